@@ -1,0 +1,18 @@
+package activation;
+
+import app.base.BasePresenter;
+import app.signup.CredentialStepBase;
+
+/**
+ * Presenter for the activation screen; it keeps the parent credential-step presenter that the
+ * fragment uses to send the activation.
+ */
+public final class ActivationPresenter extends BasePresenter {
+
+    public final CredentialStepBase parentPresenter;
+
+    public ActivationPresenter(CredentialStepBase parentPresenter) {
+        super();
+        this.parentPresenter = parentPresenter;
+    }
+}

@@ -1,0 +1,6 @@
+package app.anchor;
+
+import app.base.MvpView;
+
+public interface SecretDjView extends MvpView {
+}

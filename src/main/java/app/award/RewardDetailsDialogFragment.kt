@@ -1,0 +1,193 @@
+package app.award
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.transition.Fade
+import android.transition.TransitionManager
+import android.transition.TransitionSet
+import androidx.appcompat.widget.f4_2
+import app.actions.ArgSwitchMapper
+import app.base.MvpView
+import app.checkin.MarkdownRenderer
+import app.checkin.ScreenBrightnessController
+import app.checkin.TenantConfig
+import app.checkout2.MultiClickListener
+import app.di.RxFunctionAdapter
+import app.handlers.SharedRxFunctions
+import app.locations.MenuStateCombiners
+import app.signup.ActionCallback
+import app.ui.binding.RewardDetailsBinding
+import app.view.ToggleDelegate
+import com.elnono.tenants.itsu.R
+import com.dorvono.peppersdk.model.awards.Award
+import io.reactivex.Observable
+import javax.inject.Inject
+import utils.setVisible
+import utils.subscribeCompletable
+import utils.subscribeFor
+
+class RewardDetailsDialogFragment :
+    HiltBaseAwardFragment<AwardView, AwardPresenter, RewardDetailsBinding>(), AwardView {
+
+    val self: RewardDetailsDialogFragment = this
+
+    @Inject
+    lateinit var offlineCheckInHelper: f4_2
+
+    @Inject
+    lateinit var configDataManager: TenantConfig
+
+    @Inject
+    lateinit var brightnessManager: ScreenBrightnessController
+
+    @Inject
+    lateinit var markdownFormatter: MarkdownRenderer
+
+    val isFirstEntry by ToggleDelegate(true)
+
+    override val bindingInflater = RewardDetailsBindingInflater
+    override fun getScreenName(): String = "RewardDetailsDialogFragment"
+
+    override fun getPresenterConfig(): MvpView = self
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Falls back to the saved state when no arguments were supplied.
+        val args = arguments ?: savedInstanceState
+        // The safe cast yields null when the key is absent or holds something other than an Award,
+        // and the fragment then dismisses itself instead of rendering.
+        val award = args?.let { it.getSerializable("award") } as? Award
+        if (award != null) {
+            presenter.awardSubject.onNext(award)
+        } else {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun initViews() {
+        with(binding) {
+            uiDecorator.styleSecondaryText(titleTv)
+            uiDecorator.styleTextView(descriptionTv)
+            uiDecorator.styleTextView(externalLoyaltyMemberNumberTv)
+            uiDecorator.styleLinkText(termsBtn)
+            uiDecorator.stylePrimaryButton(firstBtn)
+            uiDecorator.stylePrimaryButton(secondBtn)
+
+
+            descriptionTv.movementMethod = LinkMovementMethod.getInstance()
+
+            // Re-renders whenever either the award or the current screen changes; nothing renders
+            // until both have emitted at least once.
+            disposables.add(Observable.combineLatest(
+                presenter.awardSubject, presenter.navigationSubject,
+                ArgSwitchMapper(MenuStateCombiners.AWARD_SCREEN_PAIR, 6)
+            ).subscribeFor({ (award, screen) ->
+                if (!isFirstEntry) {
+                    // The 300 ms fade is applied to the view changes made in this render, and is
+                    // skipped while isFirstEntry reads true.
+                    val transition = TransitionSet().setDuration(300L)
+                        .addTransition(Fade(Fade.IN)).addTransition(Fade(Fade.OUT))
+                    TransitionManager.beginDelayedTransition(contentRoot, transition)
+                }
+
+                // The same views are reused by every screen, so each branch sets the visibility,
+                // text and listener of each view it relies on.
+                when (screen) {
+                    RewardDetailsScreen.MAIN -> {
+                        val account = presenter.lazyState.value
+                        titleTv.text = award.title
+                        // The title is hidden when award.title is null or blank.
+                        titleTv.setVisible(!titleTv.text.isNullOrBlank())
+                        descriptionTv.setVisible(!award.visualisation?.description.isNullOrBlank())
+                        externalLoyaltyMemberNumberTv.setVisible(!account?.externalLoyaltyMemberNumber.isNullOrBlank())
+                        externalLoyaltyMemberNumberTv.text =
+                            getString(R.string.external_loyalty_title) + " " + account?.externalLoyaltyMemberNumber
+                        descriptionTv.text = award.visualisation?.description
+                        // The listener is cleared when terms are unavailable, so a listener set by
+                        // an earlier render cannot remain on the hidden button.
+                        if (award.isTermsAvailable) {
+                            termsBtn.setVisible(true)
+                            termsBtn.text = getString(R.string.dialog_reward_details_tc_btn)
+                            termsBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 0))
+                        } else {
+                            termsBtn.setVisible(false)
+                            termsBtn.setOnClickListener(null)
+                        }
+                        // The QR image is shown only when offline check-in is enabled; otherwise
+                        // its bitmap is cleared as well as hidden.
+                        if (configDataManager.isOfflineCheckinEnabled) {
+                            qrCodeIv.setVisible(true)
+                            qrCodeIv.setImageBitmap(offlineCheckInHelper.k())
+                        } else {
+                            qrCodeIv.setVisible(false)
+                            qrCodeIv.setImageBitmap(null)
+                        }
+                        secondBtn.setVisible(false)
+                        if (award.isDonatable) {
+                            firstBtn.setVisible(true)
+                            firstBtn.text = getString(R.string.dialog_reward_details_donate_btn)
+                            firstBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 1))
+                        } else {
+                            firstBtn.setVisible(false)
+                            firstBtn.setOnClickListener(null)
+                        }
+                    }
+                    RewardDetailsScreen.TERMS_AND_CONDITIONS -> {
+                        titleTv.setVisible(true)
+                        titleTv.text = getString(R.string.dialog_reward_details_tc_title)
+                        descriptionTv.setVisible(true)
+                        descriptionTv.text = markdownFormatter.render(award.terms)
+
+                        firstBtn.text = getString(R.string.dialog_reward_details_tc_ok_btn)
+                        firstBtn.setVisible(true)
+                        secondBtn.setVisible(false)
+                        termsBtn.setVisible(false)
+                        qrCodeIv.setVisible(false)
+                        firstBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 3))
+                    }
+                    RewardDetailsScreen.DONATE_CONFIRMATION -> {
+                        // Only the first cause is offered. If there is none, this branch changes
+                        // nothing and the views keep their previous state.
+                        val cause = presenter.dismissSubject.C()?.getOrNull(0)
+                        if (cause != null) {
+                            titleTv.setVisible(true)
+                            titleTv.text = cause.title
+
+                            descriptionTv.setVisible(true)
+                            descriptionTv.text = cause.description
+
+                            firstBtn.setVisible(true)
+                            firstBtn.text =
+                                getString(R.string.dialog_reward_details_donate_ok_btn)
+                            secondBtn.setVisible(true)
+                            secondBtn.text =
+                                getString(R.string.dialog_reward_details_donate_cancel_btn)
+                            termsBtn.setVisible(false)
+                            qrCodeIv.setVisible(false)
+                            firstBtn.setOnClickListener(MultiClickListener(this@RewardDetailsDialogFragment, 14, cause))
+                            secondBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 2))
+                        }
+                    }
+                }
+            }, SharedRxFunctions.AWARD_ERROR))
+
+            // Progress changes are delayed before they are applied; the content and the spinner
+            // are always shown in opposite states.
+            disposables.add(presenter.progressSubject
+                .delay(io.reactivex.internal.functions.a_2(3, RxFunctionAdapter(SharedRxFunctions.PROGRESS_DELAY, 2)))
+                .subscribeFor({ isLoading ->
+                    contentRoot.setVisible(!isLoading)
+                    progressBar.setVisible(isLoading)
+                }, SharedRxFunctions.PROGRESS_ERROR))
+
+            // Brightness is adjusted under the same condition that shows the QR code; the
+            // subscription is added to disposables along with the others.
+            if (configDataManager.isOfflineCheckinEnabled) {
+                disposables.add(
+                    io.reactivex.internal.operators.completable.g_2(1, ActionCallback(21, brightnessManager))
+                        .subscribeCompletable()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.basket;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.checkin.ResourceManager;
+import app.checkin.ConfigDataManager;
+
+import app.base.BaseFragment;
+import app.order.OrderItemHelper;
+
+import binding.ScreenBinding;
+
+import io.reactivex.x_2;
+
+import model.Product;
+
+import util.Checks;
+
+/**
+ * Base for preorder screens. setupViews binds the presenter's streams, so an override that skips
+ * super leaves them unbound.
+ */
+public abstract class PreorderFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ScreenBinding> extends BaseFragment<View, Presenter, VB> implements PreorderView {
+
+    public ConfigDataManager configDataManager;
+
+    /**
+     * The dialog is hosted by the child fragment manager. configDataManager must be injected
+     * first, otherwise this throws.
+     */
+    public final x_2 buildProductDialog(Product product) {
+        Checks.checkNotNullParameter(product, "product");
+        final ResourceManager resourceManager = this.getResourceManager();
+        final ConfigDataManager cfg = this.configDataManager;
+        if (cfg == null) {
+            Checks.throwUninitialized("configDataManager");
+            throw null;
+        } else {
+
+            FragmentManager fm = this.getChildFragmentManager();
+            Checks.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
+
+            return OrderItemHelper.openProductDialog(product, resourceManager, cfg, fm);
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        Presenter presenter = (Presenter) this.getPresenter();
+        presenter.bindStreams();
+    }
+}

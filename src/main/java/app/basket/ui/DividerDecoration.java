@@ -1,0 +1,120 @@
+package app.basket.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.u1_2;
+
+import com.google.android.gms.internal.measurement.g3_2;
+
+import j3.e1_2;
+import j3.o0_2;
+
+import utils.ViewUtils;
+
+import java.util.WeakHashMap;
+
+/**
+ * Draws a divider under MenuAdapter rows when a row and its neighbour both have view type 1, 2 or
+ * 3. With any other adapter nothing is drawn.
+ */
+public final class DividerDecoration extends r1_2 {
+    public Drawable divider;
+    public final int startInset;
+    public final int endInset;
+    public final int dividerHeight;
+    public final Rect childBounds;
+
+    public DividerDecoration(Context context, int color, int startInset, int endInset) {
+        Resources resources = context.getResources();
+        we.m_2.s(resources, "getResources(...)");
+        this.childBounds = new Rect();
+        float onePixel = ViewUtils.dpToPx(1.0f, resources);
+        // 1 dp is rounded up with Math.ceil, so 1.5 px becomes 2 and a fractional density never
+        // produces a zero-height line.
+        this.dividerHeight = g3_2.R((float) Math.ceil(onePixel));
+        this.startInset = startInset;
+        this.endInset = endInset;
+        this.divider = new ShapeDrawable();
+        c3.b_2.g(this.divider, color);
+    }
+
+    @Override
+    public final void d(Rect rect, View view, RecyclerView recyclerView, i2_2 state) {
+        we.m_2.t(rect, "outRect");
+        we.m_2.t(view, "view");
+        we.m_2.t(recyclerView, "parent");
+        we.m_2.t(state, "state");
+        // The rect is reset first because it may carry earlier values. Bottom space is reserved
+        // for every item, including items e() draws no divider under.
+        rect.set(0, 0, 0, 0);
+        int intrinsicHeight = this.divider.getIntrinsicHeight();
+        rect.bottom = this.dividerHeight + intrinsicHeight;
+    }
+
+    @Override
+    public final void e(Canvas canvas, RecyclerView recyclerView, i2_2 state) {
+        int top;
+        int bottom;
+        we.m_2.t(canvas, "canvas");
+        we.m_2.t(recyclerView, "parent");
+        we.m_2.t(state, "state");
+        u1_2 layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        i1_2 adapter = recyclerView.getAdapter();
+        if (!(adapter instanceof MenuAdapter)) {
+            adapter = null;
+        }
+        if (adapter == null) {
+            return;
+        }
+        // Paired with the restore below so the padding clip does not leak to later drawing.
+        canvas.save();
+        Rect rect = this.childBounds;
+        // top and bottom hold the left and right x bounds here, taken inside the padding when
+        // clipping is on.
+        if (recyclerView.getClipToPadding()) {
+            top = recyclerView.getPaddingLeft();
+            bottom = recyclerView.getWidth() - recyclerView.getPaddingRight();
+            canvas.clipRect(top, recyclerView.getPaddingTop(), bottom, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+        } else {
+            top = 0;
+            bottom = recyclerView.getWidth();
+        }
+        WeakHashMap weakHashMap = e1_2.a;
+        // Right to left swaps the insets so the start inset stays at the reading start.
+        boolean isRtl = o0_2.d(recyclerView) == 1;
+        int startX = top + (isRtl ? this.endInset : this.startInset);
+        int endX = bottom - (isRtl ? this.startInset : this.endInset);
+        // The last attached child is skipped, so it gets no divider. With zero or one child the
+        // loop does not run.
+        int childCount = recyclerView.getChildCount() - 1;
+        for (int index = 0; index < childCount; index++) {
+            View childAt = recyclerView.getChildAt(index);
+            int itemViewType = RecyclerView.getChildViewHolderInt(childAt).getItemViewType();
+            vk.m_2 adjacentViewType = g3_2.G(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
+            // Draw only when both this item's and the adjacent item's view types are 1, 2 or 3.
+            if (!(itemViewType != 1 && itemViewType != 2 && itemViewType != 3 || ((Number) adjacentViewType.getValue()).intValue() != 1 && ((Number) adjacentViewType.getValue()).intValue() != 2 && ((Number) adjacentViewType.getValue()).intValue() != 3)) {
+                recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
+                // Adding translationY makes the divider follow an item while it animates.
+                int dividerBottom = rect.bottom + g3_2.R(childAt.getTranslationY());
+                // The bottom edge meets the decorated bottom and the height matches the space
+                // reserved in d().
+                this.divider.setBounds(startX, dividerBottom - this.divider.getIntrinsicHeight() - this.dividerHeight, endX, dividerBottom);
+                this.divider.draw(canvas);
+            }
+        }
+        canvas.restore();
+    }
+}

@@ -1,0 +1,164 @@
+package app.basket.ui;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.l2_2;
+
+import hl.Function1;
+
+import app.checkout2.DiffCallback;
+import app.checkout2.MultiClickListener;
+import app.modules.ComponentStyler;
+import app.order.ItemType;
+
+import adapter.DiffAdapter;
+
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import utils.ViewUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists FilterOption rows, diffed by DiffCallback(13). Bind handles only the first two ItemType
+ * ordinals.
+ */
+public final class FilterAdapter extends DiffAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(13);
+
+    public final ComponentStyler uiDecorator;
+    public Function1 listener;
+
+    public ItemType filterType;
+    public boolean lowerCaseLabels;
+
+    public FilterAdapter(ComponentStyler uiDecorator) {
+        super(DIFF_CALLBACK);
+        this.uiDecorator = uiDecorator;
+        // TAG is the default until a caller sets filterType. Any type other than ordinals 0 and 1
+        // throws when a row is bound.
+        this.filterType = ItemType.TAG;
+    }
+
+    /**
+     * A true enabled flag dims the checkbox and icon to 0.3 alpha and disables the row. A false
+     * flag restores full alpha and clicks.
+     */
+    public static void applyState(FilterOption filter, FilterViewHolder filterViewHolder) {
+        if (filter.enabled) {
+            r7.b_2 checkBox = filterViewHolder.filterCheckBox;
+            checkBox.setAlpha(0.3f);
+            filterViewHolder.filterIcon.setAlpha(0.3f);
+
+            filterViewHolder.itemView.setEnabled(false);
+
+        } else {
+            r7.b_2 checkBox2 = filterViewHolder.filterCheckBox;
+            checkBox2.setAlpha(1.0f);
+            filterViewHolder.filterIcon.setAlpha(1.0f);
+
+            filterViewHolder.itemView.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        we.m_2.t(viewGroup, "parent");
+        FilterViewHolder filterViewHolder = new FilterViewHolder(viewGroup);
+        PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
+        uiDecorator.styleCompoundButton(checkBox);
+        return filterViewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(l2_2 viewHolder, int position) {
+        boolean isIconBlank;
+        FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
+        we.m_2.t(filterViewHolder, "holder");
+        Object item = getItem2(position);
+        final FilterOption filterOption = (FilterOption) item;
+        String str = filterOption.title;
+        if (lowerCaseLabels) {
+            str = str.toLowerCase(Locale.ROOT);
+            we.m_2.s(str, "toLowerCase(...)");
+        }
+        PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
+        checkBox.setText(str);
+        checkBox.setChecked(filterOption.selected);
+        int ordinal = this.filterType.ordinal();
+        int buttonDrawable;
+        if (ordinal == 0) {
+            buttonDrawable = R.drawable.ic_checkbox_filter;
+        } else if (ordinal == 1) {
+            buttonDrawable = R.drawable.ic_checkbox_allergen;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        checkBox.setButtonDrawable(buttonDrawable);
+        // The subtitle is used as the icon URL. Null, or a value ql.o_2.U1 accepts, hides the
+        // icon.
+        if (!(filterOption.subtitle == null || ql.o_2.U1(filterOption.subtitle))) {
+            isIconBlank = false;
+        } else {
+            isIconBlank = true;
+        }
+        ImageView imageView = filterViewHolder.filterIcon;
+        if (isIconBlank) {
+            // The old image is cleared in both branches so a recycled holder never shows the
+            // previous row's icon.
+            ViewUtils.clearImage(imageView);
+            ViewUtils.setVisible(imageView, false);
+        } else {
+            ViewUtils.setVisible(imageView, true);
+            ViewUtils.clearImage(imageView);
+            ImageView iconView = filterViewHolder.filterIcon;
+            String iconUrl = filterOption.subtitle;
+            Resources resources = filterViewHolder.itemView.getResources();
+            we.m_2.s(resources, "getResources(...)");
+            int iconSize = (int) ViewUtils.dpToPx(24.0f, resources);
+            // Kind 0 with this holder gives the loader a callback whose i() hides this row's icon.
+            we.m_2.h0(iconView, iconUrl, false, false, null, null, new MultiCallback(0, filterViewHolder), iconSize, false, new bj.n0_2[0], 156);
+        }
+        // State and the click listener are applied on every bind so a recycled view takes this
+        // row's flags and option.
+        applyState(filterOption, filterViewHolder);
+        filterViewHolder.itemView.setOnClickListener(new MultiClickListener(this, 18, filterOption));
+    }
+
+    @Override
+    public final void onBindViewHolder(l2_2 viewHolder, int position, List list) {
+        Object item;
+        FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
+        we.m_2.t(filterViewHolder, "holder");
+        we.m_2.t(list, "payloads");
+        // Only the payload picked by wk.s_2.P0(0, list) is examined.
+        Object payload = wk.s_2.P0(0, list);
+        // "both_flags_changed" refreshes dimming and the checkmark without reloading text or icon.
+        if (we.m_2.f(payload, "both_flags_changed")) {
+            item = getItem2(position);
+            we.m_2.q(item);
+            FilterOption filterOption = (FilterOption) item;
+            applyState(filterOption, filterViewHolder);
+            filterViewHolder.filterCheckBox.setChecked(filterOption.selected);
+            return;
+        }
+        if (we.m_2.f(payload, "selected_changed")) {
+            r7.b_2 checkBox = filterViewHolder.filterCheckBox;
+            checkBox.setChecked(((FilterOption) getItem2(position)).selected);
+        } else if (we.m_2.f(payload, "will_filter_all_changed")) {
+            item = getItem2(position);
+            we.m_2.s(item, "getItem(...)");
+            applyState((FilterOption) item, filterViewHolder);
+            return;
+        } else {
+            super.onBindViewHolder(filterViewHolder, position, list);
+            return;
+        }
+    }
+}

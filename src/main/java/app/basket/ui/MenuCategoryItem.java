@@ -1,0 +1,15 @@
+package app.basket.ui;
+
+/**
+ * List entry pairing a menu category with the title shown for it.
+ */
+public final class MenuCategoryItem implements MenuListItem {
+
+    public final AbstractMenuCategory menuCategory;
+    public final String title;
+
+    public MenuCategoryItem(AbstractMenuCategory menuCategory, String title) {
+        this.menuCategory = menuCategory;
+        this.title = title;
+    }
+}

@@ -1,0 +1,20 @@
+package app.bill.presenter;
+
+import app.base.BasePresenter;
+
+import com.dorvono.peppersdk.model.order.OrderV4;
+
+/**
+ * Presenter contract for the bill screen; handleBack reports whether back was consumed.
+ */
+public abstract class BillPresenter extends BasePresenter {
+    public abstract void addItems();
+
+    public abstract void closeTab();
+
+    public abstract boolean handleBack();
+
+    public abstract void openOrder(OrderV4 order);
+
+    public abstract void selectOrder(String orderId);
+}

@@ -1,0 +1,288 @@
+package app.bill.presenter;
+
+import android.os.Bundle;
+
+import app.bill.BillConsumer;
+import app.bill2.BillViewModel;
+import app.bill2.OrderInfo;
+import app.bill2.SplitOrderInfo;
+import app.checkin.Analytics;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.RxCallbackAdapter;
+import app.checkout.tip.IndexedAction;
+import app.json.JsonAdapter;
+import app.login.ScreenActions;
+import app.order.lambda.OrderCheckoutLambda;
+import app.ui.HandleErrorAction;
+import app.view.Optional;
+
+import basket.BasketItemLayoutSpec;
+
+import callbacks.DisposingCallback;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
+import com.dorvono.peppersdk.model.error.RestError;
+import com.dorvono.peppersdk.model.order.OrderV4;
+
+import dialogs.AwardItem;
+
+import io.reactivex.internal.operators.completable.z_2;
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.x_2;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lazy2.LazyValue;
+import lazy2.Pair2;
+
+import pipeline.ResultPipeline;
+
+import utils.ViewUtils;
+
+/**
+ * Presenter for the bill screen. Most stream fields are taken straight from the BillViewModel.
+ * Only stateSubject and completionSubject are created here.
+ */
+public final class BillPresenterImpl extends BillPresenter {
+    public final BillViewModel billUseCase;
+    public boolean addingItems;
+    public final ResultPipeline amountObservable;
+    public final d1_2 itemsObservable;
+    public final LoadingManager loadingManager;
+    public Long lastSavedId;
+    public final io.reactivex.subjects.d_2 completionSubject;
+    public final ResourceHelper resourceManager;
+    public final io.reactivex.n_2 stateObservable;
+    public final io.reactivex.subjects.b_2 stateSubject;
+    public final d1_2 summaryObservable;
+    public final io.reactivex.n_2 titleObservable;
+    public final d1_2 tabCountObservable;
+    public final io.reactivex.n_2 statusObservable;
+    public final ResultPipeline totalObservable;
+
+    public BillPresenterImpl(BillViewModel billUseCase, LoadingManager loadingManager, ResourceHelper resourceHelper) {
+        we.m_2.t(billUseCase, "billUseCase");
+        we.m_2.t(loadingManager, "loadingManager");
+        we.m_2.t(resourceHelper, "resourceManager");
+        this.billUseCase = billUseCase;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceHelper;
+        // handleBack treats a null current value of this subject as nothing to go back from.
+        this.stateSubject = new io.reactivex.subjects.b_2();
+        this.itemsObservable = billUseCase.refreshStream;
+        ScreenActions screenActions = ScreenActions.locationName;
+        this.tabCountObservable = new d1_2(billUseCase.locationStream, new RxCallbackAdapter(screenActions, 5), 0);
+        this.titleObservable = billUseCase.orderUpdates;
+        this.statusObservable = billUseCase.billUpdates;
+        this.amountObservable = billUseCase.tipSource;
+        this.totalObservable = billUseCase.paymentSource;
+        this.summaryObservable = billUseCase.orderSummary;
+        this.completionSubject = new io.reactivex.subjects.d_2();
+        // combineLatest emits only after all three sources have emitted once, so no state reaches
+        // the view until stateSubject gets its first value.
+        io.reactivex.n_2 combined = io.reactivex.n_2.g(billUseCase.fetchResult, this.stateSubject, billUseCase.itemsState, new IndexedAction(OrderCheckoutLambda.INSTANCE, 3));
+        we.m_2.s(combined, "combineLatest(...)");
+        this.stateObservable = combined;
+        BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 0);
+        BillConsumer billConsumer = new BillConsumer(billMainEventHandler, 10);
+        io.reactivex.disposables.b_2 subscribe = billUseCase.state.subscribe(billConsumer);
+        we.m_2.s(subscribe, "subscribe(...)");
+        this.disposables.b(subscribe);
+        BillStateAction billStateAction = new BillStateAction(this, 1);
+        // BillStateAction index 1 runs when orderSubject completes, completing completionSubject
+        // in turn.
+        io.reactivex.disposables.b_2 subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
+        we.m_2.s(subscribe2, "subscribe(...)");
+        this.disposables.b(subscribe2);
+        // The orderSubject subscription is passed into this callback, so it has to be created
+        // before completeSubject is subscribed.
+        DisposingCallback disposingCallback = new DisposingCallback(23, subscribe2);
+        io.reactivex.disposables.b_2 subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
+        we.m_2.s(subscribe3, "subscribe(...)");
+        this.disposables.b(subscribe3);
+    }
+
+    @Override
+    public final void destroy() {
+        super.destroy();
+        BillViewModel billViewModel = this.billUseCase;
+        // Also disposes the view model's own disposables, where selectOrder stores its loadOrder
+        // subscriptions.
+        io.reactivex.disposables.a_2 composite = billViewModel.disposables;
+        composite.dispose();
+    }
+
+    @Override
+    public final void restoreState(Bundle outState) {
+        we.m_2.t(outState, "outState");
+        BillViewModel billViewModel = this.billUseCase;
+        OrderV4 orderV4 = (OrderV4) billViewModel.orderStream.c(null);
+        // Stores the current order's id under "order_id". When no order comes back, a null id is
+        // stored.
+        outState.putString("order_id", orderV4 != null ? orderV4.getId() : null);
+    }
+
+    @Override
+    public final void addItems() {
+        Pair2[] pair2Arr = new Pair2[1];
+        BillViewModel billViewModel = this.billUseCase;
+        pair2Arr[0] = new Pair2("Is_Empty", billViewModel.hasNoItems());
+        Analytics.logEvent("Order_Add_Items_Tapped", pair2Arr);
+        x_2 single;
+        // While addingItems is set, the location lookup is skipped and the chain continues
+        // straight with TRUE.
+        if (this.addingItems) {
+            single = x_2.f(Boolean.TRUE);
+        } else {
+            io.reactivex.internal.operators.maybe.i_2 firstLocation = billViewModel.locationStream.x().r();
+            BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 4);
+            RxCallbackAdapter rxCallbackAdapter = new RxCallbackAdapter(billMainEventHandler, 3);
+            z_2 locationCompletable = new io.reactivex.internal.operators.single.m_2(firstLocation, rxCallbackAdapter, 0).h(new JsonAdapter(13));
+            BillMainEventHandler billMainEventHandler2 = new BillMainEventHandler(this, 5);
+            BillConsumer billConsumer = new BillConsumer(billMainEventHandler2, 7);
+            single = new io.reactivex.internal.operators.single.h_2(locationCompletable, billConsumer, 3);
+        }
+        BillMainEventHandler billMainEventHandler3 = new BillMainEventHandler(this, 2);
+        RxCallbackAdapter rxCallbackAdapter2 = new RxCallbackAdapter(billMainEventHandler3, 4);
+        x_2 mapped = new io.reactivex.internal.operators.single.m_2(single, rxCallbackAdapter2, 0);
+        io.reactivex.disposables.b_2 subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
+        we.m_2.s(subscribe, "subscribe(...)");
+        this.disposables.b(subscribe);
+    }
+
+    @Override
+    public final void closeTab() {
+        BillViewModel billViewModel = this.billUseCase;
+        io.reactivex.disposables.b_2 subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
+        we.m_2.s(subscribe, "subscribe(...)");
+        this.disposables.b(subscribe);
+    }
+
+    @Override
+    public final void openOrder(OrderV4 order) {
+        BillViewModel billViewModel = this.billUseCase;
+        // Read before setOrder so that the check below sees the selection from before this call.
+        Object currentSelection = billViewModel.selectionSubject.C();
+        billViewModel.setOrder(order);
+        billViewModel.orderId = order.getId();
+        // Only switch to the main screen when nothing was selected before
+        if (currentSelection == null) {
+            this.stateSubject.onNext(CarouselCallback.MAIN);
+        }
+    }
+
+    @Override
+    public final void selectOrder(String orderId) {
+        we.m_2.t(orderId, "orderId");
+        BillViewModel billViewModel = this.billUseCase;
+        // Both branches reload the order with loadOrder(true). Only a different id replaces
+        // orderId and moves the screen to MAIN; reselecting the current order just reloads it.
+        boolean sameOrder = we.m_2.f(orderId, billViewModel.orderId);
+        boolean orderChanged = true;
+        io.reactivex.disposables.a_2 disposables = billViewModel.disposables;
+        if (sameOrder) {
+            io.reactivex.disposables.b_2 subscribeSafely = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
+            we.m_2.l0(disposables, subscribeSafely);
+            orderChanged = false;
+        } else {
+            billViewModel.orderId = orderId;
+            io.reactivex.disposables.b_2 subscribeSafely2 = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
+            we.m_2.l0(disposables, subscribeSafely2);
+        }
+        if (orderChanged) {
+            this.stateSubject.onNext(CarouselCallback.MAIN);
+        }
+    }
+
+    @Override
+    public final boolean handleBack() {
+        CarouselCallback carouselCallback = (CarouselCallback) this.stateSubject.C();
+        if (carouselCallback == null) {
+            return false;
+        }
+        CarouselCallback carouselCallback2 = null;
+        // Picks the step to return to. Ordinals 1 and 2 go back to MAIN; 0 and 3 have none, so
+        // back is not consumed there.
+        switch (carouselCallback.ordinal()) {
+            case 0:
+                carouselCallback2 = null;
+                break;
+            case 1:
+                carouselCallback2 = CarouselCallback.MAIN;
+                break;
+            case 2:
+                carouselCallback2 = CarouselCallback.MAIN;
+                break;
+            case 3:
+                carouselCallback2 = null;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Side effects for the step being left, run even when back is not consumed. Ordinal 3 has
+        // none.
+        switch (carouselCallback.ordinal()) {
+            case 0:
+                Analytics.logEvent("Order_Summary_Back_Tapped");
+                break;
+            case 1:
+                BillViewModel billViewModel = this.billUseCase;
+                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
+                OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
+                // Computed lazily, so the list is only read in the non-split case.
+                LazyValue lazyValue = g3_2.G(new AwardItem(20, billViewModel));
+                io.reactivex.a_2 claimItems;
+                // A SplitOrderInfo always calls claimItems. Otherwise a null or empty list uses
+                // j_2.c instead and claimItems is not called.
+                if (!(orderInfo instanceof SplitOrderInfo)) {
+                    List items = (List) lazyValue.getValue();
+                    claimItems = (items == null || items.isEmpty())
+                            ? io.reactivex.internal.operators.completable.j_2.c
+                            : billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
+                } else {
+                    claimItems = billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
+                }
+                io.reactivex.disposables.b_2 claimSubscription = ViewUtils.subscribeSafely(claimItems);
+                this.disposables.b(claimSubscription);
+                Analytics.logEvent("Order_Item__Splitting_Back_Tapped");
+                break;
+            case 2:
+                Analytics.logEvent("Order_Checkout_Back_Tapped");
+                break;
+        }
+        if (carouselCallback2 == null) {
+            return false;
+        }
+        // The new step is pushed only when back is consumed.
+        this.stateSubject.onNext(carouselCallback2);
+        return true;
+    }
+
+    /**
+     * Prints the trace, then hands one reaction per error type to runWhenAttached instead of
+     * running it directly. RestError is checked first, and only its handler receives i. Any other
+     * type falls back to BillMainEventHandler index 1.
+     */
+    public final void handleError(Throwable error, int i) {
+        error.printStackTrace();
+        if (error instanceof RestError) {
+            runWhenAttached(new HandleErrorAction(error, this, i, 6));
+            return;
+        }
+        if (error instanceof BillUseCase$JourneyError.GeneralError) {
+            runWhenAttached(new GeneralErrorAction(error));
+            return;
+        }
+        if (error instanceof BillUseCase$JourneyError.FatalError) {
+            runWhenAttached(new FatalErrorDialogAction(error));
+        } else if (error instanceof BillUseCase$JourneyError.GiftCardZeroBalanceError) {
+            runWhenAttached(ScreenActions.showBillRemainingBalance);
+        } else {
+            runWhenAttached(new BillMainEventHandler(this, 1));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.bill.presenter;
+
+/**
+ * Completion callback whose index picks the action. Every index other than 1 pushes UNDEFINED to
+ * the presenter's state subject.
+ */
+public final class BillStateAction implements io.reactivex.functions.a_2 {
+    // Selects which completion action runs
+    public final int index;
+    public final BillPresenterImpl presenter;
+
+    public BillStateAction(BillPresenterImpl billPresenterImpl, int i) {
+        this.index = i;
+        this.presenter = billPresenterImpl;
+    }
+
+    @Override
+    public final void run_2() {
+        int i = this.index;
+        BillPresenterImpl billPresenterImpl = this.presenter;
+        switch (i) {
+            case 0:
+                we.m_2.t(billPresenterImpl, "this$0");
+                billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
+                return;
+            case 1:
+                we.m_2.t(billPresenterImpl, "this$0");
+                // Completes the subject, so it emits nothing after this has run.
+                billPresenterImpl.completionSubject.onComplete();
+                return;
+            default:
+                we.m_2.t(billPresenterImpl, "this$0");
+                billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.bill.presenter
+
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
+
+/**
+ * Runs only with a FatalError; the cast throws for any other Throwable.
+ */
+class FatalErrorDialogAction(val error: Throwable): (BillContract) -> Unit {
+    override fun invoke(view: BillContract) {
+        (error as BillUseCase.JourneyError.FatalError).apply {
+            // The dialog cannot be cancelled by the user.
+            view.showNotCancelableDialogError(message)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.bill2
+
+import app.checkin.Analytics
+import app.googlepay.GooglePayPaymentResult
+import app.view.Optional
+import caldatec.FenroTecByPercentFragment
+import caldatec.FenroTecView
+import app.fenrotec.FenroTecCustomFragment
+import billsplitcustom.FenroTecCustomView
+import com.dorvono.peppersdk.model.error.RestError
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.order.ThreeDSStep
+import com.dorvono.peppersdk.utils.OperationUtils.OperationError
+import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableEmpty
+
+/** Shared lambda holder: each instance runs the branch chosen by [selector]. */
+class OrderSelector : (Any?) -> Any? {
+
+    /**
+     * One shared instance per selector value 0 to 29; the constructor is private, so these are the
+     * only instances.
+     */
+    companion object {
+        val SELECTOR_0 = OrderSelector(0)
+        val SELECTOR_1 = OrderSelector(1)
+        val SELECTOR_2 = OrderSelector(2)
+        val SELECTOR_3 = OrderSelector(3)
+        val SELECTOR_4 = OrderSelector(4)
+        val SELECTOR_5 = OrderSelector(5)
+        val SELECTOR_6 = OrderSelector(6)
+        val SELECTOR_7 = OrderSelector(7)
+        val SELECTOR_8 = OrderSelector(8)
+        val SELECTOR_9 = OrderSelector(9)
+        val SELECTOR_10 = OrderSelector(10)
+        val SELECTOR_11 = OrderSelector(11)
+        val SELECTOR_12 = OrderSelector(12)
+        val SELECTOR_13 = OrderSelector(13)
+        val SELECTOR_14 = OrderSelector(14)
+        val SELECTOR_15 = OrderSelector(15)
+        val SELECTOR_16 = OrderSelector(16)
+        val SELECTOR_17 = OrderSelector(17)
+        val SELECTOR_18 = OrderSelector(18)
+        val SELECTOR_19 = OrderSelector(19)
+        val SELECTOR_20 = OrderSelector(20)
+        val SELECTOR_21 = OrderSelector(21)
+        val SELECTOR_22 = OrderSelector(22)
+        val SELECTOR_23 = OrderSelector(23)
+        val SELECTOR_24 = OrderSelector(24)
+        val SELECTOR_25 = OrderSelector(25)
+        val SELECTOR_26 = OrderSelector(26)
+        val SELECTOR_27 = OrderSelector(27)
+        val SELECTOR_28 = OrderSelector(28)
+        val SELECTOR_29 = OrderSelector(29)
+    }
+
+    /**
+     * Selectors 8 and 17 pass any count of at least 1; every other selector needs at least 2.
+     */
+    internal fun isAboveThreshold(count: Int) =
+        when (selector) {
+            8    -> count > 0
+            17   -> count > 0
+            22   -> count > 1
+            23   -> count > 1
+            else -> count > 1
+        }
+
+    /**
+     * Selector 3 falls back from balance to total, then 0.0; every other selector uses balance, or
+     * 0.0 when balance or totals is missing.
+     */
+    internal fun getTotalAmount(v: OrderV4): Double =
+        when (selector) {
+            3    -> v.totals?.balance ?: v.totals?.total ?: 0.0
+            24   -> v.totals?.balance ?: 0.0
+            else -> v.totals?.balance ?: 0.0
+        }
+
+    /**
+     * Selector 1 returns pin, 5 passphrase, 9 id and all others deliveryLocation; a missing pin,
+     * passphrase or location becomes an empty string, never null.
+     */
+    internal fun getOrderField(v: OrderV4): String =
+        when (selector) {
+            1    -> v.pin ?: ""
+            5    -> v.passphrase ?: ""
+            9    -> v.id
+            13   -> v.deliveryLocation ?: ""
+            else -> v.deliveryLocation ?: ""
+        }
+
+    private val selector: Int
+
+    private constructor(selector: Int) {
+        this.selector = selector
+    }
+
+    override fun invoke(p1: Any?): Any? =
+        when (selector) {
+            0    -> (p1 as BasketItems).items
+            1    -> getOrderField(p1 as OrderV4)
+            // An error matching either check completes empty, so the stream finishes normally; any
+            // other error is re-emitted unchanged.
+            2    -> { val error = p1 as Throwable; if (error is RestError && error.statusCode == 0x194 || error is OperationError && error.errorCode == "E-ORD-0021") CompletableEmpty.INSTANCE else Completable.error(error) }
+            3    -> getTotalAmount(p1 as OrderV4)
+            // Drops users who have left; a missing user list gives an empty list rather than null.
+            4    -> { val v = p1 as OrderV4; v.users?.filter { !it.hasLeft } ?: emptyList() }
+            5    -> getOrderField(p1 as OrderV4)
+            6    -> OrderInputPair(p1 as PaymentParams, null, null)
+            // A null params entry throws NullPointerException here; the Google Pay result and the
+            // 3DS step may be null.
+            7    -> { val (params, googlePayResult, threeDSStep) = p1 as Triple<*, *, *>; OrderInputPair((params as PaymentParams?)!!, googlePayResult as GooglePayPaymentResult?, threeDSStep as ThreeDSStep?) }
+            8    -> isAboveThreshold(p1 as Int)
+            9    -> getOrderField(p1 as OrderV4)
+            10   -> Analytics.logEvent("Pay_Close_Tab_Success", Pair("is_order_open", (p1 as PaymentResult).order.isOpen))
+            11 -> invoke(p1 as Throwable)
+            12   -> (p1 as Pair<*, *>).first as PaymentResult
+            13   -> getOrderField(p1 as OrderV4)
+            14   -> (p1 as List<SplittableOrderItem>).filter { !it.paid }
+            // Sums from 0.0, so an empty list gives 0.0; prices 2.5 and 4.0 give 6.5.
+            15   -> (p1 as List<SplittableOrderItem>).fold(0.0) { acc, item -> acc + item.price }
+            16   -> !(p1 as List<*>).isEmpty()
+            17   -> isAboveThreshold(p1 as Int)
+            18 -> invoke(p1 as Throwable)
+            19   -> (p1 as Optional<*>).value != null
+            // Uses splitsToPay, else the user count, else 1, and never goes below 1; splitsToPay 0
+            // gives 1, and no split totals with 3 users gives 3.
+            20   -> { val v = p1 as OrderV4; Math.max(1, v.splitTotals?.splitsToPay ?: v.users?.size ?: 1) }
+            21   -> 1
+            22   -> isAboveThreshold(p1 as Int)
+            23   -> isAboveThreshold(p1 as Int)
+            24   -> getTotalAmount(p1 as OrderV4)
+            25   -> ((p1 as FenroTecView) as FenroTecByPercentFragment).dismissAllowingStateLoss()
+            26 -> invoke(p1 as Throwable)
+            27   -> getTotalAmount(p1 as OrderV4)
+            28   -> 0.0
+            else -> ((p1 as FenroTecCustomView) as FenroTecCustomFragment).dismissAllowingStateLoss()
+        }
+
+    /**
+     * Only selector 11 logs; for any other selector this does nothing.
+     */
+    private fun invoke(e: Throwable) {
+        when (selector) {
+            11     -> Analytics.logEvent("Pay_Close_Tab_Error", Pair("Error", e.message))
+        }
+    }
+}

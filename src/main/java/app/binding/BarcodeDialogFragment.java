@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.f4_2;
+
+import analytics.AnalyticsEvent;
+
+import app.checkin.ScreenBrightnessController;
+
+import app.signup.ActionCallback;
+
+import app.ui.binding.BarcodeDialogBinding;
+
+import com.google.zxing.WriterException;
+
+import common.Checks;
+
+import utils.ViewUtils;
+
+/**
+ * Dialog showing a generated code image. The title and description come from the "title" and
+ * "description" arguments. The image view is shown only when the image was built.
+ */
+public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBinding> {
+    public ScreenBrightnessController screenBrightnessManager;
+    public f4_2 offlineCheckInHelper;
+    public static final int NO_FLAGS = 0;
+    public final String TAG = "BarcodeDialog";
+    /**
+     * Holds subscriptions made in setupViews so they can be ended together when the view goes.
+     */
+    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+
+    @Override
+    public final AnalyticsEvent getBindingInflater() {
+        return DialogBarcodeInflater.INSTANCE;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.TAG;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Disposed before the superclass tears down the view, so no subscription outlives the
+        // binding it reads.
+        this.disposables.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return true;
+    }
+
+    @Override
+    public final void setupViews() {
+        getStyler().styleTitle(((BarcodeDialogBinding) getBinding()).title);
+        getStyler().styleBody(((BarcodeDialogBinding) getBinding()).description);
+        getStyler().styleButton(((BarcodeDialogBinding) getBinding()).button);
+        ((BarcodeDialogBinding) getBinding()).title.setText(requireArguments().getString("title"));
+        ((BarcodeDialogBinding) getBinding()).description.setText(requireArguments().getString("description"));
+        try {
+            // k() declares no checked exception; this keeps the catch below legal.
+            if (false) {
+                throw (WriterException) null;
+            }
+            ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.k());
+            ImageView imageView = ((BarcodeDialogBinding) getBinding()).codeImage;
+            Checks.checkExpression(imageView, "codeImage");
+            ViewUtils.setVisible(imageView, true);
+        } catch (WriterException e) {
+            // If the image can't be generated, the view is hidden rather than left blank.
+            ImageView imageView2 = ((BarcodeDialogBinding) getBinding()).codeImage;
+            Checks.checkExpression(imageView2, "codeImage");
+            ViewUtils.setVisible(imageView2, false);
+        }
+        ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(new com.google.android.material.datepicker.q_2(23, this));
+        io.reactivex.disposables.b_2 disposable = ViewUtils.subscribe(new io.reactivex.internal.operators.completable.g_2(1, new ActionCallback(21, this.screenBrightnessManager)));
+        // Registered here so the subscription started with screenBrightnessManager ends in
+        // onDestroyView.
+        this.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks2;
+
+import app.checks.Checks;
+
+/**
+ * Holds five required flags as primitives.
+ */
+public final class BooleanFlags {
+    public final boolean isFirst;
+    public final boolean isSecond;
+    public final boolean isThird;
+    public final boolean isFourth;
+    public final boolean isFifth;
+
+    public BooleanFlags(Boolean first, Boolean second, Boolean third, Boolean fourth, Boolean fifth) {
+        // Each value is checked before unboxing, so a null fails in the check rather than with an
+        // unboxing exception.
+        Checks.checkNotNull(first);
+        this.isFirst = first;
+        Checks.checkNotNull(second);
+        this.isSecond = second;
+        Checks.checkNotNull(third);
+        this.isThird = third;
+        Checks.checkNotNull(fourth);
+        this.isFourth = fourth;
+        Checks.checkNotNull(fifth);
+        this.isFifth = fifth;
+    }
+}

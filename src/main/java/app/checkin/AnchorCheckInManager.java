@@ -1,0 +1,97 @@
+package app.checkin;
+
+import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
+import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
+
+import app.compat.CompatActivity;
+import app.coroutines.ParcelWriter;
+import app.eventbus.OnEvent;
+import app.events.AnchorRefreshFinishedEvent;
+import app.events.EventBus;
+import app.flow.MappedFlow;
+import app.lifecycle.ViewBindings;
+import navigation.AppNavigator;
+import app.pepper.support.LocationHolder;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import app.runtime.KotlinSupport;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
+ * that start at false or 0.
+ */
+public final class AnchorCheckInManager {
+
+    public final AnchorCheckInAutoPromptManager$processLifecycleListener$1 processLifecycleListener;
+    public final kotlinx.coroutines.flow.y1_2 checkInPending;
+    public final kotlinx.coroutines.flow.y1_2 autoPromptShown;
+    public final kotlinx.coroutines.flow.y1_2 countState;
+    public final MappedFlow countFlow;
+    public final kotlinx.coroutines.flow.y1_2 dialogVisible;
+    public final PermissionsViewModel anchorLocationsManager;
+    public final Scheduler scheduler;
+    public final io.reactivex.disposables.a_2 retryDisposables;
+    public final io.reactivex.disposables.a_2 disposables;
+    public final CheckInController checkInManager;
+    public final CompatActivity lifecycleOwner;
+    public final EventBus bus;
+    public final LocationHolder currentSession;
+    public final AppNavigator navigationCallback;
+    public final TenantConfig configDataManager;
+    public final ResourceHelper resourceManager;
+    public final PepperRepository sdkHelper;
+    public final StorageHelper storageHelper;
+    public final AtomicBoolean isRunning;
+
+    public AnchorCheckInManager(CompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, EventBus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
+        super();
+
+        this.lifecycleOwner = lifecycleOwner;
+        this.anchorLocationsManager = anchorLocationsManager;
+        this.currentSession = currentSession;
+        this.configDataManager = configDataManager;
+        this.checkInManager = checkInManager;
+        this.sdkHelper = sdkHelper;
+        this.bus = bus;
+        this.navigationCallback = navigationCallback;
+        this.resourceManager = resourceManager;
+        this.storageHelper = storageHelper;
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        // Nested inside disposables, so disposing the outer container also ends retry work. It
+        // stays a separate container that can be cleared on its own.
+        io.reactivex.disposables.a_2 retryDisposables = new io.reactivex.disposables.a_2(0);
+        KotlinSupport.plusAssign(this.disposables, retryDisposables);
+        this.retryDisposables = retryDisposables;
+        // A single-thread scheduler runs the work given to it one item at a time.
+        Scheduler singleScheduler = Schedulers.single();
+        this.scheduler = singleScheduler;
+        this.countState = ParcelWriter.mutableStateFlow(0);
+        this.processLifecycleListener = new AnchorCheckInAutoPromptManager$processLifecycleListener$1(this);
+        Boolean initialValue = Boolean.FALSE;
+        this.autoPromptShown = ParcelWriter.mutableStateFlow(initialValue);
+        this.checkInPending = ParcelWriter.mutableStateFlow(initialValue);
+        // Derived from countState, so it must be built after countState.
+        this.countFlow = new MappedFlow(this.countState, 14);
+        this.dialogVisible = ParcelWriter.mutableStateFlow(initialValue);
+        this.isRunning = new AtomicBoolean(false);
+        // Listeners and coroutines are registered only after every field is assigned, because they
+        // receive this and may read any field.
+        androidx.lifecycle.a1_2.k.h.a(this.processLifecycleListener);
+        lifecycleOwner.getLifecycle().a(new AnchorCheckInAutoPromptManager$1(this));
+        // Three separate coroutines are launched in the scope obtained from the activity.
+        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new LifecycleStateCollector(this, null), 3);
+        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new ResumedStateTask(this, null), 3);
+        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new ResumedStateObserver(this, null), 3);
+    }
+
+    @OnEvent
+    public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
+        // Every refresh-finished event launches its own coroutine, so repeated events are not
+        // merged.
+        ParcelWriter.launch(ViewBindings.lifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, 0, new DelayedTrueEmitter(this, null), 2);
+    }
+}

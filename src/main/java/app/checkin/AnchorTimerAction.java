@@ -1,0 +1,31 @@
+package app.checkin;
+
+import io.reactivex.functions.Action;
+
+public final class AnchorTimerAction implements Action {
+
+    public final int actionType;
+    public final PermissionsViewModel anchorLocationsManager;
+
+    @Override
+    public final void run() {
+        PermissionsViewModel manager = this.anchorLocationsManager;
+        // Type 0 stores the current wall-clock time in lastLocation. Any other type lowers
+        // retryCount by one with no lower bound, so 0 becomes -1.
+        switch(this.actionType) {
+            case 0:
+                Long now = System.currentTimeMillis();
+                manager.lastLocation.i(now);
+                break;
+            default:
+                kotlinx.coroutines.flow.y1_2 retryCount = manager.retryCount;
+                retryCount.i(((Number) retryCount.getValue()).intValue() - 1);
+        }
+    }
+
+    public AnchorTimerAction(PermissionsViewModel anchorLocationsManager, int actionType) {
+        super();
+        this.actionType = actionType;
+        this.anchorLocationsManager = anchorLocationsManager;
+    }
+}

@@ -1,0 +1,112 @@
+package app.checkin
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import avatar.BitmapFunction
+import com.elnono.tenants.itsu.R
+import events.BitmapEvent
+import files.ProcessLog
+import requests.RequestWrapper
+import rx.RxDefaults
+import sdk.RepositoryCallback
+import app.pepper.support.RxFunctionAdapter
+import tasks.BitmapTask
+import tracking.RequestTracker
+import java.lang.ref.SoftReference
+
+// kind picks the callback: 0 gallery permission, 1 camera permission, 2 avatar upload,
+// 3 and 4 bitmap results, anything else an upload error.
+class AvatarPhotoCallback(
+    val owner: AvatarPicker,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    fun invoke(marker: Marker) {
+        when (kind) {
+            0 -> {
+                if (marker is PermissionGranted) {
+                    Analytics.logEvent("Profile_Photo_Prompt_Photos_Launch")
+                    val photoPickerIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
+                        type = "image/*"
+                        putExtra(Intent.EXTRA_LOCAL_ONLY, true)
+                    }
+                    val chooserIntent = Intent.createChooser(photoPickerIntent, null)
+                    owner.awaitingResult.set(true)
+                    owner.activity.startActivityForResult(chooserIntent, 102)
+                } else {
+                    Analytics.logEvent("Profile_Photo_Photo_Permission_Required")
+                }
+            }
+
+            else -> {
+                if (marker is PermissionGranted) {
+                    Analytics.logEvent("Profile_Photo_Prompt_Camera_Launch")
+                    val context = owner.context
+                    val tempImgFile = ProcessLog.createTempFile(context, "temp_avatar")
+                    val photoCaptureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    val photoURI =
+                        FileProvider.getUriForFile(context, "com.elnono.tenants.itsu.fileprovider", tempImgFile)
+                    owner.cameraUri = SoftReference(photoURI)
+
+                    photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                    val chooserIntent = Intent.createChooser(photoCaptureIntent, null)
+                    owner.awaitingResult.set(true)
+                    owner.activity.startActivityForResult(chooserIntent, 101)
+                } else {
+                    Analytics.logEvent("Profile_Photo_Camera_Permission_Required")
+                }
+            }
+        }
+    }
+
+    fun invoke(bitmap: Bitmap) {
+        when (kind) {
+            3 -> owner.clearCroppedFiles()
+            else -> owner.eventBus.emit(
+                BitmapEvent(bitmap)
+            )
+        }
+    }
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0, 1 -> invoke(value as Marker)
+            2 -> {
+                // Uploads the new avatar while the progress indicator is shown.
+                val bitmap = value as Bitmap
+                val pepperSdk = owner.pepperSdk
+                val progress = ProgressDialogs.create(owner.progressHost, R.string.progress_uploading_avatar)
+                val userId = pepperSdk.session.userId()
+                val api = pepperSdk.api
+                val encoded = io.reactivex.internal.operators.single.k_2(BitmapTask(10, bitmap), 1)
+                val upload = io.reactivex.internal.operators.single.m_2(
+                    encoded,
+                    androidx.fragment.app.f_2(api, 21, userId),
+                    0
+                ).b(RxDefaults.singleTransformer)
+                val refreshed = io.reactivex.internal.operators.single.h_2(
+                    upload,
+                    RxFunctionAdapter(RepositoryCallback(pepperSdk, 20), 3),
+                    3
+                )
+                val tracker = pepperSdk.requestTracker
+                val tracked = RequestWrapper.wrap(tracker, false, refreshed.b(RequestTracker.withProgress(progress)))
+                return io.reactivex.internal.operators.single.m_2(
+                    tracked,
+                    RxFunctionAdapter(BitmapFunction(17, bitmap), 15),
+                    1
+                )
+            }
+
+            3, 4 -> invoke(value as Bitmap)
+            else -> {
+                val error = value as Throwable
+                owner.eventBus.emit(androidx.emoji2.text.u_2(error.message))
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.checkin
+
+import android.location.Location
+import callbacks.CallbackConsumer
+import com.elnono.tenants.itsu.R
+import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
+import app.view.Optional
+import data.TransformFunction
+import intents.PaymentIntentKind
+import io.reactivex.Single
+import lambdas.CheckInLambdas
+
+class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+
+    @Throws(Throwable::class)
+    override fun invoke(o1: Any?): Any? {
+        val kind = PaymentIntentKind.CHECKIN
+        val a = Unit
+        return when (index) {
+            0 -> {
+                // Retryable CheckInErrors show no dialog, but any other throwable, including one
+                // that is not a CheckInError, does.
+                val throwable = o1 as Throwable as? CheckInError
+                if (throwable == null || !throwable.retryable) {
+                    viewModel.sdkHelper.showError(
+                        viewModel.resourceManager.getString(R.string.error_checkin_title),
+                        (o1 as Throwable).message
+                    )
+                }
+                a
+            }
+            1 -> {
+                // Clamps to zero: -5 + 1 gives 0, and Int.MAX_VALUE + 1 wraps to a negative
+                // number, which also gives 0.
+                viewModel.currentCheckIn.i(Math.max(0, (viewModel.currentCheckIn.value as Number).toInt() + 1))
+                a
+            }
+            2 -> {
+                val location = (o1 as Optional<*>).value as Location?
+                return if (location != null) {
+                    io.reactivex.internal.operators.single.m_2(
+                        viewModel.locationUpdatesManager.findNearby(arrayOf(kind), location, 1, null),
+                        TransformFunction(CheckInLambdas.toCheckInResult, 11), 1
+                    )
+                } else {
+                    Single.just(!viewModel.configDataManager.isCheckInRequired())
+                }
+            }
+            3 -> {
+                val shouldPerformCheckInResponse = o1 as Boolean
+                // Skips check-in when one is already active.
+                return shouldPerformCheckInResponse && !viewModel.storageHelper.hasActiveCheckIn()
+            }
+            else -> {
+                // Failures are passed to index 0 of this class for display.
+                if (o1 as Boolean) {
+                    viewModel.checkInService.checkIn(kind, true).subscribe(
+                        CallbackConsumer(CheckInLambdas.onCheckInSuccess, 10),
+                        CallbackConsumer(CheckInFlowFunction(viewModel, 0), 11)
+                    )
+                }
+                a
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkin
+
+import app.target.ItemType
+import com.elnono.tenants.itsu.R
+import com.elnono.tenants.tenantname.managers.CheckInManager
+import io.reactivex.Single
+
+class CheckInFlowMapper(
+    private val checkInController: CheckInController,
+    private val itemType: ItemType
+) {
+    /**
+     * A chosen location is used as is and an empty state fetches items. The idle state always
+     * fails, asking for a location.
+     */
+    val ITEM2 = { state: FlowState ->
+        when (state) {
+            is LocationState -> Single.f(state.location)
+            is EmptyState -> Single.c { checkInController.fetchItems(itemType) }
+            is IdleState -> Single.error(CheckInManager.CheckInError(
+                checkInController.resourceManager.getString(R.string.error_select_location), true))
+        }
+    }
+
+    /**
+     * The tick value is ignored, and every tick refetches.
+     */
+    val ITEM3 = { _: Long ->
+        checkInController.fetchItems(itemType)
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkin;
+
+import android.app.Activity;
+import android.content.Context;
+
+import checks.NullChecks;
+import lazy2.LazyValue;
+
+/**
+ * ReviewFlowListener reads configValue as a ReviewClient and casts context back to Activity. Both
+ * lazy values are built by ReviewManagerProvider on first getValue.
+ */
+public final class ConfigContext {
+    public final Context context;
+    public final TenantConfig configDataManager;
+    public final LazyValue configValue;
+    public final LazyValue resourcesValue;
+
+    public ConfigContext(Activity context, TenantConfig configDataManager) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(configDataManager, "configDataManager");
+        this.context = context;
+        this.configDataManager = configDataManager;
+        this.configValue = com.google.android.gms.internal.measurement.g3_2.G(new ReviewManagerProvider(this, 0));
+        this.resourcesValue = com.google.android.gms.internal.measurement.g3_2.G(new ReviewManagerProvider(this, 1));
+    }
+}

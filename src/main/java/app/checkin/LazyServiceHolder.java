@@ -1,0 +1,24 @@
+package app.checkin;
+
+import app.compat.CompatActivity;
+import app.paymentmethod.ScreenLambda;
+import lazy2.LazyValue;
+
+/**
+ * Both LazyValue fields are built in the constructor. The first receives this holder, and activity
+ * is assigned before it.
+ */
+public final class LazyServiceHolder {
+
+    public final LazyValue firstService;
+    public final LazyValue secondService;
+    public final CompatActivity activity;
+
+    public LazyServiceHolder(CompatActivity activity) {
+        super();
+
+        this.activity = activity;
+        this.firstService = com.google.android.gms.internal.measurement.g3_2.G(new ScreenLambda(16, this));
+        this.secondService = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.I);
+    }
+}

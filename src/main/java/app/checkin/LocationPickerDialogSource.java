@@ -1,0 +1,77 @@
+package app.checkin;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.callbacks.ViewActionLambda;
+import app.callbacks2.DispatchingLambda;
+import app.fragments.DismissFragmentAction;
+import app.location.LocationsDialogFragment;
+import navigation.AppNavigator;
+import app.results.DialogResultAction;
+import app.util.ItemType;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.io.Serializable;
+import java.lang.ref.SoftReference;
+import java.util.List;
+
+/**
+ * Single source that shows the location picker and resolves from its selection, pick-another or
+ * dismiss callbacks.
+ */
+public final class LocationPickerDialogSource implements SingleOnSubscribe {
+
+    public final CheckInController owner;
+    public final ItemType itemType;
+    public final List locations;
+    public final boolean pickAnother;
+
+    public LocationPickerDialogSource(CheckInController owner, ItemType itemType, List locations, boolean pickAnother) {
+        super();
+        this.owner = owner;
+        this.itemType = itemType;
+        this.locations = locations;
+        this.pickAnother = pickAnother;
+    }
+
+    @Override
+    public final void subscribe(final SingleEmitter emitter) {
+        CheckInController owner = this.owner;
+        ItemType itemType = this.itemType;
+        List locations = this.locations;
+        // The dialog's pickAnother argument comes from config, true when check-in is disabled. The
+        // pickAnother field only reaches the callbacks.
+        boolean canPickAnother = !owner.configDataManager.isCheckInEnabled();
+        DispatchingLambda onLocationSelected = new DispatchingLambda(emitter, 16, locations);
+        boolean pickAnother;
+        ViewActionLambda onPickAnother = new ViewActionLambda(emitter, pickAnother = this.pickAnother, 3);
+        AppNavigator navigationCallback = owner.navigationCallback;
+        int mode = LocationsDialogFragment.MODE;
+        Bundle bundle = new Bundle();
+        // The list must be Serializable at runtime or this cast throws ClassCastException.
+        bundle.putSerializable("locations", (Serializable) locations);
+        bundle.putSerializable("itemType", itemType);
+        bundle.putBoolean("pickAnother", canPickAnother);
+        LocationsDialogFragment dialog = new LocationsDialogFragment();
+        dialog.setArguments(bundle);
+        dialog.onLocationSelected = onLocationSelected;
+        dialog.onPickAnother = onPickAnother;
+        FragmentManager supportFragmentManager = navigationCallback.activity.getSupportFragmentManager();
+        try {
+            // show throws IllegalStateException once the fragment manager has saved its state. The
+            // exception is ignored, and the dismiss listener and dispose callback are still
+            // attached.
+            dialog.show(supportFragmentManager, "dialog");
+        } catch (IllegalStateException e) {}
+        DialogResultAction dismissAction = new DialogResultAction(emitter, pickAnother, 2);
+        // The SoftReference does not keep the action strongly reachable, so the garbage collector
+        // may clear it under memory pressure.
+        dialog.dismissListener = new SoftReference<>(dismissAction);
+        // Disposing the subscription runs DismissFragmentAction on this dialog.
+        DismissFragmentAction disposeCallback = new DismissFragmentAction(1, dialog);
+        ((io.reactivex.internal.operators.single.a_2) emitter).d(disposeCallback);
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkin
+
+class LogoutErrorHandler(private val owner: LogoutHandler) : (Any?) -> Any? {
+    private val shouldCleanup: Boolean = true
+    private val clearLocal: Boolean = true
+    override fun invoke(o: Any?): Any? {
+        val e = o as Throwable
+        // A failed remote logout still runs logout, because both flags are always true.
+        Logger.logError("Failed to logout", e)
+        if (shouldCleanup) { owner.logout(clearLocal, null) }
+        return Unit
+    }
+}

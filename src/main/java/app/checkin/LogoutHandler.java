@@ -1,0 +1,82 @@
+package app.checkin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.network.ApiClient;
+import app.pepper.support.StorageHelper;
+import auth.AuthErrorReason;
+import auth.RestartReason;
+import bundles.BundleHelper;
+import checks.NullChecks;
+import events.AuthErrorEvent;
+import handlers.EventHandler;
+import inject.LazyProvider;
+import lazy2.Pair2;
+import restart.AppRestarter;
+
+/**
+ * Clears session state on explicit logout and on auth error events.
+ */
+public final class LogoutHandler {
+    public final LazyProvider avatarManager;
+    public final LazyProvider storageHelper;
+    public final Context context;
+    public final LazyProvider notificationsManager;
+    public final LazyProvider sdkHelper;
+    public final LazyProvider deviceIDManager;
+    public final LazyProvider loadingManager;
+    public final LazyProvider configDataManager;
+
+    public LogoutHandler(LazyProvider favouriteLocationsManager, LazyProvider avatarManager, LazyProvider storageHelper, Activity context, LazyProvider notificationsManager, LazyProvider sdkHelper, LazyProvider deviceIDManager, LazyProvider loadingManager, LazyProvider configDataManager) {
+        NullChecks.checkParameter(favouriteLocationsManager, "favouriteLocationsManager");
+        NullChecks.checkParameter(avatarManager, "avatarManager");
+        NullChecks.checkParameter(storageHelper, "storageHelper");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(notificationsManager, "notificationsManager");
+        NullChecks.checkParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkParameter(deviceIDManager, "deviceIDManager");
+        NullChecks.checkParameter(loadingManager, "loadingManager");
+        NullChecks.checkParameter(configDataManager, "configDataManager");
+        this.avatarManager = avatarManager;
+        this.storageHelper = storageHelper;
+        this.context = context;
+        this.notificationsManager = notificationsManager;
+        this.sdkHelper = sdkHelper;
+        this.deviceIDManager = deviceIDManager;
+        this.loadingManager = loadingManager;
+        this.configDataManager = configDataManager;
+    }
+
+    public final void logout(boolean restart, RestartReason logoutEvent) {
+        StorageHelper storageHelper = (StorageHelper)this.storageHelper.get();
+        // Does nothing when already logged out. The flag is cleared below, so a second call, such
+        // as from repeated auth errors, returns here and does not restart again.
+        if (!storageHelper.isLoggedIn()) {
+            return;
+        }
+        // Credentials are dropped before local cleanup. checkInitialised must run before
+        // ApiClient.instance is read.
+        ApiClient.checkInitialised();
+        ApiClient.instance.core.authContext.credentials = null;
+        ((NotificationHelper)this.notificationsManager.get()).notificationManagerCompat.notificationManager.cancelAll();
+        ((AvatarManager)this.avatarManager.get()).clearCroppedFiles();
+        ((StorageHelper)this.storageHelper.get()).setLoggedIn(false);
+        // The logged-in flag is already false when the restart begins.
+        if (restart) {
+            // The reason goes under "restart_reason" and may be null.
+            Bundle bundle = BundleHelper.bundleOf(new Pair2("restart_reason", logoutEvent));
+            AppRestarter.restart(this.context, bundle);
+        }
+    }
+
+    @EventHandler
+    public final void onAuthError(AuthErrorEvent error) {
+        NullChecks.checkParameter(error, "error");
+        String message = error.getMessage();
+        // Auth errors always restart the app; the reason is null when the event carries no
+        // message.
+        logout(true, message != null ? new AuthErrorReason(message) : null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.checkin;
+
+/**
+ * Has no members; implementing it only marks a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,63 @@
+package app.checkin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elnono.tenants.itsu.R
+import events.EventBus
+import app.factories.HomePresenter
+import home.ModuleHost
+import app.modules2.ModuleRepository
+import app.modules2.ScreenSource
+import app.pepper.support.PepperRepository
+import app.pepper.support.StorageHelper
+import app.modules.ItemListPageType
+import templated.PrimaryConstructor
+import app.modules.TemplatedUiSettings
+
+class ModuleViewFactory(
+    val storageHelper: StorageHelper,
+    val ctaListenerFactory: HomePresenter,
+    val templatedUiSettings: TemplatedUiSettings,
+    val pepperSdk: PepperRepository,
+    val layoutFetcher: ModuleRepository,
+    val eventBus: EventBus,
+    val configDataManager: ConfigDataManager
+) : ViewFactory {
+
+    override fun createView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        page: ScreenSource,
+        factory: ModuleHost
+    ): View {
+        page as ItemListPageType
+        val rootView = inflater.inflate(
+            R.layout.v4_fragment_layout,
+            group,
+            false
+        ) as ViewGroup
+        val container = rootView.findViewById<ViewGroup>(R.id.content)
+        for (module in page.pages) {
+            val moduleView = PrimaryConstructor(
+                moduleId = module.id,
+                layoutFetcher = layoutFetcher,
+                templatedUiSettings = templatedUiSettings,
+                ctaListenerFactory = ctaListenerFactory,
+                viewFactory = factory,
+                storageHelper = storageHelper,
+                pepperSdk = pepperSdk,
+                eventBus = eventBus,
+                configDataManager = configDataManager,
+                context = group!!.context,
+            ).also { it.id = module.id.hashCode() }
+            moduleView.bindModule(module)
+            container.addView(
+                moduleView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+        return rootView
+    }
+}

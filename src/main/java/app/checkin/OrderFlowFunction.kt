@@ -1,0 +1,205 @@
+package app.checkin
+
+import android.view.View
+import android.widget.TextView
+import com.cardinalcommerce.cardinalmobilesdk.models.Payment
+import com.judopay.judokit.android.api.model.response.Receipt
+import com.elnono.tenants.tenantname.managers.TopUpManager.TopUpError
+import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager.PaymentCanceledException
+import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager.CanceledError
+import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory.handleAwardExternalLoyaltyClick.AddCredentialException
+import com.dorvono.peppersdk.model.awards.Award
+import com.dorvono.peppersdk.model.cards.Card
+import com.dorvono.peppersdk.model.order.IntentPaymentReference
+import com.dorvono.peppersdk.model.order.OrderType
+import com.dorvono.peppersdk.model.order.TokenPaymentReference
+import com.dorvono.peppersdk.model.order.TransactionPaymentReference
+import com.dorvono.peppersdk.model.stamps.CreateStampNonceResponse
+import com.dorvono.peppersdk.model.users.UserActivateResponse
+import com.stripe.android.model.PaymentIntent
+import app.view.Optional
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.net.SocketTimeoutException
+import java.util.Calendar
+import java.util.NoSuchElementException
+import java.util.concurrent.TimeoutException
+import java.util.regex.Pattern
+import json.JsonPayload
+import ordering.OrderMode
+import org.json.JSONObject
+import payments.TransactionResult
+import sorting.IndexedComparator
+import tasks.DeferredAction
+import views.TextViewEvents
+
+/**
+ * Each index selects one behaviour and casts the input to the type that branch expects, so passing
+ * the wrong type throws ClassCastException.
+ */
+class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+    /**
+     * One shared instance per index, 0 to 29, so callers reuse these instead of creating new ones.
+     */
+    companion object { val instance0 = OrderFlowFunction(0); val instance1 = OrderFlowFunction(1); val instance2 = OrderFlowFunction(2); val instance3 = OrderFlowFunction(3); val instance4 = OrderFlowFunction(4); val instance5 = OrderFlowFunction(5); val instance6 = OrderFlowFunction(6); val instance7 = OrderFlowFunction(7); val instance8 = OrderFlowFunction(8); val instance9 = OrderFlowFunction(9); val instance10 = OrderFlowFunction(10); val instance11 = OrderFlowFunction(11); val instance12 = OrderFlowFunction(12); val instance13 = OrderFlowFunction(13); val instance14 = OrderFlowFunction(14); val instance15 = OrderFlowFunction(15); val instance16 = OrderFlowFunction(16); val instance17 = OrderFlowFunction(17); val instance18 = OrderFlowFunction(18); val instance19 = OrderFlowFunction(19); val instance20 = OrderFlowFunction(20); val instance21 = OrderFlowFunction(21); val instance22 = OrderFlowFunction(22); val instance23 = OrderFlowFunction(23); val instance24 = OrderFlowFunction(24); val instance25 = OrderFlowFunction(25); val instance26 = OrderFlowFunction(26); val instance27 = OrderFlowFunction(27); val instance28 = OrderFlowFunction(28); val instance29 = OrderFlowFunction(29); }
+
+    @Throws(Throwable::class)
+    override fun invoke(o: Any?): Any? {
+        val a = Unit
+        return when (index) {
+            0 -> {
+                val _u = o as UserActivateResponse
+                Analytics.logEvent("User_Activation_Success")
+                a
+            }
+            1 -> { val it = o as Throwable
+                Analytics.logEvent("User_Activation_Error", kotlin.Pair("Error", it.message))
+                a
+            }
+            2 -> { val _u = o as CreateStampNonceResponse
+                a
+            }
+            3 -> { val it = o as Throwable
+                it.printStackTrace()
+                a
+            }
+            4 -> { val it = o as Throwable
+                // Only the message is kept, and the original exception type and stack trace are
+                // lost.
+                return Completable.error(TopUpError(it.message))
+            }
+            5 -> { val it = o as Throwable
+                // A socket timeout becomes TimeoutException so callers can tell it apart from
+                // other top-up failures.
+                return when (it) {
+                    is SocketTimeoutException -> Single.error<Any>(TimeoutException())
+                    else -> Single.error<Any>(TopUpError(it.message))
+                }
+            }
+            6 -> { val it = o as TextToken
+                // Quoting makes regex characters in the token match literally, so "1.5" no longer
+                // matches "125".
+                return Pattern.quote(it.text)
+            }
+            7 -> { val it = o as JSONObject
+                return JsonPayload.fromJson(it.toString())
+            }
+            8 -> { val it = o as Throwable
+                // A canceled Google Pay payment is not logged as a failure.
+                if (it !is PaymentCanceledException) {
+                    Logger.error("Google Pay payment failed", it)
+                }
+                a
+            }
+            // Throws NullPointerException if the receipt has no id.
+            9 -> { val it = o as Receipt; return TransactionResult(it.receiptId!!, null) }
+            10 -> { val it = o as Throwable
+                it.printStackTrace()
+                a
+            }
+            11 -> { val it = o as Throwable
+                // NoSuchElementException is reported as the user canceling, and every other error
+                // passes through unchanged.
+                return when (it) {
+                    is NoSuchElementException -> Single.error<Any>(CanceledError())
+                    else -> Single.error<Any>(it)
+                }
+            }
+            12 -> { val _u = o as Card
+                Analytics.logEvent("Payment_Method_Add_Success")
+                a
+            }
+            13 -> { val it = o as Throwable
+                Analytics.logEvent("Payment_Method_Add_Failed", kotlin.Pair("Error", it.message))
+                a
+            }
+            14 -> { val it = o as String
+                return Optional(TokenPaymentReference(it))
+            }
+            15 -> { val it = o as String
+                return Optional(TokenPaymentReference(it))
+            }
+            16 -> { val it = o as PaymentIntent
+                return Optional(IntentPaymentReference(it.id!!))
+            }
+            17 -> { val it = o as Optional<*>
+                // An empty Optional stays empty, and a present value must be a Payment or the cast
+                // throws.
+                return Optional(it.value?.let { req -> TransactionPaymentReference((req as Payment).processorTransactionId) })
+            }
+            18 -> { val it = o as Throwable
+                // Any failure becomes an empty list instead of an error.
+                return emptyList<Any?>()
+            }
+            19 -> { val it = o as Throwable
+                it.printStackTrace()
+                a
+            }
+            20 -> { val it = o as Throwable
+                // The original cause is dropped.
+                return Completable.error(AddCredentialException())
+            }
+            21 -> { val it = o as Throwable
+                Logger.error("Failed to pick a scenario", it)
+                a
+            }
+            22 -> { val it = o as OrderMode
+                // This when is exhaustive, so a new OrderMode value will not compile until it is
+                // mapped here.
+                return when (it) {
+                    OrderMode.ORDER_TO_TABLE -> OrderType.ORDER_TO_TABLE
+                    OrderMode.PREORDER -> OrderType.PREORDER
+                }
+            }
+            23 -> { val it = o as Throwable
+                Logger.error("Failed to handle loyalty balance module state", it)
+                a
+            }
+            24 -> { val _u = o as TextView
+                return TextViewEvents.changes(_u)
+            }
+            25 -> { val _u: View = o as TextView
+                // Alpha 0 hides the view but keeps its space in the layout.
+                _u.alpha = 0.0f
+                a
+            }
+            26 -> { val _u = o as DeferredAction
+                _u.execute()
+                a
+            }
+            27 -> { val it = o as Throwable
+                it.printStackTrace()
+                a
+            }
+            28 -> { val it = o as List<Award>
+                // Keeps awards without a restriction and those whose restriction window contains the current time
+                val list = ArrayList<Award>()
+                // The current time is read once, so every award is checked against the same
+                // instant.
+                val cal = Calendar.getInstance()
+                for (award in it) {
+                    if (award.dateTimeRestriction == null) {
+                        list.add(award)
+                        continue
+                    }
+                    // An award whose restriction lacks either the start or the end date is
+                    // dropped.
+                    if (award.dateTimeRestriction?.startDate != null && award.dateTimeRestriction?.endDate != null) {
+                        val start = kotlinx.coroutines.e0_2.V(award.dateTimeRestriction!!.startDate!!, true)
+                        val end = kotlinx.coroutines.e0_2.V(award.dateTimeRestriction!!.endDate!!, false)
+                        // Start is inclusive and end is exclusive, so an award is kept while start
+                        // <= now < end.
+                        if (cal >= start && end > cal) {
+                            list.add(award)
+                        }
+                    }
+                }
+                list
+            }
+            else -> { val it = o as List<Any?>
+                // Handles index 29 and any index above it.
+                return it.sortedWith(IndexedComparator(26))
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.checkin;
+
+import base.BaseActivity;
+import bindings.ViewBindings;
+import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
+import flowhelpers.FlowHelpers;
+import flows.FlowAdapter;
+import helpers.DisposableHelpers;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import modules.RxLambdaAdapter;
+import parcels.ParcelWriter;
+
+/**
+ * Holds permission and location state as state flows and derives one combined flag from them.
+ */
+public final class PermissionsViewModel {
+
+    public final PermissionRequestManager permissionsManager;
+
+    public final ResourceManager resourceManager;
+
+    public final LocationProvider locationUpdatesManager;
+
+    public final Scheduler singleScheduler;
+
+    public final io.reactivex.disposables.a_2 disposables;
+
+    public final kotlinx.coroutines.flow.y1_2 _lastLocation;
+
+    public final FlowAdapter lastLocationFlow;
+
+    public final kotlinx.coroutines.flow.y1_2 _pendingRequest;
+
+    public final kotlinx.coroutines.flow.y1_2 _retryCount;
+
+    public final kotlinx.coroutines.flow.y1_2 permissionResult;
+
+    public final FlowAdapter permissionResultFlow;
+
+    public final kotlinx.coroutines.flow.y1_2 deviceState;
+
+    public final kotlinx.coroutines.flow.h_2 combinedState;
+
+    public PermissionsViewModel(BaseActivity lifecycleOwner, PermissionRequestManager permissionsManager, ResourceManager resourceManager, LocationProvider locationUpdatesManager) {
+        this.permissionsManager = permissionsManager;
+        this.resourceManager = resourceManager;
+        this.locationUpdatesManager = locationUpdatesManager;
+        Scheduler single = io.reactivex.schedulers.e_2.a;
+        this.singleScheduler = single;
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        // The last location and the pending request start as null, and the retry count starts at
+        // 0.
+        this._lastLocation = ParcelWriter.mutableStateFlow(null);
+        this.lastLocationFlow = FlowHelpers.asStateFlow(this._lastLocation);
+        this._pendingRequest = ParcelWriter.mutableStateFlow(null);
+        this._retryCount = ParcelWriter.mutableStateFlow(0);
+        this.permissionResult = ParcelWriter.mutableStateFlow(null);
+        this.permissionResultFlow = FlowHelpers.asStateFlow(this.permissionResult);
+        this.deviceState = ParcelWriter.mutableStateFlow(null);
+
+        // The four sources feed CombinedFlagsLambda's flags in this order. The result is true only
+        // when all four are true, and distinctUntilChanged drops repeated values.
+        this.combinedState = FlowHelpers.distinctUntilChanged(FlowHelpers.combine(FlowHelpers.asStateFlow(this._pendingRequest), this.permissionResultFlow, FlowHelpers.asStateFlow(this.deviceState), new FlowAdapter(this._retryCount, 15), new CombinedFlagsLambda(null)));
+        final AnchorLocationsManager$lifecycleListener$1 lifecycleListener = new AnchorLocationsManager$lifecycleListener$1(this);
+        // The listener holds this view model and is registered on the activity's lifecycle.
+        lifecycleOwner.getLifecycle().a(lifecycleListener);
+        final PermissionResultCallback callback = new PermissionResultCallback(this, 0);
+        final RxLambdaAdapter consumer = new RxLambdaAdapter(callback, 15);
+        final Disposable disposable = locationUpdatesManager.resultSubject.subscribe(consumer);
+
+        // Kept in disposables, so clearing them stops handling of location results.
+        DisposableHelpers.plusAssign(this.disposables, disposable);
+        // Both collectors run in the scope taken from the activity and hold this view model.
+        ParcelWriter.launch(ViewBindings.getLifecycleScope(lifecycleOwner), null, 0, new LocationStateCollector(lifecycleOwner, this, null), 3);
+        ParcelWriter.launch(ViewBindings.getLifecycleScope(lifecycleOwner), null, 0, new PermissionStateCollector(lifecycleOwner, this, null), 3);
+    }
+}

@@ -1,0 +1,39 @@
+package app.checkin
+
+import com.elnono.tenants.tenantname.managers.SignUpManager
+import com.elnono.tenants.tenantname.managers.SignUpManager.SignUpError
+import com.dorvono.peppersdk.model.users.UserRegistrationResponse
+import data.StorageTask
+import support.BackgroundRunner
+import app.checkout.CredentialType
+
+class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+
+    @Throws(Throwable::class)
+    override fun invoke(o: Any?): Any? {
+        val a = Unit
+        when (index) {
+            0 -> {
+                val it = o as Throwable
+                // Logs only validation errors made while a phone credential is in use and the
+                // phone number is not blank.
+                if (it is SignUpError.CredentialValidationError
+                    && (manager.credentialUtils.isPhoneCredential() || manager.credentialUtils.credentialType() == CredentialType.BOTH)
+                    && !phone.isNullOrBlank()
+                ) {
+                    // Only the first three characters are logged, for example "+4479..." gives
+                    // "+44".
+                    val prefix = phone.take(3)
+                    Analytics.logEvent("Registration_Invalid_Phone", kotlin.Pair("prefix", prefix))
+                }
+                return a
+            }
+            else -> {
+                val response = o as UserRegistrationResponse
+                // Runs after a successful registration response to store the phone number.
+                BackgroundRunner.run(StorageTask(manager.storageHelper, phone, 3))
+                return a
+            }
+        }
+    }
+}

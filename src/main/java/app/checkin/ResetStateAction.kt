@@ -1,0 +1,17 @@
+package app.checkin
+
+class ResetStateAction(
+    val owner: ConfigDataManager,
+    val kind: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> owner.settingsCache = null
+            1 -> owner.settingsCache = null
+            else -> return owner.refreshSettings()
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.checkin
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class ResumedStateTask(private val owner: AnchorCheckInManager) {
+
+    suspend fun run() {
+        val lifecycleOwner = owner.lifecycleOwner
+        val state = Lifecycle.State.RESUMED
+        lifecycleOwner.repeatOnLifecycle(state) {
+            owner.refresh()
+        }
+    }
+}

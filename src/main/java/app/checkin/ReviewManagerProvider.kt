@@ -1,0 +1,17 @@
+package app.checkin
+
+import android.content.Context
+
+class ReviewManagerProvider(
+    private val owner: ConfigContext,
+    private val caseIndex: Int
+) : () -> Any? {
+    override fun invoke() : Any? {
+        return when (caseIndex) {
+            // Uses the given context when applicationContext is null. Any exception yields null
+            // instead of propagating.
+            0 -> { try { u8.c_2(u8.e_2(owner.context.applicationContext ?: owner.context)) } catch (e: Exception) { w9.c_2.a().b(e); null } }
+            else -> { owner.context.getSharedPreferences("app_review_manager", Context.MODE_PRIVATE) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkin;
+
+import modules.LayoutStyle;
+
+// Switch table for LayoutStyle; entries are filled by ordinal position.
+public abstract class SchemeSwitchMapping {
+    public static final int[] $SwitchMap$modules$LayoutStyle;
+
+    static {
+        // Sized to the number of LayoutStyle constants. A slot left at 0 matches no case.
+        int[] mapping = new int[LayoutStyle.values().length];
+        try {
+            LayoutStyle style = LayoutStyle.BESPOKE;
+            // NoSuchFieldError is swallowed, so a missing constant leaves its slot at 0 rather
+            // than failing class initialisation.
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            LayoutStyle style = LayoutStyle.BESPOKE;
+            mapping[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            LayoutStyle style = LayoutStyle.BESPOKE;
+            mapping[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$modules$LayoutStyle = mapping;
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
+import lazy2.LazyValue;
+
+/**
+ * Holds the "ui_settings" preferences and lazily built default and current UI properties.
+ */
+public final class UiSettingsStore {
+    public final SharedPreferences prefs;
+    public final com.google.gson.n_2 gson;
+    public final ResourceHelper resourceHelper;
+    public final LazyValue defaultUiProperties2;
+    public final LazyValue currentUiProperties2;
+
+    public UiSettingsStore(Context context, com.google.gson.n_2 gson, ResourceHelper resourceHelper) {
+        this.gson = gson;
+        this.resourceHelper = resourceHelper;
+
+        // 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("ui_settings", 0);
+
+        androidx.lifecycle.a1_2.k.h.a(new UiSettingsProvider$1(this));
+        // The providers run on first getValue, not in the constructor.
+        this.defaultUiProperties2 = com.google.android.gms.internal.measurement.g3_2.G(new UiPropertiesProvider(this, 0));
+        this.currentUiProperties2 = com.google.android.gms.internal.measurement.g3_2.G(new UiPropertiesProvider(this, 1));
+    }
+}

@@ -1,0 +1,76 @@
+package app.checkin;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
+
+import app.ui.MultiActionLambda;
+import app.api.UsersApi;
+import app.auth.AuthEventLambda;
+import app.callbacks2.DispatchingLambda;
+import app.checkout.RxTransformers;
+import app.compat.ViewRunnable;
+import app.concurrent.TaskExecutor;
+import app.firebase.FirebaseCore;
+import app.json.JsonAdapter;
+import app.messaging.MessagingComponent;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.RxFunctionAdapter;
+import app.pepper.support.StorageHelper;
+import app.tasks.MainExecutors;
+import app.tasks.TaskImpl;
+import app.tasks.TaskSource;
+import support.CoreUtils;
+import io.reactivex.Single;
+
+public final class UserSessionService {
+
+    public final StorageHelper storageHelper;
+    public final PepperRepository sdkHelper;
+
+    public UserSessionService(PepperRepository sdkHelper, StorageHelper storageHelper) {
+        super();
+
+        this.storageHelper = storageHelper;
+        this.sdkHelper = sdkHelper;
+    }
+
+    /**
+     * Fetches the messaging token on the messaging instance's own executor. Success and failure
+     * are handled on the main thread, and updateState goes to the success handler.
+     */
+    public final void refreshPushToken(boolean updateState) {
+        MessagingComponent messagingComponent = FirebaseMessaging.k;
+        FirebaseMessaging instance;
+        // The instance lookup holds the FirebaseMessaging class lock.
+        synchronized (FirebaseMessaging.class) {
+            instance = FirebaseMessaging.getInstance(FirebaseCore.getDefault());
+        }
+        TaskSource tokenSource = new TaskSource();
+        ViewRunnable fetchToken = new ViewRunnable(instance, 16, tokenSource);
+        instance.f.execute(fetchToken);
+        TaskImpl tokenTask = tokenSource.task;
+        MultiActionLambda onToken = new MultiActionLambda(updateState, this, 9);
+        RxFunctionAdapter successListener = new RxFunctionAdapter(onToken, 25);
+        TaskExecutor mainThread = MainExecutors.MAIN_THREAD;
+        tokenTask.addOnSuccessListener(mainThread, successListener);
+        tokenTask.addOnFailureListener(mainThread, new JsonAdapter(24));
+    }
+
+    public final void updateUserDetails(String pushToken) {
+        // No request is sent when logged out, so the token is not uploaded.
+        if (this.storageHelper.isLoggedIn()) {
+            PepperRepository sdkHelper = this.sdkHelper;
+            String userId = sdkHelper.userSession.getUserId();
+            // Applies CoreUtils.pool, then the environment transformer, then the error-handler
+            // transformer, in that order.
+            Single request = ((UsersApi) sdkHelper.apiFactory.create(UsersApi.class)).updateUserDetails(userId, UpdateUserDetailsRequest.withPushToken(pushToken)).b(CoreUtils.pool)
+                    .b(RxTransformers.withEnvironment(sdkHelper.environment)).b(RxTransformers.withErrorHandler(null));
+            // On success the pushToken is passed on with this service. Errors go to CLEAR_ERROR.
+            DispatchingLambda onUpdated = new DispatchingLambda(this, 17, pushToken);
+            RxCallbackAdapter successConsumer = new RxCallbackAdapter(onUpdated, 12);
+            AuthEventLambda onError = AuthEventLambda.CLEAR_ERROR;
+            request.subscribe(successConsumer, new RxCallbackAdapter(onError, 13));
+        }
+
+    }
+}

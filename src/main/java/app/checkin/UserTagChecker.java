@@ -1,0 +1,45 @@
+package app.checkin;
+
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import com.dorvono.peppersdk.model.users.User;
+import lazy2.LazyValue;
+
+import java.util.List;
+
+public final class UserTagChecker {
+
+    public final LazyValue userTags;
+    public final StorageHelper storageHelper;
+    public final ResourceHelper resourceManager;
+    public final PepperRepository sdkHelper;
+
+    public UserTagChecker(PepperRepository sdkHelper, StorageHelper storageHelper, TenantConfig configDataManager, ResourceHelper resourceManager) {
+        super();
+
+        this.resourceManager = resourceManager;
+        this.sdkHelper = sdkHelper;
+        this.userTags = com.google.android.gms.internal.measurement.g3_2.G(new ResetStateAction(configDataManager, 2));
+        this.storageHelper = storageHelper;
+    }
+
+    /**
+     * Returns false when logged out, when no user is stored or when the user has no tag list.
+     * Otherwise the tag must match exactly through List.contains.
+     */
+    public final boolean hasUserTag(String tag) {
+        StorageHelper storageHelper = this.storageHelper;
+        if (!storageHelper.isLoggedIn()) {
+            return false;
+        }
+        User user = storageHelper.getUser();
+        if (user != null) {
+            List tags = user.getTags();
+            if (tags != null) {
+                return tags.contains(tag);
+            }
+        }
+
+        return false;
+    }
+}

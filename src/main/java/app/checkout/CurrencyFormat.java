@@ -1,0 +1,80 @@
+package app.checkout;
+
+import android.content.res.Resources;
+
+import com.elnono.tenants.itsu.R;
+
+import app.checkin.TenantConfig;
+
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Currency;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every method reconfigures one shared NumberFormat. NumberFormat is not synchronized, so these
+ * calls must not run concurrently.
+ */
+public abstract class CurrencyFormat {
+    public static final NumberFormat currencyFormatter;
+
+    static {
+        NumberFormat instance = NumberFormat.getCurrencyInstance();
+        // HALF_EVEN rounds ties to the even digit: 0.125 formats as 0.12 and 0.375 as 0.38.
+        instance.setRoundingMode(RoundingMode.HALF_EVEN);
+        currencyFormatter = instance;
+    }
+
+    /**
+     * The currency comes from the region_currencyCode resource. An unrecognised code makes
+     * Currency.getInstance throw.
+     */
+    public static final String formatCurrencyWhole(Resources resources, double d) {
+        String string = resources.getString(R.string.region_currencyCode);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Currency instance = Currency.getInstance(string);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        NumberFormat numberFormat = currencyFormatter;
+        numberFormat.setCurrency(instance);
+        numberFormat.setMinimumFractionDigits(2);
+        numberFormat.setMaximumFractionDigits(0);
+        String format = numberFormat.format(d);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * Always shows two decimals: 3.5 becomes 3.50 in the region currency.
+     */
+    public static final String formatCurrencyCents(Resources resources, double d) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        String string = resources.getString(R.string.region_currencyCode);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Currency instance = Currency.getInstance(string);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        NumberFormat numberFormat = currencyFormatter;
+        numberFormat.setCurrency(instance);
+        numberFormat.setMinimumFractionDigits(2);
+        numberFormat.setMaximumFractionDigits(2);
+        String format = numberFormat.format(d);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * Returns the formatted amount, not a code. It uses two decimals in the tenant config's
+     * currency.
+     */
+    public static String getCurrencyCode(TenantConfig tenantConfig, double d) {
+        Currency instance = Currency.getInstance(tenantConfig.getCurrencyCode());
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        NumberFormat numberFormat = currencyFormatter;
+        numberFormat.setCurrency(instance);
+        numberFormat.setMinimumFractionDigits(2);
+        numberFormat.setMaximumFractionDigits(2);
+        String format = numberFormat.format(d);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+}

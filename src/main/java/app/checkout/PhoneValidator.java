@@ -1,0 +1,130 @@
+package app.checkout;
+
+import android.os.Build;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.elnono.tenants.itsu.R;
+import com.dorvono.peppersdk.model.settings.TenantSettings;
+
+import ac.b_2;
+import ac.g_2;
+
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
+import input.KeyboardInfo;
+import providers.LazyProvider;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * Checks a login credential as email, phone or either, depending on the input type. Phone numbers
+ * are validated against the tenant's region resource.
+ */
+public final class PhoneValidator {
+    public final boolean allowsEmail;
+    public final boolean allowsPhone;
+    public final vk.m_2 inputType;
+    public final b_2 phoneUtil;
+    public final String regionCode;
+    public final ResourceHelper resourceManager;
+
+    public PhoneValidator(ResourceHelper resourceHelper, b_2 phoneUtil, TenantConfig tenantConfig) {
+        this.resourceManager = resourceHelper;
+        this.phoneUtil = phoneUtil;
+        this.regionCode = tenantConfig.context.getString(R.string.region_phoneNumberRegion);
+        TenantSettings settings = tenantConfig.getSettings();
+        // Missing tenant settings disable both phone and email.
+        this.allowsPhone = settings != null ? settings.isPhoneEnabled() : false;
+        TenantSettings settings2 = tenantConfig.getSettings();
+        this.allowsEmail = settings2 != null ? settings2.isEmailEnabled() : false;
+        this.inputType = g3_2.G(new LazyProvider(29, this));
+    }
+
+    /**
+     * Null input yields null.
+     */
+    public static String normalizePhone(String str) {
+        return str != null ? ql.o_2.t2(str).toString() : null;
+    }
+
+    public final CredentialType getInputType() {
+        return (CredentialType) this.inputType.getValue();
+    }
+
+    public final KeyboardInfo getKeyboardInfo() {
+        String[] autofillHints;
+        // Autofill hints are only supported from API 26
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Ordinals 0, 1 and 2 map to the email, phone and combined hints. Any other ordinal
+            // throws.
+            int ordinal = getInputType().ordinal();
+            if (ordinal == 0) {
+                autofillHints = new String[]{"emailAddress"};
+            } else if (ordinal == 1) {
+                autofillHints = new String[]{"phoneNumber"};
+            } else if (ordinal == 2) {
+                autofillHints = new String[]{"phoneNumber", "emailAddress"};
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            autofillHints = null;
+        }
+        CredentialType inputType2 = getInputType();
+        // Locale.ROOT keeps the uppercased label independent of device locale rules, such as
+        // Turkish dotted i.
+        String upperCase = this.resourceManager.getString(getInputType().labelRes).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return new KeyboardInfo(inputType2, upperCase, getInputType().keyboardType, autofillHints);
+    }
+
+    public final boolean isPhoneType() {
+        return getInputType() == CredentialType.PHONE;
+    }
+
+    /**
+     * Ordinal 0 uses only g3_2.E, ordinal 1 only the phone rules, and ordinal 2 accepts either.
+     */
+    public final boolean isValidInput(String str) {
+        int ordinal = getInputType().ordinal();
+        if (ordinal == 0) {
+            return g3_2.E(normalizePhone(str));
+        }
+        if (ordinal == 1) {
+            return isValidPhoneNumber(str);
+        }
+        if (ordinal == 2) {
+            return g3_2.E(normalizePhone(str)) || isValidPhoneNumber(str);
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Any exception from parsing or validation counts as invalid, so this returns false instead of
+     * throwing.
+     */
+    public final boolean isValidPhoneNumber(String str) {
+        boolean z;
+        String region = this.regionCode;
+        try {
+            g_2 phone = this.phoneUtil.l(normalizePhone(str), region);
+            if (!this.phoneUtil.g(phone, region)) {
+                // Cayman Islands numbers may also validate as US numbers
+                if (!Intrinsics.areEqual((Object) region, (Object) "KY")) {
+                    z = false;
+                } else {
+                    z = this.phoneUtil.g(phone, "US");
+                }
+                if (!z) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+}

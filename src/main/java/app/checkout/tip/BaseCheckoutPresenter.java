@@ -1,0 +1,499 @@
+package app.checkout.tip;
+
+import android.content.SharedPreferences;
+
+import app.base.BasePresenter;
+import app.bill2.MapFunction;
+import app.binding.payment.CallbackDispatcher;
+import app.checkin.KeySelector;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
+import app.checkin.TipCalculator;
+import app.checkout.PhoneValidator;
+import app.checkout2.CardOption;
+import app.checkout2.CheckoutAward;
+import app.checkout2.CheckoutHelper;
+import app.checkout2.CheckoutOption;
+import app.checkout2.CheckoutOrderNote;
+import app.checkout2.CheckoutTip;
+import app.checkout2.GPayOption;
+import app.di.RxFunctionAdapter;
+import app.feature.SharedLambda;
+import app.googlepay.GooglePayCardMethod;
+import app.googlepay.GooglePayManager;
+import app.payment2.PaymentMethodUseCase;
+import app.pepper.support.StorageHelper;
+import app.ui.ShowErrorAction;
+import app.view.Optional;
+
+import callbacks.StateCallable;
+
+import collections.CollectionHelpers;
+import collections.ListUtils;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract$CheckoutConditionError;
+import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$PaymentCanceledException;
+import com.dorvono.peppersdk.model.error.PepperError;
+import com.dorvono.peppersdk.model.users.User;
+
+import e7.o_2;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.z_2;
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.g2_2;
+import io.reactivex.internal.operators.observable.t_2;
+import io.reactivex.internal.operators.observable.u0_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import lambdas.AmountCombiner;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import pairs.PairFunctions;
+
+import payment.PaymentMethodType;
+
+import y5.q_2;
+
+/**
+ * Base for checkout presenters. Subclasses supply the order, tip, card and credential streams
+ * through the abstract observe methods, and this class ties them to the payment, amount and tip
+ * subjects.
+ */
+public abstract class BaseCheckoutPresenter extends BasePresenter {
+    public final TenantConfig configDataManager;
+    public final TipCalculator tipManager;
+    public final GooglePayManager googlePayManager;
+    public final StorageHelper storageHelper;
+    public final PaymentMethodUseCase paymentMethodManager;
+    public final CheckoutHelper checkoutHelper;
+    public final ResourceHelper resourceManager;
+    public final PhoneValidator credentialUtils;
+    public final boolean tipsEnabled;
+    public final BehaviorSubject amountSubject;
+    public final BehaviorSubject isLoadingSubject;
+    public final BehaviorSubject isReadySubject;
+    public final BehaviorSubject gpayReadySubject;
+    public final BehaviorSubject savedMethodSubject;
+    public final BehaviorSubject paymentStateSubject;
+    public final BehaviorSubject paymentState;
+    public final BehaviorSubject selectionSubject;
+    public final BehaviorSubject isProcessingSubject;
+    public final BehaviorSubject userIdSubject;
+    public final BehaviorSubject orderStateSubject;
+    public final d1_2 orderObservable;
+    public final u0_2 stateObservable;
+    public final BehaviorSubject orderNoteSubject;
+    public final Observable combinedObservable;
+
+    public BaseCheckoutPresenter(TenantConfig configDataManager, TipCalculator tipManager, GooglePayManager googlePayManager, StorageHelper storageHelper, PaymentMethodUseCase paymentMethodManager, CheckoutHelper checkoutHelper, ResourceHelper resourceManager, PhoneValidator credentialUtils) {
+        this.configDataManager = configDataManager;
+        this.tipManager = tipManager;
+        this.googlePayManager = googlePayManager;
+        this.storageHelper = storageHelper;
+        this.paymentMethodManager = paymentMethodManager;
+        this.checkoutHelper = checkoutHelper;
+        this.resourceManager = resourceManager;
+        this.credentialUtils = credentialUtils;
+
+        // Read once here. Changing tip settings later does not add or remove the tip subscriptions
+        // made in loadPaymentStatus.
+        tipsEnabled = tipManager.isTipsEnabled();
+        orderNoteSubject = BehaviorSubject.createDefault(ListUtils.EMPTY);
+        // Subjects built with createDefault hand their value to each new subscriber at once. Here
+        // a subscriber sees 0.0 before any total has been pushed.
+        amountSubject = BehaviorSubject.createDefault(0.0);
+        isLoadingSubject = BehaviorSubject.createDefault(false);
+        isReadySubject = BehaviorSubject.createDefault(false);
+        // These three start empty. The combineLatest below emits nothing until each of them has
+        // had at least one value.
+        gpayReadySubject = BehaviorSubject.create();
+        savedMethodSubject = BehaviorSubject.create();
+        selectionSubject = BehaviorSubject.create();
+        // RxJava subjects reject null values, so "no payment state yet" is an Optional wrapping
+        // null.
+        paymentStateSubject = BehaviorSubject.createDefault(new Optional(null));
+        // This is the same subject under a second name, not a copy. A value pushed through either
+        // name reaches subscribers of both.
+        paymentState = paymentStateSubject;
+        isProcessingSubject = BehaviorSubject.createDefault(false);
+
+        // A missing user, or a user without an id, becomes "" because the subject cannot hold
+        // null. Downstream, "" stands for no user id.
+        User user = storageHelper.getUser();
+        String userId;
+        if (user != null) {
+            userId = user.getId();
+            if (userId == null) {
+                userId = "";
+            }
+        } else {
+            userId = "";
+        }
+
+        userIdSubject = BehaviorSubject.createDefault(userId);
+        orderStateSubject = BehaviorSubject.createDefault(new Optional(null));
+        SharedLambda isNotNull = SharedLambda.IS_NOT_NULL;
+        MapFunction orderMapper = new MapFunction(isNotNull, 5);
+        orderObservable = new d1_2(orderStateSubject, orderMapper, 0);
+        StateCallable stateCallable = new StateCallable(3, this);
+        stateObservable = new u0_2(stateCallable);
+        EmitterHolder emitterHolder = new EmitterHolder(this, 0);
+        // loadPaymentStatus pushes a first value to savedMethodSubject, and, with Google Pay off,
+        // to gpayReadySubject. A payment selection must still arrive before this stream emits.
+        Observable combined = Observable.combineLatest(gpayReadySubject, savedMethodSubject, selectionSubject,
+                new IndexedAction(emitterHolder, 1));
+        combinedObservable = combined;
+    }
+
+    // Picks the stored preferred payment option if it is available, otherwise the first option.
+    public static final CheckoutOption selectPreferredPaymentOption(BaseCheckoutPresenter presenter, List options) {
+        SharedPreferences preferences = presenter.storageHelper.preferences;
+        Object found = null;
+        // An absent key, or a stored key that matches no PaymentMethodType, leaves preferred null.
+        // That falls back to the first option.
+        String string = preferences.getString("preferred_payment_method", null);
+        PaymentMethodType preferred;
+        lookup: {
+            if (string != null) {
+                PaymentMethodType[] types = PaymentMethodType.values();
+                int length = types.length;
+                for (int index = 0; index < length; index++) {
+                    preferred = types[index];
+                    if (Objects.equals(preferred.key, string)) {
+                        break lookup;
+                    }
+                }
+            }
+            preferred = null;
+        }
+        CheckoutOption option;
+        if (preferred == null) {
+            option = (CheckoutOption) CollectionHelpers.firstOrNull(options);
+        } else {
+            // A GPay preference wins only if GPayOption.INSTANCE is in the list. Otherwise it
+            // drops to the first option.
+            if (preferred == PaymentMethodType.GPAY) {
+                option = GPayOption.INSTANCE;
+                if (options.contains(option)) {
+                    return option;
+                }
+            }
+            // For a card preference, the first CardOption in list order is returned, which need
+            // not be the first option overall.
+            if (preferred == PaymentMethodType.CARD) {
+                Iterable iterable = (Iterable) options;
+                boolean hasCard = false;
+                anyCard: {
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator iterator = iterable.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break anyCard;
+                            }
+                        } while (!(iterator.next() instanceof CardOption));
+                        hasCard = true;
+                    }
+                }
+                if (hasCard) {
+                    for (Object candidate : iterable) {
+                        if (candidate instanceof CardOption) {
+                            found = candidate;
+                            break;
+                        }
+                    }
+                    return (CheckoutOption) found;
+                }
+            }
+            // Reached when the preferred type has no matching option in the list.
+            option = (CheckoutOption) CollectionHelpers.firstOrNull(options);
+        }
+        return option;
+    }
+
+    /**
+     * Every error is logged first. The checks run in order and the first match wins. A cancelled
+     * Google Pay payment and InvalidState are ignored silently. A tip update request scrolls to
+     * the view, and a PepperError shows the error_abstract string. Anything else goes to
+     * CheckoutStreamHandler 2.
+     */
+    public static void handleError(BaseCheckoutPresenter presenter, Throwable throwable) {
+        throwable.printStackTrace();
+        if (throwable instanceof GooglePayManager$PaymentCanceledException) {
+            return;
+        }
+
+        if (throwable instanceof BaseCheckoutContract$CheckoutConditionError.TipUpdateRequested) {
+            presenter.runWhenAttached(SharedLambda.SCROLL_TO_VIEW);
+        } else {
+            if (throwable instanceof BaseCheckoutContract$CheckoutConditionError.InvalidState) {
+                return;
+            }
+
+            if (throwable instanceof PepperError) {
+                presenter.runWhenAttached(new ShowErrorAction(throwable, presenter, R.string.error_abstract, 5));
+            } else {
+                presenter.runWhenAttached(new CheckoutStreamHandler(presenter, 2));
+            }
+        }
+    }
+
+    public final void scheduleTimeout() {
+        io.reactivex.internal.operators.single.m_2 cards = this.paymentMethodManager.loadCards();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Scheduler scheduler = Schedulers.b;
+        if (unit == null) {
+            throw new NullPointerException("unit is null");
+        }
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        Single delayedCards = new io.reactivex.internal.operators.single.d_2(cards, unit, scheduler);
+        // Loaded cards go to handler 0 and failures to handler 1.
+        CheckoutStreamHandler onSuccessHandler = new CheckoutStreamHandler(this, 0);
+        RxFunctionAdapter onSuccess = new RxFunctionAdapter(onSuccessHandler, 2);
+        CheckoutStreamHandler onErrorHandler = new CheckoutStreamHandler(this, 1);
+        Disposable disposable = delayedCards.subscribe(onSuccess, new RxFunctionAdapter(onErrorHandler, 3));
+        disposables.b(disposable);
+    }
+
+    public void setOrderNote(CheckoutOrderNote orderNote) {
+        throw new IllegalArgumentException("Not implemented");
+    }
+
+    public final void subscribeToCheckoutState() {
+        Observable orderTotal = observeOrderTotal();
+        FourWayCombiner tipPair = FourWayCombiner.TIP_PAIR;
+        IndexedFunction combiner = new IndexedFunction(tipPair, 0);
+        BehaviorSubject isLoading = this.isLoadingSubject;
+        BehaviorSubject isReady = isReadySubject;
+        // Of these four inputs, only observeOrderTotal has no default value set in this class.
+        Single checkoutState = Observable.d(orderTotal, paymentState, isLoading, isReady, combiner).x().r();
+        CheckoutStreamHandler stateHandler = new CheckoutStreamHandler(this, 4);
+        RxFunctionAdapter onState = new RxFunctionAdapter(stateHandler, 19);
+        SharedLambda onError = SharedLambda.PRINT_STACK_TRACE_Q;
+        checkoutState.subscribe(onState, new RxFunctionAdapter(onError, 20));
+    }
+
+    /**
+     * Every call subscribes all the checkout streams again, so calling it twice doubles the
+     * handlers.
+     */
+    public void loadPaymentStatus() {
+        try {
+            boolean googlePayEnabled = this.configDataManager.isGooglePayEnabled();
+            CompositeDisposable compositeDisposable = disposables;
+            if (googlePayEnabled) {
+                GooglePayManager manager = this.googlePayManager;
+                BigDecimal amount = GooglePayCardMethod.AMOUNT;
+                TenantConfig config = manager.configDataManager;
+                // This is an isReadyToPay request for Google Pay API version 2.0. It lists only
+                // the card payment method built from the tenant config.
+                JSONObject isReadyToPayRequestJson = (new JSONObject()).put("apiVersion", 2).put("apiVersionMinor", 0);
+                isReadyToPayRequestJson.put("allowedPaymentMethods", (new JSONArray()).put(GooglePayCardMethod.cardPaymentMethod(config)));
+                String isReadyToPayRequestJsonString = isReadyToPayRequestJson.toString();
+                f7.f_2 requestBuilder = new f7.f_2(new f7.g_2(), 0);
+                if (isReadyToPayRequestJsonString == null) {
+                    throw new NullPointerException("isReadyToPayRequestJson cannot be null!");
+                }
+                f7.g_2 request = (f7.g_2) requestBuilder.d;
+                request.h = isReadyToPayRequestJsonString;
+                x5.e_2 walletClient = manager.walletClient;
+                q_2 apiCall = new q_2();
+                apiCall.d = 23705;
+                apiCall.e = new z6.c_2(6, request);
+                o_2 isReady = walletClient.c(0, apiCall.a());
+                Single isReadySingle = g3_2.j(isReady, new CallbackDispatcher(9, isReady));
+                Boolean fallback = Boolean.FALSE;
+                if (fallback == null) {
+                    throw new NullPointerException("value is null");
+                }
+                Single isReadyHandler = new z_2(isReadySingle, null, fallback, 1);
+                CheckoutStreamHandler readyHandler = new CheckoutStreamHandler(this, 9);
+                RxFunctionAdapter onSuccess = new RxFunctionAdapter(readyHandler, 4);
+                SharedLambda onError = SharedLambda.PRINT_STACK_TRACE_U;
+                Disposable isReadyDisposable = isReadyHandler.subscribe(onSuccess, new RxFunctionAdapter(onError, 11));
+                compositeDisposable.b(isReadyDisposable);
+            } else {
+                // With Google Pay off, false is pushed at once so that the readiness combine is
+                // not left waiting on gpayReadySubject.
+                gpayReadySubject.onNext(Boolean.FALSE);
+            }
+
+            // Only the key's presence counts. The stored method itself is not read or checked
+            // here.
+            Boolean hasSavedMethod = storageHelper.preferences.contains("pepper_payment_method_object");
+            savedMethodSubject.onNext(hasSavedMethod);
+
+            CheckoutComparisons listEquality = CheckoutComparisons.LIST_EQUALITY;
+            // Id 4 sends LIST_EQUALITY through test, the Boolean branch of SwitchBiFunction.
+            SwitchBiFunction combinedComparer = new SwitchBiFunction(listEquality, 4);
+            Observable combined = combinedObservable;
+            KeySelector keySelector = we.m_2.c;
+            t_2 distinctCombined = new t_2(combined, keySelector, combinedComparer, 0);
+            t_2 distinctPaymentState = paymentStateSubject.k();
+            CheckoutComparisons availablePairing = CheckoutComparisons.AVAILABLE_PAIRING;
+            Observable isPaymentAvailable = Observable.h(distinctCombined, distinctPaymentState,
+                    new SwitchBiFunction(availablePairing, 5));
+            CheckoutStreamHandler availableHandler = new CheckoutStreamHandler(this, 14);
+            RxFunctionAdapter onAvailable = new RxFunctionAdapter(availableHandler, 14);
+            SharedLambda availableError = SharedLambda.PRINT_STACK_TRACE_V;
+            Disposable availableDisposable = isPaymentAvailable.subscribe(onAvailable, new RxFunctionAdapter(availableError, 15));
+            compositeDisposable.b(availableDisposable);
+
+            Observable cards = observeCards();
+            CheckoutStreamHandler cardsHandler = new CheckoutStreamHandler(this, 15);
+            RxFunctionAdapter onCards = new RxFunctionAdapter(cardsHandler, 16);
+            SharedLambda cardsError = SharedLambda.PRINT_STACK_TRACE_W;
+            Disposable cardsDisposable = cards.subscribe(onCards, new RxFunctionAdapter(cardsError, 17));
+            compositeDisposable.b(cardsDisposable);
+
+            // The tip display and the tip-and-order pairing are subscribed only with tips enabled.
+            // The totals below are wired either way.
+            boolean tipsEnabled = this.tipsEnabled;
+            if (tipsEnabled) {
+                d1_2 tips = this.observeTips();
+                CheckoutStreamHandler tipsMapperHandler = new CheckoutStreamHandler(this, 16);
+                MapFunction tipsMapper = new MapFunction(tipsMapperHandler, 2);
+                Observable mappedTips = new d1_2(tips, tipsMapper, 0);
+                CheckoutStreamHandler tipsHandler = new CheckoutStreamHandler(this, 5);
+                RxFunctionAdapter onTips = new RxFunctionAdapter(tipsHandler, 18);
+                SharedLambda tipsError = SharedLambda.PRINT_STACK_TRACE_R;
+                Disposable tipsDisposable = mappedTips.subscribe(onTips, new RxFunctionAdapter(tipsError, 5));
+                compositeDisposable.b(tipsDisposable);
+
+                g2_2 tipSelected = this.observeTips().x();
+                g2_2 orderSelected = this.observeOrderTotal().x();
+                PairFunctions pairing = PairFunctions.TO_PAIR;
+                // Id 0 makes the TO_PAIR result a Pair2, handled by CheckoutStreamHandler 6.
+                Single tipAndOrder = Observable.h(tipSelected, orderSelected, new SwitchBiFunction(pairing, 0)).r();
+                CheckoutStreamHandler tipAndOrderHandler = new CheckoutStreamHandler(this, 6);
+                RxFunctionAdapter onTipAndOrder = new RxFunctionAdapter(tipAndOrderHandler, 6);
+                SharedLambda tipAndOrderError = SharedLambda.PRINT_STACK_TRACE_S;
+                Disposable tipAndOrderDisposable = tipAndOrder.subscribe(onTipAndOrder, new RxFunctionAdapter(tipAndOrderError, 7));
+                compositeDisposable.b(tipAndOrderDisposable);
+            }
+
+            // Totals are subscribed whether or not tips are enabled.
+            d1_2 tips = observeTips();
+            Observable orderTotal = observeOrderTotal();
+            AmountCombiner amountCombiner = new AmountCombiner(12, this);
+            Observable totals = Observable.h(tips, orderTotal, new SwitchBiFunction(amountCombiner, 1));
+            CheckoutStreamHandler totalHandler = new CheckoutStreamHandler(this, 7);
+            RxFunctionAdapter onTotal = new RxFunctionAdapter(totalHandler, 8);
+            SharedLambda totalError = SharedLambda.PRINT_STACK_TRACE_T;
+            Disposable totalSub = totals.subscribe(onTotal, new RxFunctionAdapter(totalError, 9));
+            compositeDisposable.b(totalSub);
+
+            Observable credentials = this.observeCredentials();
+            EmitterHolder credentialHolder = new EmitterHolder(this, 1);
+            IndexedAction credentialApplier = new IndexedAction(credentialHolder, 0);
+            BehaviorSubject userIds = userIdSubject;
+            // combineLatest recomputes the credential state whenever the payment state, the user
+            // id or the credentials change, once all three have emitted.
+            Observable credentialState = Observable.combineLatest(paymentState, userIds, credentials, credentialApplier);
+            CheckoutStreamHandler credentialHandler = new CheckoutStreamHandler(this, 8);
+            Disposable credentialDisposable = credentialState.subscribe(new RxFunctionAdapter(credentialHandler, 10));
+            compositeDisposable.b(credentialDisposable);
+
+            // Tip status and tip suggestions both follow the order total. Each one uses its own
+            // comparer: id 2 with ORDER_EQUALITY and id 3 with ITEM_EQUALITY_A.
+            if (tipsEnabled) {
+                Observable orderForStatus = this.observeOrderTotal();
+                CheckoutComparisons orderEquality = CheckoutComparisons.ORDER_EQUALITY;
+                SwitchBiFunction statusComparer = new SwitchBiFunction(orderEquality, 2);
+                t_2 distinctStatusOrder = new t_2(orderForStatus, keySelector, statusComparer, 0);
+                CheckoutStreamHandler statusMapperHandler = new CheckoutStreamHandler(this, 10);
+                MapFunction statusMapper = new MapFunction(statusMapperHandler, 0);
+                Observable tipStatus = new d1_2(distinctStatusOrder, statusMapper, 0);
+                CheckoutStreamHandler statusHandler = new CheckoutStreamHandler(this, 11);
+                Disposable statusDisposable = tipStatus.subscribe(new RxFunctionAdapter(statusHandler, 12));
+                compositeDisposable.b(statusDisposable);
+
+                Observable orderForSuggestions = this.observeOrderTotal();
+                CheckoutComparisons itemEqualityA = CheckoutComparisons.ITEM_EQUALITY_A;
+                SwitchBiFunction suggestionsComparer = new SwitchBiFunction(itemEqualityA, 3);
+                t_2 distinctSuggestionsOrder = new t_2(orderForSuggestions, keySelector, suggestionsComparer, 0);
+                CheckoutStreamHandler suggestionsMapperHandler = new CheckoutStreamHandler(this, 12);
+                MapFunction suggestionsMapper = new MapFunction(suggestionsMapperHandler, 1);
+                Observable tipSuggestions = new d1_2(distinctSuggestionsOrder, suggestionsMapper, 0);
+                CheckoutStreamHandler suggestionsHandler = new CheckoutStreamHandler(this, 13);
+                Disposable suggestionsDisposable = tipSuggestions.subscribe(new RxFunctionAdapter(suggestionsHandler, 13));
+                compositeDisposable.b(suggestionsDisposable);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Pairs the order total with amountSubject (id 6, cast to Pair2). Handler 18 then maps the
+     * pair to payment parameters, and TipConfirmationFunction confirms them.
+     */
+    public final io.reactivex.internal.operators.completable.c_2 createPaymentCompletable() {
+        Observable orderTotal = observeOrderTotal();
+        CheckoutComparisons tipPairing = CheckoutComparisons.TIP_PAIRING;
+        SwitchBiFunction pairing = new SwitchBiFunction(tipPairing, 6);
+        io.reactivex.internal.operators.maybe.i_2 combinedTotal = Observable.h(orderTotal, this.amountSubject, pairing).x().r();
+        CheckoutStreamHandler paramsHandler = new CheckoutStreamHandler(this, 18);
+        MapFunction paramsMapper = new MapFunction(paramsHandler, 3);
+        io.reactivex.internal.operators.single.m_2 paymentParams =
+                new io.reactivex.internal.operators.single.m_2(combinedTotal, paramsMapper, 1);
+        TipConfirmationFunction confirmation = new TipConfirmationFunction(this);
+        MapFunction confirmationMapper = new MapFunction(confirmation, 4);
+        return new io.reactivex.internal.operators.completable.c_2(paymentParams, 4, confirmationMapper);
+    }
+
+    public abstract Observable observeOrderNotes();
+
+    /**
+     * loadPaymentStatus calls this four times and observeTips three times. Each returned stream is
+     * subscribed on its own.
+     */
+    public abstract Observable observeOrderTotal();
+
+    public abstract void setCheckoutState(CheckoutTip tip);
+
+    public abstract d1_2 observeTips();
+
+    public abstract Observable observeCheckout();
+
+    public abstract Observable observeConfig();
+
+    public abstract Observable observeGooglePay();
+
+    public abstract Observable observePaymentMethods();
+
+    public abstract Observable observeStorage();
+
+    public abstract Observable observeCredentials();
+
+    public abstract Observable observeCards();
+
+    public abstract void setCheckoutMessage(String message);
+
+    public abstract void refreshCheckout();
+
+    public abstract void selectPaymentMethod(CheckoutAward award);
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

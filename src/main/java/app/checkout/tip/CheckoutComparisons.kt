@@ -1,0 +1,179 @@
+package app.checkout.tip
+
+import app.bill.BillRetrievalBy
+import app.bill2.SplittableOrderItem
+import app.checkout2.CheckoutOption
+import app.checkout2.CheckoutTip
+import app.view.Optional
+import com.dorvono.peppersdk.model.events.Action
+import com.dorvono.peppersdk.model.order.OrderV4
+import kotlin.jvm.internal.Lambda
+import lazy2.Pair2
+import util.ListComparisons
+
+// Each instance performs one comparison or combination, selected by its index.
+class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
+
+    /**
+     * Indexes 8 and 9 treat a blank second text as matching anything. Other indexes compare both
+     * texts after trimming, so "a " matches " a".
+     */
+    fun matchText(text: String, other: String): Boolean =
+        when (index) {
+            8, 9 -> other.isBlank() || text == other
+            else -> text.trim() == other.trim()
+        }
+
+    /**
+     * Indexes 2, 16 and 27 defer to ListComparisons.sameElements. Other indexes use List equality,
+     * which also requires the same order.
+     */
+    fun sameLists(list: List<*>, other: List<*>): Boolean =
+        when (index) {
+            2, 16, 27 -> ListComparisons.sameElements(list, other)
+            else -> list == other
+        }
+
+    /**
+     * Index 19 divides, so 30.0 over 4 gives 7.5; other indexes multiply, so 7.5 for 4 gives 30.0.
+     * A zero count under index 19 gives Infinity or NaN rather than an exception.
+     */
+    fun splitAmount(amount: Double, count: Int): Double =
+        when (index) {
+            19 -> amount / count
+            else -> amount * count
+        }
+
+    fun patSettings(patEnabled: Boolean, billRetrievalBy: BillRetrievalBy): Pair2<Boolean, BillRetrievalBy> =
+        when (index) {
+            11 -> Pair2(patEnabled, billRetrievalBy)
+            else -> Pair2(patEnabled, billRetrievalBy)
+        }
+
+    fun sameTipOption(tip: CheckoutTip?, other: CheckoutTip?): Boolean =
+        when (index) {
+            0 -> tip != null && other != null && other.kind == tip.kind && other.amount == tip.amount
+            else -> tip != null && other != null && other.kind == tip.kind && other.amount == tip.amount
+        }
+
+    /**
+     * Each argument is cast to the type its index expects, and a mismatch throws
+     * ClassCastException. Optional arguments are unwrapped to a value that may be null.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any =
+        when (index) {
+            0, 1 -> sameTipOption(
+                (p1 as Optional<*>).value as CheckoutTip?,
+                (p2 as Optional<*>).value as CheckoutTip?
+            )
+            2 -> sameLists(p1 as List<*>, p2 as List<*>)
+            3 -> Pair2(p1 as List<*>, (p2 as Optional<*>).value)
+            4 -> Pair2(Optional((p1 as Optional<*>).value), p2 as Double)
+            // Pairs every option with whether its id matches the selection. With no selection,
+            // every flag is false.
+            5 -> {
+                val available = p1 as List<CheckoutOption>
+                val selected = (p2 as Optional<*>).value as CheckoutOption?
+                if (selected == null) {
+                    available.map { Pair2(it, false) }
+                } else {
+                    available.map { Pair2(it, selected.id == it.id) }
+                }
+            }
+            6 -> {
+                val first = (p1 as Optional<*>).value
+                val second = (p2 as Optional<*>).value
+                // The first value wins when present, so the result is empty only if both are.
+                Optional(first ?: second)
+            }
+            7 -> {
+                val order = p1 as OrderV4
+                val other = p2 as OrderV4
+                // newest orders first; orders without a date keep their place
+                if (order.date != null && other.date != null) {
+                    // Comparing the second date against the first reverses natural order, so later
+                    // dates sort earlier.
+                    other.date!!.compareTo(order.date)
+                } else {
+                    0
+                }
+            }
+            8, 9 -> matchText(p1 as String, p2 as String)
+            10 -> Pair2(p1 as String, p2 as String)
+            11, 12 -> patSettings(p1 as Boolean, p2 as BillRetrievalBy)
+            13 -> (p1 as SplittableOrderItem).isSameAs(p2 as SplittableOrderItem)
+            14 -> Pair2(p1 as Double, p2 as Boolean)
+            15 -> Pair2(p1 as List<*>, p2 as Boolean)
+            16 -> sameLists(p1 as List<*>, p2 as List<*>)
+            // Equal counts give false; only a strictly smaller first value passes.
+            17 -> (p1 as Int) < (p2 as Int)
+            // An absent amount always passes. Otherwise an amount equal to the total still counts
+            // as within it.
+            18 -> {
+                val total = p1 as Double
+                val amount = (p2 as Optional<*>).value as Double?
+                amount == null || amount <= total
+            }
+            19, 20 -> splitAmount(p1 as Double, p2 as Int)
+            // An entered amount overrides the split price whenever present.
+            21 -> {
+                val splitPrice = p1 as Double
+                (p2 as Optional<*>).value as Double? ?: splitPrice
+            }
+            // Zero or a negative payment fails, and a payment of exactly the total passes.
+            22 -> {
+                val total = p1 as Double
+                val payment = p2 as Double
+                payment > 0.0 && payment <= total
+            }
+            23 -> Pair2(p1 as Boolean, p2 as Boolean)
+            24 -> Pair2(p1 as Boolean, p2 as Int)
+            25 -> Pair2(p1 as Action, p2 as Boolean)
+            // Keeps the current text when present, falling back to the action's label.
+            26 -> {
+                val current = (p1 as Optional<*>).value
+                val action = p2 as Action
+                Optional(current as String? ?: action.label)
+            }
+            27 -> sameLists(p1 as List<*>, p2 as List<*>)
+            28 -> matchText(p1 as String, p2 as String)
+            else -> sameLists(p1 as List<*>, p2 as List<*>)
+        }
+
+    /**
+     * One shared instance per index, named after the branch it selects. An index outside 0..28
+     * falls through to list equality.
+     */
+    companion object {
+        @JvmField val SAME_TIP = CheckoutComparisons(0)
+        @JvmField val SAME_SELECTED_TIP = CheckoutComparisons(1)
+        @JvmField val SAME_ITEMS = CheckoutComparisons(2)
+        @JvmField val AVAILABLE_WITH_SELECTION = CheckoutComparisons(3)
+        @JvmField val SELECTION_WITH_TIP_AMOUNT = CheckoutComparisons(4)
+        @JvmField val MARK_SELECTED = CheckoutComparisons(5)
+        @JvmField val FIRST_PRESENT = CheckoutComparisons(6)
+        @JvmField val NEWEST_ORDER_FIRST = CheckoutComparisons(7)
+        @JvmField val CREDENTIALS_MATCH = CheckoutComparisons(8)
+        @JvmField val TEXTS_MATCH = CheckoutComparisons(9)
+        @JvmField val TABLE_WITH_CHECK = CheckoutComparisons(10)
+        @JvmField val PAT_SETTINGS = CheckoutComparisons(11)
+        @JvmField val PAT_SETTINGS_FOR_BILL = CheckoutComparisons(12)
+        @JvmField val SAME_ORDER_ITEM = CheckoutComparisons(13)
+        @JvmField val TOTAL_WITH_ITEMS = CheckoutComparisons(14)
+        @JvmField val ITEMS_WITH_PROGRESS = CheckoutComparisons(15)
+        @JvmField val SAME_SPLIT_ITEMS = CheckoutComparisons(16)
+        @JvmField val CAN_ADD_COVER = CheckoutComparisons(17)
+        @JvmField val WITHIN_TOTAL = CheckoutComparisons(18)
+        @JvmField val PRICE_PER_COVER = CheckoutComparisons(19)
+        @JvmField val TOTAL_FOR_COUNT = CheckoutComparisons(20)
+        @JvmField val EFFECTIVE_SPLIT_PRICE = CheckoutComparisons(21)
+        @JvmField val VALID_PAYMENT = CheckoutComparisons(22)
+        @JvmField val EMPTY_WITH_CAN_ADD = CheckoutComparisons(23)
+        @JvmField val STATE_WITH_STEP = CheckoutComparisons(24)
+        @JvmField val ACTION_WITH_ORDER_FLAG = CheckoutComparisons(25)
+        @JvmField val TEXT_OR_ACTION_LABEL = CheckoutComparisons(26)
+        @JvmField val SAME_LIST = CheckoutComparisons(27)
+        @JvmField val SAME_TRIMMED_TEXT = CheckoutComparisons(28)
+        @JvmField val EQUAL_LISTS = CheckoutComparisons(29)
+    }
+}

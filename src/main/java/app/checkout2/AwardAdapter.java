@@ -1,0 +1,94 @@
+package app.checkout2;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.DiffAdapter;
+import app.checkout.CurrencyFormat;
+import app.checkout3.CheckoutCallback;
+import app.lists.ListUtils;
+import app.modules.ComponentStyler;
+import hl.Function1;
+import lazy2.Pair2;
+import regex.StringOps;
+import utils.ViewUtils;
+import app.debugconfig.m_2;
+
+import java.util.List;
+
+public final class AwardAdapter extends DiffAdapter {
+    /**
+     * Kind 0 expects items that are Pair2 of CheckoutAward and a Boolean selection flag. One
+     * instance is shared by all adapters.
+     */
+    public static final DiffCallback diffCallback = new DiffCallback(0);
+    public final ComponentStyler viewStyler;
+    public final Function1 clickListener;
+
+    public AwardAdapter(ComponentStyler componentStyler, CheckoutCallback checkoutCallback) {
+        super(diffCallback);
+        this.viewStyler = componentStyler;
+        this.clickListener = checkoutCallback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
+        m_2.t(awardViewHolder, "holder");
+        Pair2 item = (Pair2) getItem2(i);
+        CheckoutAward checkoutAward = (CheckoutAward) item.first;
+        boolean booleanValue = ((Boolean) item.second).booleanValue();
+        awardViewHolder.titleView.setText(checkoutAward.description);
+        double totalValue = checkoutAward.totalValue;
+        String formattedValue = null;
+        // Only a non-zero award value gets a formatted details text
+        if (totalValue != 0.0d) {
+            Resources resources = awardViewHolder.itemView.getContext().getResources();
+            m_2.s(resources, "getResources(...)");
+            formattedValue = CurrencyFormat.formatCurrencyCents(resources, totalValue);
+        }
+        // The details view is hidden when nothing was formatted or the result is blank. The text
+        // is then set to null, so a recycled holder shows no earlier amount.
+        ViewUtils.setVisible(awardViewHolder.detailsView, !(formattedValue == null || StringOps.isBlank(formattedValue)));
+        TextView textView = awardViewHolder.detailsView;
+        if ((formattedValue != null && !StringOps.isBlank(formattedValue)) ? false : true) {
+            formattedValue = null;
+        }
+        textView.setText(formattedValue);
+        awardViewHolder.radioButton.setChecked(booleanValue);
+        // A new listener is set on every bind and replaces the one from the holder's previous
+        // item.
+        awardViewHolder.itemView.setOnClickListener(new MultiClickListener(this, 0, awardViewHolder));
+    }
+
+    /**
+     * Styling runs once per created holder, not on every bind.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        m_2.t(parent, "parent");
+        AwardViewHolder awardViewHolder = new AwardViewHolder(parent);
+        ComponentStyler componentStyler = this.viewStyler;
+        componentStyler.styleTextView(awardViewHolder.titleView);
+        componentStyler.styleTextView(awardViewHolder.detailsView);
+        componentStyler.styleCompoundButton(awardViewHolder.radioButton);
+        return awardViewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
+        m_2.t(awardViewHolder, "holder");
+        m_2.t(list, "payloads");
+        // Only the first payload is examined. A selection change just rechecks the radio button
+        // from the current item; anything else gets a full bind through super.
+        if (m_2.f(ListUtils.getOrNull(0, list), "payload_selection_changed")) {
+            awardViewHolder.radioButton.setChecked(((Boolean) ((Pair2) getItem2(i)).second).booleanValue());
+        } else {
+            super.onBindViewHolder(awardViewHolder, i, list);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.checkout3;
+
+import android.view.View;
+
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
+
+import app.pat.StartOrderInputDialog;
+
+import billing.BillMainCompanion;
+
+import io.reactivex.y_2;
+
+import startorder.StartOrderCompanion;
+
+/**
+ * Emits a Boolean to the emitter on click. Even actions (0, 2, 4, 6, 8) send TRUE, and odd actions
+ * and every other value send FALSE.
+ */
+public final class EmitterClickListener implements View.OnClickListener {
+    public final int action;
+    /**
+     * Each click casts this emitter to a concrete class. Passing any other implementation makes
+     * onClick throw ClassCastException.
+     */
+    public final y_2 emitter;
+
+    public EmitterClickListener(y_2 emitter, int i) {
+        this.action = i;
+        this.emitter = emitter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int requestCode = CheckoutFragment.requestCode;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                return;
+            }
+            case 1: {
+                int requestCode = CheckoutFragment.requestCode;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                return;
+            }
+            case 2: {
+                int unset = SignUpActivity.UNSET;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                return;
+            }
+            case 3: {
+                int unset = SignUpActivity.UNSET;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                return;
+            }
+            case 4: {
+                BillMainCompanion companion = BillMainActivity.Companion;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                return;
+            }
+            case 5: {
+                BillMainCompanion companion = BillMainActivity.Companion;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                return;
+            }
+            case 6:
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                return;
+            case 7:
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                return;
+            case 8: {
+                StartOrderCompanion companion = StartOrderInputDialog.companion;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                return;
+            }
+            default: {
+                StartOrderCompanion companion = StartOrderInputDialog.companion;
+                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.checkout4
+
+import android.os.RemoteException
+import com.google.android.gms.internal.measurement.l3_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.elnono.tenants.itsu.R
+import app.currency.formatCurrencyWhole
+import app.dialog.DialogConstants
+import app.dialog.DialogType
+import app.factory.DialogFactory
+import app.support.MutableStateFactory
+import app.text.formatArgument
+import app.ui.HostFragment
+import app.ui.ViewHost
+
+/**
+ * Action that applies [amount] to its argument.
+ * kind=0..3: an intrinsic measurement of the measurable; kind=4: applies a camera update built from (0, amount) to the map;
+ * any other kind: shows the top-up success message while the fragment is added.
+ */
+class ActionLambda(
+    val amount: Int,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * The amount is passed straight through. Kind 3 and any unlisted kind reach the last call.
+     */
+    fun applyToMap(measurable: p1.o_2): Int = when (kind) {
+        0 -> measurable.c(amount)
+        1 -> measurable.T(amount)
+        2 -> measurable.W(amount)
+        else -> measurable.P(amount)
+    }
+
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> applyToMap(o as p1.o_2)
+            1 -> applyToMap(o as p1.o_2)
+            2 -> applyToMap(o as p1.o_2)
+            3 -> applyToMap(o as p1.o_2)
+            4 -> {
+                val map = o as v6.c_2
+                val f = amount.toFloat()
+                val update: v6.a_2
+                try {
+                    val factory = l3_2.g
+                    // This throws with the given message if the factory was never set up, before
+                    // anything is written.
+                    MutableStateFactory.checkNotNull(factory, "CameraUpdateFactory is not initialized")
+                    val data = factory.B()
+                    // The write order matters: 0.0f first, then the amount. For example, amount
+                    // 120 sends (0.0, 120.0).
+                    data.writeFloat(0.0f)
+                    data.writeFloat(f)
+                    val reply = factory.d(data, 3)
+                    val wrapper = g6.d_2.E(reply.readStrongBinder())
+                    // The binder is read before the reply is recycled. The parcel must not be
+                    // touched after recycling.
+                    reply.recycle()
+                    update = v6.a_2(wrapper, 0)
+                } catch (e: RemoteException) {
+                    // The checked remote failure is rethrown unchecked, so callers need no
+                    // handler.
+                    throw RuntimeRemoteException(e)
+                }
+                map.b(update)
+                Unit
+            }
+            else -> {
+                val host = o as ViewHost
+                val fragment = host as HostFragment
+                // getString and resources need an attached fragment. When the fragment is
+                // detached, nothing is shown and Unit is returned.
+                if (fragment.isAdded) {
+                    // The amount is formatted as whole currency before it goes into the message.
+                    val msg = fragment.getString(
+                        R.string.dialog_top_up_success_text,
+                        formatArgument(formatCurrencyWhole(fragment.resources, amount))
+                    )
+                    val nav = fragment.messenger()
+                    val config = DialogConstants.all
+                    nav.controller.show(
+                        DialogFactory.create(
+                            DialogType.SUCCESS,
+                            null,
+                            msg
+                        )
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.checkout4
+
+import android.view.View
+
+import androidx.compose.ui.platform.u1_2
+
+import channels.ProducerChannel
+import channels.ProducerTarget
+import channels.SendTarget
+import channels.SignalTarget
+
+import com.elnono.tenants.itsu.R
+import com.dorvono.peppersdk.model.cards.Card
+import com.dorvono.peppersdk.model.users.User
+
+import common.Support
+
+import consumers.ConsumerAdapter
+
+import databinding.PaymentCardBinding
+
+import errors.ErrorHandlers
+
+import formatting.AmountFormatter
+
+import app.places.FunctionAdapter
+
+import interaction.FocusGained
+import interaction.FocusLost
+import interaction.HoverEnd
+import interaction.HoverStart
+import interaction.InteractionEvent
+import interaction.PressCancel
+import interaction.PressRelease
+import interaction.PressStart
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import managers.PaymentMode
+
+import payment.PaymentCardFragment
+
+import pipes.OutputChannel
+
+import profile.ProfileViewModel
+
+import refresh.RefreshStep
+import refresh.RefreshViewModel
+
+import runtime.MutableValue
+
+import snapshot.StateList
+
+import styling.FormatArgs
+
+import text.NamedArg
+
+/**
+ * Flow collector whose action on each value is chosen by [kind]; [target] is the object it updates.
+ */
+class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
+
+    /**
+     * This constructor fixes kind 3, so every collected value is passed to the channel's send.
+     */
+    constructor(channel: OutputChannel) : this(
+        3, channel
+    )
+
+    /**
+     * Each value is cast to the type its kind expects. A value of another type throws
+     * ClassCastException instead of being skipped.
+     */
+    override suspend fun emit(value: Any?) {
+        when (this.kind) {
+            0 -> {
+                this.onValue((value as Boolean))
+            }
+
+            1 -> {
+                // Tracks the interactions that are currently active.
+                val event = value as InteractionEvent
+                // Start events are added. End, lost, release and cancel events remove the start
+                // event they carry. The list therefore holds only interactions that have not ended
+                // yet. Events of other types are ignored.
+                val t = this.target as StateList<InteractionEvent>
+                if (event is HoverStart) {
+                    t.add(event)
+                } else if (event is HoverEnd) {
+                    t.remove(event.hoverStart)
+                } else if (event is FocusGained) {
+                    t.add(event)
+                } else if (event is FocusLost) {
+                    t.remove(event.focusGained)
+                } else if (event is PressStart) {
+                    t.add(event)
+                } else if (event is PressRelease) {
+                    t.remove(event.releasedPress)
+                } else if (event is PressCancel) {
+                    t.remove(event.cancelledPress)
+                }
+            }
+
+            2 -> {
+                (target as u1_2).c.g((value as Number).toFloat())
+            }
+
+            3 -> {
+                (target as SendTarget).send(value)
+            }
+
+            4 -> {
+                (target as SignalTarget).signal(value as Unit)
+            }
+
+            // Kinds 0 and 5 both go through onValue, which branches on kind again.
+            5 -> {
+                this.onValue(value as Boolean)
+            }
+
+            6 -> {
+                val card = value as Card?
+                val fragment = target as PaymentCardFragment
+                val binding = fragment.requireBinding() as PaymentCardBinding
+                val view = binding.cardLayout
+                val emptyView = binding.emptyLayout
+                // With no card, only the card and empty layouts change. The PayPal, card view and
+                // auto top-up views keep whatever state they had before.
+                if (card == null) {
+                    view.visibility = View.GONE
+                    emptyView.visibility = View.VISIBLE
+                } else {
+                    view.visibility = View.VISIBLE
+                    emptyView.visibility = View.GONE
+                    // This is an exact string match. Any other type, including a different letter
+                    // case, is shown through the card view.
+                    if (card.type == "PAYPAL") {
+                        val binding = fragment.requireBinding() as PaymentCardBinding
+                        val linearLayout = binding.paypalLayout
+                        linearLayout.visibility = View.VISIBLE
+                        val frameLayout = binding.cardView
+                        frameLayout.visibility = View.GONE
+                        binding.paypalLabel.text = card.displayName
+                    } else {
+                        val binding = fragment.requireBinding() as PaymentCardBinding
+                        val frameLayout = binding.cardView
+                        frameLayout.visibility = View.VISIBLE
+                        val linearLayout = binding.paypalLayout
+                        linearLayout.visibility = View.GONE
+                        val user = fragment.viewModel.currentUser()
+                        binding.cardView.bind(card, user)
+                    }
+
+                    val paymentModeManager = fragment.paymentModeManager
+                    // Only prepay mode fills the auto top-up label and switch, and it does not set
+                    // their visibility. Other modes hide both.
+                    if (paymentModeManager.paymentMode == PaymentMode.PREPAY) {
+                        val resources = fragment.resources
+                        val configDataManager = fragment.configDataManager
+                        val threshold = AmountFormatter.format(resources, configDataManager.autoTopUpThreshold())
+                        val textView = binding.autoTopUpLabel
+                        val string = fragment.resources.getString(
+                            R.string.auto_topup_label,
+                            FormatArgs.wrap(threshold),
+                            NamedArg("threshold", threshold.toString())
+                        )
+                        textView.text = string
+                        val bool = card.autoTopUp.enabled
+                        val switchCompat = binding.autoTopUpSwitch
+                        // isChecked is set before the listener is attached here. On a later value
+                        // the listener from an earlier value is already attached, so a changed
+                        // state reaches autoTopUpListener.
+                        switchCompat.isChecked = bool
+                        switchCompat.setOnCheckedChangeListener(fragment.autoTopUpListener)
+                    } else {
+                        binding.autoTopUpSwitch.visibility = View.GONE
+                        binding.autoTopUpLabel.visibility = View.GONE
+                    }
+                }
+            }
+
+            7 -> {
+                val user = value as User
+                val viewModel = target as ProfileViewModel
+                val firstNameFlow = viewModel.firstName
+                var firstName = user.firstName
+                // Missing first and last names become empty strings. The email is passed as it is.
+                if (firstName == null) {
+                    firstName = ""
+                }
+                firstNameFlow.i(firstName)
+                val lastNameFlow = viewModel.lastName
+                var lastName = user.lastName
+                if (lastName == null) {
+                    lastName = ""
+                }
+                lastNameFlow.i(lastName)
+                viewModel.email.i(user.email)
+            }
+
+            else -> {
+                // Every kind not listed above ends up here, including negative kinds and kinds
+                // above 7.
+                val scope = target as ProducerTarget
+                // Null values are forwarded as a marker object.
+                val element = value ?: Support.NULL_MARKER
+                (scope as ProducerChannel).forward(element)
+            }
+        }
+    }
+
+    suspend fun onValue(value: Boolean) {
+        when (this.kind) {
+            // Kind 0 stores the flag. Any other kind (only 5 from emit) treats the flag as a
+            // refresh trigger.
+            0 -> {
+                (target as MutableValue<Boolean>).value = value
+            }
+
+            else -> {
+                // A false value does nothing. Each true value starts a new refresh subscription.
+                if (value) {
+                    val viewModel = target as RefreshViewModel
+                    // The first RefreshStep maps the source result. The second handles success,
+                    // and failures go to ErrorHandlers.DEFAULT.
+                    val source = viewModel.repository.source().updates().r()
+                    val firstStep = RefreshStep(viewModel, 0)
+                    val single = io.reactivex.internal.operators.single.m_2(
+                        source,
+                        FunctionAdapter(firstStep, 23),
+                        0
+                    )
+                    val secondStep = RefreshStep(viewModel, 1)
+                    val onSuccess = ConsumerAdapter(secondStep, 24)
+                    val onError = ErrorHandlers.DEFAULT
+                    val disposable = single.subscribe(onSuccess, ConsumerAdapter(onError, 25))
+                    viewModel.disposables.b(disposable)
+                }
+            }
+        }
+    }
+}

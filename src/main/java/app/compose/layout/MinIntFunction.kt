@@ -1,0 +1,10 @@
+package app.compose.layout
+
+import kotlin.math.min
+
+object MinIntFunction : Function2<Int, Int, Int> {
+    override fun invoke(a: Int, b: Int): Int {
+        // Ties return the shared value; usable as an Int reducer.
+        return min(a, b)
+    }
+}

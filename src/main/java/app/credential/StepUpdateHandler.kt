@@ -1,0 +1,117 @@
+package app.credential
+
+import android.view.ViewGroup
+import com.elnono.tenants.itsu.R
+import app.ui.binding.FragmentAddSecondaryCredentialBinding
+import kotlin.jvm.internal.Lambda
+import app.model.NamedValue
+import ui.motion.AutoTransition2
+import transition.Transition
+import transition.TransitionManager
+import ui.ViewUtils
+
+/**
+ * One class serves several callbacks chosen by mode: 0 handles the (loading, step) pair, 1 the
+ * resend countdown, 2 and 3 input text, and any other mode a step change.
+ */
+class StepUpdateHandler(
+    @JvmField val mode: Int,
+    @JvmField val fragment: CredentialView,
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    fun updateStep(p1: Int?) {
+        when (mode) {
+            1 -> {
+                // Null throws. Zero means the countdown is over and resend is enabled. Any other
+                // value, e.g. 30, shows the timeout text with delay "30".
+                val secondsLeft = p1!!
+                val btnResend = (fragment.binding as FragmentAddSecondaryCredentialBinding).step2Resend
+                if (secondsLeft == 0) {
+                    btnResend.isEnabled = true
+                    btnResend.text = fragment.resourceManager.getString(R.string.add_credential_resend)
+                } else {
+                    btnResend.isEnabled = false
+                    btnResend.text = fragment.resourceManager.getString(
+                        R.string.add_credential_resend_timeout,
+                        NamedValue("delay", secondsLeft.toString())
+                    )
+                }
+            }
+
+            else -> {
+                val step = p1!!
+                val animating = fragment.animating
+                // A step change arriving while animating clears the flag and does not start a
+                // transition. PendingStepAction is posted to run 200 ms later.
+                if (animating) {
+                    fragment.animating = false
+                }
+                if (!animating) {
+                    val view = fragment.view as ViewGroup
+                    val transition: Transition = AutoTransition2()
+                    transition.addListener(RecyclerAnimator(step, fragment))
+                    // Must run before the visibility changes below so the transition captures
+                    // them.
+                    TransitionManager.beginDelayedTransition(view, transition)
+                } else {
+                    fragment.view?.postDelayed(PendingStepAction(step, fragment, 0), 200L)
+                }
+                val binding = fragment.binding as FragmentAddSecondaryCredentialBinding
+                // Step 0 shows the step 1 details and number. Step 1 shows the step 2 details and
+                // the check in place of the number. Any other value hides all four.
+                ViewUtils.setVisible(binding.step1DetailsGroup, step == 0)
+                ViewUtils.setVisible(binding.step2DetailsGroup, step == 1)
+                ViewUtils.setVisible(binding.step1Check, step == 1)
+                ViewUtils.setVisible(binding.step1Number, step == 0)
+            }
+        }
+    }
+
+    fun invoke(text: String) {
+        when (mode) {
+            2 -> {
+                // Mode 2 enables submit 0 only when the presenter accepts the text. Other modes
+                // enable submit 1 for any non-blank text.
+                CredentialView.updateSubmit(0, fragment, (fragment.presenter as CredentialPresenter).isValid(text))
+            }
+
+            else -> {
+                // Only checks the presenter type and throws ClassCastException if it differs.
+                fragment.presenter as CredentialPresenter
+                CredentialView.updateSubmit(1, fragment, !text.isBlank())
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                // everything with step: visibility and progress
+                val (loading, step) = p1 as Pair<Boolean, Int>
+                val binding = fragment.binding as FragmentAddSecondaryCredentialBinding
+                // Progress shows only on the current step. Both confirmations stay disabled while
+                // loading.
+                ViewUtils.setVisible(binding.step1Progress, loading && step == 0)
+                ViewUtils.setVisible(binding.step2Progress, loading && step == 1)
+                val enabled = loading.not()
+                binding.step1Confirmation.isEnabled = enabled
+                binding.step2Confirmation.isEnabled = enabled
+            }
+
+            1 -> {
+                updateStep(p1 as Int?)
+            }
+
+            2 -> {
+                invoke(p1 as String)
+            }
+
+            3 -> {
+                invoke(p1 as String)
+            }
+
+            else -> {
+                updateStep(p1 as Int?)
+            }
+        }
+    }
+}

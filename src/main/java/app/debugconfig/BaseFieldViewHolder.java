@@ -1,0 +1,17 @@
+package app.debugconfig;
+
+import android.view.ViewGroup;
+
+import adapter.BindingViewHolder;
+
+import app.functions.BindingInflater;
+
+/**
+ * Common base for the debug dialog's row holders. It passes the parent and the inflater straight
+ * to BindingViewHolder.
+ */
+public abstract class BaseFieldViewHolder extends BindingViewHolder {
+    protected BaseFieldViewHolder(ViewGroup parent, BindingInflater inflater) {
+        super(parent, inflater);
+    }
+}

@@ -1,0 +1,29 @@
+package app.debugconfig;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.ui.binding.FieldSwitchItemBinding;
+
+/**
+ * Row holder for boolean fields. It shows a name label and a switch taken from
+ * FieldSwitchItemBinding.
+ */
+public final class SwitchViewHolder extends BaseFieldViewHolder {
+    public final TextView nameView;
+    public final SwitchCompat switchView;
+
+    public SwitchViewHolder(ViewGroup viewGroup) {
+        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        // super inflates the row, and this must happen before the binding's views are read below.
+        super(viewGroup, BoolItemBindingInflater.INSTANCE);
+        TextView textView = ((FieldSwitchItemBinding) this.binding).fieldNameTv;
+        RuntimeChecks.checkNotNullExpressionValue(textView, "fieldNameTv");
+        this.nameView = textView;
+        SwitchCompat switchCompat = ((FieldSwitchItemBinding) this.binding).fieldSettingSwitch;
+        RuntimeChecks.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
+        this.switchView = switchCompat;
+    }
+}

@@ -1,0 +1,30 @@
+package app.debugconfig;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.binding.FieldEditTextItemBinding;
+import app.view.TextChangeWatcher;
+
+/**
+ * Row holder for fields edited as text. It shows a name label and an EditText taken from
+ * FieldEditTextItemBinding.
+ */
+public final class TextFieldViewHolder extends BaseFieldViewHolder {
+    public TextChangeWatcher settingsItem;
+    public final TextView nameView;
+    public final EditText editView;
+
+    public TextFieldViewHolder(ViewGroup viewGroup) {
+        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        // super inflates the row, and this must happen before the binding's views are read below.
+        super(viewGroup, IntItemBindingInflater.INSTANCE);
+        TextView textView = ((FieldEditTextItemBinding) this.binding).fieldNameTv;
+        RuntimeChecks.checkNotNullExpressionValue(textView, "fieldNameTv");
+        this.nameView = textView;
+        EditText editText = ((FieldEditTextItemBinding) this.binding).fieldSettingEt;
+        RuntimeChecks.checkNotNullExpressionValue(editText, "fieldSettingEt");
+        this.editView = editText;
+    }
+}

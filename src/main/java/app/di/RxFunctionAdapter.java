@@ -1,0 +1,283 @@
+package app.di;
+
+import android.text.Spanned;
+
+import com.elnono.tenants.tenantname.TenantApplication;
+import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
+import com.dorvono.peppersdk.model.awards.Award;
+
+import app.award.RewardDetailsDialogFragment;
+import app.common.ScreenCompanion;
+import app.markdown.MarkdownFragment;
+import app.recommendation.ProductRecommendationEntry;
+import app.view.Optional;
+
+import app.checks.TemplateBuilder;
+
+import hl.Function1;
+
+import io.reactivex.b0_2;
+import io.reactivex.q_2;
+
+import java.io.File;
+import java.util.List;
+
+// Wraps a Kotlin function as an Rx function, consumer and predicate; the index selects the call site.
+public final class RxFunctionAdapter
+        implements io.reactivex.functions.f_2,
+        io.reactivex.functions.k_2,
+        io.reactivex.functions.l_2 {
+
+    /**
+     * Selects the branch in all three methods. It is a plain field and does not override
+     * Object.hashCode().
+     */
+    public final int hashCode;
+    public final Function1 function;
+
+    /**
+     * The index should suit the interface the caller uses. Indexes 13 and 15 have their own branch
+     * only in test(); in a() they fall to the default b0_2 cast.
+     */
+    public RxFunctionAdapter(Function1 function, int hashCode) {
+        this.hashCode = hashCode;
+        this.function = function;
+    }
+
+    /**
+     * Every branch makes the same call and differs only in the cast applied to the result. A
+     * result of another type throws ClassCastException, while null passes any cast. Unlisted
+     * indexes, including 13, 15, negatives and anything above 27, are cast to b0_2.
+     */
+    @Override
+    public Object a(Object value) {
+        switch (hashCode) {
+            case 0 -> {
+                return (Award) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 1 -> {
+                return (Award) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 2 -> {
+                ScreenCompanion companion = RewardDetailsDialogFragment.Companion;
+                return (q_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 3 -> {
+                return (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 4 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 5 -> {
+                int companion2 = MarkdownFragment.Companion;
+                return (Spanned) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 6 -> {
+                return (Integer) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 7 -> {
+                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 8 -> {
+                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 9 -> {
+                ScreenCompanion disposableLifecycleObserver = PDFViewerActivity.Companion;
+                return (File) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 10 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 11 -> {
+                return (String) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 12 -> {
+                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 14 -> {
+                return (io.reactivex.m_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 16 -> {
+                return (io.reactivex.m_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 17 -> {
+                return (ProductRecommendationEntry) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 18 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 19 -> {
+                return (Optional) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 20 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 21 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 22 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 23 -> {
+                return (Double) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 24 -> {
+                return (Double) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 25 -> {
+                return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 26 -> {
+                return (Optional) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 27 -> {
+                return (Integer) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            default -> {
+                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+        }
+    }
+
+    /**
+     * Indexes 0 through 20 pass function to we.m_2.t before invoking it. Indexes 21 and above, and
+     * any unlisted index, invoke it directly. Whatever the function returns is discarded.
+     */
+    @Override
+    public void accept(Object value) {
+        switch (hashCode) {
+            case 0 -> {
+                int mainActivityStatus = TenantApplication.MAIN_ACTIVITY_STATUS;
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 1 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 2 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 3 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 4 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 5 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 6 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 7 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 8 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 9 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 10 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 11 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 12 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 13 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 14 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 15 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 16 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 17 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 18 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 19 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 20 -> {
+                we.m_2.t(function, "$tmp0");
+                function.invoke(value);
+            }
+            case 21 -> {
+                function.invoke(value);
+            }
+            case 22 -> {
+                function.invoke(value);
+            }
+            case 23 -> {
+                function.invoke(value);
+            }
+            case 24 -> {
+                function.invoke(value);
+            }
+            case 25 -> {
+                function.invoke(value);
+            }
+            case 26 -> {
+                function.invoke(value);
+            }
+            case 27 -> {
+                function.invoke(value);
+            }
+            case 28 -> {
+                function.invoke(value);
+            }
+            default -> {
+                function.invoke(value);
+            }
+        }
+    }
+
+    /**
+     * Only 13 and 15 have named branches, but every index ends in the same call. Unboxing throws
+     * NullPointerException if the function returns null, and ClassCastException if it returns a
+     * non-Boolean.
+     */
+    @Override
+    public boolean test(Object value) {
+        return (boolean) (switch (hashCode) {
+            case 13 -> {
+                yield (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            case 15 -> {
+                yield (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+            default -> {
+                yield (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package app.factories;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
+import com.dorvono.peppersdk.model.view.Region;
+
+import app.checkin.Logger;
+
+import java.util.List;
+
+import p8.p0_2;
+
+/**
+ * Map-ready callback whose kind chooses the target type. Kind 0 expects a Region and any other
+ * kind expects a MapView, so a target of the wrong type fails the cast with ClassCastException.
+ */
+public final class MapReadyCallback implements v6.g_2 {
+    public final int kind;
+    public final Object target;
+
+    public MapReadyCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(v6.c_2 googleMap) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Centre the map on the region
+                    Region region = (Region) this.target;
+                    int unused = MapView.DEFAULT_VALUE;
+                    // The position comes straight from the region's latitude and longitude, passed
+                    // with the fixed value 12.0F.
+                    googleMap.b(l3_2.A(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
+                    return;
+                }
+            default:
+                {
+                    MapView mapView = (MapView) this.target;
+                    int unused = MapView.DEFAULT_VALUE;
+                    Logger.debug("MapView", "onMapReady");
+                    // Attach the map, then hand it to the callbacks queued before it was ready
+                    synchronized (MapView.class) {
+                        mapView.googleMap = googleMap;
+                        p0_2.s0(mapView.scope, null, 0, new MapViewInitJob(googleMap, mapView, null), 3);
+                        // This is taken before the clear below, which empties
+                        // mapView.pendingCallbacks.
+                        List pendingCallbacks = wk.s_2.j1(mapView.pendingCallbacks);
+                        mapView.pendingCallbacks.clear();
+                        p0_2.s0(mapView.scope, null, 0, new NotifyMapReadyJob(pendingCallbacks, googleMap, null), 3);
+                    }
+                    return;
+                }
+        }
+    }
+}

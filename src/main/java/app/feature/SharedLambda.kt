@@ -1,0 +1,319 @@
+package app.feature
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.transition.Slide
+import app.checkin.Analytics
+import app.checkin.Logger2
+import app.auth.CredentialDialog
+import app.bill2.BillEntry
+import app.checkout3.CheckoutDelayedAction
+import app.checkout3.CheckoutFragment
+import app.crash.CrashReporter
+import app.dialog.DialogType
+import settingssync.SignUpFragment
+import app.login.LoginFragment
+import app.login.LoginView
+import app.orders.OrderSortKeys
+import app.pepper.support.ComparatorAdapter
+import app.popup.MessageDialogs
+import app.theme.ColorTokens
+import app.ui.binding.LoginBinding
+import app.util.CommonUtils
+import app.versioning.IgnoredResult
+import app.versioning.UpdateOptional
+import app.versioning.UpdateRequired
+import app.view.Optional
+import com.elnono.tenants.itsu.R
+import com.elnono.tenants.tenantname.data.model.VersioningResponse
+import com.dorvono.peppersdk.model.checkin.CheckinListResponse
+import com.dorvono.peppersdk.model.order.OrderType
+import com.dorvono.peppersdk.model.order.OrderV4
+import io.reactivex.Completable
+import io.reactivex.exceptions.UndeliverableException
+import java.io.InterruptedIOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each instance runs the branch for its mode. The argument must be of the type that branch casts
+ * to, or a ClassCastException is thrown.
+ */
+class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
+        return when (mode) {
+            0 -> {
+                val list = p as ListHolder
+
+                // Gives null both when no REFRESH entry exists and when that entry's data is null.
+                list.list.firstOrNull { it.type == LoadType.REFRESH }?.data
+            }
+            1 -> {
+                (p as View).parent as? View
+            }
+            2 -> {
+                (p as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
+            }
+            3 -> {
+                ColorTokens.overlay.compositeOver(p as Color)
+            }
+            4 -> {
+                // Throwable branches go to the typed overload, which branches on the same mode.
+                // Unit is returned so the result fits Function1.
+                invoke(p as Throwable)
+                Unit
+            }
+            5 -> {
+                val entry = p as BillEntry
+
+                CommonUtils.formatPrice(entry.price, entry.currency)
+            }
+            6 -> {
+                val fragment = p as CheckoutFragment
+
+                val view = fragment.checkoutBinding().scrollView
+
+                // With anchor top 900, anchor height 100 and scroll height 600 the target is 900 -
+                // 300 + 50 = 650, which puts the anchor's middle (950) at the viewport's middle
+                // (650 + 300).
+                val top = fragment.checkoutBinding().anchorView.top - fragment.checkoutBinding().scrollView.height / 2
+
+                // centre the anchor view inside the scroll view
+                view.smoothScrollTo(0, fragment.checkoutBinding().anchorView.height / 2 + top)
+
+                // After 250 ms CheckoutDelayedAction runs with mode 1. The subscription is held in
+                // the fragment's disposables so it ends with them.
+                val disposable = CommonUtils.subscribeAction(
+                    Completable.timer(250L, TimeUnit.MILLISECONDS), CheckoutDelayedAction(fragment, 1))
+
+                fragment.disposables.add(disposable)
+
+                Unit
+            }
+            7 -> {
+                (p as Optional<*>).value == null
+            }
+            8 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            9 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            10 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            11 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            12 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            13 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            14 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            15 -> {
+                // Ignores its argument and always returns an empty list.
+                emptyList<Any?>()
+            }
+            16 -> {
+                // toByte keeps only the low 8 bits, so 255 and -1 both give "ff" and 256 gives
+                // "00". %02x pads to two digits, so 10 gives "0a".
+                String.format("%02x", (p as Number).toByte())
+            }
+            17 -> {
+                Optional(p as OrderV4)
+            }
+            18 -> {
+                val orders = p as List<OrderV4>
+
+                // Takes only the first open TAB or TABLE order. No match gives an empty Optional.
+                Optional(orders.firstOrNull { it.isOpen() && (it.type == OrderType.TAB || it.type == OrderType.TABLE) })
+            }
+            19 -> {
+                val orders = p as List<OrderV4>
+
+                orders.sortedWith(ComparatorAdapter(0, OrderSortKeys.DEFAULT))
+            }
+            20 -> {
+                val response = p as CheckinListResponse
+
+                // Null and empty checkin lists both give false.
+                response.checkins != null && response.checkins.size != 0
+            }
+            21 -> {
+                val response = p as VersioningResponse
+
+                // mustVersion is checked first, so when both exceed 1201 the result is
+                // UpdateRequired. A value equal to 1201 asks for no update.
+                when {
+                    response.mustVersion > 1201 -> UpdateRequired
+                    response.shouldVersion > 1201 -> UpdateOptional
+                    else -> IgnoredResult
+                }
+            }
+            22 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            23 -> {
+                Analytics.logEvent("Referral_Code_Entered")
+                Unit
+            }
+            24 -> {
+                Analytics.logEvent("Referral_Code_Redeemed")
+                Unit
+            }
+            25 -> {
+                invoke(p as Throwable)
+                Unit
+            }
+            26 -> {
+                val fragment = p as SignUpFragment
+
+                val navigator = fragment.navigator()
+
+                // A missing activity, intent or extras passes null.
+                navigator.openFromExtras(fragment.activity?.intent?.extras)
+                Unit
+            }
+            27 -> {
+                // Mode 27 shows the credential dialog. Mode 28 and every higher mode fall through
+                // to the default message dialog.
+                runOnLoginView(p as LoginView)
+
+                Unit
+            }
+            28 -> {
+                runOnLoginView(p as LoginView)
+
+                Unit
+            }
+            else -> {
+                runOnLoginView(p as LoginView)
+
+                Unit
+            }
+        }
+    }
+
+    fun invoke(p: Throwable) {
+        when (mode) {
+            4 -> {
+                // Only the cause is recorded. An UndeliverableException with no cause is dropped.
+                if (p is UndeliverableException) {
+                    val cause = p.cause
+                    if (cause != null) {
+                        CrashReporter.getInstance().record(cause)
+                        cause.printStackTrace()
+                    }
+                } else if (p !is InterruptedIOException) {
+                    Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), p)
+                }
+            }
+
+            8 -> p.printStackTrace()
+
+            9 -> p.printStackTrace()
+
+            10 -> p.printStackTrace()
+
+            11 -> p.printStackTrace()
+
+            12 -> p.printStackTrace()
+
+            13 -> p.printStackTrace()
+
+            14 -> p.printStackTrace()
+
+            22 -> Logger2.error("Failed to check if app requires force update", p)
+
+            else -> Analytics.logError(p.message)
+        }
+    }
+
+    fun runOnLoginView(b: LoginView) {
+        when (mode) {
+            27 -> {
+                val fragment = b as LoginFragment
+
+                val navigator = fragment.navigator()
+
+                val text = (fragment.viewBinding() as LoginBinding).credentialInput.text
+
+                // An empty input still puts the key in the bundle, as an empty string.
+                val suggested = text?.toString() ?: ""
+
+                val bundle = Bundle(1)
+                bundle.putString("suggested_credential", suggested)
+
+                val dialog = CredentialDialog()
+                dialog.arguments = bundle
+                dialog.enterTransition = Slide(Gravity.END)
+                dialog.exitTransition = Slide(Gravity.START)
+
+                navigator.fragmentNavigator.navigateTo(dialog, true)
+            }
+            else -> {
+                val fragment = b as LoginFragment
+
+                val dialog = MessageDialogs.create(DialogType.DEFAULT, null, null)
+
+                val manager = fragment.childFragmentManager
+
+                try {
+                    dialog.show(manager, "dialog")
+                } catch (e: IllegalStateException) {
+                    // fragment state already saved, the dialog is skipped
+                }
+            }
+        }
+    }
+
+    /**
+     * Each constant fixes one mode. Mode 0 has no shared instance.
+     */
+    companion object {
+        val PARENT_VIEW_FINDER = SharedLambda(1)
+        val SAVED_STATE_OWNER_FINDER = SharedLambda(2)
+        val OFFSET_FROM_GRAPHICS = SharedLambda(3)
+        val ERROR_HANDLER = SharedLambda(4)
+        val PRICE_FORMATTER = SharedLambda(5)
+        val SCROLL_TO_VIEW = SharedLambda(6)
+        val IS_NOT_NULL = SharedLambda(7)
+        val PRINT_STACK_TRACE_Q = SharedLambda(8)
+        val PRINT_STACK_TRACE_R = SharedLambda(9)
+        val PRINT_STACK_TRACE_S = SharedLambda(10)
+        val PRINT_STACK_TRACE_T = SharedLambda(11)
+        val PRINT_STACK_TRACE_U = SharedLambda(12)
+        val PRINT_STACK_TRACE_V = SharedLambda(13)
+        val PRINT_STACK_TRACE_W = SharedLambda(14)
+        val IS_LOGGED_IN_CHECK = SharedLambda(15)
+        val FIRST_TAB_ORDER = SharedLambda(16)
+        val HAS_TAB_ORDER = SharedLambda(17)
+        val FIND_OPEN_TAB_ORDER = SharedLambda(18)
+        val SORT_ORDERS = SharedLambda(19)
+        val CHECKIN_HAS_ITEMS = SharedLambda(20)
+        val VERSION_TO_UPDATE = SharedLambda(21)
+        val FORCE_UPDATE_ERROR = SharedLambda(22)
+        val REFERRAL_CODE_ENTERED = SharedLambda(23)
+        val REFERRAL_CODE_REDEEMED = SharedLambda(24)
+        val ERROR_LOG = SharedLambda(25)
+        val SHOW_CREDENTIAL_DIALOG = SharedLambda(26)
+        val SHOW_CHILD_DIALOG = SharedLambda(27)
+        val SHOW_DEFAULT_DIALOG = SharedLambda(28)
+        val SHOW_ACTIVITY_EXTRAS = SharedLambda(29)
+    }
+}

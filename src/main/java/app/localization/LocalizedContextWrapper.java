@@ -1,0 +1,52 @@
+package app.localization;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.google.android.gms.internal.measurement.g3_2;
+
+import vk.m_2;
+
+import app.paymentmethod.ScreenLambda;
+
+/**
+ * Context wrapper whose getResources returns LocalizedResources.
+ */
+public final class LocalizedContextWrapper extends ContextWrapper {
+    public final m_2 resources;
+
+    public LocalizedContextWrapper(Context context) {
+        super(context);
+        we.m_2.t(context, "context");
+        // getResources casts this value to LocalizedResources, so the lambda must produce one.
+        this.resources = g3_2.G(new ScreenLambda(15, this));
+    }
+
+    // Gives the lazy initializer access to the unwrapped resources
+    public static final Resources getSuperResources(LocalizedContextWrapper wrapper) {
+        return wrapper.superGetResources();
+    }
+
+    @Override
+    public final Context createConfigurationContext(Configuration configuration) {
+        we.m_2.t(configuration, "overrideConfiguration");
+        // The returned wrapper wraps this context. The configuration argument is used only in the
+        // check above.
+        return new LocalizedContextWrapper(this);
+    }
+
+    @Override
+    public final Resources getResources() {
+        return (LocalizedResources) this.resources.getValue();
+    }
+
+    /**
+     * Calls ContextWrapper.getResources directly, which avoids recursion into the overridden
+     * getResources.
+     */
+    private Resources superGetResources() {
+        return super.getResources();
+    }
+}

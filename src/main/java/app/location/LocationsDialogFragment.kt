@@ -1,0 +1,144 @@
+package app.location
+
+import android.content.DialogInterface
+import android.os.Bundle
+import app.base.MvpView
+import app.item.ItemType
+import app.location2.SummarisedLocation
+import app.pepper.support.StorageHelper
+import app.ui.binding.DialogLocationsBinding
+import com.google.android.gms.maps.SupportMapFragment
+import com.elnono.tenants.itsu.R
+import com.dorvono.peppersdk.model.locations.Location
+import java.lang.ref.SoftReference
+import javax.inject.Inject
+import utils.ViewUtils
+
+class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), MvpView {
+
+    private var itemType: ItemType? = null
+
+    override val screenName = itemType?.run { "LocationsDialogFragment:$this" }
+        ?: "LocationsDialogFragment"
+
+    override val bindingInflater = DialogLocationsInflater
+
+    private val viewCache = mutableMapOf<Any?, Any?>()
+    /**
+     * Lazy, so uiDecorator is first read when the list is filled. On a click the chosen location
+     * goes to the caller first, then the dialog closes, then cleanup runs.
+     */
+    private val adapter by lazy {
+        LocationsAdapter(uiDecorator) { location ->
+            onDismissCallback?.invoke(location)
+            dismissAllowingStateLoss()
+            cleanupCallback?.invoke()
+        }
+    }
+
+    @Inject
+    lateinit var storageHelper: StorageHelper
+    private var mapFragment: SupportMapFragment? = null
+    private var locations = emptyList<Location>()
+    var onDismissCallback: ((Location) -> Any?)? = null
+    var cleanupCallback: (() -> Unit)? = null
+    /**
+     * Held softly, so the runnable can be collected; then dismissing runs nothing.
+     */
+    private var dismissRunnable: SoftReference<Runnable?>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments the dialog closes at once. A missing or wrongly typed "locations"
+        // entry gives an empty list.
+        arguments?.run {
+            locations =
+                (getSerializable("locations") as? List<Location>) ?: emptyList()
+            itemType = getSerializable("itemType") as? ItemType
+        } ?: dismissAllowingStateLoss()
+    }
+
+    /**
+     * Callbacks are dropped so the fragment stops holding the caller's lambdas once destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        onDismissCallback = null
+        cleanupCallback = null
+        dismissRunnable = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The runnable runs at most once, before the base dismissal, and is cleared after.
+        dismissRunnable?.get()?.run()
+        dismissRunnable?.clear()
+        super.onDismiss(dialog)
+    }
+
+    override fun initViews() {
+        // The cache is emptied each time the views are rebuilt.
+        viewCache.clear()
+        mapFragment = childFragmentManager.findFragmentById(R.id.mapFr) as SupportMapFragment
+        mapFragment?.view?.isClickable = false
+
+        //Style views
+        with(uiDecorator) {
+            styleSecondaryText(binding.titleTv)
+            styleTextView(binding.bodyTv)
+            stylePrimaryButton(binding.pickAnotherBtn)
+            styleSecondaryButton(binding.cancelBtn)
+        }
+
+        //Setting listeners
+        with(binding) {
+            pickAnotherBtn.setOnClickListener { dismissAllowingStateLoss() }
+            cancelBtn.setOnClickListener { dismissAllowingStateLoss() }
+            // The pick-another button stays hidden unless the "pickAnother" argument is true.
+            ViewUtils.setVisible(pickAnotherBtn, arguments?.getBoolean("pickAnother") ?: false)
+            locationsRv.adapter = adapter
+            itemType?.run {
+                when (this) {
+                    ItemType.CHECK_IN -> {
+                        titleTv.setText(R.string.dialog_locations_checkin)
+                        bodyTv.setText(R.string.dialog_locations_checkin_text)
+                    }
+                    ItemType.TAB -> {
+                        titleTv.setText(R.string.dialog_locations_tabs)
+                        bodyTv.setText(R.string.dialog_locations_tabs_text)
+                    }
+                }
+            } ?: with(binding) {
+                titleTv.setText(R.string.dialog_locations_checkin)
+                bodyTv.setText(R.string.dialog_locations_checkin_text)
+            }
+            locations.also {
+                // Only while attached; otherwise the list and the map stay empty.
+                if (isAdded) {
+                    // Favourites are marked only for a logged-in user; a null user marks none.
+                    val userFavouriteLocations = if (storageHelper.isLoggedIn) {
+                        storageHelper.user?.favouriteLocations.orEmpty()
+                    } else {
+                        emptyList()
+                    }
+                    adapter.submitList(it.map { location ->
+                        SummarisedLocation(
+                            location = location,
+                            isFavourite = userFavouriteLocations.contains(location.id)
+                        )
+                    })
+                    // The map gets the same locations as the list.
+                    mapFragment?.getMapAsync(
+                        MapLocationsCallback(this@LocationsDialogFragment, it, 0)
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private const val initialCount = 0
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.location.details
+
+import com.elnono.tenants.itsu.R
+import dialogs.showAlertDialog
+
+class ErrorToastAction(
+	private val error: Throwable,
+	private val presenter: LocationDetailsViewModel,
+	private val classId: Int
+) : (LocationDetailsView) -> Unit {
+
+	fun showError(view: LocationDetailsView) {
+		// When the throwable has no message, the generic error string is used. The view must be a
+		// LocationDetailsFragment.
+		val message = error.message ?: presenter.resourceManager.getString(R.string.error_abstract)
+		(view as LocationDetailsFragment).showAlertDialog(message)
+	}
+
+	override fun invoke(view: LocationDetailsView) {
+		// Every classId shows the same alert.
+		when (classId) {
+			0 -> showError(view)
+			else -> showError(view)
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package app.location.details;
+
+import app.base.BasePresenter;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.UserTagChecker;
+import app.checkout.MapLauncher;
+import app.debug.localization.FunctionConsumer;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import events.EventBus;
+import navigation.AppNavigator;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Intrinsics;
+
+/**
+ * Holds the selected location and the favourite state as subjects. The fragment subscribes to
+ * both, so the values survive view recreation as long as the view model lives.
+ */
+public final class LocationDetailsViewModel extends BasePresenter {
+    public final EventBus eventBus;
+    public final UserTagChecker favouriteLocationsManager;
+    public final io.reactivex.subjects.b_2 favouriteToggle;
+    public final MapLauncher externalLinksUtils;
+    public final LoadingManager loadingManager;
+    public final PepperRepository pepperSdkHelper;
+    public final ResourceHelper resourceManager;
+    public final AppNavigator navigationCallback;
+    public final io.reactivex.subjects.b_2 selectedLocation;
+    public final StorageHelper storageHelper;
+
+    public LocationDetailsViewModel(EventBus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
+        // Every dependency is checked before any field is assigned, so a null argument fails
+        // construction without leaving a partly built object.
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(pepperRepository, "pepperSdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(externalLinksUtils, "externalLinksUtils");
+        Intrinsics.checkNotNullParameter(appNavigator, "navigationCallback");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(userTagChecker, "favouriteLocationsManager");
+        this.eventBus = eventBus;
+        this.pepperSdkHelper = pepperRepository;
+        this.storageHelper = storageHelper;
+        this.loadingManager = loadingManager;
+        this.externalLinksUtils = externalLinksUtils;
+        this.navigationCallback = appNavigator;
+        this.resourceManager = resourceHelper;
+        this.favouriteLocationsManager = userTagChecker;
+        // Both subjects start empty and are created once per view model. Subscribers only receive
+        // what is emitted after they subscribe, unless this subject type replays values.
+        this.selectedLocation = new io.reactivex.subjects.b_2();
+        this.favouriteToggle = new io.reactivex.subjects.b_2();
+    }
+
+    /**
+     * Each call adds another subscription through addDisposable. The fragment calls it from
+     * setupViews, so it runs once per view setup.
+     */
+    public final void observeSelectedLocation() {
+        Disposable disposableSubscribe = this.selectedLocation.subscribe(new FunctionConsumer(new LocationResultHandler(this, 2), 20));
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        addDisposable(disposableSubscribe);
+    }
+}

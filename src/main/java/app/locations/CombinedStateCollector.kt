@@ -1,0 +1,18 @@
+package app.locations
+
+import app.flows.TransformedFlow
+import kotlinx.coroutines.flow.combine
+
+class CombinedStateCollector(private val fragment: LocationSearchFragment) {
+    suspend fun collect() {
+        // Emits only after all three flows have each emitted once. After that it emits on any
+        // change.
+        val combined = combine(
+            (fragment.viewModel() as LocationsViewModel).uiState,
+            (fragment.viewModel() as LocationsViewModel).filterSummaryFlow,
+            fragment.filterOptions,
+            StateCombiner(),
+        )
+        TransformedFlow(combined, 7).collect(CombinedStateConsumer)
+    }
+}

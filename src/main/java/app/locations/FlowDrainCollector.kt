@@ -1,0 +1,7 @@
+package app.locations
+
+suspend fun MenuFragment.collectUiState() {
+    (viewModel as MenuViewModel).uiState.collect {
+        handleUiState(it)
+    }
+}

@@ -1,0 +1,434 @@
+package app.locations;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.transition.Fade;
+import android.transition.Transition;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.card.MaterialCardView;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.locations.LocationsTagGroupApiModel;
+
+import app.api.LocationsApi;
+import app.binding.ProgressDialog;
+import app.checkin.LoadingManager;
+import app.checkin.PermissionRequestManager;
+import app.checkout.ErrorHandler;
+import app.debug.localization.FunctionConsumer;
+import app.errors.ErrorConsumer;
+import app.items.ItemType;
+import app.json.JsonAdapter;
+import app.logging.logFiltersError;
+import app.pepper.support.OrderFlowHandler;
+import app.pepper.support.PepperRepository;
+import app.places.LocationsListAdapter;
+import app.rx.RxTransformers;
+import app.screens.ScreenHost;
+import app.ui.binding.FragmentLocationsBinding;
+import app.view.MarkerIcon;
+import adapter.BaseListAdapter;
+import utils.ViewUtils;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+/**
+ * Location search screen with a results list, a map controller and a bottom sheet. onCreate reads
+ * the launch arguments and setupViews wires the views.
+ */
+public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContract, LocationsViewModel, FragmentLocationsBinding> implements MenuViewContract {
+    public static final int DEFAULT_FLAGS = 0;
+    public x6.c_2 searchAreaState;
+    public boolean isSelectionEnabled;
+    public bk.a_2 lazyProvider;
+    public PermissionRequestManager permissionsManager;
+    public hl.Function1 onResultSelected;
+    public hl.a_2 clearCallback;
+    public final vk.m_2 screenTitle = g3_2.G(new ScreenAction(this, 1));
+    public final LocationSearchFragment fragmentHost = this;
+    public final vk.m_2 analyticsName = g3_2.G(new ScreenAction(this, 0));
+    public final kotlinx.coroutines.flow.y1_2 selectedFilters = p8.p0_2.i(new HashMap<>());
+    public final vk.m_2 mapController = g3_2.G(new ScreenAction(this, 6));
+    public final vk.m_2 cardModel = g3_2.G(new ScreenAction(this, 3));
+    public final vk.m_2 resultsAdapter = g3_2.G(new ScreenAction(this, 5));
+    public final kotlinx.coroutines.flow.y1_2 fineLocationGranted = p8.p0_2.i(4);
+    public final kotlinx.coroutines.flow.y1_2 isLoading = p8.p0_2.i(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.y1_2 isListVisible = p8.p0_2.i(Boolean.TRUE);
+    public final kotlinx.coroutines.flow.y1_2 selectedItem = p8.p0_2.i(null);
+    public final vk.m_2 stateHolder = g3_2.G(new ScreenAction(this, 7));
+    public final vk.m_2 jobQueue = g3_2.G(new ScreenAction(this, 8));
+    public final androidx.activity.b0_2 backPressedCallback = new androidx.activity.b0_2(this, 6);
+    public final StateHolder locationListener = new StateHolder(this);
+    public final LocationHandler filterListener = new LocationHandler(this, 0);
+    public final StateHolder permissionListener = new StateHolder(this);
+    public final LocationHandler closeListener = new LocationHandler(this, 4);
+    public final LocationHandler clearListener = new LocationHandler(this, 5);
+    public final LocationsMenuProvider menuProvider = new LocationsMenuProvider(this);
+
+    public static final FragmentLocationsBinding bindingOf(LocationSearchFragment locationSearchFragment) {
+        return (FragmentLocationsBinding) locationSearchFragment.requireBinding();
+    }
+
+    /**
+     * Null text leaves both the clear button and the query untouched. Otherwise the same derived
+     * string decides clear-button visibility through U1 and becomes the new search query.
+     */
+    public static final void onSearchTextChanged(LocationSearchFragment locationSearchFragment, CharSequence charSequence) {
+        if (charSequence != null) {
+            String string = charSequence.toString();
+            if (string != null) {
+                String string2 = ql.o_2.t2(string).toString();
+                if (string2 != null) {
+                    ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).clearBtn;
+                    we.m_2.s(imageView, "clearBtn");
+                    ViewUtils.setVisible(imageView, !ql.o_2.U1(string2));
+                    ((LocationsViewModel) locationSearchFragment.getPresenter()).searchQueryState.i(string2);
+                }
+            }
+        }
+    }
+
+    /**
+     * The search icon and the clear button always get the same tint so they stay in step:
+     * focusedTint while focused, defaultTint otherwise.
+     */
+    public static final void updateIconTints(LocationSearchFragment locationSearchFragment, boolean z) {
+        if (z) {
+            FragmentLocationsBinding binding = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
+            ColorStateList list = ColorStateList.valueOf(locationSearchFragment.getUiDecorator().colors.focusedTint);
+            binding.searchIcon.setImageTintList(list);
+            FragmentLocationsBinding binding2 = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
+            ColorStateList list2 = ColorStateList.valueOf(locationSearchFragment.getUiDecorator().colors.focusedTint);
+            binding2.clearBtn.setImageTintList(list2);
+        } else {
+            FragmentLocationsBinding binding = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
+            ColorStateList list = ColorStateList.valueOf(locationSearchFragment.getUiDecorator().colors.defaultTint);
+            binding.searchIcon.setImageTintList(list);
+            FragmentLocationsBinding binding2 = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
+            ColorStateList list2 = ColorStateList.valueOf(locationSearchFragment.getUiDecorator().colors.defaultTint);
+            binding2.clearBtn.setImageTintList(list2);
+        }
+    }
+
+    public final LocationsListAdapter getMapController() {
+        return (LocationsListAdapter) this.mapController.getValue();
+    }
+
+    @Override
+    public final hl.e_2 getBindingInflater() {
+        return LocationsBindingInflater.INSTANCE;
+    }
+
+    @Override
+    public final String getAnalyticsName() {
+        return (String) this.analyticsName.getValue();
+    }
+
+    @Override
+    public final String getScreenTitle() {
+        return (String) this.screenTitle.getValue();
+    }
+
+    @Override
+    public final ScreenHost getScreenHost() {
+        return this.fragmentHost;
+    }
+
+    /**
+     * Every launch argument is optional. A missing bundle or key falls back to an empty item-type
+     * array, null pre-selected filters and false for both flags.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Object serializable;
+        ArrayList parcelableArrayList;
+        super.onCreate(bundle);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            serializable = arguments.getSerializable("argItemTypes");
+        } else {
+            serializable = null;
+        }
+        // A value of any other type under argItemTypes counts as absent, so the cast below cannot
+        // throw.
+        if (!(serializable instanceof ItemType[])) {
+            serializable = null;
+        }
+        ItemType[] itemTypeArr2 = (ItemType[]) serializable;
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            parcelableArrayList = arguments2.getParcelableArrayList("argPreSelectedFilters");
+        } else {
+            parcelableArrayList = null;
+        }
+        BaseBundle arguments4 = getArguments();
+        boolean z = false;
+
+        if (arguments4 != null) {
+            z = arguments4.getBoolean("limitLocationsRange");
+        }
+        BaseBundle arguments5 = getArguments();
+        boolean z2 = arguments5 != null && arguments5.getBoolean("dontAskForPermissions");
+        LocationsViewModel locationsViewModel = (LocationsViewModel) getPresenter();
+
+        // Downstream code receives an empty array, never null.
+        if (itemTypeArr2 == null) {
+            itemTypeArr2 = new ItemType[0];
+        }
+        locationsViewModel.selectedServices.i(itemTypeArr2);
+        // The limitLocationsRange flag is stored in permissionDeniedState, and
+        // dontAskForPermissions in permissionChecked.
+        locationsViewModel.permissionDeniedState.i(Boolean.valueOf(z));
+        locationsViewModel.permissionChecked = z2;
+
+        // This dialog is handed to ErrorHandler.createSingle in the request chain below.
+        ProgressDialog progressDialog2 = LoadingManager.showProgress(locationsViewModel.loadingManager, com.elnono.tenants.itsu.R.string.progress_abstract, 14);
+        PepperRepository repository = locationsViewModel.sdkHelper;
+        io.reactivex.x_2<ItemsListResponse<LocationsTagGroupApiModel>> tagGroups = ((LocationsApi) repository.apiClient.createService(LocationsApi.class)).getTagGroups();
+        io.reactivex.internal.operators.single.m_2 mVar = new io.reactivex.internal.operators.single.m_2(tagGroups, new ErrorConsumer(1), 1);
+
+        // The request is cancelled through the repository's lifecycle tag. The pre-selected
+        // filters travel with FilterLambda to the success handler, and failures go to
+        // logFiltersError.
+        Disposable subscribe = mVar.b(RxTransformers.SCHEDULERS).b(ErrorHandler.createCancelTransformer(repository.lifecycleTag)).b(ErrorHandler.createSingle(progressDialog2)).h(new JsonAdapter(15)).g(io.reactivex.schedulers.e_2.b).subscribe(new FunctionConsumer(new FilterLambda(locationsViewModel, parcelableArrayList), 22), new FunctionConsumer(logFiltersError.INSTANCE, 23));
+
+        we.m_2.s(subscribe, "subscribe(...)");
+        // Adding the subscription to the view model's disposables lets it be disposed together
+        // with the others.
+        locationsViewModel.disposables.b(subscribe);
+
+        requireActivity().getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+
+        // With this fragment as the lifecycle owner, the menu provider is removed when the
+        // fragment is destroyed.
+        requireActivity().addMenuProvider(this.menuProvider, this);
+    }
+
+    /**
+     * Callbacks are dropped so the fragment no longer references them after destruction.
+     */
+    @Override
+    public final void onDestroy() {
+        this.onResultSelected = null;
+        this.clearCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // clearCallback runs at most once per set and is then nulled, so a later teardown does not
+        // invoke it again.
+        hl.a_2 callback = this.clearCallback;
+        if (callback != null) {
+            callback.invoke();
+            this.clearCallback = null;
+        }
+        // Filters and search area are reset so a recreated view starts without the previous
+        // selection.
+        this.selectedFilters.i(wk.v_2.c);
+        this.searchAreaState = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // permissionsManager must be assigned before the first resume; if it is not, this throws
+        // instead of continuing.
+        PermissionRequestManager permissionRequestManager = this.permissionsManager;
+        if (permissionRequestManager == null) {
+            we.m_2.s0("permissionsManager");
+            throw null;
+        }
+        boolean zHasAllPermissions = permissionRequestManager.hasAllPermissions("android.permission.ACCESS_COARSE_LOCATION");
+
+        PermissionRequestManager permissionRequestManager2 = this.permissionsManager;
+
+        if (permissionRequestManager2 == null) {
+            we.m_2.s0("permissionsManager");
+            throw null;
+        }
+        boolean zHasAllPermissions2 = permissionRequestManager2.hasAllPermissions("android.permission.ACCESS_FINE_LOCATION");
+        LocationsViewModel locationsViewModel = (LocationsViewModel) getPresenter();
+        // Both permissions are checked again on every resume, so grants or revocations made while
+        // the screen was paused are picked up. Coarse goes to loadingState, fine goes to
+        // errorState.
+        locationsViewModel.loadingState.i(Boolean.valueOf(zHasAllPermissions));
+        locationsViewModel.errorState.i(Boolean.valueOf(zHasAllPermissions2));
+    }
+
+    /**
+     * Nothing happens when the container already has the requested visibility. The transition has
+     * to begin before setVisible so the fade captures the change.
+     */
+    public final void animateAroundAreaVisibility(boolean z) {
+        FragmentLocationsBinding binding = (FragmentLocationsBinding) requireBinding();
+        MaterialCardView materialCardView = binding.searchAroundAreaContainer;
+        we.m_2.s(materialCardView, "searchAroundAreaContainer");
+        if (ViewUtils.isVisible(materialCardView) != z) {
+            FragmentLocationsBinding binding2 = (FragmentLocationsBinding) requireBinding();
+
+            Fade fade = new Fade();
+            FragmentLocationsBinding targetBinding = (FragmentLocationsBinding) requireBinding();
+            MaterialCardView materialCardView2 = targetBinding.searchAroundAreaContainer;
+
+            Transition transitionAddTarget = fade.addTarget((View) materialCardView2);
+
+            TransitionManager.beginDelayedTransition(binding2.rootView, transitionAddTarget);
+
+            FragmentLocationsBinding binding3 = (FragmentLocationsBinding) requireBinding();
+
+            MaterialCardView materialCardView3 = binding3.searchAroundAreaContainer;
+            we.m_2.s(materialCardView3, "searchAroundAreaContainer");
+
+            ViewUtils.setVisible(materialCardView3, z);
+        }
+    }
+
+    /**
+     * Selected markers use 46dp and others 30dp. The int cast truncates the pixel value rather
+     * than rounding it.
+     */
+    public final void loadItemIcon(MarkerIcon markerIcon, String str, boolean z) {
+        float iconSizePx;
+        if (z) {
+            Resources resources = getResources();
+            we.m_2.s(resources, "getResources(...)");
+            iconSizePx = ViewUtils.dpToPx(46.0f, resources);
+        } else {
+            Resources resources2 = getResources();
+            we.m_2.s(resources2, "getResources(...)");
+            iconSizePx = ViewUtils.dpToPx(30.0f, resources2);
+        }
+        int size = (int) iconSizePx;
+        // A null URL, or one that matches U1, falls back to applyIcon instead of loading from the
+        // URL.
+        if (str == null || ql.o_2.U1(str)) {
+            Context contextRequireContext = requireContext();
+            we.m_2.s(contextRequireContext, "requireContext(...)");
+            markerIcon.applyIcon(contextRequireContext, size);
+        } else {
+            markerIcon.loadIcon(str, size);
+        }
+    }
+
+    /**
+     * Synchronized so concurrent callers hand their jobs to jobQueue one at a time.
+     */
+    public final synchronized void launchSafely(hl.Function1 function) {
+        ((tl.q_2) this.jobQueue.getValue()).l(p8.p0_2.s0(e3.i_2.I(this), null, 0, new QueuedJobTask(this, null, function), 3));
+    }
+
+    public final void setupViews() {
+        ((LocationsViewModel) getPresenter()).checkPermissionAndLoad();
+        getUiDecorator().styleCard(((FragmentLocationsBinding) requireBinding()).contentContainer, true);
+        getUiDecorator().styleSheet(((FragmentLocationsBinding) requireBinding()).contentContainer);
+        getUiDecorator().styleCard(((FragmentLocationsBinding) requireBinding()).searchAroundAreaContainer, true);
+        getUiDecorator().styleLabel(((FragmentLocationsBinding) requireBinding()).searchAroundAreaLabel);
+        getUiDecorator().styleTitle(((FragmentLocationsBinding) requireBinding()).titleTv);
+        getUiDecorator().styleText(((FragmentLocationsBinding) requireBinding()).subtitleTv);
+        getUiDecorator().styleButton(((FragmentLocationsBinding) requireBinding()).locationBtn);
+        // Both launches are queued under the same lock as launchSafely, so no other caller can
+        // slip a job in between them.
+        synchronized (this) {
+            launchSafely(new LocationHandler(this, 6));
+            View view = ((FragmentLocationsBinding) requireBinding()).searchCardContainer;
+            we.m_2.s(view, "searchCardContainer");
+            WeakHashMap weakHashMap = j3.e1_2.a;
+            // Run right away if the view is already laid out, otherwise after its next layout.
+            if (j3.q0_2.c(view) && !view.isLayoutRequested()) {
+                launchSafely(new OrderFlowHandler(view, 16, this));
+            } else {
+                view.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+            }
+        }
+        getUiDecorator().styleCard(((FragmentLocationsBinding) requireBinding()).searchCardContainer, true);
+        getUiDecorator().styleInput(((FragmentLocationsBinding) requireBinding()).searchEt);
+        ((FragmentLocationsBinding) requireBinding()).searchEt.setText(null);
+        FragmentLocationsBinding binding = (FragmentLocationsBinding) requireBinding();
+        ClickAction searchIconClick = new ClickAction(this, 3);
+        binding.searchIcon.setOnClickListener(searchIconClick);
+        FragmentLocationsBinding binding2 = (FragmentLocationsBinding) requireBinding();
+        ClickAction clearClick = new ClickAction(this, 4);
+        binding2.clearBtn.setOnClickListener(clearClick);
+        PepperEditText pepperEditText2 = ((FragmentLocationsBinding) requireBinding()).searchEt;
+        we.m_2.s(pepperEditText2, "searchEt");
+        // The text listener is attached after setText(null) above, so clearing the field there
+        // does not trigger a search.
+        ViewUtils.doOnTextChanged(pepperEditText2, new LocationHandler(this, 7));
+        PepperEditText pepperEditText3 = ((FragmentLocationsBinding) requireBinding()).searchEt;
+        we.m_2.s(pepperEditText3, "searchEt");
+        ViewUtils.doOnImeAction(pepperEditText3, new ScreenAction(this, 9));
+
+        // The tint for the current focus is applied once here, because the focus listener only
+        // reacts to later changes.
+        updateIconTints(this, ((FragmentLocationsBinding) requireBinding()).searchEt.isFocused());
+        FragmentLocationsBinding binding3 = (FragmentLocationsBinding) requireBinding();
+        com.google.android.material.datepicker.e_2 focusListener = new com.google.android.material.datepicker.e_2(3, this);
+        binding3.searchEt.setOnFocusChangeListener(focusListener);
+        ((FragmentLocationsBinding) requireBinding()).list.setAdapter((androidx.recyclerview.widget.m_2) this.resultsAdapter.getValue());
+
+        ((FragmentLocationsBinding) requireBinding()).list.setItemAnimator(new AnimatedItemAnimator());
+        ((FragmentLocationsBinding) requireBinding()).actionBtn.setOnClickListener(new ClickAction(this, 0));
+        ((FragmentLocationsBinding) requireBinding()).searchAroundAreaContainer.setOnClickListener(new ClickAction(this, 1));
+        ((FragmentLocationsBinding) requireBinding()).locationBtn.setOnClickListener(new ClickAction(this, 2));
+        MaterialCardView materialCardView2 = ((FragmentLocationsBinding) requireBinding()).contentContainer;
+        we.m_2.s(materialCardView2, "contentContainer");
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBottomSheetBehavior(materialCardView2);
+        bottomSheetBehavior.G(false);
+
+        Resources resources = getResources();
+        we.m_2.s(resources, "getResources(...)");
+
+        float n0 = ViewUtils.dpToPx(130.0f, resources);
+        // The value passed is 130dp converted to pixels plus the list's top padding, truncated to
+        // int.
+        bottomSheetBehavior.H((int) (n0 + ((FragmentLocationsBinding) requireBinding()).list.getPaddingTop()));
+
+        n7.f_2 sheetCallback = new n7.f_2(2, this);
+
+        // A callback is added only if an equal one is not already registered.
+        ArrayList callbacks = bottomSheetBehavior.W;
+        if (!callbacks.contains(sheetCallback)) {
+            callbacks.add(sheetCallback);
+        }
+
+        BaseListAdapter listAdapter = (LocationsListAdapter) this.cardModel.getValue();
+
+        ScreenAction clickListener = new ScreenAction(this, 4);
+
+        j4.g_2 featureHandler = listAdapter.helper;
+
+        featureHandler.g.g.add(clickListener);
+        // Each collector is launched as its own coroutine in the same scope, so one collector
+        // waiting does not block the others.
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector3(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ResumedLifecycleTask(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new StartedLifecycleTask(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new CreatedStateCollector(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveWhenResumed(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveZoomWhenResumed(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleStartCollector(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new LayoutIds(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ResumedStateCollector(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector2(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new OnResumedLaunch(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveCombinedWhenResumed(this, null), 3);
+        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveDiagnosticsWhenResumed(this, null), 3);
+        getMapController().setListener(new LocationHandler(this, 3));
+    }
+}

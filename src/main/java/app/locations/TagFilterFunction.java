@@ -1,0 +1,127 @@
+package app.locations;
+
+import app.locations.filter.SelectedLocationFilter;
+import app.tags.LocationTagGroup;
+import com.dorvono.peppersdk.model.locations.LocationsTag;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns tag groups, selected filters and extra filters into groups holding only the chosen tags.
+ * Groups with no chosen ids are left out.
+ */
+public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
+    public List tagGroups;
+    public List selectedFilters;
+    public List extraFilters;
+
+    public TagFilterFunction(zk.e_2 continuation) {
+        super(4, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        TagFilterFunction function = new TagFilterFunction((zk.e_2) obj4);
+        function.tagGroups = (List) obj;
+        function.selectedFilters = (List) obj2;
+        function.extraFilters = (List) obj3;
+        return function.invokeSuspend(vk.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object next;
+        LocationTagGroup group;
+        al.a_2 coroutineSuspended = al.a_2.COROUTINE_SUSPENDED;
+        aa.h_2.b1(obj);
+        List list = (List) this.tagGroups;
+        List list2 = (List) this.selectedFilters;
+        List list3 = (List) this.extraFilters;
+        Iterable iterableY0 = wk.s_2.Y0((Iterable) list3, (Collection) list2);
+        ArrayList arrayList = new ArrayList();
+        // group the selected tag ids by their tag group
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = iterableY0.iterator();
+        while (it.hasNext()) {
+            Object next2 = it.next();
+            String strB = ((SelectedLocationFilter) next2).groupId;
+            Object obj2 = linkedHashMap.get(strB);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                linkedHashMap.put(strB, obj2);
+            }
+            ((List) obj2).add(next2);
+        }
+        // The LinkedHashMap keeps groups in the order they first appear among the filters, so the
+        // output follows that order and not sortOrder.
+        for (Object entryObj : linkedHashMap.entrySet()) {
+            Map.Entry entry = (Map.Entry) entryObj;
+            String str = (String) entry.getKey();
+            Iterable iterable = (Iterable) ((List) entry.getValue());
+            ArrayList arrayList3 = new ArrayList(wk.p_2.w0(iterable, 10));
+            Iterator it2 = iterable.iterator();
+            while (it2.hasNext()) {
+                arrayList3.add(((SelectedLocationFilter) it2.next()).tagId);
+            }
+            arrayList.add(new vk.i_2(str, arrayList3));
+        }
+        ArrayList arrayList4 = new ArrayList();
+        Iterator it3 = arrayList.iterator();
+        while (true) {
+            boolean zHasNext2 = it3.hasNext();
+            if (!zHasNext2) {
+                break;
+            }
+            vk.i_2 pair = (vk.i_2) it3.next();
+            String str2 = (String) pair.c;
+            List list4 = (List) pair.d;
+            // The first group with a matching id is used. A filter group id with no matching group
+            // is dropped.
+            Iterator it4 = list.iterator();
+            while (true) {
+                group = null;
+                if (it4.hasNext()) {
+                    Object next3 = it4.next();
+                    if (we.m_2.f(((LocationTagGroup) next3).id, str2)) {
+                        next = next3;
+                        break;
+                    }
+                } else {
+                    next = null;
+                    break;
+                }
+            }
+            LocationTagGroup matchedGroup = (LocationTagGroup) next;
+            if (matchedGroup != null) {
+                String strE = matchedGroup.id;
+                String strF = matchedGroup.name;
+                boolean zH = matchedGroup.multiSelect;
+                int iC = matchedGroup.sortOrder;
+                List listD = matchedGroup.tags;
+                we.m_2.s(listD, "getTags(...)");
+                Iterable iterable2 = (Iterable) listD;
+                ArrayList arrayList5 = new ArrayList();
+                Iterator it5 = iterable2.iterator();
+                while (it5.hasNext()) {
+                    Object next4 = it5.next();
+                    // Tags keep the group's own order. A tag id listed twice in the filters still
+                    // yields that tag once, and ids missing from the group are ignored.
+                    if (list4.contains(((LocationsTag) next4).getId())) {
+                        arrayList5.add(next4);
+                    }
+                }
+                // A new group is built, so the source group's tag list is never changed.
+                group = new LocationTagGroup(iC, strE, strF, arrayList5, zH);
+            }
+            if (group != null) {
+                arrayList4.add(group);
+            }
+        }
+        return arrayList4;
+    }
+}

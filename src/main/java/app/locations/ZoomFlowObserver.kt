@@ -1,0 +1,20 @@
+package app.locations
+
+import app.view.ToggleDelegate
+import app.util.FlowUtils
+import settingssync.ValidationSuspendLambda
+
+internal suspend fun ZoomFlowObserver(fragment: LocationSearchFragment) {
+    // Backs the firstZoomFlag delegated property
+    val toggle = ToggleDelegate(true)
+    val vm = fragment.presenter as LocationsViewModel
+
+    // The toggle is created on each call, so firstZoomFlag starts true again whenever this
+    // observer restarts.
+    FlowUtils.combineThree(
+        vm.locationCardState,
+        FlowUtils.deriveFlow((fragment.presenter as LocationsViewModel).mapLocationState),
+        (fragment.presenter as LocationsViewModel).permissionDeniedFlow,
+        ValidationSuspendLambda(toggle, null, 1)
+    ).collect(LocationsFlowCollector(fragment, 1))
+}

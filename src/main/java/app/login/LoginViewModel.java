@@ -1,0 +1,48 @@
+package app.login;
+
+import app.base.BasePresenter;
+import common.Checks;
+import app.checkout.PhoneValidator;
+import helpers.SdkHelper;
+import app.pepper.support.StorageHelper;
+import app.checkin.BanManager;
+import managers.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.SessionIdProvider;
+import app.checkin.TenantConfig;
+
+/**
+ * Holds the dependencies for login. LoginFragment reads credentialUtils, configDataManager,
+ * antiFraudManager, instanceIdManager and disposables from it directly.
+ */
+public final class LoginViewModel extends BasePresenter {
+    public final BanManager antiFraudManager;
+    public final TenantConfig configDataManager;
+    public final PhoneValidator credentialUtils;
+    public final SessionIdProvider instanceIdManager;
+    public final LoadingManager loadingManager;
+    public final ResourceHelper resourceManager;
+    public final SdkHelper sdkHelper;
+    public final StorageHelper storageHelper;
+
+    public LoginViewModel(SdkHelper sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, PhoneValidator credentialUtils, ResourceHelper resourceManager, BanManager antiFraudManager, TenantConfig configDataManager, SessionIdProvider instanceIdManager) {
+        // Every dependency is checked for null before any field is assigned. A null argument makes
+        // construction fail, so a partly filled view model is never built.
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(loadingManager, "loadingManager");
+        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(antiFraudManager, "antiFraudManager");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(instanceIdManager, "instanceIdManager");
+        this.sdkHelper = sdkHelper;
+        this.storageHelper = storageHelper;
+        this.loadingManager = loadingManager;
+        this.credentialUtils = credentialUtils;
+        this.resourceManager = resourceManager;
+        this.antiFraudManager = antiFraudManager;
+        this.configDataManager = configDataManager;
+        this.instanceIdManager = instanceIdManager;
+    }
+}

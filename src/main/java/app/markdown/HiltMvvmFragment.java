@@ -1,0 +1,156 @@
+package app.markdown;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.MvpView;
+
+import app.checkin.MarkdownRenderer;
+import app.checkin.ResourceHelper;
+
+import components.GeneratedComponentInterface;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+
+import app.checkout.FragmentComponentImpl;
+import app.checkout.SingletonComponentImpl;
+
+import events.EventBus;
+
+import helpers.HiltSupport;
+
+import layout.LayoutBinding;
+
+import app.modules.ComponentStyler;
+
+import navigation.AppNavigator;
+
+import app.pepper.support.StorageHelper;
+
+import util.Checks;
+
+/**
+ * Hilt-injected base for presenter-backed fragments that use view binding.
+ */
+public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends
+    BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+  /**
+   * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public k_2 contextWrapper;
+
+  public boolean isContextValid;
+
+  // Set once the members have been injected.
+  public boolean injected = false;
+
+  /**
+   * Double-checked locking keeps this to one component manager even if several threads ask at
+   * once.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while detached and only when Checks.isContextFixDisabled was false at
+    // wrapper creation; otherwise the wrapper is returned.
+    if (super.getContext() == null && !isContextValid) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltSupport.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater
+        .cloneInContext(new k_2(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+
+    // The wrapper is made before injection. Both steps are guarded, so running both onAttach
+    // overloads still does the work once.
+    initContextWrapper();
+
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Attaching again to a different activity than the one the wrapper was built on fails this
+    // check.
+    HiltSupport.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+
+    initContextWrapper();
+
+    injectIfNeeded();
+  }
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new k_2(super.getContext(), this);
+      // Captured only when the wrapper is first made and never refreshed.
+      isContextValid = Checks.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * injected is set first so a repeat call skips the lookups. The casts require this to be a
+   * MarkdownFragment and the component a FragmentComponentImpl. The navigator comes from the
+   * activity component, the presenter from the fragment component, and the rest from the singleton
+   * component.
+   */
+  public final void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      MarkdownFragmentInjector injector = (MarkdownFragmentInjector) generatedComponent();
+      MarkdownFragment fragment = (MarkdownFragment) this;
+      FragmentComponentImpl component = (FragmentComponentImpl) injector;
+      fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
+      SingletonComponentImpl singletonComponent = component.singletonComponent;
+      fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
+      fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+      fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
+      fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
+      fragment.presenter = (MarkdownViewModel) component.markdownViewModelProvider.get();
+      fragment.markdownManager = (MarkdownRenderer) singletonComponent.markdownRendererProvider.get();
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package app.markdown;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import analytics.AnalyticsEvent;
+
+import app.base.MvpView;
+
+import binding.FragmentMarkdownBinding;
+
+import app.checkin.MarkdownRenderer;
+import checkin.MarkdownType;
+
+import com.google.android.gms.internal.measurement.g3_2;
+
+import companion.CompanionObject;
+
+import app.di.RxFunctionAdapter;
+
+import dialogs.AwardItem;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.maybe.i_2;
+import io.reactivex.internal.operators.single.k_2;
+
+import java.io.Serializable;
+
+import lazy.LazyValue;
+import lazy.Unit;
+
+import app.messaging.TaskCallable;
+
+import app.modules.ComponentStyler;
+
+import app.places.FunctionAdapter;
+
+import runnables.StateRunnable;
+
+import support.CoreUtils;
+
+import util.Checks;
+
+public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
+    // Reading this field makes sure the class is initialized.
+    public static final int INIT_MARKER;
+    public MarkdownRenderer markdownManager;
+    public final MarkdownFragment self = this;
+    /**
+     * The title is produced through this lazy value when getTitle is first called.
+     */
+    public final LazyValue<String> titleLazy = g3_2.G(new AwardItem(29, this));
+    public final String tagName = "fragMarkdown:" + getMarkdownType();
+
+    static {
+        INIT_MARKER = 0;
+        new CompanionObject();
+    }
+
+    /**
+     * Posting to the container runs the reload on the main thread, after the current message.
+     */
+    public final void reloadContent(boolean z) {
+        ((FragmentMarkdownBinding) requireBinding()).container.post(new StateRunnable(this, z, 1));
+    }
+
+    @Override
+    public final AnalyticsEvent getBindingInflater() {
+        return MarkdownBindingInflater.INSTANCE;
+    }
+
+    /**
+     * Missing arguments, a missing "type" key or a value of another type all yield
+     * MarkdownType.NONE.
+     */
+    public final MarkdownType getMarkdownType() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            Serializable serializable = arguments.getSerializable("type");
+            MarkdownType markdownType = serializable instanceof MarkdownType ? (MarkdownType) serializable : null;
+            if (markdownType != null) {
+                return markdownType;
+            }
+        }
+        return MarkdownType.NONE;
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return this.tagName;
+    }
+
+    @Override
+    public final String getTitle() {
+        return (String) this.titleLazy.getValue();
+    }
+
+    @Override
+    public final MvpView getMvpView() {
+        return this.self;
+    }
+
+    @Override
+    public final void setupViews() {
+        FragmentMarkdownBinding binding = (FragmentMarkdownBinding) requireBinding();
+        ComponentStyler styler = getComponentStyler();
+        View view = binding.container;
+        // The container can be null in this binding, so the background is set only when it exists.
+        if (view != null) {
+            view.setBackgroundColor(styler.theme.backgroundColor);
+        }
+        getComponentStyler().styleProgress(binding.progress);
+        ComponentStyler textStyler = getComponentStyler();
+        TextView content = binding.content;
+        textStyler.styleTextView(content);
+        content.setMovementMethod(LinkMovementMethod.getInstance());
+        // When a "content" argument is present, it is rendered directly and the type-based load
+        // below is skipped.
+        Bundle arguments = getArguments();
+        String string;
+        if (arguments != null) {
+            string = arguments.getString("content");
+        } else {
+            string = null;
+        }
+        io.reactivex.disposables.a_2 disposables = this.disposables;
+        // Stays null only when there is no content argument, and that selects the renderer branch.
+        Unit result;
+        if (string != null) {
+            // The subscription is handed to disposables; ReloadRunnable kind 1 marks this content
+            // chain.
+            Disposable subscribe = new i_2(new io.reactivex.internal.operators.single.h_2(new k_2(new TaskCallable(this, 2, string), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 4), 22), 2), 5, new ReloadRunnable(this, 1)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
+            Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            disposables.b(subscribe);
+            result = Unit.INSTANCE;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            // Loads the markdown for getMarkdownType through the injected renderer.
+            MarkdownRenderer markdownRenderer = this.markdownManager;
+            if (markdownRenderer != null) {
+                Disposable subscribe2 = new i_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(new k_2(new TaskCallable(markdownRenderer, 8, getMarkdownType()), 1).b(CoreUtils.pool), new RxFunctionAdapter(new MarkdownHandler(this, 0), 5), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 1), 19), 2), 5, new ReloadRunnable(this, 0)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
+                Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
+                disposables.b(subscribe2);
+            } else {
+                // Throws when markdownManager was never injected. The throw null after it is never
+                // reached but lets the branch end.
+                Checks.throwUninitializedProperty("markdownManager");
+                throw null;
+            }
+        }
+    }
+}

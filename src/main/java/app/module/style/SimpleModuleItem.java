@@ -1,0 +1,23 @@
+package app.module.style;
+
+import app.modules.ItemListPageType;
+import app.modules2.ModuleStyle;
+
+import utils.BasketItemLayoutSpec;
+
+public final class SimpleModuleItem extends ItemListPageType {
+
+	/**
+	 * style is final, so getPageType() always returns SIMPLE.
+	 */
+	public final ModuleStyle style = ModuleStyle.SIMPLE;
+
+	public SimpleModuleItem() {
+		super( BasketItemLayoutSpec.INSTANCE );
+	}
+
+	@Override
+	public final ModuleStyle getPageType() {
+		return style;
+	}
+}

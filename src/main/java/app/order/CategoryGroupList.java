@@ -1,0 +1,22 @@
+package app.order;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CategoryGroupList {
+
+    public final MenuCategoryGroup categoryGroup;
+    public final List items;
+
+    /**
+     * The group must not be null; the item list is stored as given.
+     */
+    public CategoryGroupList(final MenuCategoryGroup menuCategoryGroup, final ArrayList items) {
+        Intrinsics.checkNotNullParameter(menuCategoryGroup, "categoryGroup");
+        super();
+        categoryGroup = menuCategoryGroup;
+        this.items = items;
+    }
+}

@@ -1,0 +1,192 @@
+package app.order
+
+import app.basket.BasketProduct
+import app.bill2.OrderTotalsInfo
+import app.checkin.Analytics
+import app.checkin.Logger2
+import app.checkout2.CheckoutAward
+import app.sort.Selector
+import app.view.Optional
+import com.dorvono.peppersdk.model.locations.Location
+import com.dorvono.peppersdk.model.menu.MenuV4
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.d1_2
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class ItemMapper {
+
+    val ITEM_MODIFIER_FILTER = { item: OrderV4ItemModifier -> item.id == "" }
+
+    /**
+     * Awards missing an id or awardId are dropped, and a null list gives an empty one. Example:
+     * value 2, chargeDiscount 4, quantity 2 gives a per-unit value of 2 + 4/2 = 4. With taxToAdd 1
+     * and chargeDiscountTaxToAdd 0, totalTax is (1+2)*2 + 4 + 0 = 10.
+     */
+    val ORDER_ADJUSTMENTS = { order: OrderV4 ->
+        order.availableOrderAdjustments
+            ?.mapNotNull { award ->
+                award.id?.let { id ->
+                    award.awardId?.let { awardId ->
+                        CheckoutAward(
+                            id = id,
+                            awardId = awardId,
+                            description = award.description?.takeUnless { it.isBlank() } ?: "Unknown Award",
+                            quantity = award.quantity,
+                            value = award.value + (award.chargeDiscount / award.quantity),
+                            tax = award.taxToAdd + (award.chargeDiscountTaxToAdd / award.quantity),
+                            totalTax = (award.taxToAdd + award.value) * award.quantity + award.chargeDiscount + award.chargeDiscountTaxToAdd
+                        )
+                    }
+                }
+            }
+            ?: emptyList()
+    }
+
+    val ORDER_ADJUSTMENT_ERROR = { order: OrderV4 ->
+
+    }
+
+    val ORDER_TOTAL = { order: OrderV4 ->
+
+    }
+
+    val ORDER_STATUS = { filter: SelectedFilter -> filter.type == ItemType.TAG }
+
+    /**
+     * Joins title and content with a colon, as "Title: Content".
+     */
+    val ORDER_ID = { note: OrderNote -> "${note.title}: ${note.content}" }
+
+    val ORDER_ERROR = { error: Throwable -> }
+
+    val ORDER_ERROR_LOG = { error: Throwable -> }
+
+    val ORDER_ERROR_LOG_2 = { error: Throwable -> }
+
+    val PRODUCT_ERROR = { error: Throwable -> error.printStackTrace() }
+
+    val PRODUCT_ERROR_LOG = { error: Throwable -> error.printStackTrace() }
+
+    val MENU_ERROR = { error: Throwable -> error.printStackTrace() }
+
+    val MENU_OPTIONS = { error: Throwable -> Logger2.logError(error) }
+
+    val MENU_ALLERGENS = { location: Location -> location.id }
+
+    /**
+     * A null value yields an Optional with a null start. A value that is not a TimeSlot throws
+     * ClassCastException.
+     */
+    val MENU_TAGS = { time: Optional -> Optional((time.value as TimeSlot?)?.start) }
+
+
+    val MENU_TAG_CATEGORIES = { error: Throwable -> error.printStackTrace() }
+
+    val MENU_TAG_ERROR = { error: Throwable -> error.printStackTrace() }
+
+
+    val LOCATION_NAME = { location: Location -> location.id }
+
+
+    /**
+     * The allergen group always comes first and only exists if there are allergens. One group
+     * follows for each visible tag category. With null options the list is empty.
+     */
+    val CHECKIN_LOCATION = { options: MenuV4 ->
+        val allergenCount = options.options?.allergens?.size ?: 0
+        val tagCategoryCount = options.options?.tagCategories?.count { it.isVisible } ?: 0
+        val filters = ArrayList<MenuFilterGroup>(allergenCount + tagCategoryCount)
+
+        options.options?.allergens?.takeUnless { it.isEmpty() }
+            ?.let { allergens ->
+                MenuFilterGroup(
+                    type = ItemType.ALLERGEN,
+                    id = "",
+                    name = "",
+                    content = allergens.map { allergen ->
+                        MenuFilter(allergen.id, allergen.title, null)
+                    }
+                )
+            }?.let { filters.add(it) }
+
+        options.options?.let { itemTags ->
+            itemTags.tagCategories
+                ?.filter { it.isVisible }
+                ?.sortedWith(Selector(18))
+                ?.forEach { category ->
+                    val type = ItemType.TAG
+                    val id = category.id
+                    val name = category.title
+                    filters.add(
+                        MenuFilterGroup(
+                            type = type,
+                            id = id,
+                            name = name,
+                            content = category.tags.sortedWith(Selector(19)).map {
+                                // Tag filters carry an icon, while allergen filters always pass
+                                // null.
+                                MenuFilter(it.id, it.title, it.icon)
+                            }
+                        )
+                    )
+                }
+        }
+
+        filters
+
+    }
+
+    /**
+     * Only categories that are available are kept.
+     */
+    val CHECKIN_RECOMMENDATION = { products: List<MenuCategoryWithProducts> ->
+        products.filter { it.category.isAvailable }
+    }
+
+
+    val CHECKIN_STATUS = { order: OrderV4 ->
+
+    }
+
+    val CHECKIN_ERROR = { info: OrderTotalsInfo -> info.items }
+
+    val CHECKIN_FAILURE = { error: Throwable -> Logger2.logError(error) }
+
+    val CHECKIN_SUCCESS = { order: OrderV4 -> }
+
+    /**
+     * Only recommendations that have not been used pass.
+     */
+    val CHECKIN_CONFIRM = { item: PostponedRecommendation -> !item.used }
+
+    val CHECKIN_ACTION = { force: Boolean ->
+        if (force) {
+            // Forced updates skip the delay and emit immediately.
+            Observable.just(force)
+        } else {
+            // Report the finished state only after a short delay
+            d1_2(Observable.y(200L, TimeUnit.MILLISECONDS, Schedulers.b), { _: Long -> force }, 0)
+        }
+    }
+
+    /**
+     * Zero or negative counts mean not loading.
+     */
+    val CHECKIN_LOADING = { count: Int -> count > 0 }
+
+    val CHECKIN_COUNT = { order: OrderV4 -> order.locationId }
+
+    val CHECKIN_PREORDER = { inProgress: Boolean ->
+        if (inProgress) {
+            // True logs the open event and false logs the close event.
+            Analytics.logEvent("Preoder_Prod_Det_Variants_Picker_Open")
+        } else {
+            Analytics.logEvent("Preoder_Prod_Det_Variants_Picker_Close")
+        }
+    }
+
+    val CHECKIN_DEFAULT = { product: BasketProduct -> product.productId }
+}

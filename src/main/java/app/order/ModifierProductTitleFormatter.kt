@@ -1,0 +1,24 @@
+package app.order
+
+import com.dorvono.peppersdk.model.menu.ProductModifier
+import kotlin.jvm.internal.Lambda
+import utils.ViewUtils
+
+class ModifierProductTitleFormatter : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Expects a (quantity, product) pair. The quantity may be any Number and is truncated to Int,
+     * so 2.7 gives 2.
+     */
+    override fun invoke(o: Any?): Any? {
+        val pair = o as Pair<*, *>
+        val quantity = (pair.first as Number).toInt()
+        val title: String = (pair.second as ProductModifier.ModifierProduct).getTitle()
+        return ViewUtils.formatWithQuantity(quantity, title)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ModifierProductTitleFormatter()
+    }
+}

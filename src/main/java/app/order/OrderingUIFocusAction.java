@@ -1,0 +1,67 @@
+package app.order;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.debugconfig.m_2;
+
+/**
+ * Pairs a required type with optional focus properties.
+ */
+public final class OrderingUIFocusAction implements Parcelable {
+    public static final Parcelable.Creator<OrderingUIFocusAction> CREATOR = new com.google.android.material.datepicker.g_2(27);
+    public final FocusProperties properties;
+    public final OrderInputPair type;
+
+    public OrderingUIFocusAction(OrderInputPair orderInputPair, FocusProperties focusProperties) {
+        m_2.t(orderInputPair, "type");
+        this.type = orderInputPair;
+        this.properties = focusProperties;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderingUIFocusAction)) {
+            return false;
+        }
+        OrderingUIFocusAction orderingUIFocusAction = (OrderingUIFocusAction) obj;
+        // The type is compared by reference, so both actions must hold the same instance.
+        return this.type == orderingUIFocusAction.type && m_2.f(this.properties, orderingUIFocusAction.properties);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.type.hashCode() * 31;
+        FocusProperties focusProperties = this.properties;
+        // Null properties add 0 to the hash.
+        return hash + (focusProperties == null ? 0 : focusProperties.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "OrderingUIFocusAction(type=" + this.type + ", properties=" + this.properties + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        m_2.t(parcel, "out");
+        this.type.writeToParcel(parcel, flags);
+        FocusProperties focusProperties = this.properties;
+        // A presence flag of 0 or 1 precedes the properties so a reader can tell null from
+        // present. The reader must check it before reading the three strings.
+        if (focusProperties == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            focusProperties.writeToParcel(parcel, flags);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.orderdetail;
+
+import app.actions.ArgSwitchMapper;
+import app.base.BasePresenter;
+import app.checkin.ConfigDataManager;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkout.ErrorHandler;
+import app.lambdas.StateCombiner;
+import app.order.ItemMapper;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+
+import functions.FunctionAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.internal.operators.mixed.SwitchMappedObservable;
+import io.reactivex.internal.operators.observable.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
+import io.reactivex.internal.operators.observable.WrappedObservable;
+
+/**
+ * Holds the order detail streams. refreshSubject feeds the loading, error and result streams, and
+ * the fragment subscribes to each.
+ */
+public final class OrderDetailViewModel extends BasePresenter {
+   public final PepperRepository sdkHelper;
+   public final StorageHelper storageHelper;
+   public final LoadingManager loadingManager;
+   public final ResourceHelper resourceManager;
+   public final ConfigDataManager configDataManager;
+   public final ErrorHandler rxUtils;
+   public final BehaviorSubject actionSubject;
+   public final BehaviorSubject orderIdSubject;
+   public final MappedObservable actionStream;
+   public final BehaviorSubject refreshSubject;
+   public final Observable combinedState;
+   public final MappedObservable loadingStream;
+   public final MappedObservable errorStream;
+   public final ObservableRefCount resultState;
+
+   public OrderDetailViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager,
+                               ConfigDataManager configDataManager, ErrorHandler rxUtils) {
+      super();
+      this.sdkHelper = sdkHelper;
+      this.storageHelper = storageHelper;
+      this.loadingManager = loadingManager;
+      this.resourceManager = resourceManager;
+      this.configDataManager = configDataManager;
+      this.rxUtils = rxUtils;
+      this.actionSubject = BehaviorSubject.create();
+      // Starting at 0 means actionStream emits once on subscription, before any load progress.
+      this.orderIdSubject = BehaviorSubject.createDefault(0);
+      FunctionAdapter counterMapping = new FunctionAdapter(ItemMapper.COUNTER_MAPPING, 18);
+      this.actionStream = new MappedObservable(this.orderIdSubject, counterMapping, 0);
+      this.refreshSubject = BehaviorSubject.create();
+      StateCombiner combiner = new StateCombiner(18, this);
+      // combineLatest emits only after both subjects have a value, then again on every change to
+      // either.
+      Observable combined = Observable.combineLatest(this.actionSubject, this.refreshSubject, new ArgSwitchMapper(combiner, 20));
+      this.combinedState = combined;
+      OrderDetailsListMapper loadingMapper = new OrderDetailsListMapper(this, 3);
+      FunctionAdapter loadingMapping = new FunctionAdapter(loadingMapper, 19);
+      this.loadingStream = new MappedObservable(this.refreshSubject, loadingMapping, 0);
+      OrderDetailsListMapper errorMapper = new OrderDetailsListMapper(this, 4);
+      FunctionAdapter errorMapping = new FunctionAdapter(errorMapper, 20);
+      this.errorStream = new MappedObservable(this.refreshSubject, errorMapping, 0);
+      FunctionAdapter refreshMapping = new FunctionAdapter(ItemMapper.REFRESH_MAPPING, 21);
+      // Refresh values that map to the same result as the previous one are dropped, so the switch
+      // map below does not restart for repeats.
+      ObservableDistinctUntilChanged distinctRefresh = new MappedObservable(this.refreshSubject, refreshMapping, 0).distinctUntilChanged();
+      OrderDetailsListMapper resultMapper = new OrderDetailsListMapper(this, 2);
+      FunctionAdapter resultMapping = new FunctionAdapter(resultMapper, 22);
+      // A new distinct value disposes the previous inner stream, so only the latest request's
+      // result is delivered.
+      SwitchMappedObservable switchMapped = new SwitchMappedObservable(distinctRefresh, resultMapping, false, 1);
+      // publish().refCount() shares one upstream subscription among all subscribers and disposes
+      // it when the last one leaves.
+      this.resultState = new WrappedObservable(switchMapped, 0).publish().refCount();
+   }
+}

@@ -1,0 +1,49 @@
+package app.passwordreset;
+
+import app.base.BasePresenter;
+import app.checkout.PhoneValidator;
+import data.SdkHelper;
+import app.checkin.BanManager;
+import managers.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.SessionIdProvider;
+import app.checkin.TenantConfig;
+
+/**
+ * Holds the dependencies of the reset flows; the fragment reads instanceIdManager and
+ * antiFraudManager directly.
+ */
+public final class PasswordResetViewModel extends BasePresenter {
+    public final SdkHelper sdkHelper;
+    public final LoadingManager loadingManager;
+    public final PhoneValidator credentialUtils;
+    public final BanManager antiFraudManager;
+    public final ResourceHelper resourceManager;
+    public final TenantConfig configDataManager;
+    public final SessionIdProvider instanceIdManager;
+
+    /**
+     * Written by the fragment's resetCredential before each request is built.
+     */
+    public String credential;
+
+    public PasswordResetViewModel(
+            SdkHelper sdkHelper,
+            LoadingManager loadingManager,
+            PhoneValidator credentialUtils,
+            BanManager antiFraudManager,
+            ResourceHelper resourceManager,
+            TenantConfig tenantConfig,
+            SessionIdProvider instanceIdManager
+    ) {
+        this.sdkHelper = sdkHelper;
+        this.loadingManager = loadingManager;
+        this.credentialUtils = credentialUtils;
+        this.antiFraudManager = antiFraudManager;
+        this.resourceManager = resourceManager;
+        // The tenantConfig argument is stored under the name configDataManager.
+        configDataManager = tenantConfig;
+        this.instanceIdManager = instanceIdManager;
+    }
+
+}

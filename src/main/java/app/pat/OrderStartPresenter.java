@@ -1,0 +1,276 @@
+package app.pat;
+
+import app.signup.ActionCallback;
+import app.actions.ArgSwitchMapper;
+import app.base.BasePresenter;
+import app.locations.MenuStateCombiners;
+import combining.CombinerAdapter;
+import errors.ErrorHandler;
+import managers.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
+import app.callbacks.OrderFlowLambda;
+import payment.PaymentInfo;
+import paymentmethods.LazyProvider;
+import app.preorder.productdetails.ActionLambda;
+import rxadapters.RxFunctionAdapter;
+import app.pepper.support.PepperRepository;
+import state.OrderStateFactory;
+import tables.DiffItemCallback;
+import app.ui.AuthStepLambda;
+import values.OptionalValue;
+
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$OTTStartException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$PATStartException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException;
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$UserCanceled;
+import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
+import com.dorvono.peppersdk.model.locations.Location;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.l0_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Presenter for starting an order. Location, state, order id, table number and note live in
+ * subjects and are merged into combinedState. Each start or reload runs as an Rx chain whose
+ * subscription goes into the base presenter's disposables.
+ */
+public final class OrderStartPresenter extends BasePresenter {
+    public final PepperRepository sdkHelper;
+    public final TenantConfig configDataManager;
+    public final ResourceHelper resourceManager;
+    public final LazyProvider paymentMethodManager;
+    public final PaymentInfo session;
+    public final BehaviorSubject locationSubject;
+    public final BehaviorSubject stateSubject;
+    public final BehaviorSubject orderIdSubject;
+    public final d1_2 validatedOrder;
+    public final BehaviorSubject tableNumberSubject;
+    public final BehaviorSubject noteSubject;
+    public final Observable combinedState;
+    public final BehaviorSubject progressSubject;
+    public final d1_2 progressState;
+    /**
+     * Compared with each new payload in startOrder. When the two differ, the payment session is
+     * cleared; while it is null, nothing is cleared.
+     */
+    public StartPatPayload currentOrder;
+    public final PublishSubject viewEvents;
+
+    public OrderStartPresenter(PepperRepository sdkHelper, TenantConfig configDataManager, ResourceHelper resourceManager, LoadingManager loadingManager, LazyProvider paymentMethodManager) {
+        this.sdkHelper = sdkHelper;
+        this.configDataManager = configDataManager;
+        this.resourceManager = resourceManager;
+        this.paymentMethodManager = paymentMethodManager;
+        // One PaymentInfo per presenter; startOrder clears it when the order payload changes.
+        this.session = new PaymentInfo();
+        BehaviorSubject behaviorSubjectCreate = BehaviorSubject.create();
+        this.locationSubject = behaviorSubjectCreate;
+        BehaviorSubject behaviorSubjectCreate1 = BehaviorSubject.create();
+        this.stateSubject = behaviorSubjectCreate1;
+        BehaviorSubject behaviorSubjectCreate2 = BehaviorSubject.create();
+        this.orderIdSubject = behaviorSubjectCreate2;
+        MenuStateCombiners pairCombiner = MenuStateCombiners.TENANT_SETTINGS_PAIR;
+        // Order id and location are joined here, and validatedOrder is derived from the result.
+        Observable orderWithLocation = Observable.h(behaviorSubjectCreate2, behaviorSubjectCreate, new ArgSwitchMapper(pairCombiner, 28));
+        ActionLambda actionLambda = ActionLambda.TO_ORDER_STATE;
+        RxFunctionAdapter orderMapper = new RxFunctionAdapter(actionLambda, 7);
+        this.validatedOrder = new d1_2(orderWithLocation, orderMapper, 0);
+        // Table number and note start as empty strings, so combinedState does not wait on user
+        // input for them.
+        BehaviorSubject behaviorSubjectCreateDefault = BehaviorSubject.createDefault("");
+        this.tableNumberSubject = behaviorSubjectCreateDefault;
+        BehaviorSubject behaviorSubjectCreateDefault2 = BehaviorSubject.createDefault("");
+        this.noteSubject = behaviorSubjectCreateDefault2;
+        OrderStateFactory stateFactory = OrderStateFactory.INSTANCE;
+        // combineLatest emits only after all five sources have emitted once. Location, state and
+        // validatedOrder have no default, so combinedState stays silent until each has a value.
+        Observable observableCombineLatest = Observable.combineLatest(behaviorSubjectCreate, behaviorSubjectCreate1, behaviorSubjectCreateDefault, behaviorSubjectCreateDefault2, this.validatedOrder, new CombinerAdapter(stateFactory, 3));
+        this.combinedState = observableCombineLatest;
+        // Progress starts at 0 and is fed to progressState. loadOrder and startOrder both hand
+        // this subject to their progress wrapper.
+        BehaviorSubject behaviorSubjectCreateDefault3 = BehaviorSubject.createDefault(0);
+        this.progressSubject = behaviorSubjectCreateDefault3;
+        ActionLambda progressLambda = ActionLambda.TO_PROGRESS_STATE;
+        RxFunctionAdapter progressMapper = new RxFunctionAdapter(progressLambda, 8);
+        this.progressState = new d1_2(behaviorSubjectCreateDefault3, progressMapper, 0);
+        this.viewEvents = PublishSubject.create();
+    }
+
+    /**
+     * Routes a start failure to the view. Non-retryable check-in, OTT and PAT errors,
+     * apply-location failures and a missing payment method each get their own handler.
+     * Order-not-found reloads the location first. UserCanceled is silent, and anything else gets
+     * the last handler. Retryable variants of the first three fall through to the later checks.
+     */
+    public static final void access$handleStartError(OrderStartPresenter orderStartPresenter, Throwable th) {
+        th.printStackTrace();
+        if ((th instanceof CheckInManager$CheckInError) && !((CheckInManager$CheckInError) th).retryable) {
+            orderStartPresenter.runWhenAttached(new ErrorHandler(th, 10));
+            return;
+        }
+        if ((th instanceof StartOrderInputDialogPresenter$OrderStartException$OTTStartException) && !((StartOrderInputDialogPresenter$OrderStartException$OTTStartException) th).retryable) {
+            orderStartPresenter.runWhenAttached(new ErrorHandler(th, 11));
+            return;
+        }
+        if ((th instanceof StartOrderInputDialogPresenter$OrderStartException$PATStartException) && !((StartOrderInputDialogPresenter$OrderStartException$PATStartException) th).retryable) {
+            orderStartPresenter.runWhenAttached(new ErrorHandler(th, 12));
+            return;
+        }
+        if (th instanceof StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException) {
+            StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException notFound = (StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException) th;
+            // The exception's own message wins; the generic error string is used only when it is
+            // null.
+            String string = th.getMessage();
+            if (string == null) {
+                string = orderStartPresenter.resourceManager.getString(R.string.error_abstract);
+            }
+            String str = string;
+            // Reloads with the location id carried by the exception; the handler reports using
+            // str.
+            Single singleLoad = orderStartPresenter.loadOrder(notFound.locationId);
+            Single singleFlatMap = new io.reactivex.internal.operators.single.m_2(singleLoad, new RxFunctionAdapter(ActionLambda.TO_ORDER_RESULT, 14), 1);
+            Disposable disposableSubscribe = singleFlatMap.subscribe(new RxFunctionAdapter(new OrderStartHandler(orderStartPresenter, str, 0), 25), new RxFunctionAdapter(new PresenterHandler(orderStartPresenter, 3), 26));
+            orderStartPresenter.disposables.add(disposableSubscribe);
+            return;
+        }
+        if (th instanceof StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed) {
+            orderStartPresenter.runWhenAttached(new ErrorHandler(th, 13));
+            return;
+        }
+        // A user cancel shows nothing.
+        if (!(th instanceof StartOrderInputDialogPresenter$OrderStartException$UserCanceled)) {
+            if (th instanceof StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException) {
+                orderStartPresenter.runWhenAttached(new ErrorHandler(th, 14));
+            } else {
+                orderStartPresenter.runWhenAttached(new ErrorHandler(th, 15));
+            }
+        }
+    }
+
+    /**
+     * Returns null when the table number is accepted, otherwise an exception carrying the
+     * invalid-table message; it is returned, not thrown. A null str is rejected without looking at
+     * the location.
+     */
+    public static final StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException access$validateTableNumber(OrderStartPresenter orderStartPresenter, String str, Location location) {
+        int iIsBlank;
+        StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException startOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException;
+        if (str != null) {
+            iIsBlank = ql.o_2.U1(str) ? 1 : 0;
+        } else {
+            iIsBlank = 1;
+        }
+        ResourceHelper resourceHelper = orderStartPresenter.resourceManager;
+        if (iIsBlank != 0) {
+            startOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException = new StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException(resourceHelper.getString(R.string.error_table_number_invalid));
+        } else {
+            Map mapV = location.getTables();
+            // A null tables map counts as empty.
+            boolean zIsEmpty = mapV != null ? mapV.isEmpty() : true;
+            // A location without tables accepts any number
+            boolean z = zIsEmpty || DiffItemCallback.findTableNumber(location, str) != null;
+            startOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException = z ? null : new StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException(resourceHelper.getString(R.string.error_table_number_invalid));
+        }
+        return startOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException;
+    }
+
+    /**
+     * Fetches location details for the id str. A null str yields an empty OptionalValue with no
+     * request. When str equals the id already held in orderIdSubject, the held value is used
+     * instead of fetching again.
+     */
+    public final Single loadOrder(String str) {
+        int iIsBlank = str != null && !ql.o_2.U1(str) ? 0 : 1;
+        String currentId = null;
+        Single single;
+        if (iIsBlank != 0) {
+            single = Single.just(new OptionalValue(null));
+        } else {
+            BehaviorSubject orderIdSubject = this.orderIdSubject;
+            OptionalValue optional = (OptionalValue) orderIdSubject.getValue();
+            if (optional != null) {
+                // The held id sits behind two nullable layers; if either is missing, currentId
+                // stays null and any non-null str triggers a fetch.
+                vk.i_2 pair = (vk.i_2) optional.value;
+                if (pair != null) {
+                    currentId = (String) pair.c;
+                }
+            }
+            if (!Objects.equals(currentId, str)) {
+                String tenantId = this.configDataManager.getTenantId();
+                Single fetchLocationDetails = this.sdkHelper.fetchLocationDetails(tenantId, str);
+                BehaviorSubject behaviorSubject = this.progressSubject;
+                // The fetch is wrapped with progressSubject, the same progress stream startOrder
+                // uses.
+                Single withProgress = fetchLocationDetails.b(new ActionCallback(4, behaviorSubject));
+                AuthStepLambda authStepLambda = new AuthStepLambda(str, 14);
+                io.reactivex.internal.operators.single.m_2 singleFlatMap = new io.reactivex.internal.operators.single.m_2(withProgress, new RxFunctionAdapter(authStepLambda, 13), 1);
+                io.reactivex.internal.operators.single.h_2 singleOnSuccess = new io.reactivex.internal.operators.single.h_2(singleFlatMap, new RxFunctionAdapter(new PresenterHandler(this, 0), 23), 3);
+                single = new io.reactivex.internal.operators.single.h_2(singleOnSuccess, new RxFunctionAdapter(new PresenterHandler(this, 1), 24), 1);
+            } else {
+                single = orderIdSubject.x().r();
+            }
+        }
+        return single;
+    }
+
+    /**
+     * Errors go to an empty consumer, so a failure ends this subscription without being reported
+     * or crashing.
+     */
+    public final void subscribeToState() {
+        RxFunctionAdapter mapper = new RxFunctionAdapter(new PresenterHandler(this, 4), 9);
+        BehaviorSubject stateSubject = this.stateSubject;
+        Observable observable = new l0_2(2, stateSubject, mapper, false);
+        Consumer<Object> consumer = Functions.emptyConsumer();
+        Disposable disposableSubscribe = observable.subscribe(consumer, consumer);
+        this.disposables.add(disposableSubscribe);
+    }
+
+    /**
+     * Nothing happens when both str3 and str4 fail the check, for example when both are null;
+     * either one is enough to proceed.
+     */
+    public final void startOrder(String str, String str2, String str3, String str4) {
+        if ((str3 != null && !ql.o_2.U1(str3) ? 0 : 1) != 0 && (str4 != null && !ql.o_2.U1(str4) ? 0 : 1) != 0) {
+            return;
+        }
+        StartPatPayload startPatPayload = new StartPatPayload(str, str3, str4);
+        StartPatPayload startPatPayload2 = this.currentOrder;
+        // Equality is StartPatPayload.equals over str, str3 and str4; a different payload drops
+        // payment data held for the previous one.
+        if (startPatPayload2 != null && !Objects.equals(startPatPayload2, startPatPayload)) {
+            this.session.clear();
+        }
+        // Each wrapper below takes the previous Single as its source, so the steps run in the
+        // order written. An error at any step skips the rest and reaches the second handler given
+        // to subscribe.
+        Single fetchOrder = this.sdkHelper.fetchOrder(str, null);
+        io.reactivex.internal.operators.single.h_2 singleOnSuccess = new io.reactivex.internal.operators.single.h_2(fetchOrder, new RxFunctionAdapter(new OrderStartHandler(this, str3), 19), 3);
+        io.reactivex.internal.operators.single.h_2 singleOnSuccess2 = new io.reactivex.internal.operators.single.h_2(singleOnSuccess, new RxFunctionAdapter(new PresenterHandler(this, 7), 20), 3);
+        io.reactivex.internal.operators.single.m_2 singleFlatMap = new io.reactivex.internal.operators.single.m_2(singleOnSuccess2, new RxFunctionAdapter(new OrderStartHandler(this, str, 4), 10), 0);
+        io.reactivex.internal.operators.single.m_2 singleFlatMap2 = new io.reactivex.internal.operators.single.m_2(singleFlatMap, new RxFunctionAdapter(new OrderFlowLambda(this, startPatPayload, str4, str, str3, 6), 11), 0);
+        Single singleFlatMap3 = new io.reactivex.internal.operators.single.m_2(singleFlatMap2, new RxFunctionAdapter(new OrderFlowLambda(this, str, str2, str3, str4), 12), 2);
+        BehaviorSubject behaviorSubject = this.progressSubject;
+        Single withProgress = singleFlatMap3.b(new ActionCallback(4, behaviorSubject));
+        Disposable disposableSubscribe = withProgress.subscribe(new RxFunctionAdapter(new PresenterHandler(this, 8), 21), new RxFunctionAdapter(new PresenterHandler(this, 9), 22));
+        // Kept in disposables so the chain is disposed along with the presenter's other
+        // subscriptions.
+        this.disposables.add(disposableSubscribe);
+    }
+}

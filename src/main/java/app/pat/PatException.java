@@ -1,0 +1,7 @@
+package app.pat;
+
+/**
+ * Unchecked base for pay-at-table errors, so callers need not declare it.
+ */
+public abstract class PatException extends RuntimeException {
+}

@@ -1,0 +1,166 @@
+package app.pat
+
+import adapters.BiFunctionAdapter
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.actions.ArgSwitchMapper
+import app.base.MvpView
+import app.base.showChildDialog
+import app.callbacks2.DispatchingLambda
+import app.preorder.productdetails.ActionLambda
+import app.preorder.productdetails.RxFunctionAdapter
+import app.ui.binding.StartOrderInputDialogBinding
+import com.elnono.tenants.itsu.R
+import com.dorvono.peppersdk.model.locations.Location
+import app.view.ToggleDelegate
+import dialogs.DialogFactory
+import io.reactivex.Observable
+import io.reactivex.subjects.f_2
+import utils.doAfterInputChanged
+import utils.hideKeyboard
+import utils.isVisible
+import utils.nullIfEmpty
+import utils.observeWhileAttached
+import utils.requestFocusAndShowKeyboard
+import utils.setOnDoneListener
+import utils.subscribeWhileAttached
+
+class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPresenter, StartOrderInputDialogBinding>(),
+    PatView {
+    companion object {
+        @JvmStatic
+        fun focusInvalidField(f: StartOrderInputDialog) {
+            // when only one of the two input fields is shown, focus it and bring up the keyboard
+            if (f.isAdded) {
+                // Focus moves only when the content is shown and exactly one of the two fields is
+                // visible. With both fields or neither visible, nothing is focused.
+                if (f.binding.contentContainer.isVisible && f.binding.tableNumberLayout.isVisible && !f.binding.checkNumberLayout.isVisible) {
+                    f.binding.tableNumberEt.requestFocus()
+                    requestFocusAndShowKeyboard(f.binding.tableNumberEt)
+                } else if (f.binding.contentContainer.isVisible && f.binding.checkNumberLayout.isVisible && !f.binding.tableNumberLayout.isVisible) {
+                    f.binding.checkNumberEt.requestFocus()
+                    requestFocusAndShowKeyboard(f.binding.checkNumberEt)
+                }
+            }
+        }
+    }
+
+    private val tag = "StartOrderInputDialog"
+    private val self: StartOrderInputDialog = this
+
+    private val destroySubject = f_2<Unit>()
+    val firstStateChange by ToggleDelegate(true)
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StartOrderInputDialogBinding =
+        StartOrderInputDialogBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both arguments are required. A missing value or one of the wrong type becomes null
+        // through the safe casts.
+        val location = requireArguments().getSerializable("location") as? Location
+        val mode = requireArguments().getParcelable<Parcelable>("orderMode") as? OrderMode
+
+        // Without both values the dialog is dismissed with state loss allowed, and no presenter
+        // subscription is set up.
+        if (location != null && mode != null) {
+            // Both subjects get their values before subscribeToState is called.
+            getPresenter().locationSubject.onNext(mode)
+            getPresenter().stateSubject.onNext(location)
+
+            getPresenter().subscribeToState()
+            addDisposable(
+                getPresenter().viewEvents2.subscribeWhileAttached(
+                    DialogEventHandler(this, 5),
+                    ActionLambda.ERROR_HANDLER
+                )
+            )
+
+        } else dismissAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        // destroySubject completes before the superclass tears the fragment down.
+        destroySubject.onComplete()
+        super.onDestroy()
+    }
+
+    override fun getLogTag(): String = tag
+
+    override fun setupViews() {
+        val views = binding
+        styleApplier.styleTitle(views.title)
+        styleApplier.styleEditText(views.tableNumberEt)
+        styleApplier.styleInputLayout(views.tableNumberLayout)
+        styleApplier.styleEditText(views.checkNumberEt)
+        styleApplier.styleInputLayout(views.checkNumberLayout)
+        styleApplier.styleText(views.description)
+        styleApplier.styleButton(views.startButton)
+        // The handler index selects the field: 0 is the table number and 1 is the check number,
+        // for both text changes and the done action.
+        binding.tableNumberEt.doAfterInputChanged(DialogEventHandler(this, 0))
+        binding.checkNumberEt.doAfterInputChanged(DialogEventHandler(this, 1))
+        binding.tableNumberEt.setOnDoneListener(InputActionHandler(this, 0))
+        binding.checkNumberEt.setOnDoneListener(InputActionHandler(this, 1))
+        binding.startButton.setOnClickListener(PatClickListener(this, 0))
+        addDisposable(getPresenter().locationSubject.observeWhileAttached(DialogEventHandler(this, 2)))
+        addDisposable(getPresenter().fieldsStateSubject.k().observeWhileAttached(DialogEventHandler(this, 3)))
+        val progress = getPresenter().progressSubject.k().w(RxFunctionAdapter(ActionLambda.EVENT_MAPPER, 5))
+        val combined = Observable.h(
+            progress,
+            getPresenter().messageSubject,
+            BiFunctionAdapter(DispatchingLambda.TO_PAIR, 27)
+        )
+        addDisposable(combined.t(Pair(false, null)).observeWhileAttached(DialogEventHandler(this, 4)))
+    }
+
+    override fun getMvpView(): MvpView = self
+
+    /**
+     * Nothing is submitted while stateSubject holds no location. Empty inputs become null through
+     * nullIfEmpty.
+     */
+    fun submitOrder() {
+        with(getPresenter()) {
+            stateSubject.value?.let {
+                val locId = it.getId()
+                val locationMerchantId = it.getMerchantId()
+                val tableNumber = tableNumberSubject.value.nullIfEmpty()
+                val orderNumber = noteSubject.value.nullIfEmpty()
+
+                when (locationSubject.value) {
+                    OrderMode.PAY_AT_THE_TABLE -> {
+                        // In pay-at-table mode a null location id or merchant id throws here. A
+                        // blank table number sends no request and shows no message.
+                        val checkedLocId = locId!!
+                        val checkedMerchantId = locationMerchantId!!
+                        if (!tableNumber.isNullOrBlank()) {
+                            runWhenAttached(ArgSwitchMapper(this, checkedLocId, tableNumber, checkedMerchantId, 8))
+                        }
+                    }
+                    // Take-out starts even when the table number or note is null. Any other mode
+                    // does nothing.
+                    OrderMode.TAKE_OUT -> startOrder(locId!!, locationMerchantId!!, tableNumber, orderNumber)
+                    else -> {}
+                }
+            }
+        }
+        // The keyboard is hidden on every path, including when nothing was submitted.
+        hideKeyboard(binding.root)
+    }
+
+    fun showError(error: String?) {
+        // A null message falls back to the generic error string.
+        showChildDialog(error ?: getString(R.string.error_abstract))
+    }
+
+    fun showErrorDialog(error: String?, setAction: Boolean) {
+        DialogFactory.showDialog(
+            error ?: getString(R.string.error_abstract),
+            childFragmentManager,
+            if (setAction) PatClickListener(this, 1) else null
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.cards
+
+/**
+ * Selector 0 returns the card entry service, 1 returns the provider's value, and any other value
+ * returns buyer verification.
+ */
+class PaymentProviderGetter(
+    private val owner: SquareCardObtainer,
+    private val selector: Int
+) : Function0<Any?> {
+
+    public override fun invoke(): Any? {
+        return when (selector) {
+            0 -> {
+                owner.services.cardEntry
+            }
+
+            1 -> {
+                owner.servicesProvider.get()
+            }
+
+            else -> {
+                owner.services.buyerVerification
+            }
+        }
+    }
+}

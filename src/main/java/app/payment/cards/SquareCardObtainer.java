@@ -1,0 +1,122 @@
+package app.payment.cards;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.f0_2;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.SquareCardObtainer$activityLifecycleObserver$1;
+import com.dorvono.peppersdk.model.error.PepperError;
+
+import order.FunctionWrapper;
+import app.signup.ActionCallback;
+import app.pepper.support.StorageHelper;
+
+import app.checkin.PaymentSdkFactory;
+import app.checkin.TenantConfig;
+
+import lifecycle.ViewBindings;
+
+import io.reactivex.i_2;
+import io.reactivex.internal.operators.maybe.d_2;
+import io.reactivex.internal.operators.maybe.o_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import checks.NullChecks;
+
+import kotlinx.coroutines.n0_2;
+
+import lazy2.LazyValue;
+
+import mainthread.MainDispatcher;
+
+import builders.ParcelWriter;
+
+import events.ActivityResultEvent;
+import events.EventBus;
+
+import sqip.BuyerVerification;
+import sqip.CardEntry;
+
+import ui.BaseActivity;
+
+/**
+ * Handles Square card entry under request 503 and buyer verification under request 504. Each step
+ * has its own weakly held emitter.
+ */
+public final class SquareCardObtainer implements CardObtainer {
+  public WeakReference cardEmitter;
+  public final LazyValue cardEntryLazy;
+  public final BaseActivity activity;
+  public final EventBus paymentSettings;
+  public WeakReference verificationEmitter;
+  public final LazyValue buyerVerificationLazy;
+  public final PaymentSdkFactory squareSettings;
+  public final StorageHelper tokenSettings;
+  public final TenantConfig analytics;
+  public final LazyValue lazyState;
+
+  public SquareCardObtainer(BaseActivity activity, EventBus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
+    this.activity = activity;
+    this.squareSettings = paymentSdkFactory0;
+    this.paymentSettings = paymentSettings;
+    this.tokenSettings = tokenSettings;
+    this.analytics = analytics;
+    // The three SDK-related values are wrapped lazily, using getter kinds 1, 0 and 2.
+    this.lazyState = g3_2.G(new PaymentProviderGetter(this, 1));
+    this.cardEntryLazy = g3_2.G(new PaymentProviderGetter(this, 0));
+    this.buyerVerificationLazy = g3_2.G(new PaymentProviderGetter(this, 2));
+    f0_2 observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
+    LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(activity);
+    kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
+    // Adds the lifecycle observer from the main dispatcher.
+    ParcelWriter.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, 0, new SquareObserverRegistration(this, observer, null), 2);
+  }
+
+  @Override
+  public final i_2 obtain() {
+    // Refuses a new request while either step is pending. ReferenceClearer or
+    // ResultCallbackAdapter clears the emitters.
+    if(this.cardEmitter == null && this.verificationEmitter == null) {
+      d_2 maybeCreate0 = new d_2(0, new ActionCallback(24, this));
+      o_2 o_20 = new o_2(maybeCreate0, new FunctionWrapper(new SquareCardMapper(this, 0), 23), 0);
+      return new o_2(o_20, new FunctionWrapper(new SquareCardMapper(this, 1), 24), 1);
+    }
+    return i_2.b(new PepperError(this.activity.getString(R.string.error_abstract)));
+  }
+
+  @bus.Subscribe
+  public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
+    NullChecks.checkParameter(activityResultEvent0, "event");
+    Intent intent0 = activityResultEvent0.data;
+    // A result is forwarded to the matching SDK only while its emitter is still reachable.
+    // Otherwise it is dropped.
+    switch(activityResultEvent0.requestCode) {
+      // The kind 0 adapter clears cardEmitter once card entry reports back.
+      case 503: {
+        Reference reference0 = this.cardEmitter;
+        if(reference0 != null) {
+          Object object2 = reference0.get();
+          if(object2 != null) {
+            ((CardEntry)this.cardEntryLazy.getValue()).handleActivityResult(intent0, new ResultCallbackAdapter(object2, 0, this));
+          }
+        }
+        break;
+      }
+      // The kind 1 adapter clears verificationEmitter once verification reports back.
+      case 504: {
+        Reference reference1 = this.verificationEmitter;
+        if(reference1 != null) {
+          Object object1 = reference1.get();
+          if(object1 != null) {
+            ((BuyerVerification)this.buyerVerificationLazy.getValue()).handleActivityResult(intent0, new ResultCallbackAdapter(object1, 1, this));
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.payment.cards;
+
+import androidx.lifecycle.f0_2;
+
+import continuation.Continuation;
+
+import coroutine.SuspendBlock;
+
+import kotlinx.coroutines.d0_2;
+
+import lambdas.Lambda2;
+
+import lazy2.Unit;
+
+import results.ResultChecks;
+
+import suspension.SuspendState;
+
+/**
+ * Coroutine body that adds the Square obtainer's lifecycle observer to its activity's lifecycle.
+ * The constructor launches it on the immediate main dispatcher.
+ */
+public final class SquareObserverRegistration extends SuspendBlock implements Lambda2 {
+  public final SquareCardObtainer obtainer;
+  public final f0_2 observer;
+
+  public SquareObserverRegistration(SquareCardObtainer squareCardObtainer0, f0_2 observer0, Continuation continuation0) {
+    super(2, continuation0);
+    this.obtainer = squareCardObtainer0;
+    this.observer = observer0;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation0) {
+    return new SquareObserverRegistration(this.obtainer, this.observer, continuation0);
+  }
+
+  @Override
+  public final Object invoke(Object object0, Object object1) {
+    // create ignores its first argument and builds a fresh instance for each run.
+    return ((SquareObserverRegistration)this.create(((d0_2)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object0) {
+    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    ResultChecks.throwOnFailure(object0);
+    this.obtainer.activity.getLifecycle().a(this.observer);
+    return Unit.INSTANCE;
+  }
+}

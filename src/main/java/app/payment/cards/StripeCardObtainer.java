@@ -1,0 +1,115 @@
+package app.payment.cards;
+
+import common.RxUtils;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import api.PaymentApi;
+import app.binding.ProgressDialog;
+import app.checkin.LoadingManager;
+import app.checkin.PaymentSdkFactory;
+import app.checkout.ErrorHandler;
+import app.order.LayoutIds;
+import app.pepper.support.PepperRepository;
+import actionitem.DialogActionHandler;
+import support.CoreUtils;
+
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.StripeCardObtainer$activityLifecycleObserver$1;
+import com.stripe.android.Stripe;
+
+import bindings.ViewBindings;
+
+import g.o_2;
+
+import io.reactivex.x_2;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.n0_2;
+
+import parcel.ParcelWriter;
+
+import events.ActivityResultEvent;
+import events.EventBus;
+
+/**
+ * Obtains a card through a Stripe setup intent fetched from the backend. The flow finishes when
+ * the matching activity result arrives.
+ */
+public final class StripeCardObtainer implements CardObtainer {
+
+    public final o_2 activity;
+    public final PepperRepository dependencies;
+    public final EventBus paymentClient;
+    public WeakReference emitterRef;
+    public final LoadingManager stringProvider;
+    public final Stripe stripe;
+
+    public StripeCardObtainer(o_2 activity, EventBus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
+        this.stringProvider = loadingManager;
+        this.activity = activity;
+        this.dependencies = pepperRepository;
+        this.paymentClient = eventBus;
+        // The Stripe client is built once per obtainer. onActivityResult uses it later to
+        // recognise setup results.
+        this.stripe = paymentSdkFactory.buildStripe();
+        StripeCardObtainer$activityLifecycleObserver$1 activityLifecycleObserver = new StripeCardObtainer$activityLifecycleObserver$1(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = ViewBindings.lifecycleScope(activity);
+        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
+        // Registers the lifecycle observer through a coroutine launched in the activity's
+        // lifecycle scope.
+        ParcelWriter.launch(lifecycleScope, ((sl.d_2) kotlinx.coroutines.internal.r_2.a).p, 0, new JudoObserverRegistration(this, activityLifecycleObserver, null), 2);
+    }
+
+    @Override // app.payment.cards.CardObtainer
+    public final io.reactivex.i_2 obtainCard() {
+        // The progress dialog appears as soon as this method is called, before anything subscribes
+        // to the returned chain.
+        ProgressDialog progress = LoadingManager.showProgress(this.stringProvider, R.string.progress_abstract, 14);
+        PepperRepository pepperRepository = this.dependencies;
+        x_2 setupIntent = ((PaymentApi) pepperRepository.serviceFactory.create(PaymentApi.class)).getSetupIntent().b(CoreUtils.pool);
+        ErrorHandler errorHandler = pepperRepository.errorHandler;
+        errorHandler.getClass();
+        // The progress dialog is tied to the setup intent request, and errors go through the
+        // shared handler with the flag false.
+        x_2 handledSetupIntent = RxUtils.handleErrors(errorHandler, false, setupIntent.b(ErrorHandler.createSingle(progress)));
+        StripeCardSetupFlow stripeCardSetupFlow = new StripeCardSetupFlow(this);
+        LayoutIds layoutIds = new LayoutIds(stripeCardSetupFlow, 26);
+        // The three steps run in order: setup flow, payment mapping, then the dialog action. Tags
+        // 26 to 28 select each step's handler.
+        io.reactivex.internal.operators.maybe.l_2 setupPayment = new io.reactivex.internal.operators.maybe.l_2(handledSetupIntent, layoutIds, 1);
+        StripeCardPaymentMapper stripeCardPaymentMapper = new StripeCardPaymentMapper(this);
+        LayoutIds layoutIds2 = new LayoutIds(stripeCardPaymentMapper, 27);
+        io.reactivex.internal.operators.maybe.o_2 confirmPayment = new io.reactivex.internal.operators.maybe.o_2(setupPayment, layoutIds2, 0);
+        DialogActionHandler dialogActionHandler = new DialogActionHandler(28, this);
+        LayoutIds layoutIds3 = new LayoutIds(dialogActionHandler, 28);
+        return new io.reactivex.internal.operators.maybe.o_2(confirmPayment, layoutIds3, 1);
+    }
+
+    /**
+     * Ignores the event in three cases: no emitter is referenced, the emitter has been collected,
+     * or Stripe does not recognise the request code and data as a setup result.
+     */
+    @aj.i_2
+    public final void onActivityResult(ActivityResultEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        WeakReference weakReference = this.emitterRef;
+        if (weakReference != null) {
+            io.reactivex.j_2 emitter = (io.reactivex.j_2) weakReference.get();
+            if (emitter != null) {
+                int requestCode = event.requestCode;
+                Intent data = event.data;
+                if (this.stripe.isSetupResult(requestCode, data)) {
+                    // The result is handled in a coroutine on the activity's lifecycle scope,
+                    // which receives both the event and the emitter.
+                    ParcelWriter.launch(ViewBindings.lifecycleScope(this.activity), null, 0, new SetupResultHandler(this, event, emitter, null), 3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.payment2;
+
+import actionitem.DialogActionHandler;
+
+import api.PaymentMethodsApi;
+
+import app.binding.ProgressDialog;
+import app.checkin.FunctionAdapter;
+import app.checkin.LoadingManager;
+import app.checkin.OrderFlowFunction;
+import app.order.LayoutIds;
+import app.payment.cards.CardObtainer;
+import app.pepper.support.CallbackAction;
+import app.pepper.support.PepperRepository;
+
+import com.elnono.tenants.itsu.R;
+import com.dorvono.peppersdk.model.cards.Card;
+
+import handlers.ErrorFilter;
+
+import inject.LazyProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.i_2;
+import io.reactivex.internal.operators.completable.p_2;
+import io.reactivex.internal.operators.completable.r_2;
+import io.reactivex.internal.operators.single.m_2;
+import io.reactivex.schedulers.e_2;
+
+import mappers.RemovalResultMapper;
+
+import payments.PaymentMethodsModel;
+import payments.RemovalCompleteAction;
+
+import progress.ProgressCompletable;
+import progress.ProgressController;
+
+import regex.StringOps;
+
+/**
+ * clientProvider and paymentProvider are resolved with get on each call, not in the constructor.
+ */
+public final class PaymentMethodUseCase {
+
+    public final LazyProvider clientProvider;
+    public final LazyProvider paymentProvider;
+
+    public PaymentMethodUseCase(LazyProvider clientProvider, LazyProvider paymentProvider) {
+        this.clientProvider = clientProvider;
+        this.paymentProvider = paymentProvider;
+    }
+
+    /**
+     * Each call asks clientProvider for a CardObtainer and passes its obtainCards result through
+     * two LayoutIds mapping stages, 18 then 19.
+     */
+    public final m_2 loadCards() {
+        i_2 maybe = ((CardObtainer) clientProvider.get()).obtainCards();
+        DialogActionHandler dialogActionHandler = new DialogActionHandler(25, this);
+        LayoutIds unaryOperator = new LayoutIds(dialogActionHandler, 18);
+        io.reactivex.internal.operators.maybe.i_2 mappedMaybe =
+                new io.reactivex.internal.operators.maybe.i_2(maybe, 0, unaryOperator);
+
+        unaryOperator = new LayoutIds(OrderFlowFunction.INSTANCE, 19);
+        m_2 single = new m_2(mappedMaybe, unaryOperator, 2);
+        return single;
+    }
+
+    public final io.reactivex.a_2 removeCard() {
+        PaymentMethodsModel model = (PaymentMethodsModel) paymentProvider.get();
+        // The selected card is read once, when removeCard is called. Changing the selection
+        // afterwards does not change which card is deleted.
+        Card card = model.selectedCard.getValue();
+        io.reactivex.a_2 result;
+        // With no selection, the result is an error carrying IllegalArgumentException. Nothing is
+        // thrown to the caller.
+        if (card == null) {
+            result = io.reactivex.a_2.h(new IllegalArgumentException("Missing payment method"));
+        } else {
+            // isPaypal feeds both RemovalCompleteAction and RemovalResultMapper, so both see the
+            // same card type.
+            boolean isPaypal = StringOps.sameText("paypal", card.getType());
+            String cardId = card.getId();
+            Integer messageRes = R.string.progress_remove_payment_method;
+            // The progress dialog is created here, as part of building the chain, before anything
+            // subscribes.
+            ProgressDialog progressDialog = LoadingManager.createProgress(model.dialogHost, messageRes);
+            PepperRepository repository = model.repository;
+            io.reactivex.a_2 deletion =
+                    ((PaymentMethodsApi) repository.serviceFactory.create(PaymentMethodsApi.class)).deletePaymentMethod(cardId);
+            // The delete call is rescheduled with e_2.c and AndroidSchedulers.mainThread() before
+            // the error filter and callbacks are attached.
+            p_2 scheduled = deletion.k(e_2.c).i(AndroidSchedulers.mainThread());
+            ErrorFilter errorFilter = new ErrorFilter(7);
+            // CallbackAction 2, 3 and 4 are chained in that order after the error filter.
+            r_2 withCallbacks = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorFilter))
+                    .e(new CallbackAction(repository, 2)).e(new CallbackAction(repository, 3)).e(new CallbackAction(repository, 4));
+            ProgressController progressController = repository.progressController;
+            // Nesting order: the progress dialog wraps the deletion and its callbacks, and
+            // ProgressCompletable wraps both.
+            io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ProgressController.whileShowing(progressDialog).d(withCallbacks));
+            io.reactivex.a_2 tracked = io.reactivex.a_2.o(new ProgressCompletable(progressController, false).d(withProgress))
+                    .e(new RemovalCompleteAction(isPaypal));
+            RemovalResultMapper resultMapper = new RemovalResultMapper(isPaypal, 4);
+            // The result is mapped through FunctionAdapter kind 9 around RemovalResultMapper,
+            // which is built with the isPaypal flag.
+            result = tracked.f(new FunctionAdapter(resultMapper, 9));
+        }
+        return result;
+    }
+}

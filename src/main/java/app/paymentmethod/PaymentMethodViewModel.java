@@ -1,0 +1,88 @@
+package app.paymentmethod;
+
+import com.dorvono.peppersdk.model.cards.AutoTopUp;
+import com.dorvono.peppersdk.model.cards.Card;
+import com.dorvono.peppersdk.model.cards.ToggleAutoTopupRequest;
+
+import app.api.CardsApi;
+import app.base.BasePresenter;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
+import app.checkin.TopupManager;
+import app.checkout.ErrorHandler;
+import app.checkout.RetryingTransformer;
+import app.location.details.ScreenActionRunnable;
+import app.payment2.PaymentMethodUseCase;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import app.places.FunctionAdapter;
+import app.signup.ChainedHandler;
+import app.ui.MultiActionLambda;
+import app.util.CommonUtils;
+import app.util.ParcelWriter;
+
+import io.reactivex.internal.operators.completable.p_2;
+
+import kotlinx.coroutines.flow.y1_2;
+
+/**
+ * Presenter for the payment method screen. Every request it starts is added to its disposables.
+ */
+public final class PaymentMethodViewModel extends BasePresenter {
+   public final TenantConfig configDataManager;
+   public final PaymentMethodUseCase paymentMethodManager;
+   public final ResourceHelper resourceManager;
+   public final PepperRepository sdkHelper;
+   public final StorageHelper storageHelper;
+   public final TopupManager topUpManager;
+   public final y1_2 topUpWithSelectedCard;
+
+   public PaymentMethodViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, TopupManager topUpManager, LoadingManager loadingManager, TenantConfig configDataManager, ResourceHelper resourceManager, PaymentMethodUseCase paymentMethodManager) {
+      super();
+      CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
+      CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
+      CommonUtils.checkNotNullParameter(topUpManager, "topUpManager");
+      CommonUtils.checkNotNullParameter(loadingManager, "loadingManager");
+      CommonUtils.checkNotNullParameter(configDataManager, "configDataManager");
+      CommonUtils.checkNotNullParameter(resourceManager, "resourceManager");
+      CommonUtils.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+      this.sdkHelper = sdkHelper;
+      this.storageHelper = storageHelper;
+      this.topUpManager = topUpManager;
+      this.configDataManager = configDataManager;
+      this.resourceManager = resourceManager;
+      this.paymentMethodManager = paymentMethodManager;
+      // Starts from the payment method stored at the time the view model is built.
+      this.topUpWithSelectedCard = ParcelWriter.stateFlow(storageHelper.getPaymentMethod());
+   }
+
+   public final void toggleAutoTopUp(boolean enabled) {
+      Card card = (Card) this.topUpWithSelectedCard.getValue();
+      // Without a selected card this is a no-op and no request is made.
+      if (card != null) {
+         String cardId = card.getId();
+         PepperRepository sdkHelper = this.sdkHelper;
+         // The same two fixed values of 10 are sent for both enable and disable; only the flag
+         // changes.
+         io.reactivex.a_2 request = ((CardsApi) sdkHelper.apiClient.create(CardsApi.class)).toggleAutoTopUp(cardId, new ToggleAutoTopupRequest(new AutoTopUp(enabled, 10, 10)));
+         request.getClass();
+         p_2 scheduled = request.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+         ChainedHandler chainedHandler = new ChainedHandler(7);
+         io.reactivex.a_2 handled = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, chainedHandler));
+         ErrorHandler errorHandler = sdkHelper.errorHandler;
+         errorHandler.getClass();
+         io.reactivex.a_2 withErrorHandling = io.reactivex.a_2.o(ErrorHandler.handleErrors(null).apply(handled));
+         // The retry transformer wraps the already error-handled chain, not the raw request.
+         io.reactivex.a_2 withRetry = io.reactivex.a_2.o(new RetryingTransformer(errorHandler, false).apply(withErrorHandling));
+         // Both callbacks receive the requested state, so success and failure know whether
+         // enabling or disabling was attempted.
+         ScreenActionRunnable onComplete = new ScreenActionRunnable(enabled, this);
+         MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
+         io.reactivex.disposables.b_2 disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
+         CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
+         this.disposables.b(disposable);
+      }
+
+   }
+}

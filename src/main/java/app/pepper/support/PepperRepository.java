@@ -1,0 +1,399 @@
+package app.pepper.support;
+
+import android.location.Location;
+import android.text.TextUtils;
+
+import adapters.CallbackAdapter;
+
+import api.LocationApi;
+import api.OrderApi;
+import api.PaymentApi;
+import api.UserApi;
+import api.VenueApi;
+import api.VerificationApi;
+
+import app.binding.ProgressDialog;
+
+import callables.ModelMapper;
+
+import collectionutils.ArrayUtils;
+import collectionutils.ListUtils;
+
+import com.dorvono.peppersdk.model.cards.PaymentClientTokenRequest;
+import com.dorvono.peppersdk.model.checkin.CheckIn;
+import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.order.OrderStatus;
+import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.model.users.AddCredentialRequest;
+import com.dorvono.peppersdk.model.users.Tip;
+import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
+import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
+import com.dorvono.peppersdk.model.users.User;
+import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
+
+import common.RxUtilsExtensions;
+
+import events.CheckInChangedEvent;
+import events.EventBus;
+import events.OrderChangedEvent;
+import events.UserChangedEvent;
+
+import filters.FilterParams;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import app.feature.SharedLambda;
+
+import mapping.Mappers;
+
+import app.network.ApiClient;
+
+import rxutil.CompletableSchedulers;
+import rxutil.RxUtils;
+import rxutil.TagGroupFormatter;
+import rxutil.TaskRunner;
+
+import services.ItemType;
+
+import tags.TagGroup;
+
+import transformers.ApiTransformers;
+
+import util.SignalHolder;
+
+/**
+ * Entry point for user, order, venue and check-in calls. It also copies session, user, tab and
+ * check-in state into StorageHelper and announces those changes on the event bus.
+ */
+public final class PepperRepository {
+    public final StorageHelper storageHelper;
+    public final ApiClient pepperSdk;
+    public final EventBus eventBus;
+    public final RxUtils rxUtils;
+
+    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, EventBus eventBus, RxUtils rxUtils) {
+        this.storageHelper = storageHelper;
+        this.pepperSdk = pepperSdk;
+        this.eventBus = eventBus;
+        this.rxUtils = rxUtils;
+    }
+
+    /**
+     * Registers an email as a credential. The type string "EMAIL" tells the server how to read the
+     * value.
+     */
+    public final Single addEmailCredential(ProgressDialog progress, String email, boolean flag) {
+        return ((UserApi) pepperSdk.getService(UserApi.class)).addCredential(new AddCredentialRequest(email, "EMAIL", flag))
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils))
+                .b(RxUtils.withProgress(progress));
+    }
+
+    /**
+     * Same request as addEmailCredential, but with the "MOBILE" type.
+     */
+    public final Single addMobileCredential(ProgressDialog progress, String mobile, boolean flag) {
+        return ((UserApi) pepperSdk.getService(UserApi.class)).addCredential(new AddCredentialRequest(mobile, "MOBILE", flag))
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils))
+                .b(RxUtils.withProgress(progress));
+    }
+
+    public final Single fetchPendingCheckIn() {
+        ModelMapper callable = new ModelMapper(4, this);
+        io.reactivex.internal.operators.single.q_2 subscribed = new io.reactivex.internal.operators.single.k_2(callable, 1)
+                .j(Schedulers.c);
+        RepositoryArgFunction checkInHandler = new RepositoryArgFunction(this, 0, null);
+        CallbackAdapter checkInAdapter = new CallbackAdapter(checkInHandler, 13);
+        io.reactivex.internal.operators.single.m_2 handled = new io.reactivex.internal.operators.single.m_2(subscribed, checkInAdapter, 0);
+        RepositoryFunction resultHandler = new RepositoryFunction(this, 5);
+        CallbackAdapter resultAdapter = new CallbackAdapter(resultHandler, 14);
+        Single result = new io.reactivex.internal.operators.single.m_2(handled, resultAdapter, 1);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(null)));
+    }
+
+    public final Single verifyUserToken(String code) {
+        return ((VerificationApi) pepperSdk.getService(VerificationApi.class)).verify(code, new Object())
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(null));
+    }
+
+    public final Single fetchPaymentClientToken(ProgressDialog progress) {
+        Single request = ((PaymentApi) pepperSdk.getService(PaymentApi.class))
+                .getClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(ApiTransformers.RESPONSE);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.b(RxUtils.withProgress(progress)));
+    }
+
+    public final Single fetchOrder(String id, String first, String second, ProgressDialog progress) {
+        return ((OrderApi) pepperSdk.getService(OrderApi.class)).getOrder(id, first, second)
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(progress));
+    }
+
+    public final Single fetchLocation(String locationId, ProgressDialog progress) {
+        Single request = ((LocationApi) pepperSdk.getService(LocationApi.class)).getLocation(locationId)
+                .b(ApiTransformers.RESPONSE);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.b(RxUtils.withProgress(progress)));
+    }
+
+    /**
+     * Nearby listing sends no search, tags, favourites or paging key, so only services, location
+     * and limit reach the query.
+     */
+    public final Single listVenuesNear(ItemType[] services, Location location, int limit, ProgressDialog progress) {
+        return listVenues(null, null, false, services, location, null, limit, progress);
+    }
+
+    /**
+     * Builds the query map from whichever filters are set. Unset filters are left out of the
+     * request entirely instead of being sent empty.
+     */
+    public final Single listVenues(String search, List<TagGroup> tagGroups, boolean favourites, ItemType[] services,
+            Location location, String startKey, int limit, ProgressDialog progress) {
+        FilterParams params = new FilterParams();
+        // An empty start key is treated like none, so no blank "startKey" parameter is sent.
+        if (startKey != null && startKey.length() != 0) {
+            params.startKey = startKey;
+        }
+        // A zero or negative limit leaves params.limit untouched. The query step skips it when it
+        // is still -5000.
+        if (limit > 0) {
+            params.limit = limit;
+        }
+        if (location != null) {
+            params.latitude = location.getLatitude();
+            params.longitude = location.getLongitude();
+        }
+        // Each service is mapped to its query value and the values are comma-joined with no
+        // spaces, so two services become one "x,y" parameter.
+        if (services != null && services.length != 0) {
+            String[] names = new String[services.length];
+            int length = services.length;
+            for (int index = 0; index < length; index++) {
+                names[index] = ItemType.toQueryValue(services[index]);
+            }
+            params.services = ArrayUtils.joinToString(names, ",", null, 62);
+        }
+        if (!TextUtils.isEmpty(search)) {
+            params.search = search;
+        }
+        params.favourites = favourites;
+        if (tagGroups != null && !tagGroups.isEmpty()) {
+            // only groups that actually carry tags are sent
+            ArrayList<TagGroup> nonEmptyGroups = new ArrayList<>();
+            for (TagGroup group : tagGroups) {
+                List tags = group.tags;
+                if (!tags.isEmpty()) {
+                    nonEmptyGroups.add(group);
+                }
+            }
+            params.tags = ListUtils.joinToString(nonEmptyGroups, ",", null, null, TagGroupFormatter.INSTANCE, 30);
+        }
+        HashMap<String, String> query = new HashMap<>();
+        // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as
+        // "100" and 20 as "20".
+        int queryLimit = params.limit;
+        if (queryLimit != -5000) {
+            query.put("limit", String.valueOf(Math.min(queryLimit, 100)));
+        }
+        String queryStartKey = params.startKey;
+        if (queryStartKey != null) {
+            query.put("startKey", queryStartKey);
+        }
+        String querySearch = params.search;
+        if (querySearch != null) {
+            query.put("search", querySearch);
+        }
+        double latitude = params.latitude;
+        // -5000.0 marks a coordinate as unset. Both coordinates come from the same Location, so
+        // they are sent together or not at all.
+        if (latitude != -5000.0) {
+            query.put("lat", String.valueOf(latitude));
+        }
+        double longitude = params.longitude;
+        if (longitude != -5000.0) {
+            query.put("long", String.valueOf(longitude));
+        }
+        String queryServices = params.services;
+        if (queryServices != null) {
+            query.put("services", queryServices);
+        }
+        String queryTags = params.tags;
+        if (queryTags != null) {
+            query.put("tags", queryTags);
+        }
+        // Favourites is sent only when true. False leaves the parameter out rather than sending
+        // "false".
+        if (params.favourites) {
+            query.put("favourites", "true");
+        }
+        return ((LocationApi) pepperSdk.getService(LocationApi.class)).listLocations(query)
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(this.rxUtils)).b(RxUtils.withProgress(progress));
+    }
+
+    public final Single loadSession(String key) {
+        Single request = pepperSdk.session(key);
+        RepositoryFunction handler = new RepositoryFunction(this, 10);
+        FunctionAdapter adapter = new FunctionAdapter(handler, 24);
+        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(null)));
+    }
+
+    /**
+     * Statuses are joined with commas by their string form, and an empty array sends an empty
+     * string. The array itself must not be null.
+     */
+    public final Single fetchOrders(boolean active, OrderStatus[] statuses, String filter, Integer limit, ProgressDialog progress) {
+        Boolean activeValue = active;
+        Single<ItemsListResponse<OrderV4>> response = ((OrderApi) pepperSdk.getService(OrderApi.class))
+                .getOrders(activeValue, TextUtils.join(",", statuses), filter, limit);
+        SharedLambda itemsMapper = new SharedLambda(3);
+        Single mapped = new io.reactivex.internal.operators.single.m_2(response, itemsMapper, 1).b(ApiTransformers.RESPONSE);
+        Mappers ordersMapper = Mappers.ORDERS;
+        CallbackAdapter ordersAdapter = new CallbackAdapter(ordersMapper, 15);
+        Single orders = new io.reactivex.internal.operators.single.m_2(mapped, ordersAdapter, 1);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, orders.b(RxUtils.withProgress(progress)));
+    }
+
+    public final Single fetchLocationDetails(String value, String locationId) {
+        return ((VenueApi) pepperSdk.getService(VenueApi.class)).getDetails(locationId, value)
+                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils));
+    }
+
+    /**
+     * The user id is read from preferences and is null when none has been saved.
+     */
+    public final Single fetchUser(ProgressDialog progress) {
+        String userId = storageHelper.getUserId();
+        Single request = ((UserApi) pepperSdk.getService(UserApi.class)).getUser(userId).b(ApiTransformers.RESPONSE);
+        RepositoryFunction handler = new RepositoryFunction(this, 11);
+        FunctionAdapter adapter = new FunctionAdapter(handler, 25);
+        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(progress)));
+    }
+
+    public final Completable resendActivation(String credential, ProgressDialog progress) {
+        Completable request = ((UserApi) pepperSdk.getService(UserApi.class))
+                .resendActivation(new UserResendActivationRequest(credential));
+        io.reactivex.internal.operators.completable.p_2 observed = request.k(Schedulers.c)
+                .i(AndroidSchedulers.a());
+        SharedLambda handler = new SharedLambda(7);
+        Completable handled = Completable.o(new io.reactivex.internal.operators.completable.c_2(observed, 3, handler));
+        RxUtils rxUtils = this.rxUtils;
+        Completable withProgress = Completable.o(RxUtils.completableWithProgress(progress).d(handled));
+        return Completable.o(new CompletableSchedulers(rxUtils, false).d(withProgress));
+    }
+
+    /**
+     * A check-in is stored and announced only when its id differs from the stored one, so setting
+     * the same check-in twice posts one event. Null clears and announces only when a check-in is
+     * stored, so repeated nulls post nothing.
+     */
+    public final void setCurrentCheckIn(CheckIn checkIn) {
+        EventBus eventBus = this.eventBus;
+        StorageHelper storage = this.storageHelper;
+        if (checkIn != null) {
+            CheckIn stored = storage.getCurrentCheckIn();
+            // Ids are compared with Objects.equals, so two null ids count as the same check-in.
+            if (stored == null || !Objects.equals(stored.getId(), checkIn.getId())) {
+                storage.putObject(checkIn, "currentCheckin");
+                eventBus.post(new CheckInChangedEvent(checkIn));
+            }
+        } else if (storage.hasCheckIn()) {
+            storage.putObject(null, "currentCheckin");
+            eventBus.post(new CheckInChangedEvent(null));
+        }
+    }
+
+    /**
+     * Always posts an OrderChangedEvent, even for null. The tab timestamp is stamped when a tab is
+     * stored and removed when the tab is cleared.
+     */
+    public final void setCurrentTab(OrderV4 tab) {
+        StorageHelper storage = this.storageHelper;
+        storage.putObject(tab, "current_tab");
+        if (tab != null) {
+            TaskRunner.execute(new TabPrefWriter(storage, 1));
+        } else {
+            TaskRunner.execute(new TabPrefWriter(storage, 0));
+        }
+        OrderChangedEvent event = new OrderChangedEvent(tab);
+        eventBus.post(event);
+    }
+
+    /**
+     * Phone and email are also kept under their own keys, which setLoggedIn(false) carries over
+     * its wipe.
+     */
+    public final void setCurrentUser(User user) {
+        StorageHelper storage = this.storageHelper;
+        storage.putObject(user, "pepper_user_object");
+        if (user != null) {
+            String phone = user.getPhone();
+            TaskRunner.execute(new StringPrefWriter(storage, phone, 6));
+            String email = user.getEmail();
+            TaskRunner.execute(new StringPrefWriter(storage, email, 5));
+        }
+        Objects.requireNonNull(user);
+        UserChangedEvent event = new UserChangedEvent(user);
+        eventBus.post(event);
+    }
+
+    /**
+     * Order matters here. The client is initialised before its session token is set,
+     * setLoggedIn(true) keeps existing preferences, and the user is stored before the payment
+     * method.
+     */
+    public final void saveSession(User user, String token) {
+        // Must run first because ApiClient.instance is read on the next line.
+        ApiClient.ensureInitialized();
+        ApiClient.instance.config.session.token = token;
+        StorageHelper storage = this.storageHelper;
+        storage.setLoggedIn(true);
+        TaskRunner.execute(new StringPrefWriter(storage, token, 0));
+        String userId = user.getId();
+        TaskRunner.execute(new StringPrefWriter(storage, userId, 1));
+        setCurrentUser(user);
+        storage.putObject(user.getPaymentMethod(), "pepper_payment_method_object");
+        SignalHolder signal = new SignalHolder(25);
+        this.eventBus.post(signal);
+    }
+
+    /**
+     * Throws NullPointerException before any request is made when no user id is stored.
+     */
+    public final Single updateDefaultTip(Tip tip, ProgressDialog progress) {
+        String userId = storageHelper.getUserId();
+        Objects.requireNonNull(userId);
+        Single request = ((UserApi) pepperSdk.getService(UserApi.class))
+                .updateDefaultTip(userId, new UpdateUserDefaultTipRequest(tip)).b(ApiTransformers.RESPONSE);
+        RepositoryArgFunction handler = new RepositoryArgFunction(this, 2, tip);
+        FunctionAdapter adapter = new FunctionAdapter(handler, 5);
+        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(progress)));
+    }
+
+    public final Single updateUserDetails(UpdateUserDetailsRequest request, ProgressDialog progress) {
+        String userId = storageHelper.getUserId();
+        Single call = ((UserApi) pepperSdk.getService(UserApi.class)).updateUserDetails(userId, request)
+                .b(ApiTransformers.RESPONSE);
+        RepositoryFunction userHandler = new RepositoryFunction(this, 21);
+        CallbackAdapter userAdapter = new CallbackAdapter(userHandler, 10);
+        io.reactivex.internal.operators.single.m_2 handled = new io.reactivex.internal.operators.single.m_2(call, userAdapter, 0);
+        RepositoryFunction resultHandler = new RepositoryFunction(this, 22);
+        FunctionAdapter resultAdapter = new FunctionAdapter(resultHandler, 0);
+        return new io.reactivex.internal.operators.single.h_2(handled, resultAdapter, 3)
+                .b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(progress));
+    }
+}

@@ -1,0 +1,156 @@
+package app.pepper.support;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dorvono.peppersdk.model.cards.Card;
+import com.dorvono.peppersdk.model.checkin.CheckIn;
+import com.dorvono.peppersdk.model.order.OrderV4;
+import com.dorvono.peppersdk.model.users.User;
+
+import dispatch.HandlerDispatcher;
+
+import java.lang.reflect.Type;
+
+import kotlinx.coroutines.n0_2;
+
+import rxutil.TaskRunner;
+
+import util.CoroutineHelpers;
+
+/**
+ * Preferences-backed store for the session and cached model objects. Objects are kept as Gson JSON
+ * strings under fixed keys.
+ */
+public final class StorageHelper {
+    public final SharedPreferences preferences;
+    public final Gson gson;
+    public final kotlinx.coroutines.internal.d_2 scope;
+    public final HandlerDispatcher dispatcher;
+
+    public StorageHelper(SharedPreferences sharedPreferences, Gson gson) {
+        preferences = sharedPreferences;
+        this.gson = gson;
+        this.scope = CoroutineHelpers.createScope(n0_2.a.plus(g3_2.e()));
+        HandlerDispatcher immediate = ((HandlerDispatcher) kotlinx.coroutines.internal.r_2.a).immediate;
+        CoroutineHelpers.checkParallelism(1);
+        dispatcher = immediate;
+    }
+
+    /**
+     * Retrieves the current check-in information, if it exists
+     *
+     * @return The current check-in information, or null if it doesn't exist
+     */
+    public final CheckIn getCurrentCheckIn() {
+        // Blocks the calling thread until the reader has run on dispatcher.
+        CurrentCheckInReader reader = new CurrentCheckInReader(this, null);
+        return (CheckIn) CoroutineHelpers.blockOn(dispatcher, reader);
+    }
+
+    public final OrderV4 getCurrentTab() {
+        return (OrderV4) getObject(OrderV4.class, "current_tab");
+    }
+
+    /**
+     * Returns null both for a missing key and for JSON that fails to parse, so callers cannot tell
+     * the two apart.
+     */
+    public final Object getObject(Class type, String key) {
+        SharedPreferences preferences = this.preferences;
+        Object result = null;
+        String json = preferences.getString(key, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            result = gson.b(type, json);
+        } catch (Exception e) {
+            // a value that cannot be parsed is treated as absent
+        }
+        return result;
+    }
+
+    public final Object getObjectByType(String key, Type type) {
+        SharedPreferences preferences = this.preferences;
+        Object result = null;
+        String json = preferences.getString(key, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            Gson gson = this.gson;
+            result = gson.c(json, TypeToken.get(type));
+        } catch (Exception e) {
+            // a value that cannot be parsed is treated as absent
+        }
+        return result;
+    }
+
+    public final Card getPaymentMethod() {
+        return (Card) getObject(Card.class, "pepper_payment_method_object");
+    }
+
+    public final User getUser() {
+        return (User) getObject(User.class, "pepper_user_object");
+    }
+
+    public final String getUserId() {
+        return preferences.getString("pepper_userid", null);
+    }
+
+    /**
+     * True whenever the key exists, even if its content would not parse.
+     */
+    public final boolean hasCheckIn() {
+        CurrentCheckInExistsChecker checker = new CurrentCheckInExistsChecker(this, null);
+        return (Boolean) CoroutineHelpers.blockOn(dispatcher, checker);
+    }
+
+    /**
+     * Checks if a user is currently logged in.
+     *
+     * @return true if the user is logged in, false otherwise
+     */
+    public final boolean isLoggedIn() {
+        return preferences.getBoolean("pepper_logged_in", false);
+    }
+
+    /**
+     * Only false wipes preferences; true just records the flag.
+     */
+    public final void setLoggedIn(boolean loggedIn) {
+        TaskRunner.execute(new BooleanPrefWriter(this, loggedIn, 3));
+        if (!loggedIn) {
+            // tutorial, onboarding and the stored contact details survive the wipe
+            SharedPreferences preferences = this.preferences;
+            boolean tutorial = preferences.getBoolean("tutorial", false);
+            boolean onboarding = preferences.getBoolean("onboarding", false);
+            String email = preferences.getString("stored_user_email", null);
+            String phone = preferences.getString("stored_user_phone", null);
+            // commit() clears synchronously, so the values saved above are read before the wipe
+            // and rewritten after it. A null email or phone is rewritten as a removal, so an
+            // absent one stays absent.
+            preferences.edit().clear().commit();
+            TaskRunner.execute(new BooleanPrefWriter(this, onboarding, 5));
+            TaskRunner.execute(new BooleanPrefWriter(this, tutorial, 4));
+            TaskRunner.execute(new StringPrefWriter(this, phone, 6));
+            TaskRunner.execute(new StringPrefWriter(this, email, 5));
+        }
+    }
+
+    /**
+     * Non-null values are serialised by a coroutine launched in scope. Null removes the key on the
+     * calling thread through apply().
+     */
+    public final void putObject(Object value, String key) {
+        if (value != null) {
+            ObjectPrefSaver saver = new ObjectPrefSaver(this, value, key, null);
+            CoroutineHelpers.launchIn(scope, null, 0, saver, 3);
+        } else {
+            preferences.edit().remove(key).apply();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.pepper.support;
+
+import common.ResultChecks;
+
+import continuation.Resumable;
+
+import coroutine.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import unit.UnitValue;
+
+/**
+ * Writes one string under a caller-supplied key. A null value removes the key.
+ */
+public final class StringPrefSaver extends SuspendBlock implements TwoArgFunction {
+    public final StorageHelper storage;
+    public final String key;
+    public final String value;
+
+    public StringPrefSaver(StorageHelper storage, String key, String value, Resumable completion) {
+        super(2, completion);
+        this.storage = storage;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Resumable create(Object input, Resumable completion) {
+        String key = this.key;
+        String value = this.value;
+        return new StringPrefSaver(storage, key, value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // invoke always returns Unit, whatever invokeSuspend returned.
+        StringPrefSaver saver = (StringPrefSaver) create(scope, (Resumable) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwIfFailure(result);
+        // apply() queues the disk write, but later reads through preferences already see the new
+        // value.
+        storage.preferences.edit().putString(key, this.value).apply();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.preorder
+
+import app.checkout2.ItemsAdapter
+import app.checkout2.NotesAdapter
+import kotlin.jvm.internal.Lambda
+
+class PreorderAdapterFactory(
+    @JvmField val fragment: SimpleMpoBasketFragment,
+    @JvmField val type: Int
+) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        return when (type) {
+            // Each adapter sends clicks to PreorderBasketHandler, type 1 for items and type 2 for
+            // notes.
+            0 -> ItemsAdapter(fragment.adapterSettings(), PreorderBasketHandler(fragment, 1))
+            else -> {
+                val adapter = NotesAdapter(fragment.adapterSettings(), PreorderBasketHandler(fragment, 2))
+                // Stable ids are enabled only on the notes adapter.
+                adapter.setHasStableIds(true)
+                adapter
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.preorder.productdetails
+
+import androidx.core.widget.NestedScrollView
+import com.elnono.tenants.tenantname.ui.customViews.v4.CustomProductVisualiserImageView
+
+/**
+ * Raises the visualiser card to targetElevation once scrollY reaches scrollThreshold, and drops it
+ * back to 0 below the threshold.
+ */
+class ScrollElevationListener(
+    val scrollThreshold: Float,
+    val fragment: ProductDetailsOC2Fragment,
+    val targetElevation: Float
+) : NestedScrollView.OnScrollChangeListener {
+
+    override fun onScrollChange(
+        v: NestedScrollView,
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
+    ) {
+        // The threshold is inclusive: with a threshold of 120, a scrollY of 120 already raises the
+        // card.
+        val scroll = scrollY.toFloat()
+        // Acts only from the two resting values. While cardElevation is neither exactly 0 nor
+        // targetElevation, neither branch runs, so further scroll events past the threshold
+        // trigger nothing.
+        if (scroll >= scrollThreshold &&
+            fragment.binding().customProductVisualisationIv.cardElevation != targetElevation &&
+            fragment.binding().customProductVisualisationIv.cardElevation == 0.0f
+        ) {
+            // Scrolled past the threshold: raise the visualiser card
+            val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
+            kotlin.jvm.internal.l_2.g(
+                visualiser,
+                fragment.binding().customProductVisualisationIv.cardElevation,
+                targetElevation
+            )
+        } else if (scroll < scrollThreshold &&
+            fragment.binding().customProductVisualisationIv.cardElevation != 0.0f &&
+            fragment.binding().customProductVisualisationIv.cardElevation == targetElevation
+        ) {
+            // Back above the threshold: flatten the visualiser card
+            val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
+            kotlin.jvm.internal.l_2.g(
+                visualiser,
+                fragment.binding().customProductVisualisationIv.cardElevation,
+                0.0f
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.preorder2
+
+import app.base.BaseActivity
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Behaves like BasketErrorAlertAction: the message goes to a message dialog, and another view type
+ * makes the cast throw.
+ */
+class BasketErrorDialogAction(
+        @JvmField val error: JourneyError.BasketCalculationError
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val view = p1 as PreOrderView
+        val message = error.errorMessage
+        val activity: BaseActivity = view as PreOrderOC2Activity
+                    activity.showMessageDialog(message)
+        return Unit
+    }
+}

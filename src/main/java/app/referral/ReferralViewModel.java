@@ -1,0 +1,21 @@
+package app.referral;
+
+import app.base.BasePresenter;
+import app.checkin.LoadingManager;
+import app.pepper.support.PepperRepository;
+
+/**
+ * Carries the repository and loading manager for the referral screen and adds no behaviour of its
+ * own.
+ */
+public final class ReferralViewModel extends BasePresenter {
+
+  public final PepperRepository sdkHelper;
+
+  public final LoadingManager loadingManager;
+
+  public ReferralViewModel(PepperRepository sdkHelper, LoadingManager loadingManager) {
+    this.sdkHelper = sdkHelper;
+    this.loadingManager = loadingManager;
+  }
+}

@@ -1,0 +1,107 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import app.checkin.BanManager;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.SignUpBodyData;
+
+import app.checkout.PhoneValidator;
+
+import app.support.SdkRepository;
+import app.pepper.support.StorageHelper;
+
+import checks.NullChecks;
+
+import com.elnono.tenants.tenantname.managers.SignUpManager;
+
+import regex.StringOps;
+
+import settingssync.FunctionConsumer;
+
+/**
+ * Drives the sign-up steps. stepSubject carries the current step, which restoreState saves.
+ */
+public final class SignUpPresenter extends CredentialStepBase {
+    public final io.reactivex.subjects.b_2 stepSubject;
+    public final BanManager antiFraudManager;
+    public final PhoneValidator credentialUtils;
+    public final LoadingManager loadingManager;
+    public final ResourceHelper resourceManager;
+    public final SdkRepository sdkHelper;
+    public final StorageHelper storageHelper;
+    public final SignUpManager signUpManager;
+    public final io.reactivex.subjects.h_2 resultSubject;
+
+    public SignUpPresenter(SignUpManager signUpManager, ResourceHelper resourceManager, StorageHelper storageHelper, SdkRepository sdkHelper, PhoneValidator credentialUtils, LoadingManager loadingManager, BanManager antiFraudManager) {
+        // All seven dependencies are required, and every check runs before any field is assigned.
+        NullChecks.checkParameter(signUpManager, "signUpManager");
+        NullChecks.checkParameter(resourceManager, "resourceManager");
+        NullChecks.checkParameter(storageHelper, "storageHelper");
+        NullChecks.checkParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkParameter(credentialUtils, "credentialUtils");
+        NullChecks.checkParameter(loadingManager, "loadingManager");
+        NullChecks.checkParameter(antiFraudManager, "antiFraudManager");
+        this.signUpManager = signUpManager;
+        this.resourceManager = resourceManager;
+        this.storageHelper = storageHelper;
+        this.sdkHelper = sdkHelper;
+        this.credentialUtils = credentialUtils;
+        this.loadingManager = loadingManager;
+        this.antiFraudManager = antiFraudManager;
+        this.stepSubject = new io.reactivex.subjects.b_2();
+        this.resultSubject = new io.reactivex.subjects.h_2();
+    }
+
+    @Override
+    public final void onCredentialReceived(String str) {
+        // Null, empty and blank input all count as blank. They return to MAIN_FORM and leave
+        // pendingToken unchanged.
+        boolean blank = true;
+        if (str != null && !StringOps.isBlank(str)) {
+            blank = false;
+        }
+        if (blank) {
+            this.stepSubject.onNext(SignUpStep.MAIN_FORM);
+        } else {
+            // The step is emitted before the token is stored. A subscriber that reads pendingToken
+            // while handling ACTIVATION sees the value from before this call.
+            this.stepSubject.onNext(SignUpStep.ACTIVATION);
+            SignUpManager signUpManager = this.signUpManager;
+            signUpManager.getClass();
+            NullChecks.checkParameter(str, "pendingCredential");
+            signUpManager.credentialUtils.getClass();
+            // The normalized form is stored, not the raw string.
+            signUpManager.pendingToken = PhoneValidator.normalizePhone(str);
+        }
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+        // Writes state into the given bundle. Each key is written only when its value is non-null,
+        // so readers must treat all three keys as optional.
+        NullChecks.checkParameter(bundle, "outState");
+        SignUpManager signUpManager = this.signUpManager;
+        SignUpBodyData signUpBodyData = signUpManager.cachedProfile;
+        if (signUpBodyData != null) {
+            bundle.putParcelable("sign_up_data", signUpBodyData);
+        }
+        String str = signUpManager.pendingToken;
+        if (str != null) {
+            bundle.putString("pending_credential", str);
+        }
+        SignUpStep step = (SignUpStep) this.stepSubject.C();
+        if (step != null) {
+            bundle.putParcelable("sign_up_step", step);
+        }
+    }
+
+    public final void observeSingle(io.reactivex.internal.operators.single.h_2 single) {
+        // Success goes to SignUpStepAction variant 4 and errors go to SignUpErrorHandler. The
+        // disposable is kept in compositeDisposable with the presenter's other subscriptions.
+        io.reactivex.disposables.b_2 disposable = single.subscribe(new FunctionConsumer(new SignUpStepAction(this, 4), 20), new FunctionConsumer(new SignUpErrorHandler(this), 21));
+        NullChecks.checkNotNull(disposable);
+        compositeDisposable.add(disposable);
+    }
+}

@@ -1,0 +1,397 @@
+package app.stamps
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Animatable
+import android.os.Bundle
+import android.transition.AutoTransition
+import android.transition.ChangeBounds
+import android.transition.TransitionManager
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import com.elnono.tenants.itsu.R
+import com.dorvono.peppersdk.model.awards.Award
+import app.view.StarDrawable
+import app.ui.ModeTransitionRunnable
+import app.callbacks.ViewActionLambda
+import app.account.AccountDialogClickListener
+import app.checkout.FontCache
+import app.locations.MenuStateCombiners
+import app.utils.ViewUtils
+import app.base.BaseDialogFragment
+import app.base.MvpView
+import app.actions.ArgSwitchMapper
+import award.AwardStampView
+import app.lifecycle.Releasable
+import app.animation.ModeSwitchAnimatorListener
+import app.ui.binding.PhysicalStampAwardBinding
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Full-screen dialog for a physical stamp award that switches between earn, burn and help modes.
+ */
+class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, PhysicalStampAwardBinding>(),
+    ViewState {
+
+    /**
+     * Set to true only by the first EARN layout, so stamp preparation is subscribed at most once
+     * per instance. It is not reset in onDestroyView.
+     */
+    var initialized = false
+
+    /**
+     * Stays null until the first switchMode call. While it is null, switchMode applies the layout
+     * directly, with no overlay animation.
+     */
+    var stampsPrepared = false
+
+    var currentMode: ClickListener? = null
+
+    var actionDisposable: Disposable? = null
+
+    /**
+     * The pending auto-hide for stampOverlayText. Every showStampOverlay call disposes it first,
+     * so an older timer cannot act on newer text.
+     */
+    var hideTimer: Disposable? = null
+
+    /**
+     * Each entry is released in onDestroyView.
+     */
+    val cleanups = arrayListOf<Releasable>()
+    val compositeDisposable = io.reactivex.disposables.a_2(0)
+
+    override fun getBindingInflater() = BindingInflaters.PHYSICAL_STAMP_AWARD
+
+    override val screenName: String = "PhysicalStampAwardDialog"
+
+    /**
+     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
+     */
+    override fun getHeightPx(): Int = -1
+
+    /**
+     * A missing "award" argument, or one that is not an Award, closes the dialog without loading.
+     * dismissAllowingStateLoss also works after state has been saved.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments
+        val award = arguments?.getSerializable("award") as? Award
+        if (award != null) {
+            presenter.awardSubject.onNext(award)
+            presenter.load()
+        } else {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        for (cleanup in cleanups) {
+            cleanup.release()
+        }
+        compositeDisposable.dispose()
+    }
+
+    override val presenterConfig: MvpView = this
+
+    override fun initViews() {
+        binding.dialogRoot.background = null
+        val layoutParams = binding.dialogRoot.layoutParams
+        // Width is the screen width in pixels. Height -1 is MATCH_PARENT, so the root covers the
+        // screen.
+        layoutParams.width = resources.displayMetrics.widthPixels
+        layoutParams.height = -1
+        uiDecorator.applyBackground(binding.backgroundView, true)
+        uiDecorator.styleTitle(binding.promptText)
+        uiDecorator.styleSurface(binding.contentPanel)
+        binding.switchModeButtonIv.setBackgroundColor(uiDecorator.palette.accentColor)
+        binding.switchModeButtonIv.imageTintList = ColorStateList.valueOf(uiDecorator.palette.onAccentColor)
+        val shapeAppearanceModel = binding.switchModeButtonIv.shapeAppearanceModel
+        val builder = shapeAppearanceModel.toBuilder()
+        builder.d(0.0f)
+        builder.h(ViewUtils.dpToPx(33.0f, resources))
+        binding.switchModeButtonIv.shapeAppearanceModel = builder.build()
+        binding.screenChangeModeIv.setBackgroundColor(uiDecorator.palette.accentColor)
+        binding.screenChangeModeIv.imageTintList = ColorStateList.valueOf(uiDecorator.palette.onAccentColor)
+        val valueOf = ColorStateList.valueOf(uiDecorator.palette.accentColor)
+        binding.helpBtn.imageTintList = valueOf
+        binding.overlayIcon.setColorFilter(uiDecorator.palette.textColor)
+        binding.screenChangeOverlay.setBackgroundColor(uiDecorator.palette.accentColor)
+        binding.stampOverlayText.setTextColor(uiDecorator.palette.textColor)
+        binding.stampOverlayText.backgroundTintList = ColorStateList.valueOf(uiDecorator.palette.surfaceColor)
+        uiDecorator.styleTitle(binding.helpTitle)
+        binding.helpText1.setTextColor(uiDecorator.palette.textColor)
+        binding.helpText2.setTextColor(uiDecorator.palette.textColor)
+        binding.helpText3.setTextColor(uiDecorator.palette.textColor)
+        uiDecorator.styleButton(binding.helpOkBtn)
+        // Ticker characters are limited to the ten digits, so only numeric values animate.
+        binding.cardsCounterTicker.setCharacterLists(*arrayOf("0123456789"))
+        binding.cardsCounterContainer.setCardBackgroundColor(uiDecorator.palette.onAccentColor)
+        binding.cardsCounterTicker.setTextColor(uiDecorator.palette.accentColor)
+        binding.cardsCounterTicker.setTypeface(FontCache.getTypeface(requireContext()))
+        binding.stampsTicker.setCharacterLists(*arrayOf("0123456789"))
+        binding.stampsTickerLabel.setTextColor(uiDecorator.palette.textColor)
+        binding.stampsTickerCaption.setTextColor(uiDecorator.palette.textColor)
+        binding.stampsTicker.setTextColor(uiDecorator.palette.textColor)
+        // Every subscription below is added to disposables. CarouselCallback's second argument
+        // selects which handler runs.
+        val disposable = ViewUtils.subscribeWithHandlers(presenter.awardSubject, CarouselCallback(this, 4), ValueAdjustment.AWARD_ERROR_HANDLER)
+        disposables.b(disposable)
+        val disposable2 = ViewUtils.subscribeWithHandlers(presenter.rewardModeSubject, CarouselCallback(this, 5), ValueAdjustment.MODE_ERROR_HANDLER)
+        disposables.b(disposable2)
+        val disposable3 = ViewUtils.subscribeWithHandlers(presenter.stateSubject, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
+        disposables.b(disposable3)
+        val disposable4 = ViewUtils.subscribeWithHandlers(presenter.eventSubject, CarouselCallback(this, 7), ValueAdjustment.EVENT_ERROR_HANDLER)
+        disposables.b(disposable4)
+        val loadingSubject = presenter.loadingSubject
+        val disposable5 = ViewUtils.subscribeWithHandlers(loadingSubject.k(), CarouselCallback(this, 0), ValueAdjustment.LOADING_ERROR_HANDLER)
+        disposables.b(disposable5)
+        val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.j(300L, TimeUnit.MILLISECONDS), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
+        disposables.b(disposable6)
+        // The EmitterHolder index selects the click action. Each control uses a distinct index.
+        binding.dialogRoot.setOnClickListener(EmitterHolder(this, 0))
+        binding.switchModeButtonIv.setOnClickListener(EmitterHolder(this, 1))
+
+        val cardActionDetectionCallback = CarouselCallback(this, 2)
+        val stampDetectorView = binding.stampDetector
+        stampDetectorView.setDetectionCallback(cardActionDetectionCallback)
+        stampDetectorView.setNotEnoughPointsCallback(CarouselCallback(this, 3))
+
+        binding.helpBtn.setOnClickListener(EmitterHolder(this, 2))
+        binding.helpOkBtn.setOnClickListener(EmitterHolder(this, 3))
+        val listener = EmitterHolder(this, 4)
+        binding.closeButton.setOnClickListener(listener)
+        // With its own listener the card is clickable, so taps on it are consumed and never reach
+        // dialogRoot's listener.
+        val listener2 = AccountDialogClickListener(1)
+        binding.dialogCard.setOnClickListener(listener2)
+    }
+
+    /**
+     * Collects each stamp's preparationsCompleteCallback in list order. The interval starts at 0
+     * ms and ticks every 175 ms.
+     */
+    fun awaitStampPreparations(list: ArrayList<AwardStampView>) {
+        val callbacks = list.map { it.preparationsCompleteCallback }
+        val stampsReady = io.reactivex.internal.operators.completable.g_2(0, callbacks).d(Observable.m(list))
+        val timer = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b)
+        val combiner = MenuStateCombiners.zipCombiner
+        val mapper = ArgSwitchMapper(combiner, 2)
+        val disposable = ViewUtils.subscribeWith(Observable.A(stampsReady, timer, mapper), ValueAdjustment.PREPARATION_ERROR_HANDLER)
+        disposables.b(disposable)
+    }
+
+    fun createStarDrawable(): StarDrawable {
+        val drawable = appResources.getDrawable(R.drawable.ic_star)
+        // mutate() gives this drawable its own state, so the colour filter below does not tint
+        // other users of ic_star.
+        val mutate = drawable!!.mutate()
+        val starDrawable = StarDrawable(mutate)
+        // Unit 1 is COMPLEX_UNIT_DIP. For example, 16 dp at density 2.0 gives 32 px. Height copies
+        // width, so the star is square.
+        starDrawable.iconWidth = TypedValue.applyDimension(
+            1, 16.0f, resources.displayMetrics
+        ).toInt()
+        starDrawable.iconHeight = starDrawable.iconWidth
+        starDrawable.invalidateSelf()
+        // The colour is ARGB with alpha 0xAA (170 of 255). SRC_IN keeps the star's shape and
+        // replaces its colour.
+        starDrawable.setColorFilter(
+            PorterDuffColorFilter(
+            Color.parseColor(
+            "#AAFFC926"
+        ), PorterDuff.Mode.SRC_IN
+        )
+        )
+        return starDrawable
+    }
+
+    /**
+     * Only AwardStampView children are kept, line 1 before line 2. Any other child views are
+     * skipped.
+     */
+    fun collectStampViews(): ArrayList<AwardStampView> {
+        val lineOneViews = ViewUtils.childViews(binding.stampsLine1)
+        val lineOneStamps = arrayListOf<AwardStampView>()
+        for (element in lineOneViews) {
+            if (element is AwardStampView) {
+                lineOneStamps.add(element)
+            }
+        }
+        val lineTwoViews = ViewUtils.childViews(binding.stampsLine2)
+        val lineTwoStamps = arrayListOf<AwardStampView>()
+        for (element in lineTwoViews) {
+            if (element is AwardStampView) {
+                lineTwoStamps.add(element)
+            }
+        }
+        return ViewUtils.concat(lineOneStamps, lineTwoStamps)
+    }
+
+    /**
+     * A null str hides the text. j is the auto-hide delay in ms, and null means no auto-hide. z
+     * animates the change. If the same text is already visible, the old timer is cancelled and no
+     * new one is set.
+     */
+    fun showStampOverlay(str: String?, j: Long?, z: Boolean) {
+        val disposable = hideTimer
+        disposable?.dispose()
+        if (str != null) {
+            if (!ViewUtils.isVisible(binding.stampOverlayText) || binding.stampOverlayText.text != str) {
+                if (z) {
+                    val parent = binding.stampOverlayText.parent
+                    // Showing uses a 400 ms AutoTransition. Hiding uses the default duration.
+                    TransitionManager.beginDelayedTransition(parent as ViewGroup, AutoTransition().setDuration(400L))
+                }
+                binding.stampOverlayText.text = str
+                ViewUtils.setVisible(binding.stampOverlayText, true)
+                if (j != null) {
+                    val timer = io.reactivex.a_2.l(j, TimeUnit.MILLISECONDS)
+
+                    val hideAction = ViewActionLambda(this, z, 1)
+                    val timerDisposable = ViewUtils.subscribeCompletion(timer, hideAction)
+
+                    // Kept so the next call can cancel this timer.
+                    hideTimer = timerDisposable
+                    disposables.b(timerDisposable)
+                }
+            }
+        } else if (ViewUtils.isVisible(binding.stampOverlayText)) {
+            if (z) {
+                val parent = binding.stampOverlayText.parent
+                TransitionManager.beginDelayedTransition(parent as ViewGroup)
+            }
+            ViewUtils.setVisible(binding.stampOverlayText, false)
+        }
+    }
+
+    /**
+     * The animated path runs only when a mode already exists and z is true. That path returns
+     * early and leaves currentMode unassigned here.
+     */
+    fun switchMode(clickListener: ClickListener, z: Boolean) {
+        if (currentMode != null && z) {
+            // 0 is View.VISIBLE.
+            binding.screenChangeOverlay.visibility = 0
+            val previousMode = currentMode
+            val earn = ClickListener.EARN
+
+            // EARN to BURN plays the gift-to-coin animation, and BURN to EARN plays it reversed.
+            // Any switch involving HELP hides the icon. Both resources must yield an Animatable,
+            // or the cast throws.
+            if (previousMode == earn && clickListener == ClickListener.BURN) {
+                ViewUtils.setVisible(binding.screenChangeModeIv, true)
+                binding.screenChangeModeIv.setImageResource(R.drawable.gift_to_coin_animation)
+                val drawable = binding.screenChangeModeIv.drawable
+                (drawable as Animatable).start()
+            } else if (previousMode == ClickListener.BURN && clickListener == earn) {
+                ViewUtils.setVisible(binding.screenChangeModeIv, true)
+                binding.screenChangeModeIv.setImageResource(R.drawable.gift_to_coin_animation_reverse)
+                val drawable = binding.screenChangeModeIv.drawable
+                (drawable as Animatable).start()
+            } else {
+                ViewUtils.setVisible(binding.screenChangeModeIv, false)
+            }
+
+            val modeBeforeSwitch = this.currentMode
+
+            val modeTransitionRunnable = ModeTransitionRunnable(
+                this,
+                modeBeforeSwitch,
+                clickListener,
+                5
+            )
+
+            val help = ClickListener.HELP
+            val centerX: Int
+            val centerY: Int
+            // Reveal centre: the help button when opening help, the OK button when leaving help,
+            // otherwise the overlay's bottom-right corner. The button coordinates are relative to
+            // each button's parent.
+            if (clickListener == help) {
+                centerX = binding.helpBtn.left + (binding.helpBtn.width / 2)
+                centerY = binding.helpBtn.top + (binding.helpBtn.height / 2)
+            } else if (modeBeforeSwitch == help) {
+                centerX = binding.helpOkBtn.left + (binding.helpOkBtn.width / 2)
+                centerY = binding.helpOkBtn.top + (binding.helpOkBtn.height / 2)
+            } else {
+                centerX = binding.screenChangeOverlay.width
+                centerY = binding.screenChangeOverlay.height
+            }
+
+            val overlay: FrameLayout = binding.screenChangeOverlay
+
+            val animator = kotlin.jvm.internal.l_2.x(overlay, centerX, centerY)
+
+            val animatorListener = ModeSwitchAnimatorListener(this, clickListener, modeTransitionRunnable)
+
+            animator.addListener(animatorListener)
+
+            animator.interpolator = AccelerateDecelerateInterpolator()
+            // 300 ms.
+            animator.duration = 300L
+            animator.start()
+            return
+        }
+
+        val view = view
+        if (view != null) {
+            val transition = ChangeBounds()
+            // ChangeBounds animates the layout changes made below.
+            TransitionManager.beginDelayedTransition(view as ViewGroup, transition)
+        }
+
+        // Branches follow ClickListener ordinals, 0 being EARN and 1 BURN, so reordering the enum
+        // changes which layout each mode gets.
+        when (clickListener.ordinal) {
+            0 -> {
+                binding.promptText.text = getString(R.string.physical_stamp_dialog_earn_stamp_prompt)
+                binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_gift))
+                ViewUtils.setVisible(binding.stampsContentView, true)
+                // Shown only when the tag is exactly Boolean true. A null or other tag hides it.
+                ViewUtils.setVisible(binding.cardsCounterContainer, binding.cardsCounterContainer.tag == true)
+                ViewUtils.setVisible(binding.switchModeButtonIv, binding.switchModeButtonIv.tag == true)
+                ViewUtils.setVisible(binding.stampsContainer, true)
+                ViewUtils.setVisible(binding.cardsContainer, false)
+                ViewUtils.setVisible(binding.helpContainer, false)
+                ViewUtils.setVisible(binding.helpBtn, true)
+                if (!stampsPrepared) {
+                    stampsPrepared = true
+                    val stampViews = collectStampViews()
+                    awaitStampPreparations(stampViews)
+                }
+            }
+            1 -> {
+                binding.promptText.text = getString(R.string.physical_stamp_dialog_burn_stamp_prompt)
+                binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_coin))
+                ViewUtils.setVisible(binding.stampsContentView, true)
+                ViewUtils.setVisible(binding.cardsCounterContainer, false)
+                ViewUtils.setVisible(binding.switchModeButtonIv, binding.switchModeButtonIv.tag == true)
+                ViewUtils.setVisible(binding.stampsContainer, false)
+                ViewUtils.setVisible(binding.cardsContainer, true)
+                ViewUtils.setVisible(binding.helpContainer, false)
+                ViewUtils.setVisible(binding.helpBtn, true)
+            }
+            2 -> {
+                ViewUtils.setVisible(binding.stampsContentView, false)
+                ViewUtils.setVisible(binding.cardsCounterContainer, false)
+                ViewUtils.setVisible(binding.switchModeButtonIv, false)
+                ViewUtils.setVisible(binding.stampsContainer, false)
+                ViewUtils.setVisible(binding.cardsContainer, false)
+                ViewUtils.setVisible(binding.helpContainer, true)
+                ViewUtils.setVisible(binding.helpBtn, false)
+            }
+        }
+        // Reached only on the direct, non-animated path.
+        this.currentMode = clickListener
+    }
+}

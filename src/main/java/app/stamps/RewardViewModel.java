@@ -1,0 +1,131 @@
+package app.stamps;
+
+import androidx.lifecycle.a1_2;
+
+import com.dorvono.peppersdk.model.awards.Award;
+
+import app.actions.ArgSwitchMapper;
+import app.base.BasePresenter;
+import app.checkin.StampNonceProvider;
+import app.checkin.VibratorHolder;
+import app.locations.MenuStateCombiners;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import app.places.FunctionAdapter;
+import common.CommonUtils;
+import inject.LazyProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.h_2;
+
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.v_2;
+
+import kotlinx.coroutines.e0_2;
+
+/**
+ * Presenter that holds the current award and reward mode in subjects and reacts to changes in
+ * either.
+ */
+public final class RewardViewModel extends BasePresenter {
+    public final BehaviorSubject awardSubject = BehaviorSubject.create();
+    public final d1_2 awardStream;
+    public final BehaviorSubject loadingSubject;
+    public final LazyProvider gson;
+    public final h_2 resultSubject = new h_2();
+    public final BehaviorSubject processingSubject;
+    public final StorageHelper storageHelper;
+    public final BehaviorSubject rewardModeSubject;
+    public final PepperRepository sdkHelper;
+    public final StampNonceProvider stampEncryptionProvider;
+    public final VibratorHolder vibrationManager;
+    public final h_2 eventSubject = new h_2();
+
+    public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, LazyProvider gson) {
+        CommonUtils.checkNotNullParameter(vibrationManager, "vibrationManager");
+        CommonUtils.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
+        CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
+        CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
+        CommonUtils.checkNotNullParameter(gson, "gson");
+        this.vibrationManager = vibrationManager;
+        this.stampEncryptionProvider = stampEncryptionProvider;
+        this.sdkHelper = sdkHelper;
+        this.storageHelper = storageHelper;
+        this.gson = gson;
+        // Mode starts as EARN, so getValue in switchRewardMode has a value from construction on.
+        BehaviorSubject modeSubject = BehaviorSubject.createDefault(RewardMode.EARN);
+        this.rewardModeSubject = modeSubject;
+        this.awardStream = new d1_2(this.awardSubject, new FunctionAdapter(new AwardModeCallback(this, 5), 26), 0);
+        Boolean bool = Boolean.FALSE;
+        // Loading and processing both start false.
+        this.loadingSubject = BehaviorSubject.createDefault(bool);
+        this.processingSubject = BehaviorSubject.createDefault(bool);
+        Disposable modeSubscription = modeSubject.subscribe(new FunctionAdapter(new AwardModeCallback(this, 0), 2), new FunctionAdapter(StampActionFunction.MODE_ERROR_HANDLER, 3));
+        CommonUtils.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
+        // Every subscription made here goes into this presenter's disposables.
+        this.disposables.b(modeSubscription);
+        Observable awardWithMode = Observable.h(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
+        Disposable awardSubscription = awardWithMode.subscribe(new FunctionAdapter(StampActionFunction.AWARD_MODE_HANDLER, 4), new FunctionAdapter(StampActionFunction.AWARD_MODE_ERROR_HANDLER, 5));
+        CommonUtils.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
+        this.disposables.b(awardSubscription);
+        Observable modeWithResult = Observable.h(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
+        // Results reach AwardModeCallback type 1 only after passing RESULT_FILTER and being mapped
+        // by RESULT_MAPPER.
+        Disposable resultSubscription = new d1_2(new v_2(modeWithResult, new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27), 1), new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28), 0).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
+        CommonUtils.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
+        this.disposables.b(resultSubscription);
+    }
+
+    @Override
+    public final void destroy() {
+        // Undoes register: the lifecycle listener added there is removed below.
+        super.destroy();
+        StampNonceProvider stampNonceProvider = this.stampEncryptionProvider;
+        stampNonceProvider.disposables.dispose();
+        // Detach the nonce provider's lifecycle listener.
+        a1_2.k.h.b(stampNonceProvider.lifecycleListener);
+        Disposable nonceRefreshDisposable = stampNonceProvider.refreshDisposable;
+        if (nonceRefreshDisposable != null) {
+            nonceRefreshDisposable.dispose();
+        }
+        // The field is read again and the disposable taken out of the composite after disposing.
+        // Nulling it last means a later refresh starts with no stale handle.
+        Disposable nonceRefreshDisposable2 = stampNonceProvider.refreshDisposable;
+        if (nonceRefreshDisposable2 != null) {
+            stampNonceProvider.disposables.f(nonceRefreshDisposable2);
+        }
+        stampNonceProvider.refreshDisposable = null;
+    }
+
+    /**
+     * Refreshes the nonce before the lifecycle listener is added; destroy removes that listener.
+     */
+    public final void register() {
+        StampNonceProvider stampNonceProvider = this.stampEncryptionProvider;
+        stampNonceProvider.refreshStampNonce();
+        a1_2.k.h.a(stampNonceProvider.lifecycleListener);
+    }
+
+    public final void switchRewardMode() {
+        BehaviorSubject behaviorSubject = this.rewardModeSubject;
+        RewardMode rewardMode = (RewardMode) behaviorSubject.getValue();
+        if (rewardMode != null) {
+            // Ordinal 0 moves to BURN when the award allows it; ordinals 1 and 2 return to EARN.
+            int ordinal = rewardMode.ordinal();
+            if (ordinal == 0) {
+                Award award = (Award) this.awardSubject.getValue();
+                // With no award, or a count of 0 or less, the mode stays EARN and nothing is
+                // emitted.
+                if (award != null && e0_2.c0(award) > 0) {
+                    behaviorSubject.onNext(RewardMode.BURN);
+                }
+            } else if (ordinal == 1) {
+                behaviorSubject.onNext(RewardMode.EARN);
+            } else if (ordinal == 2) {
+                behaviorSubject.onNext(RewardMode.EARN);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.text.locale
+
+import android.os.LocaleList as PlatformLocaleList
+import android.text.TextPaint
+import android.text.style.LocaleSpan
+import androidx.compose.ui.text.intl.AndroidLocale
+import androidx.compose.ui.text.intl.LocaleList
+
+object LocaleHelper {
+
+    /**
+     * Converts a Compose [LocaleList] into a platform [LocaleSpan].
+     */
+    fun toLocaleSpan(localeList: LocaleList): Any {
+        // The cast assumes every locale is backed by AndroidLocale; any other platform locale type
+        // throws ClassCastException here.
+        val javaLocales = localeList.map { (it.platformLocale as AndroidLocale).javaLocale }.toTypedArray()
+        @Suppress("NewApi") // API level 24+
+        return LocaleSpan(PlatformLocaleList(*javaLocales))
+    }
+
+    /**
+     * Applies a [LocaleList] directly onto a [TextPaint].
+     */
+    fun applyTextLocales(textPaint: TextPaint, localeList: LocaleList) {
+        val javaLocales = localeList.map { (it.platformLocale as AndroidLocale).javaLocale }.toTypedArray()
+        // LocaleList and setTextLocales need API 24, and the suppression leaves that check to
+        // callers.
+        textPaint.setTextLocales(
+            @Suppress("NewApi")
+            PlatformLocaleList(*javaLocales)
+        )
+    }
+}

@@ -1,0 +1,119 @@
+package app.timeslot;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseDialog;
+import app.di.AppComponent;
+import app.di.FragmentComponent;
+import app.format.Formatter;
+import app.modules.ComponentStyler;
+
+/**
+ * A base fragment to be used with Hilt.
+ */
+public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB> implements
+        ik.b_2 {
+
+  /**
+   * The component context wrapper for this Fragment, or {@code null} if it has not been
+   * created yet.
+   */
+  public dagger.hilt.android.internal.managers.k_2 componentContextWrapper;
+
+  /**
+   * Guards the one-time creation of generatedComponent when b() is called from more than one
+   * thread.
+   */
+  public final Object componentLock = new Object();
+  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+  public boolean injected = false;
+  public boolean hasCustomContext;
+
+  @Override
+  public final Object b() {
+    // Double-checked creation. The volatile field lets later calls skip the lock once the
+    // component is set. The second check stops two threads that both saw null from each building
+    // one.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+        }
+      }
+    }
+    return generatedComponent.b();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Stays null until a context exists, unless hasCustomContext was recorded. Otherwise it always
+    // returns the wrapper, creating it on first call.
+    if (super.getContext() == null && !hasCustomContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return aa.h_2.r0(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        new dagger.hilt.android.internal.managers.k_2(inflater, this));
+  }
+
+  public final void initComponentContext() {
+    // The wrapper is built at most once, and later calls keep it even if super.getContext()
+    // changes.
+    if (componentContextWrapper == null) {
+      componentContextWrapper =
+          new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+      hasCustomContext = we.m_2.Z(super.getContext());
+    }
+  }
+
+  public final void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so the second onAttach overload does not inject again.
+      // The casts only hold for a TimeSlotPickerFragment.
+      injected = true;
+      ComponentEntryPoint entryPoint = (ComponentEntryPoint) b();
+      TimeSlotPickerFragment fragment = (TimeSlotPickerFragment) this;
+      AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
+      fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
+      fragment.formatter = (Formatter) appComponent.formatterProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    dagger.hilt.android.internal.managers.k_2 wrapper = componentContextWrapper;
+    // Passes on the first attach, when there is no wrapper yet. After that, the existing wrapper
+    // must resolve to this same activity.
+    aa.h_2.C(
+        wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    initComponentContext();
+    injectOnce();
+  }
+}

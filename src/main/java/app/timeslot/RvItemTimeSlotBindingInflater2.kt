@@ -1,0 +1,11 @@
+package app.timeslot
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.RvItemTimeSlotBinding
+
+object RvItemTimeSlotBindingInflater2 : (LayoutInflater, ViewGroup?, Boolean) -> RvItemTimeSlotBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RvItemTimeSlotBinding {
+        return RvItemTimeSlotBinding.inflate(p1, p2, p3)
+    }
+}

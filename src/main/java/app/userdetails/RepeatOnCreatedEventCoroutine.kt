@@ -1,0 +1,11 @@
+package app.userdetails
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+/** Collects the date flow while the fragment is at least CREATED. */
+internal suspend fun UserDetailsFragment.repeatOnCreatedEvent() =
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The block is cancelled below CREATED and restarted on return, so collection starts over.
+        collectEventFlow()
+    }

@@ -1,0 +1,12 @@
+package app.userdetails
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+suspend fun UserDetailsFragment.launchState() {
+    // Collection restarts on each return to CREATED and is cancelled when the lifecycle drops
+    // below it.
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        collectFlow()
+    }
+}

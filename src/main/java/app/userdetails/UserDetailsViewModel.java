@@ -1,0 +1,174 @@
+package app.userdetails;
+
+import com.braintreepayments.api.exceptions.InvalidArgumentException;
+import com.elnono.tenants.itsu.R;
+import com.dorvono.peppersdk.model.users.User;
+
+import app.base.BasePresenter;
+import app.view.ChainedFlow;
+import checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
+import checks.Checks;
+import events.EventBus;
+import feature.CombineFunction;
+import flows.MappedFlow;
+import injection.RxFunctionMapper;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.flow.y1_2;
+import lang.Unit;
+import app.locations.SwitchableFlow;
+import app.messaging.TaskCallable;
+import navigation.AppNavigator;
+import parcel.ParcelWriter;
+import app.binding.ProgressDialog;
+import providers.LazyProvider;
+import rx.RxFunctionAdapter;
+import shared.SharedUtils;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+
+/**
+ * Holds the editable user details as state flows and runs the load, save and delete requests.
+ */
+public final class UserDetailsViewModel extends BasePresenter {
+    public final StorageHelper storageHelper;
+
+    public final PepperRepository sdkHelper;
+
+    public final LoadingManager loadingManager;
+
+    public final ResourceHelper resourceManager;
+
+    public final TenantConfig configDataManager;
+
+    public final AppNavigator navigationCallback;
+
+    public final EventBus eventBus;
+
+    public final LazyProvider logoutManager;
+
+    public final MappedFlow userFlow;
+
+    public final y1_2 userState;
+
+    public final y1_2 firstNameState;
+
+    public final ChainedFlow combinedFlow;
+
+    public final y1_2 lastNameState;
+
+    public final y1_2 birthdayState;
+
+    public final y1_2 secondaryCredentialsState;
+
+    public final MappedFlow userFlowA;
+
+    public final MappedFlow userFlowB;
+
+    public final SwitchableFlow namesFlow;
+
+    public UserDetailsViewModel(
+        StorageHelper storageHelper,
+        PepperRepository sdkHelper,
+        LoadingManager loadingManager,
+        ResourceHelper resourceManager,
+        TenantConfig configDataManager,
+        AppNavigator navigationCallback,
+        EventBus eventBus,
+        LazyProvider logoutManager
+    ) {
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(loadingManager, "loadingManager");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(navigationCallback, "navigationCallback");
+        Checks.checkNotNullParameter(eventBus, "eventBus");
+        Checks.checkNotNullParameter(logoutManager, "logoutManager");
+
+        super();
+
+        this.storageHelper = storageHelper;
+        this.sdkHelper = sdkHelper;
+        this.loadingManager = loadingManager;
+        this.resourceManager = resourceManager;
+        this.configDataManager = configDataManager;
+        this.navigationCallback = navigationCallback;
+        this.eventBus = eventBus;
+        this.logoutManager = logoutManager;
+
+        // userState starts as null. userFlow drops nulls, so anything combined from it waits until
+        // a user is set.
+        this.userState = ParcelWriter.mutableStateFlow(null);
+        this.userFlow = SharedUtils.filterNotNull(this.userState);
+        // The names start empty and the birthday starts null, meaning no date is chosen.
+        this.firstNameState = ParcelWriter.mutableStateFlow("");
+        this.lastNameState = ParcelWriter.mutableStateFlow("");
+        this.birthdayState = ParcelWriter.mutableStateFlow(null);
+        // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
+        // the birthday.
+        this.combinedFlow = SharedUtils.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
+        this.namesFlow = SharedUtils.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
+		// Started from the constructor, so collection begins as soon as the view model exists.
+		ParcelWriter.launch(scope, null, 0, new CollectBasketFlowCoroutine(this, null), 3);
+        // Reads the config once here, so later config changes do not update this state.
+        this.secondaryCredentialsState = ParcelWriter.mutableStateFlow(configDataManager.isSecondaryCredentialsEnabled());
+
+        this.userFlowA = new MappedFlow(this.userFlow, 9);
+        this.userFlowB = new MappedFlow(this.userFlow, 10);
+    }
+
+    /**
+     * Uses the stored user if there is one, and otherwise fetches it with a progress dialog.
+     */
+    public final void fetchUserIfMissing() {
+        User user = this.storageHelper.getUser();
+        Unit unitResult= null;
+        if (user != null) {
+            this.userState.i(user);
+            unitResult = Unit.INSTANCE;
+        }
+        // unitResult stays null only when no user is stored, and that triggers the fetch.
+        if (unitResult == null) {
+            Integer progressTextId= R.string.progress_fetching_user_details;
+            ProgressDialog progressDialog = LoadingManager.showProgressDialog(this.loadingManager, progressTextId);
+            Single userRequest = this.sdkHelper.fetchUser(progressDialog);
+            UserDetailsCallback onSuccess = new UserDetailsCallback(this, 1);
+            RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 11);
+            UserDetailsCallback onError = new UserDetailsCallback(this, 2);
+            Disposable disposable = userRequest.subscribe(successAdapter, new RxFunctionAdapter(onError, 12));
+            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            this.disposables.add(disposable);
+        }
+    }
+
+   public final void saveUserDetails() {
+      User user = (User)this.userState.getValue();
+      Single source;
+      // With no loaded user the pipeline fails with InvalidArgumentException, so only error
+      // callback 6 runs and nothing is saved.
+      if (user == null) {
+         source = Single.error(new InvalidArgumentException("No  user data found"));
+      } else {
+         TaskCallable saveTask = new TaskCallable(this, 3, user);
+         source = new io.reactivex.internal.operators.single.k_2(saveTask, 1);
+      }
+
+      // Mappers 3 and 4 run in order before success callback 5. A failure at any stage goes to
+      // callback 6.
+      UserDetailsCallback userMapper = new UserDetailsCallback(this, 3);
+      RxFunctionMapper userMapperFunction = new RxFunctionMapper(userMapper, 7);
+      io.reactivex.internal.operators.single.m_2 mapped = new io.reactivex.internal.operators.single.m_2(source, userMapperFunction, 0);
+      UserDetailsCallback resultMapper = new UserDetailsCallback(this, 4);
+      RxFunctionMapper resultMapperFunction = new RxFunctionMapper(resultMapper, 8);
+      Single pipeline = new io.reactivex.internal.operators.single.m_2(mapped, resultMapperFunction, 0);
+      UserDetailsCallback onSuccess = new UserDetailsCallback(this, 5);
+      RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 9);
+      UserDetailsCallback onError = new UserDetailsCallback(this, 6);
+      Disposable disposable = pipeline.subscribe(successAdapter, new RxFunctionAdapter(onError, 10));
+      Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+      this.disposables.add(disposable);
+   }
+}

@@ -1,0 +1,40 @@
+package app.userdetails
+
+import app.databinding.FragmentUserDetailsBinding
+import app.view.Optional
+import app.view.setVisible
+import java.util.Date
+
+/**
+ * View model to view binders of [UserDetailsFragment].
+ * kind 0: delete button visibility, 1: first name, 2: last name, any other: date.
+ */
+internal class ViewModelBinderLambda(
+    private val owner: UserDetailsFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * p1 must match the type for kind (Optional, String, String or Long), otherwise the cast
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // The delete button is hidden only while the state is OPEN; every other state
+                // shows it.
+                val state = p1 as Optional
+                (owner.binding as FragmentUserDetailsBinding).deleteAccountBtn.setVisible(state != Optional.OPEN)
+            }
+            // Names are trimmed before storing, so " Ann " is saved as "Ann".
+            1 -> {
+                (owner.presenter as UserDetailsViewModel).firstName.setValue((p1 as String).trim())
+            }
+            2 -> {
+                (owner.presenter as UserDetailsViewModel).lastName.setValue((p1 as String).trim())
+            }
+            else -> {
+                (owner.presenter as UserDetailsViewModel).dateOfBirth.setValue(Date().apply { time = p1 as Long })
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.versioning;
+
+import app.debugconfig.Intrinsics;
+
+public final class FailureResult implements VersionCheckResult {
+    public final Throwable reason;
+
+    public FailureResult(Throwable reason) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,66 @@
+package app.versioning;
+
+import app.bill2.MapFunction;
+
+import app.checkout.ErrorHandler;
+
+import app.feature.SharedLambda;
+
+import app.json.JsonAdapter;
+
+import callables.VersioningCallable;
+
+import app.debugconfig.Intrinsics;
+
+import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifecycleObserver$1;
+
+import common.RxUtils;
+
+import inject.LazyProvider;
+
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.z_2;
+import io.reactivex.internal.operators.single.k_2;
+import io.reactivex.internal.operators.single.m_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import support.CoreUtils;
+
+public final class VersioningRepository {
+    public final LazyProvider versioningService;
+    public final LazyProvider configDataManager;
+    public final LazyProvider rxUtils;
+    public final LazyProvider eventBus;
+    public final io.reactivex.disposables.a_2 disposables;
+    public final AtomicBoolean isFirstCheck;
+    public final VersioningProvider$appLifecycleObserver$1 appLifecycleObserver;
+
+    public VersioningRepository(LazyProvider versioningService, LazyProvider configDataManager, LazyProvider rxUtils, LazyProvider eventBus) {
+        Intrinsics.checkNotNullParameter(versioningService, "versioningService");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        this.versioningService = versioningService;
+        this.configDataManager = configDataManager;
+        this.rxUtils = rxUtils;
+        this.eventBus = eventBus;
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.isFirstCheck = new AtomicBoolean(true);
+        this.appLifecycleObserver = new VersioningProvider$appLifecycleObserver$1(this);
+    }
+
+    public final z_2 checkVersion() {
+        VersioningCallable versioningCallable = new VersioningCallable(5, this);
+        k_2 fromCallable = new k_2(versioningCallable, 1);
+        VersioningRepositoryAction action = new VersioningRepositoryAction(this, 0);
+        MapFunction actionFunction = new MapFunction(action, 18);
+        Single subscribed = new m_2(fromCallable, actionFunction, 0).b(CoreUtils.pool);
+        Object rxUtilsInstance = this.rxUtils.get();
+        Intrinsics.checkNotNullExpressionValue(rxUtilsInstance, "get(...)");
+        Single handled = RxUtils.applyErrorHandling((ErrorHandler) rxUtilsInstance, false, subscribed);
+        SharedLambda sharedLambda = SharedLambda.REFERRAL_CODE_ENTERED;
+        MapFunction mapFunction = new MapFunction(sharedLambda, 19);
+        return new m_2(handled, mapFunction, 1).h(new JsonAdapter(12));
+    }
+}

@@ -1,0 +1,34 @@
+package app.view;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.j0_2;
+
+import analytics.Function1;
+
+import runtime.Helpers;
+
+public final class ClickableUrlSpan extends AccountAdapter {
+    public final Function1 urlClickListener;
+
+    public ClickableUrlSpan(String str, j0_2 listener) {
+        super(str);
+        this.urlClickListener = listener;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        Helpers.checkNotNullParameter(widget, "widget");
+        Function1 function1 = this.urlClickListener;
+        if (function1 != null) {
+            String url = getURL();
+            Helpers.checkNotNullExpressionValue(url, "getURL(...)");
+            // A listener returning true consumes the click. False, or no listener, falls back to
+            // the superclass handling.
+            if (((Boolean) function1.invoke(url)).booleanValue()) {
+                return;
+            }
+        }
+        super.onClick(widget);
+    }
+}

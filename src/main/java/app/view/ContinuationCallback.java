@@ -1,0 +1,28 @@
+package app.view;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import lazy2.Result;
+
+import runtime.Helpers;
+
+import utils.ResultListener;
+import utils.TaskResult;
+
+public final class ContinuationCallback implements ResultListener {
+    public final CancellableContinuation continuation;
+
+    public ContinuationCallback(CancellableContinuationImpl cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override // utils.ResultListener
+    public final void onResult(TaskResult it) {
+        Helpers.checkNotNullParameter(it, "it");
+        int companion = Result.COMPANION;
+        // The result is passed to the coroutine unchanged. A cancellable continuation may be
+        // resumed only once, so this listener must fire at most once.
+        this.continuation.resumeWith(it);
+    }
+}

@@ -1,0 +1,39 @@
+package app.view;
+
+import properties.ReadOnlyProperty;
+
+import reflection.KProperty;
+
+import runtime.Helpers;
+
+public final class ToggleDelegate implements ReadOnlyProperty {
+    public boolean flipped;
+    public final Object lock = new Object();
+    public boolean value;
+
+    public ToggleDelegate(boolean z) {
+        this.value = z;
+    }
+
+    /**
+     * The first call flips the stored value once under the lock, and later calls leave it alone.
+     * Built with true, the first call returns true and later calls return false.
+     */
+    public final Boolean takeValue(KProperty property) {
+        Helpers.checkNotNullParameter(property, "property");
+        boolean z = this.value;
+        synchronized (this.lock) {
+            if (!this.flipped) {
+                this.value = !this.value;
+                this.flipped = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+
+    @Override
+    public final Object getValue(Object thisRef, KProperty property) {
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

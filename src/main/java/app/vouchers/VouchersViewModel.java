@@ -1,0 +1,26 @@
+package app.vouchers;
+
+import checkin.LoadingManager;
+
+import checks.RuntimeChecks;
+
+import data.SdkHelper;
+
+import app.base.BasePresenter;
+
+/**
+ * Presenter for the vouchers screen. The redeem click uses its SDK helper and loading manager, and
+ * both are rejected when null.
+ */
+public final class VouchersViewModel extends BasePresenter {
+    public final SdkHelper sdkHelper;
+    public final LoadingManager loadingManager;
+
+    public VouchersViewModel(SdkHelper sdkHelper, LoadingManager loadingManager) {
+        super();
+        RuntimeChecks.checkParameterNotNull(sdkHelper, "sdkHelper");
+        RuntimeChecks.checkParameterNotNull(loadingManager, "loadingManager");
+        this.sdkHelper = sdkHelper;
+        this.loadingManager = loadingManager;
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnono.tenants.tenantname.data.source;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import location.StoredLocation;
+
+/**
+ * Gson type token for reading back a stored list of StoredLocation, whose generic type is
+ * otherwise erased.
+ */
+public final class PepperStorageHelper$lastShortLocationResponse$1 extends TypeToken<List<? extends StoredLocation>> {
+}

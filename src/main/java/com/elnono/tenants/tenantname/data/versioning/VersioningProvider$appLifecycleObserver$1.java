@@ -1,0 +1,46 @@
+package com.elnono.tenants.tenantname.data.versioning;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.feature.SharedLambda;
+import app.pepper.support.RxFunctionAdapter;
+import app.versioning.VersioningRepository;
+import versioning.VersioningResultHandler;
+
+import app.debugconfig.m_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.x_2;
+
+/**
+ * Ties versioning fetches to the app lifecycle. Subscriptions are cleared on pause and, while
+ * isFirstRun is set, refetched on resume.
+ */
+public final class VersioningProvider$appLifecycleObserver$1 implements DefaultLifecycleObserver {
+    public final VersioningRepository provider;
+
+    public VersioningProvider$appLifecycleObserver$1(VersioningRepository versioningRepository) {
+        this.provider = versioningRepository;
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        this.provider.disposables.c();
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        VersioningRepository versioningRepository = this.provider;
+        if (versioningRepository.isFirstRun.get()) {
+            // Results are observed on the Android main thread. The subscription goes into the
+            // repository's disposables, so onPause cancels it if it is still pending.
+            x_2 request = versioningRepository.fetchVersioning().g(AndroidSchedulers.mainThread());
+            RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(new VersioningResultHandler(versioningRepository, 1), 26);
+            SharedLambda sharedLambda = SharedLambda.REFERRAL_CODE_REDEEMED;
+            Disposable subscribe = request.subscribe(rxFunctionAdapter, new RxFunctionAdapter(sharedLambda, 27));
+            m_2.l0(versioningRepository.disposables, subscribe);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.elnono.tenants.tenantname.features.auth.sign_up.main;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.b0_2;
+import androidx.compose.ui.platform.j0_2;
+
+import app.base.MvpView;
+import app.checkin.SignUpBodyData;
+import app.modules.ComponentStyler;
+import app.signup.BaseActivity;
+import app.signup.ChainedHandler;
+import app.signup.CredentialStepBase;
+import app.signup.SignUpBindingInflater;
+import app.signup.SignUpEvents;
+import app.signup.SignUpPresenter;
+import app.signup.SignUpStep;
+import binding.SignUpBinding;
+import toolbar.SupportBar;
+
+import hl.Function1;
+
+import app.debugconfig.m_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.managers.SignUpManager;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.a_2;
+
+import insets.InsetsHelper;
+import insets.ViewStateRegistry;
+
+import java.util.WeakHashMap;
+
+import dialogs.DialogFactory;
+
+import settingssync.FunctionConsumer;
+
+/**
+ * Hosts the sign-up steps. Presenter state is saved to the instance Bundle and restored from it,
+ * so a recreated activity resumes with the same data and step.
+ */
+public final class SignUpActivity extends BaseActivity implements SignUpEvents {
+    public static final int UNSET = 0;
+    public final SignUpActivity activity;
+    public final a_2 disposables;
+    public final int fragmentContainerId;
+    public final b0_2 backCallback;
+    public boolean restored;
+    public final String screenName;
+    public SignUpStep signUpStep;
+    public final SignUpBindingInflater validator;
+
+    public SignUpActivity() {
+        super(0);
+        this.validator = SignUpBindingInflater.instance;
+        this.screenName = "SignUpActivity";
+        this.fragmentContainerId = R.id.fragmentContainer;
+        this.activity = this;
+        this.disposables = new a_2(0);
+        this.backCallback = new b0_2(this, 4);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final Function1 getValidator() {
+        return this.validator;
+    }
+
+    @Override
+    public final int getFragmentContainerId() {
+        return this.fragmentContainerId;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            // A ColorDrawable of 0 is fully transparent, so the window paints no background of its
+            // own.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // Only a fresh launch forwards the intent's pending credential. After recreation,
+        // onRestoreInstanceState supplies it from the saved bundle instead, so it is not delivered
+        // twice.
+        if (bundle == null) {
+            this.restored = false;
+            CredentialStepBase presenter = (CredentialStepBase) getPresenter();
+            BaseBundle extras = getIntent().getExtras();
+            presenter.onCredentialReceived(extras != null ? extras.getString("pending_credential") : null);
+        } else {
+            this.restored = true;
+        }
+        // Registered with this activity as the lifecycle owner, so the callback is removed
+        // automatically when the activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Releases the step subscription made in setupViews before the activity goes away.
+        this.disposables.c();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void resetState() {
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        SignUpPresenter signUpPresenter = (SignUpPresenter) ((CredentialStepBase) getPresenter());
+        Parcelable parcelable = bundle.getParcelable("sign_up_data");
+        // A missing or wrongly typed value is treated as absent rather than causing a failing
+        // cast.
+        if (!(parcelable instanceof SignUpBodyData)) {
+            parcelable = null;
+        }
+        SignUpBodyData signUpBodyData2 = (SignUpBodyData) parcelable;
+        if (signUpBodyData2 != null) {
+            SignUpManager signUpManager = signUpPresenter.signUpManager;
+            // The manager cache and the subject are updated together, so both hold the same
+            // restored profile.
+            signUpManager.cachedProfile = signUpBodyData2;
+            signUpPresenter.resultSubject.onNext(signUpBodyData2);
+        }
+        Parcelable parcelable2 = bundle.getParcelable("sign_up_step");
+        if (!(parcelable2 instanceof SignUpStep)) {
+            parcelable2 = null;
+        }
+        SignUpStep signUpStep3 = (SignUpStep) parcelable2;
+        if (signUpStep3 != null) {
+            io.reactivex.subjects.b_2 stepSubject = signUpPresenter.stepSubject;
+            // Emits only when the step differs from the value C() returns, so an equal step is not
+            // pushed again.
+            if (stepSubject.C() != signUpStep3) {
+                stepSubject.onNext(signUpStep3);
+            }
+        }
+        String string = bundle.getString("pending_credential");
+        if (string != null) {
+            signUpPresenter.onCredentialReceived(string);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        // saveState writes the keys that onRestoreInstanceState reads back: sign_up_data,
+        // sign_up_step and pending_credential.
+        super.onSaveInstanceState(bundle);
+        ((CredentialStepBase) getPresenter()).saveState(bundle);
+    }
+
+    @Override
+    public final MvpView getHostActivity() {
+        return this.activity;
+    }
+
+    @Override
+    public final void setupViews() {
+        SignUpBinding binding = (SignUpBinding) getBinding();
+        setSupportActionBar(binding.toolbar);
+        SupportBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setShowHomeAsUp(true);
+            supportActionBar.hideTitle();
+        }
+        // Pads the toolbar by the status bar height so its content is not drawn under the status
+        // bar.
+        int topPadding = DialogFactory.getStatusBarHeight(this);
+        View view = binding.toolbar;
+        view.setPadding(0, topPadding, 0, 0);
+        ComponentStyler styler = getStyler();
+        AppBarLayout appBarLayout = binding.appBar;
+        styler.styleAppBar(appBarLayout);
+        getStyler().styleSecondaryText(binding.messageText);
+        view.setBackgroundColor(0);
+        getStyler().styleAppBar(appBarLayout);
+        ComponentStyler styler2 = getStyler();
+        View view2 = ((SignUpBinding) getBinding()).contentView;
+        if (view2 != null) {
+            // A null contentView is skipped, and in that case the configured background colour is
+            // not applied.
+            view2.setBackgroundColor(styler2.config.backgroundColor);
+        }
+        SignUpBinding binding2 = (SignUpBinding) getBinding();
+        ChainedHandler chainedHandler = new ChainedHandler(0);
+        WeakHashMap weakHashMap = ViewStateRegistry.registry;
+        InsetsHelper.setOnApplyInsetsListener(binding2.contentView, chainedHandler);
+        SignUpPresenter signUpPresenter = (SignUpPresenter) ((CredentialStepBase) getPresenter());
+        j0_2 stepCallback = new j0_2(15, this);
+        FunctionConsumer functionConsumer = new FunctionConsumer(stepCallback, 15);
+        // Each step the presenter emits drives the UI. The subscription is held in disposables and
+        // released in onDestroy.
+        Disposable disposable = signUpPresenter.stepSubject.subscribe(functionConsumer);
+        m_2.l0(this.disposables, disposable);
+    }
+
+    @Override
+    public final void setMessageText(String str) {
+        ((SignUpBinding) getBinding()).messageText.setText(str);
+    }
+}

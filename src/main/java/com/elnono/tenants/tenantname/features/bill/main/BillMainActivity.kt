@@ -1,0 +1,295 @@
+package com.elnono.tenants.tenantname.features.bill.main
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import app.bill.presenter.BillMainView
+import app.bill.presenter.BillPresenter
+import app.bill.presenter.BillPresenterImpl
+import app.bill.presenter.BillState
+import app.billuser.UserListAdapter
+import app.checkin.LoadingManager
+import app.checkin.ResourceManager
+import app.color.ColorHelper
+import app.decoration.SpacingDecoration
+import app.delegate.StateDelegate
+import app.dialog.DialogType
+import app.dialog.MessageDialogFragment
+import app.signup.BaseActivity
+import com.elnono.tenants.itsu.R
+import com.elnono.tenants.tenantname.databinding.ActivityBillMainBinding
+import com.dorvono.peppersdk.model.order.OrderV4
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.atomic.AtomicReference
+import utils.ViewUtils
+
+/** Activity displaying the list and summary of the current bill. */
+class BillMainActivity :
+    BaseActivity<BillMainView, ActivityBillMainBinding, BillPresenter>(), BillMainView {
+
+  lateinit var viewModelFactory: ResourceManager
+
+  lateinit var dependencies: LoadingManager
+
+  override val activity: BillMainActivity = this
+
+  override val screenName: String
+    get() = "BillMainActivity"
+
+  override val bindingInflater: (LayoutInflater) -> ActivityBillMainBinding =
+      ActivityBillMainBinding::inflate
+
+  override val layoutId: Int
+    get() = R.id.fragmentContainer
+
+  // ── Subscription infrastructure ──────────────────────────────────
+  private val disposables = CompositeDisposable()
+
+  // ── UI-specific state ───────────────────────────────────────────
+  private val showedAdditionalInfoSubject = BehaviorSubject.createDefault(false)
+
+  private val adapterLazy by lazy { UserListAdapter() }
+
+  private val activeDialogRef = AtomicReference<Dialog?>(null)
+
+  private var showedAdditionalInfo: Boolean by StateDelegate(false)
+
+  // ── Back-press ──────────────────────────────────────────────────
+  private val onBackPressedCallback =
+      object : OnBackPressedCallback(true) {
+        // Below other activities, only this screen closes. At the task root, finishAffinity also
+        // closes the activities beneath it with the same affinity.
+        override fun handleOnBackPressed() {
+          if (!isTaskRoot) {
+            finish()
+          } else {
+            finishAffinity()
+          }
+        }
+      }
+
+  override fun reset() {}
+
+  override fun initViews() {
+    val viewBinding = binding
+    setSupportActionBar(viewBinding.toolbar)
+    supportActionBar?.t()
+    with(styler()) {
+      styleToolbar(viewBinding.toolbar)
+      viewBinding.toolbar.elevation = 0f
+
+      styleSecondaryText(viewBinding.title)
+      styleSecondaryText(viewBinding.subtitle)
+      styleTextView(viewBinding.summaryText)
+      styleTextView(viewBinding.amountText)
+      styleTextView(viewBinding.totalText)
+      styleCardBorder(viewBinding.card, false)
+
+      styleImageView(viewBinding.imageView)
+
+      // Alpha 150 of 255 gives an overlay at about 59% opacity.
+      val bgColor = ColorHelper.withAlpha(config.anchorBackgroundColor, 150)
+      viewBinding.overlay.setBackgroundColor(bgColor)
+    }
+
+    // Adapter
+    viewBinding.recyclerView.adapter = adapterLazy
+    viewBinding.recyclerView.addItemDecoration(SpacingDecoration(activity))
+
+    with(styler()) {
+      styleSwipeRefresh(viewBinding.swipeRefreshLayout)
+      styleFab(viewBinding.fab)
+    }
+
+    // Screen state
+    disposables.add(
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).stateSubject) { state ->
+        viewBinding.recyclerView.isVisible = state == BillState.MAIN
+      },
+    )
+
+    disposables.add(
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).tabCountObservable) { count: Int ->
+        viewBinding.subtitle.text = count.toString()
+      },
+    )
+
+    // Items together with their status
+    disposables.add(
+      ViewUtils.subscribeTo(
+        Observable.combineLatest(
+          (presenter as BillPresenterImpl).itemsObservable,
+          (presenter as BillPresenterImpl).statusObservable,
+          BiFunction { items: List<Any>, status: Any -> Pair(items, status) },
+        ),
+      ) { (items, _) ->
+        adapterLazy.submitList(items)
+      },
+    )
+
+    // Summary, amount and total
+    disposables.add(
+      ViewUtils.subscribeTo(
+        Observable.combineLatest(
+          (presenter as BillPresenterImpl).summaryObservable,
+          (presenter as BillPresenterImpl).amountObservable,
+          (presenter as BillPresenterImpl).totalObservable,
+          Function3 { summary: Any, amount: Any, total: Any -> Triple(summary, amount, total) },
+        ),
+      ) { (summary, amount, total) ->
+        viewBinding.summaryText.text = summary.toString()
+        viewBinding.amountText.text = amount.toString()
+        viewBinding.totalText.text = total.toString()
+      },
+    )
+
+    // Additional info toggle
+    disposables.add(
+      ViewUtils.subscribeTo(showedAdditionalInfoSubject) { toggled ->
+        viewBinding.additionalInfoContainer.isVisible = toggled
+      },
+    )
+
+    disposables.add(
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).messageObservable) { message: String ->
+        showErrorDialog(message)
+      },
+    )
+
+    // The card shows only in the MAIN state and when at least one of summary, amount or total has
+    // non-blank text. Nothing is set until all four sources have emitted.
+    disposables.add(
+      ViewUtils.subscribeTo(
+        Observable.combineLatest(
+          (presenter as BillPresenterImpl).summaryObservable.map { summary -> summary.toString().isNotBlank() },
+          (presenter as BillPresenterImpl).amountObservable.map { amount -> amount.toString().isNotBlank() },
+          (presenter as BillPresenterImpl).totalObservable.map { total -> total.toString().isNotBlank() },
+          (presenter as BillPresenterImpl).stateSubject.map { state -> state == BillState.MAIN },
+          Function4 { hasSummary: Boolean, hasAmount: Boolean, hasTotal: Boolean, isMain: Boolean ->
+            isMain && (hasSummary || hasAmount || hasTotal)
+          },
+        ),
+      ) { showCard ->
+        viewBinding.card.isVisible = showCard
+      },
+    )
+
+    // Every completion emission closes the screen.
+    disposables.add(
+      ViewUtils.subscribeToAll((presenter as BillPresenterImpl).completionSubject) { finish() },
+    )
+
+    disposables.add(
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).stateObservable.t(false)) { refreshing ->
+        viewBinding.swipeRefreshLayout.isRefreshing = refreshing
+      },
+    )
+
+    viewBinding.imageView.setOnClickListener { toggleAdditionalInfo() }
+    viewBinding.overlay.setOnClickListener { toggleAdditionalInfo() }
+    viewBinding.swipeRefreshLayout.setOnRefreshListener {
+      // Reloads without observing the result. The refresh indicator follows stateObservable, not
+      // this call.
+      ViewUtils.subscribeQuietly((presenter as BillPresenterImpl).billUseCase.loadOrder(false))
+    }
+    viewBinding.fab.setOnClickListener { viewBinding.recyclerView.smoothScrollToPosition(0) }
+  }
+
+  fun toggleAdditionalInfo() {
+    // Expand only while collapsed and some child of the container is visible; otherwise collapse.
+    if (showedAdditionalInfoSubject.value == false &&
+        ViewUtils.children(binding.additionalInfoContainer).any { ViewUtils.isVisible(it) }
+    ) {
+      showedAdditionalInfoSubject.onNext(true)
+    } else if (showedAdditionalInfoSubject.value == true) {
+      showedAdditionalInfoSubject.onNext(false)
+    }
+  }
+
+  fun showErrorDialog(message: String) {
+    val dialog = MessageDialogFragment.newInstance(DialogType.ERROR, null, message)
+    // Not cancelable, so back or outside taps cannot dismiss the error; the dialog must be closed
+    // from its own controls.
+    dialog.isCancelable = false
+    screenHelper.dialogHost.showDialog(dialog)
+  }
+
+  fun showTitle(title: String?) {
+    binding.title.text = title
+  }
+
+  // ── Lifecycle ──────────────────────────────────────────────────────────────
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // Once saved state exists, it replaces the intent extras as the source. Here a full order wins
+    // over an ID; onNewIntent checks the ID first.
+    val orderId = (savedInstanceState ?: intent.extras)?.getString("order_id")
+    val order = (savedInstanceState ?: intent.extras)?.getSerializable("order") as? OrderV4
+
+    if (order != null) {
+      presenter.openOrder(order)
+    } else if (!orderId.isNullOrBlank()) {
+      presenter.selectOrder(orderId)
+    } else {
+      // With neither an order nor a non-blank ID, the screen closes. The return skips registering
+      // the back callback.
+      finish()
+      return
+    }
+    // Tied to this lifecycle owner, so the callback is removed on destroy.
+    onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+  }
+
+  override fun onDestroy() {
+    // getAndSet(null) clears the reference, so a dialog is dismissed at most once.
+    activeDialogRef.getAndSet(null)?.dismiss()
+    super.onDestroy()
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+    val orderId = intent.getStringExtra("order_id")
+    val order = intent.getSerializableExtra("order") as? OrderV4
+    // An intent carrying neither extra leaves the current bill as it is.
+    if (!orderId.isNullOrBlank()) {
+      presenter.selectOrder(orderId)
+    } else if (order != null) {
+      presenter.openOrder(order)
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Track pause time — resume logic decides whether to refresh
+    (presenter as BillPresenterImpl).lastSavedId = System.currentTimeMillis()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    val billPresenter = presenter as BillPresenterImpl
+    // With no recorded pause time, or outside the MAIN state, resume does nothing.
+    val lastSave = billPresenter.lastSavedId ?: return
+    if (billPresenter.stateSubject.value != BillState.MAIN) return
+    val billUseCase = billPresenter.billUseCase
+    // Reload when no refresh is running and the pause lasted over two minutes
+    if (!billUseCase.refreshStream.c(false) && System.currentTimeMillis() - lastSave > 120_000) {
+      ViewUtils.subscribeQuietly(billUseCase.loadOrder(false))
+    }
+  }
+
+  // ── Save instance state — delegated to presenter ─────────────────────
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    presenter.restoreState(outState)
+  }
+}

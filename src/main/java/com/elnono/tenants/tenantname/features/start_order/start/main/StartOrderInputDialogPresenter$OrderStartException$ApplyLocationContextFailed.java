@@ -1,0 +1,9 @@
+package com.elnono.tenants.tenantname.features.start_order.start.main;
+
+import app.pat.PatException;
+
+/**
+ * Declares no fields, so only the exception type tells callers what failed.
+ */
+public final class StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed extends PatException {
+}

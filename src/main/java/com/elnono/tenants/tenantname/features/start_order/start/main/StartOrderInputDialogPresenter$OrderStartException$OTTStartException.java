@@ -1,0 +1,15 @@
+package com.elnono.tenants.tenantname.features.start_order.start.main;
+
+import app.pat.PatException;
+
+public final class StartOrderInputDialogPresenter$OrderStartException$OTTStartException extends PatException {
+    /**
+     * Always false, since the only constructor gives no way to set it.
+     */
+    public final boolean retryable;
+
+    public StartOrderInputDialogPresenter$OrderStartException$OTTStartException(String message) {
+        super(message);
+        this.retryable = false;
+    }
+}

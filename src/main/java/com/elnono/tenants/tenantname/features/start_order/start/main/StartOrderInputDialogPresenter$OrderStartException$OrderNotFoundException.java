@@ -1,0 +1,16 @@
+package com.elnono.tenants.tenantname.features.start_order.start.main;
+
+import checks.NullChecks;
+
+import app.pat.PatException;
+
+public final class StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException extends PatException {
+    public final String locationId;
+
+    public StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException(String locationId, String errorMessage) {
+        super(errorMessage);
+        // A null locationId fails here, after the message has already been passed to super.
+        NullChecks.checkParameter(locationId, "locationId");
+        this.locationId = locationId;
+    }
+}

@@ -1,0 +1,41 @@
+package com.elnono.tenants.tenantname.managers;
+
+/**
+ * Base of the sign-up failures. Every subtype carries a null message, so callers must tell them
+ * apart by type.
+ */
+public abstract class SignUpManager$SignUpError extends RuntimeException {
+   public SignUpManager$SignUpError() {
+      super((String)null);
+   }
+
+   public static final class CredentialValidationError extends SignUpManager$SignUpError {
+      public CredentialValidationError() {
+         super();
+      }
+   }
+
+   public static final class DOBRequired extends SignUpManager$SignUpError {
+      public DOBRequired() {
+         super();
+      }
+   }
+
+   public static final class FormError extends SignUpManager$SignUpError {
+      public FormError() {
+         super();
+      }
+   }
+
+   /**
+    * Carries the credential that matched an account still pending.
+    */
+   public static final class PendingAccount extends SignUpManager$SignUpError {
+      public final String credential;
+
+      public PendingAccount(String credential) {
+         super();
+         this.credential = credential;
+      }
+   }
+}

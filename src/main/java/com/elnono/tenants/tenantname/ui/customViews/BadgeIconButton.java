@@ -1,0 +1,105 @@
+package com.elnono.tenants.tenantname.ui.customViews;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.elnono.tenants.itsu.R;
+
+import badge.BadgeDrawable;
+import badge.BadgeParams;
+import badge.BadgeStyle;
+
+/**
+ * Image button that draws a numeric badge on itself.
+ */
+@SuppressLint("UnsafeOptInUsageError")
+public final class BadgeIconButton extends AppCompatImageButton {
+
+    public final float badgeInset;
+    public final BadgeDrawable badgeDrawable;
+    public static final int ZERO_VALUE = 0;
+
+    public BadgeIconButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, R.attr.imageButtonStyle);
+        this.badgeDrawable = new BadgeDrawable(context);
+        // 18dp in pixels for the current density, for example 36px at density 2.0.
+        this.badgeInset = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                18.0f,
+                context.getResources().getDisplayMetrics()
+        );
+
+        int parsedColor = Color.parseColor("#FF4444");
+        // Every badge setting is written to both the current and overriding params, then applied
+        // with the matching update call.
+        BadgeStyle state = badgeDrawable.state;
+        state.current.backgroundColor = parsedColor;
+        BadgeParams overriding = state.overriding;
+        overriding.backgroundColor = parsedColor;
+        badgeDrawable.updateBackgroundColor();
+        int textColor = badgeDrawable.textHelper.textPaint.getColor();
+        BadgeParams current = state.current;
+        // Text colour and gravity are rewritten only when they differ from the wanted value.
+        if (textColor != Color.WHITE) {
+            current.textColor = Color.WHITE;
+            overriding.textColor = Color.WHITE;
+            badgeDrawable.updateTextColor();
+        }
+        if (overriding.gravity.intValue() != (Gravity.TOP | Gravity.END)) {
+            current.gravity = Gravity.TOP | Gravity.END;
+            overriding.gravity = Gravity.TOP | Gravity.END;
+            badgeDrawable.updateGravity();
+        }
+
+        // Shows a sample count of 2 in the layout editor preview.
+        if (isInEditMode()) setBadgeCount(2);
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Offsets are recomputed only when the bounds changed. Each offset is half the size minus
+        // half the inset. For example, 96px wide with a 36px inset gives 48 − 18 = 30.
+        if (changed) {
+            int height = bottom - top;
+            int width = right - left;
+            int halfWidth = width / 2;
+            int badgeX = (int) (halfWidth - badgeInset / 2f);
+            BadgeStyle state = badgeDrawable.state;
+            state.current.horizontalOffsetWithoutText = badgeX;
+            state.overriding.horizontalOffsetWithoutText = badgeX;
+            badgeDrawable.updateBounds();
+            state.current.horizontalOffsetWithText = badgeX;
+            state.overriding.horizontalOffsetWithText = badgeX;
+            badgeDrawable.updateBounds();
+            int halfHeight = height / 2;
+            int badgeY = (int) (halfHeight - badgeInset / 2f);
+            state.current.verticalOffsetWithoutText = badgeY;
+            state.overriding.verticalOffsetWithoutText = badgeY;
+            badgeDrawable.updateBounds();
+            state.current.verticalOffsetWithText = badgeY;
+            state.overriding.verticalOffsetWithText = badgeY;
+            badgeDrawable.updateBounds();
+        }
+    }
+
+    /**
+     * Posted to the view's queue so it runs on the UI thread. A count of 0 or less hides the
+     * badge.
+     */
+    @SuppressLint("UnsafeOptInUsageError")
+    public final void setBadgeCount(final int num) {
+        post(() -> {
+            badgeDrawable.setNumber(num);
+            badgeDrawable.setVisible(num > 0, false);
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package com.elnono.tenants.tenantname.ui.customViews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.di.StyleableAttrIds;
+
+/**
+ * FrameLayout whose measured height is capped by an optional maximum height.
+ */
+public final class MaxHeightFrameLayout extends FrameLayout {
+    /**
+     * null means no height cap.
+     */
+    public Integer maxHeight;
+
+    public MaxHeightFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        // The cap is skipped in the layout editor preview.
+        if (!isInEditMode() && attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(
+                    attrs, StyleableAttrIds.attrsColorGroup
+            );
+            if (typedArray != null) {
+                // −1 means the attribute is absent.
+                int maxHeight = typedArray.getDimensionPixelSize(0, -1);
+                if (maxHeight != -1) {
+                    setMaxHeight(maxHeight);
+                }
+                typedArray.recycle();
+            }
+        }
+    }
+
+    public final Integer getMaxHeight() {
+        return maxHeight;
+    }
+
+    public final void setMaxHeight(@Nullable Integer maxHeight) {
+        this.maxHeight = maxHeight;
+        requestLayout();
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (maxHeight != null) {
+            // The parent's height spec is replaced, not combined. A parent offering exactly 100px
+            // with a 300px cap still allows up to 300px.
+            super.onMeasure(
+                    widthMeasureSpec,
+                    MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+            );
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+}

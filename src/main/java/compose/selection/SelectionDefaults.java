@@ -1,0 +1,19 @@
+package compose.selection;
+
+import colors.ColorValue;
+
+import app.callbacks.DefaultValueFactory;
+
+import locals.DrawableUtils;
+
+import runtime.ProvidedLocal;
+
+public abstract class SelectionDefaults {
+    public static final ProvidedLocal textSelectionStyle = DrawableUtils.localOf(DefaultValueFactory.c0Constant);
+    public static final SelectionColors defaultColors;
+
+    static {
+        long handleColor = androidx.compose.ui.graphics.a_2.d(4282550004L);
+        defaultColors = new SelectionColors(handleColor, ColorValue.withAlpha(handleColor, 0.4F));
+    }
+}

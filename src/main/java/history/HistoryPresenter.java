@@ -1,0 +1,32 @@
+package history;
+
+import app.base.BasePresenter;
+
+import paging.PagingConfig;
+
+import app.ui.ActionDispatcher;
+
+import app.pepper.support.PepperRepository;
+
+import app.pepper.support.StorageConfigHolder;
+
+import pagination.Pager;
+
+import checks.Checks;
+
+public final class HistoryPresenter extends BasePresenter {
+    public final PepperRepository sdkHelper;
+    public final kotlinx.coroutines.flow.h_2 actionsFlow;
+
+    public HistoryPresenter(PepperRepository sdkHelper, StorageConfigHolder actionsSummaryProvider) {
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
+        this.sdkHelper = sdkHelper;
+        // Pages of 20 actions.
+        PagingConfig pagingConfig = new PagingConfig(20);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(this, 17, actionsSummaryProvider);
+        Pager actionsPager = new Pager(pagingConfig, actionDispatcher, 0);
+        // The paged actions stream. HistoryFragment collects it into its adapter.
+        this.actionsFlow = (kotlinx.coroutines.flow.h_2) actionsPager.flow;
+    }
+}

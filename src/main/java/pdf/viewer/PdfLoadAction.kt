@@ -1,0 +1,73 @@
+package pdf.viewer
+
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import com.google.android.material.datepicker.q_2
+import com.elnono.tenants.itsu.R
+import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
+import app.dialog.DialogFactory
+import app.dialog.DialogType
+import dm.r0_2
+import utils.ViewUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One callback class whose id picks the step. 0 copies the response into a cached PDF, 1 opens it
+ * for paging, 2 shows an error dialog, and any other id toggles the progress bar.
+ */
+class PdfLoadAction(private val activity: PDFViewerActivity, private val id : Int) : Lambda<Any?>(1), Function1<Any, Any?> {
+
+    override fun invoke(obj: Any): Any? {
+        return when(id) {
+            // Returns the temporary file, or null when an IOException interrupts creating or
+            // copying it.
+            0 -> {
+                val response : r0_2 = obj as r0_2
+                val cacheDir = File(activity.cacheDir, "files")
+                if (!cacheDir.exists()) {
+                    cacheDir.mkdirs()
+                }
+                try {
+                    // Copy the downloaded document into a temporary PDF file in the cache
+                    val createTempFile : File = File.createTempFile("temp", ".pdf", cacheDir)
+                    if(!createTempFile.exists())
+                        cacheDir.mkdirs()
+                    createTempFile.deleteOnExit()
+                    // use closes both streams even if the copy throws.
+                    response.e().X().use { inputStream -> FileOutputStream(createTempFile).use { output -> inputStream.copyTo(output) } }
+                    createTempFile
+                }
+                catch (e : IOException) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            1 -> {
+                // The file is opened read-only. The renderer is stored on the activity and also
+                // given to the adapter, so both share one instance.
+                with(PdfRenderer(ParcelFileDescriptor.open(obj as File, ParcelFileDescriptor.MODE_READ_ONLY))) {
+                    activity.renderer = this
+                    activity.binding.viewPager.adapter = PdfPageAdapter(this@with)
+                }
+            }
+            2 -> {
+                val error = obj as Throwable
+                error.printStackTrace()
+                val factory = DialogFactory
+                // Falls back to the generic error string when the throwable carries no message.
+                val message = error.message ?: activity.getString(R.string.error_abstract)
+                val customDialog = factory.create(DialogType.ERROR, null, message)
+                customDialog.buttonOneListener = q_2(12, activity)
+                customDialog.show(activity.supportFragmentManager, "CustomDialog: Error")
+            }
+            else -> {
+                // obj must be a Boolean. True shows the progress bar.
+                ViewUtils.setVisible(activity.binding.progressBar, obj as Boolean)
+                Unit
+            }
+        }
+    }
+}

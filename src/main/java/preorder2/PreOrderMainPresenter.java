@@ -1,0 +1,31 @@
+package preorder2;
+
+import app.basket.PreorderPresenter;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
+import app.checkin.ResourceHelper;
+import app.basket.ui.AbstractMenuCategory;
+import order.RecentOrder;
+import app.preorder2.ProductDetailsBase;
+import util.Checks;
+
+/**
+ * Abstract presenter for the main menu screen. The arguments reach the superclass before the null
+ * checks run.
+ */
+public abstract class PreOrderMainPresenter extends PreorderPresenter {
+   
+   public PreOrderMainPresenter(ProductDetailsBase parentPresenter, PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager) {
+      super(parentPresenter, preOrderUseCase, resourceManager);
+      Checks.checkParameterNotNull(preOrderUseCase, "preOrderUseCase");
+      Checks.checkParameterNotNull(resourceManager, "resourceManager");
+      Checks.checkParameterNotNull(parentPresenter, "parentPresenter");
+   }
+   
+   /**
+    * Returns the list position for a category. LayoutChangeListener scrolls to it with an offset
+    * of 0, so the category ends up at the top.
+    */
+   public abstract int findPosition(AbstractMenuCategory categoryId);
+   
+   public abstract void render(RecentOrder order, boolean flag, boolean includeRecents);
+}

@@ -1,0 +1,123 @@
+package recommendations;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base.BaseBottomSheetDialog;
+import app.checkin.ResourceHelper;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.modules.ComponentStyler;
+import app.pepper.support.StorageHelper;
+
+import component.GeneratedComponentInterface;
+
+import events.EventBus;
+
+import hilt.HiltSupport;
+
+import layoutbinding.LayoutBinding;
+
+import debugconfig.Extensions;
+
+/**
+ * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
+ */
+public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+    /**
+     * Lazily created wrapper around the host context; once set it is reused for every later attach
+     * and getContext call.
+     */
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextInitialized;
+    /**
+     * Volatile so the double-checked read in generatedComponent never sees a partly built manager.
+     */
+    public volatile FragmentComponentManager componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock guarantees a single manager per fragment, and the outer
+        // check skips locking once it exists.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the super context is null, and null is returned instead of building a
+        // wrapper around it, unless contextInitialized was set by an earlier initContext.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltSupport.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        this.injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is bound to the first activity, so attaching again to a different activity
+        // fails this check.
+        HiltSupport.checkState(componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        this.injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context that carries this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = Extensions.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        // Both onAttach overloads call this, so the flag makes field injection run only once.
+        if (!injected) {
+            injected = true;
+            CarouselCallback injector = (CarouselCallback) generatedComponent();
+            // The injected fields are assigned on BasketFragment, so this base only works when the
+            // instance is that subclass.
+            BaseBottomSheetDialog dialog = (BasketFragment) this;
+            AppComponent appComponent = ((AppComponent2) injector).appComponent;
+            dialog.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
+            dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
+            dialog.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
+        }
+    }
+}

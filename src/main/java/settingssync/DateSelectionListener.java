@@ -1,0 +1,18 @@
+package settingssync;
+
+import analytics.Function1;
+
+import com.google.android.material.datepicker.w_2;
+
+/**
+ * Holds the callback for a picked date; 0 is the only index created in this package.
+ */
+public final class DateSelectionListener implements w_2 {
+    public final int index;
+    public final Function1 function;
+
+    public DateSelectionListener(Function1 function1, int index) {
+        this.index = index;
+        this.function = function1;
+    }
+}

@@ -1,0 +1,76 @@
+package settingssync;
+
+import android.view.View;
+
+import checks.RuntimeChecks;
+
+import com.google.android.material.datepicker.a_2;
+import com.google.android.material.datepicker.g0_2;
+import com.google.android.material.datepicker.h_2;
+import com.google.android.material.datepicker.i0;
+import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.v_2;
+import com.elnono.tenants.itsu.R;
+
+import java.util.Calendar;
+
+import parcel.ParcelWriter;
+
+import scopes.ViewBindings;
+
+/**
+ * One class serves three views, chosen by type: 0 opens the birthday picker, 1 submits the form,
+ * and any other value runs the submit-helper action.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final int type;
+    public final SignUpFragment fragment;
+
+    public SignUpClickListener(SignUpFragment signUpFragment, int type) {
+        this.type = type;
+        this.fragment = signUpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        SignUpFragment signUpFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int dateRequestCode = SignUpFragment.REQUEST_CODE;
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                // The picker is rebuilt on every click, so any time read below is taken at the
+                // moment of the click.
+                u_2 builder = new u_2(new g0_2());
+                builder.b = R.string.birthday_hint;
+                builder.i = null;
+                a_2 constraintsBuilder = new a_2();
+                long timeInMillis = i0.d().getTimeInMillis();
+                constraintsBuilder.e = new h_2(timeInMillis);
+                // Stores the current time from Calendar, read fresh for this dialog.
+                constraintsBuilder.b = Calendar.getInstance().getTimeInMillis();
+                builder.g = constraintsBuilder.a();
+                builder.a = R.style.CalendarDialog;
+                v_2 datePicker = builder.n();
+                // The chosen date is routed back to this fragment through SignUpLambda variant 1.
+                datePicker.c.add(new DateSelectionListener(new SignUpLambda(signUpFragment, 1), 0));
+                datePicker.show(signUpFragment.getParentFragmentManager(), "DatePicker");
+                return;
+            case 1:
+                int submitRequestCode = SignUpFragment.REQUEST_CODE;
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                SignUpViewModel signUpViewModel = (SignUpViewModel) signUpFragment.getPresenter();
+                // Submission runs in the view model's scope, so it outlives the fragment's view
+                // and is cancelled only in onCleared.
+                ParcelWriter.launch(signUpViewModel.scope, null, 0, new SettingsSaver(signUpViewModel, null), 3);
+                return;
+            default:
+                int helperRequestCode = SignUpFragment.REQUEST_CODE;
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                // The helper action runs in the fragment's lifecycle scope and is cancelled with
+                // it.
+                ParcelWriter.launch(ViewBindings.lifecycleScope(signUpFragment), null, 0, new ResumedLifecycleLauncher(signUpFragment, null), 3);
+                return;
+        }
+    }
+}

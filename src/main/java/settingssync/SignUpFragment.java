@@ -1,0 +1,156 @@
+package settingssync;
+
+import android.os.Bundle;
+
+import analytics.Function3;
+
+import androidx.activity.b0_2;
+
+import appcompat.CompatActivity;
+import appcompat.SupportActionBar;
+
+import base.BaseActivity;
+
+import binding.FragmentSignUpBinding;
+
+import checks.RuntimeChecks;
+
+import com.google.android.gms.internal.measurement.g3_2;
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
+import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
+
+import lambdas.IndexedFunction;
+
+import lazy2.LazyValue;
+
+import app.checkin.TenantConfig;
+
+import app.util.MiscUtils;
+
+import parcel.ParcelWriter;
+
+import scopes.ViewBindings;
+
+import switches.SwitchCheckedListener;
+
+import utils.ViewUtils;
+
+/**
+ * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
+ * as its own MvpView.
+ */
+public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpViewModel, FragmentSignUpBinding> implements SignUpView {
+    public static final int REQUEST_CODE = 0;
+    public TenantConfig configDataManager;
+    public final String tag = "GoogleSignInDialog";
+    /**
+     * Computed once, on the first getTitle call.
+     */
+    public final LazyValue titleLazy = g3_2.G(new IndexedFunction(16, this));
+    public final SignUpFragment selfRef = this;
+    public final b0_2 backPressedCallback = new b0_2(this, 3);
+
+    public static FragmentSignUpBinding binding(SignUpFragment fragment) {
+        return (FragmentSignUpBinding) fragment.requireBinding();
+    }
+
+    @Override
+    public Function3 getBindingInflater() {
+        return EmitterHolder.INSTANCE;
+    }
+
+    @Override
+    public String getFragmentTag() {
+        return this.tag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment is the lifecycle owner, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+    }
+
+    @Override
+    public void onStart() {
+        // Up navigation is hidden while this screen is started and restored in onStop. The two
+        // calls must stay paired.
+        super.onStart();
+        // Null when detached. The cast throws if the host is not a BaseActivity.
+        CompatActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            SupportActionBar supportActionBar = activity.getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        CompatActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            SupportActionBar supportActionBar = activity.getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+            }
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return (String) this.titleLazy.getValue();
+    }
+
+    @Override
+    public SignUpView getMvpView() {
+        return this.selfRef;
+    }
+
+    @Override
+    public void setupViews() {
+        FragmentSignUpBinding binding = (FragmentSignUpBinding) requireBinding();
+        getUiDecorator().styleCardBorder(binding.datePickerContainer, true);
+        getUiDecorator().styleSecondaryText((DefaultFontTextView) binding.datePicker.termsText);
+        getUiDecorator().styleTextView((DefaultFontTextView) binding.datePicker.bodyText);
+        getUiDecorator().styleTextInput((PepperTextInputLayout) binding.datePicker.gdprUseData);
+        getUiDecorator().styleEditText((PepperEditText) binding.datePicker.inputView);
+        getUiDecorator().styleCardBorder(binding.referralContainer, true);
+        getUiDecorator().styleSecondaryText(binding.referralTitle);
+        getUiDecorator().styleTextInput(binding.referralInputLayout);
+        getUiDecorator().styleEditText(binding.referralEt);
+        getUiDecorator().styleCardBorder(binding.gdprContainer, true);
+        getUiDecorator().styleTextView((DefaultFontTextView) binding.gdpr.termsText);
+        getUiDecorator().styleTextView((DefaultFontTextView) binding.gdpr.bodyText);
+        getUiDecorator().styleSwitch((DefaultSwitch) binding.gdpr.inputView);
+        getUiDecorator().stylePrimaryButton(binding.submitButton);
+        // In the gdpr block only the body text and the switch remain visible.
+        DefaultSwitch defaultSwitch = (DefaultSwitch) binding.gdpr.gdprUseData;
+        RuntimeChecks.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
+        ViewUtils.setVisible(defaultSwitch, false);
+        ((DefaultFontTextView) binding.gdpr.bodyText).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(this.configDataManager.getAppDisplayName())));
+        DefaultFontTextView defaultFontTextView = (DefaultFontTextView) binding.gdpr.termsText;
+        RuntimeChecks.checkNotNullExpressionValue(defaultFontTextView, "termsText");
+        ViewUtils.setVisible(defaultFontTextView, false);
+        PepperEditText pepperEditText = binding.referralEt;
+        RuntimeChecks.checkNotNullExpressionValue(pepperEditText, "referralEt");
+        // Types 0, 1 and 2 of the shared listener classes select which action each view triggers.
+        ViewUtils.onTextChanged(pepperEditText, new SignUpLambda(this, 0));
+        ((DefaultSwitch) binding.gdpr.inputView).setOnCheckedChangeListener(new SwitchCheckedListener(1, this));
+        ((PepperEditText) binding.datePicker.inputView).setOnClickListener(new SignUpClickListener(this, 0));
+        binding.submitButton.setOnClickListener(new SignUpClickListener(this, 1));
+        SignUpClickListener signUpClickListener = new SignUpClickListener(this, 2);
+        binding.submitHelper.setOnClickListener(signUpClickListener);
+        // Four collectors start together in the fragment's lifecycle scope. Each one stops when
+        // the fragment is destroyed.
+        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new LoadingSuspendLambda(this, null), 3);
+        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new ErrorSuspendLambda(this, null), 3);
+        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new DateSuspendLambda(this, null), 3);
+        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new LifecycleStartedBlock(this, null), 3);
+    }
+}

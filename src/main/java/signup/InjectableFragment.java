@@ -1,0 +1,134 @@
+package signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r1_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.MvpView;
+
+import binding.ViewBindingBase;
+
+import checks.Checks;
+
+import app.di.AppComponent;
+import component.FragmentComponentImpl;
+
+import events.EventBus;
+
+import generated.GeneratedComponentInterface;
+
+import app.checkin.ResourceHelper;
+
+import injection.HiltHelpers;
+
+import app.pepper.support.StorageHelper;
+
+import services.ActivityService;
+
+import app.modules.ComponentStyler;
+
+import app.checkout.PhoneValidator;
+
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+    public boolean disableGetContextFix;
+    /**
+     * volatile so that the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager = null;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public dagger.hilt.android.internal.managers.k_2 hiltComponentManager;
+
+    private void initializeComponentContext() {
+        // The wrapper is built once. disableGetContextFix is read only here, at the first call.
+        if (this.hiltComponentManager == null) {
+            this.hiltComponentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the manager is created at most once, even when several threads
+        // ask for it first.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final r1_2 getDefaultViewModelProviderFactory() {
+        return HiltHelpers.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the base context is null, and this returns null unless the fix is
+        // disabled. After that, callers get the wrapper, not the raw context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.hiltComponentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the wrapper, so views inflated through it see the same
+        // component context.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+    }
+
+    // Fills the fragment's dependencies from the generated component, once.
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Both onAttach overloads call inject. Setting the flag before the lookups keeps the
+        // fields from being filled twice. The casts hold only when this is a
+        // SignUpSecondaryCredentialFragment whose component is a FragmentComponentImpl.
+        this.injected = true;
+        SecondaryCredentialInjector injector = (SecondaryCredentialInjector) generatedComponent();
+        SignUpSecondaryCredentialFragment fragment = (SignUpSecondaryCredentialFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        fragment.activityService = (ActivityService) fragmentComponent.activityComponentImpl.activityServiceProvider.get();
+        AppComponent appComponent = fragmentComponent.appComponent;
+        fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
+        fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+        fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
+        fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
+        fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.presenterProvider.get();
+        fragment.credentialUtils = (PhoneValidator) appComponent.credentialUtilsProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.hiltComponentManager;
+        Checks.class.getClass();
+        // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
+        // this same activity, or the check fails with the message below.
+        HiltHelpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

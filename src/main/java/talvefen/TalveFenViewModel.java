@@ -1,0 +1,52 @@
+package talvefen;
+
+import app.base.BasePresenter;
+import app.checkin.BanManager;
+import app.checkin.LoadingManager;
+import app.checkin.ResourceHelper;
+import app.checkin.SessionIdProvider;
+import app.checkout.PhoneValidator;
+import app.support.SdkHelper;
+
+import app.debugconfig.m_2;
+
+/**
+ * State and collaborators for the verified-login screen. The fragment drives all requests through
+ * the fields below.
+ */
+public final class TalveFenViewModel extends BasePresenter {
+
+    /**
+     * Mutable. The fragment sets it from its arguments or saved state. While it is null,
+     * submissions are ignored and the body text has no emphasis.
+     */
+    public String credential;
+    public final PhoneValidator credentialUtils;
+    public final SessionIdProvider instanceIdManager;
+    public final SdkHelper sdkHelper;
+    public final ResourceHelper resourceManager;
+    public final LoadingManager loadingManager;
+    /**
+     * Used for the check before login and again by AntiFraudAction after the labelled steps.
+     */
+    public final BanManager antiFraudManager;
+
+    /**
+     * Every collaborator is passed to m_2.t with its parameter name before the field is set.
+     */
+    public TalveFenViewModel(SdkHelper sdkHelper, SessionIdProvider instanceIdManager, ResourceHelper resourceManager, LoadingManager loadingManager, PhoneValidator credentialUtils, BanManager antiFraudManager) {
+        m_2.t(sdkHelper, "sdkHelper");
+        m_2.t(instanceIdManager, "instanceIdManager");
+        m_2.t(resourceManager, "resourceManager");
+        m_2.t(loadingManager, "loadingManager");
+        m_2.t(credentialUtils, "credentialUtils");
+        m_2.t(antiFraudManager, "antiFraudManager");
+        this.sdkHelper = sdkHelper;
+        this.instanceIdManager = instanceIdManager;
+        this.resourceManager = resourceManager;
+        this.loadingManager = loadingManager;
+        this.credentialUtils = credentialUtils;
+        this.antiFraudManager = antiFraudManager;
+    }
+
+}
