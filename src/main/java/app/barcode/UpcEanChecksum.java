@@ -1,9 +1,9 @@
 package app.barcode;
 
-import com.google.android.gms.internal.measurement.l3_2;
 import com.google.zxing.FormatException;
+import com.google.zxing.oned.OneDReader;
 
-abstract public class UpcEanChecksum extends l3_2 {
+abstract public class UpcEanChecksum extends OneDReader {
 
     public static final int[] startGuardPattern = {1, 1, 1};
     public static final int[] middleGuardPattern = {1, 1, 1, 1, 1};
