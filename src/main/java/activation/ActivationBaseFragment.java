@@ -12,7 +12,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceManager;
-import app.checks.Checks;
 import app.common.HiltUtils;
 import app.credentials.CredentialUtils;
 import app.di.AppComponent;
@@ -26,6 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -49,7 +49,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
 
             Context context = super.getContext();
             this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContextWrapper = Checks.isGetContextFixDisabled(super.getContext());
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

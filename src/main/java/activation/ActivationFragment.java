@@ -13,7 +13,6 @@ import app.checkin.LoadingManager;
 import app.checkin.SessionHandler;
 import app.checkin.SessionTransformers;
 import app.checkin.UserDetails;
-import app.checks.Checks;
 import app.common.RxErrors;
 import app.consumers.LambdaConsumer;
 import app.coroutines.CoroutineLauncher;
@@ -47,6 +46,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user types the activation code sent to their credential; the fragment is its
@@ -169,7 +169,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
                 String formattedCredential = CredentialUtils.formatCredential(credential);
                 // The formatted credential must be non-null. The check runs before the loading
                 // dialog is shown or any request is built.
-                Checks.checkNotNull(formattedCredential);
+                Intrinsics.checkNotNull(formattedCredential);
                 Integer loadingMessage = R.string.activation_pending;
                 // The loading dialog is shown before the request chain is built and is passed into
                 // it through withLoading.

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.l2_2;
 import analytics.AnalyticsEvent;
 
 import bindings.LayoutBinding;
-
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingViewHolder extends l2_2 {
     public final LayoutBinding binding;
@@ -28,14 +27,14 @@ public abstract class BindingViewHolder extends l2_2 {
 
     // The binding has to exist before the super constructor can take its root view
     private static LayoutBinding inflateBinding(ViewGroup parent, AnalyticsEvent bindingInflater) {
-        Checks.checkNotNullParameter(parent, "parent");
-        Checks.checkNotNullParameter(bindingInflater, "bindingInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
         // The inflater comes from parent's context, so item views use that context.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-        Checks.checkNotNullExpression(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         // FALSE is passed as the third argument, so the view is not added to parent here.
         LayoutBinding binding = (LayoutBinding) bindingInflater.invoke(layoutInflaterFrom, parent, Boolean.FALSE);
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         return binding;
     }
 

@@ -13,9 +13,8 @@ import java.util.concurrent.Executors;
 
 import diff.DiffItemCallback;
 
-import common.Checks;
-
 import app.checkout2.DiffCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for adapters that keep their items in a differ, which compares
@@ -47,7 +46,7 @@ public abstract class DiffAdapter extends i1_2 {
     }
 
     public DiffAdapter(DiffItemCallback diffCallback) {
-        Checks.checkNotNullParameter(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         x0_2 listener = new x0_2(this);
         Object mainThreadExecutor = h_2.h;
         androidx.recyclerview.widget.c_2 updateCallback = new androidx.recyclerview.widget.c_2(this);

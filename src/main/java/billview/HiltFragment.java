@@ -18,8 +18,6 @@ import app.base.MvpView;
 
 import bindings.LayoutBinding;
 
-import common.Checks;
-
 import component.GeneratedComponentInterface;
 
 import events.EventBus;
@@ -31,6 +29,7 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 
 import support.HiltSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
         extends BaseFragment<V, T, VB>
@@ -51,7 +50,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (componentManager == null) {
             componentManager =
                     new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,8 +22,6 @@ import app.places.FunctionAdapter;
 
 import app.pepper.support.StorageHelper;
 
-import common.Checks;
-
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.d1_2;
 
@@ -32,6 +30,7 @@ import lambdas.ValueSupplier;
 import lazy2.LazyValue;
 
 import results.ResultPipeline;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBillPresenter extends BasePresenter {
 
@@ -61,10 +60,10 @@ public final class ViewBillPresenter extends BasePresenter {
      * All four arguments are null-checked before any field is assigned.
      */
     public ViewBillPresenter(BillViewModel billUseCase, StorageHelper storageHelper, ResourceHelper resourceManager, BillPresenter parentPresenter) {
-        Checks.checkNotNullParameter(billUseCase, "billUseCase");
-        Checks.checkNotNullParameter(storageHelper, "storageHelper");
-        Checks.checkNotNullParameter(resourceManager, "resourceManager");
-        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(billUseCase, "billUseCase");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.storageHelper = storageHelper;
         this.resourceManager = resourceManager;
         this.parentPresenter = parentPresenter;

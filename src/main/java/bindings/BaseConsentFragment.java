@@ -14,7 +14,6 @@ import app.base.MvpView;
 import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
 import app.checkin.TermsTextHelper;
-import app.checks.Checks;
 import app.common.HiltUtils;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -28,6 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -47,7 +47,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
     private void ensureComponentManager() {
         if (this.viewComponentManager == null) {
             this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContextWrapper = Checks.isGetContextFixDisabled(super.getContext());
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

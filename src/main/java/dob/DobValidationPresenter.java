@@ -8,19 +8,18 @@ import app.signup.CredentialStepBase;
 
 import app.util2.AppUtils;
 
-import checks.Checks;
-
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DobValidationPresenter extends BasePresenter {
     public final SignUpValidationManager validationManager;
     public final CredentialStepBase parentPresenter;
 
     public DobValidationPresenter(SignUpValidationManager signUpValidationManager, CredentialStepBase parentPresenter) {
-        Checks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         
         this.validationManager = signUpValidationManager;
         this.parentPresenter = parentPresenter;

@@ -4,7 +4,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import checks.Checks;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
@@ -27,6 +26,7 @@ import events.EventBus;
 import app.pepper.support.StorageHelper;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -81,7 +81,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         if (componentManager == null) {
             // Only the first attach builds the wrapper. Later calls reuse it.
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = Checks.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

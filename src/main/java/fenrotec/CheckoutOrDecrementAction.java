@@ -1,12 +1,11 @@
 package fenrotec;
 
-import checks.RuntimeChecks;
-
 import io.reactivex.functions.Action;
 import io.reactivex.subjects.BehaviorSubject;
 
 import app.bill.presenter.BillPresenterImpl;
 import presenter.BillStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action: type 0 moves the parent bill flow to the checkout step, and any other type
@@ -24,7 +23,7 @@ public final class CheckoutOrDecrementAction implements Action
 	
 	@Override
 	public final void run() {
-		RuntimeChecks.checkParameterNotNull(this.presenter, "this$0");
+		Intrinsics.checkNotNullParameter(this.presenter, "this$0");
 		final FenroTecPresenter fenroTecPresenter = this.presenter;
 		switch (this.type) {
 			case 0: {

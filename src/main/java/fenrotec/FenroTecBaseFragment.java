@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import checks.RuntimeChecks;
 import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,6 +22,7 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import views.ViewBindingBase;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that wraps the fragment's context for the component, creates the component once, and
@@ -46,7 +46,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		if (this.componentManager == null) {
 			this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 			// isContextReady is computed once, together with the first wrapper.
-			this.isContextReady = RuntimeChecks.isContextFixDisabled(super.getContext());
+			this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	

@@ -12,7 +12,6 @@ import app.base.MvpView;
 import app.bill2.OrderSelector;
 import binding.AccountViewModel;
 import app.checkin.FunctionAdapter;
-import checks.RuntimeChecks;
 import inflate.BindingInflater;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
@@ -33,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import lazy.LazyValue;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Split-by-item screen with the bill's items, the claimed items, a total and two claim buttons,
@@ -146,7 +146,7 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		// combineLatest emits only after claimableItems and claimTotals have each emitted once,
 		// then again whenever either changes.
 		final Observable combined = Observable.combineLatest(fenroTecPresenter2.claimableItems, fenroTecPresenter3.claimTotals, biFunction);
-		RuntimeChecks.checkExpressionNotNull(combined, "combineLatest(...)");
+		Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
 		disposables.add(ViewUtils.subscribeTo(combined, new FenroTecHandler(this, 2)));
 		final FenroTecPresenter fenroTecPresenter4 = (FenroTecPresenter)this.getPresenter();
 		final OrderSelector orderSelector = OrderSelector.BILL_ITEMS_MAPPER;

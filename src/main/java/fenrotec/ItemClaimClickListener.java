@@ -7,7 +7,6 @@ import app.bill2.OrderSelector;
 import app.bill2.SplittableOrderItem;
 import app.checkin.Analytics;
 import app.checkin.FunctionAdapter;
-import checks.RuntimeChecks;
 import collections.BasketItemLayoutSpec;
 import collections.CollectionUtils;
 import io.reactivex.Completable;
@@ -16,6 +15,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the fragment's two claim buttons: type 0 submits the current claim and
@@ -32,7 +32,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        RuntimeChecks.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         final FenroTecPresenter fenroTecPresenter = (FenroTecPresenter) this.fragment.getPresenter();
         switch (this.type) {
             case 0: {
@@ -46,7 +46,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
                 // BillStep.CHECKOUT to the parent presenter; an error goes to the ON_CLAIM_ERROR
                 // handler instead.
                 final Disposable disposable = completable.subscribe(checkoutOrDecrementAction, new MapFunction(onClaimError, 4));
-                RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 // Held in the presenter's disposables so it is tracked with the presenter's other
                 // subscriptions.
                 fenroTecPresenter.disposables.add(disposable);

@@ -1,7 +1,5 @@
 package fenrotec;
 
-import checks.RuntimeChecks;
-
 import com.dorvono.peppersdk.model.order.OrderV4;
 
 import io.reactivex.Observer;
@@ -12,6 +10,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import parcel.ParcelWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that ignores every order, error and completion; it only holds the upstream Disposable
@@ -44,13 +43,13 @@ public final class OrderObserver implements Observer, Disposable
 
     @Override
     public final void onError(final Throwable e) {
-        RuntimeChecks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final void onNext(final Object o) {
         // The cast means any value other than an OrderV4 throws ClassCastException.
-        RuntimeChecks.checkParameterNotNull((OrderV4) o, "t");
+        Intrinsics.checkNotNullParameter((OrderV4) o, "t");
     }
 
     // Accepts only the first subscription; any later one is disposed and reported.

@@ -29,9 +29,8 @@ import events.EventBus;
 
 import app.pepper.support.StorageHelper;
 
-import checks.Checks;
-
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -85,7 +84,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         if (componentManager == null) {
             // Built on the first attach only. Later attaches reuse it.
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = Checks.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,16 +11,15 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageConfigHolder;
 
 import pagination.Pager;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
     public final kotlinx.coroutines.flow.h_2 actionsFlow;
 
     public HistoryPresenter(PepperRepository sdkHelper, StorageConfigHolder actionsSummaryProvider) {
-        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Checks.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
         this.sdkHelper = sdkHelper;
         // Pages of 20 actions.
         PagingConfig pagingConfig = new PagingConfig(20);

@@ -15,7 +15,6 @@ import app.basket.PreorderPresenter;
 import app.basket.PreorderView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import common.Checks;
 import components.ComponentManagerHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -25,6 +24,7 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import ui.BaseBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the categories fragment. It supplies a component, wraps the context for injection and
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAttached = Checks.isContextFixDisabled(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

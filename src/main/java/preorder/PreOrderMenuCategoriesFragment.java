@@ -28,8 +28,6 @@ import app.checkout.tip.IndexedAction;
 
 import colors.ColorUtil;
 
-import common.Checks;
-
 import functions.BindingInflater;
 
 import io.reactivex.Observable;
@@ -50,6 +48,7 @@ import app.paymentmethod.ScreenLambda;
 import app.pepper.support.OrderFlowHandler;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Categories screen. Its view state comes from presenter streams subscribed in bindViews, plus the
@@ -138,20 +137,20 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         PreOrderOC2Activity preOrderOC2Activity = activity instanceof PreOrderOC2Activity ? (PreOrderOC2Activity) activity : null;
         if (preOrderOC2Activity != null) {
             IncPreOrderHeaderBinding binding2 = binding.incPreOrderHeaderContainer;
-            Checks.checkNotNullExpressionValue(binding2, "incPreOrderHeaderContainer");
+            Intrinsics.checkNotNullExpressionValue(binding2, "incPreOrderHeaderContainer");
             preOrderOC2Activity.renderOrder(binding2);
         }
         FragmentActivity activity2 = getActivity();
         PreOrderOC2Activity preOrderOC2Activity2 = activity2 instanceof PreOrderOC2Activity ? (PreOrderOC2Activity) activity2 : null;
         if (preOrderOC2Activity2 != null) {
             IncPreOrderFiltersBinding binding3 = binding.incPreOrderFilters;
-            Checks.checkNotNullExpressionValue(binding3, "incPreOrderFilters");
+            Intrinsics.checkNotNullExpressionValue(binding3, "incPreOrderFilters");
             preOrderOC2Activity2.bindFilters(binding3, binding.incPreOrderHeaderContainer);
         }
         updateTitle();
         getUiDecorator().styleTextView(binding.menuTitle);
         MaterialCardView cardView = binding.viewBasketButtonParent;
-        Checks.checkNotNullExpressionValue(cardView, "viewBasketButtonParent");
+        Intrinsics.checkNotNullExpressionValue(cardView, "viewBasketButtonParent");
         // The basket button parent starts hidden on every view bind.
         ViewUtils.setVisible(cardView, false);
         BasketViewBinding basketView = binding.basketView;
@@ -192,7 +191,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // combineLatest emits nothing until all three sources have emitted. visibleSubject has a
         // default, so the first header state waits on basketStates and filterStates.
         Observable headerState = Observable.combineLatest(basketStates, this.visibleSubject, filterStates, headerCombiner);
-        Checks.checkNotNullExpressionValue(headerState, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(headerState, "combineLatest(...)");
         disposables.b(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
         disposables.b(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
         disposables.b(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
@@ -202,7 +201,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // scenarioSubject and loadingSubject have defaults, so the first list state waits only for
         // filtersSubject to emit.
         Observable listState = Observable.combineLatest(p4.scenarioSubject, p5.filtersSubject, p6.loadingSubject, new IndexedAction(OrderCheckoutLambda.LIST_COMBINER, 13));
-        Checks.checkNotNullExpressionValue(listState, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(listState, "combineLatest(...)");
         disposables.b(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
         disposables.b(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.k(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
     }

@@ -25,8 +25,7 @@ import hiltsupport.HiltChecks;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import util.Checks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base for the pre-order menu fragment that sets up Hilt injection itself. The component is
  * created on first use and members are injected on the first attach.
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
    private void ensureComponentManager() {
       if(componentManager == null) {
          componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
    

@@ -57,6 +57,7 @@ import app.view.Optional;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -124,7 +125,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
                      // A product row maps to the first category whose id equals the product's
                      // categoryId.
                      for(Object candidate : categories) {
-                        if(Checks.areEqual(((AbstractMenuCategory)candidate).id, ((ProductItem)item).product.categoryId)) {
+                        if(Intrinsics.areEqual(((AbstractMenuCategory)candidate).id, ((ProductItem)item).product.categoryId)) {
                            category = candidate;
                            break;
                         }
@@ -246,10 +247,10 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       }
       if(preOrderActivity != null) {
          IncPreOrderHeaderBinding header = binding.incPreOrderHeaderContainer;
-         Checks.checkValueNotNull(header, "incPreOrderHeaderContainer");
+         Intrinsics.checkNotNullExpressionValue(header, "incPreOrderHeaderContainer");
          preOrderActivity.setupHeader(header);
          IncPreOrderFiltersBinding filters = binding.incPreOrderFilters;
-         Checks.checkValueNotNull(filters, "incPreOrderFilters");
+         Intrinsics.checkNotNullExpressionValue(filters, "incPreOrderFilters");
          preOrderActivity.setupFilters(filters, binding.incPreOrderHeaderContainer);
       }
       // Runs after setupHeader so the title is not overwritten by the header setup.
@@ -257,7 +258,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       this.getUiDecorator().styleTextView(binding.headerBar);
       BasketViewBinding basketBinding = binding.basketBinding;
       MaterialCardView basketRoot = basketBinding.rootView;
-      Checks.checkValueNotNull(basketRoot, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(basketRoot, "getRoot(...)");
       // The basket card starts disabled. Its click listener is attached anyway.
       ViewUtils.setEnabledState(basketRoot, false);
       FragmentClickListener basketClickListener = new FragmentClickListener(this, 0);
@@ -279,18 +280,18 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       recyclerView.setHasFixedSize(true);
       recyclerView.setItemViewCacheSize(10);
       Context context = requireContext();
-      Checks.checkValueNotNull(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       int strokeColor = this.getUiDecorator().getStrokeColor();
       Resources resources = getResources();
-      Checks.checkValueNotNull(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       // 16dp of inset on each end of the divider. For example, at density 3 that is 48 px.
       int startPadding = (int)ViewUtils.dpToPx(16.0F, resources);
       Resources endResources = getResources();
-      Checks.checkValueNotNull(endResources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(endResources, "getResources(...)");
       int endPadding = (int)ViewUtils.dpToPx(16.0F, endResources);
       recyclerView.addItemDecoration(new DividerDecoration(context, strokeColor, startPadding, endPadding));
       Context swipeContext = requireContext();
-      Checks.checkValueNotNull(swipeContext, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(swipeContext, "requireContext(...)");
       PreOrderMenuStateHandler swipeHandler = new PreOrderMenuStateHandler(this, 9);
       new SwipeDeleteHelper(swipeContext, swipeHandler).attachTo(recyclerView);
       PreOrderPresenter presenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -331,7 +332,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // The picker follows modeStream, which is derived from the tab subject, rather than the raw
       // tab.
       Observable pickerState = Observable.combineLatest(pickerCategoriesChanges, modeChanges, new BiFunctionAdapter(pickerCombiner, 11));
-      Checks.checkValueNotNull(pickerState, "combineLatest(...)");
+      Intrinsics.checkNotNullExpressionValue(pickerState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribe(pickerState, new PreOrderMenuStateHandler(this, 2)));
 
       PreOrderPresenter categoriesPresenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -351,7 +352,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       t_2 filterTabChanges = filterTab.k();
       MenuStateCombiners filterCombiner = MenuStateCombiners.FILTER_STATE;
       Observable filterState = Observable.combineLatest(filterCategoriesChanges, filterTabChanges, new BiFunctionAdapter(filterCombiner, 9));
-      Checks.checkValueNotNull(filterState, "combineLatest(...)");
+      Intrinsics.checkNotNullExpressionValue(filterState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(filterState, new PreOrderMenuStateHandler(this, 4), MenuFunctions.FILTER_STATE_ERROR));
       android.view.View view = getView();
       // Posted so the height cap is computed after the view is measured. It is skipped when there
@@ -374,7 +375,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // No content state is emitted until both the loading and selection streams have emitted at
       // least once.
       Observable contentState = Observable.combineLatest(loadingStream, filterTab, selectionStream, new TriFunctionAdapter(contentCombiner, 10));
-      Checks.checkValueNotNull(contentState, "combineLatest(...)");
+      Intrinsics.checkNotNullExpressionValue(contentState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(contentState, new PreOrderMenuStateHandler(this, 5), MenuFunctions.CONTENT_STATE_ERROR));
 
       PreOrderPresenter listPresenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -390,7 +391,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // The menu list renders only after menuItems, selectionState and listState have each
       // emitted.
       Observable menuState = Observable.combineLatest(itemsPresenter.menuItems, selected, listState, listStateAdapter);
-      Checks.checkValueNotNull(menuState, "combineLatest(...)");
+      Intrinsics.checkNotNullExpressionValue(menuState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(menuState, new PreOrderMenuStateHandler(this, 10), FragmentFunctions.MENU_STATE_ERROR));
    }
 

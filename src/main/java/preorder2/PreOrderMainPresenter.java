@@ -6,8 +6,7 @@ import app.checkin.ResourceHelper;
 import app.basket.ui.AbstractMenuCategory;
 import order.RecentOrder;
 import app.preorder2.ProductDetailsBase;
-import util.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Abstract presenter for the main menu screen. The arguments reach the superclass before the null
  * checks run.
@@ -16,9 +15,9 @@ public abstract class PreOrderMainPresenter extends PreorderPresenter {
    
    public PreOrderMainPresenter(ProductDetailsBase parentPresenter, PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager) {
       super(parentPresenter, preOrderUseCase, resourceManager);
-      Checks.checkParameterNotNull(preOrderUseCase, "preOrderUseCase");
-      Checks.checkParameterNotNull(resourceManager, "resourceManager");
-      Checks.checkParameterNotNull(parentPresenter, "parentPresenter");
+      Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+      Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
    }
    
    /**

@@ -12,7 +12,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import checks.Checks;
 import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -24,6 +23,7 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import viewbinding.Binding;
 import viewmodels.ViewModelHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragmentComponentManager =
                     new ViewComponentManager.FragmentContextWrapper(context, this);
 
-            hasHiltParentContext = Checks.isHiltParentContext(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

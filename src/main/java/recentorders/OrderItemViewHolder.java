@@ -6,9 +6,8 @@ import android.widget.CheckBox;
 
 import adapter.BindingViewHolder;
 import app.ui.binding.RvItemRecentOrderItemBinding;
-import checks.Checks;
-
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one recent-order row. They are read from the binding once, when the holder is
@@ -35,22 +34,22 @@ public final class OrderItemViewHolder extends BindingViewHolder {
         DefaultFontTextView productTitleTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).productTitleTv;
         // Each view is null-checked, so a layout missing one of these views fails at holder
         // creation rather than on bind.
-        Checks.checkNotNullExpressionValue(productTitleTv, "productTitleTv");
+        Intrinsics.checkNotNullExpressionValue(productTitleTv, "productTitleTv");
         this.productTitle = productTitleTv;
         DefaultFontTextView productModifiersTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).productModifiersTv;
-        Checks.checkNotNullExpressionValue(productModifiersTv, "productModifiersTv");
+        Intrinsics.checkNotNullExpressionValue(productModifiersTv, "productModifiersTv");
         this.productModifiers = productModifiersTv;
         DefaultFontTextView priceTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).priceTv;
-        Checks.checkNotNullExpressionValue(priceTv, "priceTv");
+        Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
         this.price = priceTv;
         DefaultFontTextView quantityTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).quantityTv;
-        Checks.checkNotNullExpressionValue(quantityTv, "quantityTv");
+        Intrinsics.checkNotNullExpressionValue(quantityTv, "quantityTv");
         this.quantity = quantityTv;
         CheckBox checkbox = ((RvItemRecentOrderItemBinding)binding).checkbox;
-        Checks.checkNotNullExpressionValue(checkbox, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         this.checkBox = checkbox;
         View divider = (View) ((RvItemRecentOrderItemBinding)binding).divider;
-        Checks.checkNotNullExpressionValue(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         this.divider = divider;
     }
 }

@@ -11,7 +11,6 @@ import analytics.Function1;
 import basket.BasketProduct;
 import app.checkout.CurrencyFormat;
 import app.checkout.NumberFormatCache;
-import checks.Checks;
 import collections.ListUtils;
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
@@ -27,6 +26,7 @@ import utils.ViewUtils;
 import com.elnono.tenants.itsu.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for displaying items in a recent order.
@@ -53,7 +53,7 @@ public final class OrderItemsAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder holder1 = (OrderItemViewHolder) holder;
-        Checks.checkNotNullParameter(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         // Each entry is a ValuePair of the RecentOrderItem and a Boolean holding its checked
         // state.
         ValuePair pair = (ValuePair) getItemAt(position);
@@ -110,7 +110,7 @@ public final class OrderItemsAdapter extends DiffAdapter {
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         OrderItemViewHolder holder = new OrderItemViewHolder(parent);
         // Styling runs once per created holder, not on every bind.
         this.componentStyler.styleTextView(holder.productTitle);

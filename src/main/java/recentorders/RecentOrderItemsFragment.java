@@ -9,7 +9,6 @@ import analytics.AnalyticsEvent;
 import app.base.BaseFragment;
 import app.base.MvpView;
 import app.ui.binding.FragmentRecentOrderItemsBinding;
-import checks.Checks;
 import collections.BasketItemLayoutSpec;
 import collections.CollectionUtils;
 import lazy.LazyValue;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -70,7 +70,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
-        Checks.checkNotNullExpressionValue(args, "requireArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "requireArguments(...)");
         // The "recent_order" argument must be a RecentOrder. If it is missing or of another type,
         // the dialog closes without feeding the view model. requireArguments throws if there are
         // no arguments at all.

@@ -2,7 +2,6 @@ package recentorders;
 
 import app.base.BasePresenter;
 import app.checkin.TenantConfig;
-import checks.Checks;
 import collections.BasketItemLayoutSpec;
 import app.preorder.productdetails.ActionLambda;
 import app.preorder.productdetails.RxFunctionAdapter;
@@ -10,6 +9,7 @@ import app.preorder.productdetails.RxFunctionAdapter;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.n_2;
 import io.reactivex.subjects.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the RecentOrderItems screen.
@@ -40,7 +40,7 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
         n_2 orderItems = new d1_2(this.recentOrderSubject, new RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 1), 0);
         // Each emitted order is mapped to items and passed on. Errors go to ORDER_ERROR_HANDLER.
         io.reactivex.disposables.b_2 disposable = orderItems.subscribe(new RxFunctionAdapter(new BasketTotalsCalculator(this, 0), 7), new RxFunctionAdapter(ActionLambda.ORDER_ERROR_HANDLER, 8));
-        Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Kept in the presenter's disposables so the subscription ends together with the
         // presenter.
         this.disposables.b(disposable);

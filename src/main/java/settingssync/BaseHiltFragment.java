@@ -13,8 +13,6 @@ import app.base.MvpView;
 
 import bus.EventBus;
 
-import checks.RuntimeChecks;
-
 import common.CommonUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -36,6 +34,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
@@ -56,7 +55,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             // Decides whether getContext may return the wrapper before the host context exists.
-            this.componentAttached = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+            this.componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

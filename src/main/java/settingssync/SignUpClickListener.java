@@ -2,8 +2,6 @@ package settingssync;
 
 import android.view.View;
 
-import checks.RuntimeChecks;
-
 import com.google.android.material.datepicker.a_2;
 import com.google.android.material.datepicker.g0_2;
 import com.google.android.material.datepicker.h_2;
@@ -17,6 +15,7 @@ import java.util.Calendar;
 import parcel.ParcelWriter;
 
 import scopes.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three views, chosen by type: 0 opens the birthday picker, 1 submits the form,
@@ -38,7 +37,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int dateRequestCode = SignUpFragment.REQUEST_CODE;
-                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 // The picker is rebuilt on every click, so any time read below is taken at the
                 // moment of the click.
                 u_2 builder = new u_2(new g0_2());
@@ -58,7 +57,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int submitRequestCode = SignUpFragment.REQUEST_CODE;
-                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 SignUpViewModel signUpViewModel = (SignUpViewModel) signUpFragment.getPresenter();
                 // Submission runs in the view model's scope, so it outlives the fragment's view
                 // and is cancelled only in onCleared.
@@ -66,7 +65,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             default:
                 int helperRequestCode = SignUpFragment.REQUEST_CODE;
-                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 // The helper action runs in the fragment's lifecycle scope and is cancelled with
                 // it.
                 ParcelWriter.launch(ViewBindings.lifecycleScope(signUpFragment), null, 0, new ResumedLifecycleLauncher(signUpFragment, null), 3);

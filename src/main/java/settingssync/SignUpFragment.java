@@ -13,8 +13,6 @@ import base.BaseActivity;
 
 import binding.FragmentSignUpBinding;
 
-import checks.RuntimeChecks;
-
 import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
@@ -37,6 +35,7 @@ import scopes.ViewBindings;
 import switches.SwitchCheckedListener;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -131,14 +130,14 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         getUiDecorator().stylePrimaryButton(binding.submitButton);
         // In the gdpr block only the body text and the switch remain visible.
         DefaultSwitch defaultSwitch = (DefaultSwitch) binding.gdpr.gdprUseData;
-        RuntimeChecks.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
+        Intrinsics.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
         ViewUtils.setVisible(defaultSwitch, false);
         ((DefaultFontTextView) binding.gdpr.bodyText).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(this.configDataManager.getAppDisplayName())));
         DefaultFontTextView defaultFontTextView = (DefaultFontTextView) binding.gdpr.termsText;
-        RuntimeChecks.checkNotNullExpressionValue(defaultFontTextView, "termsText");
+        Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "termsText");
         ViewUtils.setVisible(defaultFontTextView, false);
         PepperEditText pepperEditText = binding.referralEt;
-        RuntimeChecks.checkNotNullExpressionValue(pepperEditText, "referralEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText, "referralEt");
         // Types 0, 1 and 2 of the shared listener classes select which action each view triggers.
         ViewUtils.onTextChanged(pepperEditText, new SignUpLambda(this, 0));
         ((DefaultSwitch) binding.gdpr.inputView).setOnCheckedChangeListener(new SwitchCheckedListener(1, this));

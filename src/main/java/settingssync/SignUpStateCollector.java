@@ -6,8 +6,6 @@ import appcompat.DialogCallback;
 
 import binding.FragmentSignUpBinding;
 
-import checks.RuntimeChecks;
-
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
@@ -28,6 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import lazy2.Unit;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects sign-up flows into the UI. Index picks the target: 0 submit button, 1 birthday card, 2
@@ -52,17 +51,17 @@ public final class SignUpStateCollector implements FlowCollector {
                 // The helper is visible exactly when submit is disabled, and hidden when it is
                 // enabled.
                 View view = ((FragmentSignUpBinding) signUpFragment.requireBinding()).submitHelper;
-                RuntimeChecks.checkNotNullExpressionValue(view, "submitHelper");
+                Intrinsics.checkNotNullExpressionValue(view, "submitHelper");
                 ViewUtils.setVisible(view, !enabled);
                 return unit;
             case 1:
                 MaterialCardView materialCardView = SignUpFragment.binding(signUpFragment).datePickerContainer;
-                RuntimeChecks.checkNotNullExpressionValue(materialCardView, "datePickerContainer");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "datePickerContainer");
                 ViewUtils.setVisible(materialCardView, enabled);
                 return unit;
             case 2:
                 MaterialCardView materialCardView2 = SignUpFragment.binding(signUpFragment).referralContainer;
-                RuntimeChecks.checkNotNullExpressionValue(materialCardView2, "referralContainer");
+                Intrinsics.checkNotNullExpressionValue(materialCardView2, "referralContainer");
                 ViewUtils.setVisible(materialCardView2, enabled);
                 return unit;
             default:

@@ -2,8 +2,6 @@ package settingssync;
 
 import app.base.BasePresenter;
 
-import checks.RuntimeChecks;
-
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import common.CommonUtils;
@@ -22,6 +20,7 @@ import provider.LazyDependency;
 import app.pepper.support.PepperRepository;
 
 import app.view.ChainedFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the sign-up form state and derives isFormValid from the tenant settings and the chosen
@@ -40,11 +39,11 @@ public final class SignUpViewModel extends BasePresenter {
     public final ChainedFlow isFormValid;
 
     public SignUpViewModel(PepperRepository pepperRepository, TenantConfig tenantConfig, ResourceHelper resourceHelper, LoadingManager loadingManager, LazyDependency signUpValidationManager) {
-        RuntimeChecks.checkNotNullParameter(pepperRepository, "sdkHelper");
-        RuntimeChecks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        RuntimeChecks.checkNotNullParameter(loadingManager, "loadingManager");
-        RuntimeChecks.checkNotNullParameter(resourceHelper, "resourceManager");
-        RuntimeChecks.checkNotNullParameter(tenantConfig, "configDataManager");
+        Intrinsics.checkNotNullParameter(pepperRepository, "sdkHelper");
+        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         this.sdkHelper = pepperRepository;
         this.signUpValidationManager = signUpValidationManager;
         this.loadingManager = loadingManager;

@@ -33,6 +33,7 @@ import services.ActivityService;
 import app.modules.ComponentStyler;
 
 import app.checkout.PhoneValidator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
     public boolean disableGetContextFix;
@@ -49,7 +50,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // The wrapper is built once. disableGetContextFix is read only here, at the first call.
         if (this.hiltComponentManager == null) {
             this.hiltComponentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

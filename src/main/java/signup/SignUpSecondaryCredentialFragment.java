@@ -7,8 +7,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import app.base.MvpView;
 
-import checks.Checks;
-
 import app.ui.binding.SignUpSecondaryCredentialBinding;
 
 import functions.BindingInflater;
@@ -22,6 +20,7 @@ import lazy.LazyValue;
 import app.checkout.PhoneValidator;
 
 import viewutils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpSecondaryCredentialFragment
         extends InjectableFragment<MvpView, SignUpSecondaryCredentialPresenter, SignUpSecondaryCredentialBinding>
@@ -74,12 +73,12 @@ public final class SignUpSecondaryCredentialFragment
         getUiDecorator().stylePrimaryButton(submitButton);
 
         // Fails fast, naming the binding field, before any listener is registered.
-        Checks.checkNotNullValue(credentialEditText, "credentialEt");
+        Intrinsics.checkNotNullExpressionValue(credentialEditText, "credentialEt");
         // Handler 0 feeds the first field and handler 1 the repeat field. IME done on the repeat
         // field uses title action 1.
         ViewUtils.onTextChanged(credentialEditText, new SignUpInputHandler(this, 0));
 
-        Checks.checkNotNullValue(repeatCredentialEditText, "repeatCredentialEt");
+        Intrinsics.checkNotNullExpressionValue(repeatCredentialEditText, "repeatCredentialEt");
         ViewUtils.onTextChanged(repeatCredentialEditText, new SignUpInputHandler(this, 1));
         ViewUtils.onImeDone(repeatCredentialEditText, new SignUpTitleAction(this, 1));
 

@@ -6,8 +6,6 @@ import app.base.BasePresenter;
 
 import callbacks.PresenterCallback;
 
-import checks.Checks;
-
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
@@ -35,6 +33,7 @@ import app.signup.SignUpPresenter;
 import app.signup.SignUpStepAction;
 
 import app.checkout.PhoneValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
     public final SignUpValidationManager validationManager;
@@ -49,9 +48,9 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             SignUpValidationManager validationManager,
             PhoneValidator credentialUtils) {
         super();
-        Checks.checkNotNullParameter(validationManager, "validationManager");
-        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(validationManager, "validationManager");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.validationManager = validationManager;
         this.phoneValidator = credentialUtils;
         this.parentPresenter = parentPresenter;
@@ -67,11 +66,11 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         // formValid emits again whenever either field changes, comparing the latest pair of
         // values.
         Observable combined = Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(comparison, 9));
-        Checks.checkNotNullValue(combined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         formValid = combined;
 
         PresenterCallback callback = new PresenterCallback(14, this);
-        Checks.checkNotNullValue(Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(callback, 10)), "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(callback, 10)), "combineLatest(...)");
     }
 
     public final void submit() {
@@ -91,7 +90,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         // differ; only a valid but mismatched pair dispatches action 8.
         if (!validator.isValid(cred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 7));
-        } else if (!validator.isValid(cred) || !Checks.areEqual(cred, repeatCred)) {
+        } else if (!validator.isValid(cred) || !Intrinsics.areEqual(cred, repeatCred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 8));
         } else {
             int ordinal = validator.getCredentialType().ordinal();
@@ -128,7 +127,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             // Success maps to action 9 and failure to action 10. The subscription is kept in the
             // parent presenter's disposables.
             Disposable disposable = request.subscribe(success, new FunctionConsumer(onError, 17));
-            Checks.checkNotNullValue(disposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             presenter.disposables.b(disposable);
         }
     }

@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import bus.EventBus;
-import checks.Checks;
 import components.GeneratedComponentInterface;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -24,6 +23,7 @@ import layouts.LayoutBinding;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
     public k_2 componentManager;
@@ -106,7 +106,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new k_2(context, this);
-            this.needsHiltContext = Checks.isHiltContext(super.getContext());
+            this.needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

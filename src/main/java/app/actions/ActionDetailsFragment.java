@@ -24,6 +24,7 @@ import app.places.FunctionAdapter;
 import utils.ViewUtils;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDetailsFragment extends ActionDetailsBaseFragment<ActionDetailsContract, ActionDetailsViewModel, FragmentHistoryItemDetailsBinding> implements ActionDetailsContract {
 
@@ -65,7 +66,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         // A missing argument, or one that is not an Action, becomes null and is rejected by the
         // next check. The fragment therefore requires an Action under "action".
         Action action = serializable instanceof Action ? (Action) serializable : null;
-        Checks.checkNotNull(action);
+        Intrinsics.checkNotNull(action);
         // This is the single input for every view-model stream that bindViews subscribes to.
         viewModel.actionSubject.onNext(action);
     }

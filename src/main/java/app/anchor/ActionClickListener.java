@@ -17,6 +17,7 @@ import navigation.AppNavigator;
 import app.signup.ActionCallback;
 import app.pepper.support.StorageHelper;
 import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int defaultFlag = AnchorFragment.DEFAULT_FLAG;
         switch(action) {    
             case 0: {
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = ((SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter()));
                 int price = 0;
                 TenantSettings settings = presenter.configData.getSettings();
@@ -49,34 +50,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = ((SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter()));
                 presenter.submitPayment(presenter.configData.getPaymentsConfigValue());
                 break;
             }
             case 2:{
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = (SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter());
                 final Disposable disposable = ((SecretDjPresenter)presenter)
                     .loadSettings()
                     .subscribe(nothingDoer, nothingDoer);
-                Checks.checkValue(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 presenter.disposables.b(disposable);
                 break;
             }
             case 3:
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigator.openHome(fragment.getNavigationCallback());
                 break;
             case 4: {
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigator navigator = fragment.getNavigationCallback();
                 HistoryFragment historyFragment = new HistoryFragment();
                 navigator.router.push(historyFragment, true);
                 break;
             }
             case 5: {
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Disposable disposable = new io.reactivex.internal.operators.maybe.i_2(
                         new io.reactivex.internal.operators.single.h_2(
                             ((SecretDjPresenter)fragment.getPresenter()).loadSettings(),
@@ -84,19 +85,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         5, new ActionCallback(0, fragment))
                     .g(AndroidSchedulers.mainThread())
                     .subscribe(nothingDoer, nothingDoer);
-                Checks.checkValue(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 fragment.disposables.b(disposable);
                 break;
             }
             case 6:{
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigator navigator = fragment.getNavigationCallback();
                 AccountFragment accountFragment = new AccountFragment();
                 navigator.router.show(accountFragment);
                 break;
             }
             default: {
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final SecretDjPresenter2 presenter = (SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter());
                 final StorageHelper checkedPaymentMode2 = presenter.storage;
                 boolean isLoggedIn = checkedPaymentMode2.isLoggedIn();

@@ -103,6 +103,7 @@ import io.reactivex.x_2;
 import java.text.NumberFormat;
 
 import utils.ContentReceivers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnchorFragment extends InjectableFragment<SecretDjView, SecretDjPresenter, FragmentMainV4Binding> implements SecretDjView {
     public static final int DEFAULT_FLAG;
@@ -140,7 +141,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final TenantConfig getConfigDataManager() {
         TenantConfig config = this.configDataManager;
         if (config == null) {
-            RuntimeChecks.throwUninitialized("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
         }
 
         return config;
@@ -149,7 +150,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final ModuleItemFactory getModuleItemFactory() {
         ModuleItemFactory itemFactory = this.moduleItemFactory;
         if (itemFactory == null) {
-            RuntimeChecks.throwUninitialized("moduleItemFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("moduleItemFactory");
         }
 
         return itemFactory;
@@ -159,7 +160,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void locationPermissionRequest(LocationPermissionEvent event) {
         PermissionRequestManager manager = this.permissionsManager;
         if (manager == null) {
-            RuntimeChecks.throwUninitialized("permissionsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
         }
 
         x_2 request = manager.request(PermissionType.LOCATION,
@@ -188,7 +189,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarPicker picker = this.avatarManager;
             if (picker == null) {
-                RuntimeChecks.throwUninitialized("avatarManager");
+                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }
 
             avatar.setImageDrawable(picker.getAvatarDrawable(event.avatar));
@@ -212,7 +213,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CheckInStore store = this.layoutManager;
         if (store == null) {
-            RuntimeChecks.throwUninitialized("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         }
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
@@ -377,7 +378,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         this.anchorLocationsDisposable = null;
         PermissionsViewModel permissionsVM = this.anchorLocationsManager;
         if (permissionsVM == null) {
-            RuntimeChecks.throwUninitialized("anchorLocationsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("anchorLocationsManager");
         }
 
         Completable complete = io.reactivex.internal.operators.completable.n_2.c;
@@ -426,7 +427,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         this.checkInPromptDisposable = null;
         AnchorCheckInManager anchorPromptManager = this.anchorCheckInAutoPromptManager;
         if (anchorPromptManager == null) {
-            RuntimeChecks.throwUninitialized("anchorCheckInAutoPromptManager");
+            Intrinsics.throwUninitializedPropertyAccessException("anchorCheckInAutoPromptManager");
         }
 
         Scheduler promptScheduler = anchorPromptManager.scheduler;
@@ -467,7 +468,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarPicker picker = this.avatarManager;
             if (picker == null) {
-                RuntimeChecks.throwUninitialized("avatarManager");
+                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }
 
             picker.loadAvatar(avatar);
@@ -542,7 +543,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarPicker picker = this.avatarManager;
             if (picker == null) {
-                RuntimeChecks.throwUninitialized("avatarManager");
+                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }
 
             picker.loadAvatar(avatar);
@@ -552,7 +553,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (this.balanceContainer != null && this.balanceView != null) {
             PaymentTypeResolver resolver = this.paymentModeManager;
             if (resolver == null) {
-                RuntimeChecks.throwUninitialized("paymentModeManager");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentModeManager");
             }
 
             PaymentModeType prepay = PaymentModeType.PREPAY;

@@ -31,8 +31,7 @@ import app.factories.ModuleViewFactory;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import util.Checks;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -49,7 +48,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (viewComponentManager == null) {
             final Context context = super.getContext();
             viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixEnabled = Checks.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

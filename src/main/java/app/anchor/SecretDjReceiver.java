@@ -14,6 +14,7 @@ import io.reactivex.internal.functions.c_2;
 import app.debug.localization.FunctionConsumer;
 import app.places.FunctionAdapter;
 import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecretDjReceiver extends BroadcastReceiver {
     
@@ -31,8 +32,8 @@ public final class SecretDjReceiver extends BroadcastReceiver {
         final int mode = action;
         switch (mode) {
             case 0: {
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 SecretDjPresenter presenter = (SecretDjPresenter) fragment.getPresenter();
                 Location location = ((SecretDjPresenter2) (SecretDjPresenter) fragment.getPresenter()).location;
                 String address;
@@ -51,7 +52,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         .subscribe(
                             new FunctionConsumer(new CheckInHandler(responder, 0), 12),
                             new FunctionConsumer(new CheckInHandler(responder, 1), 13));
-                    Checks.checkValue(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     realPresenter.disposables.b(disposable);
                 } else  {
                     responder.sendCheckInResponse(realPresenter.resourceManager.getString(R.string.error_no_locations));
@@ -59,14 +60,14 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((SecretDjPresenter) fragment.getPresenter()).refresh();
                 break;
             } 
             default: {
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String name = intent.getStringExtra("EXTRA_SCREEN_NAME");
                 if (name != null) {
                     String password = intent.getStringExtra("EXTRA_PASSWORD_HASH");
@@ -80,7 +81,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         Single single = presenter2.sdk.updateUserDetails(request, null);
                         final c_2 nothingDoer = Checks.noOpConsumer;
                         Disposable observer = single.subscribe(nothingDoer, nothingDoer);
-                        Checks.checkValue(observer, "subscribe(...)");
+                        Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                         presenter2.disposables.b(observer);
                     }
                 }

@@ -7,13 +7,12 @@ import app.checkin.TenantConfig;
 
 import bindings.ViewBinding;
 
-import common.CommonUtils;
-
 import events.ActivityResultEvent;
 import events.EventBus;
 import events.PermissionResultEvent;
 
 import navigation.AppNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that ties its presenter's view attachment to the fragment lifecycle. It also
@@ -33,7 +32,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (configDataManager != null) {
          return configDataManager;
       } else {
-         CommonUtils.throwUninitializedPropertyAccess("configDataManager");
+         Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
          throw null;
       }
    }
@@ -43,7 +42,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (presenter != null) {
          return presenter;
       } else {
-         CommonUtils.throwUninitializedPropertyAccess("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
    }
@@ -57,14 +56,14 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (eventBus != null) {
          eventBus.post(new ActivityResultEvent(requestCode, resultCode, data));
       } else {
-         CommonUtils.throwUninitializedPropertyAccess("eventBus");
+         Intrinsics.throwUninitializedPropertyAccessException("eventBus");
          throw null;
       }
    }
 
    @Override
    public void onAttach(Context context) {
-      CommonUtils.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       // The presenter must already be set here. Attaching the view contract replays any actions
       // the presenter queued while detached.
@@ -89,8 +88,8 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      CommonUtils.checkNotNullParameter(permissions, "permissions");
-      CommonUtils.checkNotNullParameter(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       EventBus eventBus = this.eventBus;
       if (eventBus != null) {
@@ -98,7 +97,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
          // injected first, or an exception is thrown.
          eventBus.post(new PermissionResultEvent(permissions, grantResults));
       } else {
-         CommonUtils.throwUninitializedPropertyAccess("eventBus");
+         Intrinsics.throwUninitializedPropertyAccessException("eventBus");
          throw null;
       }
    }

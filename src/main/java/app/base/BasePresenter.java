@@ -14,8 +14,7 @@ import kotlinx.coroutines.n0_2;
 import scopes.ScopeUtils;
 
 import app.view.Optional;
-
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns subscriptions and a coroutine scope, and buffers view actions while no view is attached.
@@ -52,11 +51,11 @@ public abstract class BasePresenter {
 
    // Runs the block now if a view is attached, otherwise queues it until attachView
    public final void runWhenAttached(Function1 block) {
-      CommonUtils.checkNotNullParameter(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       MvpView view = this.view;
       // The field is read once, so the null check and the call use the same view.
       if (view != null) {
-         CommonUtils.checkNotNull(view);
+         Intrinsics.checkNotNull(view);
          block.invoke(view);
       } else {
          synchronized (this.lock) {
@@ -77,7 +76,7 @@ public abstract class BasePresenter {
             while (iterator.hasNext()) {
                PendingAction pending = (PendingAction) iterator.next();
                Function1 block = pending.block;
-               CommonUtils.checkNotNullParameter(block, "$tmp0");
+               Intrinsics.checkNotNullParameter(block, "$tmp0");
                block.invoke(view);
                iterator.remove();
             }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.elnono.tenants.itsu.R;
 
-import common.CommonUtils;
 import dialogs.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the dialog shows, this opens its bottom sheet fully and applies the owner's background
@@ -24,8 +24,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
    public final void onShow(DialogInterface d) {
       int i = BaseBottomSheetDialog.styleIndex;
       BaseBottomSheetDialog owner = this.fragment;
-      CommonUtils.checkNotNullParameter(owner, "this$0");
-      CommonUtils.checkNotNullParameter(d, "d");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(d, "d");
       View bottomSheet = ((SheetDialog) d).findViewById(R.id.design_bottom_sheet);
       // If the sheet view is not found, neither the expansion nor the styling happens.
       if (bottomSheet != null) {

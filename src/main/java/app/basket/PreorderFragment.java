@@ -13,8 +13,7 @@ import binding.ScreenBinding;
 import io.reactivex.x_2;
 
 import model.Product;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for preorder screens. setupViews binds the presenter's streams, so an override that skips
@@ -29,16 +28,16 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
      * first, otherwise this throws.
      */
     public final x_2 buildProductDialog(Product product) {
-        Checks.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         final ResourceManager resourceManager = this.getResourceManager();
         final ConfigDataManager cfg = this.configDataManager;
         if (cfg == null) {
-            Checks.throwUninitialized("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         } else {
 
             FragmentManager fm = this.getChildFragmentManager();
-            Checks.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
 
             return OrderItemHelper.openProductDialog(product, resourceManager, cfg, fm);
         }

@@ -68,6 +68,7 @@ import model.Product;
 import store.BasketStore;
 
 import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base presenter for preorder menus. Basket changes go through preOrderUseCase, and product detail
@@ -116,7 +117,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                     RxFunctionAdapter2 resultConsumer = new RxFunctionAdapter2(onResult, 29);
                     MenuLambdas onError = MenuLambdas.LOG_ERROR;
                     io.reactivex.disposables.b_2 disposable = confirmation.subscribe(resultConsumer, new FunctionConsumer(onError, 0));
-                    Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Tracked in the presenter's disposables so the subscription ends with them.
                     presenter.disposables.b(disposable);
                 } else {
@@ -155,7 +156,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         io.reactivex.n_2 states = new io.reactivex.internal.operators.observable.l0_2(1, debounced, stateMapperAdapter, false);
         PreorderPresenter2 onState = new PreorderPresenter2(this, 2);
         io.reactivex.disposables.b_2 stateDisposable = states.subscribe(new RxFunctionAdapter2(onState, 25));
-        Checks.checkNotNullExpressionValue(stateDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(stateDisposable, "subscribe(...)");
         io.reactivex.disposables.a_2 composite = this.disposables;
         composite.b(stateDisposable);
 
@@ -174,12 +175,12 @@ public abstract class PreorderPresenter extends BasePresenter {
         io.reactivex.n_2 mappedEvents = new d1_2(handledEvents, eventMapperAdapter, 0);
         PreorderPresenter2 onEvent = new PreorderPresenter2(this, 3);
         io.reactivex.disposables.b_2 eventDisposable = mappedEvents.subscribe(new RxFunctionAdapter2(onEvent, 26));
-        Checks.checkNotNullExpressionValue(eventDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(eventDisposable, "subscribe(...)");
         composite.b(eventDisposable);
     }
 
     public final void onProductClick(Product product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
-        Checks.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         // Falls back to fallbackId when id is null. The logged id can still be null if both are.
         String id = product.id;
@@ -200,7 +201,7 @@ public abstract class PreorderPresenter extends BasePresenter {
     }
 
     public final void removeFromBasket(Product product) {
-        Checks.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         Analytics.logEvent("Preorder_Menu_Basket_Product_Removed");
 
@@ -252,8 +253,8 @@ public abstract class PreorderPresenter extends BasePresenter {
                     new CallbackAdapter(ItemMapper.IGNORE_RESULT, 8),
                     new CallbackAdapter(new BasketRestoreLambda(data, snapshotBeforeRemoval, 2), 9)
             );
-            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            Checks.addDisposable(data.disposables, disposable);
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            data.disposables.add(disposable);
         }
     }
 

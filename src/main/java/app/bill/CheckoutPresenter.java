@@ -48,8 +48,7 @@ import io.reactivex.disposables.Disposable;
 import lazy2.Pair2;
 
 import regex.StringOps;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout presenter for the bill flow. Most streams are the view model's own subjects or built
@@ -77,18 +76,18 @@ public final class CheckoutPresenter
         super(configDataManager, tip, google, storageHelper, payments, checkoutHelper, resourceHelper, phoneValidator);
         // These checks run after super(...) has already received the same arguments, because Java
         // requires the super call to come first.
-        Checks.checkParameter(configDataManager, "configDataManager");
-        Checks.checkParameter(tip, "tipManager");
-        Checks.checkParameter(google, "googlePayManager");
-        Checks.checkParameter(storageHelper, "storageHelper");
-        Checks.checkParameter(payments, "paymentMethodManager");
-        Checks.checkParameter(resourceHelper, "resourceManager");
-        Checks.checkParameter(phoneValidator, "credentialUtils");
-        Checks.checkParameter(checkoutHelper, "checkoutHelper");
-        Checks.checkParameter(billViewModel, "billUseCase");
-        Checks.checkParameter(billPresenter, "parentPresenter");
-        Checks.checkParameter(loadingManager, "uiLoadingManager");
-        Checks.checkParameter(appReviewManager, "appReviewManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(tip, "tipManager");
+        Intrinsics.checkNotNullParameter(google, "googlePayManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(payments, "paymentMethodManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(phoneValidator, "credentialUtils");
+        Intrinsics.checkNotNullParameter(checkoutHelper, "checkoutHelper");
+        Intrinsics.checkNotNullParameter(billViewModel, "billUseCase");
+        Intrinsics.checkNotNullParameter(billPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(loadingManager, "uiLoadingManager");
+        Intrinsics.checkNotNullParameter(appReviewManager, "appReviewManager");
         this.configManager = configDataManager;
         this.billUseCase = billViewModel;
         this.parentPresenter = billPresenter;
@@ -153,7 +152,7 @@ public final class CheckoutPresenter
         // subscription in the view model's set instead.
         Disposable disposable = submitter.subscribe(onSuccess, onError);
 
-        Checks.checkResult(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.add(disposable);
     }
 
@@ -190,7 +189,7 @@ public final class CheckoutPresenter
 
         // This comparison runs before the blank check, so re-entering the card already held
         // returns without a reload.
-        if (Checks.areEqual(giftCardNumber, paymentData)) {
+        if (Intrinsics.areEqual(giftCardNumber, paymentData)) {
             return;
         }
 
@@ -210,8 +209,8 @@ public final class CheckoutPresenter
         ActionMapping onError = new ActionMapping(new LoadingOrderErrorHandler(this.billUseCase), 13);
 
         Disposable disposable = giftCardSubmitter.subscribe(onSuccess, onError);
-        Checks.checkResult(disposable, "subscribe(...)");
-        Checks.addTo(this.billUseCase.disposables, disposable);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        this.billUseCase.disposables.add(disposable);
     }
 
     @Override
@@ -297,12 +296,12 @@ public final class CheckoutPresenter
     public void setCheckoutState(CheckoutTip value) {
         // The tip is pushed into cardSubject only when it differs from the one held. Re-selecting
         // the same tip emits nothing to subscribers.
-        Checks.checkParameter(value, "tip");
+        Intrinsics.checkNotNullParameter(value, "tip");
         Tip tip = new Tip(value.scheme, value.value);
 
         BehaviorSubject tipSubject = this.billUseCase.cardSubject;
         Optional currentTips = (Optional) tipSubject.getValue();
-        if (!Checks.areEqual(currentTips != null ? (Tip) currentTips.value : null, tip)) {
+        if (!Intrinsics.areEqual(currentTips != null ? (Tip) currentTips.value : null, tip)) {
             tipSubject.onNext(new Optional(tip));
         }
     }

@@ -25,8 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
-
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
@@ -46,7 +45,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
     private void initContextManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = Checks.retainsContext(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -73,8 +73,6 @@ import state.StateFunction;
 import plugins.RxPlugins;
 import utils.ViewUtils;
 import regex.StringNumbers;
-import checks.NullChecks;
-
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -87,6 +85,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reactive state of the bill screen. Subjects carry the current order, location, tip,
@@ -181,15 +180,15 @@ public final class BillViewModel {
             LoadingManager loadingManager,
             LazyProvider threeDSAuthManager,
             LazyProvider tipManager) {
-        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
-        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
-        NullChecks.checkNotNullParameter(rxUtils, "rxUtils");
-        NullChecks.checkNotNullParameter(googlePayManager, "googlePayManager");
-        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
-        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
-        NullChecks.checkNotNullParameter(threeDSAuthManager, "threeDSAuthManager");
-        NullChecks.checkNotNullParameter(tipManager, "tipManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
+        Intrinsics.checkNotNullParameter(googlePayManager, "googlePayManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(threeDSAuthManager, "threeDSAuthManager");
+        Intrinsics.checkNotNullParameter(tipManager, "tipManager");
 
         this.sdkHelper = sdkHelper;
         this.storageHelper = storageHelper;
@@ -294,14 +293,14 @@ public final class BillViewModel {
                 selectionSubject, selectedTipSubject,
                 new SwitchBiFunction(new AdjustmentFunction(this, 0), 15));
 
-        NullChecks.checkNotNullExpressionValue(combinedTip, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combinedTip, "combineLatest(...)");
         this.enabledFlow = combinedTip;
 
         Observable combinedPair = Observable.combineLatest(
                 selectionSubject, selectedTipSubject,
                 new SwitchBiFunction(new AdjustmentFunction(this, 1), 16));
 
-        NullChecks.checkNotNullExpressionValue(combinedPair, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combinedPair, "combineLatest(...)");
         this.pairFlow = RxPlugins.share(combinedPair);
 
         // Emits only after selectionSubject has a value, because the other four subjects always
@@ -310,7 +309,7 @@ public final class BillViewModel {
                 selectionSubject, selectedTipSubject, cardSubject, selectedPaymentSubject, sessionSubject,
                 new CombinerFunction(new StateFunction(2, this), 0));
 
-        NullChecks.checkNotNullExpressionValue(combinedReady, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combinedReady, "combineLatest(...)");
         this.readyFlow = RxPlugins.share(combinedReady);
 
         this.readyAction = new io.reactivex.internal.operators.observable.d1_2(readyFlow,
@@ -321,14 +320,14 @@ public final class BillViewModel {
         Observable orderFlagChanges = new io.reactivex.internal.operators.observable.v_2(orderFlags,
                 new RxCallbackAdapter(ScreenActions.negateFlag, 23), 1);
         Disposable sub = orderFlagChanges.subscribe(new IndexedHandler(new CheckoutFunction(this, 1), 27));
-        NullChecks.addTo(disposables, sub);
+        disposables.add(sub);
 
         io.reactivex.internal.operators.observable.d1_2 selectionFlags = new io.reactivex.internal.operators.observable.d1_2(
                 selection, new RxCallbackAdapter(new CheckoutFunction(this, 2), 24), 0);
         Observable selectionFlagChanges = new io.reactivex.internal.operators.observable.v_2(selectionFlags,
                 new RxCallbackAdapter(ScreenActions.negateFlagAlt, 25), 1);
         Disposable sub2 = selectionFlagChanges.subscribe(new IndexedHandler(new CheckoutFunction(this, 3), 28));
-        NullChecks.addTo(disposables, sub2);
+        disposables.add(sub2);
 
         // Location values go through ScreenActions.locationLabel and RxPlugins.EQUALS before
         // CheckoutFunction 4 maps them.
@@ -340,7 +339,7 @@ public final class BillViewModel {
         // AbstractErrorHandler and is not rethrown.
         Disposable sub3 = locationUpdates.subscribe(new IndexedHandler(new CheckoutFunction(this, 5), 29),
                 new MapFunction(new AbstractErrorHandler(this), 0));
-        NullChecks.addTo(disposables, sub3);
+        disposables.add(sub3);
 
         // The order type is fixed at construction from the tenant config: TABLE when pay at table
         // is enabled, otherwise TAB.
@@ -348,7 +347,7 @@ public final class BillViewModel {
                 ((TipCalculator) tipManager.get()).selectOrderType(
                         configDataManager.isPayAtTableEnabled() ? OrderType.TABLE : OrderType.TAB))
                 .subscribe();
-        NullChecks.addTo(disposables, sub4);
+        disposables.add(sub4);
     }
 
     /**
@@ -365,9 +364,9 @@ public final class BillViewModel {
         Map params = resultData != null ? resultData.params : null;
 
         PepperRepository sdk = viewModel.sdkHelper;
-        NullChecks.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         PaymentInfo nonce = viewModel.nonceGenerator;
-        NullChecks.checkNotNullParameter(nonce, "nonce");
+        Intrinsics.checkNotNullParameter(nonce, "nonce");
 
         // Adjustments are only sent when there is a tip or extra adjustments
         if (!(tip <= 0.0 && (adjustmentList == null || adjustmentList.isEmpty()))) {
@@ -499,7 +498,7 @@ public final class BillViewModel {
      * "7"] claims [12, 7], and an all-invalid list sends an empty claim request.
      */
     public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, OrderObserver observer) {
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         OrderV4 currentOrder = (OrderV4) orderSubjectCurrent.getValue();
         // Without a loaded order there is nothing to claim against, so the call fails at once with
@@ -509,7 +508,7 @@ public final class BillViewModel {
         }
 
         String orderId = currentOrder.getId();
-        NullChecks.checkNotNull(orderId);
+        Intrinsics.checkNotNull(orderId);
 
         PepperRepository sdk = this.sdkHelper;
 
@@ -562,7 +561,7 @@ public final class BillViewModel {
         if (award != null) {
             Optional current = (Optional) sessionSubject.getValue();
             CheckoutAward currentAward = current != null ? (CheckoutAward) current.value : null;
-            if (!NullChecks.areEqual(currentAward, award)) {
+            if (!Intrinsics.areEqual(currentAward, award)) {
                 sessionSubject.onNext(new Optional(award));
                 return;
             }
@@ -578,7 +577,7 @@ public final class BillViewModel {
         if (award != null) {
             Optional current = (Optional) sessionSubject.getValue();
             CheckoutAward currentAward = current != null ? (CheckoutAward) current.value : null;
-            if (NullChecks.areEqual(currentAward, award)) {
+            if (Intrinsics.areEqual(currentAward, award)) {
                 sessionSubject.onNext(new Optional(null));
             }
         }
@@ -604,7 +603,7 @@ public final class BillViewModel {
     public final boolean isCurrentOrder() {
         OrderV4 order = (OrderV4) orderSubjectCurrent.getValue();
         String primaryUserId = order != null ? order.getPrimaryUserId() : null;
-        return primaryUserId != null && NullChecks.areEqual(primaryUserId, storageHelper.getUserId());
+        return primaryUserId != null && Intrinsics.areEqual(primaryUserId, storageHelper.getUserId());
     }
 
     public final Completable payOrder(ProgressDialog loadingDialog) {
@@ -652,7 +651,7 @@ public final class BillViewModel {
         // synchronously, even if the returned Completable is never subscribed.
         if (forceLoad) {
             OrderV4 currentTab = storageHelper.getCurrentTab();
-            if (currentTab != null && NullChecks.areEqual(currentTab.getId(), orderId)) {
+            if (currentTab != null && Intrinsics.areEqual(currentTab.getId(), orderId)) {
                 setOrder(currentTab);
             }
         }
@@ -685,7 +684,7 @@ public final class BillViewModel {
                 // order here. A fetch starts whenever no location is loaded yet or its id differs
                 // from the new order's location id.
                 boolean isCurrentLocation = locationSubject.getValue() != null
-                        && NullChecks.areEqual(
+                        && Intrinsics.areEqual(
                         ((OrderV4) orderSubjectCurrent.getValue()) != null
                                 ? ((OrderV4) orderSubjectCurrent.getValue()).getLocationId() : null,
                         ((Location) locationSubject.getValue()) != null
@@ -698,8 +697,8 @@ public final class BillViewModel {
                                     new IndexedHandler(new CheckoutFunction(this, 9), 23),
                                     new IndexedHandler(new LocationInfoErrorHandler(this), 24));
 
-                    NullChecks.checkNotNullExpressionValue(sub, "subscribe(...)");
-                    NullChecks.addTo(disposables, sub);
+                    Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
+                    disposables.add(sub);
                 }
             }
         }

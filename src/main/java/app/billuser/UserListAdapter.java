@@ -21,6 +21,7 @@ import com.dorvono.peppersdk.model.order.OrderUser;
 import regex.StringUtils;
 
 import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists order users. Each avatar is loaded by user id, with a drawable of the user's initials
@@ -45,9 +46,9 @@ public final class UserListAdapter extends DiffAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UserViewHolder holder = (UserViewHolder) viewHolder;
-      CommonUtils.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       OrderUser user = (OrderUser) this.itemAt(position);
-      CommonUtils.checkNotNull(user);
+      Intrinsics.checkNotNull(user);
       String firstName = user.getFirstName();
       // A null first or last name adds an empty string to the initials. For example, a null first
       // name and "Lee" keep only the last-name part.
@@ -65,14 +66,14 @@ public final class UserListAdapter extends DiffAdapter {
       AvatarDrawable avatarDrawable = builder.build(config.anchorBackgroundColor, initials);
       ImageView avatarView = holder.avatarView;
       String userId = user.getUserId();
-      CommonUtils.checkNotNullExpressionValue(userId, "getUserId(...)");
+      Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
       // The same initials drawable is passed in both drawable slots of loadImage.
       CommonUtils.loadImage(avatarView, MiscUtils.avatarUrl(userId), true, false, avatarDrawable, avatarDrawable, null, null, false, new ImageTransform[0], 228);
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      CommonUtils.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new UserViewHolder(parent);
    }
 }

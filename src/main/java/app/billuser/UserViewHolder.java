@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import adapter.BindingViewHolder;
 
 import app.ui.binding.UserItemBinding;
-
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder that caches the avatar image view from the binding, so each bind reads it directly.
@@ -16,10 +15,10 @@ public final class UserViewHolder extends BindingViewHolder {
    public final ImageView avatarView;
 
    public UserViewHolder(ViewGroup parent) {
-      CommonUtils.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       super(parent, BillUserItemInflater.INSTANCE);
       ImageView userIv = ((UserItemBinding) this.binding).userIv;
-      CommonUtils.checkNotNullExpressionValue(userIv, "userIv");
+      Intrinsics.checkNotNullExpressionValue(userIv, "userIv");
       this.avatarView = userIv;
    }
 }

@@ -14,9 +14,8 @@ import app.ui.binding.BarcodeDialogBinding;
 
 import com.google.zxing.WriterException;
 
-import common.Checks;
-
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing a generated code image. The title and description come from the "title" and
@@ -69,12 +68,12 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
             }
             ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.k());
             ImageView imageView = ((BarcodeDialogBinding) getBinding()).codeImage;
-            Checks.checkExpression(imageView, "codeImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "codeImage");
             ViewUtils.setVisible(imageView, true);
         } catch (WriterException e) {
             // If the image can't be generated, the view is hidden rather than left blank.
             ImageView imageView2 = ((BarcodeDialogBinding) getBinding()).codeImage;
-            Checks.checkExpression(imageView2, "codeImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "codeImage");
             ViewUtils.setVisible(imageView2, false);
         }
         ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(new com.google.android.material.datepicker.q_2(23, this));

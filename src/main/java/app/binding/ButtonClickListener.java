@@ -1,8 +1,7 @@
 package app.binding;
 
 import android.view.View;
-
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,13 +19,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.openAppStore();
                 break;
             }
             default: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.openAppStore();
                 break;
             }

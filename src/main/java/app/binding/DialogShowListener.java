@@ -2,9 +2,8 @@ package app.binding;
 
 import android.content.DialogInterface;
 
-import common.Checks;
-
 import dialog.PromptDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the update action to the dialog's positive button once the dialog is shown. The builder
@@ -28,15 +27,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.mode) {
             case 0: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
-                Checks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.controller.positiveButton.setOnClickListener(new ButtonClickListener(this$0, 1));
                 break;
             }
             default: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(this$0, "this$0");
-                Checks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.controller.positiveButton.setOnClickListener(new ButtonClickListener(this$0, 0));
                 break;
             }

@@ -13,14 +13,13 @@ import app.modules.ComponentStyler;
 
 import bindings.Binding;
 
-import common.Checks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for dialogs injected from the Hilt component. inject() casts this to ValueAdjustmentSheet
@@ -83,7 +82,7 @@ public abstract class HiltBindingSheet<VB extends Binding> extends BaseDialog<VB
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,14 +15,13 @@ import app.modules.ComponentStyler;
 
 import bindings.Binding;
 
-import common.Checks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog base injected from the Hilt component. inject() casts this to SetDefaultTipDialog and
@@ -86,7 +85,7 @@ public abstract class HiltBindingSheetB<VB extends Binding> extends BaseDialog<V
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

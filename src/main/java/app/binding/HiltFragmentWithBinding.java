@@ -16,8 +16,6 @@ import app.pepper.support.StorageHelper;
 
 import bindings.Binding;
 
-import common.Checks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,6 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
 
 import injection.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for bottom sheets injected from the Hilt component. inject() casts this to BytesHolderA, so
@@ -90,7 +89,7 @@ public abstract class HiltFragmentWithBinding<VB extends Binding> extends BaseBo
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,8 +16,6 @@ import app.pepper.support.StorageHelper;
 
 import bindings.Binding;
 
-import common.Checks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,6 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
 
 import injection.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet base injected from the Hilt component. inject() casts this to
@@ -89,7 +88,7 @@ public abstract class HiltFragmentWithBindingC<VB extends Binding> extends BaseB
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

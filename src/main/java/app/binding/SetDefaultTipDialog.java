@@ -4,8 +4,6 @@ import app.ui.binding.DialogDefaultTipAmountBinding;
 
 import app.checkin.TipCalculator;
 
-import checks.NullChecks;
-
 import collections.CollectionUtils;
 
 import com.google.android.gms.internal.measurement.g3_2;
@@ -25,6 +23,7 @@ import app.paymentmethod.ScreenLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -56,7 +55,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
         if (tipCalculator != null) {
             return tipCalculator;
         }
-        NullChecks.throwUninitialized("tipManager");
+        Intrinsics.throwUninitializedPropertyAccessException("tipManager");
         return null;
     }
 

@@ -20,13 +20,12 @@ import app.checkin.DialogButtonClickListener;
 import app.checkin.TenantConfig;
 import app.util.MiscUtils;
 
-import common.Checks;
-
 import dialog.DialogBuilder;
 import dialog.DialogParams;
 import dialog.PromptDialog;
 
 import regex.StringOps;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update prompt. The "mustUpdate" argument picks forced or optional wording, and neither dialog
@@ -47,7 +46,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         String string = null;
         // A missing configDataManager always ends in an exception here.
         if (tenantConfig == null) {
-            Checks.throwUninitialized("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings tenantSettings = tenantConfig.getSettings();
@@ -79,7 +78,7 @@ public final class UpdateDialogFragment extends PreOrderView {
             Object[] formatArgs = new Object[1];
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
-                Checks.throwUninitialized("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             formatArgs[0] = MiscUtils.format(tenantConfig.getAppDisplayName());
@@ -98,7 +97,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         Object[] formatArgs2 = new Object[1];
         TenantConfig tenantConfig2 = this.configDataManager;
         if (tenantConfig2 == null) {
-            Checks.throwUninitialized("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         formatArgs2[0] = MiscUtils.format(tenantConfig2.getAppDisplayName());
@@ -114,7 +113,7 @@ public final class UpdateDialogFragment extends PreOrderView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, viewGroup, bundle);
         // Blocks back and outside taps, so the dialog is closed only through its buttons.
         setCancelable(false);
@@ -127,7 +126,7 @@ public final class UpdateDialogFragment extends PreOrderView {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Checks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         BootActivityHolder bootActivityHolder = this.sessionManager;
         // sessionManager may be unset. The view-model call is skipped then, but dismissal still
         // goes through.

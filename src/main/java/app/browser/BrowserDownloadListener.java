@@ -2,10 +2,9 @@ package app.browser;
 
 import android.webkit.DownloadListener;
 
-import app.debugconfig.Intrinsics;
-
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Handles downloads started in the browser WebView; PDFs are opened in the PDF viewer.

@@ -2,8 +2,7 @@ package app.browser;
 
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Grants geolocation access to any origin loaded in the WebView, without remembering the choice.

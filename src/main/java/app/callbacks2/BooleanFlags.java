@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five required flags as primitives.
@@ -15,15 +15,15 @@ public final class BooleanFlags {
     public BooleanFlags(Boolean first, Boolean second, Boolean third, Boolean fourth, Boolean fifth) {
         // Each value is checked before unboxing, so a null fails in the check rather than with an
         // unboxing exception.
-        Checks.checkNotNull(first);
+        Intrinsics.checkNotNull(first);
         this.isFirst = first;
-        Checks.checkNotNull(second);
+        Intrinsics.checkNotNull(second);
         this.isSecond = second;
-        Checks.checkNotNull(third);
+        Intrinsics.checkNotNull(third);
         this.isThird = third;
-        Checks.checkNotNull(fourth);
+        Intrinsics.checkNotNull(fourth);
         this.isFourth = fourth;
-        Checks.checkNotNull(fifth);
+        Intrinsics.checkNotNull(fifth);
         this.isFifth = fifth;
     }
 }

@@ -13,7 +13,6 @@ import app.basket.PreorderView;
 import app.binding.LayoutBinding;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import app.checks.Checks;
 import app.components.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -24,6 +23,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once per
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     if (componentManager == null) {
       var topup3 = super.getContext();
       componentManager = new ViewComponentManager.FragmentContextWrapper(topup3, this);
-      boolean topup = Checks.isContextFixDisabled(super.getContext());
+      boolean topup = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       hasBaseContext = topup;
     }
   }

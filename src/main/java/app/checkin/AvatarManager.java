@@ -57,6 +57,7 @@ import mediapicker.VisualMediaPicker;
 import storage.ParcelWriter;
 import support.KtUtils;
 import ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
@@ -86,14 +87,14 @@ public final class AvatarManager {
     public SoftReference cameraPhotoUri;
 
     public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, EventBus eventBus, SdkHelper sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
-        KtUtils.checkNotNullParameter(context, "context");
-        KtUtils.checkNotNullParameter(storageHelper, "storageHelper");
-        KtUtils.checkNotNullParameter(permissionsManager, "permissionsManager");
-        KtUtils.checkNotNullParameter(templatedUiSettings, "templatedUiSettings");
-        KtUtils.checkNotNullParameter(eventBus, "eventBus");
-        KtUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
-        KtUtils.checkNotNullParameter(loadingManager, "loadingManager");
-        KtUtils.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(templatedUiSettings, "templatedUiSettings");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.context = context;
         this.storageHelper = storageHelper;
         this.permissionsManager = permissionsManager;
@@ -183,7 +184,7 @@ public final class AvatarManager {
      * the circular flag is cleared.
      */
     public final RoundedAvatarDrawable circularAvatar(Bitmap imageBitmap) {
-        KtUtils.checkNotNullParameter(imageBitmap, "imageBitmap");
+        Intrinsics.checkNotNullParameter(imageBitmap, "imageBitmap");
         RoundedAvatarDrawable drawable = new RoundedAvatarDrawable(this.resourceManager, imageBitmap);
         drawable.circular = true;
         drawable.applyGravity = true;
@@ -242,14 +243,14 @@ public final class AvatarManager {
         request.a = profile;
         ComponentActivity componentActivity = this.activity;
         Intent intentA = VisualMediaPicker.createIntent(componentActivity, request);
-        if (KtUtils.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
+        if (Intrinsics.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
             // The document picker is only opened once storage access is granted
             Single single = this.permissionsManager.requestPermissions(PermissionType.GALLERY, new Pair2(this.resourceManager.getString(R.string.permission_request_storage_title), this.resourceManager.getString(R.string.permission_request_storage_body)), new Pair2(this.resourceManager.getString(R.string.permission_permanently_denied_storage_title), this.resourceManager.getString(R.string.permission_permanently_denied_storage_body)));
             // The subscription is kept in disposables so it can be released together with the
             // manager's other work.
             Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 0), 22), new FunctionConsumer(StaticCallbacks.GALLERY_PERMISSION_ERROR, 23));
-            KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            KtUtils.plusAssign(this.disposables, disposable);
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            this.disposables.add(disposable);
             return;
         }
         Analytics.logEvent("Profile_Photo_Prompt_Photos_Launch");
@@ -265,8 +266,8 @@ public final class AvatarManager {
     public final void requestCameraPermission() {
         Single single = this.permissionsManager.requestPermissions(PermissionType.CAMERA, new Pair2(this.resourceManager.getString(R.string.permission_request_camera_title), this.resourceManager.getString(R.string.permission_request_camera_body)), new Pair2(this.resourceManager.getString(R.string.permission_permanently_denied_camera_title), this.resourceManager.getString(R.string.permission_permanently_denied_camera_body)));
         Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 1), 24), new FunctionConsumer(StaticCallbacks.CAMERA_PERMISSION_ERROR, 25));
-        KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        KtUtils.plusAssign(this.disposables, disposable);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        this.disposables.add(disposable);
     }
 
     /**
@@ -276,7 +277,7 @@ public final class AvatarManager {
      */
     @Subscribe
     public final void onActivityResultEvent(ActivityResultEvent event) {
-        KtUtils.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only results of requests started here are handled
         boolean andSet = this.awaitingResult.getAndSet(false);
         if (andSet) {
@@ -302,9 +303,9 @@ public final class AvatarManager {
                         if (data != null) {
                             if (resultCode != -1) {
                                 Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                                KtUtils.checkNotNull(error);
+                                Intrinsics.checkNotNull(error);
                                 String message = "Error from CROP: " + error.getMessage();
-                                KtUtils.checkNotNullParameter(message, "message");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 Analytics.logEvent("Profile_Photo_Add_Failed", new Pair2("Error", message));
                                 return;
                             }
@@ -322,7 +323,7 @@ public final class AvatarManager {
                                 Single single = new io.reactivex.internal.operators.single.h_2(mapped2, finalConsumer, 3);
                                 FunctionConsumer successConsumer = new FunctionConsumer(new AvatarPhotoCallback(this, 4), 27);
                                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(new AvatarPhotoCallback(this, 5), 28));
-                                KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                                 this.disposables.b(disposable);
                                 return;
                             }
@@ -379,7 +380,7 @@ public final class AvatarManager {
         ((Intent) cropRequest.first).setClass(context, UCropActivity.class);
         ((Intent) cropRequest.first).putExtras((Bundle) cropRequest.second);
         Intent intentA = (Intent) cropRequest.first;
-        KtUtils.checkNotNullExpressionValue(intentA, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intentA, "getIntent(...)");
         // Set before launching, so the crop result is accepted.
         this.awaitingResult.set(true);
         this.activity.startActivityForResult(intentA, 104);

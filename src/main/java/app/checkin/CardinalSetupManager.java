@@ -12,8 +12,7 @@ import com.cardinalcommerce.shared.userinterfaces.UiCustomization;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONArray;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and configures the Cardinal singleton. callbacks and listener get this instance so they
@@ -40,9 +39,9 @@ public final class CardinalSetupManager {
     public WeakReference sessionRef;
 
     public CardinalSetupManager(Activity activity, ResourceHelper resourceHelper, TenantConfig tenantConfig) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(resourceHelper, "resourceManager");
-        Checks.checkNotNullParameter(tenantConfig, "configDataManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         this.activity = activity;
         this.resources = resourceHelper;
         this.configData = tenantConfig;
@@ -80,7 +79,7 @@ public final class CardinalSetupManager {
             return cardinal;
         }
         Cardinal cardinal2 = Cardinal.getInstance();
-        Checks.checkNotNullExpressionValue(cardinal2, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cardinal2, "getInstance(...)");
         return cardinal2;
     }
 }

@@ -3,8 +3,8 @@ package app.checkin;
 import android.app.Activity;
 import android.content.Context;
 
-import checks.NullChecks;
 import lazy2.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ReviewFlowListener reads configValue as a ReviewClient and casts context back to Activity. Both
@@ -17,8 +17,8 @@ public final class ConfigContext {
     public final LazyValue resourcesValue;
 
     public ConfigContext(Activity context, TenantConfig configDataManager) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         this.context = context;
         this.configDataManager = configDataManager;
         this.configValue = com.google.android.gms.internal.measurement.g3_2.G(new ReviewManagerProvider(this, 0));

@@ -8,10 +8,10 @@ import fenrotec.FenroTecByItemFragment;
 import caldatec.FenroTecByPercentFragment;
 import vk.FenroTecState;
 import vk.Pair2;
-import app.debugconfig.Checks;
 import app.factories.LoyaltyBalanceView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one Function1 to both implemented interfaces. kind fixes which result cast a() applies
@@ -123,128 +123,128 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
         Function1 function = this.function;
         switch (kind) {
             case 0: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 1: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 2: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 3: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 4: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 5: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 6: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 7: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 8: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 9: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 10: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 11: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 12: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 13: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 14: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 15: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 16: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 17: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 18: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 19: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 20: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 21: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 22: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 23: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 24: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 25: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 26: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 27: 
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 28: 
                 // reading the static field forces class initialisation
                 int viewMarker = LoyaltyBalanceView.classMarker;
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             default: 
                 // Unlisted kinds behave like 28. The marker is read before the null check, so the
                 // read happens even when function is null.
                 int viewMarker2 = LoyaltyBalanceView.classMarker;
-                Checks.checkNotNull(function, "$tmp0");
+                Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
         }

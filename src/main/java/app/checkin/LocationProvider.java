@@ -34,6 +34,7 @@ import playservices.PlayServicesClient;
 import settings.SettingsFunction;
 import taskcalls.TaskCallBuilder;
 import tasks.PlayTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the activity's Play services clients for location settings and last-known fixes, and
@@ -56,11 +57,11 @@ public final class LocationProvider {
     public final io.reactivex.subjects.b_2 resultSubject;
 
     public LocationProvider(CompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionsManager permissionsManager, AppEventBus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
-        NullChecks.checkParameter(googleApiClientManager, "googleApiClientManager");
-        NullChecks.checkParameter(permissionsManager, "permissionsManager");
-        NullChecks.checkParameter(eventBus, "eventBus");
-        NullChecks.checkParameter(currentSession, "currentSession");
-        NullChecks.checkParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(googleApiClientManager, "googleApiClientManager");
+        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(currentSession, "currentSession");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.lifecycleOwner = lifecycleOwner;
         this.apiClientManager = googleApiClientManager;
         this.permissionsManager = permissionsManager;
@@ -102,7 +103,7 @@ public final class LocationProvider {
             apiRequestBuilder.methodKey = 2426;
             PlayTask apiResponse = apiClient.doCall(0, apiRequestBuilder.build());
             // Throws at once if the client returned no task.
-            NullChecks.checkExpression(apiResponse, "checkLocationSettings(...)");
+            Intrinsics.checkNotNullExpressionValue(apiResponse, "checkLocationSettings(...)");
             Single apiResult = com.google.android.gms.internal.measurement.g3_2.Z(apiResponse, googleApiManager.activity);
             RxFunctionAdapter checkResponseAction = new RxFunctionAdapter(SettingsFunction.CHECK_RESPONSE, 27);
             io.reactivex.internal.operators.single.m_2 checkResult = new io.reactivex.internal.operators.single.m_2(apiResult, checkResponseAction, 1);
@@ -138,7 +139,7 @@ public final class LocationProvider {
                 apiRequestBuilder.executor = RpcServiceAdapter.LAST_LOCATION;
                 apiRequestBuilder.methodKey = 2414;
                 PlayTask apiResponse = apiClient.doCall(0, apiRequestBuilder.build());
-                NullChecks.checkExpression(apiResponse, "getLastLocation(...)");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "getLastLocation(...)");
                 Single apiResult = com.google.android.gms.internal.measurement.g3_2.Z(apiResponse, googleApiManager.activity);
                 io.reactivex.internal.operators.maybe.d_2 checkError = new io.reactivex.internal.operators.maybe.d_2(2, apiResult);
                 ResultMapper toLocation = NullChecks.lastLocationMapper;
@@ -148,7 +149,7 @@ public final class LocationProvider {
                 // The permission can still be refused at call time. Falling back to empty keeps
                 // the chain, so the main-thread step below still attaches.
                 internalMaybe = MaybeEmpty.INSTANCE;
-                NullChecks.checkValue(internalMaybe);
+                Intrinsics.checkNotNullExpressionValue(internalMaybe);
             }
             // Successes are delivered on the Android main thread to LocationProviderAction(this,
             // 2). The other two slots get the no-op action.
@@ -161,7 +162,7 @@ public final class LocationProvider {
             internalMaybe = result;
         } else {
             Maybe empty = MaybeEmpty.INSTANCE;
-            NullChecks.checkValue(empty);
+            Intrinsics.checkNotNullExpressionValue(empty);
             internalMaybe = empty;
         }
         return internalMaybe;
@@ -180,7 +181,7 @@ public final class LocationProvider {
      * fix at 999 is ignored and a fix at 1000 is published.
      */
     public final void updateLocation(Location location) {
-        NullChecks.checkParameter(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         LocationHolder locationHolder = this.currentSession;
         Location lastKnownLocation = locationHolder.getLocation();
         boolean isNewer = lastKnownLocation == null || lastKnownLocation.getTime() <= location.getTime();
@@ -196,7 +197,7 @@ public final class LocationProvider {
 
     @EventHandler
     public final void onActivityResult(ActivityResultEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Results for any request code other than 201 are ignored.
         if (event.requestCode != 201) {
             return;

@@ -1,6 +1,5 @@
 package app.checkin;
 
-import checks.NullChecks;
 import crash.LogEntryTask;
 import crash.ReporterController;
 import crash.ReporterCore;
@@ -8,6 +7,7 @@ import crash.StringParts;
 import lazy2.LazyValue;
 import reporting.ErrorReporter;
 import strings.StringOps;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
@@ -17,8 +17,8 @@ public abstract class Logger2 {
     public static final LazyValue defaultLogger$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.H);
 
     public static void log(String tag, String message) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         ErrorReporter defaultLogger = (ErrorReporter) defaultLogger$delegate.getValue();
         String str = "[" + tag + "]: " + message;
         ReporterCore logger = defaultLogger.core;
@@ -31,19 +31,19 @@ public abstract class Logger2 {
     }
 
     public static void logError(String message, Throwable error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         logWithError("LoggingManager", message, error);
     }
 
     public static void logThrowable(Throwable error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A null message takes the message-less format in logWithError.
         logError(null, error);
     }
 
     public static void logWithError(String tag, String message, Throwable error) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(error, "error");
         boolean z = false;
         // A null or blank message gives "[tag]: errorMessage: x"; otherwise it is "[tag]: msg;
         // errorMessage: x". A null error message prints as "null".

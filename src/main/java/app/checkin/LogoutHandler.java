@@ -9,12 +9,12 @@ import app.pepper.support.StorageHelper;
 import auth.AuthErrorReason;
 import auth.RestartReason;
 import bundles.BundleHelper;
-import checks.NullChecks;
 import events.AuthErrorEvent;
 import handlers.EventHandler;
 import inject.LazyProvider;
 import lazy2.Pair2;
 import restart.AppRestarter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears session state on explicit logout and on auth error events.
@@ -30,15 +30,15 @@ public final class LogoutHandler {
     public final LazyProvider configDataManager;
 
     public LogoutHandler(LazyProvider favouriteLocationsManager, LazyProvider avatarManager, LazyProvider storageHelper, Activity context, LazyProvider notificationsManager, LazyProvider sdkHelper, LazyProvider deviceIDManager, LazyProvider loadingManager, LazyProvider configDataManager) {
-        NullChecks.checkParameter(favouriteLocationsManager, "favouriteLocationsManager");
-        NullChecks.checkParameter(avatarManager, "avatarManager");
-        NullChecks.checkParameter(storageHelper, "storageHelper");
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(notificationsManager, "notificationsManager");
-        NullChecks.checkParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkParameter(deviceIDManager, "deviceIDManager");
-        NullChecks.checkParameter(loadingManager, "loadingManager");
-        NullChecks.checkParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(favouriteLocationsManager, "favouriteLocationsManager");
+        Intrinsics.checkNotNullParameter(avatarManager, "avatarManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationsManager, "notificationsManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(deviceIDManager, "deviceIDManager");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         this.avatarManager = avatarManager;
         this.storageHelper = storageHelper;
         this.context = context;
@@ -73,7 +73,7 @@ public final class LogoutHandler {
 
     @EventHandler
     public final void onAuthError(AuthErrorEvent error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String message = error.getMessage();
         // Auth errors always restart the app; the reason is null when the event carries no
         // message.

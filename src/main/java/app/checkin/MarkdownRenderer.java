@@ -31,8 +31,8 @@ import mdinternal.InlineContentParser;
 import mdnodes.DocumentNode;
 import mdparser.MarkdownParser;
 import props.PropsStore;
-import support.KtUtils;
 import text.TemplateBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns markdown into a SpannableString using the injected engine's parser and renderer. Link
@@ -45,9 +45,9 @@ public final class MarkdownRenderer {
     public final String mediaBaseUrl;
 
     public MarkdownRenderer(TenantConfig configDataManager, ResourceHelper resourceManager, MarkdownEngine markwon) {
-        KtUtils.checkNotNullParameter(configDataManager, "configDataManager");
-        KtUtils.checkNotNullParameter(resourceManager, "resourceManager");
-        KtUtils.checkNotNullParameter(markwon, "markwon");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(markwon, "markwon");
         this.resourceManager = resourceManager;
         this.markwon = markwon;
         ClientBuilder clientBuilder = new ClientBuilder();
@@ -60,7 +60,7 @@ public final class MarkdownRenderer {
      * inlines, renders, and replaces the link spans. A null input throws.
      */
     public final SpannableString render(String markdown) {
-        KtUtils.checkNotNull(markdown);
+        Intrinsics.checkNotNull(markdown);
         MarkdownEngine markwon = this.markwon;
         List list = markwon.plugins;
         for (MarkdownPlugin plugin : (List<MarkdownPlugin>) list) {
@@ -136,7 +136,7 @@ public final class MarkdownRenderer {
                     SpannableStringBuilder rendered = (TextUtils.isEmpty(spannable) && markwon.fallbackToRawInput && !TextUtils.isEmpty(markdown)) ? new SpannableStringBuilder(markdown) : spannable;
                     SpannableString spannableString = new SpannableString(rendered);
                     Object[] links = spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-                    KtUtils.checkNotNullExpressionValue(links, "getSpans(...)");
+                    Intrinsics.checkNotNullExpressionValue(links, "getSpans(...)");
                     // Swap plain URL spans for the app's own link span
                     for (URLSpan uRLSpan : (URLSpan[]) links) {
                         int spanStart = spannableString.getSpanStart(uRLSpan);

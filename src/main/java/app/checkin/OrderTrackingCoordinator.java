@@ -15,9 +15,8 @@ import events.InvalidateTrackingRequest;
 
 import lazy2.Unit;
 
-import runtime.Checks;
-
 import tasks.OrderSyncCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderTrackingCoordinator {
     public final TenantConfig configData;
@@ -28,9 +27,9 @@ public final class OrderTrackingCoordinator {
     public final io.reactivex.disposables.a_2 subscriptions;
 
     public OrderTrackingCoordinator(StorageHelper storageHelper, AppEventBus eventBus, TenantConfig tenantConfig) {
-        Checks.checkNotNullParameter(storageHelper, "storageHelper");
-        Checks.checkNotNullParameter(eventBus, "eventBus");
-        Checks.checkNotNullParameter(tenantConfig, "configDataManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
         this.storage = storageHelper;
         this.eventBus = eventBus;
         this.configData = tenantConfig;
@@ -81,14 +80,14 @@ public final class OrderTrackingCoordinator {
         OrderSyncCallable syncCallable = new OrderSyncCallable(orderV4, orderTrackingCoordinator, orderV4_1, 1);
         io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(syncCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
         io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(orderTrackingCoordinator, 3), 17));
-        Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         // Kept in subscriptions alongside the reload subscriptions.
-        Checks.addTo(orderTrackingCoordinator.subscriptions, disposableSubscribe);
+        orderTrackingCoordinator.subscriptions.add(disposableSubscribe);
     }
 
     @HandlesEvent
     public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
         Unit unit = null;
         if (orderV4 != null) {
@@ -112,7 +111,7 @@ public final class OrderTrackingCoordinator {
 
     @HandlesEvent
     public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
         Unit unit = null;
         if (orderV4 != null) {
@@ -135,23 +134,23 @@ public final class OrderTrackingCoordinator {
 
     @HandlesEvent
     public final void onInvalidateRequest(InvalidateOrdersRequest event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Reloader variant 1 pairs with handler 0 and adapter index 19. The tracking overload
         // below uses variant 0, handler 1 and index 18.
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 1);
         io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(reloadCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
         io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 0), 19));
-        Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        Checks.addTo(this.subscriptions, disposableSubscribe);
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        this.subscriptions.add(disposableSubscribe);
     }
 
     @HandlesEvent
     public final void onInvalidateRequest(InvalidateTrackingRequest event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 0);
         io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(reloadCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
         io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 1), 18));
-        Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        Checks.addTo(this.subscriptions, disposableSubscribe);
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        this.subscriptions.add(disposableSubscribe);
     }
 }

@@ -19,7 +19,6 @@ import eventbus.ProducerHandler;
 import eventbus.SubscriberHandler;
 import functions.Function1;
 import lookup.ValueLookup;
-import runtime.Checks;
 import tabs.TabState;
 import text.Escaper;
 import utils.ViewUtils;
@@ -32,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.l_2, io.reactivex.functions.k_2 {
     public OrderUiUtils(int i) {}
@@ -88,7 +88,7 @@ public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.react
      * 1.50) × 2 = 8.00. No rounding is applied.
      */
     public static double calculateItemTotal(PaymentItem paymentItem) {
-        Checks.checkNotNullParameter(paymentItem, "paymentItem");
+        Intrinsics.checkNotNullParameter(paymentItem, "paymentItem");
         List<PaymentItem> list = ViewUtils.toList(paymentItem.subItems);
         double dCalculateItemsTotal = 0.0d;
         if (list != null) {
@@ -126,7 +126,7 @@ public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.react
                     }
                     orderUser = it.next();
                     // The first entry with a matching id wins; later duplicates are ignored.
-                    if (Checks.areEqual(orderUser.getUserId(), userId)) {
+                    if (Intrinsics.areEqual(orderUser.getUserId(), userId)) {
                         break;
                     }
                 }

@@ -6,8 +6,7 @@ import java.lang.ref.WeakReference;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import support.KtUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * On subscribe, asks Cardinal to continue the given transaction. The emitter is what later
  * completes this Single.
@@ -27,12 +26,12 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         CardinalSetupManager cardinalSetupManager = this.client;
-        KtUtils.checkNotNullParameter(cardinalSetupManager, "this$0");
+        Intrinsics.checkNotNullParameter(cardinalSetupManager, "this$0");
         String transactionId = this.transactionId;
-        KtUtils.checkNotNullParameter(transactionId, "$transactionId");
+        Intrinsics.checkNotNullParameter(transactionId, "$transactionId");
         String payload = this.payload;
-        KtUtils.checkNotNullParameter(payload, "$payload");
-        KtUtils.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(payload, "$payload");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Held weakly, so the manager does not keep a finished or disposed emitter alive.
         cardinalSetupManager.sessionRef = new WeakReference<>(emitter);
         ((io.reactivex.internal.operators.single.a_2) emitter).d(new ReferenceCleaner(cardinalSetupManager, 0));

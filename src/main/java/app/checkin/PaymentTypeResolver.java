@@ -4,8 +4,7 @@ import com.dorvono.peppersdk.model.settings.PaymentsSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import regex.StringOps;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PaymentTypeResolver {
 
     public final PaymentType paymentType;
@@ -14,7 +13,7 @@ public final class PaymentTypeResolver {
      * Resolved once at construction; later changes to tenant settings are not picked up.
      */
     public PaymentTypeResolver(TenantConfig configDataManager) {
-        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         TenantSettings tenantSettings = configDataManager.getTenantSettings();
         PaymentType resolved = null;
         PaymentsSettings paymentsSettings;

@@ -11,11 +11,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.pepper.support.StorageHelper;
-import checks.NullChecks;
 import collections.ArrayOps;
 import collections.CollectionUtils;
 import lazy2.LazyValue;
 import maps.MapSizing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces tokens matched by the lazily built pattern with override values or fields of the stored
@@ -26,7 +26,7 @@ public final class PlaceholderResolver {
     public static final LazyValue placeholderPattern$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.K);
 
     public PlaceholderResolver(StorageHelper storageHelper) {
-        NullChecks.checkParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         this.storageHelper = storageHelper;
     }
 
@@ -56,12 +56,12 @@ public final class PlaceholderResolver {
             while (matcher.find()) {
                 String p = matcher.group();
                 Placeholder placeholder = null;
-                NullChecks.checkValue(p);
+                Intrinsics.checkNotNullExpressionValue(p);
                 // The whole match must equal a Placeholder key; the first equal entry wins.
                 Iterator iterator = Placeholder.ENTRIES.iterator();
                 while (iterator.hasNext()) {
                     Placeholder next = (Placeholder) iterator.next();
-                    if (NullChecks.isEqual(next.key, p)) {
+                    if (Intrinsics.areEqual(next.key, p)) {
                         placeholder = next;
                         break;
                     }
@@ -122,7 +122,7 @@ public final class PlaceholderResolver {
             // by "", the tokens stay in the returned string.
             if (stringBuffer.length() != 0) {
                 str = stringBuffer.toString();
-                NullChecks.checkExpression(str, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             }
         } else {
             // Null input returns null.

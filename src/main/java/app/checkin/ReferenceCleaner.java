@@ -1,8 +1,7 @@
 package app.checkin;
 
 import java.lang.ref.Reference;
-
-import app.debugconfig.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 releases owner.sessionRef, and any other kind releases owner.emitterRef.
@@ -22,7 +21,7 @@ public final class ReferenceCleaner implements io.reactivex.functions.e_2 {
         CardinalSetupManager owner = this.owner;
         switch (kind) {
             case 0: 
-                Checks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 Reference sessionRef = owner.sessionRef;
                 // Clearing the referent and nulling the field both matter. Afterwards
                 // PaymentValidateReceiver finds sessionRef null and emits nothing, and a second
@@ -33,7 +32,7 @@ public final class ReferenceCleaner implements io.reactivex.functions.e_2 {
                 owner.sessionRef = null;
                 return;
             default: 
-                Checks.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(owner, "this$0");
                 Reference emitterRef = owner.emitterRef;
                 if (emitterRef != null) {
                     emitterRef.clear();

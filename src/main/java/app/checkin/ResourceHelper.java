@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import java.util.Arrays;
 
 import app.localization.LocalizedContextWrapper;
-import checks.NullChecks;
 import colors.ColorCompat;
 import colors.ColorCompatApi;
 import drawables.DrawableUtils;
 import text.FormatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The superclass keeps the assets, metrics and configuration read at construction. Only the
@@ -43,17 +43,17 @@ public final class ResourceHelper extends Resources {
     public final CharSequence getQuantityText(int id, int quantity) {
         Resources resources = this.context.getResources();
         String string = resources.getQuantityString(id, quantity);
-        NullChecks.checkExpression(string, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
         return string;
     }
 
     @Override
     public final String getQuantityString(int id, int quantity, Object... formatArgs) {
-        NullChecks.checkParameter(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         Resources resources = this.context.getResources();
         // Passes a fresh copy of the arguments into the varargs call.
         String string = resources.getQuantityString(id, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
-        NullChecks.checkExpression(string, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
         return string;
     }
 
@@ -75,11 +75,11 @@ public final class ResourceHelper extends Resources {
 
     @Override
     public final String getString(int id, Object... args) {
-        NullChecks.checkParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         Context context = this.context;
         // Formats through the wrapped context, so its locale applies.
         String string = context.getString(id, Arrays.copyOf(args, args.length));
-        NullChecks.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -93,21 +93,21 @@ public final class ResourceHelper extends Resources {
     public final String[] getStringArray(int id) {
         Resources resources = this.context.getResources();
         String[] stringArray = resources.getStringArray(id);
-        NullChecks.checkExpression(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         return stringArray;
     }
 
     @Override
     public final CharSequence getText(int id) {
         CharSequence text = this.context.getResources().getText(id);
-        NullChecks.checkExpression(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 
     @Override
     public final String getString(int id) {
         String string = this.context.getString(id);
-        NullChecks.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 

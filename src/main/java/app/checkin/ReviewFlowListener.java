@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import checks.NullChecks;
 import playcore.TaskCompleteListener;
 import playcore.TaskSource;
 import playtasks.PlayCoreTask;
@@ -16,6 +15,7 @@ import review.ReviewClient;
 import review.ReviewInfoData;
 import review.ReviewResultReceiver;
 import tasks.TaskListenerQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two steps of the in-app review flow: flowType 0 handles the review-info request, and any
@@ -35,13 +35,13 @@ public final class ReviewFlowListener implements TaskCompleteListener {
         ConfigContext host = this.host;
         switch(this.flowType) {
             case 0:
-                NullChecks.checkParameter(host, "this$0");
-                NullChecks.checkParameter(task, "it");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // On failure, the task exception is wrapped and recorded when present; nothing is
                 // thrown to the caller.
                 if (task.isSuccessful()) {
                     Object result = task.getResult();
-                    NullChecks.checkExpression(result, "getResult(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     ReviewInfo reviewInfo = (ReviewInfo)result;
                     Context context = host.context;
                     // The flow needs an Activity. With any other context it stops and logs
@@ -100,8 +100,8 @@ public final class ReviewFlowListener implements TaskCompleteListener {
                 }
                 break;
             default:
-                NullChecks.checkParameter(host, "this$0");
-                NullChecks.checkParameter(task, "it");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     Analytics.logEvent("Review_Flow_Request_Success");
                 } else {

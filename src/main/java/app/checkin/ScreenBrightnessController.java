@@ -3,14 +3,13 @@ package app.checkin;
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
-
-import support.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenBrightnessController {
     public final Activity activity;
 
     public ScreenBrightnessController(Activity activity) {
-        KtUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

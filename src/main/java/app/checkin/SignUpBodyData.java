@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import app.order.ParcelCreator;
 import hj.TemplateBuilder;
 import r1.HashUtil;
-import app.debugconfig.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SignUpBodyData implements Parcelable {
     /**
      * ParcelCreator(4) must read the fields in the order writeToParcel writes them.
@@ -28,11 +27,11 @@ public final class SignUpBodyData implements Parcelable {
      * writeToParcel allow for that.
      */
     public SignUpBodyData(String firstName, String lastName, String credential, String password, String repeatPassword, boolean useData, boolean receiveMarketing, String refCode, String dob) {
-        Checks.checkNotNull(firstName, "firstName");
-        Checks.checkNotNull(lastName, "lastName");
-        Checks.checkNotNull(credential, "credential");
-        Checks.checkNotNull(password, "password");
-        Checks.checkNotNull(repeatPassword, "repeatPassword");
+        Intrinsics.checkNotNull(firstName, "firstName");
+        Intrinsics.checkNotNull(lastName, "lastName");
+        Intrinsics.checkNotNull(credential, "credential");
+        Intrinsics.checkNotNull(password, "password");
+        Intrinsics.checkNotNull(repeatPassword, "repeatPassword");
         this.firstName = firstName;
         this.lastName = lastName;
         this.credential = credential;
@@ -62,19 +61,19 @@ public final class SignUpBodyData implements Parcelable {
             return false;
         }
         SignUpBodyData signUpBodyData = (SignUpBodyData) other;
-        if (!Checks.areEqual(this.firstName, signUpBodyData.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, signUpBodyData.firstName)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastName, signUpBodyData.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, signUpBodyData.lastName)) {
             return false;
         }
-        if (!Checks.areEqual(this.credential, signUpBodyData.credential)) {
+        if (!Intrinsics.areEqual(this.credential, signUpBodyData.credential)) {
             return false;
         }
-        if (!Checks.areEqual(this.password, signUpBodyData.password)) {
+        if (!Intrinsics.areEqual(this.password, signUpBodyData.password)) {
             return false;
         }
-        if (!Checks.areEqual(this.repeatPassword, signUpBodyData.repeatPassword)) {
+        if (!Intrinsics.areEqual(this.repeatPassword, signUpBodyData.repeatPassword)) {
             return false;
         }
         if (this.useData != signUpBodyData.useData) {
@@ -83,10 +82,10 @@ public final class SignUpBodyData implements Parcelable {
         if (this.receiveMarketing != signUpBodyData.receiveMarketing) {
             return false;
         }
-        if (!Checks.areEqual(this.refCode, signUpBodyData.refCode)) {
+        if (!Intrinsics.areEqual(this.refCode, signUpBodyData.refCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.dob, signUpBodyData.dob)) {
+        if (!Intrinsics.areEqual(this.dob, signUpBodyData.dob)) {
             return false;
         }
         return true;
@@ -139,7 +138,7 @@ public final class SignUpBodyData implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNull(out, "out");
+        Intrinsics.checkNotNull(out, "out");
         out.writeString(this.firstName);
         out.writeString(this.lastName);
         out.writeString(this.credential);

@@ -8,7 +8,6 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.util.MiscUtils;
 import app.view.AtomicDisposable;
-import checks.NullChecks;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.order.OrderType;
 import com.dorvono.peppersdk.model.settings.ActionNotificationsSettings;
@@ -35,6 +34,7 @@ import regex.StringOps;
 import signup.PosPlatformLookup;
 import support.CoreUtils;
 import tuples.OrderSubjectHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tenant configuration for the app. It reads from three sources: values baked into app resources,
@@ -59,9 +59,9 @@ public final class TenantConfig {
      * before any network refresh.
      */
     public TenantConfig(final ResourceManager resourceManager, final PepperRepository sdkHelper, final StorageHelper storageHelper) {
-        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
-        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
 
         this.resources = resourceManager;
         this.sdkHelper = sdkHelper;
@@ -857,7 +857,7 @@ public final class TenantConfig {
         Pair2 pair = null;
 
         final OrderSubjectHolder settingsCache = this.settingsCache;
-        if (settingsCache != null && NullChecks.areEqual((String) settingsCache.first, locationId)) {
+        if (settingsCache != null && Intrinsics.areEqual((String) settingsCache.first, locationId)) {
             // Same location as the cached settings, no request needed
 
             ((io.reactivex.disposables.b_2) settingsCache.third).dispose();

@@ -3,16 +3,16 @@ package app.checkin;
 import android.content.SharedPreferences;
 
 import app.modules.TemplatedUiSettings;
-import checks.NullChecks;
 import com.dorvono.peppersdk.model.view.UIProperties;
 import prefs.PrefsWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiSettingsEditor extends TemplatedUiSettings {
     public final UiSettingsStore uiSettingsStore;
 
     public UiSettingsEditor(UiSettingsStore uiSettingsStore, UIProperties defaultUiProperties) {
         super(defaultUiProperties);
-        NullChecks.checkParameter(defaultUiProperties, "defaultUiProperties");
+        Intrinsics.checkNotNullParameter(defaultUiProperties, "defaultUiProperties");
         this.uiSettingsStore = uiSettingsStore;
     }
 
@@ -26,7 +26,7 @@ public final class UiSettingsEditor extends TemplatedUiSettings {
         this.applyColors();
         UiSettingsStore settingsStore = this.uiSettingsStore;
         SharedPreferences.Editor editor = settingsStore.prefs.edit();
-        NullChecks.checkExpression(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         PrefsWriter.putJson(editor, settingsStore.gson, uiProperties);
         editor.apply();
     }

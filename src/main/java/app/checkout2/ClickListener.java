@@ -45,9 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.debugconfig.Intrinsics;
-
 import app.ui.compose.CallbackLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@link #type} selects which screen's click handling runs.

@@ -49,8 +49,6 @@ import bundles.BundleUtils;
 
 import callbacks.ScrollCallback;
 
-import checks.NullChecks;
-
 import dialogfactory.DialogFactory;
 
 import io.reactivex.Observable;
@@ -72,6 +70,7 @@ import utils.ViewUtils;
 import app.view.Optional;
 
 import viewbinding.Binding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
@@ -126,7 +125,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         if (tenantConfig == null) {
             // The helper throws for an unassigned property. The throw null only stops the method
             // from falling through if it returns.
-            NullChecks.throwUninitializedProperty("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         return tenantConfig;

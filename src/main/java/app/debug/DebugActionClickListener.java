@@ -14,7 +14,6 @@ import app.checkin.LoadingManager;
 import app.checkout.ErrorHandler;
 import app.checkout.RetryingTransformer;
 import app.checkout2.MultiClickListener;
-import app.debugconfig.Intrinsics;
 import app.factories.HomePresenter;
 import app.order.RecentOrder;
 import app.orderdetail.OrderDetailFragment;
@@ -72,6 +71,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for unrelated screens. type selects the branch and decides how value,

@@ -2,9 +2,8 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import app.debugconfig.Intrinsics;
-
 import com.stripe.android.view.AlertDisplayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener. actionType 0 only cancels the dialog, and any other value hands the

@@ -28,14 +28,13 @@ import lists.ListNormalizer;
 import model.DebugLocation;
 import state.LocationOverride;
 import strings.StringIndent;
-import util.Checks;
-
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug screen that lists stored debug locations, shows the configured API URLs and the active
@@ -82,7 +81,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
             // currentSession is assigned by inject during onAttach. Calling this earlier throws
             // instead of skipping the override.
             if (holder == null) {
-                Checks.throwUninitialized("currentSession");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSession");
                 throw null;
             }
 
@@ -129,7 +128,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         List<DebugLocation> local = null;
 
         Type longType = new PepperStorageHelper$lastLongLocationResponse$1().getType();
-        Checks.checkNotNullExpressionValue(longType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(longType, "getType(...)");
         // A missing stored entry is replaced by an empty list before normalizing.
         List<DebugLocation> list = (List) this.getStorageHelper().getObject("pepper_long_debug_loc", longType);
         if (list == null) {
@@ -138,7 +137,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         List<DebugLocation> safeList = ListNormalizer.normalize(list);
 
         Type shortType = new PepperStorageHelper$lastShortLocationResponse$1().getType();
-        Checks.checkNotNullExpressionValue(shortType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(shortType, "getType(...)");
         List<DebugLocation> list1 = (List) this.getStorageHelper().getObject("pepper_short_debug_loc", shortType);
         if (list1 == null) {
             list1 = EmptyList.INSTANCE;
@@ -232,12 +231,12 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
                 if (iterator.hasNext()) {
                     Signature sig = (Signature) iterator.next();
                     MessageDigest digest = MessageDigest.getInstance(algorithm);
-                    Checks.checkNotNullExpressionValue(digest, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(digest, "getInstance(...)");
                     digest.update(sig.toByteArray());
                     byte[] hash = digest.digest();
-                    Checks.checkNotNullExpressionValue(hash, "digest(...)");
+                    Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                     String hex = ByteArrays.joinToString(hash, ":", HexByteFormatter.INSTANCE).toUpperCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(hex, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
                     list.add(algorithm + ": " + hex);
                     continue;
                 }

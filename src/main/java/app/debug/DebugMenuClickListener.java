@@ -25,7 +25,6 @@ import app.checkin.TenantConfig;
 import app.checkout.ErrorHandler;
 import app.debug.localization.DebugLocalizationDialogFragment;
 import app.debugconfig.DebugConfigSettingsDialogFragment;
-import app.debugconfig.Intrinsics;
 import app.network.ApiClient;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
@@ -51,6 +50,7 @@ import storage.ParcelWriter;
 import support.CoreUtils;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every debug menu button. actionId picks the branch, and any value

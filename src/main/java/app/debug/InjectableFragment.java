@@ -22,10 +22,9 @@ import events.EventBus;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
-import util.Checks;
-
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -59,7 +58,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             Context ctx = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.k_2(ctx, this);
             // Computed once, together with componentManager.
-            hasBaseContext = Checks.isContextFixDisabled(ctx);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(ctx);
         }
     }
 

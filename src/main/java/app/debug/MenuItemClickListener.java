@@ -6,8 +6,7 @@ import android.widget.PopupMenu;
 import androidx.compose.ui.platform.j0_2;
 
 import analytics.Function1;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the tapped popup item's title to the callback as a String and always reports the click as

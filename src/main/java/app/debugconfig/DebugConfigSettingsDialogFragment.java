@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import lazy2.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists every debug config field with its resolved value. Apply stores changed
@@ -56,7 +57,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
             ConfigDataManager configDataManager = this.configDataManager;
             // configDataManager is injected in onAttach, so reaching here without it throws.
             if (configDataManager == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             arrayList.add(new FieldData(debugConfigField, DebugConfigStore.resolveValue(debugConfigField, configDataManager)));

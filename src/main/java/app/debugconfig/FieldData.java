@@ -1,6 +1,7 @@
 package app.debugconfig;
 
 import app.debugconfig.field.DebugConfigField;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one config field with its current value. The value is mutable so rows can edit it in
@@ -29,7 +30,7 @@ public final class FieldData {
         if (this.field != fieldData.field) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.value, fieldData.value);
+        return Intrinsics.areEqual(this.value, fieldData.value);
     }
 
     @Override

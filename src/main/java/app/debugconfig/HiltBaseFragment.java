@@ -20,6 +20,7 @@ import app.style.UIDecorator;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -40,7 +41,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = RuntimeChecks.hasHiltContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.ui.binding.FieldSwitchItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for boolean fields. It shows a name label and a switch taken from
@@ -16,14 +17,14 @@ public final class SwitchViewHolder extends BaseFieldViewHolder {
     public final SwitchCompat switchView;
 
     public SwitchViewHolder(ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, BoolItemBindingInflater.INSTANCE);
         TextView textView = ((FieldSwitchItemBinding) this.binding).fieldNameTv;
-        RuntimeChecks.checkNotNullExpressionValue(textView, "fieldNameTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
         SwitchCompat switchCompat = ((FieldSwitchItemBinding) this.binding).fieldSettingSwitch;
-        RuntimeChecks.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
         this.switchView = switchCompat;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.binding.FieldEditTextItemBinding;
 import app.view.TextChangeWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for fields edited as text. It shows a name label and an EditText taken from
@@ -17,14 +18,14 @@ public final class TextFieldViewHolder extends BaseFieldViewHolder {
     public final EditText editView;
 
     public TextFieldViewHolder(ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, IntItemBindingInflater.INSTANCE);
         TextView textView = ((FieldEditTextItemBinding) this.binding).fieldNameTv;
-        RuntimeChecks.checkNotNullExpressionValue(textView, "fieldNameTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
         EditText editText = ((FieldEditTextItemBinding) this.binding).fieldSettingEt;
-        RuntimeChecks.checkNotNullExpressionValue(editText, "fieldSettingEt");
+        Intrinsics.checkNotNullExpressionValue(editText, "fieldSettingEt");
         this.editView = editText;
     }
 }

@@ -11,7 +11,6 @@ import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.OrderUiUtils;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import checks.NullChecks;
 import compat.CompatActivity;
 import dagger.hilt.android.internal.managers.h_2;
 import generated.ComponentBuilderInterface;
@@ -25,6 +24,7 @@ import signup.SignupInjector;
 import app.pepper.support.StorageHelper;
 import viewer.PdfViewerInjector;
 import welcome.WelcomeInjector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one Activity and the providers built for it; application-wide objects are reached only
@@ -158,7 +158,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
     */
    public static CompatActivity requireBaseActivity(ActivityComponentImpl component) {
       Activity activity = component.activity;
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       if (activity instanceof CompatActivity) {
          return (CompatActivity)activity;
       } else {
@@ -171,7 +171,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
     */
    public static BaseActivity requireFeatureActivity(ActivityComponentImpl component) {
       Activity activity = component.activity;
-      NullChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       if (activity instanceof BaseActivity) {
          return (BaseActivity)activity;
       } else {

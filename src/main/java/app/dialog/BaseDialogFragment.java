@@ -21,9 +21,8 @@ import ui.UiDecorator;
 
 import component.GeneratedComponentInterface;
 
-import checks.RuntimeChecks;
-
 import viewbinding.ScreenBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for dialogs. Only MessageDialogFragment may extend it, because injectIfNeeded casts
@@ -82,7 +81,7 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
         // Built once and reused on later attaches.
         if (this.contextWrapper == null) {
             this.contextWrapper = new k_2(super.getContext(), this);
-            this.hasInjectedContext = RuntimeChecks.isContextFixDisabled(super.getContext());
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,6 +29,7 @@ import utils.ViewUtils;
 import lazy2.LazyValue;
 
 import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -78,7 +79,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        RuntimeChecks.checkParameterNotNull(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Runs the cancel callback, then frees this type's slot in openDialogs under the same lock
         // show() uses, so a new dialog of this type can be shown again.
         ArrayList arrayList = openDialogs;
@@ -92,7 +93,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                 arrayList.remove(dialogType);
                 super.onDismiss(dialogInterface);
             } else {
-                RuntimeChecks.throwUninitializedProperty("dialogType");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                 throw null;
             }
         }
@@ -104,7 +105,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
         // The "dialogType" argument is required: a missing value or any other type throws. Image
         // URL, title and text are optional and stay null when absent.
         Bundle requireArguments = requireArguments();
-        RuntimeChecks.checkExpressionNotNull(requireArguments, "requireArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
         Serializable serializable = requireArguments.getSerializable("dialogType");
         if (serializable instanceof DialogType) {
             this.dialogType = (DialogType) serializable;
@@ -113,13 +114,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             this.text = requireArguments().getCharSequence("dialogText", null);
             return;
         }
-        RuntimeChecks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         throw null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RuntimeChecks.checkParameterNotNull(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Removing a type that is not in the list does nothing, so running both onCancel and
         // onDismiss for one dialog is harmless.
         ArrayList arrayList = openDialogs;
@@ -133,7 +134,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                 arrayList.remove(dialogType);
                 super.onDismiss(dialogInterface);
             } else {
-                RuntimeChecks.throwUninitializedProperty("dialogType");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                 throw null;
             }
         }
@@ -161,7 +162,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     String string = getString(dialogType3.titleRes);
                     emptyScreenRoot.dialogTitle.setText(string);
                 } else {
-                    RuntimeChecks.throwUninitializedProperty("dialogType");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             } else {
@@ -174,7 +175,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     String string2 = getString(dialogType4.textRes);
                     emptyScreenRoot2.dialogText.setText(string2);
                 } else {
-                    RuntimeChecks.throwUninitializedProperty("dialogType");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             } else {
@@ -187,21 +188,21 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             }
             if (!z) {
                 ImageView imageView = ((EmptyScreenRoot) getBinding()).titleImage;
-                RuntimeChecks.checkExpressionNotNull(imageView, "titleImage");
+                Intrinsics.checkNotNullExpressionValue(imageView, "titleImage");
                 RuntimeChecks.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new ImageTransform[0], 254);
             }
             // All three buttons start hidden. Each becomes visible only when it is given text
             // below.
             PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
-            RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
+            Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
             ViewUtils.setVisible(pepperButton, false);
             PepperButton pepperButton2 = ((EmptyScreenRoot) getBinding()).buttonTwo;
-            RuntimeChecks.checkExpressionNotNull(pepperButton2, "buttonTwo");
+            Intrinsics.checkNotNullExpressionValue(pepperButton2, "buttonTwo");
             ViewUtils.setVisible(pepperButton2, false);
             PepperButton pepperButton3 = ((EmptyScreenRoot) getBinding()).buttonThree;
-            RuntimeChecks.checkExpressionNotNull(pepperButton3, "buttonThree");
+            Intrinsics.checkNotNullExpressionValue(pepperButton3, "buttonThree");
             ViewUtils.setVisible(pepperButton3, false);
-            boolean f = RuntimeChecks.areEqual((Object) null, (Object) Boolean.TRUE);
+            boolean f = Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE);
             if (!f) {
                 String str3 = this.buttonOneText;
                 if (str3 != null) {
@@ -216,12 +217,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                             setButtonOneText(getString(i));
                         }
                     } else {
-                        RuntimeChecks.throwUninitializedProperty("dialogType");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                         throw null;
                     }
                 }
             }
-            if (!RuntimeChecks.areEqual((Object) this.showButtonTwo, (Object) Boolean.TRUE)) {
+            if (!Intrinsics.areEqual((Object) this.showButtonTwo, (Object) Boolean.TRUE)) {
                 String str4 = this.buttonTwoText;
                 if (str4 != null) {
                     setButtonTwoText(str4);
@@ -234,12 +235,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                             setButtonTwoText(getString(i2));
                         }
                     } else {
-                        RuntimeChecks.throwUninitializedProperty("dialogType");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                         throw null;
                     }
                 }
             }
-            if (!RuntimeChecks.areEqual((Object) null, (Object) Boolean.TRUE)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE)) {
                 DialogType dialogType7 = this.dialogType;
                 if (dialogType7 != null) {
                     int i3 = dialogType7.buttonThreeTextRes;
@@ -247,12 +248,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     if (i3 != R.string.empty) {
                         String string3 = getString(i3);
                         PepperButton pepperButton7 = ((EmptyScreenRoot) getBinding()).buttonThree;
-                        RuntimeChecks.checkExpressionNotNull(pepperButton7, "buttonThree");
+                        Intrinsics.checkNotNullExpressionValue(pepperButton7, "buttonThree");
                         ViewUtils.setVisible(pepperButton7, string3 != null);
                         ((EmptyScreenRoot) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedProperty("dialogType");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             }
@@ -264,9 +265,9 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             getUiDecorator().styleSecondaryButton(((EmptyScreenRoot) getBinding()).buttonThree);
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
-                RuntimeChecks.throwUninitializedProperty("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
-            } else if (tenantConfig.isOfflineCheckinEnabled() && (RuntimeChecks.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_network_text)) || RuntimeChecks.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_server_connection_text)))) {
+            } else if (tenantConfig.isOfflineCheckinEnabled() && (Intrinsics.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_network_text)) || Intrinsics.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_server_connection_text)))) {
                 DialogType dialogType8 = this.dialogType;
                 if (dialogType8 != null) {
                     // Connection errors show the offline check-in QR code instead
@@ -274,19 +275,19 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                         // This also changes what isWrapHeight returns from now on.
                         this.dismissable = true;
                         ImageView imageView2 = ((EmptyScreenRoot) getBinding()).qrCodeIv;
-                        RuntimeChecks.checkExpressionNotNull(imageView2, "qrCodeIv");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
                         ViewUtils.setVisible(imageView2, true);
                         EmptyScreenRoot emptyScreenRoot3 = (EmptyScreenRoot) getBinding();
                         f4_2 checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
                             emptyScreenRoot3.qrCodeIv.setImageBitmap(checkInHelper.k());
                         } else {
-                            RuntimeChecks.throwUninitializedProperty("offlineCheckInHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("offlineCheckInHelper");
                             throw null;
                         }
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedProperty("dialogType");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             }
@@ -299,20 +300,20 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             emptyScreenRoot6.buttonThree.setOnClickListener(new DialogClickListener(this, 3));
             return;
         }
-        RuntimeChecks.throwUninitializedProperty("dialogType");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
         throw null;
     }
 
     @Override
     public final void show(FragmentManager manager, String str) {
-        RuntimeChecks.checkParameterNotNull(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The check and the add happen under one lock, so two concurrent calls cannot both show
         // the same type. A duplicate type returns without showing anything. A non-DialogType
         // argument shows and records nothing.
         ArrayList arrayList = openDialogs;
         synchronized (arrayList) {
             Bundle requireArguments = requireArguments();
-            RuntimeChecks.checkExpressionNotNull(requireArguments, "requireArguments(...)");
+            Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
             Serializable serializable = requireArguments.getSerializable("dialogType");
             if (serializable instanceof DialogType) {
                 DialogType dialogType2 = (DialogType) serializable;
@@ -331,14 +332,14 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
      */
     public final void setButtonOneText(String str) {
         PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
-        RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
+        Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
         ViewUtils.setVisible(pepperButton, str != null);
         ((EmptyScreenRoot) getBinding()).buttonOne.setText(str);
     }
 
     public final void setButtonTwoText(String str) {
         PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonTwo;
-        RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonTwo");
+        Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
         ViewUtils.setVisible(pepperButton, str != null);
         ((EmptyScreenRoot) getBinding()).buttonTwo.setText(str);
     }

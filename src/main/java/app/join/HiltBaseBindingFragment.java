@@ -14,8 +14,6 @@ import bindingapi.ViewBindingContract;
 
 import app.checkin.ResourceHelper;
 
-import checks.RuntimeChecks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,6 +31,7 @@ import injection.HiltHelpers;
 import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -63,7 +62,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBindingContract> ex
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltContextFlag = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+            this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

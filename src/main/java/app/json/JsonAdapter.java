@@ -6,7 +6,6 @@ import android.util.JsonReader;
 import app.builder.EntryBuilder;
 import app.checkin.Analytics;
 import app.checkout.MultiFunction;
-import app.checks.Checks;
 import app.counter.CounterHolder;
 import app.emitter.EmitterHolder;
 import app.encoding.JsonEncoder;
@@ -47,6 +46,7 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.UUID;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * One adapter type serves many single-method interfaces; the kind value fixed at construction
@@ -148,8 +148,8 @@ public final class JsonAdapter implements
           int bufferSize = g_2.c;
           // The same value serves as both the concurrency limit and the buffer size, and each must
           // be positive.
-          Checks.verifyPositive(bufferSize, "maxConcurrency");
-          Checks.verifyPositive(bufferSize, "bufferSize");
+          ObjectHelper.verifyPositive(bufferSize, "maxConcurrency");
+          ObjectHelper.verifyPositive(bufferSize, "bufferSize");
           // A scalar source is mapped directly; anything else goes through the flat-map operator
           g_2 result;
           if (errors instanceof ScalarCallable) {

@@ -17,9 +17,9 @@ import app.hilt.GeneratedComponentInterface;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.support.HiltSupport;
-import app.util.Helpers;
 import app.viewbinding.BindingBase;
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the locations dialog that sets up Hilt injection and a Hilt-aware context as the
@@ -85,7 +85,7 @@ public abstract class InjectableFragment<VB extends BindingBase> extends BaseDia
       if (this.hiltContext == null) {
          Context context = super.getContext();
          this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInitialized = Helpers.isGetContextFixDisabled(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -15,12 +15,11 @@ import java.util.WeakHashMap;
 
 import collections.ListUtils;
 
-import common.CommonUtils;
-
 import tasks.SwitchRunnable;
 
 import viewcompat.ViewAnimationCompat;
 import viewcompat.ViewCompatState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default animator plus a custom animation for the item added at adapter position 0. That
@@ -36,7 +35,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
-      CommonUtils.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       boolean superAnimated = false;
       // Only an add at adapter position 0 gets the custom treatment. Every other add uses the
       // default animation alone.
@@ -58,10 +57,10 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
    @Override
    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,
          RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-      CommonUtils.checkNotNullParameter(oldHolder, "oldHolder");
-      CommonUtils.checkNotNullParameter(newHolder, "newHolder");
-      CommonUtils.checkNotNullParameter(preInfo, "preInfo");
-      CommonUtils.checkNotNullParameter(postInfo, "postInfo");
+      Intrinsics.checkNotNullParameter(oldHolder, "oldHolder");
+      Intrinsics.checkNotNullParameter(newHolder, "newHolder");
+      Intrinsics.checkNotNullParameter(preInfo, "preInfo");
+      Intrinsics.checkNotNullParameter(postInfo, "postInfo");
       boolean animateChange = super.animateChange(oldHolder, newHolder, preInfo, postInfo);
       // Both holders are recorded. While any change is pending, the change duration counts toward
       // the delay of the custom add.
@@ -72,7 +71,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-      CommonUtils.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       boolean animateMove = super.animateMove(holder, fromX, fromY, toX, toY);
       this.pendingMoves.add(holder);
       return animateMove;
@@ -80,7 +79,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
-      CommonUtils.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       boolean animateRemove = super.animateRemove(holder);
       this.pendingRemoves.add(holder);
       return animateRemove;
@@ -88,7 +87,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final void endAnimation(RecyclerView.ViewHolder item) {
-      CommonUtils.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.pendingAdds.remove(item);
       // A cancelled custom animation may have left the view scaled, so scale is reset to 1 before
       // the view can be recycled.
@@ -134,21 +133,21 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final void onChangeFinished(RecyclerView.ViewHolder item, boolean oldItem) {
-      CommonUtils.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       super.onChangeFinished(item, oldItem);
       this.pendingChanges.remove(item);
    }
 
    @Override
    public final void onMoveFinished(RecyclerView.ViewHolder item) {
-      CommonUtils.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       super.onMoveFinished(item);
       this.pendingMoves.remove(item);
    }
 
    @Override
    public final void onRemoveFinished(RecyclerView.ViewHolder item) {
-      CommonUtils.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       super.onRemoveFinished(item);
       this.pendingRemoves.remove(item);
    }
@@ -180,7 +179,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
          // The runnable is posted on the first queued add's view. It runs on an animation frame
          // after the delay.
          View itemView = ((RecyclerView.ViewHolder)adds.get(0)).itemView;
-         CommonUtils.checkNotNullExpressionValue(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          SwitchRunnable runnable = new SwitchRunnable(adds, 22, this);
          WeakHashMap animatorMap = ViewCompatState.animatorMap;
          ViewAnimationCompat.postOnAnimationDelayed(itemView, runnable, delay2);

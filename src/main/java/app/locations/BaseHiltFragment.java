@@ -25,8 +25,6 @@ import app.pepper.support.StorageHelper;
 
 import bindings.ViewBinding;
 
-import common.CommonUtils;
-
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -39,6 +37,7 @@ import inject.LazyFactory;
 import navigation.AppNavigator;
 
 import support.SupportUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
@@ -58,7 +57,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
    private void initContextOnce() {
       if (this.componentManager == null) {
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextCreated = CommonUtils.isGetContextFixDisabled(super.getContext());
+         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

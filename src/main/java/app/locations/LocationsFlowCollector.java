@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentContainerView;
 import app.checkout4.ActionLambda;
 import app.base.BaseFragment;
 import app.ui.binding.FragmentLocationsBinding;
-import checks.Checks;
 import collections.MapUtils;
 import app.view.MarkerIcon;
 import app.view.Optional;
@@ -49,6 +48,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class for several fragment flows. action decides what value type is expected and
@@ -96,10 +96,10 @@ public final class LocationsFlowCollector implements FlowCollector {
                 int i6 = LocationSearchFragment.DEFAULT_FLAGS;
                 FragmentLocationsBinding binding2 = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
                 ProgressBar progressBar = binding2.progressBar;
-                Checks.checkNotNullExpressionValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.setVisible(progressBar, booleanValue5);
                 DefaultFontTextView defaultFontTextView = binding2.tvPlaceholder;
-                Checks.checkNotNullExpressionValue(defaultFontTextView, "tvPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "tvPlaceholder");
                 // The placeholder is hidden while loading or when [0] is set.
                 ViewUtils.setVisible(defaultFontTextView, (booleanValue5 || booleanValue3) ? false : true);
                 // The filter message takes precedence over the nearby message. The manual-start
@@ -155,7 +155,7 @@ public final class LocationsFlowCollector implements FlowCollector {
                 // The fade starts before the visibility change, so the change is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer, transition);
                 ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).dragPillIv;
-                Checks.checkNotNullExpressionValue(imageView, "dragPillIv");
+                Intrinsics.checkNotNullExpressionValue(imageView, "dragPillIv");
                 // The drag pill shows only when the flag is set and the value equals 4.
                 ViewUtils.setVisible(imageView, booleanValue2 && intValue == 4);
                 return unit;
@@ -242,10 +242,10 @@ public final class LocationsFlowCollector implements FlowCollector {
                     }
                     // A marker counts as selected when its id equals the selected location's id.
                     // With nothing selected, the left side is null.
-                    boolean selected = Checks.areEqual(selectedLocation != null ? selectedLocation.getId() : null, summarisedLocation.location.getId());
+                    boolean selected = Intrinsics.areEqual(selectedLocation != null ? selectedLocation.getId() : null, summarisedLocation.location.getId());
                     boolean enabled = filterState.enabled;
                     String name;
-                    if (enabled && Checks.areEqual(name = filterState.name, title)) {
+                    if (enabled && Intrinsics.areEqual(name = filterState.name, title)) {
                         // When the state is unchanged, the icon is not redrawn.
                         if (filterState.selected == selected) {
                             continue;
@@ -288,18 +288,18 @@ public final class LocationsFlowCollector implements FlowCollector {
                 return unit;
             case 5:
                 FragmentContainerView fragmentContainerView = LocationSearchFragment.getBinding(locationSearchFragment).mapViewContainer;
-                Checks.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
+                Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
                 // The map, search card and sheet parent follow z, while the rationale container
                 // gets the inverse, so only one side is shown.
                 ViewUtils.setVisible(fragmentContainerView, z);
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchCardContainer;
-                Checks.checkNotNullExpressionValue(materialCardView, "searchCardContainer");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "searchCardContainer");
                 ViewUtils.setVisible(materialCardView, z);
                 CoordinatorLayout coordinatorLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainerParent;
-                Checks.checkNotNullExpressionValue(coordinatorLayout, "contentContainerParent");
+                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "contentContainerParent");
                 ViewUtils.setVisible(coordinatorLayout, z);
                 LinearLayout linearLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).permissionsRationaleContainer;
-                Checks.checkNotNullExpressionValue(linearLayout, "permissionsRationaleContainer");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "permissionsRationaleContainer");
                 ViewUtils.setVisible(linearLayout, !z);
                 return unit;
             default:

@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import binding.Binding;
-import common.Checks;
 import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,6 +22,7 @@ import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
@@ -47,7 +47,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Captured when the wrapper is created; getContext() uses it to decide between null
             // and the wrapper when the base context is gone.
-            this.hasParentContext = Checks.isGetContextFixDisabled(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,8 +3,8 @@ package app.login;
 import android.view.View;
 
 import app.feature.SharedLambda;
-import common.Checks;
 import app.checkin.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -23,7 +23,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 LoginFragment loginFragment = this.fragment;
                 int defaultIndex = LoginFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // The event is logged before the presenter action is queued, so it is recorded
                 // even if the presenter is detached.
                 Analytics.logEvent("Forgot_Password_Button_Tapped");
@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 LoginFragment loginFragment = this.fragment;
                 int defaultIndex = LoginFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.attemptLogin();
                 return;
             }

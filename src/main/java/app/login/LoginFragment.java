@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.feature.SharedLambda;
 import app.base.MvpView;
 import app.callbacks.DispatchLambda;
-import common.Checks;
 import settingssync.FunctionConsumer;
 import app.checkout.CredentialType;
 import app.checkout.PhoneValidator;
@@ -41,6 +40,7 @@ import io.reactivex.x_2;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -227,12 +227,12 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         // Config value 2 hides the password field and moves the IME action to the username field.
         // This matches attemptLogin, which allows a blank password for that value.
         if ((((LoginViewModel) getPresenter()).configDataManager.getIamConfigValue() != 2 ? 1 : 0) != 0) {
-            Checks.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
+            Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
             ViewUtils.setVisible(passwordLayout, true);
-            Checks.checkNotNullExpressionValue(password, "password");
+            Intrinsics.checkNotNullExpressionValue(password, "password");
             ViewUtils.setOnImeAction(password, new LoginTitleAction(this, 1));
         } else {
-            Checks.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
+            Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
             ViewUtils.setVisible(passwordLayout, false);
             ViewUtils.setOnImeAction(username, new LoginTitleAction(this, 2));
         }

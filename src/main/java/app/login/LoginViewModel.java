@@ -1,7 +1,6 @@
 package app.login;
 
 import app.base.BasePresenter;
-import common.Checks;
 import app.checkout.PhoneValidator;
 import helpers.SdkHelper;
 import app.pepper.support.StorageHelper;
@@ -10,6 +9,7 @@ import managers.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies for login. LoginFragment reads credentialUtils, configDataManager,
@@ -28,14 +28,14 @@ public final class LoginViewModel extends BasePresenter {
     public LoginViewModel(SdkHelper sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, PhoneValidator credentialUtils, ResourceHelper resourceManager, BanManager antiFraudManager, TenantConfig configDataManager, SessionIdProvider instanceIdManager) {
         // Every dependency is checked for null before any field is assigned. A null argument makes
         // construction fail, so a partly filled view model is never built.
-        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Checks.checkNotNullParameter(storageHelper, "storageHelper");
-        Checks.checkNotNullParameter(loadingManager, "loadingManager");
-        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Checks.checkNotNullParameter(resourceManager, "resourceManager");
-        Checks.checkNotNullParameter(antiFraudManager, "antiFraudManager");
-        Checks.checkNotNullParameter(configDataManager, "configDataManager");
-        Checks.checkNotNullParameter(instanceIdManager, "instanceIdManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(antiFraudManager, "antiFraudManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(instanceIdManager, "instanceIdManager");
         this.sdkHelper = sdkHelper;
         this.storageHelper = storageHelper;
         this.loadingManager = loadingManager;

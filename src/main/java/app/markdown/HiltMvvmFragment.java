@@ -35,6 +35,7 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 
 import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
@@ -127,7 +128,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
     if (contextWrapper == null) {
       contextWrapper = new k_2(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
-      isContextValid = Checks.isContextFixDisabled(super.getContext());
+      isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

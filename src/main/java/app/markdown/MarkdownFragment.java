@@ -41,8 +41,7 @@ import app.places.FunctionAdapter;
 import runnables.StateRunnable;
 
 import support.CoreUtils;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
     // Reading this field makes sure the class is initialized.
@@ -133,7 +132,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             // The subscription is handed to disposables; ReloadRunnable kind 1 marks this content
             // chain.
             Disposable subscribe = new i_2(new io.reactivex.internal.operators.single.h_2(new k_2(new TaskCallable(this, 2, string), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 4), 22), 2), 5, new ReloadRunnable(this, 1)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
-            Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             disposables.b(subscribe);
             result = Unit.INSTANCE;
         } else {
@@ -144,12 +143,12 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             MarkdownRenderer markdownRenderer = this.markdownManager;
             if (markdownRenderer != null) {
                 Disposable subscribe2 = new i_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(new k_2(new TaskCallable(markdownRenderer, 8, getMarkdownType()), 1).b(CoreUtils.pool), new RxFunctionAdapter(new MarkdownHandler(this, 0), 5), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 1), 19), 2), 5, new ReloadRunnable(this, 0)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
-                Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
                 disposables.b(subscribe2);
             } else {
                 // Throws when markdownManager was never injected. The throw null after it is never
                 // reached but lets the branch end.
-                Checks.throwUninitializedProperty("markdownManager");
+                Intrinsics.throwUninitializedPropertyAccessException("markdownManager");
                 throw null;
             }
         }

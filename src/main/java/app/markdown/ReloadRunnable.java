@@ -1,8 +1,7 @@
 package app.markdown;
 
 import io.reactivex.functions.Action;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx Action run at the end of a setupViews load chain. Kind 0 marks the renderer chain and 1 the
@@ -24,13 +23,13 @@ public final class ReloadRunnable implements Action {
         switch (i) {
             case 0: {
                 int marker = MarkdownFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(markdownFragment, "this$0");
+                Intrinsics.checkNotNullParameter(markdownFragment, "this$0");
                 markdownFragment.reloadContent(false);
                 return;
             }
             default: {
                 int marker = MarkdownFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(markdownFragment, "this$0");
+                Intrinsics.checkNotNullParameter(markdownFragment, "this$0");
                 markdownFragment.reloadContent(false);
                 return;
             }

@@ -13,7 +13,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
-import checks.Checks;
 import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,6 +25,7 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
 import viewbinding.ViewBindingContract;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ModuleDetailFragment that owns the component lookup, the wrapped context and one-time
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = ViewComponentManager.createContextWrapper(context, this);
-            hasHiltContext = Checks.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,8 +14,6 @@ import app.base.MvpView;
 
 import award.AwardItem;
 
-import checks.Checks;
-
 import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.view.ModuleContent;
@@ -40,6 +38,7 @@ import runnables.ViewRunnable;
 import app.view.ClickableUrlSpan;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -93,11 +92,11 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
             // rendering, so they can only be swapped afterwards.
             CharSequence renderedHtml = markdownManager.render(content);
             final SpannableStringBuilder text = SpannableStringBuilder.valueOf(renderedHtml);
-            Checks.checkNotNull(text);
+            Intrinsics.checkNotNull(text);
             // replace all URL spans with our custom clickable spans
             for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
                 String urlString = span.getURL();
-                Checks.checkNotNull(urlString);
+                Intrinsics.checkNotNull(urlString);
                 // Start and end are read from the old span before it is removed, because once a
                 // span is removed its positions can no longer be read. The loop walks the array
                 // returned by getSpans, so removing spans does not disturb it.

@@ -1,7 +1,6 @@
 package app.modules2
 
 import adapter.RxFunctionWrapper
-import checks.Checks
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.Screens
 import core.ModuleStore
@@ -18,6 +17,7 @@ import loaders.DeclarationFunction
 import model.ModuleData
 import tasks.DeclarationCall
 import wrapper.RxMapperWrapper
+import io.reactivex.internal.functions.ObjectHelper
 
 /**
  * Behaviour depends on kind: 0 stores screens, 1 syncs the anchor's modules, 2 stores one module,
@@ -61,7 +61,7 @@ class ModuleCacheAction(val repository: ModuleRepository,
           val loadedModules = l0_2(2, moduleIds, RxFunctionWrapper(loadModule, 26), false)
           val markActionable = ModuleEmitFilter(containsActionable, 2)
           val modulesOnly = d1_2(loadedModules, RxFunctionWrapper(markActionable, 27), 0)
-          Checks.requirePositive(16, "capacityHint")
+          ObjectHelper.verifyPositive(16, "capacityHint")
           val moduleList = n2_2(modulesOnly)
           val anchorLoader = DeclarationFunction(repository, declaration, ModuleData::class.java, 2)
           val withAnchor = h_2(moduleList, RxMapperWrapper(anchorLoader, 29), 3)

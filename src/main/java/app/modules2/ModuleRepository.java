@@ -6,7 +6,6 @@ import app.anchor.AnchorFragment;
 import app.api.LayoutApi;
 import app.checkin.ResourceHelper;
 import app.checkout.ErrorHandler;
-import app.checks.NullChecks;
 import app.flags.EmissionGuard;
 import app.loaders.ModuleLoadGuard;
 import app.mappers.MapperAdapter;
@@ -55,6 +54,7 @@ import listutils.ListUtils;
 import regex.StringOps;
 
 import support.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads layouts and modules from the API and restores the anchor screen from the layout cache.
@@ -134,7 +134,7 @@ public final class ModuleRepository {
         if (stringSet != null) {
             arrayList = new ArrayList<>(stringSet.size());
             for (String str : stringSet) {
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Stored keys carry the layout key prefix, which is stripped to get the module id.
                 // Ids whose module no longer loads are skipped.
                 Module loadModule = layoutCache.loadModule(StringOps.replace(str, LayoutCache.layoutKey(""), ""));
@@ -193,14 +193,14 @@ public final class ModuleRepository {
                     // null id fails the check and falls into the catch below.
                     for (Object item : ids) {
                         String str = (String) item;
-                        NullChecks.checkNotNull(str);
+                        Intrinsics.checkNotNull(str);
                         if (layoutCache.hasModule(str)) {
                             arrayList.add(item);
                         }
                     }
                     ArrayList arrayList3 = new ArrayList<>();
                     for (String str2 : (ArrayList<String>) arrayList) {
-                        NullChecks.checkNotNull(str2);
+                        Intrinsics.checkNotNull(str2);
                         Module loadModule = layoutCache.loadModule(str2);
                         if (loadModule != null) {
                             arrayList3.add(loadModule);

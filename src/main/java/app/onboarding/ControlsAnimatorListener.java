@@ -6,11 +6,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.actions.ActionRunner;
 
-import app.debugconfig.RuntimeChecks;
-
 import app.ui.binding.OnboardingBinding;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hides the onboarding controls when the slide-out ends. Any other value runs the target
@@ -50,7 +49,7 @@ public final class ControlsAnimatorListener implements Animator.AnimatorListener
                 // The view may already be gone when the animation ends
                 if (onboardingFragment.binding != null) {
                     MaterialCardView materialCardView = ((OnboardingBinding) onboardingFragment.getBinding()).controls;
-                    RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
                     ViewUtils.setVisible(materialCardView, false);
                     return;
                 }

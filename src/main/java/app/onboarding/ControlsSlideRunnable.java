@@ -7,11 +7,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.base.BaseFragment;
 
-import app.debugconfig.RuntimeChecks;
-
 import app.ui.binding.OnboardingBinding;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the onboarding controls card. Action 0 slides it out and then hides it; any other value
@@ -34,7 +33,7 @@ public final class ControlsSlideRunnable implements Runnable {
             case 0: {
                 // Slide the controls out, then hide them
                 int stable = OnboardingFragment.$stable;
-                RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 OnboardingBinding onboardingBinding = (OnboardingBinding) baseFragment.getBinding();
                 // Moves translationY from 0 to the card's own height. For example, a 240 px card
                 // ends 240 px below its resting place.
@@ -52,9 +51,9 @@ public final class ControlsSlideRunnable implements Runnable {
             default: {
                 // Show the controls and slide them in
                 int stable = OnboardingFragment.$stable;
-                RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 MaterialCardView materialCardView = ((OnboardingBinding) baseFragment.getBinding()).controls;
-                RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
                 // The card must be visible before it slides in, otherwise the animation would not
                 // be seen.
                 ViewUtils.setVisible(materialCardView, true);

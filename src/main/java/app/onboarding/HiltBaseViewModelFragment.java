@@ -17,8 +17,6 @@ import app.checkin.ResourceManager;
 
 import app.component.GeneratedComponentInterface;
 
-import app.debugconfig.RuntimeChecks;
-
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
@@ -35,6 +33,7 @@ import app.style.UIDecorator;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -55,7 +54,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = RuntimeChecks.hasHiltContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

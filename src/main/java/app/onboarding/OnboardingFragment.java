@@ -12,8 +12,6 @@ import app.base.MvpView;
 
 import app.checkin.ConfigDataManager;
 
-import app.debugconfig.RuntimeChecks;
-
 import app.dialog.DialogFactory;
 
 import app.functions.BindingInflater;
@@ -21,6 +19,7 @@ import app.functions.BindingInflater;
 import app.ui.binding.OnboardingBinding;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding screen with Google sign-in, sign-up, log in and skip buttons. Tenant settings decide
@@ -41,7 +40,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void showErrorDialog(String str) {
         String string = getString(R.string.error_login);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         DialogFactory.showDialog(string, str, childFragmentManager);
     }
 
@@ -59,7 +58,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void onPause() {
         super.onPause();
         MaterialCardView materialCardView = ((OnboardingBinding) getBinding()).controls;
-        RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
         // On pause, a visible card is slid away. The slide is posted to the card, so it runs after
         // the current callback returns.
         if (ViewUtils.isVisible(materialCardView)) {
@@ -74,7 +73,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void onResume() {
         super.onResume();
         MaterialCardView materialCardView = ((OnboardingBinding) getBinding()).controls;
-        RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
         // On resume, the card slides back only if it is hidden. A card that is still visible is
         // left alone.
         if (!ViewUtils.isVisible(materialCardView)) {
@@ -108,7 +107,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         ConfigDataManager configDataManager = this.configDataManager;
         Boolean bool = null;
         if (configDataManager == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings settings = configDataManager.getSettings();
@@ -119,7 +118,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         if (settings != null ? !settings.D() : true) {
             ConfigDataManager configDataManager2 = this.configDataManager;
             if (configDataManager2 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             TenantSettings settings2 = configDataManager2.getSettings();
@@ -129,16 +128,16 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             z = true;
         }
         PepperButton pepperButton = ((OnboardingBinding) getBinding()).signIn;
-        RuntimeChecks.checkNotNullExpressionValue(pepperButton, "signIn");
+        Intrinsics.checkNotNullExpressionValue(pepperButton, "signIn");
         ViewUtils.setVisible(pepperButton, z);
         PepperButton pepperButton2 = ((OnboardingBinding) getBinding()).signUp;
-        RuntimeChecks.checkNotNullExpressionValue(pepperButton2, "signUp");
+        Intrinsics.checkNotNullExpressionValue(pepperButton2, "signUp");
         ViewUtils.setVisible(pepperButton2, z);
         PepperGoogleSignInButton pepperGoogleSignInButton = onboardingBinding.googleSignInBtn;
-        RuntimeChecks.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
+        Intrinsics.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
         ConfigDataManager configDataManager3 = this.configDataManager;
         if (configDataManager3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings settings3 = configDataManager3.getSettings();
@@ -147,7 +146,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             bool = Boolean.valueOf(settings3.C());
         }
         // The Google button shows only when settings exist and C() returns true.
-        ViewUtils.setVisible(pepperGoogleSignInButton, RuntimeChecks.areEqual(bool, Boolean.TRUE));
+        ViewUtils.setVisible(pepperGoogleSignInButton, Intrinsics.areEqual(bool, Boolean.TRUE));
         // These action numbers must match OnboardingClickListener: 0 Google, 1 sign-up, 2 log in,
         // 3 skip.
         pepperGoogleSignInButton.setOnClickListener(new OnboardingClickListener(this, 0));

@@ -11,8 +11,6 @@ import app.util2.AppUtils;
 
 import basket.BasketProduct;
 
-import checks.Checks;
-
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyListObject;
@@ -47,6 +45,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that convert basket products to order items and back and build order status
@@ -67,8 +66,8 @@ public final class OrderItemHelper {
             // searched, depth first, and the first match wins.
             if (subProducts == null || subProducts.isEmpty()) {
                 // A leaf must match both ids and be enabled.
-                if (Checks.areEqual(orderItem.getProductId(), product.productId)
-                        && Checks.areEqual(orderItem.getCategoryId(), product.categoryId) && product.enabled) {
+                if (Intrinsics.areEqual(orderItem.getProductId(), product.productId)
+                        && Intrinsics.areEqual(orderItem.getCategoryId(), product.categoryId) && product.enabled) {
                     Collection orderModifiers = (Collection) orderItem.getModifiers();
                     if (orderModifiers == null || orderModifiers.isEmpty()) {
                         // With no order modifiers, any matching leaf is returned as a copy with no
@@ -77,7 +76,7 @@ public final class OrderItemHelper {
                                 33554431);
                     }
                     List modifiers = orderItem.getModifiers();
-                    Checks.checkNotNull(modifiers);
+                    Intrinsics.checkNotNull(modifiers);
                     ArrayList matchedPairs = new ArrayList<>();
                     for (OrderV4ItemModifier orderModifier : (Iterable<OrderV4ItemModifier>) modifiers) {
                         List productModifiers = product.modifiers;
@@ -85,7 +84,7 @@ public final class OrderItemHelper {
                         if (productModifiers != null) {
                             ProductModifier productModifier = null;
                             for (Object candidate : (Iterable) productModifiers) {
-                                if (Checks.areEqual(((ProductModifier) candidate).getId(), orderModifier.getId())) {
+                                if (Intrinsics.areEqual(((ProductModifier) candidate).getId(), orderModifier.getId())) {
                                     productModifier = (ProductModifier) candidate;
                                     break;
                                 }
@@ -118,7 +117,7 @@ public final class OrderItemHelper {
                                 for (OrderV4ItemModifierOption option : (Iterable<OrderV4ItemModifierOption>) orderOptions) {
                                     ProductModifier.ModifierOption found = null;
                                     for (Object candidate : (Iterable) productModifier.getOptions()) {
-                                        if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(),
+                                        if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(),
                                                 option.getId())) {
                                             found = (ProductModifier.ModifierOption) candidate;
                                             break;
@@ -143,7 +142,7 @@ public final class OrderItemHelper {
                                 for (OrderV4ItemModifierOption option : (Iterable<OrderV4ItemModifierOption>) orderProducts) {
                                     ProductModifier.ModifierProduct found = null;
                                     for (Object candidate : (Iterable) productModifier.getProducts()) {
-                                        if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(),
+                                        if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(),
                                                 option.getId())) {
                                             found = (ProductModifier.ModifierProduct) candidate;
                                             break;
@@ -297,7 +296,7 @@ public final class OrderItemHelper {
                     for (String optionId : (Iterable<String>) selectedOptions) {
                         ProductModifier.ModifierOption found = null;
                         for (Object candidate : (Iterable) modifier.getOptions()) {
-                            if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
+                            if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
                                 found = (ProductModifier.ModifierOption) candidate;
                                 break;
                             }
@@ -328,7 +327,7 @@ public final class OrderItemHelper {
                         String productId = (String) pair.second;
                         ProductModifier.ModifierProduct found = null;
                         for (Object candidate : (Iterable) modifier.getProducts()) {
-                            if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
+                            if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
                                 found = (ProductModifier.ModifierProduct) candidate;
                                 break;
                             }
@@ -477,7 +476,7 @@ public final class OrderItemHelper {
                     startDate = null;
                 }
                 // A time slot must have both a start and an end; a missing one fails here.
-                Checks.checkNotNull(startDate);
+                Intrinsics.checkNotNull(startDate);
                 OrderTimeSlot slot1 = order.getTimeSlot();
                 Date endDate;
                 if (slot1 != null) {
@@ -485,7 +484,7 @@ public final class OrderItemHelper {
                 } else {
                     endDate = null;
                 }
-                Checks.checkNotNull(endDate);
+                Intrinsics.checkNotNull(endDate);
                 // Mask 16 turns the time range on and leaves the day shown only when isComplete is
                 // true.
                 return formatTimeSlot(helper, startDate, endDate, resourceManager, isComplete, 16);
@@ -592,7 +591,7 @@ public final class OrderItemHelper {
                     if (value == null) {
                         value = zero;
                     }
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     Integer maxValue = value.intValue();
                     do {
                         Object candidate = iterator.next();
@@ -600,7 +599,7 @@ public final class OrderItemHelper {
                         if (candidateValue == null) {
                             candidateValue = zero;
                         }
-                        Checks.checkNotNull(candidateValue);
+                        Intrinsics.checkNotNull(candidateValue);
                         Integer candidateInt = candidateValue.intValue();
                         // Strict comparison keeps the first of equal values. Null sortOrder counts
                         // as 0.
@@ -665,7 +664,7 @@ public final class OrderItemHelper {
                     if (value == null) {
                         value = 0;
                     }
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     Integer maxPadding = value.intValue();
                     do {
                         Object candidate = iterator.next();
@@ -673,7 +672,7 @@ public final class OrderItemHelper {
                         if (candidateValue == null) {
                             candidateValue = 0;
                         }
-                        Checks.checkNotNull(candidateValue);
+                        Intrinsics.checkNotNull(candidateValue);
                         Integer candidateInt = candidateValue.intValue();
                         // Strict comparison keeps the first of equal values. Null paddings count
                         // as 0.
@@ -715,7 +714,7 @@ public final class OrderItemHelper {
         }
         // Zero or negative results collapse to 0.
         if ((maxValue != null ? maxValue.intValue() : 0) > 0) {
-            Checks.checkNotNull(maxValue);
+            Intrinsics.checkNotNull(maxValue);
             return maxValue;
         }
         return 0;
@@ -735,7 +734,7 @@ public final class OrderItemHelper {
             String optionId = (String) iterator.next();
             Object found = null;
             for (Object candidate : (Iterable) modifier.getOptions()) {
-                if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
+                if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
                     found = candidate;
                     break;
                 }
@@ -754,7 +753,7 @@ public final class OrderItemHelper {
         for (String productId : (Iterable<String>) selectedProducts) {
             ProductModifier.ModifierProduct found = null;
             for (Object candidate : (Iterable) modifier.getProducts()) {
-                if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
+                if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
                     found = (ProductModifier.ModifierProduct) candidate;
                     break;
                 }
@@ -833,7 +832,7 @@ public final class OrderItemHelper {
                     // Children are looked up across the whole input, so their position relative to
                     // the parent does not matter.
                     for (Object candidate : (Iterable) items) {
-                        if (Checks.areEqual(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
+                        if (Intrinsics.areEqual(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
                             children.add(candidate);
                         }
                     }
@@ -934,14 +933,14 @@ public final class OrderItemHelper {
         }
         if (item != null) {
             // When item is non-null, other must be non-null too.
-            if (Checks.areEqual(item.getCategoryId(), other.getCategoryId())
-                    && Checks.areEqual(item.getProductId(), other.getProductId())) {
+            if (Intrinsics.areEqual(item.getCategoryId(), other.getCategoryId())
+                    && Intrinsics.areEqual(item.getProductId(), other.getProductId())) {
                 List itemModifiers = item.getModifiers();
                 List otherModifiers = other.getModifiers();
                 boolean same;
                 // Equal lists, including both null, count as the same. One null list and one
                 // non-null list do not.
-                if (!Checks.areEqual(itemModifiers, otherModifiers)) {
+                if (!Intrinsics.areEqual(itemModifiers, otherModifiers)) {
                     if (itemModifiers != null && otherModifiers != null) {
                         ArrayList itemOptionLists = new ArrayList<>();
                         for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) itemModifiers) {
@@ -1010,9 +1009,9 @@ public final class OrderItemHelper {
             TenantConfig configDataManager, int additionalPrepTime) {
         // The first sentinel shows the time-until-ready text, the second shows the unavailable
         // text, any other slot is formatted, and null gives "".
-        return Checks.areEqual(timeSlot, TimeSlot.first)
+        return Intrinsics.areEqual(timeSlot, TimeSlot.first)
                 ? getTimeUntilReadyText(resourceManager, configDataManager, additionalPrepTime)
-                : Checks.areEqual(timeSlot, TimeSlot.second)
+                : Intrinsics.areEqual(timeSlot, TimeSlot.second)
                 ? resourceManager.getString(R.string.preorder_tiemslot_unavailable)
                 : timeSlot != null
                 ? formatTimeSlot(this, new Date(timeSlot.start.getTimeInMillis()),

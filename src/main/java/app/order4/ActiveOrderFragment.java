@@ -12,8 +12,6 @@ import app.base.MvpView;
 
 import bus.OnEvent;
 
-import checks.Checks;
-
 import colors.ColorHelper;
 
 import com.google.android.gms.internal.measurement.g3_2;
@@ -42,6 +40,7 @@ import app.checkout.MapLauncher;
 import app.order5.SummarisedOrderItemAdapter;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -134,7 +133,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
             OrderV4 updatedOrder = event.order;
             if (updatedOrder == null) {
                 presenter.sendCommand(AccountActionLambda.preorderRemoved);
-            } else if (!Checks.areEqual(currentOrder.getId(), updatedOrder.getId())) {
+            } else if (!Intrinsics.areEqual(currentOrder.getId(), updatedOrder.getId())) {
                 presenter.sendCommand(AccountActionLambda.preorderChanged);
             } else {
                 orderSubject.onNext(updatedOrder);
@@ -210,7 +209,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
             OrderV4 updatedOrder = event.order;
             if (updatedOrder == null) {
                 presenter.sendCommand(AccountActionLambda.tableOrderRemoved);
-            } else if (!Checks.areEqual(currentOrder.getId(), updatedOrder.getId())) {
+            } else if (!Intrinsics.areEqual(currentOrder.getId(), updatedOrder.getId())) {
                 presenter.sendCommand(AccountActionLambda.tableOrderChanged);
             } else {
                 orderSubject.onNext(updatedOrder);

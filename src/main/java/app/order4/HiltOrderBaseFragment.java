@@ -14,7 +14,6 @@ import app.base.MvpView;
 import app.di.ActivityComponentImpl;
 import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
-import checks.Checks;
 import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,6 +26,7 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
 import viewbinding.ViewBindingContract;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lifecycle handling as HiltBaseFragment, but inject() casts this to ActiveOrderFragment and
@@ -54,7 +54,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = ViewComponentManager.createContextWrapper(context, this);
-            hasHiltContext = Checks.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.order5;
 
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * A representation of an item in an order

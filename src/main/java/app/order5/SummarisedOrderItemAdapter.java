@@ -18,13 +18,12 @@ import app.ui.binding.SummarisedOrderItemBinding;
 
 import app.util.MiscUtils;
 
-import app.debugconfig.Intrinsics;
-
 import com.elnono.tenants.itsu.R;
 
 import regex.StringOps;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SummarisedOrderItemAdapter extends DiffAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(11);

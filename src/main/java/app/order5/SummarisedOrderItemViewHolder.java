@@ -3,8 +3,7 @@ package app.order5;
 import android.view.ViewGroup;
 
 import adapter.BindingViewHolder;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * A class that describes an item view and metadata about its place within the RecyclerView.

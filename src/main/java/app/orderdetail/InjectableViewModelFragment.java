@@ -23,13 +23,13 @@ import app.di.ServiceContainer;
 import app.hilt.GeneratedComponentInterface;
 import app.modules.ComponentStyler;
 import app.support.HiltSupport;
-import app.util.Helpers;
 import app.viewbinding.BindingBase;
 import navigation.AppNavigator;
 
 import events.EventBus;
 
 import app.pepper.support.StorageHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
@@ -50,7 +50,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
       if (this.hiltContext == null) {
          Context context = super.getContext();
          this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInitialized = Helpers.isGetContextFixDisabled(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import binding.ViewBindingBase;
-import checks.Checks;
 import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,6 +22,7 @@ import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            canUseContext = Checks.isGetContextFixDisabled(super.getContext());
+            canUseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import app.auth.AuthEventLambda;
 import app.base.MvpView;
 import app.ui.binding.ResetPasswordBinding;
-import checks.Checks;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
 import functions.BindingInflater;
@@ -43,6 +42,7 @@ import factories.DialogFactory;
 import regex.StringOps;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -141,7 +141,7 @@ public final class PasswordResetFragment
         Completable handled = tracked.f(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_FAILED, 21));
         Disposable subscribe = handled.subscribe(new RxActionAdapter(22),
                 new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 3), 22));
-        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Kept in the presenter's disposables rather than discarded.
         presenter.disposables.add(subscribe);
     }
@@ -152,7 +152,7 @@ public final class PasswordResetFragment
         // A null credential here means onCreate left early; the check throws instead of saving
         // null.
         if (credential == null) {
-            Checks.throwUninitializedPropertyAccessException("credential");
+            Intrinsics.throwUninitializedPropertyAccessException("credential");
             throw null;
         }
         outState.putString("credential", credential);
@@ -182,7 +182,7 @@ public final class PasswordResetFragment
 
         SpannableStringBuilder message = new SpannableStringBuilder();
         if (credential == null) {
-            Checks.throwUninitializedPropertyAccessException("credential");
+            Intrinsics.throwUninitializedPropertyAccessException("credential");
             throw null;
         }
         String baseMessageString = getResourceManager().getString(R.string.reset_password_confirmation_message,
@@ -240,7 +240,7 @@ public final class PasswordResetFragment
             Single guarded = tracked.b(new PipelineTransformer(presenter.antiFraudManager, 2));
             Disposable subscribe = guarded.subscribe(new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 0), 26),
                     new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 1), 27));
-            Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             presenter.disposables.add(subscribe);
         }
 
@@ -263,7 +263,7 @@ public final class PasswordResetFragment
         // The title is always null here.
         MessageDialogFragment dockedDialog = DialogFactory.create(DialogType.INFO, title, message);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
         try {
             dockedDialog.show(childFragmentManager, "dialog");

@@ -18,11 +18,11 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import binding.ViewBinding;
 import components.GeneratedComponentInterface;
-import core.Checks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventBus;
 import hilt.HiltInternal;
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -50,7 +50,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         if (componentManager == null) {
             componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(),
                     this);
-            contextReady = Checks.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,8 +22,8 @@ import dagger.hilt.android.internal.managers.k_2;
 
 import events.EventBus;
 
-import util.Checks;
 import util.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog counterpart of HiltBaseFragment: the same context wrapping and one-time injection, for
@@ -90,7 +90,7 @@ public abstract class BaseHiltDialogFragment<VB extends Binding> extends BaseBot
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new k_2(super.getContext(), this);
-            this.wrapsHiltContext = Checks.isContextFixDisabled(super.getContext());
+            this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

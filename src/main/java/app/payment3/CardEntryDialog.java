@@ -25,8 +25,7 @@ import no.DialogFactory;
 
 import sequences.DescendantViews;
 import sequences.ViewSequence;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet dialog that collects a card through the card widget, optionally filled by a card.io
@@ -58,7 +57,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
             } else {
                 parcelableExtra = null;
             }
-            Checks.checkNotNull((CreditCard) parcelableExtra);
+            Intrinsics.checkNotNull((CreditCard) parcelableExtra);
             CreditCard creditCard = (CreditCard) parcelableExtra;
             ((FragmentRegisterPaymentMethodBinding) getBinding()).cardInputWidget.setCardNumber(creditCard.cardNumber);
             ((FragmentRegisterPaymentMethodBinding) getBinding()).cardInputWidget.setCvcCode(creditCard.cvv);
@@ -71,7 +70,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Checks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
         f_2 resultSubject = this.resultSubject;
         // Cancel and dismiss can both fire for one close; this check keeps the subject from being
@@ -90,7 +89,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Checks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         f_2 resultSubject = this.resultSubject;
         if (!resultSubject.e()) {
@@ -121,7 +120,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
         getUiDecorator().stylePrimaryButton(binding.cancelButton);
         getUiDecorator().stylePrimaryButton(binding.scanButton);
         CardInputWidget cardInputWidget = binding.cardInputWidget;
-        Checks.checkExpression(cardInputWidget, "cardInputWidget");
+        Intrinsics.checkNotNullExpressionValue(cardInputWidget, "cardInputWidget");
         DescendantViews descendantViews = new DescendantViews(cardInputWidget, null);
         // Styles every input and label nested inside the card widget.
         Iterator it = new ViewSequence(3, descendantViews).iterator();

@@ -13,8 +13,7 @@ import io.card.payment.CardIOActivity;
 import lazy2.Pair2;
 
 import no.DialogFactory;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener for the card dialog. Code 0 saves, 1 opens card scanning, and any other code
@@ -36,7 +35,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int saveIndex = CardEntryDialog.dialogIndex;
-                Checks.checkParameter(cardEntryDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
                 PaymentMethodCreateParams paymentMethodCreateParams = ((FragmentRegisterPaymentMethodBinding) cardEntryDialog.getBinding()).cardInputWidget.getPaymentMethodCreateParams();
                 CardParams cardParams = ((FragmentRegisterPaymentMethodBinding) cardEntryDialog.getBinding()).cardInputWidget.getCardParams();
                 // If either value is null, the tap does nothing and the dialog stays open.
@@ -50,7 +49,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int scanIndex = CardEntryDialog.dialogIndex;
-                Checks.checkParameter(cardEntryDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
                 Intent intent = new Intent(cardEntryDialog.getContext(), (Class<?>) CardIOActivity.class);
                 // These extras request a scan-only flow using the app's theme and no logo.
                 intent.putExtra("io.card.payment.suppressManual", true);
@@ -61,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 break;
             default:
                 int cancelIndex = CardEntryDialog.dialogIndex;
-                Checks.checkParameter(cardEntryDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
                 // The keyboard is hidden and the entered card cleared before dismissal, so no card
                 // data stays in the widget.
                 DialogFactory.hideKeyboard(cardEntryDialog.getActivity());

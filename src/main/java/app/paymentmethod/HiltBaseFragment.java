@@ -20,9 +20,9 @@ import app.events.EventBus;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
-import app.util.CommonUtils;
 import app.util.HiltHelpers;
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the payment method screen. It builds its own context wrapper and component, then
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.contextReady = CommonUtils.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

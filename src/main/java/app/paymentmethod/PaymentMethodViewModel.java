@@ -19,12 +19,12 @@ import app.pepper.support.StorageHelper;
 import app.places.FunctionAdapter;
 import app.signup.ChainedHandler;
 import app.ui.MultiActionLambda;
-import app.util.CommonUtils;
 import app.util.ParcelWriter;
 
 import io.reactivex.internal.operators.completable.p_2;
 
 import kotlinx.coroutines.flow.y1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the payment method screen. Every request it starts is added to its disposables.
@@ -40,13 +40,13 @@ public final class PaymentMethodViewModel extends BasePresenter {
 
    public PaymentMethodViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, TopupManager topUpManager, LoadingManager loadingManager, TenantConfig configDataManager, ResourceHelper resourceManager, PaymentMethodUseCase paymentMethodManager) {
       super();
-      CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
-      CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
-      CommonUtils.checkNotNullParameter(topUpManager, "topUpManager");
-      CommonUtils.checkNotNullParameter(loadingManager, "loadingManager");
-      CommonUtils.checkNotNullParameter(configDataManager, "configDataManager");
-      CommonUtils.checkNotNullParameter(resourceManager, "resourceManager");
-      CommonUtils.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+      Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+      Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+      Intrinsics.checkNotNullParameter(topUpManager, "topUpManager");
+      Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+      Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+      Intrinsics.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
       this.sdkHelper = sdkHelper;
       this.storageHelper = storageHelper;
       this.topUpManager = topUpManager;
@@ -80,7 +80,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
          ScreenActionRunnable onComplete = new ScreenActionRunnable(enabled, this);
          MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
          io.reactivex.disposables.b_2 disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
-         CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
+         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.disposables.b(disposable);
       }
 

@@ -17,8 +17,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import regex.StringOps;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. Action 0 submits the basket, and any other value only
@@ -40,7 +39,7 @@ public final class BasketClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int index = BasketFragment.basketIndex;
-                Checks.checkParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 BasketPresenter basketPresenter = (BasketPresenter) baseFragment.getPresenter();
                 // Logged on every tap before validation, so it counts attempts whether or not the
                 // order qualifies.
@@ -57,12 +56,12 @@ public final class BasketClickListener implements View.OnClickListener {
                 // The subscription is kept in the presenter's composite so it can be disposed
                 // together with the presenter's other work.
                 Disposable disposableSubscribe = singleOrError.subscribe(rxFunctionAdapter, new RxFunctionAdapter(orderResultHandler, 12));
-                Checks.checkExpression(disposableSubscribe, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
                 basketPresenter.disposables.b(disposableSubscribe);
                 return;
             default:
                 int defaultIndex = BasketFragment.basketIndex;
-                Checks.checkParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ((BasketPresenter) baseFragment.getPresenter()).parentPresenter.isAvailable();
                 return;
         }

@@ -28,9 +28,8 @@ import io.reactivex.internal.operators.observable.d1_2;
 
 import lazy2.LazyValue;
 
-import util.Checks;
-
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basket screen for table orders. It renders basket items and notes and submits the order through
@@ -92,7 +91,7 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         }
         IncPreOrderHeaderBinding incPreOrderHeaderBinding = binding.incPreOrderHeaderContainer;
         if (preOrderOC2Activity != null) {
-            Checks.checkExpression(incPreOrderHeaderBinding, "incPreOrderHeaderContainer");
+            Intrinsics.checkNotNullExpressionValue(incPreOrderHeaderBinding, "incPreOrderHeaderContainer");
             preOrderOC2Activity.renderOrder(incPreOrderHeaderBinding);
         }
         incPreOrderHeaderBinding.headerTitle.setText(getTextResources().getString(R.string.mpo_basket_screen_title));

@@ -14,9 +14,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 
-import util.Checks;
-
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the basket screen. It holds the order use case and the streams the fragment
@@ -33,11 +32,11 @@ public final class BasketPresenter extends BasePresenter {
     public BasketPresenter(PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager, ErrorHandler rxUtils, LoadingManager uiLoadingManager, ProductDetailsBase parentPresenter) {
         // Every dependency is checked before assignment, so a missing one fails at construction
         // rather than on first use.
-        Checks.checkParameter(preOrderUseCase, "preOrderUseCase");
-        Checks.checkParameter(resourceManager, "resourceManager");
-        Checks.checkParameter(rxUtils, "rxUtils");
-        Checks.checkParameter(uiLoadingManager, "uiLoadingManager");
-        Checks.checkParameter(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
+        Intrinsics.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.preOrderUseCase = preOrderUseCase;
         this.resourceManager = resourceManager;
         this.rxUtils = rxUtils;
@@ -59,7 +58,7 @@ public final class BasketPresenter extends BasePresenter {
     public final void observeBasket() {
         Observable basketItems = new d1_2(this.preOrderUseCase.basketItemsStream, new RxFunctionAdapter(ActionLambda.itemsMapper, 2), 0);
         Disposable disposableSubscribe = basketItems.subscribe(new RxFunctionAdapter(new OrderResultHandler(this, 2), 9), new RxFunctionAdapter(ActionLambda.errorLogger, 10));
-        Checks.checkExpression(disposableSubscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.disposables.b(disposableSubscribe);
     }
 }

@@ -26,8 +26,8 @@ import events.EventBus;
 
 import navigation.AppNavigator;
 
-import util.Checks;
 import util.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new k_2(super.getContext(), this);
-            this.wrapsHiltContext = Checks.isContextFixDisabled(super.getContext());
+            this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.f4_2;
 
 import callbacks.ErrorCallable;
 
-import checks.NullChecks;
-
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -72,6 +70,7 @@ import versioninfo.VersionRegistry;
 import viewinsets.InsetsImpl;
 import viewinsets.InsetsListener;
 import viewinsets.WindowInsetsWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant set at construction picks the branch every interface method takes. A value a method
@@ -190,7 +189,7 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
         // errors through variant 10.
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameter(single, "it");
+                Intrinsics.checkNotNullParameter(single, "it");
                 return single;
             case 1:
                 ChainedHandler handler = new ChainedHandler(8);
@@ -253,7 +252,7 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
         // errors through variant 7.
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameter(completable, "it");
+                Intrinsics.checkNotNullParameter(completable, "it");
                 return completable;
             default:
                 p_2 scheduled = completable.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
@@ -270,7 +269,7 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
         switch (this.variant) {
             case 0:
                 int unset = SignUpActivity.UNSET;
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int bottom = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
                 InsetsBuilder builder = new InsetsBuilder(insets);
@@ -278,7 +277,7 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                 return builder.build();
             default:
                 int none = WelcomeActivity.NONE;
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int bottomInset = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset);
                 InsetsBuilder insetsBuilder = new InsetsBuilder(insets);

@@ -12,13 +12,12 @@ import app.checkout.PhoneValidator;
 import app.support.SdkRepository;
 import app.pepper.support.StorageHelper;
 
-import checks.NullChecks;
-
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
 import regex.StringOps;
 
 import settingssync.FunctionConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the sign-up steps. stepSubject carries the current step, which restoreState saves.
@@ -36,13 +35,13 @@ public final class SignUpPresenter extends CredentialStepBase {
 
     public SignUpPresenter(SignUpManager signUpManager, ResourceHelper resourceManager, StorageHelper storageHelper, SdkRepository sdkHelper, PhoneValidator credentialUtils, LoadingManager loadingManager, BanManager antiFraudManager) {
         // All seven dependencies are required, and every check runs before any field is assigned.
-        NullChecks.checkParameter(signUpManager, "signUpManager");
-        NullChecks.checkParameter(resourceManager, "resourceManager");
-        NullChecks.checkParameter(storageHelper, "storageHelper");
-        NullChecks.checkParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkParameter(credentialUtils, "credentialUtils");
-        NullChecks.checkParameter(loadingManager, "loadingManager");
-        NullChecks.checkParameter(antiFraudManager, "antiFraudManager");
+        Intrinsics.checkNotNullParameter(signUpManager, "signUpManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(antiFraudManager, "antiFraudManager");
         this.signUpManager = signUpManager;
         this.resourceManager = resourceManager;
         this.storageHelper = storageHelper;
@@ -70,7 +69,7 @@ public final class SignUpPresenter extends CredentialStepBase {
             this.stepSubject.onNext(SignUpStep.ACTIVATION);
             SignUpManager signUpManager = this.signUpManager;
             signUpManager.getClass();
-            NullChecks.checkParameter(str, "pendingCredential");
+            Intrinsics.checkNotNullParameter(str, "pendingCredential");
             signUpManager.credentialUtils.getClass();
             // The normalized form is stored, not the raw string.
             signUpManager.pendingToken = PhoneValidator.normalizePhone(str);
@@ -81,7 +80,7 @@ public final class SignUpPresenter extends CredentialStepBase {
     public final void restoreState(Bundle bundle) {
         // Writes state into the given bundle. Each key is written only when its value is non-null,
         // so readers must treat all three keys as optional.
-        NullChecks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         SignUpManager signUpManager = this.signUpManager;
         SignUpBodyData signUpBodyData = signUpManager.cachedProfile;
         if (signUpBodyData != null) {
@@ -101,7 +100,7 @@ public final class SignUpPresenter extends CredentialStepBase {
         // Success goes to SignUpStepAction variant 4 and errors go to SignUpErrorHandler. The
         // disposable is kept in compositeDisposable with the presenter's other subscriptions.
         io.reactivex.disposables.b_2 disposable = single.subscribe(new FunctionConsumer(new SignUpStepAction(this, 4), 20), new FunctionConsumer(new SignUpErrorHandler(this), 21));
-        NullChecks.checkNotNull(disposable);
+        Intrinsics.checkNotNull(disposable);
         compositeDisposable.add(disposable);
     }
 }

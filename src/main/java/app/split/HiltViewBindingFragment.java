@@ -30,6 +30,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
@@ -122,7 +123,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
     if (contextWrapper == null) {
       contextWrapper = new k_2(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
-      isContextValid = Checks.isContextFixDisabled(super.getContext());
+      isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

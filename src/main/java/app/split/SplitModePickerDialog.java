@@ -9,8 +9,7 @@ import analytics.Function1;
 import binding.BasketItems;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketItems> {
     // Reading this field makes sure the class is initialized.
@@ -37,7 +36,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketI
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Checks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
         // onCancel and onDismiss can both run for one cancellation; only the first to flip the
         // flag reports.
@@ -60,7 +59,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketI
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Checks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (this.dismissed.compareAndSet(false, true)) {
             Function1 function1 = this.resultCallback;

@@ -9,8 +9,6 @@ import java.util.concurrent.TimeUnit;
 import app.pepper.support.OrderFlowHandler;
 import app.ui.binding.StampAwardDialogBinding;
 
-import common.CommonUtils;
-
 import effects.ActionRunner;
 import effects.ParticleView;
 
@@ -22,6 +20,7 @@ import particle.RangeInitializer;
 import particle.ValueInitializer;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 dismisses the dialog and type 1 starts a particle burst, both when the animation ends.
@@ -99,7 +98,7 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 // The runner and the 100 ms poll are kept on the dialog, in particleSystems and
                 // disposables, so both can be stopped with it.
                 dialog.particleSystems.add(runner);
-                CommonUtils.addDisposable(dialog.disposables, ViewUtils.subscribeTo(Observable.interval(100, 100, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b), new OrderFlowHandler(runner, 18, dialog)));
+                dialog.disposables.add(ViewUtils.subscribeTo(Observable.interval(100, 100, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b), new OrderFlowHandler(runner, 18, dialog)));
                 return;
             default:
                 return;
@@ -119,7 +118,7 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 return;
             default:
                 FrameLayout frameLayout = PhysicalStampAwardDialog.bindingOf(this.dialog).burnSuccessLayout;
-                CommonUtils.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
                 ViewUtils.setVisible(frameLayout, true);
                 return;
         }

@@ -14,11 +14,11 @@ import app.checkin.ResourceManager;
 import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
-import common.CommonUtils;
 import components.GeneratedComponentInterface;
 import events.EventBus;
 import navigation.AppNavigator;
 import support.HiltSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
             // The flag is read only once, when the manager is first built; getContext later uses
             // it to decide whether to return null before a host context exists.
-            contextAvailable = CommonUtils.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

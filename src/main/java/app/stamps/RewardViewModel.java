@@ -12,7 +12,6 @@ import app.locations.MenuStateCombiners;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.places.FunctionAdapter;
-import common.CommonUtils;
 import inject.LazyProvider;
 
 import io.reactivex.Observable;
@@ -24,6 +23,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.v_2;
 
 import kotlinx.coroutines.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that holds the current award and reward mode in subjects and reacts to changes in
@@ -44,11 +44,11 @@ public final class RewardViewModel extends BasePresenter {
     public final h_2 eventSubject = new h_2();
 
     public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, LazyProvider gson) {
-        CommonUtils.checkNotNullParameter(vibrationManager, "vibrationManager");
-        CommonUtils.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
-        CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
-        CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
-        CommonUtils.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
+        Intrinsics.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.vibrationManager = vibrationManager;
         this.stampEncryptionProvider = stampEncryptionProvider;
         this.sdkHelper = sdkHelper;
@@ -63,18 +63,18 @@ public final class RewardViewModel extends BasePresenter {
         this.loadingSubject = BehaviorSubject.createDefault(bool);
         this.processingSubject = BehaviorSubject.createDefault(bool);
         Disposable modeSubscription = modeSubject.subscribe(new FunctionAdapter(new AwardModeCallback(this, 0), 2), new FunctionAdapter(StampActionFunction.MODE_ERROR_HANDLER, 3));
-        CommonUtils.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
         // Every subscription made here goes into this presenter's disposables.
         this.disposables.b(modeSubscription);
         Observable awardWithMode = Observable.h(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
         Disposable awardSubscription = awardWithMode.subscribe(new FunctionAdapter(StampActionFunction.AWARD_MODE_HANDLER, 4), new FunctionAdapter(StampActionFunction.AWARD_MODE_ERROR_HANDLER, 5));
-        CommonUtils.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
         this.disposables.b(awardSubscription);
         Observable modeWithResult = Observable.h(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
         // Results reach AwardModeCallback type 1 only after passing RESULT_FILTER and being mapped
         // by RESULT_MAPPER.
         Disposable resultSubscription = new d1_2(new v_2(modeWithResult, new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27), 1), new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28), 0).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
-        CommonUtils.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
         this.disposables.b(resultSubscription);
     }
 

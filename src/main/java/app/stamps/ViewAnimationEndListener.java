@@ -5,9 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.CommonUtils;
-
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two end actions, chosen by type. 0 makes animationView invisible (4 is
@@ -30,13 +29,13 @@ public final class ViewAnimationEndListener extends AnimatorListenerAdapter {
         PhysicalStampAwardDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                CommonUtils.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 PhysicalStampAwardDialog.bindingOf(dialog).animationView.setVisibility(4);
                 return;
             default:
-                CommonUtils.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 MaterialCardView contentContainer = PhysicalStampAwardDialog.bindingOf(dialog).contentContainer;
-                CommonUtils.checkNotNullExpressionValue(contentContainer, "contentContainer");
+                Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");
                 ViewUtils.setVisible(contentContainer, false);
                 return;
         }

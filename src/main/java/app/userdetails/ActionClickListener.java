@@ -19,7 +19,6 @@ import app.checkin.OrderUiUtils;
 import app.checkin.TenantConfig;
 import app.checkout.ErrorHandler;
 import app.checkout.RetryingTransformer;
-import checks.Checks;
 import app.credential.AddSecondaryCredentialFragment;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several buttons. actionId 0 to 5 picks an action, and any other id opens
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 0:
          i = UserDetailsFragment.DEFAULT_VALUE;
          // Throws if fragment is null; the string is only the name in the error.
-         Checks.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel my_presenter = (UserDetailsViewModel) fragment.getPresenter();
          User updatedUser = (User)my_presenter.userState.getValue();
          // With no user loaded, date stays null, so any picked birthday counts as a change.
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
          Date newDate = (Date)my_presenter.birthdayState.getValue();
          // A changed birthday goes through dialog handler 7 first. An unchanged or unset birthday
          // is saved straight away.
-         if (newDate != null && !Checks.areEqual(date, newDate)) {
+         if (newDate != null && !Intrinsics.areEqual(date, newDate)) {
             my_presenter.runWhenAttached(new DialogActionHandler(7, newDate));
          } else {
             my_presenter.saveUserDetails();
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 	  case 1:
 		 i = UserDetailsFragment.DEFAULT_VALUE;
-         Checks.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel viewModel = (UserDetailsViewModel)fragment.getPresenter();
          StorageHelper storageHelper = viewModel.storageHelper;
          // Inactive users get the default dialog and never reach the credential lookup.
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 	  case 2:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Checks.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           com.google.android.material.datepicker.u_2 picker =
                   new com.google.android.material.datepicker.u_2(new g0_2());
           picker.b = R.string.birthday_hint;
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 	  case 3:
 		 i = UserDetailsFragment.DEFAULT_VALUE;
-         Checks.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel userDetailsViewModel = (UserDetailsViewModel)fragment.getPresenter();
          TenantConfig savedUser = userDetailsViewModel.configDataManager;
          // When secondary credentials are disabled, this click does nothing.
@@ -164,18 +164,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // Results of the add-credential screen go to ActionCallback 4, and errors are logged.
             // The subscription is kept in the view model's disposables.
             Disposable credentialDisposable = secondaryFragment.dismissResult.subscribe(onResult, errorAdapter);
-            Checks.checkNotNullExpressionValue(credentialDisposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(credentialDisposable, "subscribe(...)");
             userDetailsViewModel.disposables.add(credentialDisposable);
          }
         break;
 	  case 4:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Checks.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           ((UserDetailsViewModel)fragment.getPresenter()).saveUserDetails();
         break;
 	  case 5:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Checks.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           UserDetailsViewModel userDetailsVM= (UserDetailsViewModel)fragment.getPresenter();
           StorageHelper sHelper = userDetailsVM.storageHelper;
           String userId = sHelper.getUserId();
@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	default:
          i = UserDetailsFragment.DEFAULT_VALUE;
-         Checks.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getNavigationCallback().openAssetPrivacy();
           }
    }

@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import checks.Checks;
 import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,6 +22,7 @@ import navigation.AppNavigator;
 import shared.SharedUtils;
 import app.pepper.support.StorageHelper;
 import viewbinding.ViewBindingBase;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentContext() {
         if (contextManager == null) {
             contextManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = Checks.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

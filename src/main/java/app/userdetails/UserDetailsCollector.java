@@ -8,7 +8,6 @@ import com.dorvono.peppersdk.model.users.User;
 
 import java.util.Date;
 
-import checks.Checks;
 import coroutines.Continuation;
 import databinding.FragmentUserDetailsBinding;
 import app.util2.AppUtils;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import lang.Unit;
 import text.StringOps;
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fieldIndex picks the target: 0 save button, 1 credential button visibility, 2 its label, 3 user
@@ -47,7 +47,7 @@ public final class UserDetailsCollector implements FlowCollector {
       case 1: {
          int defaultValue = UserDetailsFragment.DEFAULT_VALUE;
          PepperButton button = ((FragmentUserDetailsBinding)fragment.requireBinding()).addSecondaryCredentialBtn;
-         Checks.checkNotNullExpressionValue(button, "addSecondaryCredentialBtn");
+         Intrinsics.checkNotNullExpressionValue(button, "addSecondaryCredentialBtn");
          ViewUtils.setVisible(button, enabled);
           break;
       }
@@ -108,7 +108,7 @@ public final class UserDetailsCollector implements FlowCollector {
             }
 
             PepperTextInputLayout memberNumberLayout = binding.externalMemberNumberEtLay;
-            Checks.checkNotNullExpressionValue(memberNumberLayout, "externalMemberNumberEtLay");
+            Intrinsics.checkNotNullExpressionValue(memberNumberLayout, "externalMemberNumberEtLay");
             ViewUtils.setVisible(memberNumberLayout, !isBlank);
          }
          break;

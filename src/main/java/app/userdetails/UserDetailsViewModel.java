@@ -9,7 +9,6 @@ import app.view.ChainedFlow;
 import checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import checks.Checks;
 import events.EventBus;
 import feature.CombineFunction;
 import flows.MappedFlow;
@@ -28,6 +27,7 @@ import rx.RxFunctionAdapter;
 import shared.SharedUtils;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -79,14 +79,14 @@ public final class UserDetailsViewModel extends BasePresenter {
         EventBus eventBus,
         LazyProvider logoutManager
     ) {
-        Checks.checkNotNullParameter(storageHelper, "storageHelper");
-        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Checks.checkNotNullParameter(loadingManager, "loadingManager");
-        Checks.checkNotNullParameter(resourceManager, "resourceManager");
-        Checks.checkNotNullParameter(configDataManager, "configDataManager");
-        Checks.checkNotNullParameter(navigationCallback, "navigationCallback");
-        Checks.checkNotNullParameter(eventBus, "eventBus");
-        Checks.checkNotNullParameter(logoutManager, "logoutManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(navigationCallback, "navigationCallback");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(logoutManager, "logoutManager");
 
         super();
 
@@ -139,7 +139,7 @@ public final class UserDetailsViewModel extends BasePresenter {
             RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 11);
             UserDetailsCallback onError = new UserDetailsCallback(this, 2);
             Disposable disposable = userRequest.subscribe(successAdapter, new RxFunctionAdapter(onError, 12));
-            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             this.disposables.add(disposable);
         }
     }
@@ -168,7 +168,7 @@ public final class UserDetailsViewModel extends BasePresenter {
       RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 9);
       UserDetailsCallback onError = new UserDetailsCallback(this, 6);
       Disposable disposable = pipeline.subscribe(successAdapter, new RxFunctionAdapter(onError, 10));
-      Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.disposables.add(disposable);
    }
 }

@@ -53,7 +53,8 @@ import files.FileSupplier;
 import flows.ChannelFlows;
 import handlers.NoOpCorruptionHandler;
 import handles.SavedStateHandles;
-import app.debugconfig.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import markers.Markers;
 import preferences.PreferenceDataStore;
 import savedstate.SavedStateRegistry;
@@ -727,7 +728,7 @@ public abstract class AppUtils {
         NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
         // All migrations go into one initializer, and corruption is handed to a handler that does
         // nothing with it.
-        List initializers = Intrinsics.listOf(new MigrationInitializer(migrations, null));
+        List initializers = CollectionsKt.listOf(new MigrationInitializer(migrations, null));
         MigrationRunner runner = new MigrationRunner(storageProducer, initializers, corruptionHandler, scope);
         return new PreferenceDataStore(runner);
     }

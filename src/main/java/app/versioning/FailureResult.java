@@ -1,6 +1,6 @@
 package app.versioning;
 
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureResult implements VersionCheckResult {
     public final Throwable reason;

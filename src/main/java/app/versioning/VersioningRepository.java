@@ -10,8 +10,6 @@ import app.json.JsonAdapter;
 
 import callables.VersioningCallable;
 
-import app.debugconfig.Intrinsics;
-
 import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifecycleObserver$1;
 
 import common.RxUtils;
@@ -26,6 +24,7 @@ import io.reactivex.internal.operators.single.m_2;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import support.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersioningRepository {
     public final LazyProvider versioningService;

@@ -28,9 +28,8 @@ import mapdelegates.ParcelCodec;
 
 import maps.Marker;
 
-import runtime.Helpers;
-
 import utils.IconDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0 the owner is a MarkerIcon whose marker takes the loaded bitmap. With any other kind
@@ -72,7 +71,7 @@ public final class BitmapTarget implements Target {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires a non-null bitmap and throws otherwise.
-                Helpers.checkNotNullParameter(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 Marker marker = ((MarkerIcon) owner).mapDelegate;
                 IconDescriptor descriptor = ParcelReader.fromBitmap(bitmap);
                 MarkerDelegate delegate = marker.delegate;

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.compose.ui.platform.j0_2;
 
 import analytics.Function1;
-
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableUrlSpan extends AccountAdapter {
     public final Function1 urlClickListener;
@@ -18,11 +17,11 @@ public final class ClickableUrlSpan extends AccountAdapter {
 
     @Override
     public final void onClick(View widget) {
-        Helpers.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Function1 function1 = this.urlClickListener;
         if (function1 != null) {
             String url = getURL();
-            Helpers.checkNotNullExpressionValue(url, "getURL(...)");
+            Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
             // A listener returning true consumes the click. False, or no listener, falls back to
             // the superclass handling.
             if (((Boolean) function1.invoke(url)).booleanValue()) {

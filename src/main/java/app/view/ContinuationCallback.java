@@ -5,10 +5,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import lazy2.Result;
 
-import runtime.Helpers;
-
 import utils.ResultListener;
 import utils.TaskResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContinuationCallback implements ResultListener {
     public final CancellableContinuation continuation;
@@ -19,7 +18,7 @@ public final class ContinuationCallback implements ResultListener {
 
     @Override // utils.ResultListener
     public final void onResult(TaskResult it) {
-        Helpers.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int companion = Result.COMPANION;
         // The result is passed to the coroutine unchanged. A cancellable continuation may be
         // resumed only once, so this listener must fire at most once.

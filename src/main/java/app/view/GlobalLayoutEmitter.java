@@ -7,8 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
 import lazy2.Unit;
-
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends Unit to the observer on each global layout pass until disposed; MainThreadDisposable runs
@@ -19,7 +18,7 @@ public final class GlobalLayoutEmitter extends MainThreadDisposable implements V
     public final View view;
 
     public GlobalLayoutEmitter(View view, Observer observer) {
-        Helpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.observer = observer;
     }

@@ -5,15 +5,14 @@ import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
-
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeEmitter extends MainThreadDisposable implements View.OnLayoutChangeListener {
     public final Observer observer;
     public final View view;
 
     public LayoutChangeEmitter(View view, Observer observer) {
-        Helpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.observer = observer;
     }

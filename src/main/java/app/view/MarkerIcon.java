@@ -30,6 +30,7 @@ import maps.Marker;
 import runtime.Helpers;
 
 import utils.IconDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one map marker; equality and hash depend only on that marker. Binder failures throw
@@ -77,7 +78,7 @@ public final class MarkerIcon {
                     // truncated: ratio 0.33 with size 50 gives 16.
                     float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                     Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (size.intValue() * ratio), size, true);
-                    Helpers.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                     descriptor = ParcelReader.fromBitmap(scaled);
                 } catch (Exception e) {
                     descriptor = ParcelReader.defaultIcon();
@@ -135,7 +136,7 @@ public final class MarkerIcon {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof MarkerIcon) && Helpers.areEqual(this.mapDelegate, ((MarkerIcon) obj).mapDelegate);
+        return (obj instanceof MarkerIcon) && Intrinsics.areEqual(this.mapDelegate, ((MarkerIcon) obj).mapDelegate);
     }
 
     @Override

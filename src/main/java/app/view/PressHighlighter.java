@@ -6,8 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import caldatec.FenroTecClickListener;
-
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On press, the view is marked pressed, clicked at once, and a runnable is scheduled for 400 ms
@@ -31,8 +30,8 @@ public final class PressHighlighter implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Helpers.checkNotNullParameter(view, "view");
-        Helpers.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         int action = motionEvent.getAction();
         Handler handler = this.handler;
         androidx.activity.h_2 runnable = this.longPressRunnable;
@@ -54,7 +53,7 @@ public final class PressHighlighter implements View.OnTouchListener {
         View view2 = this.pressedView;
         // An up or cancel without an earlier down through this listener leaves pressedView null
         // and throws here.
-        Helpers.checkNotNull(view2);
+        Intrinsics.checkNotNull(view2);
         view2.setPressed(false);
         this.pressedView = null;
         return true;

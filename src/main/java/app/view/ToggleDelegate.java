@@ -3,8 +3,7 @@ package app.view;
 import properties.ReadOnlyProperty;
 
 import reflection.KProperty;
-
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleDelegate implements ReadOnlyProperty {
     public boolean flipped;
@@ -20,7 +19,7 @@ public final class ToggleDelegate implements ReadOnlyProperty {
      * Built with true, the first call returns true and later calls return false.
      */
     public final Boolean takeValue(KProperty property) {
-        Helpers.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         boolean z = this.value;
         synchronized (this.lock) {
             if (!this.flipped) {

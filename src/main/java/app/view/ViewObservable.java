@@ -13,6 +13,7 @@ import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.d1_2;
 
 import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 emits on every global layout, and kind 1 maps that kind-0 stream. Any other kind emits a
@@ -23,7 +24,7 @@ public final class ViewObservable extends Observable {
     public final View view;
 
     public ViewObservable(View view, int i) {
-        Helpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.kind = i;
         this.view = view;
     }
@@ -35,7 +36,7 @@ public final class ViewObservable extends Observable {
             case 0:
                 // Listeners may only be added on the main thread. Off that thread the observer
                 // still gets a disposable before onError, since Rx requires onSubscribe first.
-                if (!Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     observer.onSubscribe(new io.reactivex.disposables.d_2(Helpers.EMPTY_RUNNABLE));
                     observer.onError(new IllegalStateException("Wrong thread (should be main)"));
                     return;
@@ -54,7 +55,7 @@ public final class ViewObservable extends Observable {
                 new d1_2(source, mapper, 0).subscribe(observer);
                 return;
             default:
-                if (!Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     observer.onSubscribe(new io.reactivex.disposables.d_2(Helpers.EMPTY_RUNNABLE));
                     observer.onError(new IllegalStateException("Wrong thread (should be main)"));
                     return;

@@ -11,8 +11,6 @@ import bindingapi.ViewBindingContract;
 
 import app.checkin.ResourceHelper;
 
-import checks.RuntimeChecks;
-
 import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,6 +32,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 
 import navigation.AppNavigator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
@@ -68,7 +67,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hiltContextFlag = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+         this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -12,8 +12,6 @@ import checkin.LoadingManager;
 
 import app.checkout.ErrorHandler;
 
-import checks.RuntimeChecks;
-
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest;
 
@@ -27,6 +25,7 @@ import app.binding.ProgressDialog;
 import support.CoreUtils;
 
 import app.userdetails.AccountActionLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two actions picked by type: 0 redeems the entered voucher code, and any other value presses
@@ -51,7 +50,7 @@ public final class VouchersClickListener implements View.OnClickListener {
             case 0 :
                 final int i = VouchersFragment.DEFAULT_KIND;
 
-                RuntimeChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final VouchersViewModel viewModel = (VouchersViewModel)owner.getPresenter();
                 final String string = String.valueOf(((VouchersBinding)owner.requireBinding()).voucherCodeEt.getText());
                 // An empty code shows an error through the presenter and sends no request.
@@ -74,7 +73,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                     Single loggedRequest = new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.h_2(request, new RxFunctionAdapter(AccountActionLambda.logSuccess, 17), 3), new RxFunctionAdapter(AccountActionLambda.logVoucherRedeemError, 18), 1);
                     Disposable disposable = loggedRequest
                             .subscribe(new RxFunctionAdapter(new VouchersResultHandler(viewModel, 0), 19), new RxFunctionAdapter(new VouchersResultHandler(viewModel, 1), 20));
-                    RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription is kept in the presenter's disposables rather than dropped.
                     viewModel.disposables.b(disposable);
                 }
@@ -83,7 +82,7 @@ public final class VouchersClickListener implements View.OnClickListener {
             default :
                 final int j = VouchersFragment.DEFAULT_KIND;
 
-                RuntimeChecks.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requireActivity().getOnBackPressedDispatcher().c();
                 return;
         }

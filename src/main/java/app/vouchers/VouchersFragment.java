@@ -9,13 +9,12 @@ import analytics.AnalyticsEvent;
 
 import bindings.VouchersBinding;
 
-import checks.RuntimeChecks;
-
 import lazy.LazyValue;
 
 import app.base.MvpView;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vouchers screen. HiltBaseFragment.injectIfNeeded fills its fields on attach, including the
@@ -68,10 +67,10 @@ public final class VouchersFragment
         owner.getUiDecorator().styleEditText(b.voucherCodeEt);
         owner.getUiDecorator().stylePrimaryButton(b.redeemButton);
         PepperEditText pepperEditText = b.voucherCodeEt;
-        RuntimeChecks.checkExpressionNotNull(pepperEditText, "voucherCodeEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText, "voucherCodeEt");
         ViewUtils.addTextChangedAction(pepperEditText, new VoucherScreenLambda(this, 1));
         PepperEditText pepperEditText2 = b.voucherCodeEt;
-        RuntimeChecks.checkExpressionNotNull(pepperEditText2, "voucherCodeEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText2, "voucherCodeEt");
         ViewUtils.setOnDoneAction(pepperEditText2, new DialogActionHandler(8, this));
         VouchersBinding fragment = (VouchersBinding) requireBinding();
         owner = this;

@@ -2,11 +2,10 @@ package app.vouchers;
 
 import checkin.LoadingManager;
 
-import checks.RuntimeChecks;
-
 import data.SdkHelper;
 
 import app.base.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the vouchers screen. The redeem click uses its SDK helper and loading manager, and
@@ -18,8 +17,8 @@ public final class VouchersViewModel extends BasePresenter {
 
     public VouchersViewModel(SdkHelper sdkHelper, LoadingManager loadingManager) {
         super();
-        RuntimeChecks.checkParameterNotNull(sdkHelper, "sdkHelper");
-        RuntimeChecks.checkParameterNotNull(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
     }

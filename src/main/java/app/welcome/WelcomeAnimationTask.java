@@ -4,13 +4,12 @@ import android.view.View;
 
 import app.ui.binding.WelcomeBinding;
 
-import app.debugconfig.Intrinsics;
-
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import compat.SupportActionBar;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Runs one step of the welcome screen's header, content and action bar animations.

@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import analytics.ExpandClickCallback;
 
-import checks.RuntimeChecks;
-
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action listener. Type 0 finishes input on a MoneyEditText, and any other type runs a
@@ -36,7 +35,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
             case 0:
                 MoneyEditText text = (MoneyEditText) op;
                 int i = MoneyEditText.DEFAULT_KIND;
-                RuntimeChecks.checkParameterNotNull(text, "this$0");
+                Intrinsics.checkNotNullParameter(text, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and go on to default
                 // handling.
                 if (actionId != 6) {
@@ -52,7 +51,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
                 return handled;
             default:
                 Runnable runnable = (Runnable) op;
-                RuntimeChecks.checkParameterNotNull(runnable, "$onDoneAction");
+                Intrinsics.checkNotNullParameter(runnable, "$onDoneAction");
                 // Runs on IME done, or on a hardware Enter (66) key-down. The key-up of the same
                 // press is not consumed.
                 if (actionId != 6 && (event == null || event.getKeyCode() != 66 || event.getAction() != 0)) {

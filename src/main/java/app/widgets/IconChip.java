@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import app.checkout.FontCache;
 
-import checks.RuntimeChecks;
-
 import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.chip.Chip;
 
@@ -25,6 +23,7 @@ import app.paymentmethod.ScreenLambda;
 import regex.StringOps;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconChip extends Chip {
     public final LazyValue selfTargetLazy;
@@ -51,12 +50,12 @@ public final class IconChip extends Chip {
             ImageLoader.get().cancelRequest(getSelfTarget());
         } else {
             Resources resources = getResources();
-            RuntimeChecks.checkExpressionNotNull(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Set before the load because the resize below reads getChipIconSize.
             setChipIconSize(ViewUtils.dpToPx(20.0f, resources));
             ImageRequest request = ImageLoader.get().load(imageUrl);
             Context context = getContext();
-            RuntimeChecks.checkExpressionNotNull(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
             LoadingDrawable placeholder =
                     ViewUtils.createPlaceholder(context);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import analytics.ExpandClickCallback;
 
-import checks.RuntimeChecks;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.stripe.android.view.StripeEditText;
@@ -14,6 +12,7 @@ import com.stripe.android.view.StripeEditText;
 import regex.StringSlices;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key listener for two fields. Type 0 does digit-only entry on a MoneyEditText, and any other
@@ -38,7 +37,7 @@ public final class InputKeyListener implements View.OnKeyListener {
             case 0: {
                 MoneyEditText text = (MoneyEditText) op;
                 int i = MoneyEditText.DEFAULT_KIND;
-                RuntimeChecks.checkParameterNotNull(text, "this$0");
+                Intrinsics.checkNotNullParameter(text, "this$0");
                 boolean handled = false;
                 // Action 0 is KeyEvent.ACTION_DOWN. Up events and null events return false, so
                 // each key press acts only once.
@@ -110,7 +109,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                             }
                         }
                         String digits = stringBuilder.toString();
-                        RuntimeChecks.checkExpressionNotNull(digits, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                         text.setText(digits + digit);
                     } else if (event.getKeyCode() == 67) {
                         // delete key: drop the last digit
@@ -124,7 +123,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                             }
                         }
                         String digits = stringBuilder2.toString();
-                        RuntimeChecks.checkExpressionNotNull(digits, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                         int count = 0;
                         // With one digit or none, count stays 0 and the text becomes empty. For
                         // example, "123" gives count 2.

@@ -10,8 +10,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sized and drawn to the tight glyph bounds of its text rather than line metrics. It keeps its own
@@ -65,7 +64,7 @@ public final class MeasuredTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        RuntimeChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Paint paint = this.paint;
 
         if (paint != null) {
@@ -149,7 +148,7 @@ public final class MeasuredTextView extends AppCompatTextView {
 
     @Override
     public void setTextColor(ColorStateList colors) {
-        RuntimeChecks.checkParameterNotNull(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         super.setTextColor(colors);
         Paint paint = this.paint;
 

@@ -23,9 +23,8 @@ import events.EventBus;
 
 import hilt.GeneratedComponentInterface;
 
-import runtime.KotlinRuntime;
-
 import sdk.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
@@ -112,7 +111,7 @@ public abstract class HiltBaseFragment<VB extends ViewBindingBase> extends BaseB
         if (this.hiltContextWrapper == null) {
             Context context = super.getContext();
             this.hiltContextWrapper = new k_2(context, this);
-            this.hasBaseContext = KotlinRuntime.isGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -52,6 +52,7 @@ import runtime.KotlinRuntime;
 import sdk.SdkConfig;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that validates card fields as they are typed, turns them into a card session and
@@ -106,7 +107,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Observable buttonEnabledObservable = Observable.combineLatest(panObservable, expiryObservable, cvcObservable, new IndexedAction(OrderCheckoutLambda.INSTANCE, 19));
         EmitterHolder emitterHolder = new EmitterHolder(0, binding);
         Disposable buttonEnabledDisposable = ViewUtils.subscribe(buttonEnabledObservable, emitterHolder);
-        KotlinRuntime.addTo(this.disposables, buttonEnabledDisposable);
+        this.disposables.add(buttonEnabledDisposable);
         PepperEditText pepperEditText = binding.cardNumberEt;
         bindValidationIcon(pepperEditText, this.panValid);
         PepperEditText pepperEditText2 = binding.expEt;
@@ -157,7 +158,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void submitCard() {
         // Taps are ignored unless all three validity subjects compare equal to TRUE.
-        if (KotlinRuntime.areEqual(this.panValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.expiryValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.panValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
             FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
             Editable cardNumberText = binding.cardNumberEt.getText();
             String cardNumber;
@@ -184,7 +185,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             AccessCheckoutClient accessCheckoutClient2 = this.accessCheckoutClient;
             // The client is built in onViewCreated, and reaching this point before then throws.
             if (accessCheckoutClient2 == null) {
-                KotlinRuntime.throwUninitializedPropertyAccessException("accessCheckoutClient");
+                Intrinsics.throwUninitializedPropertyAccessException("accessCheckoutClient");
                 throw null;
             }
             accessCheckoutClient2.generateSessions(cardDetails, KotlinRuntime.listOf(SessionType.CARD));
@@ -215,7 +216,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             tickIcon = null;
         }
         Disposable iconDisposable = ViewUtils.subscribe(validSubject, new DispatchingLambda(editText, 23, tickIcon));
-        KotlinRuntime.addTo(this.disposables, iconDisposable);
+        this.disposables.add(iconDisposable);
     }
 
     @Override
@@ -234,7 +235,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Parcelable extra = data.getParcelableExtra("io.card.payment.scanResult");
         // Throws if the extra is missing or is not a CreditCard.
         CreditCard scannedCard = (CreditCard) (extra instanceof CreditCard ? extra : null);
-        KotlinRuntime.checkNotNull(scannedCard);
+        Intrinsics.checkNotNull(scannedCard);
         String cardNumber = scannedCard.cardNumber;
         // A blank or missing scanned part leaves what the user typed untouched.
         if (cardNumber != null && !StringOps.isBlank(cardNumber)) {
@@ -292,7 +293,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         // lifecycle owner. initViews runs afterwards, so the add button can only reach submitCard
         // once the client exists.
         SdkConfig config = this.sdkConfig;
-        KotlinRuntime.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The production or test endpoint is chosen by the tenant's isProductionPayments.
         AccessCheckoutClientBuilder builder = new AccessCheckoutClientBuilder().baseUrl(((TenantConfig) config.tenant).isProductionPayments() ? "https://access.worldpay.com/" : "https://try.access.worldpay.com/");
@@ -305,7 +306,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             merchantId = null;
         }
         // A tenant without worldpay settings or without a merchant id throws here.
-        KotlinRuntime.checkNotNull(merchantId);
+        Intrinsics.checkNotNull(merchantId);
         this.accessCheckoutClient = builder.merchantId(merchantId).context((Context) config.context).lifecycleOwner(viewLifecycleOwner).sessionResponseListener(this.sessionListener).build();
         initViews();
     }

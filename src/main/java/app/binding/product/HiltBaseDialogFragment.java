@@ -20,8 +20,8 @@ import app.events.EventBus;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
-import app.util.CommonUtils;
 import app.util.HiltHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -41,7 +41,7 @@ public abstract class HiltBaseDialogFragment<VB extends LayoutBinding> extends B
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new k_2(context, this);
-         this.contextReady = CommonUtils.isGetContextFixDisabled(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -1,8 +1,7 @@
 package app.binding.product;
 
 import android.view.View;
-
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 adds to the bag. Any other id, in practice 1, means buy now.
@@ -26,12 +25,12 @@ public final class SimpleProductClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultTag = SimpleProductDialog.DEFAULT_TAG;
-                CommonUtils.checkNotNullParameter(simpleProductDialog, "this$0");
+                Intrinsics.checkNotNullParameter(simpleProductDialog, "this$0");
                 simpleProductDialog.submitOrder(false);
                 break;
             default:
                 int fallbackTag = SimpleProductDialog.DEFAULT_TAG;
-                CommonUtils.checkNotNullParameter(simpleProductDialog, "this$0");
+                Intrinsics.checkNotNullParameter(simpleProductDialog, "this$0");
                 simpleProductDialog.submitOrder(true);
                 break;
         }

@@ -28,13 +28,13 @@ import app.preorder.productdetails.ActionLambda;
 import app.signup.ActionCallback;
 import app.ui.binding.DialogSimpleProductOc2Binding;
 import app.userdetails.AccountActionLambda;
-import app.util.CommonUtils;
 import app.util.ListUtils;
 import lazy2.LazyValue;
 import utils.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -109,12 +109,12 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
             plusMinusCounter.setElevation(0.0f);
             plusMinusCounter.applyStrokeColor(getUiDecorator().getStrokeColor());
             plusMinusCounter.setOnCountChangeListener(new ActionCallback(12, this));
-            CommonUtils.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
+            Intrinsics.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
             TenantConfig tenantConfig = this.configManager;
             // configManager is set only by injection. Reaching this point before injection ends in
             // an uninitialized-property error.
             if (tenantConfig == null) {
-                CommonUtils.throwUninitializedProperty("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             // Buy now is shown only when the tenant has the menu enabled.
@@ -122,14 +122,14 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
             addToBagBtn.setOnClickListener(new SimpleProductClickListener(this, 0));
             buyNowBtn.setOnClickListener(new SimpleProductClickListener(this, 1));
             io.reactivex.disposables.b_2 disposableSubscribe = behaviorSubject.subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 0), 13), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onProductError, 14));
-            CommonUtils.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
             io.reactivex.disposables.a_2 disposables = this.disposables;
-            CommonUtils.addDisposable(disposables, disposableSubscribe);
+            disposables.add(disposableSubscribe);
             // Combines the product and quantity streams into one subscription, handled by updater
             // 1.
             io.reactivex.disposables.b_2 disposableSubscribe2 = io.reactivex.n_2.h(behaviorSubject, this.quantitySubject, new ArgSwitchMapper(MenuStateCombiners.PRODUCT_QUANTITY_PAIR, 26)).subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 1), 15), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onSelectionError, 16));
-            CommonUtils.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
-            CommonUtils.addDisposable(disposables, disposableSubscribe2);
+            Intrinsics.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
+            disposables.add(disposableSubscribe2);
             return;
         }
         // Reached only without a valid product, so no listeners or subscriptions were set up.
@@ -151,7 +151,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
         ActionCallback actionCallback = this.presenter;
         if (actionCallback != null) {
             BaseFragment baseFragment = (PreorderFragment) actionCallback.target;
-            CommonUtils.checkNotNullParameter(baseFragment, "this$0");
+            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
             PreorderPresenter preorderPresenter = (PreorderPresenter) baseFragment.getPresenter();
             // Both checks must pass. Otherwise nothing is added, but the dialog still closes.
             if (preorderPresenter.checkPreorderAllowed() && OrderItemHelper.isProductComplete(basketProduct)) {
@@ -182,7 +182,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                         RxFunctionAdapter functionAdapter = new RxFunctionAdapter(lambda, 27);
                         AccountActionLambda action = AccountActionLambda.onError;
                         io.reactivex.disposables.b_2 disposableSubscribe = flow.subscribe(functionAdapter, new RxFunctionAdapter(action, 28));
-                        CommonUtils.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+                        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
                         preorderPresenter.disposables.b(disposableSubscribe);
                     }
                 } else {

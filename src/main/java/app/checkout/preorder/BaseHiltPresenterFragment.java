@@ -11,7 +11,6 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkout2.CheckoutHelper;
 import app.checkout3.CheckoutFragment;
-import checks.Checks;
 import app.common.Labeled;
 import events.EventBus;
 import hilt.GeneratedComponentInterface;
@@ -24,6 +23,7 @@ import app.pepper.support.StorageHelper;
 import support.HiltSupport;
 import app.checkout.tip.BaseCheckoutPresenter;
 import viewbinding.Binding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
@@ -43,7 +43,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new dagger.hilt.android.internal.managers.k_2(context, this);
-            componentContextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,8 +40,6 @@ import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.r_2;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lang.Checks;
-
 import app.checkin.Analytics;
 import app.checkin.ConfigContext;
 import managers.LoadingManager;
@@ -68,6 +66,7 @@ import tuples.ParamPair;
 import app.userdetails.AccountActionLambda;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
@@ -115,19 +114,19 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
                 paymentMethodManager, checkoutHelper, resourceManager, credentialUtils);
         // These checks can only run after super(...), so the parent constructor receives the
         // arguments before any null check.
-        Checks.checkNotNullParameter(configDataManager, "configDataManager");
-        Checks.checkNotNullParameter(tipManager, "tipManager");
-        Checks.checkNotNullParameter(googlePayManager, "googlePayManager");
-        Checks.checkNotNullParameter(storageHelper, "storageHelper");
-        Checks.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
-        Checks.checkNotNullParameter(checkoutHelper, "checkoutHelper");
-        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Checks.checkNotNullParameter(resourceManager, "resourceManager");
-        Checks.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
-        Checks.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
-        Checks.checkNotNullParameter(rxUtils, "rxUtils");
-        Checks.checkNotNullParameter(appReviewManager, "appReviewManager");
-        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(tipManager, "tipManager");
+        Intrinsics.checkNotNullParameter(googlePayManager, "googlePayManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+        Intrinsics.checkNotNullParameter(checkoutHelper, "checkoutHelper");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
+        Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
+        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
+        Intrinsics.checkNotNullParameter(appReviewManager, "appReviewManager");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.tipManager2 = tipManager;
         this.resourceManager2 = resourceManager;
         this.uiLoadingManager = uiLoadingManager;
@@ -199,7 +198,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Single subscribe4 = single2.b(ErrorHandler.createSingle(progressDialog));
         Disposable subscribe = subscribe4.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 1), 7),
                 new FunctionConsumer(new OrderFlowHandler(this, 2), 8));
-        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The order subscription is tied to this presenter, so disposing the presenter abandons an
         // order still in flight.
         this.disposables.b(subscribe);
@@ -226,7 +225,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         // Re-entering the number that is already stored makes no request, so repeated calls with
         // the same text do not trigger another lookup. A null message with nothing stored also
         // ends here.
-        if (Checks.areEqual(currentNumber, message)) {
+        if (Intrinsics.areEqual(currentNumber, message)) {
             return;
         }
 
@@ -241,10 +240,10 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Single sdkCall = preOrderUseCase.sdkHelper.createOrder(message, str, locationId, progressDialog);
         Disposable subscription = sdkCall.subscribe(new FunctionAdapter(new GiftCardBalanceHandler(preOrderUseCase), 5),
                 new FunctionAdapter(new GeneralErrorHandler(preOrderUseCase), 6));
-        Checks.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // This subscription is owned by the use case's subscriptions, not by this presenter's
         // disposables. It therefore lives on after the presenter is disposed.
-        Checks.addTo(preOrderUseCase.subscriptions, subscription);
+        preOrderUseCase.subscriptions.add(subscription);
     }
 
     @Override
@@ -309,7 +308,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     @Override
     public final void setOrderNote(CheckoutOrderNote note) {
         // The reported parameter name is "orderNote", not the Java parameter name.
-        Checks.checkNotNullParameter(note, "orderNote");
+        Intrinsics.checkNotNullParameter(note, "orderNote");
         dispatch(new DialogActionHandler(10, note));
     }
 
@@ -317,7 +316,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     public final void refreshCheckout() {
         io.reactivex.a_2 flowable = createPaymentFlowable();
         Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 0), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
-        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
         // The event is logged right after subscribing, before the payment result is known. It
         // therefore counts taps, not successful payments.
@@ -329,13 +328,13 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     @Override
     public final void setCheckoutState(CheckoutTip order) {
         // A null tip fails here before a Tip is created from its scheme and value.
-        Checks.checkNotNullParameter(order, "tip");
+        Intrinsics.checkNotNullParameter(order, "tip");
         Tip newTip = new Tip(order.scheme, order.value);
         BehaviorSubject behaviorSubject = this.preOrderUseCase.pendingSlotSubject;
         Optional value = (Optional) behaviorSubject.getValue();
         // A new value is pushed only when the tip differs by equals from the stored one. This
         // keeps downstream streams from recomputing when the same tip is set again.
-        if (Checks.areEqual(value != null ? (Tip) value.value : null, newTip) == false) {
+        if (Intrinsics.areEqual(value != null ? (Tip) value.value : null, newTip) == false) {
             behaviorSubject.onNext(new Optional(newTip));
         }
     }
@@ -348,7 +347,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Observable observable = this.prepTimeStream.s();
         Disposable subscribe = observable.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 8), 2),
                 new FunctionConsumer(OrderFlowCallbacks.LOG_DISPLAY_ERROR, 3));
-        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         CompositeDisposable disposables = this.disposables;
         disposables.b(subscribe);
 
@@ -357,7 +356,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
                 new FunctionConsumer(new OrderFlowHandler(this, 9), 4), 2);
         Disposable subscribe4 = single2.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 10), 5),
                 new FunctionConsumer(OrderFlowCallbacks.LOG_PAYMENT_ERROR, 6));
-        Checks.checkNotNullExpressionValue(subscribe4, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe4, "subscribe(...)");
         disposables.b(subscribe4);
     }
 }

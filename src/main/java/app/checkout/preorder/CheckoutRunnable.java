@@ -1,8 +1,7 @@
 package app.checkout.preorder;
 
-import checks.Checks;
-
 import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx Action bound to a CheckoutPresenter. Mode 0 hands a CheckoutPresenterTask with mode 3 to
@@ -23,11 +22,11 @@ public final class CheckoutRunnable implements Action {
         CheckoutPresenter fragment = this.fragment;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.withView(new CheckoutPresenterTask(fragment, 3));
                 return;
             default:
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.confirmOrder();
                 return;
         }

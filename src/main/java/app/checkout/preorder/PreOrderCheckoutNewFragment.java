@@ -9,12 +9,12 @@ import app.base.MvpView;
 import app.ui.binding.CheckoutScreenBinding;
 import app.ui.binding.FragmentPreorderCheckoutBinding;
 import app.ui.binding.IncPreOrderHeaderBinding;
-import checks.Checks;
 import utils.ViewUtils;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-order checkout screen. BaseHiltPresenterFragment casts to this exact class when injecting.
@@ -45,7 +45,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
     @Override
     public final CheckoutScreenBinding getBinding() {
         CheckoutScreenBinding incOrderCheckoutContent = requireBinding().incOrderCheckoutContent;
-        Checks.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
+        Intrinsics.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
         return incOrderCheckoutContent;
     }
 
@@ -81,7 +81,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
 
         IncPreOrderHeaderBinding incPreOrderHeaderContainer = binding.incPreOrderHeaderContainer;
         if (preOrderActivity != null) {
-            Checks.checkNotNullExpressionValue(incPreOrderHeaderContainer, "incPreOrderHeaderContainer");
+            Intrinsics.checkNotNullExpressionValue(incPreOrderHeaderContainer, "incPreOrderHeaderContainer");
             preOrderActivity.renderOrder(incPreOrderHeaderContainer);
         }
 
@@ -91,7 +91,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
 
         CheckoutScreenBinding checkoutScreenBinding = binding.incOrderCheckoutContent;
         PepperTextView cleanBasketBtn = checkoutScreenBinding.cleanBasketBtn;
-        Checks.checkNotNullExpressionValue(cleanBasketBtn, "cleanBasketBtn");
+        Intrinsics.checkNotNullExpressionValue(cleanBasketBtn, "cleanBasketBtn");
         // This screen always shows the clear basket button. A tap opens the clear basket
         // confirmation through mode 0.
         ViewUtils.setVisible(cleanBasketBtn, true);

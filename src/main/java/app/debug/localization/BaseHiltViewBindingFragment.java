@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseDialog;
-import checks.Checks;
 import hilt.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
 import viewbinding.Binding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
@@ -77,7 +77,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new dagger.hilt.android.internal.managers.k_2(context, this);
-            componentContextInjected = Checks.isGetContextFixDisabled(super.getContext());
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

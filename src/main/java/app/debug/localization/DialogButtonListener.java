@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import checks.Checks;
 import strings.PreloadedStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the debug localization dialog buttons. Mode 0 saves edited strings as
@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // If the field list has no value yet, mode 0 leaves the overrides untouched and
                 // keeps the dialog open.
                 List list = (List) dialog.fields.getValue();
@@ -39,10 +39,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     PreloadedStrings.overrides.clear();
                     // Only values that differ from the bundled string resource are kept as overrides.
                     for (DebugLocalizationField field : (List<DebugLocalizationField>) list) {
-                        if (!Checks.areEqual(dialog.getString(field.defaultXmlRes), field.value)) {
+                        if (!Intrinsics.areEqual(dialog.getString(field.defaultXmlRes), field.value)) {
                             SparseArray overrides = PreloadedStrings.overrides;
                             String value = field.value;
-                            Checks.checkNotNullParameter(value, "value");
+                            Intrinsics.checkNotNullParameter(value, "value");
                             PreloadedStrings.overrides.put(field.defaultXmlRes, value);
                         }
                     }
@@ -54,7 +54,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PreloadedStrings.overrides.clear();
                 dialog.dismissAllowingStateLoss();
                 return;

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
-import checks.Checks;
 import app.view.TextChangeWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationField, RecyclerView.ViewHolder> {
 
@@ -22,7 +22,7 @@ public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationFiel
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LocalizationViewHolder localizationViewHolder = (LocalizationViewHolder) viewHolder;
-        Checks.checkNotNullParameter(localizationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(localizationViewHolder, "holder");
         DebugLocalizationField debugLocalizationField = (DebugLocalizationField) getItemAt(i);
         localizationViewHolder.runtimeKeyTextView.setText(debugLocalizationField.key);
         localizationViewHolder.androidXmlKeyTextView.setText(debugLocalizationField.xmlKey);
@@ -47,7 +47,7 @@ public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationFiel
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new LocalizationViewHolder(parent);
     }
 }

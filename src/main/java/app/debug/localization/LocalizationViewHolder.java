@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import adapter.BindingViewHolder;
 import app.ui.binding.RvItemDebugLocalizationBinding;
-import checks.Checks;
 import app.view.TextChangeWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one debug localization row. It caches both key labels and the editable text field from the
@@ -26,18 +26,18 @@ public final class LocalizationViewHolder extends BindingViewHolder {
 
     public LocalizationViewHolder(ViewGroup parent) {
         super(parent, RvItemDebugLocalizationInflater.INSTANCE);
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         TextView runtimeKeyTextView = ((RvItemDebugLocalizationBinding) this.binding).runtimeKeyTv;
-        Checks.checkNotNullExpressionValue(runtimeKeyTextView, "runtimeKeyTv");
+        Intrinsics.checkNotNullExpressionValue(runtimeKeyTextView, "runtimeKeyTv");
         this.runtimeKeyTextView = runtimeKeyTextView;
 
         TextView androidXmlKeyTextView = ((RvItemDebugLocalizationBinding) this.binding).androidXmlKeyTv;
-        Checks.checkNotNullExpressionValue(androidXmlKeyTextView, "androidXmlKeyTv");
+        Intrinsics.checkNotNullExpressionValue(androidXmlKeyTextView, "androidXmlKeyTv");
         this.androidXmlKeyTextView = androidXmlKeyTextView;
 
         EditText contentEditText = ((RvItemDebugLocalizationBinding) this.binding).contentEt;
-        Checks.checkNotNullExpressionValue(contentEditText, "contentEt");
+        Intrinsics.checkNotNullExpressionValue(contentEditText, "contentEt");
         this.contentEditText = contentEditText;
     }
 }

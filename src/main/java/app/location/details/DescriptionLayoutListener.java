@@ -11,9 +11,8 @@ import com.dorvono.peppersdk.model.locations.Location;
 
 import app.ui.binding.FragmentLocationsDetailsBinding;
 
-import kotlin.Intrinsics;
-
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every layout of the description. It decides whether the show more/less toggle is visible

@@ -47,8 +47,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Intrinsics;
-
 import lazy2.LazyValue;
 
 import collections.ListUtils;
@@ -58,6 +56,7 @@ import support.RxUtils;
 import parcel.ParcelWriter;
 
 import hash.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to

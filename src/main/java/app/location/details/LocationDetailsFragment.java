@@ -24,7 +24,6 @@ import bus.OnEvent;
 import events.UserCheckedOutEvent;
 import lazy2.LazyValue;
 import lazy2.Pair2;
-import kotlin.Intrinsics;
 import regex.StringOps;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
@@ -40,6 +39,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 import dialogs.AwardItem;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is

@@ -12,8 +12,7 @@ import events.EventBus;
 import navigation.AppNavigator;
 
 import io.reactivex.disposables.Disposable;
-
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected location and the favourite state as subjects. The fragment subscribes to

@@ -8,9 +8,8 @@ import com.dorvono.peppersdk.model.users.User;
 
 import events.RefreshEvent;
 
-import kotlin.Intrinsics;
-
 import tabs.TabState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class serves several screens. The type picks the branch, and target is cast to that

@@ -24,8 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
-
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
@@ -44,7 +43,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
     private void initContextManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = Checks.retainsContext(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

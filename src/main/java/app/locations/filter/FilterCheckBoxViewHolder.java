@@ -7,8 +7,7 @@ import adapter.BindingViewHolder;
 import app.ui.binding.ItemFilterCheckboxBinding;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one tag row. It exposes the checkbox from ItemFilterCheckboxBinding, which carries

@@ -18,11 +18,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.debugconfig.Intrinsics;
-
 import wk.BasketItemLayoutSpec;
 import wk.CollectionUtils;
 import wk.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the three dialog buttons; the action value picks the behaviour.

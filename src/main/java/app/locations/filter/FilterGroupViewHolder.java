@@ -9,8 +9,7 @@ import adapter.BindingViewHolder;
 import app.ui.binding.ItemFilterGroupBinding;
 
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one filter group row. It exposes the group title and the nested recycler for that

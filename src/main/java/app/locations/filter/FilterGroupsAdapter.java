@@ -20,9 +20,8 @@ import v6.ViewUtils;
 
 import wk.ListUtils;
 
-import app.debugconfig.Intrinsics;
-
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of filter groups. Each row gets its own TagFilterAdapter once, in onCreateViewHolder;

@@ -22,7 +22,7 @@ import ik.GeneratedComponentInterface;
 
 import w4.Binding;
 
-import app.debugconfig.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a Hilt-injected dialog fragment. The component manager and the context wrapper are
@@ -90,9 +90,9 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDi
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            // The flag comes from Intrinsics.isGetContextFixDisabled. It decides whether
+            // The flag comes from FragmentGetContextFix. It decides whether
             // getContext keeps returning the wrapper once super.getContext() is null.
-            contextAttached = Intrinsics.isGetContextFixDisabled(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

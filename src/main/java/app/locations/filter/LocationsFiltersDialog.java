@@ -41,8 +41,7 @@ import v6.ViewUtils;
 import wk.BasketItemLayoutSpec;
 import wk.CollectionUtils;
 import wk.ListUtils;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The

@@ -16,9 +16,8 @@ import app.ui.binding.FragmentLocationsFiltersBinding;
 
 import vk.Unit;
 
-import app.debugconfig.Intrinsics;
-
 import zk.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda that recomputes divider visibility each time it runs. It never suspends and

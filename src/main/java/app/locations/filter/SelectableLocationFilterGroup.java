@@ -4,8 +4,7 @@ import com.stripe.android.DataClassSupport;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter group with its tags. equals compares the tag lists element by element, so a group

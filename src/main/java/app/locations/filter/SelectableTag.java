@@ -1,8 +1,7 @@
 package app.locations.filter;
 
 import com.stripe.android.DataClassSupport;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for one tag row. A change of selection is made by copying, never by mutating.

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.google.android.material.datepicker.SharedParcelableCreator;
 
 import hj.TemplateBuilder;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair naming one selected tag by its group id and tag id. A list of these is read from

@@ -16,8 +16,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.OrderFlowHandler;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested list of the tags of one group, one checkbox per SelectableTag.

@@ -14,8 +14,7 @@ import com.robinhood.ticker.TickerView;
 
 import bindings.CheckboxOptionBinding;
 import bindings.RadioOptionBinding;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option row with a checkbox or radio button; viewStyle chooses the layout.
@@ -31,7 +30,7 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
     public CheckableOptionViewHolder(ViewGroup parent, int viewStyle) {
         // style 1 is the radio layout, any other the checkbox layout
         super(parent, viewStyle != 1 ? CheckboxOptionInflater.INSTANCE : RadioOptionInflater.INSTANCE);
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.viewStyle = viewStyle;
     }
 
@@ -45,13 +44,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 AppCompatCheckBox appCompatCheckBox = ((CheckboxOptionBinding)
                         binding).checkBox;
-                Checks.checkNotNullExpressionValue(appCompatCheckBox, "checkBox");
+                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "checkBox");
                 return appCompatCheckBox;
             }
             default: {
                 RadioButton radioButton = ((RadioOptionBinding)
                         binding).checkBox;
-                Checks.checkNotNullExpressionValue(radioButton, "checkBox");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "checkBox");
                 return radioButton;
             }
         }
@@ -64,13 +63,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 ShapeableImageView shapeableImageView = ((CheckboxOptionBinding)
                         binding).image;
-                Checks.checkNotNullExpressionValue(shapeableImageView, "image");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
                 return shapeableImageView;
             }
             default: {
                 ShapeableImageView shapeableImageView = ((RadioOptionBinding)
                         binding).image;
-                Checks.checkNotNullExpressionValue(shapeableImageView, "image");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
                 return shapeableImageView;
             }
         }
@@ -101,13 +100,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 DefaultFontTextView subtitleTv = ((CheckboxOptionBinding)
                         binding).subtitleTv;
-                Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+                Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
                 return subtitleTv;
             }
             default: {
                 DefaultFontTextView subtitleTv = ((RadioOptionBinding)
                         binding).subtitleTv;
-                Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+                Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
                 return subtitleTv;
             }
         }
@@ -120,13 +119,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 DefaultFontTextView title = ((CheckboxOptionBinding)
                         binding).title;
-                Checks.checkNotNullExpressionValue(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 return title;
             }
             default: {
                 DefaultFontTextView title = ((RadioOptionBinding)
                         binding).title;
-                Checks.checkNotNullExpressionValue(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 return title;
             }
         }

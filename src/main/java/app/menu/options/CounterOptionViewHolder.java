@@ -12,8 +12,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.robinhood.ticker.TickerView;
 
 import bindings.CounterOptionBinding;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quantity row with minus and plus buttons and a ticker counter instead of a check control.
@@ -22,7 +21,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
 
     public CounterOptionViewHolder(ViewGroup parent) {
         super(parent, CounterOptionInflater.INSTANCE);
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     /**
@@ -39,7 +38,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
         // constructor; each check throws if a view is missing.
         ShapeableImageView shapeableImageView = ((CounterOptionBinding)
                 binding).image;
-        Checks.checkNotNullExpressionValue(shapeableImageView, "image");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
 
         return shapeableImageView;
     }
@@ -48,7 +47,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final ImageView getMinusButton() {
         AppCompatImageView minusButton = ((CounterOptionBinding)
                 binding).minusButton;
-        Checks.checkNotNullExpressionValue(minusButton, "minusButton");
+        Intrinsics.checkNotNullExpressionValue(minusButton, "minusButton");
 
         return minusButton;
     }
@@ -57,7 +56,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final ImageView getPlusButton() {
         ImageView plusButton = ((CounterOptionBinding)
                 binding).plusButton;
-        Checks.checkNotNullExpressionValue(plusButton, "plusButton");
+        Intrinsics.checkNotNullExpressionValue(plusButton, "plusButton");
 
         return plusButton;
     }
@@ -66,7 +65,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final TickerView getCounterView() {
         TickerView counterTv = ((CounterOptionBinding)
                 binding).counterTv;
-        Checks.checkNotNullExpressionValue(counterTv, "counterTv");
+        Intrinsics.checkNotNullExpressionValue(counterTv, "counterTv");
 
         return counterTv;
     }
@@ -75,7 +74,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final DefaultFontTextView getSubtitleView() {
         DefaultFontTextView subtitleTv = ((CounterOptionBinding)
                 binding).subtitleTv;
-        Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+        Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
 
         return subtitleTv;
     }
@@ -84,7 +83,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final TextView getTitleView() {
         DefaultFontTextView title = ((CounterOptionBinding)
                 binding).title;
-        Checks.checkNotNullExpressionValue(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
 
         return title;
     }

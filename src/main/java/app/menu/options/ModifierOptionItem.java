@@ -1,8 +1,7 @@
 package app.menu.options;
 
 import com.dorvono.peppersdk.model.menu.ProductModifier;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a modifier option to OptionItem; equality and hashing follow the wrapped option.
@@ -18,7 +17,7 @@ public final class ModifierOptionItem implements OptionItem {
     public final String getTitle() {
         String title = this.option.getTitle();
         // Title and id must be non-null; the checks throw otherwise.
-        Checks.checkNotNullExpressionValue(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
 
         return title;
     }
@@ -36,7 +35,7 @@ public final class ModifierOptionItem implements OptionItem {
     @Override
     public final String getId() {
         String id = this.option.getId();
-        Checks.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
 
         return id;
     }
@@ -55,7 +54,7 @@ public final class ModifierOptionItem implements OptionItem {
     @Override
     public final boolean equals(Object other) {
         // Equal only to another ModifierOptionItem wrapping an equal option, matching hashCode.
-        return other instanceof ModifierOptionItem && Checks.areEqual(this.option, ((ModifierOptionItem) other).option);
+        return other instanceof ModifierOptionItem && Intrinsics.areEqual(this.option, ((ModifierOptionItem) other).option);
     }
 
     @Override

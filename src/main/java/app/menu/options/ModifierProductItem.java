@@ -1,8 +1,7 @@
 package app.menu.options;
 
 import com.dorvono.peppersdk.model.menu.ProductModifier;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a modifier product to OptionItem; equality and hashing follow the wrapped product.
@@ -34,7 +33,7 @@ public final class ModifierProductItem implements OptionItem {
     @Override
     public final String getId() {
         String id = this.product.getId();
-        Checks.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
 
         return id;
     }
@@ -52,7 +51,7 @@ public final class ModifierProductItem implements OptionItem {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ModifierProductItem && Checks.areEqual(this.product, ((ModifierProductItem) other).product);
+        return other instanceof ModifierProductItem && Intrinsics.areEqual(this.product, ((ModifierProductItem) other).product);
     }
 
     @Override

@@ -5,11 +5,10 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-import checks.Checks;
-
 import collections.ListUtils;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three behaviours chosen by action: 0 toggles, 1 adds, anything else removes.
@@ -46,8 +45,8 @@ public final class OptionClickListener implements View.OnClickListener {
      * differs.
      */
     private static final void toggleOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(optionItem, "$option");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
         List newSelection = ListUtils.toMutableList((Collection) selection);
         // Single choice: tapping another id replaces the selection, and tapping the selected one
@@ -74,8 +73,8 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     private static final void addOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(optionItem, "$option");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
         List newSelection = ListUtils.toMutableList((Collection) selection);
         // Taps at the limit are ignored, and the id is not checked against the current selection.
@@ -87,8 +86,8 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     private static final void removeOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(optionItem, "$option");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
         List newSelection = ListUtils.toMutableList((Collection) selection);
         // Updates only if the id was present.

@@ -27,8 +27,6 @@ import io.reactivex.internal.operators.maybe.o_2;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import kotlinx.coroutines.n0_2;
 
 import mainthread.MainDispatcher;
@@ -39,6 +37,7 @@ import events.ActivityResultEvent;
 import events.EventBus;
 
 import ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -88,7 +87,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
     DropInResult dropInResult0;
     Serializable serializable2;
-    NullChecks.checkParameter(activityResultEvent0, "event");
+    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
     if(this.emitter != null) {
       Object object0 = this.emitter.get();
       // Only request code 502 belongs to this obtainer. Other results on the bus are ignored.
@@ -104,9 +103,9 @@ public final class BraintreeCardObtainer implements CardObtainer {
             else {
               dropInResult0 = (DropInResult)intent0.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
             }
-            NullChecks.checkNotNull(dropInResult0);
+            Intrinsics.checkNotNull(dropInResult0);
             PaymentMethodNonce paymentMethodNonce0 = dropInResult0.getPaymentMethodNonce();
-            NullChecks.checkNotNull(paymentMethodNonce0);
+            Intrinsics.checkNotNull(paymentMethodNonce0);
             ((c_2)object0).d(paymentMethodNonce0);
             ((c_2)object0).b();
             return;

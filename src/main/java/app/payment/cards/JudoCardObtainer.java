@@ -23,12 +23,11 @@ import io.reactivex.internal.operators.maybe.o_2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import events.ActivityResultEvent;
 import events.EventBus;
 
 import ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains a card result from the Judo SDK. The result comes back through onActivityResult under
@@ -63,7 +62,7 @@ public final class JudoCardObtainer implements CardObtainer {
 
   @bus.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
-    NullChecks.checkParameter(activityResultEvent0, "event");
+    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
     Reference reference0 = this.emitter;
     if(reference0 != null) {
       Object object0 = reference0.get();
@@ -73,9 +72,9 @@ public final class JudoCardObtainer implements CardObtainer {
           // Result code 2 must carry the SDK result parcelable. A missing intent or extra throws
           // in checkNotNull.
           case 2: {
-            NullChecks.checkNotNull(intent0);
+            Intrinsics.checkNotNull(intent0);
             Parcelable parcelable0 = intent0.getParcelableExtra("com.judopay.judokit.android.result");
-            NullChecks.checkNotNull(parcelable0);
+            Intrinsics.checkNotNull(parcelable0);
             ((c_2)object0).d(parcelable0);
             ((c_2)object0).b();
             break;

@@ -4,13 +4,12 @@ import com.dorvono.peppersdk.model.error.PepperError;
 
 import java.lang.ref.Reference;
 
-import checks.NullChecks;
-
 import app.payment.square.SquareThreeDsAuthenticator;
 
 import sqip.BuyerVerificationResult;
 import sqip.Callback;
 import sqip.CardEntryActivityResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Square SDK callback. Kind 0 handles card entry and any other kind handles buyer verification.
@@ -29,7 +28,7 @@ public final class ResultCallbackAdapter implements Callback {
   }
 
   public final void handleVerificationResult(BuyerVerificationResult result) {
-    NullChecks.checkParameter(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     // A result that is neither error nor success emits nothing, but the owner is still released
     // below.
     if(result.isError()) {
@@ -57,7 +56,7 @@ public final class ResultCallbackAdapter implements Callback {
     switch(this.kind) {
       case 0: {
         CardEntryActivityResult cardEntryActivityResult0 = (CardEntryActivityResult)object0;
-        NullChecks.checkParameter(cardEntryActivityResult0, "result");
+        Intrinsics.checkNotNullParameter(cardEntryActivityResult0, "result");
         // Only cancel and success emit. cardEmitter is cleared afterwards in every case, so
         // obtain() can start again.
         if(cardEntryActivityResult0.isCanceled()) {

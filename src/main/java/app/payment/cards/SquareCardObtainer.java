@@ -26,8 +26,6 @@ import io.reactivex.internal.operators.maybe.o_2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import kotlinx.coroutines.n0_2;
 
 import lazy2.LazyValue;
@@ -43,6 +41,7 @@ import sqip.BuyerVerification;
 import sqip.CardEntry;
 
 import ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -91,7 +90,7 @@ public final class SquareCardObtainer implements CardObtainer {
 
   @bus.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
-    NullChecks.checkParameter(activityResultEvent0, "event");
+    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
     Intent intent0 = activityResultEvent0.data;
     // A result is forwarded to the matching SDK only while its emitter is still reachable.
     // Otherwise it is dropped.

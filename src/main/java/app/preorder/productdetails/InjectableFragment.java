@@ -29,8 +29,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
 
 import navigation.AppNavigator;
-
-import util.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
@@ -57,7 +56,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

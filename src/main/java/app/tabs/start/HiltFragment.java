@@ -29,8 +29,7 @@ import ik.GeneratedComponentInterface;
 import qd.EventBus;
 
 import app.pepper.support.StorageHelper;
-
-import app.debugconfig.NullChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends w4.Binding>
@@ -53,7 +52,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.retainContext = NullChecks.isGetContextFixDisabled(super.getContext());
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -46,8 +46,7 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.ResultHandler;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
-
-import app.debugconfig.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* ViewModel containing business logic for Start Tab Screen */
 public final class StartTabViewModel extends BasePresenter {
@@ -62,10 +61,10 @@ public final class StartTabViewModel extends BasePresenter {
     public String locationId;
 
     public StartTabViewModel(PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceHelper, StorageHelper storageHelper) {
-        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
-        NullChecks.checkNotNullParameter(resourceHelper, "resourceManager");
-        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceHelper;
@@ -79,7 +78,7 @@ public final class StartTabViewModel extends BasePresenter {
     public final void observeLocations() {
         Disposable disposable = this.sdkHelper.getLocations().subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 0), 12),
                 new RxLambdaAdapter(new ValueAdjustment(this, 1), 13));
-        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
     }
 
@@ -90,7 +89,7 @@ public final class StartTabViewModel extends BasePresenter {
      */
     public final void joinTab(final String pin) {
         Single single;
-        NullChecks.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         String str = this.locationId;
         if (str == null) {
             return;
@@ -145,7 +144,7 @@ public final class StartTabViewModel extends BasePresenter {
         // Success goes to ValueAdjustment case 2. The subscription is kept in disposables like
         // every other one in this class.
         Disposable disposable = single.subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 2), 16), new RxLambdaAdapter(dispatcher, 17));
-        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
     }
 
@@ -165,7 +164,7 @@ public final class StartTabViewModel extends BasePresenter {
         ProgressDialog createProgress = LoadingManager.showProgress(this.loadingManager, R.string.progress_opening_new_tab, 10);
         final PepperRepository repository = this.sdkHelper;
         repository.getClass();
-        NullChecks.checkNotNullParameter(id, "locationId");
+        Intrinsics.checkNotNullParameter(id, "locationId");
         ApiClient apiClient = repository.apiClient;
         // The second OpenTabRequest argument is always null here.
         Single<OperationResult> operation = ((TabApi) apiClient.createService(TabApi.class)).openTab(new OpenTabRequest(id, null));
@@ -194,7 +193,7 @@ public final class StartTabViewModel extends BasePresenter {
         subscribe = flatMapped.subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 3), 10),
                 new RxLambdaAdapter(new ValueAdjustment(this, 4), 11));
 
-        NullChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.add(subscribe);
     }
 }

@@ -7,8 +7,7 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragme
 import app.checkin.Analytics;
 
 import app.preorder.productdetails.ActionLambda;
-
-import app.debugconfig.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for both buttons. Position 0 opens a tab, and every other position joins one.
@@ -29,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int openTabId = OpenOrJoinTabFragment.START_TAB_ID;
-                NullChecks.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 // The analytics event is logged before the presenter acts, even if the action
                 // later does nothing.
                 Analytics.logEvent("Open_Tab_Click");
@@ -37,7 +36,7 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             default:
                 int joinTabId = OpenOrJoinTabFragment.START_TAB_ID;
-                NullChecks.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 Analytics.logEvent("Join_Tab_Click");
                 StartTabViewModel startTabViewModel = (StartTabViewModel) ((OpenOrJoinTabFragment) obj).getPresenter();
                 // With no locationId the join click is logged but has no further effect.

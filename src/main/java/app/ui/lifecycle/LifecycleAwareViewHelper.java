@@ -15,8 +15,7 @@ import java.lang.ref.SoftReference;
 import java.util.WeakHashMap;
 
 import p8.ParcelWriter;
-
-import app.debugconfig.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Helper class that wraps a view, managing its lifecycle callbacks via lifecycle observer */
 public final class LifecycleAwareViewHelper {
@@ -36,7 +35,7 @@ public final class LifecycleAwareViewHelper {
 
     public LifecycleAwareViewHelper(View view, Runnable onAttach, Runnable onDetach, Runnable onResume,
                                     Runnable onPause, Runnable onStop, Runnable onDestroy) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewRef = new SoftReference(view);
         this.attachedRef = new SoftReference(null);
         // A callback given as null is stored as a null field rather than wrapped, so check the

@@ -90,6 +90,7 @@ import app.checkout.CacheOrNonceInterceptor;
 import app.checkout.MainThread;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application startup. Each injected field is checked in turn, and the first unset one throws, so
@@ -142,7 +143,7 @@ public final class TenantApplication extends HiltBaseApplication {
         if (localizedText != null) {
             LocalizationStorage storage = LocalizedText.storage;
             if (storage == null) {
-                Checks.throwUninitialized("storage");
+                Intrinsics.throwUninitializedPropertyAccessException("storage");
                 throw null;
             }
             // Load the stored localization, then the cached localization file if there is one
@@ -248,7 +249,7 @@ public final class TenantApplication extends HiltBaseApplication {
 
                         Disposable disposable = tabs.subscribe(new FunctionAdapter(new DialogActionHandler(22, handler), 6));
 
-                        Checks.addDisposable(handler.disposables, disposable);
+                        handler.disposables.add(disposable);
 
                         CheckInTracker checkInTracker = this.checkInTrackingManager;
 
@@ -312,35 +313,35 @@ public final class TenantApplication extends HiltBaseApplication {
                                             }
                                         }
                                     } else {
-                                        Checks.throwUninitialized("versioningProvider");
+                                        Intrinsics.throwUninitializedPropertyAccessException("versioningProvider");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("staticInstanceIdManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("staticInstanceIdManager");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("oc2OrderTrackingManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("oc2OrderTrackingManager");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("checkInTrackingManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkInTrackingManager");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("tabTrackingManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabTrackingManager");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("storageHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("configDataManager");
+                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("localizableStringsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("localizableStringsManager");
             throw null;
         }
     }

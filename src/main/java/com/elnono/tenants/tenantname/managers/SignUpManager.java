@@ -18,8 +18,6 @@ import app.checkin.TenantConfig;
 
 import app.checkout.PhoneValidator;
 
-import checks.NullChecks;
-
 import io.reactivex.internal.operators.single.h_2;
 import io.reactivex.internal.operators.single.k_2;
 
@@ -29,6 +27,7 @@ import regex.StringOps;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the business logic during the sign-up flow implementation.
@@ -57,15 +56,15 @@ public final class SignUpManager {
             SignUpValidationManager signUpValidationManager,
             LazyServiceHolder autofillHelper
     ) {
-        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
-        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
-        NullChecks.checkNotNullParameter(credentialUtils, "credentialUtils");
-        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
-        NullChecks.checkNotNullParameter(deviceIDManager, "deviceIDManager");
-        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
-        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
-        NullChecks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        NullChecks.checkNotNullParameter(autofillHelper, "autofillHelper");
+        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(deviceIDManager, "deviceIDManager");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Intrinsics.checkNotNullParameter(autofillHelper, "autofillHelper");
 
         this.sdkHelper = sdkHelper;
         this.resourceManager = resourceManager;

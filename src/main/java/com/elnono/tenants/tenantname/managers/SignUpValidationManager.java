@@ -3,11 +3,11 @@ package com.elnono.tenants.tenantname.managers;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkout.PhoneValidator;
-import checks.NullChecks;
 import app.util2.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single place for logic involved in the validations of the data input by the user on the sign up flow. */
 public final class SignUpValidationManager {
@@ -20,9 +20,9 @@ public final class SignUpValidationManager {
             ResourceHelper resourceManager,
             TenantConfig configDataManager
     ) {
-        NullChecks.checkNotNullParameter(credentialUtils, "credentialUtils");
-        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
-        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
 
         this.credentialUtils = credentialUtils;
         this.resourceManager = resourceManager;
@@ -41,7 +41,7 @@ public final class SignUpValidationManager {
     /** Evaluates the age constraint configured in the {@link TenantConfig}. */
     public final boolean isAgeAllowed(Date date) {
         // A null date throws here instead of returning false.
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         // When no restriction is configured, every date passes.
         if (configDataManager.hasAppId()) {

@@ -24,8 +24,7 @@ import h8.CarouselCallback;
 import h8.EmptyScreenRoot;
 
 import v6.ViewUtils;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card-shaped Google sign-in button with three children: a hidden 48dp background square on the

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.StyleableAttrIds;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextInputLayout that can take its hint from two custom attributes.

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.di.StyleableAttrIds;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PepperTextView extends AppCompatTextView {
     public boolean attributesApplied;

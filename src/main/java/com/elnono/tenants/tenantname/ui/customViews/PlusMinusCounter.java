@@ -21,8 +21,7 @@ import app.widgets.OnCountChangeListener;
 import app.ui.binding.BindingViews;
 
 import e3.ViewBindings;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counter with plus and minus buttons over an inflated card. minCount and maxCount default to 1

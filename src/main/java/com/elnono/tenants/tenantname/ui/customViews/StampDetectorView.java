@@ -20,8 +20,7 @@ import app.payment.cards.RxFunctionAdapter;
 import app.binding.payment.CallbackDispatcher;
 
 import v6.ViewUtils;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View whose touch listener is set in the constructor and whose processing pipeline is built only
@@ -59,7 +58,7 @@ public final class StampDetectorView extends View {
         RxFunctionAdapter mapper = new RxFunctionAdapter(OrderFlowFunction.pointsMapper, 10);
         // A new subscription is made on every attach and kept in disposables.
         b_2 disposable = ViewUtils.subscribe(new d1_2(buffered, mapper, 1), new CallbackDispatcher(2, this), OrderFlowFunction.errorHandler);
-        Intrinsics.addDisposable(this.disposables, disposable);
+        this.disposables.add(disposable);
     }
 
     @Override

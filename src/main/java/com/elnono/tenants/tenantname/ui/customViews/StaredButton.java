@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.elnono.tenants.itsu.R;
-
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkable button that shows checkedText with a star icon when checked, and uncheckedText with no

@@ -17,8 +17,6 @@ import app.boot.BootView;
 import app.boot.BootViewModel;
 import app.boot.CallbackClickListener;
 
-import checks.NullChecks;
-
 import com.elnono.tenants.itsu.R;
 
 import app.dialog.DialogType;
@@ -40,6 +38,7 @@ import text.StringOps;
 import ui.motion.RecyclerAnimator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootActivity extends BaseActivity implements BootView {
     public static final int FLAGS;
@@ -116,7 +115,7 @@ public final class BootActivity extends BaseActivity implements BootView {
         getIntent().removeExtra("restart_reason");
         // Account deletion shows a dialog that cannot be dismissed by tapping outside, so the user
         // has to use a button.
-        if (NullChecks.areEqual(restartReason, AccountDeletedReason.INSTANCE)) {
+        if (Intrinsics.areEqual(restartReason, AccountDeletedReason.INSTANCE)) {
             BootActivityAction bootActivityAction = new BootActivityAction(this, 0);
             DialogType dialogType = DialogType.ACCOUNT_DELETED;
             ArrayList arrayList = MessageDialogFragment.openDialogs;
@@ -124,9 +123,9 @@ public final class BootActivity extends BaseActivity implements BootView {
             dialogFragment.setCancelable(false);
             dialogFragment.buttonOneListener = new CallbackClickListener(bootActivityAction, 0);
             String string = getString(R.string.account_delete_success_alert_loyalty_btn);
-            NullChecks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(R.string.account_delete_success_alert_loyalty_url);
-            NullChecks.checkExpression(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The second button is added only when both the label and the URL are non-blank, so it
             // never appears without a target.
             if (!StringOps.isBlank(string) && !StringOps.isBlank(string2)) {
@@ -134,7 +133,7 @@ public final class BootActivity extends BaseActivity implements BootView {
                 dialogFragment.buttonTwoListener = new MultiClickListener(this, 27, string2);
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             try {
                 dialogFragment.show(supportFragmentManager, "dialog");
                 return;

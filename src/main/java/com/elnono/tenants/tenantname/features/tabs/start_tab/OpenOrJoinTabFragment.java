@@ -14,8 +14,6 @@ import app.ui.binding.OpenOrJoinTabBinding;
 
 import app.boot.CallbackClickListener;
 
-import checks.NullChecks;
-
 import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.data.model.NoInternetException;
@@ -41,6 +39,7 @@ import app.tabs.start.StartTabViewModel;
 import app.tabs.start.TabClickListener;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
@@ -98,7 +97,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
             // Uses the child fragment manager because this dialog belongs to the fragment, not the
             // activity.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            NullChecks.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             try {
                 dialogFragment.show(childFragmentManager, "dialog");
                 return;

@@ -24,6 +24,7 @@ import nutritionviews.NutritionItemView;
 import nutritionviews.NutritionGroupView;
 
 import collectionutils.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical list of nutrition group views; nutritionViews mirrors the group children in display
@@ -35,7 +36,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
     public ComponentStyler uiDecorator;
 
     public ProductNutritionsContainer(Context context, AttributeSet attrs) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0, 0);
         setOrientation(VERTICAL);
         // 16dp side padding converted to pixels, e.g. 32px at density 2.0; top and bottom stay 0.
@@ -169,7 +170,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
     }
     
     public final void setDecorator(ComponentStyler uiDecorator) {
-        KotlinIntrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
+        Intrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
         this.setUiDecorator(uiDecorator);
     }
     /**
@@ -177,7 +178,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
      * layout, so rebinding does not inflate new views for every section.
      */
     public final void setUpWithProductNutritions(List<NutritionSection> nutritions) {
-        KotlinIntrinsics.checkNotNullParameter(nutritions, "nutritions");
+        Intrinsics.checkNotNullParameter(nutritions, "nutritions");
         ArrayList groupViews = this.nutritionViews;
         List views = ListUtils.takeReusable(groupViews, nutritions.size());
         Iterator unusedIterator = ListUtils.unusedViews(groupViews, (Iterable)views).iterator();
@@ -225,7 +226,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
                 groupViews.add(nutritionGroupView);
             } else {
                 Context newContext = this.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(newContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(newContext, "getContext(...)");
                 NutritionGroupView newGroupView = new NutritionGroupView(newContext);
                 newGroupView.setUpWithNutritionInformation(section);
                 // Added at the end with match_parent width and wrap_content height; rows are

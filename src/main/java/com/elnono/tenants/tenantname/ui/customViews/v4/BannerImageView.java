@@ -12,8 +12,7 @@ import moduletypes.BannerSize;
 import moduletypes.BannerShape;
 
 import app.di.StyleableAttrIds;
-
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image whose height follows from its measured width and the banner size read from XML.
@@ -23,10 +22,10 @@ public final class BannerImageView extends AppCompatImageView {
     public BannerSize bannerSize;
 
     public BannerImageView(Context context, AttributeSet standardAttrs) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, standardAttrs, 0);
         TypedArray ta = context.obtainStyledAttributes(standardAttrs, StyleableAttrIds.attrsIconGroup);
-        KotlinIntrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         BannerSize banner_size;
         // Reads index 0 of the styleable array; a missing or unknown value falls back to SINGLE.
         switch(ta.getInt(DEFAULT_TYPE, DEFAULT_TYPE)) {
@@ -58,7 +57,7 @@ public final class BannerImageView extends AppCompatImageView {
         BannerShape bannerShape = BannerShape.RECTANGLE;
         BannerSize currentSize = this.bannerSize;
         if (currentSize == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("bannerHeight");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerHeight");
             throw null;
         }
         // Only the width size is used; the height spec from the parent is replaced by the banner

@@ -19,8 +19,7 @@ import bindingutils.ViewBindings;
 import viewutils.ViewUtils;
 
 import app.ui.binding.FragmentMainV4Binding;
-
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card button whose colours, border and title change with active; binding exists only after
@@ -35,7 +34,7 @@ public final class CTAItemView extends MaterialCardView {
     public TemplatedUiSettings colors;
 
     public CTAItemView(Context context, AttributeSet attrs) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
     }
    
@@ -48,13 +47,13 @@ public final class CTAItemView extends MaterialCardView {
         // text 
         FragmentMainV4Binding viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomFontTextView)viewBinding.titleTv).setTextColor(this.getTitleTextColor()); 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CustomFontTextView titleView = (CustomFontTextView)viewBinding.titleTv;        
@@ -67,16 +66,16 @@ public final class CTAItemView extends MaterialCardView {
         if (this.image == null) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ImageScaleView hiddenImageView = (ImageScaleView)viewBinding.imageView;
-            KotlinIntrinsics.checkNotNullExpressionValue(hiddenImageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(hiddenImageView, "imageView");
             ViewUtils.setVisible(hiddenImageView, false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -84,7 +83,7 @@ public final class CTAItemView extends MaterialCardView {
             this.setStrokeWidth(this.getButtonBorderWidth());
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -92,16 +91,16 @@ public final class CTAItemView extends MaterialCardView {
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ImageScaleView shownImageView = (ImageScaleView)viewBinding.imageView;
-            KotlinIntrinsics.checkNotNullExpressionValue(shownImageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(shownImageView, "imageView");
             ViewUtils.setVisible(shownImageView, true);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -123,7 +122,7 @@ public final class CTAItemView extends MaterialCardView {
 
             viewBinding = this.binding;
             if (viewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -28,14 +28,13 @@ import moduletypes.TabState;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 
-import kotlinsupport.KotlinIntrinsics;
-
 import app.factories.ModuleViewFactory;
 import app.factories.ModuleRenderer;
 import app.factories.TabStateSwitchMaps;
 import app.factories.ModeSwitchMap;
 import app.factories.CarouselPagerAdapter;
 import app.factories.EmptyPageChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager that picks its page adapter from the module's tab state and sizes its height from that
@@ -47,7 +46,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
     public com.dorvono.peppersdk.model.view.Module module;
 
     public CarouselLayout(Context context, AttributeSet appRootAttrs) { 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, appRootAttrs);
         this.addOnPageChangeListener(new EmptyPageChangeListener());
     }
@@ -59,11 +58,11 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
 
     @Override
     public final void bindModule(PepperRepository pepperSdk, StorageHelper storageHelper, TenantConfig configDataManager, ModuleViewFactory moduleItemFactory, com.dorvono.peppersdk.model.view.Module module) {
-        KotlinIntrinsics.checkNotNullParameter(module, "module");
-        KotlinIntrinsics.checkNotNullParameter(moduleItemFactory, "moduleItemFactory");
-        KotlinIntrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        KotlinIntrinsics.checkNotNullParameter(pepperSdk, "pepperSdk");
-        KotlinIntrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(moduleItemFactory, "moduleItemFactory");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(pepperSdk, "pepperSdk");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         // With no padding clipping, neighbouring pages can show through the side padding, spaced
         // by this margin.
         this.setPageMargin(this.getResources().getDimensionPixelSize(R.dimen.default_margin_small));
@@ -101,7 +100,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
     public final void setUpAdapter() {
         CarouselAdapter adapter = this.pagedDataAdapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
             throw null;
         }
 
@@ -122,7 +121,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
 
         com.dorvono.peppersdk.model.view.Module currentModule = this.module;
         if (currentModule == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
+            Intrinsics.throwUninitializedPropertyAccessException("module");
             throw null;
         }
 
@@ -146,20 +145,20 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
             default:
                 com.dorvono.peppersdk.model.view.Module shapeModule = this.module;
                 if (shapeModule == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
+                    Intrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
                 BannerShape bannerShape = shapeModule.getBanner().getBannerShape();
                 com.dorvono.peppersdk.model.view.Module sizeModule = this.module;
                 if (sizeModule == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
+                    Intrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
                 BannerSize bannerSize = sizeModule.getBanner().getBannerSize();
-                KotlinIntrinsics.checkNotNullExpressionValue(bannerSize, "getBannerSize(...)");
+                Intrinsics.checkNotNullExpressionValue(bannerSize, "getBannerSize(...)");
                 com.dorvono.peppersdk.model.view.Module controlModule = this.module;
                 if (controlModule == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
+                    Intrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
 

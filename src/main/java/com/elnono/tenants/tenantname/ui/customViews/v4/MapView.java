@@ -51,8 +51,6 @@ import v6.EmptyScreenRoot;
 import v6.GoogleMap;
 import v6.SignUpFragment;
 
-import app.debugconfig.CommonUtils;
-
 import wk.BasketItemLayoutSpec;
 
 import app.factories.MapActionRunnable;
@@ -61,6 +59,7 @@ import app.factories.MapReadyCallback;
 import app.factories.MapReadyJob;
 
 import zk.MainDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -81,7 +80,7 @@ public final class MapView extends EmitterHolder {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        CommonUtils.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
         MainDispatcher mainDispatcher = r_2.a;
         ParcelWriter.checkParallelism(1);
@@ -207,7 +206,7 @@ public final class MapView extends EmitterHolder {
 
     @Subscribe
     public final void onNearbyLocationsUpdatedEvent(NearbyLocationsEvent event) {
-        CommonUtils.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger2.log("MapView", "onNearbyLocationsUpdatedEvent");
         List eventLocations = event.locations;
         // A null list is treated as empty, and an empty list leaves the map untouched.
@@ -220,7 +219,7 @@ public final class MapView extends EmitterHolder {
 
     @Subscribe
     public final void onUserLocationUpdatedEvent(UserLocationEvent event) {
-        CommonUtils.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger2.log("MapView", "onUserLocationUpdatedEvent");
         Location userLocation = event.location;
         Logger2.log("MapView", "onUserLocationReady() called with: hasLocation = " + (userLocation != null));

@@ -20,8 +20,7 @@ import qd.EventBus;
 import qd.NearbyLocationsEvent;
 
 import wc.DiffItemCallback;
-
-import app.debugconfig.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card showing a location name and distance in animated ticker views. It updates itself from
@@ -40,7 +39,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public EventBus eventBus;
     public SimpleLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        CommonUtils.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -56,7 +55,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (bus != null) {
                 bus.register(this);
             } else {
-                CommonUtils.throwUninitialized("eventBus");
+                Intrinsics.throwUninitializedPropertyAccessException("eventBus");
                 throw null;
             }
 
@@ -75,7 +74,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (bus != null) {
                 bus.unregister(this);
             } else {
-                CommonUtils.throwUninitialized("eventBus");
+                Intrinsics.throwUninitializedPropertyAccessException("eventBus");
                 throw null;
             }
 
@@ -92,19 +91,19 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onFinishInflate() {
         super.onFinishInflate();
         View found = this.findViewById(R.id.labelTv);
-        CommonUtils.checkExpression(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.labelView = (TextView)found;
         found = this.findViewById(R.id.title);
-        CommonUtils.checkExpression(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.locationNameView = (TickerView)found;
         found = this.findViewById(R.id.distanceTv);
-        CommonUtils.checkExpression(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.distanceView = (TickerView)found;
         TickerView ticker = this.locationNameView;
         if (ticker != null) {
             ticker.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
         } else {
-            CommonUtils.throwUninitialized("locationNameTv");
+            Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
             throw null;
         }
 
@@ -112,7 +111,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
         } else {
-            CommonUtils.throwUninitialized("distanceTv");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
             throw null;
         }
 
@@ -123,7 +122,7 @@ public final class SimpleLocationView extends MaterialCardView {
      */
     @Subscribe
     public final void onNearbyLocationsUpdated(NearbyLocationsEvent event) {
-        CommonUtils.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         List locations = event.locations;
         if (locations != null && !locations.isEmpty()) {
             this.setLocation((Location)locations.get(0));
@@ -149,7 +148,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText("--------");
             } else {
-                CommonUtils.throwUninitialized("locationNameTv");
+                Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
                 throw null;
             }
 
@@ -157,7 +156,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText("--.-");
             } else {
-                CommonUtils.throwUninitialized("distanceTv");
+                Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
                 throw null;
             }
         } else {
@@ -165,7 +164,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText(location.getName());
             } else {
-                CommonUtils.throwUninitialized("locationNameTv");
+                Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
                 throw null;
             }
 
@@ -173,7 +172,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 Locale locale = Locale.getDefault();
                 Context context = this.getContext();
-                CommonUtils.checkExpression(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Object[] args = new Object[]{DiffItemCallback.convertDistance(context, location.getDistance()), this.getResources().getString(R.string.region_distanceUnit)};
 
                 // "%.0f" rounds to a whole number and appends the unit with no space, so 2.6 with
@@ -181,10 +180,10 @@ public final class SimpleLocationView extends MaterialCardView {
                 // format throws IllegalFormatConversionException. Locale.getDefault() decides the
                 // digits used.
                 String distanceText = String.format(locale, "%.0f%s", Arrays.copyOf(args, 2));
-                CommonUtils.checkExpression(distanceText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(distanceText, "format(...)");
                 ticker.setText(distanceText);
             } else {
-                CommonUtils.throwUninitialized("distanceTv");
+                Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
                 throw null;
             }
         }
@@ -199,7 +198,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (label != null) {
             label.setTextColor(color);
         } else {
-            CommonUtils.throwUninitialized("labelTv");
+            Intrinsics.throwUninitializedPropertyAccessException("labelTv");
             throw null;
         }
 
@@ -207,7 +206,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setTextColor(color);
         } else {
-            CommonUtils.throwUninitialized("locationNameTv");
+            Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
             throw null;
         }
 
@@ -215,7 +214,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setTextColor(color);
         } else {
-            CommonUtils.throwUninitialized("distanceTv");
+            Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
             throw null;
         }
 

@@ -22,6 +22,7 @@ import kk.DrawableUtils;
 import mj.ItemSize;
 
 import app.debugconfig.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card showing an image, a title and overlay texts. The child views are bound without checks, so
@@ -38,7 +39,7 @@ public final class StaticItemView extends MaterialCardView {
 
     public StaticItemView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        CommonUtils.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 
