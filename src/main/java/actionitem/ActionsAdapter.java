@@ -19,13 +19,11 @@ import app.modules.TemplatedUiSettings;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
-import hl.Function1;
-
 import history.HistoryEventHandler;
 
 import utils.ViewUtils;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders ActionItem rows and passes a clicked clickable item to onActionClick.
@@ -47,7 +45,7 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
     @Override
     public final void onBindViewHolder(l2_2 viewHolder, int position) {
         ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
-        m_2.t(actionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
         // Only position 0 has no divider, so separators appear between rows and never above the
         // first one.
         ViewUtils.setVisible(actionViewHolder.topDivider, position != 0);
@@ -77,7 +75,7 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
      */
     @Override
     public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ActionViewHolder actionViewHolder = new ActionViewHolder(viewGroup);
         ComponentStyler componentStyler = this.styler;
         componentStyler.styleTextView(actionViewHolder.actionTitle);

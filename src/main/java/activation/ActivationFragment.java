@@ -28,7 +28,6 @@ import app.sdk.SdkFunction;
 import app.signup.CredentialStepCallbacks;
 import app.signup.CredentialStepPresenter;
 import app.text.StringOps;
-import app.util.ViewBindings;
 import app.view.ViewUtils;
 
 import com.google.android.gms.internal.measurement.g3_2;
@@ -47,6 +46,7 @@ import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Screen where the user types the activation code sent to their credential; the fragment is its
@@ -125,7 +125,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
 
             AutofillSetupCoroutine coroutine = new AutofillSetupCoroutine(this,null);
 
-            CoroutineLauncher.launch(ViewBindings.getLifecycleScope(this), null, 0, coroutine, 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, coroutine, 3);
         }
     }
 

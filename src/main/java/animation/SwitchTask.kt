@@ -1,7 +1,5 @@
 package animation
 
-import analytics.ExpandClickCallback
-import analytics.Function1
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -62,7 +60,7 @@ import widgets.ScrollPosition
 public class SwitchTask(
     public val caseId: Int,
     public val target: Any
-) : ExpandClickCallback {
+) : Function0<Any?> {
     /**
      * Ids 0 to 28 have their own branches. Any other id, including negative ones, falls to the
      * last branch and needs an InputMethodController target.
@@ -661,7 +659,7 @@ public class SwitchTask(
         }
 
         26 -> {
-            val updateBlock = (target as kotlin.jvm.internal.y_2).c as ExpandClickCallback
+            val updateBlock = (target as kotlin.jvm.internal.y_2).c as Function0<*>
             updateBlock.invoke()
             Unit
         }

@@ -15,8 +15,6 @@ import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 import com.dorvono.peppersdk.model.awards.Award;
 import com.dorvono.peppersdk.model.awards.Visualisation;
 
-import analytics.ExpandClickCallback;
-
 import app.checkin.OrderFlowFunction;
 
 import app.binding.payment.CallbackDispatcher;
@@ -35,6 +33,7 @@ import random.RandomSource;
 import regex.StringOps;
 
 import utils.ViewUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One circular stamp. Collected stamps load the stamp image and fade it in; uncollected ones keep
@@ -180,7 +179,7 @@ public final class AwardStampView extends AspectRatioImageView {
         return stamp.getStampPlaceholderDrawable();
     }
 
-    public static final void access$showStampImage(final AwardStampView stamp, final ExpandClickCallback imageSource) {
+    public static final void access$showStampImage(final AwardStampView stamp, final Function0 imageSource) {
         // Skipped once the animation has started, because startAnimationIfReady sets imageLoaded.
         if (!stamp.imageLoaded) {
 

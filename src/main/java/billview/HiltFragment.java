@@ -18,8 +18,6 @@ import app.base.MvpView;
 
 import bindings.LayoutBinding;
 
-import component.GeneratedComponentInterface;
-
 import events.EventBus;
 
 import app.pepper.support.StorageHelper;
@@ -30,10 +28,11 @@ import navigation.AppNavigator;
 
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager from
      * any thread.

@@ -27,10 +27,9 @@ import io.reactivex.internal.operators.observable.d1_2;
 
 import lambdas.ValueSupplier;
 
-import lazy2.LazyValue;
-
 import results.ResultPipeline;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class ViewBillPresenter extends BasePresenter {
 
@@ -54,7 +53,7 @@ public final class ViewBillPresenter extends BasePresenter {
      * Field initialisers run before the constructor body, so this supplier receives this while
      * storageHelper and the other fields are still unset.
      */
-    public final LazyValue billLazy = g3_2.G(new ValueSupplier(22, this));
+    public final Lazy billLazy = g3_2.G(new ValueSupplier(22, this));
 
     /**
      * All four arguments are null-checked before any field is assigned.

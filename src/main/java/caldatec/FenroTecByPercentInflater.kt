@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.binding.FenroTecBinding
-import bindings.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
@@ -15,6 +14,10 @@ import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView
 import com.robinhood.ticker.TickerView
+import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
+
+
 
 /**
  * Inflates the bill split layout and binds its required child views, failing on the first one that

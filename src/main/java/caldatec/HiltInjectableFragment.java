@@ -16,7 +16,6 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import events.EventBus;
-import hilt.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import layout.Binding;
@@ -25,6 +24,7 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
 import util.FragmentChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -32,7 +32,7 @@ import util.FragmentChecks;
  */
 public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePresenter, VB extends Binding>
         extends BaseMvpFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
     public k_2 hiltContext;
     public boolean contextRetrieved;
     public volatile g_2 componentManager;

@@ -7,12 +7,11 @@ import common.IndexedLambda;
 
 import app.base.MvpView;
 import app.checkin.Analytics;
-import functions.BindingInflater;
-import lazy.LazyValue;
-
 import java.util.Calendar;
 
 import databinding.FragmentEnterDobBinding;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, DobValidationPresenter, FragmentEnterDobBinding> implements MvpView {
 
@@ -22,7 +21,7 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
     /**
      * Built on first getTitle() call, not at construction.
      */
-    public final LazyValue titleLazy = g3_2.G(
+    public final Lazy titleLazy = g3_2.G(
             new IndexedLambda(17, this) // lazy initializer
     );
     public final EnterDobFragment mvpView = this;
@@ -38,7 +37,7 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return EnterDobBindingInflater.INSTANCE;
     }
 

@@ -7,8 +7,6 @@ import app.checkin.ResourceHelper;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
-import component.GeneratedComponentInterface;
-
 import hilt.HiltSupport;
 
 import android.app.Activity;
@@ -25,8 +23,9 @@ import events.EventBus;
 
 import app.pepper.support.StorageHelper;
 
-import viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -34,7 +33,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltViewBindingFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;

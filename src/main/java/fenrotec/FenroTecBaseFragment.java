@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
@@ -21,14 +20,15 @@ import helpers.FragmentSupport;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import views.ViewBindingBase;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that wraps the fragment's context for the component, creates the component once, and
  * injects the fragment's dependencies.
  */
-public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface
+public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager
 {
 	public ViewComponentManager.FragmentContextWrapper componentManager;
 	public volatile FragmentComponentManager generatedComponent;

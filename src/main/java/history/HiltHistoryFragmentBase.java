@@ -18,8 +18,6 @@ import app.di.AppComponent;
 
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
-import component.GeneratedComponentInterface;
-
 import hilt.HiltSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -29,8 +27,9 @@ import events.EventBus;
 
 import app.pepper.support.StorageHelper;
 
-import viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -38,7 +37,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;

@@ -16,28 +16,26 @@ import coroutines.Coroutines;
 
 import app.ui.binding.FragmentHistoryBinding;
 
-import functions.BindingInflater;
-
-import lazy.LazyValue;
-
 import actionitem.ActionsAdapter;
 
 import lifecycle.LifecycleHelper;
 
 import logging.Logger;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContract, HistoryPresenter, FragmentHistoryBinding> implements HistoryContract {
     public final String screenName = "fragHistory";
-    public final LazyValue titleLazy = g3_2.G(new HistoryProvider(this, 1));
+    public final Lazy titleLazy = g3_2.G(new HistoryProvider(this, 1));
     public final HistoryFragment mvpView = this;
     /**
      * Created on first access, so the dialog is only built once it is asked for.
      */
-    public final LazyValue progressDialog = g3_2.G(new HistoryProvider(this, 2));
+    public final Lazy progressDialog = g3_2.G(new HistoryProvider(this, 2));
     /**
      * One adapter instance is shared by setupViews and setupSwipeRefresh through this lazy value.
      */
-    public final LazyValue adapterLazy = g3_2.G(new HistoryProvider(this, 0));
+    public final Lazy adapterLazy = g3_2.G(new HistoryProvider(this, 0));
     public LoadingManager historyTracker;
     public boolean initialized;
 
@@ -46,7 +44,7 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return HistoryBindingInflater.INSTANCE;
     }
 

@@ -6,9 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import analytics.ExpandClickCallback;
-import analytics.Function1;
-
 import app.anchor.AnchorFragment;
 import app.award.RewardDetailsDialogFragment;
 import app.base.BaseActivity;
@@ -34,8 +31,6 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 
 import helpers.ProcessLog;
 
-import lazy2.Pair2;
-
 import items.ItemType;
 
 import dialogs.DialogFactory;
@@ -44,6 +39,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Class for convenience navigation methods that hides navigation implementation details from client
@@ -80,7 +78,7 @@ public final class AppNavigator {
             final boolean limitLocationsRange,
             final boolean dontAskForPermissions,
             Function1 onResultSelected,
-            ExpandClickCallback callback,
+            Function0 callback,
             final int defaultsMask
     ) {
         // Each set bit replaces one argument with its default. 2 drops the preselected items, 4
@@ -92,7 +90,7 @@ public final class AppNavigator {
         final boolean limitRange = (defaultsMask & 4) != 0 ? false : limitLocationsRange;
         final boolean skipPermissions = (defaultsMask & 8) != 0 ? false : dontAskForPermissions;
         final Function1 resultCallback = (defaultsMask & 0x10) != 0 ? null : onResultSelected;
-        final ExpandClickCallback clearCallback = (defaultsMask & 0x20) != 0 ? null : callback;
+        final Function0 clearCallback = (defaultsMask & 0x20) != 0 ? null : callback;
         // The Bundle needs an ArrayList, so the items are copied into one. A null list stays null.
         final ArrayList filterBody = preSelectedItems != null ? new ArrayList<>((Collection) preSelectedItems) : null;
         // itemType must not be null. Its copy is stored under the argument key as an Object array.
@@ -225,7 +223,7 @@ public final class AppNavigator {
 
     public final void openStartTab(final String locationId) {
         final OpenOrJoinTabFragment fragment = new OpenOrJoinTabFragment();
-        final Bundle bundleOf = ProcessLog.bundleOf(new Pair2("location_id", locationId));
+        final Bundle bundleOf = ProcessLog.bundleOf(new Pair("location_id", locationId));
         fragment.setArguments(bundleOf);
         navigationManager.addFragment(fragment, true);
     }

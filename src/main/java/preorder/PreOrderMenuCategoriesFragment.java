@@ -28,16 +28,12 @@ import app.checkout.tip.IndexedAction;
 
 import colors.ColorUtil;
 
-import functions.BindingInflater;
-
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
 
 import preorder2.MenuFunctions;
-
-import lazy2.LazyValue;
 
 import app.order.lambda.OrderCheckoutLambda;
 
@@ -49,6 +45,8 @@ import app.pepper.support.OrderFlowHandler;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Categories screen. Its view state comes from presenter streams subscribed in bindViews, plus the
@@ -57,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<PreorderView, PreOrderMenuCategoriesPresenter, FragmentPreorderMenuCategoriesBinding> {
     public static final int SCREEN_ID = 0;
     public final b0_2 backPressedCallback;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
     public final PreOrderMenuCategoriesFragment selfRef;
     /**
      * Starts FALSE. When it is TRUE, updateTitle shows the filters title. ClickHandler actions 1,
@@ -98,7 +96,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return PreorderMenuBindingInflater.INSTANCE;
     }
 

@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.basket.PreorderFragment;
 import app.basket.PreorderPresenter;
 import app.basket.PreorderView;
-import binding.Binding;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
-import component.GeneratedComponentInterface;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,11 +24,13 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base for the pre-order menu fragment that sets up Hilt injection itself. The component is
  * created on first use and members are injected on the first attach.
  */
-public abstract class BaseHiltFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends Binding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ViewBinding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentManager {
    
    /**
     * Volatile, so a manager published by one thread is seen fully built by others during the

@@ -26,7 +26,6 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer;
 import com.dorvono.peppersdk.model.order.OrderType;
 import core.KeySelector;
-import functions.BindingInflater;
 import graphics.ColorHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +34,6 @@ import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.subjects.BehaviorSubject;
-import lazy2.LazyValue;
 import app.actions.ArgSwitchMapper;
 import app.basket.ui.AbstractMenuCategory;
 import app.basket.ui.DividerDecoration;
@@ -58,6 +56,8 @@ import app.view.Optional;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -70,7 +70,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    public final String screenTag;
    public final PreOrderMainFragment self;
 
-   public final LazyValue adapterLazy;
+   public final Lazy adapterLazy;
    public final BehaviorSubject filterSubject;
    public final d1_2 modeStream;
    public final BehaviorSubject categorySubject;
@@ -176,7 +176,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    }
 
    @Override
-   public final BindingInflater getBindingInflater() {
+   public final Function3 getBindingInflater() {
       return PreOrderMenuInflater.INSTANCE;
    }
 

@@ -12,7 +12,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
@@ -24,12 +23,13 @@ import app.pepper.support.StorageHelper;
 import viewbinding.Binding;
 import viewmodels.ViewModelHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
  * any other subclass fails with a ClassCastException at attach.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends Binding> extends BaseMvpFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends Binding> extends BaseMvpFragment<V, T, VB> implements GeneratedComponentManager {
 
     // ContextWrapper implementation of Context.
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
-import analytics.Function1;
 import basket.BasketProduct;
 import app.checkout.CurrencyFormat;
 import app.checkout.NumberFormatCache;
@@ -27,6 +26,7 @@ import com.elnono.tenants.itsu.R;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * RecyclerView adapter for displaying items in a recent order.

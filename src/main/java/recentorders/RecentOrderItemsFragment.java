@@ -11,7 +11,6 @@ import app.base.MvpView;
 import app.ui.binding.FragmentRecentOrderItemsBinding;
 import collections.BasketItemLayoutSpec;
 import collections.CollectionUtils;
-import lazy.LazyValue;
 import lazy.ValuePair;
 import app.order.RecentOrder;
 import app.order.RecentOrderItem;
@@ -27,6 +26,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -48,7 +48,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
      */
     public ActionCallback dialogHost;
     
-    public final LazyValue adapter;
+    public final Lazy adapter;
     
     public final RecentOrderItemsFragment self = this;
     

@@ -17,8 +17,6 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import component.GeneratedComponentInterface;
-
 import events.EventBus;
 
 import hilt.HiltSupport;
@@ -26,11 +24,12 @@ import hilt.HiltSupport;
 import layoutbinding.LayoutBinding;
 
 import debugconfig.Extensions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
  */
-public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     /**
      * Lazily created wrapper around the host context; once set it is reused for every later attach
      * and getContext call.

@@ -21,8 +21,6 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.checkout.FragmentComponentImpl;
 
-import inject.GeneratedComponentInterface;
-
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkin.TermsLinkStyler;
@@ -33,14 +31,15 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
  * injection.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.k_2 componentManager;
     public boolean componentAttached;
     /**

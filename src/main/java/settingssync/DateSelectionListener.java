@@ -1,8 +1,7 @@
 package settingssync;
 
-import analytics.Function1;
-
 import com.google.android.material.datepicker.w_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the callback for a picked date; 0 is the only index created in this package.

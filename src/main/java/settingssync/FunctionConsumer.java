@@ -1,10 +1,9 @@
 package settingssync;
 
-import analytics.Function1;
-
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to an RxJava Consumer. Every type, including unknown ones, passes the value

@@ -1,7 +1,5 @@
 package settingssync;
 
-import analytics.Function2;
-
 import androidx.compose.ui.platform.j0_2;
 
 import com.elnono.tenants.itsu.R;
@@ -9,11 +7,7 @@ import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
 import common.CommonUtils;
 
-import continuation.Continuation;
-
 import app.util2.AppUtils;
-
-import intrinsics.CoroutineSingletons;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,13 +15,16 @@ import java.util.Date;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lazy2.Unit;
-
 import loading.LoadingOptions;
 
 import managers.LoadingManager;
 
 import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the opt-in and birthday. The name goes only to the completion callback, not into the

@@ -14,8 +14,8 @@ import java.util.Calendar;
 
 import parcel.ParcelWriter;
 
-import scopes.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One class serves three views, chosen by type: 0 opens the birthday picker, 1 submits the form,
@@ -68,7 +68,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 // The helper action runs in the fragment's lifecycle scope and is cancelled with
                 // it.
-                ParcelWriter.launch(ViewBindings.lifecycleScope(signUpFragment), null, 0, new ResumedLifecycleLauncher(signUpFragment, null), 3);
+                ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(signUpFragment), null, 0, new ResumedLifecycleLauncher(signUpFragment, null), 3);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package settingssync;
 
 import android.os.Bundle;
 
-import analytics.Function3;
-
 import androidx.activity.b0_2;
 
 import appcompat.CompatActivity;
@@ -22,20 +20,19 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import lambdas.IndexedFunction;
 
-import lazy2.LazyValue;
-
 import app.checkin.TenantConfig;
 
 import app.util.MiscUtils;
 
 import parcel.ParcelWriter;
 
-import scopes.ViewBindings;
-
 import switches.SwitchCheckedListener;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -48,7 +45,7 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
     /**
      * Computed once, on the first getTitle call.
      */
-    public final LazyValue titleLazy = g3_2.G(new IndexedFunction(16, this));
+    public final Lazy titleLazy = g3_2.G(new IndexedFunction(16, this));
     public final SignUpFragment selfRef = this;
     public final b0_2 backPressedCallback = new b0_2(this, 3);
 
@@ -147,9 +144,9 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         binding.submitHelper.setOnClickListener(signUpClickListener);
         // Four collectors start together in the fragment's lifecycle scope. Each one stops when
         // the fragment is destroyed.
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new LoadingSuspendLambda(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new ErrorSuspendLambda(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new DateSuspendLambda(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new LifecycleStartedBlock(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadingSuspendLambda(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ErrorSuspendLambda(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DateSuspendLambda(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleStartedBlock(this, null), 3);
     }
 }

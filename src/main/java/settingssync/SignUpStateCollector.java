@@ -9,8 +9,6 @@ import binding.FragmentSignUpBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import continuation.Continuation;
-
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
 
@@ -23,10 +21,10 @@ import java.util.Date;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lazy2.Unit;
-
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects sign-up flows into the UI. Index picks the target: 0 submit button, 1 birthday card, 2

@@ -15,12 +15,11 @@ import app.checkin.TenantConfig;
 
 import parcel.ParcelWriter;
 
-import provider.LazyDependency;
-
 import app.pepper.support.PepperRepository;
 
 import app.view.ChainedFlow;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * Holds the sign-up form state and derives isFormValid from the tenant settings and the chosen
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SignUpViewModel extends BasePresenter {
     public final PepperRepository sdkHelper;
-    public final LazyDependency signUpValidationManager;
+    public final Lazy signUpValidationManager;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final Flow sourceFlow;
@@ -38,7 +37,7 @@ public final class SignUpViewModel extends BasePresenter {
     public final MutableStateFlow flagFlow;
     public final ChainedFlow isFormValid;
 
-    public SignUpViewModel(PepperRepository pepperRepository, TenantConfig tenantConfig, ResourceHelper resourceHelper, LoadingManager loadingManager, LazyDependency signUpValidationManager) {
+    public SignUpViewModel(PepperRepository pepperRepository, TenantConfig tenantConfig, ResourceHelper resourceHelper, LoadingManager loadingManager, Lazy signUpValidationManager) {
         Intrinsics.checkNotNullParameter(pepperRepository, "sdkHelper");
         Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
         Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");

@@ -1,7 +1,5 @@
 package settingssync;
 
-import analytics.Function4;
-
 import android.location.Location;
 
 import callbacks.DiffItemCallback;
@@ -10,23 +8,20 @@ import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import common.CommonUtils;
 
-import continuation.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
 import java.util.Date;
-
-import lazy2.Pair2;
-import lazy2.Unit;
 
 import app.location2.SummarisedLocation;
 
 import app.locations.ZoomFlowObserver;
 
-import suspending.SuspendLambda;
-
 import app.view.Optional;
 import app.view.ToggleDelegate;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds two combine transforms. Variant 0 validates the birthday for SignUpViewModel. Variant 1
@@ -91,7 +86,7 @@ public final class ValidationSuspendLambda extends SuspendLambda implements Func
                 // A present summarised location wins. Otherwise the result is null when both the
                 // flag and the toggle are off, and the second location in every other case. The
                 // flag is always returned alongside.
-                return new Pair2((value != null || (!enabled && !((ToggleDelegate) receiver).getValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? DiffItemCallback.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
+                return new Pair((value != null || (!enabled && !((ToggleDelegate) receiver).getValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? DiffItemCallback.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
         }
     }
 }

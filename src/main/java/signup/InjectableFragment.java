@@ -11,16 +11,12 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import binding.ViewBindingBase;
-
 import checks.Checks;
 
 import app.di.AppComponent;
 import component.FragmentComponentImpl;
 
 import events.EventBus;
-
-import generated.GeneratedComponentInterface;
 
 import app.checkin.ResourceHelper;
 
@@ -34,8 +30,10 @@ import app.modules.ComponentStyler;
 
 import app.checkout.PhoneValidator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public boolean disableGetContextFix;
     /**
      * volatile so that the unlocked null check in generatedComponent sees a fully built manager.

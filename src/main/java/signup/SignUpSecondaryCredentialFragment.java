@@ -9,18 +9,16 @@ import app.base.MvpView;
 
 import app.ui.binding.SignUpSecondaryCredentialBinding;
 
-import functions.BindingInflater;
-
 import app.checkin.Analytics;
 
 import io.reactivex.disposables.Disposable;
-
-import lazy.LazyValue;
 
 import app.checkout.PhoneValidator;
 
 import viewutils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 public final class SignUpSecondaryCredentialFragment
         extends InjectableFragment<MvpView, SignUpSecondaryCredentialPresenter, SignUpSecondaryCredentialBinding>
@@ -32,7 +30,7 @@ public final class SignUpSecondaryCredentialFragment
     /**
      * The title is built on the first getScreenTitle call, not at construction.
      */
-    public final LazyValue screenTitleLazy = g3_2.G(new SignUpTitleAction(this, 0));
+    public final Lazy screenTitleLazy = g3_2.G(new SignUpTitleAction(this, 0));
     public final SignUpSecondaryCredentialFragment self = this;
     public PhoneValidator credentialUtils;
 
@@ -40,7 +38,7 @@ public final class SignUpSecondaryCredentialFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return SignUpSecondaryCredentialBindingInflater.INSTANCE;
     }
 

@@ -21,20 +21,18 @@ import navigation.AppNavigator;
 
 import bindings.LayoutBinding;
 
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import events.EventBus;
-
-import app.debugconfig.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Hilt-injected fragments. It supplies the wrapped context, the lazily built component
  * and one-time member injection.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper hiltManager;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +47,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void initContext() {
         if (this.hiltManager == null) {
             this.hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.compatContext = m_2.Z(super.getContext());
+            this.compatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

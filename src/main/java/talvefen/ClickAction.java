@@ -1,8 +1,7 @@
 package talvefen;
 
 import android.view.View;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both of the fragment's buttons. The kind value picks the action.
@@ -28,12 +27,12 @@ public final class ClickAction implements View.OnClickListener {
         switch (i) {
             case 0:
                 int index = TalveFenFragment.INDEX;
-                m_2.t(talveFenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talveFenFragment, "this$0");
                 talveFenFragment.submitCredentials();
                 break;
             default:
                 int index2 = TalveFenFragment.INDEX;
-                m_2.t(talveFenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talveFenFragment, "this$0");
                 talveFenFragment.requireActivity().getOnBackPressedDispatcher().c();
                 break;
         }

@@ -26,7 +26,6 @@ import analytics.AnalyticsEvent;
 import consumers.ConsumerAdapter;
 import functions.CredentialFunction;
 import lambdas.IndexedCallable;
-import lazy2.LazyValue;
 import regex.StringOps;
 import tracking.LabelledAction;
 import validation.ValidationEvents;
@@ -36,6 +35,8 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContract, TalveFenViewModel, TalveFenBinding> implements HiltFragmentContract {
 
@@ -48,7 +49,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
     /**
      * Computed once, on the first getSubtitle call.
      */
-    public final LazyValue subtitle = g3_2.G(new ActionMapping(this, 0));
+    public final Lazy subtitle = g3_2.G(new ActionMapping(this, 0));
     public static final int INDEX = 0;
 
     public TalveFenFragment() {
@@ -104,7 +105,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
         }
         talveFenBinding.bodyTv.setText(new SpannedString(spannableStringBuilder));
         PepperEditText pepperEditText = talveFenBinding.passwordEt;
-        m_2.s(pepperEditText, "passwordEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText, "passwordEt");
         // The editor action on the password field goes through ActionMapping kind 1, not through
         // ClickAction.
         ViewUtils.setOnEditorAction(pepperEditText, new ActionMapping(this, 1));
@@ -135,7 +136,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
                 EmptyAction onComplete = m_2.e;
                 CarouselCallback errorCallback = new CarouselCallback(talveFenViewModel, 3);
                 Disposable disposable = completable.subscribe(onComplete, new ConsumerAdapter(errorCallback, 9));
-                m_2.s(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 // The subscription is kept in the view model's disposables, not in the fragment.
                 talveFenViewModel.disposables.add(disposable);
             }
@@ -144,14 +145,14 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        m_2.t(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // The credential may be null; it is then saved as null and ignored on restore.
         bundle.putString("credential", ((TalveFenViewModel) getPresenter()).credential);
     }
 
     public final void showMessage(String message, boolean goBack) {
-        m_2.t(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only when goBack is set does the dialog get the back-navigating ClickAction. Otherwise
         // no action is attached.
         showAlertDialog(message, goBack ? new ClickAction(this, 1) : null, false);
@@ -217,7 +218,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
                 // Success goes to the view model's callback of kind 0 and errors to kind 1. The
                 // subscription is held in the view model's disposables.
                 Disposable disposable = single.subscribe(successConsumer, new ConsumerAdapter(errorCallback, 14));
-                m_2.s(disposable, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 viewModel.disposables.add(disposable);
             } else {
                 viewModel.sendEvent(ValidationEvents.EMPTY_FIELDS);

@@ -14,11 +14,10 @@ import app.ui.binding.AccountBinding;
 
 import app.parcel.ParcelWriter;
 
-import app.view.ViewBindings;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Account screen with header, menu list and avatar. Views are wired in setupViews, which also
@@ -79,8 +78,8 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
             throw null;
         }
         // Two separate collectors on the lifecycle scope: one for menu items and one for the user.
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new AccountItemsObserver(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new AccountUserObserver(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AccountItemsObserver(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AccountUserObserver(this, null), 3);
     }
 
     @Subscribe

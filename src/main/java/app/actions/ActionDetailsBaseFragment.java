@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import bus.EventBus;
-import components.GeneratedComponentInterface;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.g_2;
@@ -24,8 +23,9 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
     /**
      * Volatile so that the unsynchronized first check sees a fully constructed instance, as

@@ -16,10 +16,10 @@ import app.preorder.productdetails.ProductDetailsOC2Fragment;
 import app.award.RewardDetailsDialogFragment;
 import app.stamps.PhysicalStampAwardDialog;
 import state.DetailsState;
-import tuples.Pair2;
 import app.util.MiscUtils;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Adapts a two-argument function to RxJava's BiFunction and BiPredicate; the id selects
@@ -56,21 +56,21 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
                 int ignored = ActionDetailsFragment.DEFAULT_TAB;
                 // ActionDetailsFragment uses id 1 to pair the current action with the label
                 // stream.
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 2: {
                 int ignored = PhysicalStampAwardDialog.FLAGS;
                 return (AwardStampView) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 3:
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 4:
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 5:
                 return (Award) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 6: {
                 RewardDetailsCompanion companion = RewardDetailsDialogFragment.COMPANION;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 8: {
                 int ignored = PreOrderOC2Activity.FLAGS;
@@ -78,11 +78,11 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
             }
             case 9: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 10: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 11: {
                 int ignored = PreOrderMainFragment.FLAGS;
@@ -95,13 +95,13 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
             case 15:
                 return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 16:
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 17:
                 return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 18:
                 return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 19:
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 20:
                 return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 21: {
@@ -110,29 +110,29 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
             }
             case 22: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 24: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 25:
                 return (Double) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 26: {
                 int ignored = SimpleProductDialog.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 27: {
                 MiscUtils companion = StartOrderInputDialog.COMPANION;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 28:
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             // Catches every id without its own case here, including 7, 12 and 23, and casts the
-            // result to Pair2. A predicate id passed to apply lands here.
+            // result to Pair. A predicate id passed to apply lands here.
             default: {
                 int ignored = LoyaltyBalanceView.FLAGS;
-                return (Pair2) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
         }
     }

@@ -21,7 +21,6 @@ import app.checkin.PermissionsViewModel;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import common.HiltSupport;
-import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityComponentImpl;
@@ -32,7 +31,8 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+import dagger.hilt.internal.GeneratedComponentManager;
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
     public boolean contextFixEnabled;

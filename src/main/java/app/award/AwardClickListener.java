@@ -28,9 +28,8 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import lazy2.Pair2;
-
 import support.CoreUtils;
+import kotlin.Pair;
 
 /**
  * One listener serves several controls. clickAction 0 to 3 pick a branch, and any other value
@@ -52,9 +51,9 @@ public final class AwardClickListener implements View.OnClickListener {
                 // Does nothing until an award has reached awardSubject, and also when that award
                 // has no terms.
                 if (award != null && award.hasTerms()) {
-                    Pair2[] params = new Pair2[1];
+                    Pair[] params = new Pair[1];
                     String perkId = award.getPerkId();
-                    params[0] = new Pair2("perkId", perkId);
+                    params[0] = new Pair("perkId", perkId);
                     // The event is logged only when navigation to the terms screen actually
                     // happens.
                     Analytics.logEvent("Award_Terms_Tapped", params);

@@ -18,9 +18,10 @@ import app.pepper.support.StorageHelper;
 import io.reactivex.subjects.BehaviorSubject;
 
 import lazy2.LazyValue;
+import kotlin.Lazy;
 
 public final class AwardPresenter extends BasePresenter {
-    public final LazyValue lazyState;
+    public final Lazy lazyState;
     public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;

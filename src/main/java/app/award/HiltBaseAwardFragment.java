@@ -27,19 +27,19 @@ import app.di.AppComponent2;
 
 import app.events.EventBus;
 
-import app.hilt.GeneratedComponentInterface;
-
 import app.modules.ComponentStyler;
 
 import app.util.ContextUtils;
 
 import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected base for the reward details dialog.
  */
-public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePresenter, VB extends ScreenBinding> extends BaseDialogFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB>
+        implements GeneratedComponentManager {
 
     /**
      * Context wrapper returned by getContext. It is built at most once per fragment instance.

@@ -5,14 +5,13 @@ import android.content.Intent;
 
 import app.checkin.TenantConfig;
 
-import bindings.ViewBinding;
-
 import events.ActivityResultEvent;
 import events.EventBus;
 import events.PermissionResultEvent;
 
 import navigation.AppNavigator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet that ties its presenter's view attachment to the fragment lifecycle. It also

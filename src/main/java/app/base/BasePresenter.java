@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.g3_2;
 
-import hl.Function1;
-
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -15,6 +13,7 @@ import scopes.ScopeUtils;
 
 import app.view.Optional;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns subscriptions and a coroutine scope, and buffers view actions while no view is attached.

@@ -1,6 +1,7 @@
 package app.base;
 
 import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one block queued by BasePresenter.runWhenAttached until a view attaches.

@@ -2,10 +2,9 @@ package app.basket;
 
 import app.callbacks2.FunctionAdapter;
 
-import functions.Function1;
-
 import io.reactivex.functions.f_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rx consumer that forwards each item to a Function1. The variant selects a case, but every case,

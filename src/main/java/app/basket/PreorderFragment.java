@@ -8,18 +8,17 @@ import app.checkin.ConfigDataManager;
 import app.base.BaseFragment;
 import app.order.OrderItemHelper;
 
-import binding.ScreenBinding;
-
 import io.reactivex.x_2;
 
 import model.Product;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for preorder screens. setupViews binds the presenter's streams, so an override that skips
  * super leaves them unbound.
  */
-public abstract class PreorderFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ScreenBinding> extends BaseFragment<View, Presenter, VB> implements PreorderView {
+public abstract class PreorderFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ViewBinding> extends BaseFragment<View, Presenter, VB> implements PreorderView {
 
     public ConfigDataManager configDataManager;
 

@@ -45,10 +45,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.disposables.Disposable;
 
-import lazy2.Pair2;
-
 import regex.StringOps;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Checkout presenter for the bill flow. Most streams are the view model's own subjects or built
@@ -288,7 +287,7 @@ public final class CheckoutPresenter
         // The scenario is TABLE when pay-at-table is enabled and TAB otherwise. The event is
         // logged before submitting, so it is recorded even if payment then fails.
         OrderType orderType = configManager.isPayAtTableEnabled() ? OrderType.TABLE : OrderType.TAB;
-        Analytics.logEvent("Order_Checkout_Pay_Tapped", new Pair2("scenario", orderType.label));
+        Analytics.logEvent("Order_Checkout_Pay_Tapped", new Pair("scenario", orderType.label));
         submitPayment(null);
     }
 

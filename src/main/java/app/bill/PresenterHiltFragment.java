@@ -19,19 +19,19 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import bus.EventBus;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
  * other subclass fails with a ClassCastException on attach.
  */
-public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends LayoutBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentInterface {
+public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends LayoutBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hasContext;

@@ -63,7 +63,6 @@ import com.dorvono.peppersdk.model.order.ThreeDSStep;
 import payment.PaymentInfo;
 import pipeline.ResultPipeline;
 import rxutils.RxUtils;
-import provider.LazyProvider;
 import api.ApiService;
 import mapper.ResponseMapper;
 import combiner.ResponseCombiner;
@@ -86,6 +85,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * Holds the reactive state of the bill screen. Subjects carry the current order, location, tip,
@@ -98,11 +98,11 @@ public final class BillViewModel {
     public final TenantConfig configDataManager;
     public final ErrorHandler rxUtils;
     public final OrderCalculator listUtils;
-    public final LazyProvider googlePayManager;
+    public final Lazy googlePayManager;
     public final ResourceHelper resourceManager;
     public final LoadingManager loadingManager;
-    public final LazyProvider threeDSAuthManager;
-    public final LazyProvider tipManager;
+    public final Lazy threeDSAuthManager;
+    public final Lazy tipManager;
 
     /**
      * Holds the constructor's subscriptions and every location fetch started by setOrder, so they
@@ -175,11 +175,11 @@ public final class BillViewModel {
             TenantConfig configDataManager,
             ErrorHandler rxUtils,
             OrderCalculator listUtils,
-            LazyProvider googlePayManager,
+            Lazy googlePayManager,
             ResourceHelper resourceManager,
             LoadingManager loadingManager,
-            LazyProvider threeDSAuthManager,
-            LazyProvider tipManager) {
+            Lazy threeDSAuthManager,
+            Lazy tipManager) {
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");

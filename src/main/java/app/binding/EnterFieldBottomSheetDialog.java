@@ -22,8 +22,6 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import lazy2.Pair2;
-
 import app.modules.ComponentStyler;
 
 import pairs.PairFactory;
@@ -33,6 +31,7 @@ import app.checkout.preorder.PresenterFactory;
 import uihelpers.DialogFactory;
 
 import utils.ViewUtils;
+import kotlin.Pair;
 
 /**
  * Bottom sheet with one text input. Title, hint, text, buttonText, multiline and error_text come
@@ -82,7 +81,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
                 switch (presenterFactory.mode) {
                     case 0:
                     default:
-                        Pair2[] pair2Arr = new Pair2[1];
+                        Pair[] pair2Arr = new Pair[1];
                         CheckoutOrderNote dependencies = presenterFactory.dependencies;
                         String title = dependencies.title;
                         pair2Arr[0] = PairFactory.checkedPair(title, "title", "item_id", title);
@@ -106,7 +105,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
                 switch (presenterFactory.mode) {
                     case 0:
                     default:
-                        Pair2[] pair2Arr = new Pair2[1];
+                        Pair[] pair2Arr = new Pair[1];
                         CheckoutOrderNote dependencies = presenterFactory.dependencies;
                         String title = dependencies.title;
                         pair2Arr[0] = PairFactory.checkedPair(title, "title", "item_id", title);

@@ -13,21 +13,19 @@ import app.checkin.TipCalculator;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 
-import bindings.Binding;
-
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base injected from the Hilt component. inject() casts this to SetDefaultTipDialog and
  * sets uiDecorator and tipManager.
  */
-public abstract class HiltBindingSheetB<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltBindingSheetB<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public final Object componentLock = new Object();

@@ -14,10 +14,6 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import bindings.Binding;
-
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -25,12 +21,14 @@ import events.EventBus;
 
 import injection.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for bottom sheets injected from the Hilt component. inject() casts this to BytesHolderA, so
  * only that subclass can use it.
  */
-public abstract class HiltFragmentWithBinding<VB extends Binding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public final Object componentLock = new Object();

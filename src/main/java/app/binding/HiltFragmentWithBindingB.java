@@ -15,10 +15,6 @@ import app.modules.ComponentStyler;
 import app.pepper.orders.datamanager.base.BaseDataManager;
 import app.pepper.support.StorageHelper;
 
-import bindings.Binding;
-
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -26,12 +22,14 @@ import events.EventBus;
 
 import injection.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom-sheet base injected from the Hilt component. inject() casts this to AwardItemSheet and
  * the component to AwardItem.
  */
-public abstract class HiltFragmentWithBindingB<VB extends Binding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltFragmentWithBindingB<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public final Object componentLock = new Object();

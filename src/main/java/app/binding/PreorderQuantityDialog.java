@@ -14,8 +14,6 @@ import com.dorvono.peppersdk.model.order.OrderV4Item;
 
 import app.checkout.CurrencyFormat;
 
-import hl.Function1;
-
 import app.modules.ComponentStyler;
 
 import pricing.ItemPricing;
@@ -25,6 +23,7 @@ import app.signup.ActionCallback;
 import app.util.MiscUtils;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Quantity picker for a basket item, which comes from the arguments under "item".

@@ -12,10 +12,6 @@ import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.users.Tip;
 
-import hl.Function1;
-
-import lazy2.LazyValue;
-
 import app.modules.ComponentStyler;
 
 import app.paymentmethod.ScreenLambda;
@@ -24,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -32,7 +30,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
     public static final int requestCode = 0;
 
     public TipCalculator tipManager;
-    public final LazyValue tips;
+    public final Lazy tips;
     public Function1 onTipSelected;
 
     public final String dialogTag = "SetDefaultTipAmountDialog";
@@ -78,7 +76,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
         styler2.stylePrimaryButton(btnSelectTip);
         ExtendedNumberPicker tipNumberPicker = dialogDefaultTipAmountBinding.tipNumberPicker;
         tipNumberPicker.setMinValue(0);
-        LazyValue lazyTips = this.tips;
+        Lazy lazyTips = this.tips;
         // Picker values are indexes into the tips list, from 0 to size - 1.
         tipNumberPicker.setMaxValue(((List) lazyTips.getValue()).size() - 1);
         Iterable iterable = (Iterable) lazyTips.getValue();

@@ -21,14 +21,13 @@ import compat.ContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentInterface;
-
 import pdf.viewer.PdfViewerInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /*
  * Basic class for the Browser Activity and PDFViewerActivity class
  */
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentInterface {
+public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     // 0 for BrowserActivity, 1 for PDFViewerActivity
     public final int mode;

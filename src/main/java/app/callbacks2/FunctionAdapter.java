@@ -1,11 +1,10 @@
 package app.callbacks2;
 
 import app.functions.FunctionCalls;
-import app.lambdas.Function1;
-
 import io.reactivex.functions.f_2;
 import io.reactivex.functions.k_2;
 import io.reactivex.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Function1 to three functional interfaces. kind is stored per instance, but every

@@ -13,7 +13,6 @@ import app.basket.PreorderView;
 import app.binding.LayoutBinding;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import app.components.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.events.EventBus;
@@ -24,12 +23,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once per
  * instance.
  */
-public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends LayoutBinding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends LayoutBinding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentManager {
   /**
    * Marked volatile so the double-checked creation in generatedComponent() hands other threads a
    * fully built manager.

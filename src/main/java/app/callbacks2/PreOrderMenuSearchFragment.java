@@ -19,7 +19,6 @@ import ui.motion.TransitionCallback;
 import colors.ColorTools;
 import combiners.TripleCombiner;
 import inflate.BindingInflater;
-import lazy2.LazyValue;
 import liststate.ListStateCombiners;
 import utils.ViewUtils;
 import viewstate.ViewStateCombiners;
@@ -49,6 +48,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Lazy;
 
 /**
  * Search screen over the pre-order menu. Presenter streams are merged into list and view state
@@ -58,7 +58,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<Object, P
    public final String fragmentTag;
    public final PreOrderMenuSearchFragment self;
    public final BehaviorSubject searchVisible;
-   public final LazyValue adapter$delegate;
+   public final Lazy adapter$delegate;
    public final OrderModel clickListener;
    public final b0_2 backPressedCallback;
 

@@ -9,7 +9,6 @@ import app.eventbus.OnEvent;
 import app.events.AnchorRefreshFinishedEvent;
 import app.events.EventBus;
 import app.flow.MappedFlow;
-import app.lifecycle.ViewBindings;
 import navigation.AppNavigator;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
@@ -19,6 +18,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
@@ -83,15 +83,15 @@ public final class AnchorCheckInManager {
         androidx.lifecycle.a1_2.k.h.a(this.processLifecycleListener);
         lifecycleOwner.getLifecycle().a(new AnchorCheckInAutoPromptManager$1(this));
         // Three separate coroutines are launched in the scope obtained from the activity.
-        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new LifecycleStateCollector(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new ResumedStateTask(this, null), 3);
-        ParcelWriter.launch(ViewBindings.lifecycleScope(lifecycleOwner), null, 0, new ResumedStateObserver(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new LifecycleStateCollector(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new ResumedStateTask(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new ResumedStateObserver(this, null), 3);
     }
 
     @OnEvent
     public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
         // Every refresh-finished event launches its own coroutine, so repeated events are not
         // merged.
-        ParcelWriter.launch(ViewBindings.lifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, 0, new DelayedTrueEmitter(this, null), 2);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, 0, new DelayedTrueEmitter(this, null), 2);
     }
 }

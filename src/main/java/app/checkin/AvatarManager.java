@@ -51,13 +51,13 @@ import imageloader.ImageRequest;
 import imageloader.ImageTransform;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import lazy2.Pair2;
 import mediapicker.ImageOnlyMediaType;
 import mediapicker.VisualMediaPicker;
 import storage.ParcelWriter;
 import support.KtUtils;
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
@@ -245,7 +245,7 @@ public final class AvatarManager {
         Intent intentA = VisualMediaPicker.createIntent(componentActivity, request);
         if (Intrinsics.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
             // The document picker is only opened once storage access is granted
-            Single single = this.permissionsManager.requestPermissions(PermissionType.GALLERY, new Pair2(this.resourceManager.getString(R.string.permission_request_storage_title), this.resourceManager.getString(R.string.permission_request_storage_body)), new Pair2(this.resourceManager.getString(R.string.permission_permanently_denied_storage_title), this.resourceManager.getString(R.string.permission_permanently_denied_storage_body)));
+            Single single = this.permissionsManager.requestPermissions(PermissionType.GALLERY, new Pair(this.resourceManager.getString(R.string.permission_request_storage_title), this.resourceManager.getString(R.string.permission_request_storage_body)), new Pair(this.resourceManager.getString(R.string.permission_permanently_denied_storage_title), this.resourceManager.getString(R.string.permission_permanently_denied_storage_body)));
             // The subscription is kept in disposables so it can be released together with the
             // manager's other work.
             Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 0), 22), new FunctionConsumer(StaticCallbacks.GALLERY_PERMISSION_ERROR, 23));
@@ -264,7 +264,7 @@ public final class AvatarManager {
      * the success callback.
      */
     public final void requestCameraPermission() {
-        Single single = this.permissionsManager.requestPermissions(PermissionType.CAMERA, new Pair2(this.resourceManager.getString(R.string.permission_request_camera_title), this.resourceManager.getString(R.string.permission_request_camera_body)), new Pair2(this.resourceManager.getString(R.string.permission_permanently_denied_camera_title), this.resourceManager.getString(R.string.permission_permanently_denied_camera_body)));
+        Single single = this.permissionsManager.requestPermissions(PermissionType.CAMERA, new Pair(this.resourceManager.getString(R.string.permission_request_camera_title), this.resourceManager.getString(R.string.permission_request_camera_body)), new Pair(this.resourceManager.getString(R.string.permission_permanently_denied_camera_title), this.resourceManager.getString(R.string.permission_permanently_denied_camera_body)));
         Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 1), 24), new FunctionConsumer(StaticCallbacks.CAMERA_PERMISSION_ERROR, 25));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
@@ -287,7 +287,7 @@ public final class AvatarManager {
             // as a failed add. Other failed results are dropped silently.
             if (resultCode != -1) {
                 if (requestCode == 101 || requestCode == 102) {
-                    Analytics.logEvent("Profile_Photo_Add_Failed", new Pair2("Error", "Error from onActivityResult"));
+                    Analytics.logEvent("Profile_Photo_Add_Failed", new Pair("Error", "Error from onActivityResult"));
                     return;
                 }
                 return;
@@ -306,7 +306,7 @@ public final class AvatarManager {
                                 Intrinsics.checkNotNull(error);
                                 String message = "Error from CROP: " + error.getMessage();
                                 Intrinsics.checkNotNullParameter(message, "message");
-                                Analytics.logEvent("Profile_Photo_Add_Failed", new Pair2("Error", message));
+                                Analytics.logEvent("Profile_Photo_Add_Failed", new Pair("Error", message));
                                 return;
                             }
                             // The crop succeeded. The output URI points at cropped.png in the

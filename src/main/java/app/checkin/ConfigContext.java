@@ -3,8 +3,8 @@ package app.checkin;
 import android.app.Activity;
 import android.content.Context;
 
-import lazy2.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * ReviewFlowListener reads configValue as a ReviewClient and casts context back to Activity. Both
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigContext {
     public final Context context;
     public final TenantConfig configDataManager;
-    public final LazyValue configValue;
-    public final LazyValue resourcesValue;
+    public final Lazy configValue;
+    public final Lazy resourcesValue;
 
     public ConfigContext(Activity context, TenantConfig configDataManager) {
         Intrinsics.checkNotNullParameter(context, "context");

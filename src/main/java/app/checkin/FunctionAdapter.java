@@ -1,17 +1,16 @@
 package app.checkin;
 
-import hl.Function1;
-
 import app.bill2.MappedValue;
 import hj.TemplateBuilder;
 import fenrotec.FenroTecByItemFragment;
 import caldatec.FenroTecByPercentFragment;
 import vk.FenroTecState;
-import vk.Pair2;
 import app.factories.LoyaltyBalanceView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Function1 to both implemented interfaces. kind fixes which result cast a() applies
@@ -59,7 +58,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 8:
                 return (MappedValue) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 9:
-                return (Pair2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Pair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 10:
                 return (FenroTecState) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 11:
@@ -69,7 +68,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 13:
                 // reading the static field forces class initialisation
                 int itemTag = FenroTecByItemFragment.tagId;
-                return (Pair2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Pair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 14:
                 // As in case 13, the local is never read. The field read is kept only for its
                 // effect on FenroTecByItemFragment and stays ahead of the call.

@@ -3,15 +3,16 @@ package app.checkin;
 import app.compat.CompatActivity;
 import app.paymentmethod.ScreenLambda;
 import lazy2.LazyValue;
+import kotlin.Lazy;
 
 /**
- * Both LazyValue fields are built in the constructor. The first receives this holder, and activity
+ * Both Lazy fields are built in the constructor. The first receives this holder, and activity
  * is assigned before it.
  */
 public final class LazyServiceHolder {
 
-    public final LazyValue firstService;
-    public final LazyValue secondService;
+    public final Lazy firstService;
+    public final Lazy secondService;
     public final CompatActivity activity;
 
     public LazyServiceHolder(CompatActivity activity) {

@@ -4,17 +4,17 @@ import crash.LogEntryTask;
 import crash.ReporterController;
 import crash.ReporterCore;
 import crash.StringParts;
-import lazy2.LazyValue;
 import reporting.ErrorReporter;
 import strings.StringOps;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
  * logWithError also records the throwable.
  */
 public abstract class Logger2 {
-    public static final LazyValue defaultLogger$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.H);
+    public static final Lazy defaultLogger$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.H);
 
     public static void log(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -51,7 +51,7 @@ public abstract class Logger2 {
             z = true;
         }
         // In both branches the throwable is recorded after the line is queued.
-        LazyValue delegate = defaultLogger$delegate;
+        Lazy delegate = defaultLogger$delegate;
         if (z) {
             ErrorReporter defaultLogger = (ErrorReporter) delegate.getValue();
             String message2 = error.getMessage();

@@ -11,25 +11,25 @@ import auth.RestartReason;
 import bundles.BundleHelper;
 import events.AuthErrorEvent;
 import handlers.EventHandler;
-import inject.LazyProvider;
-import lazy2.Pair2;
 import restart.AppRestarter;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
+import kotlin.Pair;
 
 /**
  * Clears session state on explicit logout and on auth error events.
  */
 public final class LogoutHandler {
-    public final LazyProvider avatarManager;
-    public final LazyProvider storageHelper;
+    public final Lazy avatarManager;
+    public final Lazy storageHelper;
     public final Context context;
-    public final LazyProvider notificationsManager;
-    public final LazyProvider sdkHelper;
-    public final LazyProvider deviceIDManager;
-    public final LazyProvider loadingManager;
-    public final LazyProvider configDataManager;
+    public final Lazy notificationsManager;
+    public final Lazy sdkHelper;
+    public final Lazy deviceIDManager;
+    public final Lazy loadingManager;
+    public final Lazy configDataManager;
 
-    public LogoutHandler(LazyProvider favouriteLocationsManager, LazyProvider avatarManager, LazyProvider storageHelper, Activity context, LazyProvider notificationsManager, LazyProvider sdkHelper, LazyProvider deviceIDManager, LazyProvider loadingManager, LazyProvider configDataManager) {
+    public LogoutHandler(Lazy favouriteLocationsManager, Lazy avatarManager, Lazy storageHelper, Activity context, Lazy notificationsManager, Lazy sdkHelper, Lazy deviceIDManager, Lazy loadingManager, Lazy configDataManager) {
         Intrinsics.checkNotNullParameter(favouriteLocationsManager, "favouriteLocationsManager");
         Intrinsics.checkNotNullParameter(avatarManager, "avatarManager");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
@@ -66,7 +66,7 @@ public final class LogoutHandler {
         // The logged-in flag is already false when the restart begins.
         if (restart) {
             // The reason goes under "restart_reason" and may be null.
-            Bundle bundle = BundleHelper.bundleOf(new Pair2("restart_reason", logoutEvent));
+            Bundle bundle = BundleHelper.bundleOf(new Pair("restart_reason", logoutEvent));
             AppRestarter.restart(this.context, bundle);
         }
     }

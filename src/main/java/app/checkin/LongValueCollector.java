@@ -3,9 +3,9 @@ package app.checkin;
 import continuations.Resumable;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import lazy2.Unit;
 import results.ResultChecks;
 import suspension.SuspendMarker;
+import kotlin.Unit;
 
 public final class LongValueCollector extends SuspendBlock implements BinaryFunction {
     public final AnchorCheckInManager manager;

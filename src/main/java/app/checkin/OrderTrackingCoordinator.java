@@ -13,10 +13,9 @@ import events.CurrentOttChangedEvent;
 import events.InvalidateOrdersRequest;
 import events.InvalidateTrackingRequest;
 
-import lazy2.Unit;
-
 import tasks.OrderSyncCallable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OrderTrackingCoordinator {
     public final TenantConfig configData;

@@ -17,7 +17,6 @@ import eventbus.AnnotatedHandlers;
 import eventbus.HandlerLocator;
 import eventbus.ProducerHandler;
 import eventbus.SubscriberHandler;
-import functions.Function1;
 import lookup.ValueLookup;
 import tabs.TabState;
 import text.Escaper;
@@ -32,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.l_2, io.reactivex.functions.k_2 {
     public OrderUiUtils(int i) {}

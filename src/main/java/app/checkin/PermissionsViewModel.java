@@ -1,7 +1,6 @@
 package app.checkin;
 
 import base.BaseActivity;
-import bindings.ViewBindings;
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
 import flowhelpers.FlowHelpers;
 import flows.FlowAdapter;
@@ -10,6 +9,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import modules.RxLambdaAdapter;
 import parcels.ParcelWriter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Holds permission and location state as state flows and derives one combined flag from them.
@@ -72,7 +72,7 @@ public final class PermissionsViewModel {
         // Kept in disposables, so clearing them stops handling of location results.
         DisposableHelpers.plusAssign(this.disposables, disposable);
         // Both collectors run in the scope taken from the activity and hold this view model.
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(lifecycleOwner), null, 0, new LocationStateCollector(lifecycleOwner, this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(lifecycleOwner), null, 0, new PermissionStateCollector(lifecycleOwner, this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new LocationStateCollector(lifecycleOwner, this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new PermissionStateCollector(lifecycleOwner, this, null), 3);
     }
 }

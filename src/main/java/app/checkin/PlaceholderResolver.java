@@ -13,9 +13,9 @@ import java.util.regex.Pattern;
 import app.pepper.support.StorageHelper;
 import collections.ArrayOps;
 import collections.CollectionUtils;
-import lazy2.LazyValue;
 import maps.MapSizing;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Replaces tokens matched by the lazily built pattern with override values or fields of the stored
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaceholderResolver {
     public final StorageHelper storageHelper;
-    public static final LazyValue placeholderPattern$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.K);
+    public static final Lazy placeholderPattern$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.K);
 
     public PlaceholderResolver(StorageHelper storageHelper) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");

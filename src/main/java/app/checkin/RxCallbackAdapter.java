@@ -5,11 +5,11 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import app.bill2.PaymentResult;
 import app.bill2.PaymentSummary;
 import bill.BillMainCompanion;
-import functions.Function1;
 import lambdas.LambdaInvoker;
 import properties.PropertyRef;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter class serves many call sites. index is fixed at construction and chooses the cast

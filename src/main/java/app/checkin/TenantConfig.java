@@ -28,13 +28,13 @@ import com.dorvono.peppersdk.model.settings.WorldpaySettings;
 import debugconfig.DebugConfigField;
 import debugconfig.DebugConfigStore;
 import kotlin.NoWhenBranchMatchedException;
-import lazy2.Pair2;
 import regex.RegexPattern;
 import regex.StringOps;
 import signup.PosPlatformLookup;
 import support.CoreUtils;
 import tuples.OrderSubjectHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Tenant configuration for the app. It reads from three sources: values baked into app resources,
@@ -853,8 +853,8 @@ public final class TenantConfig {
      * Returns a pair of a completable and a disposable. When the location matches the cache, no
      * request is made and the cached settings are kept.
      */
-    public final Pair2 switchTenant(final String locationId) {
-        Pair2 pair = null;
+    public final Pair switchTenant(final String locationId) {
+        Pair pair = null;
 
         final OrderSubjectHolder settingsCache = this.settingsCache;
         if (settingsCache != null && Intrinsics.areEqual((String) settingsCache.first, locationId)) {
@@ -869,7 +869,7 @@ public final class TenantConfig {
             // disposable changes. The same outer is returned in the pair.
             this.settingsCache = new OrderSubjectHolder((String) holder.first, (TenantSettings) holder.second, outer);
 
-            final Pair2 pair2 = new Pair2(io.reactivex.internal.operators.completable.j_2.c, outer);
+            final Pair pair2 = new Pair(io.reactivex.internal.operators.completable.j_2.c, outer);
             pair = pair2;
 
         } else {
@@ -890,7 +890,7 @@ public final class TenantConfig {
             final io.reactivex.internal.operators.completable.g_2 requestComplete = errorHandledSingle.e();
 
             // The caller gets inner, not outer.
-            final Pair2 pair2 = new Pair2(requestComplete, inner);
+            final Pair pair2 = new Pair(requestComplete, inner);
             pair = pair2;
         }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
 import lazy2.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Holds the "ui_settings" preferences and lazily built default and current UI properties.
@@ -13,8 +14,8 @@ public final class UiSettingsStore {
     public final SharedPreferences prefs;
     public final com.google.gson.n_2 gson;
     public final ResourceHelper resourceHelper;
-    public final LazyValue defaultUiProperties2;
-    public final LazyValue currentUiProperties2;
+    public final Lazy defaultUiProperties2;
+    public final Lazy currentUiProperties2;
 
     public UiSettingsStore(Context context, com.google.gson.n_2 gson, ResourceHelper resourceHelper) {
         this.gson = gson;

@@ -3,13 +3,12 @@ package app.checkin;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import com.dorvono.peppersdk.model.users.User;
-import lazy2.LazyValue;
-
 import java.util.List;
+import kotlin.Lazy;
 
 public final class UserTagChecker {
 
-    public final LazyValue userTags;
+    public final Lazy userTags;
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;
     public final PepperRepository sdkHelper;

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the money summary and display lines for an order, either for the whole order or for one
@@ -419,7 +420,7 @@ public final class OrderCalculator {
                         // top-level item: its children become sub-lines, quantities per parent unit
                         ArrayList children = new ArrayList<>();
                         for (Object candidate : activeItems) {
-                            if (we.m_2.f(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
+                            if (Intrinsics.areEqual(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
                                 children.add(candidate);
                             }
                         }
@@ -522,7 +523,7 @@ public final class OrderCalculator {
                     for (Object candidate : activeAdjustments) {
                         OrderV4Adjustment adjustment = (OrderV4Adjustment) candidate;
                         if (adjustment.getAdjustmentType() == AdjustmentType.TIP
-                                && we.m_2.f(adjustment.getPaymentId(), payment.getId())) {
+                                && Intrinsics.areEqual(adjustment.getPaymentId(), payment.getId())) {
                             paymentTips.add(candidate);
                         }
                     }

@@ -11,17 +11,16 @@ import app.checkout.CurrencyFormat;
 import app.checkout3.CheckoutCallback;
 import app.lists.ListUtils;
 import app.modules.ComponentStyler;
-import hl.Function1;
-import lazy2.Pair2;
 import regex.StringOps;
 import utils.ViewUtils;
-import app.debugconfig.m_2;
-
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class AwardAdapter extends DiffAdapter {
     /**
-     * Kind 0 expects items that are Pair2 of CheckoutAward and a Boolean selection flag. One
+     * Kind 0 expects items that are Pair of CheckoutAward and a Boolean selection flag. One
      * instance is shared by all adapters.
      */
     public static final DiffCallback diffCallback = new DiffCallback(0);
@@ -37,8 +36,8 @@ public final class AwardAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
-        m_2.t(awardViewHolder, "holder");
-        Pair2 item = (Pair2) getItem2(i);
+        Intrinsics.checkNotNullParameter(awardViewHolder, "holder");
+        Pair item = (Pair) getItem2(i);
         CheckoutAward checkoutAward = (CheckoutAward) item.first;
         boolean booleanValue = ((Boolean) item.second).booleanValue();
         awardViewHolder.titleView.setText(checkoutAward.description);
@@ -47,7 +46,7 @@ public final class AwardAdapter extends DiffAdapter {
         // Only a non-zero award value gets a formatted details text
         if (totalValue != 0.0d) {
             Resources resources = awardViewHolder.itemView.getContext().getResources();
-            m_2.s(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             formattedValue = CurrencyFormat.formatCurrencyCents(resources, totalValue);
         }
         // The details view is hidden when nothing was formatted or the result is blank. The text
@@ -69,7 +68,7 @@ public final class AwardAdapter extends DiffAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        m_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AwardViewHolder awardViewHolder = new AwardViewHolder(parent);
         ComponentStyler componentStyler = this.viewStyler;
         componentStyler.styleTextView(awardViewHolder.titleView);
@@ -81,12 +80,12 @@ public final class AwardAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
-        m_2.t(awardViewHolder, "holder");
-        m_2.t(list, "payloads");
+        Intrinsics.checkNotNullParameter(awardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload is examined. A selection change just rechecks the radio button
         // from the current item; anything else gets a full bind through super.
-        if (m_2.f(ListUtils.getOrNull(0, list), "payload_selection_changed")) {
-            awardViewHolder.radioButton.setChecked(((Boolean) ((Pair2) getItem2(i)).second).booleanValue());
+        if (Intrinsics.areEqual(ListUtils.getOrNull(0, list), "payload_selection_changed")) {
+            awardViewHolder.radioButton.setChecked(((Boolean) ((Pair) getItem2(i)).second).booleanValue());
         } else {
             super.onBindViewHolder(awardViewHolder, i, list);
         }

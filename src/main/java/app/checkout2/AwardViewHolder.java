@@ -7,8 +7,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
 import adapter.BindingViewHolder;
 import app.ui.binding.AwardItemBinding;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AwardViewHolder extends BindingViewHolder {
     public final DefaultFontTextView titleView;
     public final DefaultFontTextView detailsView;
@@ -20,15 +19,15 @@ public final class AwardViewHolder extends BindingViewHolder {
      */
     public AwardViewHolder(ViewGroup parent) {
         super(parent, EmitterHolder.bindingInflater);
-        m_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DefaultFontTextView awardName = ((AwardItemBinding) this.binding).awardName;
-        m_2.s(awardName, "awardNameTv");
+        Intrinsics.checkNotNullExpressionValue(awardName, "awardNameTv");
         this.titleView = awardName;
         DefaultFontTextView awardDetails = ((AwardItemBinding) this.binding).awardDetails;
-        m_2.s(awardDetails, "awardDetailsTv");
+        Intrinsics.checkNotNullExpressionValue(awardDetails, "awardDetailsTv");
         this.detailsView = awardDetails;
         RadioButton radioButton = ((AwardItemBinding) this.binding).radioButton;
-        m_2.s(radioButton, "radioButton");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioButton");
         this.radioButton = radioButton;
     }
 }

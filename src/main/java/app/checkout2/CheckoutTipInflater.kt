@@ -4,9 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.binding.RvItemCheckoutTipBinding
-import bindings.ViewBindings
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
+import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
+
+
 
 /**
  * Inflates the tip row layout and wraps its root and tip text view in a binding.

@@ -36,9 +36,6 @@ import app.checkin.UrlWrapManager;
 
 import g.BaseDialog;
 
-import hl.Function0;
-import hl.Function1;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -47,6 +44,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.compose.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener; {@link #type} selects which screen's click handling runs.

@@ -9,13 +9,13 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
 import adapter.DiffAdapter;
-import hl.Function1;
 import app.checkout.CurrencyFormat;
 import app.modules.ComponentStyler;
 import app.util.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import regex.StringOps;
 import utils.ViewUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists order lines. A row is clickable only when a click callback was supplied.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hl.Function1;
 import adapter.DiffAdapter;
 import app.modules.ComponentStyler;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
 import regex.StringOps;
+import kotlin.jvm.functions.Function1;
 
 public final class NotesAdapter extends DiffAdapter {
 

@@ -19,8 +19,6 @@ import app.di.RxFunctionAdapter;
 import app.order.lambda.OrderCheckoutLambda;
 
 import analytics.AnalyticsEvent;
-import analytics.Function1;
-
 import app.base.BaseFragment;
 
 import app.bill2.MapFunction;
@@ -60,9 +58,6 @@ import io.reactivex.x_2;
 
 import java.util.ArrayList;
 
-import lazy2.LazyValue;
-import lazy2.Pair2;
-
 import nestedscroll.ScrollChangeListener;
 
 import utils.ViewUtils;
@@ -71,6 +66,9 @@ import app.view.Optional;
 
 import viewbinding.Binding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
@@ -88,11 +86,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      * Each adapter is built on first getValue, and the factory action selects which one.
      * paymentAdapter backs notesList, not a payment list.
      */
-    public final LazyValue itemsAdapter = g3_2.G(new CheckoutComponentFactory(this, 2));
-    public final LazyValue summaryAdapter = g3_2.G(new CheckoutComponentFactory(this, 0));
-    public final LazyValue paymentAdapter = g3_2.G(new CheckoutComponentFactory(this, 3));
-    public final LazyValue flexTipAdapter = g3_2.G(new CheckoutComponentFactory(this, 5));
-    public final LazyValue historyAdapter = g3_2.G(new CheckoutComponentFactory(this, 4));
+    public final Lazy itemsAdapter = g3_2.G(new CheckoutComponentFactory(this, 2));
+    public final Lazy summaryAdapter = g3_2.G(new CheckoutComponentFactory(this, 0));
+    public final Lazy paymentAdapter = g3_2.G(new CheckoutComponentFactory(this, 3));
+    public final Lazy flexTipAdapter = g3_2.G(new CheckoutComponentFactory(this, 5));
+    public final Lazy historyAdapter = g3_2.G(new CheckoutComponentFactory(this, 4));
     public final ClickListener layoutChangeListener = new ClickListener(this);
     public final ScrollCallback scrollListener = new ScrollCallback(19, this);
 
@@ -106,7 +104,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      * "default_value" under the tag "EnterCustomTipDialog".
      */
     public static final void showCustomTipDialog(CheckoutFragment checkoutFragment) {
-        Pair2[] arguments = new Pair2[1];
+        Pair[] arguments = new Pair[1];
         BaseCheckoutPresenter presenter = (BaseCheckoutPresenter) checkoutFragment.getPresenter();
         Double fallback = 0.0;
         Object first = presenter.customTipSubject.blockingFirst(fallback);
@@ -114,7 +112,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         CustomTipListener listener = new CustomTipListener(13, checkoutFragment);
         CustomTipDialog dialog = new CustomTipDialog();
         Double defaultValue = doubleValue;
-        arguments[0] = new Pair2("default_value", defaultValue);
+        arguments[0] = new Pair("default_value", defaultValue);
         dialog.setArguments(BundleUtils.toBundle(arguments));
         dialog.tipListener = listener;
         dialog.show(checkoutFragment.getChildFragmentManager(), "EnterCustomTipDialog");

@@ -16,6 +16,10 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import app.ui.binding.FragmentAddSecondaryCredentialBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewBindings
+import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
+
+
 
 /**
  * Exposes the binding's inflate as a three-argument function value (inflater, parent, attach), so

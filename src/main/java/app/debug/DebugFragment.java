@@ -22,7 +22,6 @@ import features.FeatureKey;
 import features.FeatureRegistry;
 import format.HexByteFormatter;
 import functions.AnalyticsEvent;
-import lazy2.LazyValue;
 import listeners.CheckedChangeLambda;
 import lists.ListNormalizer;
 import model.DebugLocation;
@@ -35,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Debug screen that lists stored debug locations, shows the configured API URLs and the active
@@ -49,7 +49,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
 
     public PepperRepository debugSettings;
 
-    public final LazyValue lazyTag;
+    public final Lazy lazyTag;
     public final DebugFragment fragment;
     public final String tag;
 

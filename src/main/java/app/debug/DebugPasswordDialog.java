@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.s_2;
 
-import analytics.ExpandClickCallback;
-
 import app.checkout2.MultiClickListener;
 import app.ui.binding.IncPreOrderFiltersBinding;
 
@@ -20,6 +18,11 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+
+
 
 /**
  * Dialog asking for the debug password. Its view comes from dialog_confirm_debug, and the click
@@ -29,8 +32,8 @@ public final class DebugPasswordDialog extends s_2 {
 
 	public static final int DEFAULT_CODE = 0;
 
-	public ExpandClickCallback confirmHandler;
-	public ExpandClickCallback cancelHandler;
+	public Function0 confirmHandler;
+	public Function0 cancelHandler;
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

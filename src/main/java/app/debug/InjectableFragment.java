@@ -16,8 +16,6 @@ import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.pepper.support.StorageHelper;
-import binding.ScreenBinding;
-import components.GeneratedComponentInterface;
 import events.EventBus;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
@@ -25,13 +23,15 @@ import support.HiltSupport;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ScreenBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB>
+        implements GeneratedComponentManager {
 
     public boolean hasBaseContext;
     public dagger.hilt.android.internal.managers.k_2 componentManager;

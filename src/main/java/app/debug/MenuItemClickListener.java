@@ -5,8 +5,8 @@ import android.widget.PopupMenu;
 
 import androidx.compose.ui.platform.j0_2;
 
-import analytics.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the tapped popup item's title to the callback as a String and always reports the click as

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.g3_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lazy2.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet that lists every debug config field with its resolved value. Apply stores changed
@@ -28,7 +28,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
      * Created on first use. The same adapter instance is shared by initViews and the apply
      * listener.
      */
-    public final LazyValue adapter = g3_2.G(g1_2.A);
+    public final Lazy adapter = g3_2.G(g1_2.A);
 
     @Override
     public final BindingInflater getInflater() {
@@ -43,7 +43,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
     @Override
     public final void initViews() {
         DebugConfigSettingsBinding binding = getBinding();
-        LazyValue lazyValue = this.adapter;
+        Lazy lazyValue = this.adapter;
         binding.recyclerView.setAdapter((DebugConfigAdapter) lazyValue.getValue());
         DebugConfigAdapter debugConfigAdapter = (DebugConfigAdapter) lazyValue.getValue();
         // Adds one row per DebugConfigField constant, in declaration order.

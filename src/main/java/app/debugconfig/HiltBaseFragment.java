@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseBottomSheetDialog;
 import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
-import app.component.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.events.EventBus;
@@ -21,12 +20,13 @@ import app.style.UIDecorator;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
  * fields once, on first attach.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;

@@ -15,11 +15,12 @@ import app.supplier.SwitchingSupplier;
 import app.versioning.VersioningRepository;
 
 import app.component.GeneratedComponentInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Concrete subclasses must be TenantApplication, because onCreate casts this to it.
  */
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentInterface {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
     public final dagger.hilt.android.internal.managers.g_2 componentManager =
             new dagger.hilt.android.internal.managers.g_2(new SwitchingSupplier(25, this));
 

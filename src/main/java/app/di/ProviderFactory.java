@@ -20,7 +20,6 @@ import app.httpclient.HttpClient;
 import app.httpclient.HttpClientBuilder;
 import app.httplog.RequestLogger;
 import app.json.JsonSupport;
-import app.lazy.LazyProvider;
 import app.localization.LocalizationStorage;
 import app.localization.LocalizedContextWrapper;
 import app.localization.LocalizedResources;
@@ -47,8 +46,6 @@ import app.parser.MarkdownParser;
 import app.parsersettings.ParserSettings;
 import app.phone.PhoneNumberHelper;
 import app.phonedeps.PhoneMetadataDependencies;
-import app.provider.Provider2;
-import app.providercache.ProviderCache;
 import app.regions.RegionCodeMaps;
 import app.remote.DialogFactory;
 import app.remote.RemoteServiceBuilder;
@@ -87,14 +84,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+import app.providercache.ProviderCache;
+import dagger.Lazy;
+import javax.inject.Provider;
+
+
 
 /**
- * One Provider2 class covers every application-level binding, and the index given at construction
+ * One Provider class covers every application-level binding, and the index given at construction
  * picks the case in get(). Dependencies are fetched from the serviceContainer providers on each
  * call. A binding whose dependencies led back to its own case would recurse until the stack
  * overflows.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
 
     public final AppComponent2 serviceContainer;
 
@@ -217,10 +219,10 @@ public final class ProviderFactory implements Provider2 {
             case 15:
                 // The four dependencies are wrapped with ProviderCache.lazy instead of calling
                 // get() here, so none of them is resolved while the repository is built.
-                LazyProvider first = ProviderCache.lazy(this.serviceContainer.versioningApiProvider);
-                LazyProvider second = ProviderCache.lazy(this.serviceContainer.configDataManagerProvider);
-                LazyProvider third = ProviderCache.lazy(this.serviceContainer.errorHandlerProvider);
-                LazyProvider fourth = ProviderCache.lazy(this.serviceContainer.eventBusProvider);
+                Lazy first = ProviderCache.lazy(this.serviceContainer.versioningApiProvider);
+                Lazy second = ProviderCache.lazy(this.serviceContainer.configDataManagerProvider);
+                Lazy third = ProviderCache.lazy(this.serviceContainer.errorHandlerProvider);
+                Lazy fourth = ProviderCache.lazy(this.serviceContainer.eventBusProvider);
                 return new VersioningRepository(first, second, third, fourth);
             case 16:
                 // The versioning service gets its own Gson, converter, call adapter and HTTP

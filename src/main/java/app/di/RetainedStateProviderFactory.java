@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.Provider2;
 import lifecycle.RetainedState;
+import javax.inject.Provider;
 
-public final class RetainedStateProviderFactory implements Provider2 {
+public final class RetainedStateProviderFactory implements Provider {
 
    /**
     * Returns a new RetainedState on every call and keeps no instance of its own.

@@ -14,13 +14,13 @@ import app.view.Optional;
 
 import app.checks.TemplateBuilder;
 
-import hl.Function1;
-
 import io.reactivex.b0_2;
 import io.reactivex.q_2;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Wraps a Kotlin function as an Rx function, consumer and predicate; the index selects the call site.
 public final class RxFunctionAdapter
@@ -148,87 +148,87 @@ public final class RxFunctionAdapter
         switch (hashCode) {
             case 0 -> {
                 int mainActivityStatus = TenantApplication.MAIN_ACTIVITY_STATUS;
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 1 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 2 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 3 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 4 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 5 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 6 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 7 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 8 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 9 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 10 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 11 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 12 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 13 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 14 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 15 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 16 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 17 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 18 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 19 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 20 -> {
-                we.m_2.t(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }
             case 21 -> {

@@ -39,7 +39,6 @@ import events.EventBus;
 import app.googlepay.GooglePayManager;
 import home.HomePresenter;
 import inject.BindingProvider;
-import lazy.LazyProvider;
 import app.localization.LocalizedText;
 import app.modules2.ModuleRepository;
 import navigation.AppNavigator;
@@ -52,7 +51,6 @@ import app.payment.square.SquareThreeDsAuthenticator;
 import app.payment.square.ThreeDsAuthManager;
 import app.payment.square.WorldpayAuthManager;
 import app.preorder2.PreOrderNavigator;
-import providers.LazyProviders;
 import app.signup.SignUpPresenter;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
@@ -61,6 +59,8 @@ import support.SdkHelper;
 import app.pepper.support.StorageHelper;
 import app.versioning.VersioningRepository;
 import app.welcome.WelcomeScreenBase;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
@@ -103,7 +103,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 2: // LogoutHandler
         // Every dependency is passed as a lazy wrapper rather than an instance, so none of them is
         // obtained while the handler is built.
-        return new LogoutHandler(LazyProviders.toLazy(module.logoutStepProvider), LazyProviders.toLazy(module.sessionCleanupProvider), LazyProviders.toLazy(component.storageHelperProvider), module.activity, LazyProviders.toLazy(component.sessionStoreProvider), LazyProviders.toLazy(component.sdkHelperProvider), LazyProviders.toLazy(module.deviceIdProviderProvider), LazyProviders.toLazy(module.loadingManagerProvider), LazyProviders.toLazy(component.tenantConfigProvider));
+        return new LogoutHandler(DoubleCheck.lazy(module.logoutStepProvider), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(component.storageHelperProvider), module.activity, DoubleCheck.lazy(component.sessionStoreProvider), DoubleCheck.lazy(component.sdkHelperProvider), DoubleCheck.lazy(module.deviceIdProviderProvider), DoubleCheck.lazy(module.loadingManagerProvider), DoubleCheck.lazy(component.tenantConfigProvider));
 
       case 3: // UserTagChecker
         return new UserTagChecker((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
@@ -148,18 +148,18 @@ public final class SwitchingProvider implements BindingProvider {
       case 15: // BillViewModel
         // Checkout payment, checkout extras and the tip calculator are passed lazily, while the
         // rest are fetched eagerly on each call.
-        return new BillViewModel((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.appServices(component), LazyProviders.toLazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), LazyProviders.toLazy(module.checkoutExtrasProvider), LazyProviders.toLazy(module.tipCalculatorProvider));
+        return new BillViewModel((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
 
       case 16: // GooglePayManager
-        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.googlePayDependencyProvider));
+        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.googlePayDependencyProvider));
 
       case 17: { // PaymentMapper for the configured payment provider
         // All four are wrapped, but only the selected branch calls get(), so the mappers for the
         // other providers are never obtained.
-        LazyProvider judoMapper = LazyProviders.toLazy(module.judoMapperProvider);
-        LazyProvider squareMapper = LazyProviders.toLazy(module.squareMapperProvider);
-        LazyProvider stripeMapper = LazyProviders.toLazy(module.stripeMapperProvider);
-        LazyProvider worldpayMapper = LazyProviders.toLazy(module.worldpayMapperProvider);
+        Lazy judoMapper = DoubleCheck.lazy(module.judoMapperProvider);
+        Lazy squareMapper = DoubleCheck.lazy(module.squareMapperProvider);
+        Lazy stripeMapper = DoubleCheck.lazy(module.stripeMapperProvider);
+        Lazy worldpayMapper = DoubleCheck.lazy(module.worldpayMapperProvider);
         TenantConfig tenantConfig = (TenantConfig) component.tenantConfigProvider.get();
         // This selects by enum ordinal, so reordering the constants of the payment provider type
         // silently changes which mapper is returned. Ordinals 0, 2 and anything above 5 get the
@@ -196,9 +196,9 @@ public final class SwitchingProvider implements BindingProvider {
         // The tenant config is read on every call, so the chosen processor follows whatever
         // provider the config reports at that moment.
         TenantConfig tenantConfig = (TenantConfig) component.tenantConfigProvider.get();
-        LazyProvider stripeAuthManager = LazyProviders.toLazy(module.stripeAuthManagerProvider);
-        LazyProvider worldpayAuthManager = LazyProviders.toLazy(module.worldpayAuthManagerProvider);
-        LazyProvider squareAuthManager = LazyProviders.toLazy(module.squareAuthManagerProvider);
+        Lazy stripeAuthManager = DoubleCheck.lazy(module.stripeAuthManagerProvider);
+        Lazy worldpayAuthManager = DoubleCheck.lazy(module.worldpayAuthManagerProvider);
+        Lazy squareAuthManager = DoubleCheck.lazy(module.squareAuthManagerProvider);
         // Uses the same ordinals as case 17, but ordinal 1 is not listed here. That ordinal gets a
         // mapper from case 17 yet a NoOpPaymentProcessor from this case.
         switch (tenantConfig.getPaymentProvider().ordinal()) {
@@ -233,10 +233,10 @@ public final class SwitchingProvider implements BindingProvider {
       case 31: // PreOrderUseCase
         // Mirrors the lazy checkout dependencies of BillViewModel in case 15, with the tip
         // calculator also lazy.
-        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), LazyProviders.toLazy(module.tipCalculatorProvider), LazyProviders.toLazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), LazyProviders.toLazy(module.checkoutExtrasProvider));
+        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), DoubleCheck.lazy(module.tipCalculatorProvider), DoubleCheck.lazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), DoubleCheck.lazy(module.checkoutExtrasProvider));
 
       case 32: // BootViewModel
-        return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 33: // WelcomeScreenBase
         // The only binding with no dependencies.
@@ -254,7 +254,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 37: // CheckInController
         // Session cleanup and location provider are lazy here, so building the controller does not
         // trigger the location provider chain of case 38.
-        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (EventBus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), LazyProviders.toLazy(module.sessionCleanupProvider), LazyProviders.toLazy(module.locationProviderProvider));
+        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (EventBus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
 
       case 38: // LocationProvider
         return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (EventBus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());

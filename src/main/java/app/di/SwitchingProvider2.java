@@ -91,21 +91,19 @@ import app.order4.ActiveOrderViewModel;
 import app.module.ModuleViewModel;
 import app.debug.DebugPresenter;
 
-import app.lazy.LazyProvider;
-import app.lazyutil.LazyProviders;
-
-import app.provider.Provider2;
-
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.ItemUseCase;
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter;
 import com.elnono.tenants.tenantname.managers.ValidationManager;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds one kind of object per instance, chosen by id, pulling every dependency from the three
  * components it holds. get() keeps no reference to what it returns, so each call builds and hands
  * back a new object. Any caching has to happen in whatever wraps this provider.
  */
-public final class SwitchingProvider2 implements Provider2 {
+public final class SwitchingProvider2 implements Provider {
   /**
    * Supplies the dependencies read through singletonImpl, such as the repository, preferences,
    * resources, tenant config and event bus.
@@ -151,7 +149,7 @@ public final class SwitchingProvider2 implements Provider2 {
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         // Wrapped lazily, so the validation manager is only resolved when the view model first
         // asks for it, not while the view model is being built.
-        LazyProvider validationManager = LazyProviders.asLazy(activityImpl.provideValidationManagerProvider);
+        Lazy validationManager = DoubleCheck.lazy(activityImpl.provideValidationManagerProvider);
         LoadingManager loadingManager = activityImpl.loadingManagerProvider.get();
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
@@ -193,15 +191,15 @@ public final class SwitchingProvider2 implements Provider2 {
       // Both the card obtainer and the card processor are deferred. Building the use case
       // therefore never picks a payment provider, and an unsupported provider only fails when a
       // card obtainer is first requested.
-      return new PaymentMethodUseCase(LazyProviders.asLazy(fragmentImpl.cardObtainerProvider), LazyProviders.asLazy(fragmentImpl.cardProcessorProvider));
+      return new PaymentMethodUseCase(DoubleCheck.lazy(fragmentImpl.cardObtainerProvider), DoubleCheck.lazy(fragmentImpl.cardProcessorProvider));
 
       case 9: { // app.payment.cards.CardObtainer
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
-        LazyProvider braintreeCardObtainer = LazyProviders.asLazy(fragmentImpl.providesBraintreeCardObtainerProvider);
-        LazyProvider judoCardObtainer = LazyProviders.asLazy(fragmentImpl.providesJudoCardObtainerProvider);
-        LazyProvider squareCardObtainer = LazyProviders.asLazy(fragmentImpl.providesSquareCardObtainerProvider);
-        LazyProvider stripeCardObtainer = LazyProviders.asLazy(fragmentImpl.providesStripeCardObtainerProvider);
-        LazyProvider worldpayCardObtainer = LazyProviders.asLazy(fragmentImpl.providesWorldpayCardObtainerProvider);
+        Lazy braintreeCardObtainer = DoubleCheck.lazy(fragmentImpl.providesBraintreeCardObtainerProvider);
+        Lazy judoCardObtainer = DoubleCheck.lazy(fragmentImpl.providesJudoCardObtainerProvider);
+        Lazy squareCardObtainer = DoubleCheck.lazy(fragmentImpl.providesSquareCardObtainerProvider);
+        Lazy stripeCardObtainer = DoubleCheck.lazy(fragmentImpl.providesStripeCardObtainerProvider);
+        Lazy worldpayCardObtainer = DoubleCheck.lazy(fragmentImpl.providesWorldpayCardObtainerProvider);
         // Only the obtainer of the configured payment provider is created
         int ordinal = tenantConfig.getPaymentProvider().ordinal();
         CardObtainer cardObtainer;
@@ -293,7 +291,7 @@ public final class SwitchingProvider2 implements Provider2 {
 
       case 21: // app.account.AccountViewModel
       // The account home interaction is resolved on first use, not when the view model is created.
-      return new AccountViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.provideManagerHolderProvider.get(), LazyProviders.asLazy(activityImpl.provideAccountHomeInteractionProvider));
+      return new AccountViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.provideManagerHolderProvider.get(), DoubleCheck.lazy(activityImpl.provideAccountHomeInteractionProvider));
 
       case 22: // app.credential.SecondaryCredentialPresenter
       return new SecondaryCredentialPresenter(singletonImpl.repositoryProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideInputValidationHelperProvider.get());
@@ -327,7 +325,7 @@ public final class SwitchingProvider2 implements Provider2 {
 
       case 31: // app.factories.HomePresenter
       // The URL wrap manager is passed lazily, so it is not built just because a HomePresenter is.
-      return new HomePresenter(singletonImpl.repositoryProvider.get(), activityImpl.providePresenterProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.preferenceProvider.get(), LazyProviders.asLazy(singletonImpl.provideUrlWrapManagerProvider), activityImpl.provideCheckInManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), ActivityComponentImpl.actionBarHelper(activityImpl), singletonImpl.providePaymentTypeResolverProvider.get());
+      return new HomePresenter(singletonImpl.repositoryProvider.get(), activityImpl.providePresenterProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.preferenceProvider.get(), DoubleCheck.lazy(singletonImpl.provideUrlWrapManagerProvider), activityImpl.provideCheckInManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), ActivityComponentImpl.actionBarHelper(activityImpl), singletonImpl.providePaymentTypeResolverProvider.get());
 
       case 32: // app.checkin.CheckInStore
       // The tipping dependencies come from fragmentImpl, which builds them through case 33 logic
@@ -356,7 +354,7 @@ public final class SwitchingProvider2 implements Provider2 {
 
       case 36: // app.stamps.RewardViewModel
       // The error tracker is wrapped lazily and is only resolved if the view model uses it.
-      return new RewardViewModel(singletonImpl.providesVibratorHolderProvider.get(), fragmentImpl.stampNonceProvider.get(), singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), LazyProviders.asLazy(singletonImpl.getErrorTrackerProvider));
+      return new RewardViewModel(singletonImpl.providesVibratorHolderProvider.get(), fragmentImpl.stampNonceProvider.get(), singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), DoubleCheck.lazy(singletonImpl.getErrorTrackerProvider));
 
       case 37: // app.checkin.StampNonceProvider
       return new StampNonceProvider(singletonImpl.repositoryProvider.get());
@@ -378,7 +376,7 @@ public final class SwitchingProvider2 implements Provider2 {
 
       case 43: // app.userdetails.UserDetailsViewModel
       // As in case 21, the account home interaction is passed lazily.
-      return new UserDetailsViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), activityImpl.providePresenterProvider.get(), singletonImpl.provideEventBusProvider.get(), LazyProviders.asLazy(activityImpl.provideAccountHomeInteractionProvider));
+      return new UserDetailsViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), activityImpl.providePresenterProvider.get(), singletonImpl.provideEventBusProvider.get(), DoubleCheck.lazy(activityImpl.provideAccountHomeInteractionProvider));
 
       case 44: // app.vouchers.VouchersViewModel
       return new VouchersViewModel(singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get());
@@ -430,7 +428,7 @@ public final class SwitchingProvider2 implements Provider2 {
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         // Lazy here, unlike cases 7, 40 and 46. Creating the start tab does not build the payment
         // method use case or anything it pulls in.
-        LazyProvider paymentMethodUseCase = LazyProviders.asLazy(fragmentImpl.paymentMethodUseCaseProvider);
+        Lazy paymentMethodUseCase = DoubleCheck.lazy(fragmentImpl.paymentMethodUseCaseProvider);
         return new StartTabViewModel(repository, tenantConfig, resourceHelper, loadingManager, paymentMethodUseCase);
       }
 

@@ -19,16 +19,15 @@ import app.di.AppComponent2;
 import app.base.BaseDialog;
 import ui.UiDecorator;
 
-import component.GeneratedComponentInterface;
-
 import viewbinding.ScreenBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for dialogs. Only MessageDialogFragment may extend it, because injectIfNeeded casts
  * this to that class.
  */
-public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseDialog<VB> implements GeneratedComponentInterface {
+public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
     public k_2 contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -26,10 +26,9 @@ import regex.StringOps;
 
 import utils.ViewUtils;
 
-import lazy2.LazyValue;
-
 import checks.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -64,7 +63,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
     /**
      * Computed on the first getScreenName call and reused afterwards.
      */
-    public final LazyValue screenNameLazy = g3_2.G(new ScreenLambda(28, this));
+    public final Lazy screenNameLazy = g3_2.G(new ScreenLambda(28, this));
     public boolean dismissable;
 
     @Override

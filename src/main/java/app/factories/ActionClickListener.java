@@ -34,6 +34,7 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.users.User;
 
 import navigation.AppNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several home actions, chosen by kind. Kinds 0 to 10 have their own
@@ -211,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     R.string.progress_create_external_loyalty_acc, 14);
                             PepperRepository repository = presenter.apiRepository;
                             String userId = repository.userStore.getUserId();
-                            we.m_2.q(userId);
+                            Intrinsics.checkNotNull(userId);
                             io.reactivex.x_2 request = ((ActionsApi) repository.apiFactory.create(ActionsApi.class))
                                     .createExternalLoyaltyAccount(userId).b(h6.g_2.i);
                             // ResultHandler 7 maps the API response, and 8 handles the mapped

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.module.carousel.CarouselAdapter;
 
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose pages come from carousel.pagedDataAdapter; visibleCount sets how many pages
@@ -27,8 +26,8 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup collection, int position, Object view) {
-        m_2.t(collection, "collection");
-        m_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(view, "view");
         collection.removeView((View) view);
     }
 
@@ -42,7 +41,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
         if (adapter != null) {
             return adapter.getItemCount();
         }
-        m_2.s0("pagedDataAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
         throw null;
     }
 
@@ -62,12 +61,12 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup collection, int position) {
-        m_2.t(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         CarouselAdapter adapter = this.carousel.pagedDataAdapter;
         if (adapter != null) {
             return adapter.createItemView(collection, position);
         }
-        m_2.s0("pagedDataAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
         throw null;
     }
 
@@ -77,8 +76,8 @@ public final class CarouselPagerAdapter extends PagerAdapter {
      */
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        m_2.t(view, "view");
-        m_2.t(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 }

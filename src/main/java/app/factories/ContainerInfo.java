@@ -3,8 +3,7 @@ package app.factories;
 import android.widget.ImageView;
 
 import java.util.List;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on image view, suitable list and occupant together.
@@ -31,12 +30,12 @@ public final class ContainerInfo {
             return false;
         } else {
             ContainerInfo that = (ContainerInfo) other;
-            if (!m_2.f(this.imageView, that.imageView)) {
+            if (!Intrinsics.areEqual(this.imageView, that.imageView)) {
                 return false;
-            } else if (!m_2.f(this.suitableFor, that.suitableFor)) {
+            } else if (!Intrinsics.areEqual(this.suitableFor, that.suitableFor)) {
                 return false;
             } else {
-                return m_2.f(this.occupiedWith, that.occupiedWith);
+                return Intrinsics.areEqual(this.occupiedWith, that.occupiedWith);
             }
         }
     }

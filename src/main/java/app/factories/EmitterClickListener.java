@@ -3,6 +3,7 @@ package app.factories;
 import android.view.View;
 
 import app.view.Optional;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a pending emitter from a click. Mode 0 passes an empty Optional, and any other mode
@@ -24,12 +25,12 @@ public final class EmitterClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 io.reactivex.j_2 emitter = this.emitter;
-                we.m_2.t(emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 ((io.reactivex.internal.operators.maybe.c_2) emitter).d(new Optional(null));
                 return;
             default:
                 io.reactivex.j_2 emitter2 = this.emitter;
-                we.m_2.t(emitter2, "$emitter");
+                Intrinsics.checkNotNullParameter(emitter2, "$emitter");
                 ((io.reactivex.internal.operators.maybe.c_2) emitter2).b();
                 return;
         }

@@ -2,11 +2,9 @@ package app.factories;
 
 import award.AwardCardView;
 
-import hl.Function1;
-
 import io.reactivex.functions.Consumer;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer that forwards each received value to function.
@@ -35,104 +33,104 @@ public final class Function1Consumer implements Consumer {
       // to the caller of accept.
       switch (this.kind) {
          case 0: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 1: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 2: {
             int i = AwardCardView.DEFAULT_INDEX;
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
 
             this.function.invoke(value);
             break;
          }
          case 3: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 4: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 5: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 6: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 7: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 8: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 9: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 10: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 11: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 12: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 13: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 14: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 15: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 16: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 17: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 18: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          default: {
-            m_2.t(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }

@@ -43,10 +43,11 @@ import network.CheckoutApi;
 import pipeline.ResultPipeline;
 import regex.StringOps;
 import tasks.LocationSearchTask;
-import tracking.LazyProvider;
 import utils.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * Builds the click listeners for home module cards and runs the check-in, check-out, tab,
@@ -57,13 +58,13 @@ public final class HomePresenter {
     public final AppNavigator navigator;
     public final LoadingManager dialogs;
     public final StorageHelper session;
-    public final LazyProvider tracker;
+    public final Lazy tracker;
     public final ResourceHelper stringProvider;
     public final CheckInController orderService;
     public final PepperRepository apiRepository;
     public final TenantConfig featureFlags;
 
-    public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, LazyProvider lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, f4_2 f4_2Var, PaymentTypeResolver paymentTypeResolver) {
+    public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, Lazy lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, f4_2 f4_2Var, PaymentTypeResolver paymentTypeResolver) {
         this.apiRepository = pepperRepository;
         this.navigator = appNavigator;
         this.dialogs = loadingManager;
@@ -104,7 +105,7 @@ public final class HomePresenter {
         // A stored pre-order opens order tracking when no location was given, or when we.m_2.f
         // holds for its location id and the given one.
         if (preOrder == null || popularLocation != null) {
-            if (preOrder == null || !we.m_2.f(preOrder.getLocationId(), popularLocation)) {
+            if (preOrder == null || !Intrinsics.areEqual(preOrder.getLocationId(), popularLocation)) {
                 // With a location id a new pre-order opens there, even if a pre-order exists
                 // elsewhere. Without one, a PREORDER location search picks the venue.
                 if (popularLocation != null) {

@@ -8,6 +8,7 @@ import app.checkin.FunctionAdapter;
 import app.checkin.ResourceHelper;
 
 import navigation.AppNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for location actions. Kind 0 books a table, 1 books a room, 2 opens the location,
@@ -70,7 +71,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     // The resolved value, not the raw locationId, is what gets opened, and it is
                     // passed to we.m_2.q first.
                     String resolved = resourceHelper.resolve(locationId, null);
-                    we.m_2.q(resolved);
+                    Intrinsics.checkNotNull(resolved);
                     AppNavigator.openLocationPage(presenter.navigator, resolved);
                     return;
                 }

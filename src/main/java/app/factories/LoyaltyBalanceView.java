@@ -28,8 +28,7 @@ import io.reactivex.disposables.Disposable;
 import sdk.RestApiHmac;
 
 import utils.ViewUtils;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loyalty balance card that shows either a progress spinner or an error message, driven by
@@ -55,9 +54,9 @@ public final class LoyaltyBalanceView extends AwardScoreView {
 
    public LoyaltyBalanceView(Context context, ComponentStyler uiDecorator, ResourceHelper resourceManager, RestApiHmac sdkHelper) {
       // All three collaborators must be non-null; context is not checked.
-      m_2.t(uiDecorator, "uiDecorator");
-      m_2.t(resourceManager, "resourceManager");
-      m_2.t(sdkHelper, "sdkHelper");
+      Intrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+      Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
 
       super(context, uiDecorator, resourceManager);
 
@@ -120,8 +119,8 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       OrderFlowFunction onError = OrderFlowFunction.ON_ERROR;
       Disposable disposable = stateObservable.subscribe(onNext, new FunctionAdapter(onError, 29));
 
-      m_2.s(disposable, "subscribe(...)");
-      m_2.l0(this.disposables, disposable);
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+      this.disposables.add(disposable);
    }
 
    /**

@@ -10,8 +10,7 @@ import maps.LifecycleDelegate;
 import maps.StartResumeAction;
 
 import parcel.ParcelWriter;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one lifecycle step on mapView.lifecycleHelper, chosen by kind: 0 creates, 1 and 2 dispatch
@@ -37,7 +36,7 @@ public final class MapActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 // StrictMode is relaxed only around the create dispatch so its work is not
                 // reported as a policy violation; finally restores the caller's policy even if
@@ -58,21 +57,21 @@ public final class MapActionRunnable implements Runnable {
             }
             case 1: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 sheet.dispatch(null, new StartResumeAction(sheet, 0));
                 break;
             }
             case 2: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 sheet.dispatch(null, new StartResumeAction(sheet, 1));
                 break;
             }
             case 3: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 LifecycleDelegate behavior = sheet.delegate;
                 // Without a delegate there is nothing to pause, so pending actions are dropped
@@ -89,7 +88,7 @@ public final class MapActionRunnable implements Runnable {
             }
             case 4: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 LifecycleDelegate behavior = sheet.delegate;
                 if (behavior != null) {
@@ -102,7 +101,7 @@ public final class MapActionRunnable implements Runnable {
             }
             default: {
                 int defaultValue = MapView.DEFAULT_VALUE;
-                m_2.t(mapView, "this$0");
+                Intrinsics.checkNotNullParameter(mapView, "this$0");
                 DelegateHelper sheet = mapView.lifecycleHelper;
                 LifecycleDelegate behavior = sheet.delegate;
                 if (behavior != null) {

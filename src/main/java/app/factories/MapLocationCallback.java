@@ -10,8 +10,7 @@ import compat.PermissionHelper;
 
 import utils.MapController;
 import utils.MapReadyCallback;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapLocationCallback implements MapReadyCallback {
 
@@ -34,8 +33,8 @@ public final class MapLocationCallback implements MapReadyCallback {
     public final void onMapReady(MapController map) {
         int defaultValue = MapView.DEFAULT_VALUE;
         View view = this.mapView;
-        m_2.t(view, "this$0");
-        m_2.t(map, "map");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(map, "map");
         // 0 equals PackageManager.PERMISSION_GRANTED; the my-location layer is enabled only when
         // coarse location is granted.
         if (PermissionHelper.checkPermission(view.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {

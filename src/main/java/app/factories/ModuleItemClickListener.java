@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import navigation.AppNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a home module item. The two-argument constructor fixes kind 0, which runs the
@@ -116,7 +117,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                                 }
                             }
                             vk.m_2 focus = g3_2.G(new ScreenLambda(24, focusProperties));
-                            we.m_2.q(orderTypeChoice);
+                            Intrinsics.checkNotNull(orderTypeChoice);
                             // The handler receives the filters, the quick-order flag and the focus
                             // properties. Errors go only to ERROR_LOGGER.
                             OrderTypeHandler orderTypeHandler = new OrderTypeHandler(presenter, filters, quickOrder, focus);

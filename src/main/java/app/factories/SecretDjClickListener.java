@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnono.secretdj.ui.activity.SecretDjActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SecretDjActivity from the clicked view's context. openNowPlaying is always false, so the
@@ -19,7 +20,7 @@ public final class SecretDjClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        we.m_2.t(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Intent intent;
         // Gives up quietly when the Secret DJ screen cannot be loaded
         try {

@@ -16,6 +16,7 @@ import app.pepper.support.StorageHelper;
 import items.ItemType;
 import navigation.AppNavigator;
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behavior is picked by action: 0 toggles check-in and check-out, 1 opens or
@@ -47,7 +48,7 @@ public final class TabActionClickListener implements View.OnClickListener {
         ItemType itemType = ItemType.TABS;
         switch (this.action) {
             case 0:
-                we.m_2.t(homePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(homePresenter, "this$0");
                 final StorageHelper session = homePresenter.session;
                 // A logged-out user only gets the options dialog, but the analytics event below is
                 // still logged.
@@ -64,7 +65,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             // checkOut shows the open-tab alert as soon as it is called, before
                             // anything subscribes, so both branches surface it the moment the tap
                             // happens.
-                            if (we.m_2.f(checkIn.getLocationId(), popularLocation.getId())) {
+                            if (Intrinsics.areEqual(checkIn.getLocationId(), popularLocation.getId())) {
                                 ViewUtils.subscribeCompletable(homePresenter.checkOut(checkIn));
                             } else {
                                 ViewUtils.subscribeSingle(homePresenter.checkOut(checkIn).c(homePresenter.fetchOrderSource(itemType2, popularLocation)));
@@ -88,7 +89,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                we.m_2.t(homePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(homePresenter, "this$0");
                 final StorageHelper session2 = homePresenter.session;
                 // Requires a login and then a stored pepper_payment_method_object. Failing either
                 // shows a dialog and starts nothing.
@@ -101,9 +102,9 @@ public final class TabActionClickListener implements View.OnClickListener {
                     // An open tab is shown only if it belongs to this location or no location was
                     // given. A tab elsewhere gives error_user_has_tab.
                     if (currentTab != null) {
-                        if (popularLocation == null || we.m_2.f(currentTab.getLocationId(), popularLocation.getId())) {
+                        if (popularLocation == null || Intrinsics.areEqual(currentTab.getLocationId(), popularLocation.getId())) {
                             final String id = currentTab.getId();
-                            we.m_2.s(id, "getId(...)");
+                            Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                             AppNavigator appNavigator = homePresenter.navigator;
                             BillMainActivity.INSTANCE.start(appNavigator.activity, id);
                         } else {
@@ -116,7 +117,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                         if (checkIn2 == null) {
                             final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(homePresenter, 7);
                             homePresenter.fetchOrderSource(itemType, popularLocation).subscribe(new FunctionAdapter(checkInCallbacks, 23), priority);
-                        } else if (popularLocation == null || we.m_2.f(checkIn2.getLocationId(), popularLocation.getId())) {
+                        } else if (popularLocation == null || Intrinsics.areEqual(checkIn2.getLocationId(), popularLocation.getId())) {
                             if (popularLocation != null) {
                                 flatObservable = io.reactivex.x_2.f(popularLocation);
                             } else {
@@ -141,13 +142,13 @@ public final class TabActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                we.m_2.t(homePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(homePresenter, "this$0");
                 // Flags 6 set bits 2 and 4, so the list and focus action are cleared while the
                 // location is kept.
                 HomePresenter.startPreOrder(homePresenter, popularLocation, null, null, 6);
                 return;
             default:
-                we.m_2.t(homePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(homePresenter, "this$0");
                 final CheckInCallbacks checkInCallbacks4 = new CheckInCallbacks(homePresenter, 8);
                 homePresenter.fetchOrderSource(itemType, popularLocation).subscribe(new FunctionAdapter(checkInCallbacks4, 27), priority);
                 return;

@@ -24,8 +24,6 @@ import app.di.AppComponent2;
 
 import app.events.EventBus;
 
-import app.hilt.GeneratedComponentInterface;
-
 import navigation.AppNavigator;
 
 import app.modules.ComponentStyler;
@@ -33,12 +31,14 @@ import app.modules.ComponentStyler;
 import app.util.ContextUtils;
 
 import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected base for the bill split custom amount fragment.
  */
-public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends BasePresenter, VB extends ScreenBinding>
-        extends BaseMvpFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
+        extends BaseMvpFragment<V, T, VB> implements GeneratedComponentManager {
 
     /**
      * Context wrapper returned by getContext. It is created lazily, once, on first attach or first

@@ -11,8 +11,6 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$PaymentCanceledException;
 import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$activityLifecycleObserver$1;
 
-import lifecycleutil.ViewBindings;
-
 import app.order.SingleFunction;
 
 import app.checkin.ResourceHelper;
@@ -53,10 +51,6 @@ import eventhandling.EventHandler;
 
 import app.checkout4.PaymentCallback;
 
-import lazy2.LazyValue;
-
-import inject.LazyProvider;
-
 import app.paymentmethod.ScreenLambda;
 
 import app.model.NamedValue;
@@ -66,6 +60,9 @@ import compat.IntentExtras;
 import reporting.ErrorReporter;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import dagger.Lazy;
+import kotlin.Lazy;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -83,9 +80,9 @@ public final class GooglePayManager {
    public final HostActivity lifecycleOwner;
    public final EventBus eventBus;
    public final ResourceHelper resourceManager;
-   public final LazyValue googleToGatewayMapper;
+   public final Lazy googleToGatewayMapper;
 
-   public GooglePayManager(TenantConfig configDataManager, HostActivity lifecycleOwner, EventBus eventBus, ResourceHelper resourceManager, LazyProvider googleToGatewayMapperLazy) {
+   public GooglePayManager(TenantConfig configDataManager, HostActivity lifecycleOwner, EventBus eventBus, ResourceHelper resourceManager, Lazy googleToGatewayMapperLazy) {
 
       Intrinsics.checkNotNullParameter(configDataManager,             "configDataManager");
       Intrinsics.checkNotNullParameter(eventBus,                      "eventBus");
@@ -104,7 +101,7 @@ public final class GooglePayManager {
       WalletSettings walletSettings   = new WalletSettings(optionsBuilder);
       this.walletClient               = new WalletClient(this.lifecycleOwner, walletSettings);
       GooglePayManager$activityLifecycleObserver$1 activityLifecycleObserver = new GooglePayManager$activityLifecycleObserver$1(this);
-      LifecycleCoroutineScopeImpl lifecycleScope = ViewBindings.getLifecycleScope(lifecycleOwner);
+      LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
       kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
       // The observer is registered from a coroutine on the lifecycle scope. It uses the immediate
       // dispatcher, which runs without re-posting when already on its thread.

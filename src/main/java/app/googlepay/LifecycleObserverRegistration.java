@@ -6,8 +6,6 @@ import coroutine.SuspendBlock;
 
 import kotlinx.coroutines.d0_2;
 
-import lazy2.Unit;
-
 import analytics.TwoArgFunction;
 
 import suspension.SuspendState;
@@ -15,6 +13,7 @@ import suspension.SuspendState;
 import results.ResultChecks;
 
 import continuation.ContinuationHandle;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched by GooglePayManager's constructor. It passes the activity observer to

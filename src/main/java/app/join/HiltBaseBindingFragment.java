@@ -10,11 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseBindingFragment;
 import base.DefaultPresenter;
 
-import bindingapi.ViewBindingContract;
-
 import app.checkin.ResourceHelper;
-
-import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -32,14 +28,16 @@ import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
  * attach. injectIfNeeded casts this to JoinFragment, so any other subclass fails with a
  * ClassCastException.
  */
-public abstract class HiltBaseBindingFragment<VB extends ViewBindingContract> extends BaseBindingFragment<VB>
-        implements GeneratedComponentInterface {
+public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
+        implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager fully built by
      * another thread.

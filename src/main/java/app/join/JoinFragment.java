@@ -16,8 +16,6 @@ import app.callbacks2.DispatchingLambda;
 
 import colors.ColorHelper;
 
-import lazy.LazyValue;
-
 import app.checkout2.MultiClickListener;
 
 import app.modules.ComponentStyler;
@@ -33,6 +31,7 @@ import app.tabs.start.TabFragmentHolder;
 import app.ui.ActionDispatcher;
 
 import utils.ViewUtils;
+import kotlin.Lazy;
 
 /**
  * Join tab with a pin code field and a submit button.
@@ -46,7 +45,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
      */
     public TabFragmentHolder joinHelper;
 
-    public final LazyValue lazyTag = g3_2.G(new ScreenLambda(13, this));
+    public final Lazy lazyTag = g3_2.G(new ScreenLambda(13, this));
 
     public final JoinFragment self = this;
 

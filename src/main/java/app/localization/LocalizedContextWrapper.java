@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.g3_2;
 import vk.m_2;
 
 import app.paymentmethod.ScreenLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context wrapper whose getResources returns LocalizedResources.
@@ -19,7 +20,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
 
     public LocalizedContextWrapper(Context context) {
         super(context);
-        we.m_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getResources casts this value to LocalizedResources, so the lambda must produce one.
         this.resources = g3_2.G(new ScreenLambda(15, this));
     }
@@ -31,7 +32,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
 
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
-        we.m_2.t(configuration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
         // The returned wrapper wraps this context. The configuration argument is used only in the
         // check above.
         return new LocalizedContextWrapper(this);

@@ -3,8 +3,7 @@ package app.localization;
 import android.content.res.Resources;
 
 import java.util.Arrays;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the assets, metrics and configuration of the given Resources. Text lookups go through
@@ -17,12 +16,12 @@ public final class LocalizedResources extends Resources {
 
     @Override
     public final String getQuantityString(int id, int quantity, Object... objArr) {
-        m_2.t(objArr, "formatArgs");
+        Intrinsics.checkNotNullParameter(objArr, "formatArgs");
         if (LocalizedText.initialized) {
             // The arguments are copied before use. With no arguments the text is returned without
             // formatting.
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-            m_2.t(copyOf, "args");
+            Intrinsics.checkNotNullParameter(copyOf, "args");
             CharSequence quantityText = LocalizedText.getQuantityText(id, quantity);
             if (copyOf.length != 0) {
                 quantityText = LocalizedText.format(quantityText, Arrays.copyOf(copyOf, copyOf.length));
@@ -31,7 +30,7 @@ public final class LocalizedResources extends Resources {
         }
         // Before initialization the platform resources answer, with the same arguments.
         String quantityString = super.getQuantityString(id, quantity, Arrays.copyOf(objArr, objArr.length));
-        m_2.q(quantityString);
+        Intrinsics.checkNotNull(quantityString);
         return quantityString;
     }
 
@@ -39,7 +38,7 @@ public final class LocalizedResources extends Resources {
     public final CharSequence getQuantityText(int id, int quantity) {
         if (!LocalizedText.initialized) {
             CharSequence quantityText = super.getQuantityText(id, quantity);
-            m_2.q(quantityText);
+            Intrinsics.checkNotNull(quantityText);
             return quantityText;
         }
         // The localized path applies quantity overrides and fills "{{s}}" suffixes.
@@ -48,10 +47,10 @@ public final class LocalizedResources extends Resources {
 
     @Override
     public final String getString(int id, Object... objArr) {
-        m_2.t(objArr, "formatArgs");
+        Intrinsics.checkNotNullParameter(objArr, "formatArgs");
         if (LocalizedText.initialized) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-            m_2.t(copyOf, "args");
+            Intrinsics.checkNotNullParameter(copyOf, "args");
             CharSequence charSequence = LocalizedText.getText(id);
             // With no arguments the text is returned as is, so a literal "%" never goes through
             // String.format.
@@ -61,7 +60,7 @@ public final class LocalizedResources extends Resources {
             return charSequence.toString();
         }
         String string = super.getString(id, Arrays.copyOf(objArr, objArr.length));
-        m_2.q(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -71,7 +70,7 @@ public final class LocalizedResources extends Resources {
             return LocalizedText.getText(id);
         }
         CharSequence text2 = super.getText(id);
-        m_2.q(text2);
+        Intrinsics.checkNotNull(text2);
         return text2;
     }
 }

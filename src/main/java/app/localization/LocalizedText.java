@@ -15,8 +15,7 @@ import app.model.NamedValue;
 import app.preload.PreloadedStrings;
 
 import app.template.TemplateBuilder;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access to localized text. storage must be set before any lookup that reaches it, or that
@@ -51,7 +50,7 @@ public final class LocalizedText {
         }
         // Uses the device's default locale, so numbers are formatted for that locale.
         String format = String.format(Locale.getDefault(), charSequence.toString(), Arrays.copyOf(objArr, objArr.length));
-        m_2.s(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -76,7 +75,7 @@ public final class LocalizedText {
                 }
                 if (charSequence == null) {
                     CharSequence quantityText = localizationStorage.context.getResources().getQuantityText(id, quantity);
-                    m_2.s(quantityText, "getQuantityText(...)");
+                    Intrinsics.checkNotNullExpressionValue(quantityText, "getQuantityText(...)");
                     charSequence2 = quantityText;
                 } else {
                     charSequence2 = charSequence;
@@ -84,7 +83,7 @@ public final class LocalizedText {
             }
             if (charSequence2 == null) {
                 charSequence2 = localizationStorage.context.getResources().getQuantityText(id, quantity);
-                m_2.s(charSequence2, "getQuantityText(...)");
+                Intrinsics.checkNotNullExpressionValue(charSequence2, "getQuantityText(...)");
             }
             // Quantity 1 removes "{{s}}" and "{{S}}". Any other quantity, including 0 and -1,
             // fills them with "s" and "S". For example, 2 turns "item{{s}}" into "items".
@@ -95,7 +94,7 @@ public final class LocalizedText {
             return charSequence2;
         }
         // Reached only when storage was never set, and this path never returns normally.
-        m_2.s0("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 
@@ -105,7 +104,7 @@ public final class LocalizedText {
         SparseArray sparseArray = PreloadedStrings.strings;
         if (sparseArray.indexOfKey(id) >= 0) {
             Object obj = sparseArray.get(id);
-            m_2.s(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             return (String) obj;
         }
         LocalizationStorage localizationStorage = storage;
@@ -113,13 +112,13 @@ public final class LocalizedText {
             CharSequence charSequence2 = (CharSequence) localizationStorage.textOverrides.get(id);
             if (charSequence2 == null) {
                 charSequence = localizationStorage.context.getText(id);
-                m_2.s(charSequence, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
             } else {
                 charSequence = charSequence2;
             }
             return charSequence;
         }
-        m_2.s0("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 }

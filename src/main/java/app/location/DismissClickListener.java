@@ -3,6 +3,7 @@ package app.location;
 import android.view.View;
 
 import analytics.ExpandClickCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared dialog click handler. Kind 0 runs the cleanup callback before dismissing, and any other
@@ -24,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
       switch (kind) {
       case 0: {
          int initialCount = LocationsDialogFragment.initialCount;
-         ExpandClickCallback callback = fragment.cleanupCallback;
+         Function0 callback = fragment.cleanupCallback;
          if (callback != null) {
             callback.invoke();
          }

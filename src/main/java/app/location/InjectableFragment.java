@@ -13,19 +13,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.di.ServiceContainer;
-import app.hilt.GeneratedComponentInterface;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.support.HiltSupport;
 import app.viewbinding.BindingBase;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the locations dialog that sets up Hilt injection and a Hilt-aware context as the
  * fragment attaches.
  */
-public abstract class InjectableFragment<VB extends BindingBase> extends BaseDialog<VB> implements GeneratedComponentInterface {
+public abstract class InjectableFragment<VB extends BindingBase> extends BaseDialog<VB> implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper hiltContext;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;

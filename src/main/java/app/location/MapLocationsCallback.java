@@ -27,14 +27,13 @@ import java.util.Set;
 
 import app.view.MarkerIcon;
 
-import lazy2.LazyValue;
-
 import regex.StringOps;
 
 import utils.GoogleMapWrapper;
 import utils.MapCallbackAdapter;
 import utils.MapReadyCallback;
 import utils.ViewUtils;
+import kotlin.Lazy;
 
 /**
  * Map-ready handler whose owner depends on kind. Kind 0 fills the locations dialog's map, and any
@@ -127,7 +126,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
             cache.clear();
 
             for (Location location : (List<Location>) locations) {
-               LazyValue lazyValue = Logger2.defaultLogger;
+               Lazy lazyValue = Logger2.defaultLogger;
                Logger2.log("MapView", "addLocation() called with: location = " + location.getName());
                double lat = location.getLatitude();
                double lng = location.getLongitude();

@@ -23,8 +23,6 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import bindings.ViewBinding;
-
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,12 +30,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import events.EventBus;
 
-import inject.LazyFactory;
-
 import navigation.AppNavigator;
 
 import support.SupportUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.internal.DoubleCheck;
 
 /**
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
@@ -82,7 +80,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();
          TenantConfig tenantConfig = (TenantConfig)singletonComponent.tenantConfigProvider.get();
          fragment.permissionsManager = (PermissionRequestManager)activityComponent.permissionsManagerProvider.get();
-         fragment.dialogHost = LazyFactory.lazy(activityComponent.dialogHostProvider);
+         fragment.dialogHost = DoubleCheck.lazy(activityComponent.dialogHostProvider);
       }
 
    }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.util2.AppUtils;
 import app.ui.binding.FragmentLocationsBinding;
 import collections.ArrayUtils;
-import core.Pair2;
 import dialogs.DialogFactory;
 import app.credential.EventMapper;
 import app.checkin.Analytics;
@@ -19,6 +18,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Shared click listener for several fragment buttons. action 0 to 4 selects a behaviour, and any
@@ -93,9 +93,9 @@ public final class ClickAction implements View.OnClickListener {
                 } else {
                     services = null;
                 }
-                Pair2[] pair2Arr = new Pair2[1];
+                Pair[] pair2Arr = new Pair[1];
                 String service = services == null ? "locations" : services;
-                pair2Arr[0] = new Pair2("service", service);
+                pair2Arr[0] = new Pair("service", service);
                 Analytics.logEvent("Location_Filters_Tapped", pair2Arr);
                 // The loader runs on the default dispatcher, in the view model's scope rather than
                 // the fragment's.

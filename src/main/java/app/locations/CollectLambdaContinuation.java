@@ -2,9 +2,9 @@ package app.locations;
 
 import compose.selection.FlowCollector;
 
-import coroutines.Continuation;
-
 import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectLambdaContinuation extends ContinuationImpl {
    public final FlowCollector collector;

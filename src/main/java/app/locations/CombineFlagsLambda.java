@@ -2,17 +2,14 @@ package app.locations;
 
 import common.CommonUtils;
 
-import coroutines.Continuation;
-
-import hl.Function5;
-
-import intrinsics.CoroutineSingletons;
-
-import lang.Unit;
-
 import support.SupportUtils;
 
 import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Combines four flow values into a four-element Boolean list. The count is reduced to a single

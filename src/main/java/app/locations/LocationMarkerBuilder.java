@@ -6,7 +6,6 @@ import java.util.List;
 
 import checks.Checks;
 import collections.CollectionUtils;
-import core.Pair2;
 import flowutils.FlowUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import maps.MapOptionsData;
 import app.location2.SummarisedLocation;
+import kotlin.Pair;
 
 /**
  * Builds map options for each location and pairs them with their source location, keeping the
@@ -57,7 +57,7 @@ public final class LocationMarkerBuilder extends SuspendLambda implements Functi
             double longitude = summarisedLocation.location.getLongitude();
             // requireContext throws if the fragment is no longer attached when this runs.
             MapOptionsData mapOptionsData = Checks.createMapOptions(this.fragment.requireContext(), null, latitude, longitude);
-            arrayList.add(new Pair2(mapOptionsData, summarisedLocation));
+            arrayList.add(new Pair(mapOptionsData, summarisedLocation));
         }
         return arrayList;
     }

@@ -2,6 +2,7 @@ package app.locations;
 
 import app.location2.LocationItem;
 import app.location2.SummarisedLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationMatchFunction extends bl.h_2 implements hl.d_2 {
     public Object item;
@@ -31,7 +32,7 @@ public final class LocationMatchFunction extends bl.h_2 implements hl.d_2 {
         LocationItem locationItem = (LocationItem) this.item;
         // Only a SummarisedLocation whose location id equals the target's is marked selected.
         // Every other item, including non-summarised ones, passes through unchanged.
-        if ((locationItem instanceof SummarisedLocation) && we.m_2.f(((SummarisedLocation) locationItem).location.getId(), this.target.location.getId())) {
+        if ((locationItem instanceof SummarisedLocation) && Intrinsics.areEqual(((SummarisedLocation) locationItem).location.getId(), this.target.location.getId())) {
             return SummarisedLocation.withSelected((SummarisedLocation) locationItem, true);
         }
         return locationItem;

@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location search screen with a results list, a map controller and a bottom sheet. onCreate reads
@@ -92,7 +93,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
                 String string2 = ql.o_2.t2(string).toString();
                 if (string2 != null) {
                     ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).clearBtn;
-                    we.m_2.s(imageView, "clearBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "clearBtn");
                     ViewUtils.setVisible(imageView, !ql.o_2.U1(string2));
                     ((LocationsViewModel) locationSearchFragment.getPresenter()).searchQueryState.i(string2);
                 }
@@ -205,7 +206,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         // logFiltersError.
         Disposable subscribe = mVar.b(RxTransformers.SCHEDULERS).b(ErrorHandler.createCancelTransformer(repository.lifecycleTag)).b(ErrorHandler.createSingle(progressDialog2)).h(new JsonAdapter(15)).g(io.reactivex.schedulers.e_2.b).subscribe(new FunctionConsumer(new FilterLambda(locationsViewModel, parcelableArrayList), 22), new FunctionConsumer(logFiltersError.INSTANCE, 23));
 
-        we.m_2.s(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Adding the subscription to the view model's disposables lets it be disposed together
         // with the others.
         locationsViewModel.disposables.b(subscribe);
@@ -250,7 +251,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         // instead of continuing.
         PermissionRequestManager permissionRequestManager = this.permissionsManager;
         if (permissionRequestManager == null) {
-            we.m_2.s0("permissionsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
             throw null;
         }
         boolean zHasAllPermissions = permissionRequestManager.hasAllPermissions("android.permission.ACCESS_COARSE_LOCATION");
@@ -258,7 +259,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         PermissionRequestManager permissionRequestManager2 = this.permissionsManager;
 
         if (permissionRequestManager2 == null) {
-            we.m_2.s0("permissionsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
             throw null;
         }
         boolean zHasAllPermissions2 = permissionRequestManager2.hasAllPermissions("android.permission.ACCESS_FINE_LOCATION");
@@ -277,7 +278,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public final void animateAroundAreaVisibility(boolean z) {
         FragmentLocationsBinding binding = (FragmentLocationsBinding) requireBinding();
         MaterialCardView materialCardView = binding.searchAroundAreaContainer;
-        we.m_2.s(materialCardView, "searchAroundAreaContainer");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "searchAroundAreaContainer");
         if (ViewUtils.isVisible(materialCardView) != z) {
             FragmentLocationsBinding binding2 = (FragmentLocationsBinding) requireBinding();
 
@@ -292,7 +293,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
             FragmentLocationsBinding binding3 = (FragmentLocationsBinding) requireBinding();
 
             MaterialCardView materialCardView3 = binding3.searchAroundAreaContainer;
-            we.m_2.s(materialCardView3, "searchAroundAreaContainer");
+            Intrinsics.checkNotNullExpressionValue(materialCardView3, "searchAroundAreaContainer");
 
             ViewUtils.setVisible(materialCardView3, z);
         }
@@ -306,11 +307,11 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         float iconSizePx;
         if (z) {
             Resources resources = getResources();
-            we.m_2.s(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             iconSizePx = ViewUtils.dpToPx(46.0f, resources);
         } else {
             Resources resources2 = getResources();
-            we.m_2.s(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             iconSizePx = ViewUtils.dpToPx(30.0f, resources2);
         }
         int size = (int) iconSizePx;
@@ -318,7 +319,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         // URL.
         if (str == null || ql.o_2.U1(str)) {
             Context contextRequireContext = requireContext();
-            we.m_2.s(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             markerIcon.applyIcon(contextRequireContext, size);
         } else {
             markerIcon.loadIcon(str, size);
@@ -346,7 +347,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         synchronized (this) {
             launchSafely(new LocationHandler(this, 6));
             View view = ((FragmentLocationsBinding) requireBinding()).searchCardContainer;
-            we.m_2.s(view, "searchCardContainer");
+            Intrinsics.checkNotNullExpressionValue(view, "searchCardContainer");
             WeakHashMap weakHashMap = j3.e1_2.a;
             // Run right away if the view is already laid out, otherwise after its next layout.
             if (j3.q0_2.c(view) && !view.isLayoutRequested()) {
@@ -365,12 +366,12 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         ClickAction clearClick = new ClickAction(this, 4);
         binding2.clearBtn.setOnClickListener(clearClick);
         PepperEditText pepperEditText2 = ((FragmentLocationsBinding) requireBinding()).searchEt;
-        we.m_2.s(pepperEditText2, "searchEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText2, "searchEt");
         // The text listener is attached after setText(null) above, so clearing the field there
         // does not trigger a search.
         ViewUtils.doOnTextChanged(pepperEditText2, new LocationHandler(this, 7));
         PepperEditText pepperEditText3 = ((FragmentLocationsBinding) requireBinding()).searchEt;
-        we.m_2.s(pepperEditText3, "searchEt");
+        Intrinsics.checkNotNullExpressionValue(pepperEditText3, "searchEt");
         ViewUtils.doOnImeAction(pepperEditText3, new ScreenAction(this, 9));
 
         // The tint for the current focus is applied once here, because the focus listener only
@@ -386,12 +387,12 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         ((FragmentLocationsBinding) requireBinding()).searchAroundAreaContainer.setOnClickListener(new ClickAction(this, 1));
         ((FragmentLocationsBinding) requireBinding()).locationBtn.setOnClickListener(new ClickAction(this, 2));
         MaterialCardView materialCardView2 = ((FragmentLocationsBinding) requireBinding()).contentContainer;
-        we.m_2.s(materialCardView2, "contentContainer");
+        Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBottomSheetBehavior(materialCardView2);
         bottomSheetBehavior.G(false);
 
         Resources resources = getResources();
-        we.m_2.s(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 
         float n0 = ViewUtils.dpToPx(130.0f, resources);
         // The value passed is 130dp converted to pixels plus the list's top padding, truncated to

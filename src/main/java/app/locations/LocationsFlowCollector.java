@@ -19,7 +19,6 @@ import app.ui.binding.FragmentLocationsBinding;
 import collections.MapUtils;
 import app.view.MarkerIcon;
 import app.view.Optional;
-import core.Pair2;
 import ipc.BaseProxy;
 import mapproxy.MapMarkerProxy;
 import mapproxy.MarkerDelegateProxy;
@@ -49,6 +48,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One collector class for several fragment flows. action decides what value type is expected and
@@ -73,10 +73,10 @@ public final class LocationsFlowCollector implements FlowCollector {
                 setContentVisibility(((Boolean) obj).booleanValue(), continuation);
                 return unit;
             case 1:
-                handleUpdate((Pair2) obj);
+                handleUpdate((Pair) obj);
                 return unit;
             case 2:
-                handleUpdate((Pair2) obj);
+                handleUpdate((Pair) obj);
                 return unit;
             case 3:
                 int intValue = ((Number) obj).intValue();
@@ -111,13 +111,13 @@ public final class LocationsFlowCollector implements FlowCollector {
                 setContentVisibility(((Boolean) obj).booleanValue(), continuation);
                 return unit;
             case 6:
-                handleUpdate((Pair2) obj);
+                handleUpdate((Pair) obj);
                 return unit;
             case 7:
                 setContentVisibility(((Boolean) obj).booleanValue(), continuation);
                 return unit;
             case 8:
-                handleUpdate((Pair2) obj);
+                handleUpdate((Pair) obj);
                 return unit;
             default:
                 // Any action not listed above treats the value as an error message string.
@@ -130,7 +130,7 @@ public final class LocationsFlowCollector implements FlowCollector {
      * Unpacks a pair whose element types depend on action. The default branch expects a marker map
      * and an Optional selection.
      */
-    public final Object handleUpdate(Pair2 pair) {
+    public final Object handleUpdate(Pair pair) {
         Unit unit = Unit.INSTANCE;
         boolean changed = false;
         int i = this.action;

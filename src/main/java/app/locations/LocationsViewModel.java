@@ -6,7 +6,6 @@ import collections.EmptyItems;
 import combiners.PairCombiner;
 import app.view.ChainedFlow;
 import app.view.Optional;
-import core.Pair2;
 import flowutils.FlowUtils;
 import jobs.CollectJob;
 import managers.LoadingManager;
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Presenter for the locations screen. It owns the state flows the fragment collects and cancels
@@ -145,9 +145,9 @@ public final class LocationsViewModel extends BasePresenter {
         ResourceHelper resources;
         // The first pair is the location rationale title and body. The second pair is the title
         // and body for a permanently denied permission.
-        Pair2 rationale = new Pair2((resources = resourceManager).getString(R.string.permission_detail_location),
+        Pair rationale = new Pair((resources = resourceManager).getString(R.string.permission_detail_location),
                 resources.getString(R.string.permission_detail_location_body));
-        Pair2 deniedMessage = new Pair2(resources.getString(R.string.permission_permanently_denied_location_title),
+        Pair deniedMessage = new Pair(resources.getString(R.string.permission_permanently_denied_location_title),
                 resources.getString(R.string.permission_permanently_denied_location_body));
         Single single = permissionsManager.request(permissionType, rationale, deniedMessage);
         PermissionResultHandler onResult = new PermissionResultHandler(this, 2);

@@ -8,15 +8,13 @@ import app.checkin.Analytics;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
-import coroutines.Continuation;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
-
 import pairs.PairUtils;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three shared collectors selected by id: menu visibility, filter badge count, and search

@@ -6,18 +6,15 @@ import java.util.List;
 
 import app.view.Optional;
 
-import coroutines.Continuation;
-
-import hl.Function3;
-
-import intrinsics.CoroutineSingletons;
-
-import lang.Pair;
-import lang.Unit;
-
 import support.SupportUtils;
 
 import suspending.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Four combine lambdas in one class, chosen by mode. Each invoke builds a fresh instance and runs

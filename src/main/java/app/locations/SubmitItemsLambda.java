@@ -2,19 +2,16 @@ package app.locations;
 
 import java.util.List;
 
-import coroutines.Continuation;
-
-import hl.Function2;
-
-import intrinsics.CoroutineSingletons;
-
 import kotlinx.coroutines.d0_2;
-
-import lang.Unit;
 
 import support.SupportUtils;
 
 import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes a FilterLambda over the items to the view model's runWhenAttached.

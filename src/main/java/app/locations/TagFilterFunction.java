@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns tag groups, selected filters and extra filters into groups holding only the chosen tags.
@@ -87,7 +88,7 @@ public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
                 group = null;
                 if (it4.hasNext()) {
                     Object next3 = it4.next();
-                    if (we.m_2.f(((LocationTagGroup) next3).id, str2)) {
+                    if (Intrinsics.areEqual(((LocationTagGroup) next3).id, str2)) {
                         next = next3;
                         break;
                     }
@@ -103,7 +104,7 @@ public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
                 boolean zH = matchedGroup.multiSelect;
                 int iC = matchedGroup.sortOrder;
                 List listD = matchedGroup.tags;
-                we.m_2.s(listD, "getTags(...)");
+                Intrinsics.checkNotNullExpressionValue(listD, "getTags(...)");
                 Iterable iterable2 = (Iterable) listD;
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it5 = iterable2.iterator();

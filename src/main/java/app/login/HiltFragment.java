@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import binding.Binding;
-import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
@@ -23,13 +21,15 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
  * fragment is first attached. The casts in inject() mean only LoginFragment can use it without a
  * ClassCastException.
  */
-public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends Binding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked locking in generatedComponent() sees a fully built manager
      * without taking the lock.

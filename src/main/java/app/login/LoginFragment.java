@@ -17,7 +17,6 @@ import functions.TriFunction;
 import helpers.HelperAction;
 import input.KeyboardInfo;
 import lambdas.StringAction;
-import lazy.LazyValue;
 import managers.AntiFraudAction;
 import app.checkin.BanManager;
 import app.checkin.TenantConfig;
@@ -41,6 +40,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -48,7 +48,7 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
     /**
      * Built from action 0 of LoginTitleAction and read through getValue() in getTitle().
      */
-    public final LazyValue titleLazy = g3_2.G(new LoginTitleAction(this, 0));
+    public final Lazy titleLazy = g3_2.G(new LoginTitleAction(this, 0));
     public final LoginFragment loginView = this;
 
     /**
@@ -197,8 +197,8 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         PepperButton loginButton = fragmentLoginBinding.loginButton;
         loginButtonStyler.stylePrimaryButton(loginButton);
         LoginViewModel viewModel = (LoginViewModel) getPresenter();
-        LazyValue emailLazy = g3_2.G(new StoredUserLookup(viewModel, 0));
-        LazyValue phoneLazy = g3_2.G(new StoredUserLookup(viewModel, 1));
+        Lazy emailLazy = g3_2.G(new StoredUserLookup(viewModel, 0));
+        Lazy phoneLazy = g3_2.G(new StoredUserLookup(viewModel, 1));
         PhoneValidator phoneValidator = viewModel.credentialUtils;
         String str;
         // Prefill follows the credential type. Phone uses the stored phone value and email uses

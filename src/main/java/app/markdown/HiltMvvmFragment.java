@@ -14,8 +14,6 @@ import app.base.MvpView;
 import app.checkin.MarkdownRenderer;
 import app.checkin.ResourceHelper;
 
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -36,12 +34,13 @@ import app.pepper.support.StorageHelper;
 
 import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
  */
 public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends
-    BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+    BaseFragment<V, T, VB> implements GeneratedComponentManager {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
    * manager.

@@ -29,9 +29,6 @@ import io.reactivex.internal.operators.single.k_2;
 
 import java.io.Serializable;
 
-import lazy.LazyValue;
-import lazy.Unit;
-
 import app.messaging.TaskCallable;
 
 import app.modules.ComponentStyler;
@@ -42,6 +39,8 @@ import runnables.StateRunnable;
 
 import support.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
     // Reading this field makes sure the class is initialized.
@@ -51,7 +50,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
     /**
      * The title is produced through this lazy value when getTitle is first called.
      */
-    public final LazyValue<String> titleLazy = g3_2.G(new AwardItem(29, this));
+    public final Lazy<String> titleLazy = g3_2.G(new AwardItem(29, this));
     public final String tagName = "fragMarkdown:" + getMarkdownType();
 
     static {

@@ -7,12 +7,14 @@ import e7.Task;
 
 import app.concurrent.Executor;
 import app.json.JsonAdapter;
-import app.platform.ViewBindings;
 import app.storage.FileSaveTask;
 import app.storage.Payload;
 import app.util2.AppUtils;
 
 import java.util.HashMap;
+import app.platform.ViewBindings;
+
+
 
 /**
  * The fields hold different types for each constructor: a Context and an Intent for l, or a

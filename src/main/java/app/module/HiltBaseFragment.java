@@ -13,25 +13,25 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
-import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
-import inject.LazyWrappers;
 import app.checkin.MarkdownRenderer;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
-import viewbinding.ViewBindingContract;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.DoubleCheck;
 
 /**
  * Base for ModuleDetailFragment that owns the component lookup, the wrapped context and one-time
  * field injection; inject() casts this to ModuleDetailFragment, so no other subclass can use it.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingContract> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
 
     public boolean hasHiltContext;
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ModuleViewModel) component.moduleViewModelProvider.get();
-            fragment.presenter2 = LazyWrappers.lazy(singletonComponent.presenter2Provider);
+            fragment.presenter2 = DoubleCheck.lazy(singletonComponent.presenter2Provider);
             fragment.markdownManager = (MarkdownRenderer) singletonComponent.markdownRendererProvider.get();
         }
     }

@@ -23,13 +23,9 @@ import app.ui.binding.NativeBinding;
 
 import java.io.Serializable;
 
-import lazy2.LazyValue;
-
 import app.checkout2.MultiClickListener;
 
 import app.checkin.MarkdownRenderer;
-
-import provider.LazyProvider;
 
 import regex.StringOps;
 
@@ -39,6 +35,8 @@ import app.view.ClickableUrlSpan;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
+import kotlin.Lazy;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -50,7 +48,7 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
     /**
      * Computed on first getValue(), so getScreenTitle() does no work until it is asked for.
      */
-    public final LazyValue title = g3_2.G(new AwardItem(23, this));
+    public final Lazy title = g3_2.G(new AwardItem(23, this));
 
     @Override
     public final String getScreenTag() {
@@ -156,5 +154,5 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
 
     public MarkdownRenderer markdownManager;
 
-    public LazyProvider presenter2;
+    public Lazy presenter2;
 }

@@ -1,8 +1,7 @@
 package app.modules2;
 
-import analytics.Function1;
-
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to an RxJava Consumer.

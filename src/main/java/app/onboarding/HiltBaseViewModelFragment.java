@@ -15,8 +15,6 @@ import app.base.MvpView;
 import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
 
-import app.component.GeneratedComponentInterface;
-
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
@@ -34,12 +32,13 @@ import app.style.UIDecorator;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
  * OnboardingFragment fields once, on first attach.
  */
-public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import text.TemplateBuilder;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds three identifiers, any of which may be null; hashCode maps a null to 0, and writeString
  * accepts null.
@@ -40,7 +39,7 @@ public final class FocusProperties implements Parcelable {
             return false;
         }
         FocusProperties focusProperties = (FocusProperties) obj;
-        return m_2.f(this.categoryId, focusProperties.categoryId) && m_2.f(this.productId, focusProperties.productId) && m_2.f(this.productGroupId, focusProperties.productGroupId);
+        return Intrinsics.areEqual(this.categoryId, focusProperties.categoryId) && Intrinsics.areEqual(this.productId, focusProperties.productId) && Intrinsics.areEqual(this.productGroupId, focusProperties.productGroupId);
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class FocusProperties implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written as category, product, group, and whatever reads them back must use
         // the same order.
-        m_2.t(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.categoryId);
         parcel.writeString(this.productId);
         parcel.writeString(this.productGroupId);

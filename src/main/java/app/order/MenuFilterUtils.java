@@ -11,7 +11,6 @@ import com.dorvono.peppersdk.model.menu.TagCategory;
 import com.dorvono.peppersdk.model.settings.MenuSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import kotlin.jvm.internal.Intrinsics;
-import lazy2.LazyValue;
 import regex.StringOps;
 import utils.ViewUtils;
 
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Static helpers for nutrition display and for matching basket products against selected menu
@@ -72,7 +72,7 @@ public abstract class MenuFilterUtils {
                 // nutrition item.
                 if (a != null) {
                     final String s = part.getName();
-                    final LazyValue formatter = NumberFormatCache.formatter;
+                    final Lazy formatter = NumberFormatCache.formatter;
                     // The part keeps its name; its value becomes the formatted number, a space and
                     // the localized calorie unit.
                     nutrientValue = TemplateBuilder.concat(NumberFormatCache.format(a, 3), " ", tenantConfig.context.getString(R.string.nutrition_calories_unit_name));

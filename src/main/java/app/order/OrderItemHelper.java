@@ -34,8 +34,6 @@ import regex.StringOps;
 
 import text.TemplateBuilder;
 
-import tuples.Pair2;
-
 import utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -46,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Stateless helpers that convert basket products to order items and back and build order status
@@ -80,7 +79,7 @@ public final class OrderItemHelper {
                     ArrayList matchedPairs = new ArrayList<>();
                     for (OrderV4ItemModifier orderModifier : (Iterable<OrderV4ItemModifier>) modifiers) {
                         List productModifiers = product.modifiers;
-                        Pair2 pair;
+                        Pair pair;
                         if (productModifiers != null) {
                             ProductModifier productModifier = null;
                             for (Object candidate : (Iterable) productModifiers) {
@@ -90,7 +89,7 @@ public final class OrderItemHelper {
                                 }
                             }
                             if (productModifier != null) {
-                                pair = new Pair2(orderModifier, productModifier);
+                                pair = new Pair(orderModifier, productModifier);
                             } else {
                                 pair = null;
                             }
@@ -105,7 +104,7 @@ public final class OrderItemHelper {
                     // id is missing, the search moves on to the next product.
                     if (matchedPairs.size() == modifiers.size()) {
                         ArrayList selectedModifiers = new ArrayList<>();
-                        for (Pair2 pair : (ArrayList<Pair2>) matchedPairs) {
+                        for (Pair pair : (ArrayList<Pair>) matchedPairs) {
                             OrderV4ItemModifier orderModifier = (OrderV4ItemModifier) pair.first;
                             ProductModifier productModifier = (ProductModifier) pair.second;
                             List orderOptions = orderModifier.getOptions();
@@ -322,7 +321,7 @@ public final class OrderItemHelper {
                     ArrayList countedProducts = new ArrayList<>();
                     // Grouping turns selected ids [a, a, b] into (2, a) and (1, b), so each
                     // product is sent once with its count.
-                    for (Pair2 pair : (ArrayList<Pair2>) countedIds) {
+                    for (Pair pair : (ArrayList<Pair>) countedIds) {
                         int count = ((Number) pair.first).intValue();
                         String productId = (String) pair.second;
                         ProductModifier.ModifierProduct found = null;
@@ -332,10 +331,10 @@ public final class OrderItemHelper {
                                 break;
                             }
                         }
-                        Pair2 countedProduct;
+                        Pair countedProduct;
                         if (found != null) {
                             Integer countValue = count;
-                            countedProduct = new Pair2(countValue, found);
+                            countedProduct = new Pair(countValue, found);
                         } else {
                             countedProduct = null;
                         }
@@ -344,7 +343,7 @@ public final class OrderItemHelper {
                         }
                     }
                     ArrayList productOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(countedProducts, 10));
-                    for (Pair2 pair : (ArrayList<Pair2>) countedProducts) {
+                    for (Pair pair : (ArrayList<Pair>) countedProducts) {
                         int count = ((Number) pair.first).intValue();
                         ProductModifier.ModifierProduct modifierProduct = (ProductModifier.ModifierProduct) pair.second;
                         productOptions.add(OrderV4ItemModifierOption.create(modifierProduct.getId(),

@@ -2,8 +2,7 @@ package app.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a required type with optional focus properties.
@@ -14,7 +13,7 @@ public final class OrderingUIFocusAction implements Parcelable {
     public final OrderInputPair type;
 
     public OrderingUIFocusAction(OrderInputPair orderInputPair, FocusProperties focusProperties) {
-        m_2.t(orderInputPair, "type");
+        Intrinsics.checkNotNullParameter(orderInputPair, "type");
         this.type = orderInputPair;
         this.properties = focusProperties;
     }
@@ -34,7 +33,7 @@ public final class OrderingUIFocusAction implements Parcelable {
         }
         OrderingUIFocusAction orderingUIFocusAction = (OrderingUIFocusAction) obj;
         // The type is compared by reference, so both actions must hold the same instance.
-        return this.type == orderingUIFocusAction.type && m_2.f(this.properties, orderingUIFocusAction.properties);
+        return this.type == orderingUIFocusAction.type && Intrinsics.areEqual(this.properties, orderingUIFocusAction.properties);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class OrderingUIFocusAction implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.t(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.type.writeToParcel(parcel, flags);
         FocusProperties focusProperties = this.properties;
         // A presence flag of 0 or 1 precedes the properties so a reader can tell null from

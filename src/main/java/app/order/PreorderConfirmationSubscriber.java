@@ -16,9 +16,8 @@ import app.model.NamedValue;
 import app.util.MiscUtils;
 import basket.BasketProduct;
 import dialogs.DialogFactory;
-import app.debugconfig.m_2;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On subscribe, shows a non-cancelable confirmation dialog whose two buttons report back through
@@ -41,7 +40,7 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.a0_2 {
 
     @Override
     public final void subscribe(io.reactivex.y_2 emitter) {
-        m_2.t(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Resources resources = this.resourceManager;
         BasketProduct basketProduct = this.product;
         TenantConfig tenantConfig = this.configDataManager;

@@ -2,8 +2,7 @@ package app.order;
 
 import basket.BasketProduct;
 import helpers.HashUtil;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value holder. Equality and hash cover all three fields, so two instances for the same
  * product differ when either flag differs.
@@ -28,7 +27,7 @@ public final class ProductToFocus {
             return false;
         }
         ProductToFocus productToFocus = (ProductToFocus) obj;
-        return m_2.f(this.product, productToFocus.product) && this.showVariantsIfAvailable == productToFocus.showVariantsIfAvailable && this.consumed == productToFocus.consumed;
+        return Intrinsics.areEqual(this.product, productToFocus.product) && this.showVariantsIfAvailable == productToFocus.showVariantsIfAvailable && this.consumed == productToFocus.consumed;
     }
 
     @Override

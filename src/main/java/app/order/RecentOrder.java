@@ -8,8 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import helpers.HashUtil;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A dated list of RecentOrderItem, parceled through ParcelCreator kind 0.
  */
@@ -23,8 +22,8 @@ public final class RecentOrder implements Parcelable {
     public final List products;
 
     public RecentOrder(Date date, List list) {
-        m_2.t(date, "date");
-        m_2.t(list, "products");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(list, "products");
         this.date = date;
         this.products = list;
     }
@@ -43,7 +42,7 @@ public final class RecentOrder implements Parcelable {
             return false;
         }
         RecentOrder recentOrder = (RecentOrder) obj;
-        return m_2.f(this.date, recentOrder.date) && m_2.f(this.products, recentOrder.products);
+        return Intrinsics.areEqual(this.date, recentOrder.date) && Intrinsics.areEqual(this.products, recentOrder.products);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class RecentOrder implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.t(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The date goes first because ParcelCreator case 0 reads it before the count.
         parcel.writeSerializable(this.date);
         // Writes the list size, then each item follows.

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import basket.BasketProduct;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One line of a recent order, parceled through ParcelCreator kind 1.
  */
@@ -15,7 +14,7 @@ public final class RecentOrderItem implements Parcelable {
     public final int quantity;
 
     public RecentOrderItem(BasketProduct product, int quantity) {
-        m_2.t(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
         this.quantity = quantity;
     }
@@ -34,7 +33,7 @@ public final class RecentOrderItem implements Parcelable {
             return false;
         }
         RecentOrderItem recentOrderItem = (RecentOrderItem) obj;
-        return m_2.f(this.product, recentOrderItem.product) && this.quantity == recentOrderItem.quantity;
+        return Intrinsics.areEqual(this.product, recentOrderItem.product) && this.quantity == recentOrderItem.quantity;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class RecentOrderItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.t(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The product is written before the quantity, and ParcelCreator case 1 reads them in this
         // order.
         this.product.writeToParcel(parcel, flags);

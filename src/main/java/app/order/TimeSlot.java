@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.util.Calendar;
 
 import text.TemplateBuilder;
-import app.debugconfig.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TimeSlot implements Parcelable {
     public static final Parcelable.Creator<TimeSlot> CREATOR = new ParcelCreator(2);
     /**
@@ -26,20 +25,20 @@ public final class TimeSlot implements Parcelable {
 
     static {
         Calendar firstStart = Calendar.getInstance();
-        m_2.s(firstStart, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firstStart, "getInstance(...)");
         Calendar firstEnd = Calendar.getInstance();
-        m_2.s(firstEnd, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firstEnd, "getInstance(...)");
         first = new TimeSlot(firstStart, firstEnd, 1);
         Calendar secondStart = Calendar.getInstance();
-        m_2.s(secondStart, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(secondStart, "getInstance(...)");
         Calendar secondEnd = Calendar.getInstance();
-        m_2.s(secondEnd, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(secondEnd, "getInstance(...)");
         second = new TimeSlot(secondStart, secondEnd, 2);
     }
 
     public TimeSlot(Calendar start, Calendar end, int slotId) {
-        m_2.t(start, "start");
-        m_2.t(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.start = start;
         this.end = end;
         this.slotId = slotId;
@@ -61,7 +60,7 @@ public final class TimeSlot implements Parcelable {
         TimeSlot timeSlot = (TimeSlot) object;
         // Calendar.equals also compares settings such as the time zone, so equal instants can
         // still compare unequal.
-        return m_2.f(this.start, timeSlot.start) && m_2.f(this.end, timeSlot.end) && this.slotId == timeSlot.slotId;
+        return Intrinsics.areEqual(this.start, timeSlot.start) && Intrinsics.areEqual(this.end, timeSlot.end) && this.slotId == timeSlot.slotId;
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class TimeSlot implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.t(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The start, end, id order must match ParcelCreator case 2.
         parcel.writeSerializable(this.start);
         parcel.writeSerializable(this.end);

@@ -31,8 +31,6 @@ import java.io.Serializable;
 
 import app.userdetails.AccountActionLambda;
 
-import lazy2.LazyValue;
-
 import app.checkin.TenantConfig;
 
 import app.checkout.MapLauncher;
@@ -41,6 +39,7 @@ import app.order5.SummarisedOrderItemAdapter;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -51,11 +50,11 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
 
     public final String screenTag = "ActiveOrderOC2Fragment";
 
-    public final LazyValue title = g3_2.G(new ActiveOrderInitializer(this, 0));
+    public final Lazy title = g3_2.G(new ActiveOrderInitializer(this, 0));
 
     public final ActiveOrderFragment self = this;
 
-    public final LazyValue adapter = g3_2.G(new ActiveOrderInitializer(this, 1));
+    public final Lazy adapter = g3_2.G(new ActiveOrderInitializer(this, 1));
 
     /**
      * Uses the throwable's message and falls back to the generic error string when the message is

@@ -14,7 +14,6 @@ import app.base.MvpView;
 import app.di.ActivityComponentImpl;
 import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
-import component.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
@@ -25,14 +24,15 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
-import viewbinding.ViewBindingContract;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lifecycle handling as HiltBaseFragment, but inject() casts this to ActiveOrderFragment and
  * also fills navigator and sessionStore.
  */
-public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePresenter, VB extends ViewBindingContract> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
 
     public boolean hasHiltContext;

@@ -20,7 +20,6 @@ import app.base.MvpView;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.ServiceContainer;
-import app.hilt.GeneratedComponentInterface;
 import app.modules.ComponentStyler;
 import app.support.HiltSupport;
 import app.viewbinding.BindingBase;
@@ -30,13 +29,14 @@ import events.EventBus;
 
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
  * fills the fragment's fields on the first attach.
  */
 public abstract class InjectableViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends BindingBase> extends
-   BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+   BaseFragment<V, T, VB> implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper hiltContext;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;

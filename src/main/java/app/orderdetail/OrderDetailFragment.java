@@ -28,13 +28,12 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 
-import lazy2.LazyValue;
-
 import orders.ui.OrderAdapter;
 
 import regex.StringOps;
 
 import utils.ViewUtils;
+import kotlin.Lazy;
 
 /**
  * Order detail screen. It needs an Action and a non-blank order id in its arguments, or it leaves
@@ -46,8 +45,8 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
    public String subtitle;
    public LoadingManager loadingManager;
    public ProgressDialog progressDialog;
-   public final LazyValue mainAdapter;
-   public final LazyValue secondAdapter;
+   public final Lazy mainAdapter;
+   public final Lazy secondAdapter;
    public final OrderDetailFragment self;
    public static final int defaultIndex;
 

@@ -5,6 +5,7 @@ import adapter.BindingViewHolder;
 import android.view.ViewGroup;
 
 import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Common supertype so RecentOrdersAdapter and ItemClickListener can handle both holders.

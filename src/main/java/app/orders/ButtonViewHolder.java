@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import app.ui.binding.CheckoutBottomBarBinding;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the recent orders button row, view type 2. Its binding must be a
@@ -17,9 +16,9 @@ public final class ButtonViewHolder extends BaseHolder {
 
     public ButtonViewHolder(ViewGroup viewGroup) {
         super(viewGroup, MenuRecentOrdersGroupBindingInflater.INSTANCE);
-        m_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         PepperButton pepperButton = ((CheckoutBottomBarBinding) this.binding).groupBtn;
-        m_2.s(pepperButton, "groupBtn");
+        Intrinsics.checkNotNullExpressionValue(pepperButton, "groupBtn");
         this.groupButton = pepperButton;
     }
 }

@@ -7,8 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
 import app.ui.binding.CardBinding;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for category cards, used for view types 0 and 1. The adapter sets the image aspect ratio
@@ -25,15 +24,15 @@ public final class CardViewHolder extends BaseHolder {
      */
     public CardViewHolder(ViewGroup viewGroup) {
         super(viewGroup, MenuCategoryGroupBindingInflater.INSTANCE);
-        m_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         MaterialCardView materialCardView = ((CardBinding) this.binding).contentContainer;
-        m_2.s(materialCardView, "contentContainer");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
         this.contentContainer = materialCardView;
         TextView textView = ((CardBinding) this.binding).overlayTv;
-        m_2.s(textView, "overlayTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "overlayTv");
         this.overlayText = textView;
         AspectRatioImageView aspectRatioImageView = ((CardBinding) this.binding).imageIv;
-        m_2.s(aspectRatioImageView, "imageIv");
+        Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "imageIv");
         this.imageView = aspectRatioImageView;
     }
 }

@@ -21,9 +21,9 @@ import preorder.PreorderMenuHandler;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
-import hl.Function1;
-
 import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows category cards plus the single recent orders entry, which is drawn as a button.
@@ -68,7 +68,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
     @Override
     public final void onBindViewHolder(l2_2 viewHolder, int position) {
         BaseHolder baseHolder = (BaseHolder) viewHolder;
-        m_2.t(baseHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
         MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
         // The holder class, not the view type, decides what is bound. The button label is read
         // from resources on every bind.
@@ -90,7 +90,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
 
     @Override
     public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        m_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ComponentStyler componentStyler = this.styler;
         // Types 0 and 1 share one holder and differ only in aspect ratio: the large card uses
         // twice the small one (0.667 against 0.333).

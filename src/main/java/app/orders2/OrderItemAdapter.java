@@ -10,8 +10,6 @@ import adapter.DiffAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Function1;
-
 import app.bill2.SplittableOrderItem;
 
 import fenrotec.FenroTecHandler;
@@ -50,6 +48,7 @@ import utils.ViewUtils;
 import widgets.InitialsDrawable;
 
 import widgets.InitialsDrawableBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists SplittableOrderItem rows, showing who claimed each item and allowing taps only on

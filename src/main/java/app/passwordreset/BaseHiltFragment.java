@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import binding.ViewBindingBase;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
@@ -23,12 +21,14 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
+        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     /**
      * Context wrapper returned by {@link #getContext()}; created lazily.

@@ -17,7 +17,6 @@ import app.base.MvpView;
 import app.ui.binding.ResetPasswordBinding;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import functions.BindingInflater;
 import app.checkin.PipelineTransformer;
 import app.model.NamedValue;
 import rxactions.RxActionAdapter;
@@ -35,14 +34,14 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
-
 import factories.DialogFactory;
 
 import regex.StringOps;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -57,7 +56,7 @@ public final class PasswordResetFragment
     /**
      * Title resolved on the first getScreenTitle call, not at construction.
      */
-    public final LazyValue titleLazy;
+    public final Lazy titleLazy;
 
     /**
      * Set in onCreate; onSaveInstanceState and setupViews throw while it is null.
@@ -76,7 +75,7 @@ public final class PasswordResetFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return PasswordResetBindingInflater.INSTANCE;
     }
 

@@ -11,7 +11,6 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.callbacks.OrderFlowLambda;
 import payment.PaymentInfo;
-import paymentmethods.LazyProvider;
 import app.preorder.productdetails.ActionLambda;
 import rxadapters.RxFunctionAdapter;
 import app.pepper.support.PepperRepository;
@@ -43,6 +42,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 import java.util.Objects;
+import dagger.Lazy;
 
 /**
  * Presenter for starting an order. Location, state, order id, table number and note live in
@@ -53,7 +53,7 @@ public final class OrderStartPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
     public final TenantConfig configDataManager;
     public final ResourceHelper resourceManager;
-    public final LazyProvider paymentMethodManager;
+    public final Lazy paymentMethodManager;
     public final PaymentInfo session;
     public final BehaviorSubject locationSubject;
     public final BehaviorSubject stateSubject;
@@ -71,7 +71,7 @@ public final class OrderStartPresenter extends BasePresenter {
     public StartPatPayload currentOrder;
     public final PublishSubject viewEvents;
 
-    public OrderStartPresenter(PepperRepository sdkHelper, TenantConfig configDataManager, ResourceHelper resourceManager, LoadingManager loadingManager, LazyProvider paymentMethodManager) {
+    public OrderStartPresenter(PepperRepository sdkHelper, TenantConfig configDataManager, ResourceHelper resourceManager, LoadingManager loadingManager, Lazy paymentMethodManager) {
         this.sdkHelper = sdkHelper;
         this.configDataManager = configDataManager;
         this.resourceManager = resourceManager;

@@ -16,13 +16,13 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import binding.ViewBinding;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventBus;
 import hilt.HiltInternal;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -30,7 +30,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter, VB
         extends ViewBinding> extends BaseMvpFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
 
     /**
      * Context wrapper returned by getContext. It is created once, on the first attach or the first

@@ -1,15 +1,15 @@
 package app.pat;
 
-import analytics.Function1;
 import app.app.FocusedProductEvent;
 import app.preorder2.PreOrderItem;
 import app.callbacks2.PreOrderMenuSearchFragment;
 import app.view.Optional;
 import java.util.Collection;
 import java.util.List;
-import lazy2.Pair2;
 import preorder.PreOrderMenuCategoriesFragment;
 import preorder2.PreOrderMainFragment;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to the Rx callback interfaces; {@code kind} selects the call site.
@@ -109,8 +109,8 @@ public final class RxLambdaAdapter
 				final List t = (List) this.function.invoke(value); yield t;
 			}
 			case 22 -> {
-				// Kind 22 expects a Pair2 result.
-				final Pair2 t = (Pair2) this.function.invoke(value); yield t;
+				// Kind 22 expects a Pair result.
+				final Pair t = (Pair) this.function.invoke(value); yield t;
 			}
 			case 23 -> {
 				final io.reactivex.q_2 t = (io.reactivex.q_2) this.function.invoke(value); yield t;

@@ -18,8 +18,6 @@ import com.dorvono.peppersdk.model.cards.Card;
 
 import handlers.ErrorFilter;
 
-import inject.LazyProvider;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.i_2;
 import io.reactivex.internal.operators.completable.p_2;
@@ -36,16 +34,17 @@ import progress.ProgressCompletable;
 import progress.ProgressController;
 
 import regex.StringOps;
+import dagger.Lazy;
 
 /**
  * clientProvider and paymentProvider are resolved with get on each call, not in the constructor.
  */
 public final class PaymentMethodUseCase {
 
-    public final LazyProvider clientProvider;
-    public final LazyProvider paymentProvider;
+    public final Lazy clientProvider;
+    public final Lazy paymentProvider;
 
-    public PaymentMethodUseCase(LazyProvider clientProvider, LazyProvider paymentProvider) {
+    public PaymentMethodUseCase(Lazy clientProvider, Lazy paymentProvider) {
         this.clientProvider = clientProvider;
         this.paymentProvider = paymentProvider;
     }

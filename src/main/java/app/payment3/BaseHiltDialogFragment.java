@@ -13,8 +13,6 @@ import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import binding.Binding;
-
 import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,12 +22,13 @@ import events.EventBus;
 
 import util.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog counterpart of HiltBaseFragment: the same context wrapping and one-time injection, for
  * bottom-sheet dialogs.
  */
-public abstract class BaseHiltDialogFragment<VB extends Binding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
+public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
     public k_2 componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;

@@ -10,10 +10,9 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 
 import io.card.payment.CardIOActivity;
 
-import lazy2.Pair2;
-
 import no.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Shared listener for the card dialog. Code 0 saves, 1 opens card scanning, and any other code
@@ -42,7 +41,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (paymentMethodCreateParams != null && cardParams != null) {
                     // The value is emitted before completion and dismissal. onDismiss checks the
                     // subject before completing it again.
-                    cardEntryDialog.resultSubject.onSuccess(new Pair2(cardParams, paymentMethodCreateParams));
+                    cardEntryDialog.resultSubject.onSuccess(new Pair(cardParams, paymentMethodCreateParams));
                     cardEntryDialog.resultSubject.onComplete();
                     cardEntryDialog.dismissAllowingStateLoss();
                 }

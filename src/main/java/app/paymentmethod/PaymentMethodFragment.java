@@ -11,14 +11,14 @@ import analytics.AnalyticsEvent;
 import app.base.MvpView;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.TenantConfig;
-import app.lifecycle.ViewBindings;
 import app.modules.ComponentStyler;
 import app.modules.StyleConfig;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
 import app.util.ParcelWriter;
-import lazy2.LazyValue;
 import regex.StringOps;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -32,7 +32,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
    /**
     * The title is computed on the first getScreenTitle call and reused after that.
     */
-   public final LazyValue titleLazy = g3_2.G(new ScreenLambda(0, this));
+   public final Lazy titleLazy = g3_2.G(new ScreenLambda(0, this));
    public final SwitchCheckedListener checkedChangeListener = new SwitchCheckedListener(3, this);
 
    public final void setAutoTopUpChecked(boolean checked) {
@@ -104,6 +104,6 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       secondaryStyler.stylePrimaryButton(secondaryButton);
       primaryButton.setOnClickListener(new PaymentClickListener(this, 0));
       secondaryButton.setOnClickListener(new PaymentClickListener(this, 1));
-      ParcelWriter.launch(ViewBindings.lifecycleScope(this), null, 0, new LifecycleCollectSuspend(this, null), 3);
+      ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollectSuspend(this, null), 3);
    }
 }

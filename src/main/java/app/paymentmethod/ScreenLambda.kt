@@ -16,7 +16,6 @@ import app.checkout.preorder.PreOrderCheckoutNewFragment
 import app.checkout.CredentialType
 import app.credentials.CredentialValidator
 import app.dialog.MessageDialogFragment
-import app.inject.LazyProvider
 import app.join.JoinFragment
 import app.keyboard.KeyboardUtils
 import app.localization.LocalizedContextWrapper
@@ -54,6 +53,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
 import java.util.concurrent.atomic.AtomicReference
+import dagger.Lazy
 
 /**
  * One callable covering many unrelated actions. kind selects the action and the type target is
@@ -108,7 +108,7 @@ class ScreenLambda(
                 null
             }
         }
-        17 -> (target as LazyProvider<*>).get() as PaymentClient
+        17 -> (target as Lazy<*>).get() as PaymentClient
         18 -> {
             val factory = (target as PaymentHolder).paymentSdk as PaymentSdkFactory
             factory.buildSquare().client

@@ -4,13 +4,12 @@ import about.AboutFragment;
 
 import app.actions.ActionDetailsFragment;
 
-import analytics.Function1;
-
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 import app.markdown.MarkdownFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a single function so it can serve as an Rx consumer, function or predicate.

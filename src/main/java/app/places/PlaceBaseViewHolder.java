@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import adapter.BindingViewHolder;
 
 import analytics.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class for the place list view holders.

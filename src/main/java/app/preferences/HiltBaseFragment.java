@@ -25,12 +25,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import events.EventBus;
 
-import hilt.GeneratedComponentInterface;
-
 import support.HiltSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** @noinspection all*/
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface  {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
 
   public ContextWrapper componentContext;
   public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
   private void ensureComponentManager() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = we.m_2.Z(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

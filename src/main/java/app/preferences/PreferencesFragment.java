@@ -15,9 +15,8 @@ import com.google.android.gms.internal.measurement.g3_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy2.LazyValue;
-
 import utils.ViewUtils;
+import kotlin.Lazy;
 
 /** @noinspection all*/
 public final class PreferencesFragment extends HiltBaseFragment<PreferencesView, PreferencesViewModel, PreferencesBinding> implements PreferencesView {
@@ -29,13 +28,13 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
 
     public final String fragmentTag;
 
-    public final LazyValue title;
+    public final Lazy title;
 
 
     public PreferencesFragment() {
         self = this;
         fragmentTag = "fragPreferences";
-        // The title is held in a LazyValue and read only through getValue in getTitle.
+        // The title is held in a Lazy and read only through getValue in getTitle.
         title = g3_2.G(new ScreenLambda(1, this));
     }
 

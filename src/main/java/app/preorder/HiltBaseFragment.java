@@ -15,8 +15,6 @@ import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import binding.Binding;
-
 import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,12 +26,13 @@ import navigation.AppNavigator;
 
 import util.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
  * base dependencies once per instance.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends Binding> extends BaseFragment<V, T, VB> implements ComponentHolder {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements ComponentHolder {
     public k_2 componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;

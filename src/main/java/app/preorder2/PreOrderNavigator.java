@@ -24,13 +24,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
 
-import lazy2.LazyValue;
-
 import listutils.ListUtils;
 
 import products.BasketProduct;
 
 import utils.ViewReference;
+import kotlin.Lazy;
 
 /**
  * Drives the ordering journey as a stack of PreOrderItem screens. The stack is changed only while
@@ -49,7 +48,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     public final boolean isAvailable() {
         // Pops the top screen only when more than one remains, so the root screen is never
         // removed. Returns false when no stack has been emitted yet or only the root is left.
-        LazyValue lazyValue = Logger.defaultLogger;
+        Lazy lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "navigateBack() called");
         synchronized (this.navigationStack) {
             Stack<PreOrderItem> stack = (Stack) this.navigationStack.C();
@@ -70,7 +69,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
 
     @Override
     public final void refresh() {
-        LazyValue lazyValue = Logger.defaultLogger;
+        Lazy lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "onCheckoutRequested() called");
         // Table orders and other orders open different next screens. Pushing the same kind twice
         // replaces the top rather than stacking it.
@@ -83,7 +82,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
 
     @Override
     public final void bindProduct(BasketProduct product, boolean isEditing, DefaultFontTextView titleView, ShapeableImageView imageView) {
-        LazyValue lazyValue = Logger.defaultLogger;
+        Lazy lazyValue = Logger.defaultLogger;
         // The product must be non-null because its id is read here. Either view may be null and
         // then gives a null reference.
         Logger.log(getLogTag(), "onProductDetailsRequested(" + product.id + ") called");
@@ -125,7 +124,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     public static final void access$handleJourneyError(PreOrderNavigator preOrderNavigator, PreOrderUseCase$JourneyError journeyError) {
-        LazyValue lazyValue = Logger.defaultLogger;
+        Lazy lazyValue = Logger.defaultLogger;
         Logger.logWithError(preOrderNavigator.getLogTag(), "handleJourneyError() called with", journeyError);
         // Each error type maps to at most one event. TimeSlotNotAvailableError and any type not
         // listed here are only logged.
@@ -179,7 +178,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     public static void access$pushScreenToNavigationStack(PreOrderNavigator preOrderNavigator, PreOrderItem preOrderItem) {
-        LazyValue lazyValue = Logger.defaultLogger;
+        Lazy lazyValue = Logger.defaultLogger;
         Logger.log(preOrderNavigator.getLogTag(), "pushScreenToNavigationStack() called with: screen = " + preOrderItem + ", clear = false");
         synchronized (preOrderNavigator.navigationStack) {
             Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();

@@ -16,20 +16,20 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import binding.ViewBinding;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventBus;
 import hilt.HiltInternal;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment whose dependencies are filled in from the Hilt fragment component.
  */
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB
         extends ViewBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
     /**
      * Context wrapper returned by getContext. It is built once, on the first attach or the first
      * getContext call that passes the null check.

@@ -12,6 +12,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
 import lazy2.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Helps user refer somebody else.
@@ -96,7 +97,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
     return self;
   }
 
-  public final LazyValue referralCodeLazy;
+  public final Lazy referralCodeLazy;
 
   @Override
   public final String getReferralCode() {

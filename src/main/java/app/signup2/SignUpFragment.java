@@ -22,7 +22,6 @@ import app.ui.binding.FragmentSignUpBinding;
 import app.util.MiscUtils;
 import analytics.AnalyticsEvent;
 import dialogs.AwardItem;
-import lazy2.LazyValue;
 import regex.RegexPattern;
 import utils.ViewUtils;
 
@@ -30,6 +29,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Sign-up form screen. The view mirrors field and switch input to the presenter and renders the
@@ -41,7 +42,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
     public TermsLinkStyler termsTextHelper;
     public final SignUpFragment self = this;
     public final String fragmentTag = "fragSignUp";
-    public final LazyValue credentialLabel = g3_2.G(new AwardItem(18, this));
+    public final Lazy credentialLabel = g3_2.G(new AwardItem(18, this));
     /**
      * Keys are the EditTexts, held weakly, so this map does not keep destroyed views alive. Only
      * the four watchers put here are detached in onDestroyView; the name-field regex watchers are
@@ -114,15 +115,15 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         // configDataManager must be injected before setupViews runs; otherwise this fails at once
         // rather than later with an unrelated error.
         if (tenantConfig == null) {
-            we.m_2.s0("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         ((DefaultFontTextView) fragmentSignUpBinding.views.gdprBody).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(tenantConfig.getAppDisplayName())));
         PepperTextInputLayout refCodeEtLayout = fragmentSignUpBinding.refCodeEtLayout;
-        we.m_2.s(refCodeEtLayout, "refCodeEtLayout");
+        Intrinsics.checkNotNullExpressionValue(refCodeEtLayout, "refCodeEtLayout");
         TenantConfig tenantConfig2 = this.configDataManager;
         if (tenantConfig2 == null) {
-            we.m_2.s0("configDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings settings = tenantConfig2.getSettings();
@@ -131,7 +132,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         ViewUtils.setRefCodeVisible(refCodeEtLayout, settings != null ? settings.getShowRefCode() : false);
         TermsLinkStyler termsLinkStyler = this.termsTextHelper;
         if (termsLinkStyler == null) {
-            we.m_2.s0("termsTextHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("termsTextHelper");
             throw null;
         }
         termsLinkStyler.applyLinkSpans((DefaultFontTextView) fragmentSignUpBinding.views.termsText);
@@ -147,7 +148,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         // Locale.ROOT keeps the upper-cased hint the same on every device locale. For example, a
         // Turkish locale would otherwise turn "i" into a dotted capital.
         String upperCase = getAppContext().getString(credentialType.labelRes).toUpperCase(Locale.ROOT);
-        we.m_2.s(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         fragmentSignUpBinding2.credentialLayout.setHint(upperCase);
         fragmentSignUpBinding2.credentialEt.setInputType(credentialType.inputType);
         // setAutofillHints exists only from API 26. Below that, the field gets no autofill hint.
@@ -164,31 +165,31 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         // Characters rejected in name fields: emoji ranges, digits and symbols
         String regex = "[\\x{1F600}-\\x{1F64F}\\x{1F300}-\\x{1F5FF}\\x{1F680}-\\x{1F6FF}\\x{1F700}-\\x{1F77F}\\x{1F780}-\\x{1F7FF}\\x{1F800}-\\x{1F8FF}\\x{1F900}-\\x{1F9FF}\\x{1FA00}-\\x{1FA6F}\\x{1FA70}-\\x{1FAFF}\\x{1FAB0}-\\x{1FABF}\\x{1FAC0}-\\x{1FAFF}\\x{1FAD0}-\\x{1FAFF}\\x{1FAE0}-\\x{1FAFF}\\x{1FDF0}-\\x{1FDFF}\\x{1FE00}-\\x{1FE0F}\\x{1FE10}-\\x{1FE1F}\\x{1FE30}-\\x{1FE4F}\\x{1FE70}-\\x{1FEFF}\\x{1F170}-\\x{1F19A}\\x{1F200}-\\x{1F251}\\x{1F004}-\\x{1F0CF}\\x{1F18E}\\x{1F191}-\\x{1F251}!@\u00a3$%^&*(){}\\[\\]:;|?/~`'\u00b1=1234567890_+\\-#<>\\\\,.\"]";
         PepperEditText firstNameEt = fragmentSignUpBinding.firstNameEt;
-        we.m_2.s(firstNameEt, "firstNameEt");
+        Intrinsics.checkNotNullExpressionValue(firstNameEt, "firstNameEt");
         // Each name field gets its own RegexPattern built from the same expression.
         RegexPattern regexPattern = new RegexPattern(regex);
         firstNameEt.addTextChangedListener(new RegexInputFilterWatcher(regexPattern, firstNameEt, new FieldEventHandler(this, 0)));
         PepperEditText lastNameEt = fragmentSignUpBinding.lastNameEt;
-        we.m_2.s(lastNameEt, "lastNameEt");
+        Intrinsics.checkNotNullExpressionValue(lastNameEt, "lastNameEt");
         RegexPattern regexPattern2 = new RegexPattern(regex);
         lastNameEt.addTextChangedListener(new RegexInputFilterWatcher(regexPattern2, lastNameEt, new FieldEventHandler(this, 1)));
         EditText editText = fragmentSignUpBinding.credentialEt;
-        we.m_2.s(editText, "credentialEt");
+        Intrinsics.checkNotNullExpressionValue(editText, "credentialEt");
         CredentialTextWatcher credentialTextWatcher = new CredentialTextWatcher(this, 0);
         editText.addTextChangedListener(credentialTextWatcher);
         this.textWatchers.put(editText, credentialTextWatcher);
         EditText editText2 = fragmentSignUpBinding.passwordEt;
-        we.m_2.s(editText2, "passwordEt");
+        Intrinsics.checkNotNullExpressionValue(editText2, "passwordEt");
         CredentialTextWatcher credentialTextWatcher2 = new CredentialTextWatcher(this, 1);
         editText2.addTextChangedListener(credentialTextWatcher2);
         this.textWatchers.put(editText2, credentialTextWatcher2);
         EditText editText3 = fragmentSignUpBinding.repeatPasswordEt;
-        we.m_2.s(editText3, "repeatPasswordEt");
+        Intrinsics.checkNotNullExpressionValue(editText3, "repeatPasswordEt");
         CredentialTextWatcher credentialTextWatcher3 = new CredentialTextWatcher(this, 2);
         editText3.addTextChangedListener(credentialTextWatcher3);
         this.textWatchers.put(editText3, credentialTextWatcher3);
         EditText editText4 = fragmentSignUpBinding.refCodeEt;
-        we.m_2.s(editText4, "refCodeEt");
+        Intrinsics.checkNotNullExpressionValue(editText4, "refCodeEt");
         CredentialTextWatcher credentialTextWatcher4 = new CredentialTextWatcher(this, 3);
         editText4.addTextChangedListener(credentialTextWatcher4);
         this.textWatchers.put(editText4, credentialTextWatcher4);

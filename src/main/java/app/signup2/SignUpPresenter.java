@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
 import settingssync.FunctionConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the sign-up form as BehaviorSubjects. Each starts at "" or false, so combineLatest can
@@ -40,9 +41,9 @@ public final class SignUpPresenter extends BasePresenter {
 
     public SignUpPresenter(CredentialStepBase parentPresenter, SignUpValidationManager signUpValidationManager, PhoneValidator credentialUtils) {
         // Arguments are checked before any field is assigned.
-        we.m_2.t(credentialUtils, "credentialUtils");
-        we.m_2.t(signUpValidationManager, "signUpValidationManager");
-        we.m_2.t(parentPresenter, "parentPresenter");
+        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.credentialUtils = credentialUtils;
         this.signUpValidationManager = signUpValidationManager;
         this.parentPresenter = parentPresenter;
@@ -61,20 +62,20 @@ public final class SignUpPresenter extends BasePresenter {
         this.termsAcceptedSubject = BehaviorSubject.createDefault(bool);
         this.marketingAcceptedSubject = BehaviorSubject.createDefault(bool);
         Observable combineLatest = Observable.combineLatest(createDefault, createDefault2, new SwitchBiFunction(new FieldValidator(this, 0), 11));
-        we.m_2.s(combineLatest, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         d1_2 map = new d1_2(createDefault3, new MapFunction(new PresenterFunction(this, 1), 24), 0);
         Observable combineLatest2 = Observable.combineLatest(createDefault4, createDefault5, new SwitchBiFunction(new FieldValidator(this, 1), 12));
-        we.m_2.s(combineLatest2, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest2, "combineLatest(...)");
         // passwordsMatch only compares the two password fields. It is separate from isFormValid,
         // so the view can show a mismatch on its own.
         Observable matchCombined = Observable.combineLatest(createDefault4, createDefault5, new SwitchBiFunction(CheckoutComparisons.TEXT_MATCH, 13));
-        we.m_2.s(matchCombined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(matchCombined, "combineLatest(...)");
         this.passwordsMatch = matchCombined;
         // The form counts as valid only from the name pair, the credential, the password pair and
         // terms acceptance. Marketing consent and the referral code are not inputs, so they never
         // change validity.
         Observable combineLatest3 = Observable.combineLatest(combineLatest, map, combineLatest2, this.termsAcceptedSubject, new IndexedFunction(FourWayCombiner.ALL_TRUE, 1));
-        we.m_2.s(combineLatest3, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest3, "combineLatest(...)");
         this.isFormValid = combineLatest3;
         // This assumes the parent is a CredentialStepPresenter; any other CredentialStepBase fails
         // here with ClassCastException.
@@ -86,7 +87,7 @@ public final class SignUpPresenter extends BasePresenter {
             runWhenAttached(new j0_2(17, signUpBodyData));
         }
         Disposable subscribe = credentialStepPresenter.resultSubject.subscribe(new FunctionConsumer(new PresenterFunction(this, 0), 28));
-        we.m_2.s(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The parent-result subscription is added to disposables so it is released together with
         // this presenter's other subscriptions.
         disposables.add(subscribe);

@@ -11,8 +11,6 @@ import app.base.BaseBottomSheetDialog;
 
 import app.checkin.ResourceHelper;
 
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -31,12 +29,13 @@ import app.pepper.support.StorageHelper;
 
 import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
  */
 public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements
-        GeneratedComponentInterface {
+        GeneratedComponentManager {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
    * manager.

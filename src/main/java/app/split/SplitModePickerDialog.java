@@ -4,12 +4,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import analytics.AnalyticsEvent;
-import analytics.Function1;
-
 import binding.BasketItems;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketItems> {
     // Reading this field makes sure the class is initialized.

@@ -14,11 +14,11 @@ import app.checkin.ResourceManager;
 import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
-import components.GeneratedComponentInterface;
 import events.EventBus;
 import navigation.AppNavigator;
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * ClassCastException on attach.
  */
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
-        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentInterface {
+        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManager {
 
     /** Whether the dependencies have already been injected. */
     public boolean injected = false;

@@ -12,8 +12,6 @@ import app.locations.MenuStateCombiners;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.places.FunctionAdapter;
-import inject.LazyProvider;
-
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -24,6 +22,7 @@ import io.reactivex.internal.operators.observable.v_2;
 
 import kotlinx.coroutines.e0_2;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * Presenter that holds the current award and reward mode in subjects and reacts to changes in
@@ -33,7 +32,7 @@ public final class RewardViewModel extends BasePresenter {
     public final BehaviorSubject awardSubject = BehaviorSubject.create();
     public final d1_2 awardStream;
     public final BehaviorSubject loadingSubject;
-    public final LazyProvider gson;
+    public final Lazy gson;
     public final h_2 resultSubject = new h_2();
     public final BehaviorSubject processingSubject;
     public final StorageHelper storageHelper;
@@ -43,7 +42,7 @@ public final class RewardViewModel extends BasePresenter {
     public final VibratorHolder vibrationManager;
     public final h_2 eventSubject = new h_2();
 
-    public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, LazyProvider gson) {
+    public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, Lazy gson) {
         Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
         Intrinsics.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");

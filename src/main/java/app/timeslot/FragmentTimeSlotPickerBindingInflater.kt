@@ -10,6 +10,9 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import e3.ViewBindings
+import e3.ViewBindings
+
+
 
 object FragmentTimeSlotPickerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTimeSlotPickerBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentTimeSlotPickerBinding {

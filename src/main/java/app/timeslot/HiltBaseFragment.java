@@ -12,6 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponent;
 import app.format.Formatter;
 import app.modules.ComponentStyler;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A base fragment to be used with Hilt.
@@ -86,7 +87,7 @@ public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB>
     if (componentContextWrapper == null) {
       componentContextWrapper =
           new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-      hasCustomContext = we.m_2.Z(super.getContext());
+      hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

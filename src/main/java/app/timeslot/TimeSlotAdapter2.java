@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
 
-import analytics.Function1;
-
 import app.checkin.TenantConfig;
 
 import app.checkout2.MultiClickListener;
@@ -23,6 +21,7 @@ import app.util2.AppUtils;
 
 import java.util.Date;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public final class TimeSlotAdapter2 extends DiffAdapter {
     public final ComponentStyler selectionHandler;

@@ -22,10 +22,6 @@ import app.order.TimeSlot;
 import app.order.lambda.OrderCheckoutLambda;
 import app.checkin.TenantConfig;
 
-import analytics.ExpandClickCallback;
-import analytics.Function1;
-import analytics.Function3;
-
 import compat.ViewCompatCache;
 import compat.ViewLaidOutCompat;
 
@@ -52,13 +48,15 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lazy2.LazyValue;
-
 import app.checkout.tip.IndexedAction;
 
 import app.view.Optional;
 
 import app.preorder.productdetails.RxFunctionAdapter;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bottom-sheet picker with two snapping lists, days and times. Scrolling either list moves the
@@ -66,7 +64,7 @@ import app.preorder.productdetails.RxFunctionAdapter;
  */
 public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeSlotPickerBinding> {
 
-    public ExpandClickCallback onDismissCallback;
+    public Function0 onDismissCallback;
     public  TenantConfig formatter;
 
     /**
@@ -76,16 +74,16 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
     public static final int NONE = 0;
     public final String logTag = "TimeSlotPickerFragment";
-    public final LazyValue daySnapHelper$delegate = g3_2.G(g1_2.F);
+    public final Lazy daySnapHelper$delegate = g3_2.G(g1_2.F);
 
     /**
      * Mode 0 builds the day adapter; mode 1 at the time adapter builds the time adapter.
      */
-    public final LazyValue dayAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, NONE));
+    public final Lazy dayAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, NONE));
 
-    public final LazyValue timeSnapHelper$delegate = g3_2.G(g1_2.G);
+    public final Lazy timeSnapHelper$delegate = g3_2.G(g1_2.G);
 
-    public final LazyValue timeAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, 1));
+    public final Lazy timeAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, 1));
 
     public final BehaviorSubject selectedDaySubject = BehaviorSubject.create();
     public final BehaviorSubject daysSubject = BehaviorSubject.create();
@@ -295,7 +293,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         super.onDismiss(dialog);
         if (!this.dismissed) {
             this.dismissed = true;
-            ExpandClickCallback callback = this.onDismissCallback;
+            Function0 callback = this.onDismissCallback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -308,7 +306,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         super.onCancel(dialog);
         if (!this.dismissed) {
             this.dismissed = true;
-            ExpandClickCallback callback = this.onDismissCallback;
+            Function0 callback = this.onDismissCallback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -483,7 +481,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
      * ListUtils.getOrNull maps the adapter position.
      */
     public final TimeSlotDay getCenteredDay() {
-        LazyValue snapHelper = this.daySnapHelper$delegate;
+        Lazy snapHelper = this.daySnapHelper$delegate;
         View view = ((SnapHelper) snapHelper.getValue()).findSnapView(this.getBinding().daysRV.getLayoutManager());
         if (view == null) {
             return null;
@@ -503,7 +501,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
      * Same rules as getCenteredDay, applied to the time list.
      */
     public final TimeSlot getCenteredTime() {
-        LazyValue snapHelper = this.timeSnapHelper$delegate;
+        Lazy snapHelper = this.timeSnapHelper$delegate;
         View view = ((SnapHelper) snapHelper.getValue()).findSnapView(this.getBinding().timeRV.getLayoutManager());
         if (view == null) {
             return null;

@@ -23,7 +23,6 @@ import app.credential.AddSecondaryCredentialFragment;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import lang.Pair;
 import settingssync.DateSelectionListener;
 import navigation.AppNavigator;
 import app.paymentmethod.ScreenLambda;
@@ -41,6 +40,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * One listener shared by several buttons. actionId 0 to 5 picks an action, and any other id opens

@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import events.EventBus;
@@ -21,15 +20,16 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import shared.SharedUtils;
 import app.pepper.support.StorageHelper;
-import viewbinding.ViewBindingBase;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
  * on the first attach.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingBase>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
+        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextManager;
 

@@ -1,8 +1,8 @@
 package app.userdetails;
 
-import coroutines.Continuation;
-import coroutines.ContinuationImpl;
 import flows.MappedFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed result and re-enters collector.emit with this continuation.

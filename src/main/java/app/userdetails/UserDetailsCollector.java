@@ -8,14 +8,14 @@ import com.dorvono.peppersdk.model.users.User;
 
 import java.util.Date;
 
-import coroutines.Continuation;
 import databinding.FragmentUserDetailsBinding;
 import app.util2.AppUtils;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
 import text.StringOps;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * fieldIndex picks the target: 0 save button, 1 credential button visibility, 2 its label, 3 user

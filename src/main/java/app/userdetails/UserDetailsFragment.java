@@ -16,12 +16,12 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
-import lifecycle.ViewBindings;
 import app.base.MvpView;
 import app.paymentmethod.ScreenLambda;
 import rx.RxErrorHandlers;
 import utils.ViewUtils;
 import app.view.ViewObservable;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Screen for editing the user's first name, last name, birthday and email, with save, link and
@@ -110,12 +110,12 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
         }
         ((UserDetailsViewModel) getPresenter()).fetchUserIfMissing();
         // Six coroutines are launched in this fragment's lifecycle scope, one per launch call.
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new RepeatOnCreatedMessageCoroutine(this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new RepeatOnCreatedStateCoroutine(this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new RepeatOnCreatedEventCoroutine(this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new RepeatOnCreatedDeleteCoroutine(this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new UserDetailsCombinedLauncher(this, null), 3);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new UserDetailsStateLauncher(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedMessageCoroutine(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedStateCoroutine(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedEventCoroutine(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedDeleteCoroutine(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserDetailsCombinedLauncher(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserDetailsStateLauncher(this, null), 3);
         CoordinatorLayout root = ((UserDetailsBinding) requireBinding()).rootView;
         // Added to disposables so it is released with the fragment's other subscriptions. Errors
         // go to RxErrorHandlers.ON_ERROR.

@@ -16,7 +16,6 @@ import injection.RxFunctionMapper;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlinx.coroutines.flow.y1_2;
-import lang.Unit;
 import app.locations.SwitchableFlow;
 import app.messaging.TaskCallable;
 import navigation.AppNavigator;
@@ -28,6 +27,7 @@ import shared.SharedUtils;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.

@@ -26,9 +26,6 @@ import com.elnono.tenants.itsu.R;
 import com.stripe.android.StringOutlines;
 
 import analytics.EmitterHolder;
-import analytics.ExpandClickCallback;
-import analytics.Function1;
-
 import app.feature.FlowProducer;
 import app.model.NamedValue;
 import app.util.MiscUtils;
@@ -104,6 +101,8 @@ import kotlinx.coroutines.flow.SafeFlow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.Symbol;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppUtils {
     public static long traceTagValue;
@@ -278,7 +277,7 @@ public abstract class AppUtils {
         return StringsKt.replace(strReplace$default, "p.m.", string2);
     }
 
-    public static final void rememberEffect(ExpandClickCallback computation, Composer composer) {
+    public static final void rememberEffect(Function0 computation, Composer composer) {
         Intrinsics.checkNotNullParameter(computation, "effect");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceGroup(-1288466761);

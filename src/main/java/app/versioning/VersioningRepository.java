@@ -14,8 +14,6 @@ import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifec
 
 import common.RxUtils;
 
-import inject.LazyProvider;
-
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.z_2;
 import io.reactivex.internal.operators.single.k_2;
@@ -25,17 +23,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import support.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 public final class VersioningRepository {
-    public final LazyProvider versioningService;
-    public final LazyProvider configDataManager;
-    public final LazyProvider rxUtils;
-    public final LazyProvider eventBus;
+    public final Lazy versioningService;
+    public final Lazy configDataManager;
+    public final Lazy rxUtils;
+    public final Lazy eventBus;
     public final io.reactivex.disposables.a_2 disposables;
     public final AtomicBoolean isFirstCheck;
     public final VersioningProvider$appLifecycleObserver$1 appLifecycleObserver;
 
-    public VersioningRepository(LazyProvider versioningService, LazyProvider configDataManager, LazyProvider rxUtils, LazyProvider eventBus) {
+    public VersioningRepository(Lazy versioningService, Lazy configDataManager, Lazy rxUtils, Lazy eventBus) {
         Intrinsics.checkNotNullParameter(versioningService, "versioningService");
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");

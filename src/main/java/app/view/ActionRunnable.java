@@ -1,14 +1,13 @@
 package app.view;
 
-import analytics.ExpandClickCallback;
-
 import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionRunnable implements Action {
     public final int kind;
-    public final ExpandClickCallback action;
+    public final Function0 action;
 
-    public ActionRunnable(ExpandClickCallback expandClickCallback, int i) {
+    public ActionRunnable(Function0 expandClickCallback, int i) {
         this.kind = i;
         this.action = expandClickCallback;
     }

@@ -2,11 +2,10 @@ package app.view;
 
 import app.checkin.ResetStateAction;
 
-import analytics.ExpandClickCallback;
-
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one action and runs it at most once, on the first dispose() call; a null reference marks
@@ -26,10 +25,10 @@ public final class AtomicDisposable implements Disposable {
 
     @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
-        ExpandClickCallback andSet;
+        Function0 andSet;
         // The plain get() skips the swap once disposed; getAndSet(null) lets only one caller win a
         // race, so the action never runs twice.
-        if (this.action.get() == null || (andSet = (ExpandClickCallback) this.action.getAndSet(null)) == null) {
+        if (this.action.get() == null || (andSet = (Function0) this.action.getAndSet(null)) == null) {
             return;
         }
         andSet.invoke();

@@ -20,8 +20,6 @@ import icons.ParcelReader;
 
 import imageloading.Target;
 
-import lazy2.Unit;
-
 import mapdelegates.MarkerDelegate;
 import mapdelegates.MarkerDelegateProxy;
 import mapdelegates.ParcelCodec;
@@ -30,6 +28,7 @@ import maps.Marker;
 
 import utils.IconDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * With kind 0 the owner is a MarkerIcon whose marker takes the loaded bitmap. With any other kind

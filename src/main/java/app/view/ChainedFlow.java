@@ -1,10 +1,5 @@
 package app.view;
 
-import analytics.Function3;
-import analytics.Function4;
-import analytics.Function5;
-import analytics.Function6;
-
 import app.zalderix.ZaldeRixViewModel;
 
 import app.factories.ConstantFactory;
@@ -15,20 +10,22 @@ import collectors.MappingCollector;
 
 import combining.CombineBlock;
 
-import continuations.Continuation;
-
 import dialogs.AwardItem;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-
-import lazy2.Unit;
 
 import runtime.Helpers;
 
 import suspension.CoroutineState;
 
 import transforms.ValueMapper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 
 /**
  * For kinds 0, 4, 5 and above, $flows is a Flow[] combined with a function of three to six

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.compose.ui.platform.j0_2;
 
-import analytics.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickableUrlSpan extends AccountAdapter {
     public final Function1 urlClickListener;

@@ -3,11 +3,10 @@ package app.view;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import lazy2.Result;
-
 import utils.ResultListener;
 import utils.TaskResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 
 public final class ContinuationCallback implements ResultListener {
     public final CancellableContinuation continuation;

@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
-import lazy2.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends Unit to the observer on each global layout pass until disposed; MainThreadDisposable runs

@@ -3,19 +3,15 @@ package app.view;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import analytics.Function2;
-
-import continuations.Continuation;
-
 import kotlinx.coroutines.CoroutineScope;
-
-import lambdas.SuspendLambda;
-
-import lazy2.Unit;
 
 import results.ResultChecks;
 
 import suspension.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that adds the listener to the view's ViewTreeObserver. create() builds a fresh

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import analytics.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TextChangeWatcher implements TextWatcher {
     public final Function1 callback;

@@ -2,8 +2,8 @@ package app.view;
 
 import properties.ReadOnlyProperty;
 
-import reflection.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ToggleDelegate implements ReadOnlyProperty {
     public boolean flipped;

@@ -7,11 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingapi.ViewBindingContract;
-
 import app.checkin.ResourceHelper;
-
-import components.GeneratedComponentInterface;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -33,13 +29,15 @@ import app.base.MvpView;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
  * fills the injected fields on first attach. injectIfNeeded casts this to VouchersFragment, so any
  * other subclass fails there with a ClassCastException.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBindingContract> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
    /**
     * Volatile so the unlocked null check in generatedComponent sees a manager fully built by
     * another thread.

@@ -9,12 +9,11 @@ import analytics.AnalyticsEvent;
 
 import bindings.VouchersBinding;
 
-import lazy.LazyValue;
-
 import app.base.MvpView;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Vouchers screen. HiltBaseFragment.injectIfNeeded fills its fields on attach, including the
@@ -33,7 +32,7 @@ public final class VouchersFragment
     /**
      * The screen name is only computed on the first getScreenName call.
      */
-    public final LazyValue lazyTag = g3_2.G(new VoucherScreenLambda(this, 0));
+    public final Lazy lazyTag = g3_2.G(new VoucherScreenLambda(this, 0));
 
     public final String tag = "fragVouchers";
 

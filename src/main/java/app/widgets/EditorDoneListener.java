@@ -3,12 +3,11 @@ package app.widgets;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import analytics.ExpandClickCallback;
-
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Editor action listener. Type 0 finishes input on a MoneyEditText, and any other type runs a
@@ -41,7 +40,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
                 if (actionId != 6) {
                     handled = false;
                 } else {
-                    ExpandClickCallback onDoneCallback = text.onDoneCallback;
+                    Function0 onDoneCallback = text.onDoneCallback;
                     if (onDoneCallback != null) {
                         onDoneCallback.invoke();
                     }

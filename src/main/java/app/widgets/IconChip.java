@@ -16,17 +16,16 @@ import images.ImageLoader;
 import images.ImageRequest;
 import images.RequestData;
 
-import lazy.LazyValue;
-
 import app.paymentmethod.ScreenLambda;
 
 import regex.StringOps;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class IconChip extends Chip {
-    public final LazyValue selfTargetLazy;
+    public final Lazy selfTargetLazy;
 
     public IconChip(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,8 +3,6 @@ package app.widgets;
 import android.view.KeyEvent;
 import android.view.View;
 
-import analytics.ExpandClickCallback;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.stripe.android.view.StripeEditText;
@@ -13,6 +11,7 @@ import regex.StringSlices;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One key listener for two fields. Type 0 does digit-only entry on a MoneyEditText, and any other
@@ -136,7 +135,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                         if (event.getKeyCode() != 66 && event.getKeyCode() != 160) {
                             return false;
                         }
-                        ExpandClickCallback onDoneCallback = text.onDoneCallback;
+                        Function0 onDoneCallback = text.onDoneCallback;
                         if (onDoneCallback != null) {
                             onDoneCallback.invoke();
                         }

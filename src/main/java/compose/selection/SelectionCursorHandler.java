@@ -16,8 +16,7 @@ import textfield.LayoutProxy;
 
 import textlayout.LayoutResult;
 import textlayout.TextSpan;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionCursorHandler implements DragObserver {
     public final boolean isStart;
@@ -88,7 +87,7 @@ public final class SelectionCursorHandler implements DragObserver {
                     int startOffsetOnOriginal;
                     if (updateStartHandle) {
                         Point value = (Point) this.state.dragPosition.getValue();
-                        m_2.q(value);
+                        Intrinsics.checkNotNull(value);
                         startOffsetOnOriginal = layout.offsetAt(value.packed);
                     } else {
                         OffsetMap offsetMap = this.state.offsetMapping;
@@ -101,7 +100,7 @@ public final class SelectionCursorHandler implements DragObserver {
                         endOffsetOnOriginal = this.state.offsetMapping.originalToTransformed(TextSpan.end(this.state.currentValue().selection));
                     } else {
                         Point value = (Point) this.state.dragPosition.getValue();
-                        m_2.q(value);
+                        Intrinsics.checkNotNull(value);
                         endOffsetOnOriginal = layout.offsetAt(value.packed);
                     }
                     SelectionState selectionState = this.state;

@@ -22,8 +22,7 @@ import textfield.LayoutProxy;
 
 import textlayout.LayoutResult;
 import textlayout.TextSpan;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionDragHandler implements DragObserver {
     public final int mode;
@@ -168,7 +167,7 @@ public final class SelectionDragHandler implements DragObserver {
                             selectionState.dragPosition.setValue(new Point(newCursorPosition));
                             OffsetMap offsetMap = selectionState.offsetMapping;
                             Object value = selectionState.dragPosition.getValue();
-                            m_2.q(value);
+                            Intrinsics.checkNotNull(value);
                             int offset = offsetMap.transformedToOriginal(textLayoutResult.offsetAt(((Point) value).packed));
                             long newSelection = ParcelWriter.packRange(offset, offset);
                             if (!TextSpan.areEqual(newSelection, selectionState.currentValue().selection)) {
@@ -195,7 +194,7 @@ public final class SelectionDragHandler implements DragObserver {
                             Integer previous = selectionState.previousDragOffset;
                             int i = previous != null ? previous.intValue() : it2.offsetForPosition(selectionState.dragStart, false);
                             Object value2 = selectionState.dragPosition.getValue();
-                            m_2.q(value2);
+                            Intrinsics.checkNotNull(value2);
                             int newEnd = it2.offsetForPosition(((Point) value2).packed, false);
                             SelectionState.updateSelection(selectionState, selectionState.currentValue(), i, newEnd, false, MiscUtils.zeroHolder);
                         }

@@ -9,15 +9,14 @@ import kotlin.NoWhenBranchMatchedException;
 import packing.ParcelWriter;
 
 import popup.PositionProvider;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionHandlePositioner implements PositionProvider {
     public final HandleReferencePoint handleReferencePoint;
     public final long handleOffset;
 
     public SelectionHandlePositioner(HandleReferencePoint handleReferencePoint, long handleOffset) {
-        m_2.t(handleReferencePoint, "handleReferencePoint");
+        Intrinsics.checkNotNullParameter(handleReferencePoint, "handleReferencePoint");
         this.handleReferencePoint = handleReferencePoint;
         this.handleOffset = handleOffset;
     }
@@ -25,7 +24,7 @@ public final class SelectionHandlePositioner implements PositionProvider {
     @Override
     public final long calculatePosition_llwVHH4(IntBounds anchorBounds, long anchorSize, Direction layoutDirection, long windowSize) {
         long position;
-        m_2.t(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         switch (this.handleReferencePoint.ordinal()) {
             case 0:
                 position = ParcelWriter.packOffset(((int) (this.handleOffset >> 32)) + anchorBounds.left, IntPosition.y(this.handleOffset) + anchorBounds.top);

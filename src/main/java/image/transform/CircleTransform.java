@@ -7,8 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 import imageloader.ImageTransform;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleTransform implements ImageTransform {
     @Override
@@ -18,17 +17,17 @@ public final class CircleTransform implements ImageTransform {
 
     @Override
     public final Bitmap transform(Bitmap source) {
-        m_2.t(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap squaredBitmap = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
-        m_2.s(squaredBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(squaredBitmap, "createBitmap(...)");
         // read before the source may be recycled
         Bitmap.Config config = source.getConfig();
-        if (!m_2.f(squaredBitmap, source)) {
+        if (!Intrinsics.areEqual(squaredBitmap, source)) {
             source.recycle();
         }
         Bitmap circleBitmap = Bitmap.createBitmap(size, size, config);
-        m_2.s(circleBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(circleBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(circleBitmap);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -3,8 +3,7 @@ package image.transform;
 import android.graphics.Bitmap;
 
 import imageloader.ImageTransform;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeDownTransform implements ImageTransform {
     public final int targetSize;
@@ -20,7 +19,7 @@ public final class ResizeDownTransform implements ImageTransform {
 
     @Override
     public final Bitmap transform(Bitmap source) {
-        m_2.t(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         int width = source.getWidth();
         int height = source.getHeight();
         int target = this.targetSize;
@@ -38,8 +37,8 @@ public final class ResizeDownTransform implements ImageTransform {
             int size = this.targetSize;
             bitmap = Bitmap.createScaledBitmap(source, size, (int) Math.ceil(size * aspectRatio), true);
         }
-        m_2.q(bitmap);
-        if (!m_2.f(source, bitmap)) {
+        Intrinsics.checkNotNull(bitmap);
+        if (!Intrinsics.areEqual(source, bitmap)) {
             source.recycle();
         }
         return bitmap;

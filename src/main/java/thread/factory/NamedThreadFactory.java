@@ -1,8 +1,7 @@
 package thread.factory;
 
 import java.util.concurrent.ThreadFactory;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -16,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         String name = this.threadName;
-        m_2.t(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         Thread ret = new Thread(r, name);
         ret.setDaemon(this.daemon);
         return ret;

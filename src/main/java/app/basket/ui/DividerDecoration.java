@@ -22,6 +22,7 @@ import j3.o0_2;
 import utils.ViewUtils;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a divider under MenuAdapter rows when a row and its neighbour both have view type 1, 2 or
@@ -36,7 +37,7 @@ public final class DividerDecoration extends r1_2 {
 
     public DividerDecoration(Context context, int color, int startInset, int endInset) {
         Resources resources = context.getResources();
-        we.m_2.s(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.childBounds = new Rect();
         float onePixel = ViewUtils.dpToPx(1.0f, resources);
         // 1 dp is rounded up with Math.ceil, so 1.5 px becomes 2 and a fractional density never
@@ -50,10 +51,10 @@ public final class DividerDecoration extends r1_2 {
 
     @Override
     public final void d(Rect rect, View view, RecyclerView recyclerView, i2_2 state) {
-        we.m_2.t(rect, "outRect");
-        we.m_2.t(view, "view");
-        we.m_2.t(recyclerView, "parent");
-        we.m_2.t(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The rect is reset first because it may carry earlier values. Bottom space is reserved
         // for every item, including items e() draws no divider under.
         rect.set(0, 0, 0, 0);
@@ -65,9 +66,9 @@ public final class DividerDecoration extends r1_2 {
     public final void e(Canvas canvas, RecyclerView recyclerView, i2_2 state) {
         int top;
         int bottom;
-        we.m_2.t(canvas, "canvas");
-        we.m_2.t(recyclerView, "parent");
-        we.m_2.t(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         u1_2 layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;

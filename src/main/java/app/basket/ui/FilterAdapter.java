@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.l2_2;
 
-import hl.Function1;
-
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
 import app.modules.ComponentStyler;
@@ -24,6 +22,8 @@ import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists FilterOption rows, diffed by DiffCallback(13). Bind handles only the first two ItemType
@@ -69,7 +69,7 @@ public final class FilterAdapter extends DiffAdapter {
 
     @Override
     public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        we.m_2.t(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FilterViewHolder filterViewHolder = new FilterViewHolder(viewGroup);
         PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
         uiDecorator.styleCompoundButton(checkBox);
@@ -80,13 +80,13 @@ public final class FilterAdapter extends DiffAdapter {
     public final void onBindViewHolder(l2_2 viewHolder, int position) {
         boolean isIconBlank;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
-        we.m_2.t(filterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
         Object item = getItem2(position);
         final FilterOption filterOption = (FilterOption) item;
         String str = filterOption.title;
         if (lowerCaseLabels) {
             str = str.toLowerCase(Locale.ROOT);
-            we.m_2.s(str, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
         }
         PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
         checkBox.setText(str);
@@ -120,7 +120,7 @@ public final class FilterAdapter extends DiffAdapter {
             ImageView iconView = filterViewHolder.filterIcon;
             String iconUrl = filterOption.subtitle;
             Resources resources = filterViewHolder.itemView.getResources();
-            we.m_2.s(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             int iconSize = (int) ViewUtils.dpToPx(24.0f, resources);
             // Kind 0 with this holder gives the loader a callback whose i() hides this row's icon.
             we.m_2.h0(iconView, iconUrl, false, false, null, null, new MultiCallback(0, filterViewHolder), iconSize, false, new bj.n0_2[0], 156);
@@ -135,25 +135,25 @@ public final class FilterAdapter extends DiffAdapter {
     public final void onBindViewHolder(l2_2 viewHolder, int position, List list) {
         Object item;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
-        we.m_2.t(filterViewHolder, "holder");
-        we.m_2.t(list, "payloads");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the payload picked by wk.s_2.P0(0, list) is examined.
         Object payload = wk.s_2.P0(0, list);
         // "both_flags_changed" refreshes dimming and the checkmark without reloading text or icon.
-        if (we.m_2.f(payload, "both_flags_changed")) {
+        if (Intrinsics.areEqual(payload, "both_flags_changed")) {
             item = getItem2(position);
-            we.m_2.q(item);
+            Intrinsics.checkNotNull(item);
             FilterOption filterOption = (FilterOption) item;
             applyState(filterOption, filterViewHolder);
             filterViewHolder.filterCheckBox.setChecked(filterOption.selected);
             return;
         }
-        if (we.m_2.f(payload, "selected_changed")) {
+        if (Intrinsics.areEqual(payload, "selected_changed")) {
             r7.b_2 checkBox = filterViewHolder.filterCheckBox;
             checkBox.setChecked(((FilterOption) getItem2(position)).selected);
-        } else if (we.m_2.f(payload, "will_filter_all_changed")) {
+        } else if (Intrinsics.areEqual(payload, "will_filter_all_changed")) {
             item = getItem2(position);
-            we.m_2.s(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             applyState((FilterOption) item, filterViewHolder);
             return;
         } else {

@@ -19,8 +19,6 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import hl.Function1;
-
 import app.checkin.ObserverHolder;
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
 
@@ -40,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves many callback interfaces from one object. The kind value picks the branch in each method
@@ -430,7 +430,7 @@ public final class MultiCallback implements bj.g_2, l1_2, t2_2, g3_2, u0_2, j3.b
                 ObserverHolder observerHolder = (ObserverHolder) listener;
 
                 LocationResult locationResult = (LocationResult) this.target;
-                we.m_2.t(locationResult, "result");
+                Intrinsics.checkNotNullParameter(locationResult, "result");
                 // Only the newest location, the last in the list, is emitted. An empty result
                 // emits nothing.
                 Location lastLocation =
@@ -466,7 +466,7 @@ public final class MultiCallback implements bj.g_2, l1_2, t2_2, g3_2, u0_2, j3.b
             default: {
                 ProductDetailsOC2Fragment fragment = (ProductDetailsOC2Fragment) target;
                 ShapeableImageView productImage = ProductDetailsOC2Fragment.getBinding(fragment).productImage;
-                we.m_2.s(productImage, "productImage");
+                Intrinsics.checkNotNullExpressionValue(productImage, "productImage");
                 // The product image is hidden first, then the postponed transition is started, so
                 // the transition is not left postponed on this path.
                 ViewUtils.setVisible(productImage, false);

@@ -27,6 +27,7 @@ import com.dorvono.peppersdk.model.order.UpdateOrderRequest;
 import io.reactivex.internal.operators.completable.p_2;
 import io.reactivex.internal.operators.completable.r_2;
 import io.reactivex.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every clickable control of the bill screen. The int given at construction
@@ -52,13 +53,13 @@ public final class BillMainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 BillMainActivityCompanion companion = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 Analytics.logEvent("Close_Empty_Tab_Prompt_Keep_Chosen");
                 return;
             case 1:
                 BillMainActivityCompanion companion2 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 BillPresenterImpl billPresenterImpl = (BillPresenterImpl) ((BillPresenter) billMainActivity.getPresenter());
                 Integer valueOf = Integer.valueOf(R.string.progress_closing_tab);
                 // The progress dialog is created before the id and item checks, so it exists even
@@ -94,14 +95,14 @@ public final class BillMainClickListener implements View.OnClickListener {
                 BillMainEventHandler billMainEventHandler = new BillMainEventHandler(billPresenterImpl, 11);
                 // The subscription is kept in the presenter's disposables rather than dropped.
                 io.reactivex.disposables.b_2 subscribe = completable.subscribe(billStateAction, new BillConsumer(billMainEventHandler, 2));
-                we.m_2.s(subscribe, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                 billPresenterImpl.disposables.b(subscribe);
                 // Logged right after subscribing, whether or not the request later succeeds.
                 Analytics.logEvent("Close_Empty_Tab_Prompt_Close_Chosen");
                 return;
             case 2:
                 BillMainActivityCompanion companion3 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 // Unlike the close branch, this tap is logged before the payment starts.
                 Analytics.logEvent("Order_Summary_Done_Leave_Tapped");
                 BillPresenterImpl billPresenterImpl2 = (BillPresenterImpl) ((BillPresenter) billMainActivity.getPresenter());
@@ -113,50 +114,50 @@ public final class BillMainClickListener implements View.OnClickListener {
                 BillStateAction billStateAction2 = new BillStateAction(billPresenterImpl2, 2);
                 BillMainEventHandler billMainEventHandler2 = new BillMainEventHandler(billPresenterImpl2, 9);
                 io.reactivex.disposables.b_2 subscribe2 = payOrder.subscribe(billStateAction2, new BillConsumer(billMainEventHandler2, 11));
-                we.m_2.s(subscribe2, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
                 billPresenterImpl2.disposables.b(subscribe2);
                 return;
             case 3:
                 BillMainActivityCompanion companion4 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 return;
             case 4:
                 BillMainActivityCompanion companion5 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 ((BillPresenter) billMainActivity.getPresenter()).closeTab();
                 Analytics.logEvent("Close_Tab_Prompt_Close_Chosen");
                 return;
             case 5:
                 BillMainActivityCompanion companion6 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 Analytics.logEvent("Close_Tab_Prompt_Keep_Chosen");
                 return;
             case 6:
                 BillMainActivityCompanion companion7 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 ((BillPresenter) billMainActivity.getPresenter()).addItems();
                 return;
             case 7:
                 BillMainActivityCompanion companion8 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.toggleAdditionalInfo();
                 return;
             case 8:
                 BillMainActivityCompanion companion9 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 // Always pushes FALSE whatever the current value, unlike case 7, which toggles.
                 billMainActivity.showedAdditionalInfoSubject.onNext(Boolean.FALSE);
                 return;
             case 9:
                 BillMainActivityCompanion companion10 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 return;
             default:
                 BillMainActivityCompanion companion11 = BillMainActivity.Companion;
-                we.m_2.t(billMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 return;
         }

@@ -36,12 +36,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lazy2.LazyValue;
-import lazy2.Pair2;
-
 import pipeline.ResultPipeline;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Presenter for the bill screen. Most stream fields are taken straight from the BillViewModel.
@@ -65,9 +65,9 @@ public final class BillPresenterImpl extends BillPresenter {
     public final ResultPipeline totalObservable;
 
     public BillPresenterImpl(BillViewModel billUseCase, LoadingManager loadingManager, ResourceHelper resourceHelper) {
-        we.m_2.t(billUseCase, "billUseCase");
-        we.m_2.t(loadingManager, "loadingManager");
-        we.m_2.t(resourceHelper, "resourceManager");
+        Intrinsics.checkNotNullParameter(billUseCase, "billUseCase");
+        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
         this.billUseCase = billUseCase;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceHelper;
@@ -85,24 +85,24 @@ public final class BillPresenterImpl extends BillPresenter {
         // combineLatest emits only after all three sources have emitted once, so no state reaches
         // the view until stateSubject gets its first value.
         io.reactivex.n_2 combined = io.reactivex.n_2.g(billUseCase.fetchResult, this.stateSubject, billUseCase.itemsState, new IndexedAction(OrderCheckoutLambda.INSTANCE, 3));
-        we.m_2.s(combined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         this.stateObservable = combined;
         BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 0);
         BillConsumer billConsumer = new BillConsumer(billMainEventHandler, 10);
         io.reactivex.disposables.b_2 subscribe = billUseCase.state.subscribe(billConsumer);
-        we.m_2.s(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
         BillStateAction billStateAction = new BillStateAction(this, 1);
         // BillStateAction index 1 runs when orderSubject completes, completing completionSubject
         // in turn.
         io.reactivex.disposables.b_2 subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
-        we.m_2.s(subscribe2, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
         this.disposables.b(subscribe2);
         // The orderSubject subscription is passed into this callback, so it has to be created
         // before completeSubject is subscribed.
         DisposingCallback disposingCallback = new DisposingCallback(23, subscribe2);
         io.reactivex.disposables.b_2 subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
-        we.m_2.s(subscribe3, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe3, "subscribe(...)");
         this.disposables.b(subscribe3);
     }
 
@@ -118,7 +118,7 @@ public final class BillPresenterImpl extends BillPresenter {
 
     @Override
     public final void restoreState(Bundle outState) {
-        we.m_2.t(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         BillViewModel billViewModel = this.billUseCase;
         OrderV4 orderV4 = (OrderV4) billViewModel.orderStream.c(null);
         // Stores the current order's id under "order_id". When no order comes back, a null id is
@@ -128,9 +128,9 @@ public final class BillPresenterImpl extends BillPresenter {
 
     @Override
     public final void addItems() {
-        Pair2[] pair2Arr = new Pair2[1];
+        Pair[] pair2Arr = new Pair[1];
         BillViewModel billViewModel = this.billUseCase;
-        pair2Arr[0] = new Pair2("Is_Empty", billViewModel.hasNoItems());
+        pair2Arr[0] = new Pair("Is_Empty", billViewModel.hasNoItems());
         Analytics.logEvent("Order_Add_Items_Tapped", pair2Arr);
         x_2 single;
         // While addingItems is set, the location lookup is skipped and the chain continues
@@ -150,7 +150,7 @@ public final class BillPresenterImpl extends BillPresenter {
         RxCallbackAdapter rxCallbackAdapter2 = new RxCallbackAdapter(billMainEventHandler3, 4);
         x_2 mapped = new io.reactivex.internal.operators.single.m_2(single, rxCallbackAdapter2, 0);
         io.reactivex.disposables.b_2 subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
-        we.m_2.s(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
 
@@ -158,7 +158,7 @@ public final class BillPresenterImpl extends BillPresenter {
     public final void closeTab() {
         BillViewModel billViewModel = this.billUseCase;
         io.reactivex.disposables.b_2 subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
-        we.m_2.s(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
 
@@ -177,21 +177,21 @@ public final class BillPresenterImpl extends BillPresenter {
 
     @Override
     public final void selectOrder(String orderId) {
-        we.m_2.t(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         BillViewModel billViewModel = this.billUseCase;
         // Both branches reload the order with loadOrder(true). Only a different id replaces
         // orderId and moves the screen to MAIN; reselecting the current order just reloads it.
-        boolean sameOrder = we.m_2.f(orderId, billViewModel.orderId);
+        boolean sameOrder = Intrinsics.areEqual(orderId, billViewModel.orderId);
         boolean orderChanged = true;
         io.reactivex.disposables.a_2 disposables = billViewModel.disposables;
         if (sameOrder) {
             io.reactivex.disposables.b_2 subscribeSafely = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
-            we.m_2.l0(disposables, subscribeSafely);
+            disposables.add(subscribeSafely);
             orderChanged = false;
         } else {
             billViewModel.orderId = orderId;
             io.reactivex.disposables.b_2 subscribeSafely2 = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
-            we.m_2.l0(disposables, subscribeSafely2);
+            disposables.add(subscribeSafely2);
         }
         if (orderChanged) {
             this.stateSubject.onNext(CarouselCallback.MAIN);
@@ -234,7 +234,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
-                LazyValue lazyValue = g3_2.G(new AwardItem(20, billViewModel));
+                Lazy lazyValue = g3_2.G(new AwardItem(20, billViewModel));
                 io.reactivex.a_2 claimItems;
                 // A SplitOrderInfo always calls claimItems. Otherwise a null or empty list uses
                 // j_2.c instead and claimItems is not called.

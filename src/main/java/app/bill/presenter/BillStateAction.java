@@ -1,5 +1,7 @@
 package app.bill.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Completion callback whose index picks the action. Every index other than 1 pushes UNDEFINED to
  * the presenter's state subject.
@@ -20,16 +22,16 @@ public final class BillStateAction implements io.reactivex.functions.a_2 {
         BillPresenterImpl billPresenterImpl = this.presenter;
         switch (i) {
             case 0:
-                we.m_2.t(billPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
                 billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
                 return;
             case 1:
-                we.m_2.t(billPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
                 // Completes the subject, so it emits nothing after this has run.
                 billPresenterImpl.completionSubject.onComplete();
                 return;
             default:
-                we.m_2.t(billPresenterImpl, "this$0");
+                Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
                 billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
                 return;
         }

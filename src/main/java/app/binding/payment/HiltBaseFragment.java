@@ -14,22 +14,20 @@ import app.di.FragmentComponent;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import bindings.ViewBindingBase;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
 import events.EventBus;
 
-import hilt.GeneratedComponentInterface;
-
 import sdk.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
  */
-public abstract class HiltBaseFragment<VB extends ViewBindingBase> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     public k_2 hiltContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

@@ -29,12 +29,12 @@ import app.signup.ActionCallback;
 import app.ui.binding.DialogSimpleProductOc2Binding;
 import app.userdetails.AccountActionLambda;
 import app.util.ListUtils;
-import lazy2.LazyValue;
 import utils.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -166,7 +166,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                 }
                 // The order item is built only when a branch reads it; the ordinal-1 path never
                 // does.
-                LazyValue itemLazy = g3_2.G(new ProductValueLambda(basketProduct, iIntValue));
+                Lazy itemLazy = g3_2.G(new ProductValueLambda(basketProduct, iIntValue));
                 PreOrderUseCase preOrderUseCase = preorderPresenter.preOrderUseCase;
                 if (productRecommendation != null) {
                     int i = RequestType.ordinal(productRecommendation.getType());

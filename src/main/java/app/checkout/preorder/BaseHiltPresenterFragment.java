@@ -13,7 +13,6 @@ import app.checkout2.CheckoutHelper;
 import app.checkout3.CheckoutFragment;
 import app.common.Labeled;
 import events.EventBus;
-import hilt.GeneratedComponentInterface;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -24,12 +23,13 @@ import support.HiltSupport;
 import app.checkout.tip.BaseCheckoutPresenter;
 import viewbinding.Binding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
  * inflater, and one-time field injection on attach.
  */
-public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends Binding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentInterface {
+public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends Binding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 componentContext;
 

@@ -3,8 +3,6 @@ package app.checkout.preorder;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsEvent;
-import analytics.Function1;
-
 import app.base.MvpView;
 import app.ui.binding.CheckoutScreenBinding;
 import app.ui.binding.FragmentPreorderCheckoutBinding;
@@ -15,6 +13,7 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pre-order checkout screen. BaseHiltPresenterFragment casts to this exact class when injecting.

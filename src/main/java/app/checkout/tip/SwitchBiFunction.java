@@ -9,11 +9,11 @@ import billview.ViewBillFragment;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
-import lazy2.Pair2;
 import signup.BillMainActivityCompanion;
 import templates.TemplateBuilder;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * One class serves both as a combiner (apply) and as a comparer (test). Every branch calls the
@@ -37,20 +37,20 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
     public final Object apply(Object p0, Object p1) {
         int switchId = this.switchId;
         TwoArgFunction delegate = this.delegate;
-        // Ids without a case of their own here fall to the default and are cast to Pair2. This
+        // Ids without a case of their own here fall to the default and are cast to Pair. This
         // includes 2, 3, 4 and 21, and anything above 28. A delegate returning another type then
         // fails with ClassCastException.
         switch (switchId) {
             case 0:
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 1:
                 // Id 1 is the one the presenter builds around AmountCombiner, so the total comes
                 // back as a Double.
                 return (Double) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 5:
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 6:
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 7:
                 int requestCode = CheckoutFragment.requestCode;
                 return (List) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
@@ -68,22 +68,22 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
                 return (Boolean) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 14:
                 BillMainActivityCompanion companion = BillMainActivity.Companion;
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 15:
                 return (List) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 16:
                 return (List) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 17:
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 18:
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 19: {
                 int tagId = FenroTecByItemFragment.tagId;
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             }
             case 20: {
                 int tagId = FenroTecByItemFragment.tagId;
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             }
             case 22:
                 return (Double) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
@@ -99,10 +99,10 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
                 return (Boolean) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 28:
                 int FRAGMENT_ID = ViewBillFragment.FRAGMENT_ID;
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             default:
                 int defaultMode = AddSecondaryCredentialFragment.defaultMode;
-                return (Pair2) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
+                return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
         }
     }
 

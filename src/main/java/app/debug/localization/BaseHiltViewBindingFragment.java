@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseDialog;
-import hilt.GeneratedComponentInterface;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
 import viewbinding.Binding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
  * inflater, and injects once on attach.
  */
-public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentInterface {
+public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.k_2 componentContext;
 

@@ -1,12 +1,12 @@
 package app.debug.localization;
 
 import app.actions.ActionDetailsFragment;
-import analytics.Function1;
 import app.anchor.AnchorFragment;
 import io.reactivex.functions.Consumer;
 
 import app.locations.filter.LocationsFiltersDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rx Consumer that passes each emitted value to the wrapped Function1 and drops its result. The

@@ -47,8 +47,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import lazy2.LazyValue;
-
 import collections.ListUtils;
 
 import support.RxUtils;
@@ -57,6 +55,7 @@ import parcel.ParcelWriter;
 
 import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -221,7 +220,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                 // re-adding one of the three is not.
                                 if (!mutableTags.contains(tagId)) {
                                     int size = mutableTags.size();
-                                    LazyValue maxFavourites = userTagChecker.maxFavouriteLocations;
+                                    Lazy maxFavourites = userTagChecker.maxFavouriteLocations;
                                     if (size >= ((Number) maxFavourites.getValue()).intValue()) {
                                         PepperError error;
                                         // A limit of exactly 1 gets its own singular message.

@@ -22,8 +22,6 @@ import app.ui.binding.FragmentLocationsDetailsBinding;
 import analytics.AnalyticsEvent;
 import bus.OnEvent;
 import events.UserCheckedOutEvent;
-import lazy2.LazyValue;
-import lazy2.Pair2;
 import regex.StringOps;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
@@ -40,6 +38,8 @@ import dialogs.AwardItem;
 
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is
@@ -54,7 +54,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
      * Read lazily. The same value sets the description's starting line limit in setupViews and is
      * the collapsed limit in toggleMaxLines.
      */
-    public final LazyValue collapsedMaxLines;
+    public final Lazy collapsedMaxLines;
     public StorageHelper pepperStorageHelper;
     public String savedLocationId;
     /**
@@ -240,9 +240,9 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             staredButton.setStrokeColor(ViewUtils.toColorStateList(componentStyler.config.primaryActionBackgroundColor));
             // ColorStateList uses the first spec that matches. The checked entry has to come
             // before the empty, match-all fallback, or the checked colours would never show.
-            staredButton.setTextColor(ViewUtils.colorStateListOf(new Pair2(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorTextColor), new Pair2(new int[0], componentStyler.config.primaryActionTextColor)));
-            staredButton.setBackgroundTintList(ViewUtils.colorStateListOf(new Pair2(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorBackgroundColor), new Pair2(new int[0], componentStyler.config.primaryActionBackgroundColor)));
-            staredButton.setIconTint(ViewUtils.colorStateListOf(new Pair2(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorTextColor), new Pair2(new int[0], componentStyler.config.primaryActionTextColor)));
+            staredButton.setTextColor(ViewUtils.colorStateListOf(new Pair(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorTextColor), new Pair(new int[0], componentStyler.config.primaryActionTextColor)));
+            staredButton.setBackgroundTintList(ViewUtils.colorStateListOf(new Pair(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorBackgroundColor), new Pair(new int[0], componentStyler.config.primaryActionBackgroundColor)));
+            staredButton.setIconTint(ViewUtils.colorStateListOf(new Pair(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorTextColor), new Pair(new int[0], componentStyler.config.primaryActionTextColor)));
             fragmentLocationsDetailsBinding.favouritesToggle.setStar(false);
         } else {
             // Without the toggle, the primary button takes the full width (-1, MATCH_PARENT) and

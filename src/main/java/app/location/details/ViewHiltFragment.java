@@ -18,19 +18,19 @@ import app.factories.HomePresenter;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import bus.EventBus;
-import components.GeneratedComponentInterface;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
  * so any other subclass fails on attach.
  */
-public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hasContext;

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
 
-import hl.Function1;
-
 import app.checkout2.DiffCallback;
 
 import app.modules.ComponentStyler;
@@ -22,6 +20,7 @@ import wk.ListUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Outer list of filter groups. Each row gets its own TagFilterAdapter once, in onCreateViewHolder;

@@ -18,17 +18,16 @@ import app.di.AppComponent;
 
 import app.base.BaseDialog;
 
-import ik.GeneratedComponentInterface;
-
 import w4.Binding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a Hilt-injected dialog fragment. The component manager and the context wrapper are
  * created lazily, and field injection runs at most once per instance.
  */
-public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentInterface {
+public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 

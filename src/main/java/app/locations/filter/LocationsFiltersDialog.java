@@ -28,13 +28,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vk.LazyValue;
-
 import m0.SortComparator;
 
 import p8.ParcelWriter;
-
-import e3.ViewBindings;
 
 import v6.ViewUtils;
 
@@ -42,6 +38,8 @@ import wk.BasketItemLayoutSpec;
 import wk.CollectionUtils;
 import wk.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The
@@ -54,7 +52,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
     /**
      * The adapter is created on the first getValue call, in initViews.
      */
-    public final LazyValue filterAdapterLazy = LazyFactory.lazy(new AwardItem(27, this));
+    public final Lazy filterAdapterLazy = LazyFactory.lazy(new AwardItem(27, this));
     /**
      * The BehaviorSubject keeps the latest list. The subscription made in initViews therefore
      * receives the list emitted in onCreate, and the click handlers read it with getValue.
@@ -183,7 +181,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         ((FragmentLocationsFiltersBinding) getBinding()).clearButton.setOnClickListener(new FilterDialogClickListener(this, 1));
         ((FragmentLocationsFiltersBinding) getBinding()).applyButton.setOnClickListener(new FilterDialogClickListener(this, 2));
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setClickable(true);
-        ParcelWriter.launch(ViewBindings.getLifecycleScope(this), null, 0, new ViewLifecycleCollector(this, null), 3);
+        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewLifecycleCollector(this, null), 3);
         // Errors from the subject go to the second consumer, so they are logged instead of thrown.
         // The subscription is kept in disposables.
         Disposable subscription = this.selectionSubject.subscribe(new FunctionConsumer(new FilterToggleHandler(this, 1), 28), new FunctionConsumer(EventMapper.logSaveError, 29));

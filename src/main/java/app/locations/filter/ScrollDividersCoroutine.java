@@ -4,20 +4,16 @@ import android.view.View;
 
 import aa.RuntimeHelpers;
 
-import al.CoroutineSingletons;
-
-import bl.SuspendLambda;
-
-import hl.Function2;
-
 import v6.ViewUtils;
 
 import app.ui.binding.FragmentLocationsFiltersBinding;
 
-import vk.Unit;
-
-import zk.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that recomputes divider visibility each time it runs. It never suspends and

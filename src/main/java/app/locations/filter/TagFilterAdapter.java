@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
 
-import hl.Function1;
-
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
 
@@ -17,6 +15,7 @@ import app.pepper.support.OrderFlowHandler;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Nested list of the tags of one group, one checkbox per SelectableTag.

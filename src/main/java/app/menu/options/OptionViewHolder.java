@@ -12,6 +12,7 @@ import com.robinhood.ticker.TickerView;
 import adapter.BindingViewHolder;
 
 import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for option rows; subclasses expose their views and return null for controls their layout
@@ -50,7 +51,7 @@ public abstract class OptionViewHolder extends BindingViewHolder {
         super(null, null);
     }
 
-    protected OptionViewHolder(ViewGroup parent, BindingInflater inflater) {
+    protected OptionViewHolder(ViewGroup parent, Function3 inflater) {
         super(parent, inflater);
     }
 }

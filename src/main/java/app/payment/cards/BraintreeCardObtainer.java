@@ -17,8 +17,6 @@ import app.pepper.support.PepperRepository;
 import config.LoadingManager;
 import app.checkin.TenantConfig;
 
-import lifecycle.ViewBindings;
-
 import io.reactivex.i_2;
 import io.reactivex.internal.operators.maybe.c_2;
 import io.reactivex.internal.operators.maybe.l_2;
@@ -38,6 +36,7 @@ import events.EventBus;
 
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -64,7 +63,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
     f0_2 observer = new BraintreeCardObtainer$activityLifecycleObserver$1(this);
     // The registration is launched in the activity's lifecycle scope, so it does not outlive the
     // activity.
-    LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(activity);
+    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
     // Adds the lifecycle observer from the main dispatcher.
     ParcelWriter.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, 0, new BraintreeObserverRegistration(this, observer, null), 2);

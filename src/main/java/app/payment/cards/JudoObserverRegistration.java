@@ -2,19 +2,17 @@ package app.payment.cards;
 
 import androidx.lifecycle.f0_2;
 
-import continuation.Continuation;
-
 import coroutine.SuspendBlock;
 
 import kotlinx.coroutines.d0_2;
 
 import lambdas.Lambda2;
 
-import lazy2.Unit;
-
 import results.ResultChecks;
 
 import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that adds the StripeCardObtainer's lifecycle observer to its activity's

@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lazy2.FenroTecState;
-import lazy2.Pair2;
-
 import viewer.PdfViewerCompanion;
+import kotlin.Pair;
 
 /**
  * Adapts one Kotlin function to both the RxJava Function and Consumer interfaces, so one class
@@ -71,7 +70,7 @@ public final class RxFunctionAdapter implements Function, Consumer {
             case 8:
                 return (Optional) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 9:
-                return (Pair2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (Pair) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 10:
                 int defaultId = StampDetectorView.DEFAULT_ID;
                 return (List) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
@@ -88,7 +87,7 @@ public final class RxFunctionAdapter implements Function, Consumer {
             case 16:
                 return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 17:
-                return (Pair2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (Pair) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 18:
                 return (io.reactivex.m_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 19:

@@ -17,8 +17,6 @@ import app.pepper.support.StorageHelper;
 import app.checkin.PaymentSdkFactory;
 import app.checkin.TenantConfig;
 
-import lifecycle.ViewBindings;
-
 import io.reactivex.i_2;
 import io.reactivex.internal.operators.maybe.d_2;
 import io.reactivex.internal.operators.maybe.o_2;
@@ -27,8 +25,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.n0_2;
-
-import lazy2.LazyValue;
 
 import mainthread.MainDispatcher;
 
@@ -42,6 +38,8 @@ import sqip.CardEntry;
 
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -49,15 +47,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SquareCardObtainer implements CardObtainer {
   public WeakReference cardEmitter;
-  public final LazyValue cardEntryLazy;
+  public final Lazy cardEntryLazy;
   public final BaseActivity activity;
   public final EventBus paymentSettings;
   public WeakReference verificationEmitter;
-  public final LazyValue buyerVerificationLazy;
+  public final Lazy buyerVerificationLazy;
   public final PaymentSdkFactory squareSettings;
   public final StorageHelper tokenSettings;
   public final TenantConfig analytics;
-  public final LazyValue lazyState;
+  public final Lazy lazyState;
 
   public SquareCardObtainer(BaseActivity activity, EventBus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
     this.activity = activity;
@@ -70,7 +68,7 @@ public final class SquareCardObtainer implements CardObtainer {
     this.cardEntryLazy = g3_2.G(new PaymentProviderGetter(this, 0));
     this.buyerVerificationLazy = g3_2.G(new PaymentProviderGetter(this, 2));
     f0_2 observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
-    LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(activity);
+    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
     // Adds the lifecycle observer from the main dispatcher.
     ParcelWriter.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, 0, new SquareObserverRegistration(this, observer, null), 2);

@@ -20,8 +20,6 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.StripeCardObtainer$activityLifecycleObserver$1;
 import com.stripe.android.Stripe;
 
-import bindings.ViewBindings;
-
 import g.o_2;
 
 import io.reactivex.x_2;
@@ -36,6 +34,7 @@ import parcel.ParcelWriter;
 
 import events.ActivityResultEvent;
 import events.EventBus;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Obtains a card through a Stripe setup intent fetched from the backend. The flow finishes when
@@ -59,7 +58,7 @@ public final class StripeCardObtainer implements CardObtainer {
         // recognise setup results.
         this.stripe = paymentSdkFactory.buildStripe();
         StripeCardObtainer$activityLifecycleObserver$1 activityLifecycleObserver = new StripeCardObtainer$activityLifecycleObserver$1(this);
-        LifecycleCoroutineScopeImpl lifecycleScope = ViewBindings.lifecycleScope(activity);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
         // Registers the lifecycle observer through a coroutine launched in the activity's
         // lifecycle scope.
@@ -107,7 +106,7 @@ public final class StripeCardObtainer implements CardObtainer {
                 if (this.stripe.isSetupResult(requestCode, data)) {
                     // The result is handled in a coroutine on the activity's lifecycle scope,
                     // which receives both the event and the emitter.
-                    ParcelWriter.launch(ViewBindings.lifecycleScope(this.activity), null, 0, new SetupResultHandler(this, event, emitter, null), 3);
+                    ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SetupResultHandler(this, event, emitter, null), 3);
                 }
             }
         }

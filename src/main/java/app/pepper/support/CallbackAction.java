@@ -7,8 +7,7 @@ import events.ClearEvent;
 import io.reactivex.functions.Action;
 
 import mapping.LocationMapper;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clean-up actions run against the repository, selected by kind
@@ -34,23 +33,23 @@ public final class CallbackAction implements Action {
         PepperRepository owner = this.owner;
         switch (kind) {
             case 0:
-                m_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.setOrder(null);
                 return;
             case 1:
-                m_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.setOrder(null);
                 return;
             case 2:
                 // Nullify the payment method
-                m_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Clears only the stored payment-method object. The stored user's payment fields
                 // are left untouched, which is what kind 3 handles.
                 owner.storageHelper.putObject(null, "pepper_payment_method_object");
                 return;
             case 3:
                 {
-                    m_2.t(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     User user = owner.storageHelper.getUser();
                     // If no user is stored, nothing is cleared or saved.
                     if (user != null) {
@@ -62,7 +61,7 @@ public final class CallbackAction implements Action {
                 }
             case 4:
                 {
-                    m_2.t(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // A fresh LocationMapper(25) is built on every run and passed to
                     // owner.events.c.
                     LocationMapper mapper = new LocationMapper(25);
@@ -71,13 +70,13 @@ public final class CallbackAction implements Action {
                 }
             case 5:
                 {
-                    m_2.t(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     ClearEvent event = new ClearEvent();
                     owner.events.c(event);
                     return;
                 }
             default:
-                m_2.t(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.setUser(null);
                 return;
         }

@@ -2,12 +2,11 @@ package app.pepper.support;
 
 import com.stripe.android.paymentsheet.forms.PlaceholderHelper;
 
-import hl.Function1;
 import hl.d_2;
 
 import java.util.Comparator;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 and 1 both call the d_2 with (t1, t2) and use the intValue of its Number result. Kind 2
@@ -30,13 +29,13 @@ public final class ComparatorAdapter implements Comparator {
             case 0:
                 {
                     d_2 comparison = (d_2) selector;
-                    m_2.t(comparison, "$tmp0");
+                    Intrinsics.checkNotNullParameter(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 1:
                 {
                     d_2 comparison = (d_2) selector;
-                    m_2.t(comparison, "$tmp0");
+                    Intrinsics.checkNotNullParameter(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 2:
@@ -45,7 +44,7 @@ public final class ComparatorAdapter implements Comparator {
                 {
                     // compares by each selector in turn until one differs
                     Function1[] selectors = (Function1[]) selector;
-                    m_2.t(selectors, "$selectors");
+                    Intrinsics.checkNotNullParameter(selectors, "$selectors");
                     // An empty array, or one where every selector ties, gives 0. If the first
                     // selector ties and the second differs, the second's result is returned.
                     int result = 0;

@@ -9,8 +9,7 @@ import app.checkout.tip.CheckoutComparisons;
 import app.checkout.tip.SwitchBiFunction;
 
 import app.view.Optional;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest locations from two sources
@@ -55,7 +54,7 @@ public final class LocationHolder {
      */
     public final Observable getLocationUpdates() {
         Observable observable = Observable.combineLatest(this.gpsSubject, this.networkSubject, new SwitchBiFunction(CheckoutComparisons.OPTIONAL_SELECTION, 8));
-        m_2.s(observable, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "combineLatest(...)");
         return observable;
     }
 }

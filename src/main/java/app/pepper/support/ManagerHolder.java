@@ -4,6 +4,7 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
 import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the config data manager and the resource manager. */
 
@@ -18,8 +19,8 @@ public final class ManagerHolder {
      * parameter name, before either field is assigned.
      */
     public ManagerHolder(TenantConfig configDataManager, ResourceHelper resourceManager) {
-        m_2.t(configDataManager, "configDataManager");
-        m_2.t(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.configDataManager = configDataManager;
         this.resourceManager = resourceManager;
     }

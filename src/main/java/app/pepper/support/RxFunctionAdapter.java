@@ -6,8 +6,6 @@ import calls.FunctionCalls;
 
 import com.dorvono.peppersdk.model.view.Module;
 
-import hl.Function1;
-
 import io.reactivex.b0_2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -16,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.view.Optional;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts Kotlin functions to the Rx Java interfaces; the kind selects the result cast
@@ -108,7 +106,7 @@ public final class RxFunctionAdapter implements Function, Consumer, e7.e_2 {
     public void accept(Object message) {
         // every kind invokes the function the same way
         Function1 function = this.function;
-        m_2.t(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(message);
     }
 
@@ -118,7 +116,7 @@ public final class RxFunctionAdapter implements Function, Consumer, e7.e_2 {
     @Override
     public void onSuccess(Object message) {
         Function1 function = this.function;
-        m_2.t(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(message);
     }
 }

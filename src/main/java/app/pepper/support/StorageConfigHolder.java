@@ -4,6 +4,7 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
 import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the storage helper, config data manager and resource references */
 
@@ -22,9 +23,9 @@ public final class StorageConfigHolder {
         TenantConfig configDataManager,
         ResourceHelper resources
     ) {
-        m_2.t(resources, "resources");
-        m_2.t(storageHelper, "storageHelper");
-        m_2.t(configDataManager, "configDataManager");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         this.resources = resources;
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;

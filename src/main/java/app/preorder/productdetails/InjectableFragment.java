@@ -21,8 +21,6 @@ import binding.LayoutBinding;
 
 import common.HiltSupport;
 
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -30,13 +28,14 @@ import events.EventBus;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
  * so any other subclass fails with ClassCastException on attach.
  */
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentInterface {
+        implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -3,8 +3,6 @@ package app.preorder.productdetails;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.view.Module;
 
-import analytics.Function1;
-
 import app.view.Optional;
 
 import io.reactivex.b0_2;
@@ -15,6 +13,8 @@ import io.reactivex.q_2;
 import java.util.List;
 
 import tuples.Pair;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one Function1 so it can be used both as an RxJava Consumer and as a Function. The kind

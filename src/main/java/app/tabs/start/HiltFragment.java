@@ -24,16 +24,15 @@ import navigation.AppNavigator;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
-import ik.GeneratedComponentInterface;
-
 import qd.EventBus;
 
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends w4.Binding>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     /**
      * Created lazily by ensureComponentManager and returned from getContext in place of the
      * framework context.

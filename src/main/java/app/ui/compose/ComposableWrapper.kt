@@ -2,7 +2,6 @@ package app.ui.compose
 
 import d0.j1_2
 import app.order.lambda.f4_2
-import hl.Function1
 import kotlin.jvm.internal.Lambda
 import app.compose.layout.c1_2
 import app.ui.compose.a0_2

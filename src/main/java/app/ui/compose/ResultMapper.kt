@@ -7,7 +7,6 @@ import app.checkin.CheckInFlowMapper
 import checkin.LoadingManager
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.managers.CheckInManager
-import hl.Function1
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

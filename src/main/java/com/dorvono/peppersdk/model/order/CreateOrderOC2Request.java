@@ -4,40 +4,41 @@ import java.util.Date;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for creating an order. It is always sent as a closed order.
  */
 public class CreateOrderOC2Request {
 
-    @JsonFieldName("isOpen")
+    @SerializedName("isOpen")
     private final boolean isOpen;
 
-    @JsonFieldName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
 
-    @JsonFieldName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> items;
 
-    @JsonFieldName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     private final List<OrderPaymentBlock> payments;
 
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
-    @JsonFieldName("note")
+    @SerializedName("note")
     private final String notes;
 
-    @JsonFieldName("pendingOrderId")
+    @SerializedName("pendingOrderId")
     private final Long pendingOrderId;
 
-    @JsonFieldName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     public CreateOrderOC2Request(OrderType type, String locationId,

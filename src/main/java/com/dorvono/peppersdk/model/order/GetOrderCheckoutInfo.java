@@ -3,6 +3,7 @@ package com.dorvono.peppersdk.model.order;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Checkout query. splitCount goes out as "splits" and the claimed item ids as "itemIds", and
@@ -10,13 +11,13 @@ import json.JsonFieldName;
  */
 public class GetOrderCheckoutInfo {
 
-    @JsonFieldName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderRequestAdjustment> adjustments;
 
-    @JsonFieldName("splits")
+    @SerializedName("splits")
     private final Integer splitCount;
 
-    @JsonFieldName("itemIds")
+    @SerializedName("itemIds")
     private final List<Long> claimedItems;
 
     public GetOrderCheckoutInfo(List<OrderRequestAdjustment> adjustments, Integer splitCount, List<Long> claimedItems) {

@@ -1,6 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data for joining an order
@@ -9,19 +10,19 @@ import json.JsonFieldName;
 public class JoinOrderRequest {
 
 
-    @JsonFieldName("pin")
+    @SerializedName("pin")
     private final String pin;
 
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
-    @JsonFieldName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
 
-    @JsonFieldName("createIfNotFound")
+    @SerializedName("createIfNotFound")
     private final Boolean createIfNotFound;
 
-    @JsonFieldName("checkId")
+    @SerializedName("checkId")
     private final String checkId;
 
     /**

@@ -1,16 +1,17 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class OpenTabRequest {
 
-    @JsonFieldName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
 
-    @JsonFieldName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
 
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
     public OpenTabRequest(String locationId) {

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for pricing an order. Unlike CreateOrderOC2Request, the scenario field holds the
@@ -11,22 +12,22 @@ import json.JsonFieldName;
  */
 public class OrderCalculationRequest {
 
-    @JsonFieldName("scenario")
+    @SerializedName("scenario")
     private final OrderType scenario;
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> items;
 
-    @JsonFieldName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderV4Adjustment> orderLevelAdjustments;
 
-    @JsonFieldName("pendingOrderId")
+    @SerializedName("pendingOrderId")
     private final Long pendingOrderId;
 
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
-    @JsonFieldName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     public OrderCalculationRequest(OrderType scenario, List<OrderV4Item> items,

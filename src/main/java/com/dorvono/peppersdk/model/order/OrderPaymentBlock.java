@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment towards an order, built only through the static factories below.
@@ -16,13 +17,13 @@ public class OrderPaymentBlock {
      * card number.
      */
     public static class PaymentAuthBlock {
-        @JsonFieldName("nonce")
+        @SerializedName("nonce")
         private final String nonce;
 
-        @JsonFieldName("threeDSecureData")
+        @SerializedName("threeDSecureData")
         private final ThreeDSData threeDSData;
 
-        @JsonFieldName("giftCardNumber")
+        @SerializedName("giftCardNumber")
         private final String giftCardCode;
 
         private PaymentAuthBlock(String nonce, ThreeDSData threeDSData, String giftCardCode) {
@@ -32,25 +33,25 @@ public class OrderPaymentBlock {
         }
     }
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private final String type;
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private final Double amount;
 
-    @JsonFieldName("auth")
+    @SerializedName("auth")
     private final PaymentAuthBlock auth;
 
-    @JsonFieldName("itemIds")
+    @SerializedName("itemIds")
     private final List<Integer> itemIds;
 
-    @JsonFieldName("splits")
+    @SerializedName("splits")
     private final Integer splitCount;
 
-    @JsonFieldName("wallet")
+    @SerializedName("wallet")
     private final Map<String, Object> wallet;
 
-    @JsonFieldName("provider")
+    @SerializedName("provider")
     private final String provider;
 
     private OrderPaymentBlock (String type, Double amount, List<Integer> itemIds, Integer splitCount,

@@ -1,22 +1,23 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order-level adjustment in a request. Every field is nullable, including the value.
  */
 public class OrderRequestAdjustment {
 
-    @JsonFieldName("awardId")
+    @SerializedName("awardId")
     private final String awardId;
 
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     private final Integer quantity;
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     private final AdjustmentType type;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private final Double value;
 
     public OrderRequestAdjustment(String awardId, Integer quantity, AdjustmentType type, Double value) {

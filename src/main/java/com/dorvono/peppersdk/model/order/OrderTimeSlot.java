@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Object to hold order time slot data
@@ -11,10 +12,10 @@ import json.JsonFieldName;
 
 public class OrderTimeSlot implements Serializable {
 
-    @JsonFieldName("start")
+    @SerializedName("start")
     private final Date start;
 
-    @JsonFieldName("end")
+    @SerializedName("end")
     private final Date end;
 
     /**

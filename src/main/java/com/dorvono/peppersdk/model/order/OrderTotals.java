@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top level object containing totals for an order
@@ -16,34 +17,34 @@ public class OrderTotals implements Serializable {
     /**
      * The value is also accepted under the alternate key "itemCost".
      */
-    @JsonFieldName(value = "cost", alternate = "itemCost")
+    @SerializedName(value = "cost", alternate = "itemCost")
     private final double cost;
 
-    @JsonFieldName("discounts")
+    @SerializedName("discounts")
     private final double discounts;
 
-    @JsonFieldName("charges")
+    @SerializedName("charges")
     private final double charges;
 
-    @JsonFieldName("total")
+    @SerializedName("total")
     private final double total;
 
-    @JsonFieldName("balance")
+    @SerializedName("balance")
     private final double balance;
 
     /**
      * Included in equals and hashCode, even though no getter exposes it.
      */
-    @JsonFieldName("splittableTotal")
+    @SerializedName("splittableTotal")
     private final double splitTotal;
 
-    @JsonFieldName("taxes")
+    @SerializedName("taxes")
     private final List<TaxPart> taxes;
 
-    @JsonFieldName("tips")
+    @SerializedName("tips")
     private final double tips;
 
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     private final double payments;
 
     public OrderTotals(double cost, double discounts, double charges, double total, double balance,
@@ -137,13 +138,13 @@ public class OrderTotals implements Serializable {
      */
     public static class TaxPart implements Serializable {
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         private final String name;
 
-        @JsonFieldName("amount")
+        @SerializedName("amount")
         private final double amount;
 
-        @JsonFieldName("inclusive")
+        @SerializedName("inclusive")
         private final boolean inclusive;
 
         public TaxPart(String name, double amount, boolean inclusive) {

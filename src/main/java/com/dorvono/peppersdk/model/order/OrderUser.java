@@ -5,34 +5,35 @@ import java.util.List;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One user attached to an order.
  */
 public class OrderUser implements Serializable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private final String recordId;
 
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     private final String userId;
 
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     private final int orderId;
 
-    @JsonFieldName("isPrimary")
+    @SerializedName("isPrimary")
     private final boolean isPrimary;
 
-    @JsonFieldName("hasLeft")
+    @SerializedName("hasLeft")
     private final boolean hasLeft;
 
-    @JsonFieldName("firstName")
+    @SerializedName("firstName")
     private final String firstName;
 
-    @JsonFieldName("lastName")
+    @SerializedName("lastName")
     private final String lastName;
 
-    @JsonFieldName("claimedItemIds")
+    @SerializedName("claimedItemIds")
     private final List<String> claimedItemIds;
 
     public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft,

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top level object for order data
@@ -14,76 +15,76 @@ import json.JsonFieldName;
 
 public class OrderV4 implements Serializable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonFieldName("primaryUserId")
+    @SerializedName("primaryUserId")
     private final String primaryUserId;
 
-    @JsonFieldName("locationId")
+    @SerializedName("locationId")
     private final String locationId;
 
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
 
-    @JsonFieldName("scenario")
+    @SerializedName("scenario")
     private final String scenario;
 
-    @JsonFieldName("isOpen")
+    @SerializedName("isOpen")
     private final boolean isOpen;
 
-    @JsonFieldName("pin")
+    @SerializedName("pin")
     private final String pin;
 
-    @JsonFieldName("passphrase")
+    @SerializedName("passphrase")
     private final String passphrase;
 
-    @JsonFieldName("nonce")
+    @SerializedName("nonce")
     private final String nonce;
 
-    @JsonFieldName("users")
+    @SerializedName("users")
     private final List<OrderUser> users;
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     private final List<OrderV4Item> orderItems;
 
-    @JsonFieldName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderV4Adjustment> adjustments;
 
-    @JsonFieldName("createdAt")
+    @SerializedName("createdAt")
     private final Date createdAt;
 
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     private final List<OrderV4Payment> payments;
 
-    @JsonFieldName("total")
+    @SerializedName("total")
     private final OrderTotals totals;
 
-    @JsonFieldName("availableAdjustments")
+    @SerializedName("availableAdjustments")
     private final List<OrderV4Adjustment> availableOrderAdjustments;
 
     /**
      * Held as a String here, while the request classes send pendingOrderId as a Long.
      */
-    @JsonFieldName("pendingOrderId")
+    @SerializedName("pendingOrderId")
     private final String pendingOrderId;
 
-    @JsonFieldName("timeSlot")
+    @SerializedName("timeSlot")
     private final OrderTimeSlot orderTimeSlot;
 
-    @JsonFieldName("splitNumber")
+    @SerializedName("splitNumber")
     private final Integer splitCovers;
 
-    @JsonFieldName("splitTotal")
+    @SerializedName("splitTotal")
     private final SplitTotals splitTotals;
 
     /**
      * An Integer, so it can be null. Check for null before unboxing it.
      */
-    @JsonFieldName("prepTimeMins")
+    @SerializedName("prepTimeMins")
     private final Integer prepTimePadding;
 
-    @JsonFieldName("checkId")
+    @SerializedName("checkId")
     private final String checkId;
 
     /**

@@ -4,39 +4,40 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable adjustment row of a v4 order, read from JSON by field name. The type is kept as raw
  * text and interpreted by getAdjustmentType.
  */
 public class OrderV4Adjustment implements Serializable {
-    @JsonFieldName("awardId")
+    @SerializedName("awardId")
     private final String awardId;
-    @JsonFieldName("chargeDiscount")
+    @SerializedName("chargeDiscount")
     private final double chargeDiscount;
-    @JsonFieldName("chargeDiscountTaxToAdd")
+    @SerializedName("chargeDiscountTaxToAdd")
     private final double chargeDiscountTaxToAdd;
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     private final boolean deleted;
-    @JsonFieldName("description")
+    @SerializedName("description")
     private final String description;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private final String id;
-    @JsonFieldName("isAllocation")
+    @SerializedName("isAllocation")
     private final boolean isAllocation;
-    @JsonFieldName("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     private final int quantity;
-    @JsonFieldName("taxAdded")
+    @SerializedName("taxAdded")
     private final double taxAdded;
-    @JsonFieldName("taxToAdd")
+    @SerializedName("taxToAdd")
     private final double taxToAdd;
-    @JsonFieldName("type")
+    @SerializedName("type")
     private final String type;
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     private final String userId;
-    @JsonFieldName("value")
+    @SerializedName("value")
     private final double value;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type, double taxToAdd, double value, double taxAdded, boolean deleted, boolean isAllocation, String paymentId, double chargeDiscountTaxToAdd, double chargeDiscount) {

@@ -5,39 +5,40 @@ import java.util.List;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable order line read from JSON, where "isClaimedBy" maps to claimedBy. Build changed copies
  * through toBuilder.
  */
 public class OrderV4Item implements Serializable, Cloneable {
-    @JsonFieldName("categoryId")
+    @SerializedName("categoryId")
     private final String categoryId;
-    @JsonFieldName("categoryName")
+    @SerializedName("categoryName")
     private final String categoryName;
-    @JsonFieldName("cost")
+    @SerializedName("cost")
     private final Double cost;
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     private final Boolean deleted;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private final String id;
-    @JsonFieldName("isClaimedBy")
+    @SerializedName("isClaimedBy")
     private final List<String> claimedBy;
-    @JsonFieldName("modifiers")
+    @SerializedName("modifiers")
     private final List<OrderV4ItemModifier> modifiers;
-    @JsonFieldName("note")
+    @SerializedName("note")
     private final String note;
-    @JsonFieldName("parentReferenceId")
+    @SerializedName("parentReferenceId")
     private final String parentReferenceId;
-    @JsonFieldName("prepTimePadding")
+    @SerializedName("prepTimePadding")
     private final Integer prepTimePadding;
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     private final String productId;
-    @JsonFieldName("productName")
+    @SerializedName("productName")
     private final String productName;
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     private final int quantity;
-    @JsonFieldName("referenceId")
+    @SerializedName("referenceId")
     private final String referenceId;
 
     /**

@@ -6,18 +6,19 @@ import java.util.List;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Modifier on an order line. subModifiers is public and carries no JSON name.
  */
 public class OrderV4ItemModifier implements Serializable {
-    @JsonFieldName("externalId")
+    @SerializedName("externalId")
     private String externalId;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String id;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
-    @JsonFieldName("options")
+    @SerializedName("options")
     private List<OrderV4ItemModifierOption> options;
     public ArrayList subModifiers;
 

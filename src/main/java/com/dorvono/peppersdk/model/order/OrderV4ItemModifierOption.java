@@ -4,25 +4,26 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chosen option inside a modifier. sortOrder is public and carries no JSON name.
  */
 public class OrderV4ItemModifierOption implements Serializable {
-    @JsonFieldName("cost")
+    @SerializedName("cost")
     private Double cost;
-    @JsonFieldName("externalId")
+    @SerializedName("externalId")
     private String externalId;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String id;
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
-    @JsonFieldName("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
     public Integer sortOrder;
-    @JsonFieldName("taxAdded")
+    @SerializedName("taxAdded")
     private Double taxAdded;
-    @JsonFieldName("taxToAdd")
+    @SerializedName("taxToAdd")
     private Double taxToAdd;
 
     public static OrderV4ItemModifierOption create(String id, String name, double cost, Integer quantity, String externalId, Integer sortOrder) {

@@ -7,37 +7,38 @@ import java.io.Serializable;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment record of a v4 order. getPaymentType maps the type text to an int code.
  */
 public class OrderV4Payment implements Serializable {
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     private final double amount;
-    @JsonFieldName("auth")
+    @SerializedName("auth")
     private final PaymentAuth paymentAuth;
-    @JsonFieldName("currencyCode")
+    @SerializedName("currencyCode")
     private final String currencyCode;
-    @JsonFieldName("completedAt")
+    @SerializedName("completedAt")
     private final String completedAtDate;
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     private final boolean deleted;
-    @JsonFieldName("id")
+    @SerializedName("id")
     private final String id;
-    @JsonFieldName("itemIds")
+    @SerializedName("itemIds")
     private final List<String> itemIds;
-    @JsonFieldName("remainingBalance")
+    @SerializedName("remainingBalance")
     private final Double remainingBalance;
-    @JsonFieldName("type")
+    @SerializedName("type")
     private final String paymentType;
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     private final String userId;
 
     /**
      * Auth block serialized under "auth", holding a gift card number.
      */
     public static class PaymentAuth {
-        @JsonFieldName("giftCardNumber")
+        @SerializedName("giftCardNumber")
         private final String giftCardNumber;
 
         public PaymentAuth(String giftCardNumber) {

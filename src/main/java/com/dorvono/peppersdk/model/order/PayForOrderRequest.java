@@ -3,17 +3,18 @@ package com.dorvono.peppersdk.model.order;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for paying an order: payments, order-level adjustments and an optional split number, under
  * the JSON names shown.
  */
 public class PayForOrderRequest {
-    @JsonFieldName("adjustments")
+    @SerializedName("adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     private final List<OrderPaymentBlock> payment;
-    @JsonFieldName("splitNumber")
+    @SerializedName("splitNumber")
     private final Integer splitNumber;
 
     public PayForOrderRequest(Integer splitNumber, List<OrderPaymentBlock> payment, List<OrderRequestAdjustment> orderLevelAdjustments) {

@@ -4,25 +4,26 @@ import java.io.Serializable;
 import java.util.List;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for a split order. total is a primitive and always present, while cost, charges and
  * discounts are boxed and may be null, so unbox them with care.
  */
 public class SplitTotals implements Serializable {
-    @JsonFieldName("charges")
+    @SerializedName("charges")
     private final Double charges;
-    @JsonFieldName("cost")
+    @SerializedName("cost")
     private final Double cost;
-    @JsonFieldName("discounts")
+    @SerializedName("discounts")
     private final Double discounts;
-    @JsonFieldName("splits")
+    @SerializedName("splits")
     private final int splits;
-    @JsonFieldName("splitsToPay")
+    @SerializedName("splitsToPay")
     private final int splitsToPay;
-    @JsonFieldName("taxes")
+    @SerializedName("taxes")
     private final List<OrderTotals.TaxPart> taxes;
-    @JsonFieldName("total")
+    @SerializedName("total")
     private final double total;
 
     public SplitTotals(int splitsToPay, int splits, double total, Double cost, Double charges, Double discounts, List<OrderTotals.TaxPart> taxes) {

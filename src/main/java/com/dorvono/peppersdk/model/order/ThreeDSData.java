@@ -1,27 +1,28 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for one 3-D Secure step, built from the order source and the step. Fields that do not apply
  * to the given types stay null.
  */
 public class ThreeDSData {
-    @JsonFieldName("challenge")
+    @SerializedName("challenge")
     private final ChallengeData challenge;
-    @JsonFieldName("deviceData")
+    @SerializedName("deviceData")
     private final DeviceData deviceData;
-    @JsonFieldName("paymentIntentId")
+    @SerializedName("paymentIntentId")
     private final String paymentIntentId;
-    @JsonFieldName("transactionReference")
+    @SerializedName("transactionReference")
     private final String transactionReference;
-    @JsonFieldName("verificationToken")
+    @SerializedName("verificationToken")
     private final String verificationToken;
 
     public static final class ChallengeData {
-        @JsonFieldName("reference")
+        @SerializedName("reference")
         private final String reference;
-        @JsonFieldName("returnUrl")
+        @SerializedName("returnUrl")
         private final String returnUrl;
 
         public ChallengeData(String reference, String returnUrl) {
@@ -31,11 +32,11 @@ public class ThreeDSData {
     }
 
     public static final class DeviceData {
-        @JsonFieldName("acceptHeader")
+        @SerializedName("acceptHeader")
         private final String acceptHeader;
-        @JsonFieldName("collectionReference")
+        @SerializedName("collectionReference")
         private final String collectionReference;
-        @JsonFieldName("userAgentHeader")
+        @SerializedName("userAgentHeader")
         private final String userAgentHeader;
 
         public DeviceData(String collectionReference, String userAgentHeader, String acceptHeader) {

@@ -1,17 +1,18 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constructor leaves the fields it does not take null. splitCovers is sent under the JSON
  * name "splitNumber".
  */
 public class UpdateOrderRequest {
-    @JsonFieldName("deliveryLocation")
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
-    @JsonFieldName("splitNumber")
+    @SerializedName("splitNumber")
     private final Integer splitCovers;
-    @JsonFieldName("isOpen")
+    @SerializedName("isOpen")
     private final Boolean open;
 
     public UpdateOrderRequest(Boolean open) {

@@ -1,18 +1,19 @@
 package com.dorvono.peppersdk.model.order;
 
 import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device data collection details: a JWT wrapped in deviceData, plus the transaction reference.
  */
 public class WorldpayDeviceDataCollectionInfo {
-    @JsonFieldName("deviceData")
+    @SerializedName("deviceData")
     private final DeviceDataInfo deviceDataInfo;
-    @JsonFieldName("transactionReference")
+    @SerializedName("transactionReference")
     private final String transactionReference;
 
     public static class DeviceDataInfo {
-        @JsonFieldName("jwt")
+        @SerializedName("jwt")
         private final String jwt;
 
         public DeviceDataInfo(String jwt) {

@@ -3,15 +3,16 @@ package com.elnono.tenants.tenantname.data.model;
 import com.dorvono.peppersdk.model.error.PepperError;
 
 import lazy2.Pair2;
+import kotlin.Pair;
 
 /**
- * Error carrying a message plus the network and retry Pair2 values, stored exactly as passed.
+ * Error carrying a message plus the network and retry Pair values, stored exactly as passed.
  */
 public final class NoInternetException extends PepperError {
-    public final Pair2 networkState;
-    public final Pair2 retryState;
+    public final Pair networkState;
+    public final Pair retryState;
 
-    public NoInternetException(String str, Pair2 pair2, Pair2 pair3) {
+    public NoInternetException(String str, Pair pair2, Pair pair3) {
         super(str);
         this.networkState = pair2;
         this.retryState = pair3;

@@ -7,20 +7,19 @@ import java.util.ListIterator;
 import regex.NumberParsing;
 import regex.RegexPattern;
 
-import json.JsonFieldName;
-
 import collections.ArrayUtils;
 import collections.ListUtils;
 import collections.BasketItemLayoutSpec;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "must" and "should" version strings. Each getter reads its string as an int taken from
  * the fourth dot-separated component.
  */
 public final class VersioningResponse {
-    @JsonFieldName("must")
+    @SerializedName("must")
     private final String must;
-    @JsonFieldName("should")
+    @SerializedName("should")
     private final String should;
 
     public VersioningResponse(String str, String str2) {

@@ -8,8 +8,6 @@ import app.pepper.support.RxFunctionAdapter;
 import app.versioning.VersioningRepository;
 import versioning.VersioningResultHandler;
 
-import app.debugconfig.m_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.x_2;
@@ -40,7 +38,7 @@ public final class VersioningProvider$appLifecycleObserver$1 implements DefaultL
             RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(new VersioningResultHandler(versioningRepository, 1), 26);
             SharedLambda sharedLambda = SharedLambda.REFERRAL_CODE_REDEEMED;
             Disposable subscribe = request.subscribe(rxFunctionAdapter, new RxFunctionAdapter(sharedLambda, 27));
-            m_2.l0(versioningRepository.disposables, subscribe);
+            versioningRepository.disposables.add(subscribe);
         }
     }
 }

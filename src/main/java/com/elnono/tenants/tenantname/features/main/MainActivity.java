@@ -29,8 +29,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import components.GeneratedComponentInterface;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.dialog.DialogType;
@@ -41,8 +39,6 @@ import dialogs.DialogFactory;
 import events.PushNotificationEvent;
 import events.RefreshCompleteEvent;
 import events.RefreshModuleCategoryEvent;
-
-import hl.Function1;
 
 import app.ui.home.ActivityHomeBindingInflater;
 import home.HomePresenter;
@@ -75,14 +71,15 @@ import tabs.TabState;
 import app.checkout.MainThread;
 
 import viewmodel.CarouselCallback;
-
-import app.debugconfig.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home screen that hosts fragments in one container and owns the shared toolbar and
  * pull-to-refresh.
  */
-public final class MainActivity extends BaseActivity implements HomeView, GeneratedComponentInterface
+public final class MainActivity extends BaseActivity implements HomeView, GeneratedComponentManager
 {
 
     public static final int defaultCode = 0;
@@ -104,11 +101,11 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     @ValueAdjustment
     public final void displayPushNotificationAsDialog(PushNotificationEvent event)
     {
-        m_2.t(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ArrayList list = MessageDialogFragment.instances;
         MessageDialogFragment dialog = DialogFactory.create(DialogType.INFO, this.getString(R.string.dialog_notification_recevied_text), event.message);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        m_2.s(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // Showing a dialog after the activity state is saved throws IllegalStateException; it is
         // swallowed so a late push drops the dialog instead of crashing. The awards refresh below
         // still runs.
@@ -164,7 +161,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
             // referral code kept under pepper_ref_code
             StorageHelper storageHelper = this.storageHelper;
             if (storageHelper == null) {
-                m_2.s0("storageHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
                 throw null;
             }
 
@@ -181,7 +178,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
                     if (code != null) {
                         StorageHelper codeStorage = this.storageHelper;
                         if (codeStorage ==null ) {
-                            m_2.s0("storageHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
                             throw null;
                         }
                         MainThread.runOnMainThread(new StringPrefWriter(codeStorage,code,3));
@@ -193,7 +190,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
                 StorageHelper referralStorage = this.storageHelper;
                 if (referralStorage == null) {
-                    m_2.s0("storageHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
                     throw null;
                 }
 
@@ -221,7 +218,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
                     ReferralResponseHandler successHandler = new ReferralResponseHandler(homePresenter,0);
                     ReferralResponseHandler errorHandler =new ReferralResponseHandler(homePresenter,1);
                     Disposable disposable = referralResult.subscribe(new EmitterHolder(successHandler,13), new EmitterHolder(errorHandler,14));
-                    m_2.s(disposable, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Held by the presenter so the lookup subscription is released together with
                     // the presenter's other work.
                     homePresenter.disposables.add(disposable);
@@ -234,7 +231,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         // awards refresh that CREDIT does.
         if (intent.hasExtra("notificationMessage")) {
             String message = intent.getStringExtra("notificationMessage");
-            m_2.q(message);
+            Intrinsics.checkNotNull(message);
             this.displayPushNotificationAsDialog(new PushNotificationEvent(message, NotificationType.MESSAGE));
         }
     }
@@ -243,7 +240,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     public final void onRefreshComplete(RefreshCompleteEvent event)
     {
         // Stops the spinner no matter which fragment started the refresh.
-        m_2.t(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ((MainBinding) this.getBinding()).swipeRefresh.setRefreshing(false);
     }
 

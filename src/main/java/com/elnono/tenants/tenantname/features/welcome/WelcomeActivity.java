@@ -2,8 +2,6 @@ package com.elnono.tenants.tenantname.features.welcome;
 
 import app.signup.BaseActivity;
 import app.signup.ChainedHandler;
-import hl.Function1;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,6 +33,7 @@ import views.ViewInsetsHelper;
 import app.welcome.WelcomeAnimationTask;
 import app.welcome.WelcomeScreenBase;
 import welcome.WelcomeScreenFactory;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Welcome screen host. It serves as its own MvpView host, and on a fresh launch it opens the

@@ -24,8 +24,6 @@ import app.checkin.UserSessionService;
 import app.di.AppComponent2;
 import app.di.ContextHolder;
 
-import components.GeneratedComponentInterface;
-
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -39,6 +37,7 @@ import text.StringChecks;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Handles incoming push messages and FCM token updates.
@@ -46,7 +45,7 @@ import app.pepper.support.StorageHelper;
  * A message is shown inside the app when the process is resumed; otherwise it is posted as a
  * notification that opens {@link BootActivity}.
  */
-public final class PepperFcmService extends FirebaseMessagingService implements GeneratedComponentInterface {
+public final class PepperFcmService extends FirebaseMessagingService implements GeneratedComponentManager {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -20,8 +20,11 @@ import app.widgets.OnCountChangeListener;
 
 import app.ui.binding.BindingViews;
 
-import e3.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import e3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Counter with plus and minus buttons over an inflated card. minCount and maxCount default to 1

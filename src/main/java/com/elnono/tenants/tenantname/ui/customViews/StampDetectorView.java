@@ -6,8 +6,6 @@ import android.view.View;
 
 import app.checkin.OrderFlowFunction;
 
-import hl.Function1;
-
 import io.reactivex.disposables.a_2;
 import io.reactivex.disposables.b_2;
 import io.reactivex.internal.operators.observable.d1_2;
@@ -21,6 +19,7 @@ import app.binding.payment.CallbackDispatcher;
 
 import v6.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View whose touch listener is set in the constructor and whose processing pipeline is built only

@@ -26,12 +26,11 @@ import app.modules.ComponentStyler;
 
 import vk.i_2;
 
-import app.debugconfig.m_2;
-
 import app.browser.BrowserDownloadListener;
 import app.browser.BrowserWebViewClient;
 import app.browser.GeolocationChromeClient;
 import app.browser.HiltActivityBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either a URL, with optional extra headers, or inline HTML. It finishes at once when
@@ -66,14 +65,14 @@ public final class BrowserActivity extends HiltActivityBase
         // The styler is checked before each use and fails if it was never set.
         ComponentStyler styler = this.uiDecorator;
         if (styler == null) {
-            m_2.s0("uiDecorator");
+            Intrinsics.throwUninitializedPropertyAccessException("uiDecorator");
             throw null;
         }
 
         styler.styleAppBar((AppBarLayout) this.findViewById(R.id.appBar));
         styler = this.uiDecorator;
         if (styler == null) {
-            m_2.s0("uiDecorator");
+            Intrinsics.throwUninitializedPropertyAccessException("uiDecorator");
             throw null;
         }
 
@@ -88,7 +87,7 @@ public final class BrowserActivity extends HiltActivityBase
         webView.clearCache(true);
 
         WebSettings settings = webView.getSettings();
-        m_2.s(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         // Remote WebView debugging is turned on only for debuggable builds.
         WebView.setWebContentsDebuggingEnabled((this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
@@ -160,7 +159,7 @@ public final class BrowserActivity extends HiltActivityBase
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)
     {
-        m_2.t(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // The Up arrow is passed to the back-pressed dispatcher, so it behaves exactly like the
         // back button.

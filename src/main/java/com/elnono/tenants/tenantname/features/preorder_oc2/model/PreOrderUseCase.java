@@ -60,8 +60,6 @@ import app.googlepay.GooglePayResultData;
 
 import handlers.CallbackFunction;
 
-import inject.LazyProvider;
-
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -131,6 +129,7 @@ import transformers.IndexedAdapter;
 import transforms.ResultTransformers;
 
 import tuples.Function4Adapter;
+import dagger.Lazy;
 
 public final class PreOrderUseCase {
     public BasketCache basketCache;
@@ -143,10 +142,10 @@ public final class PreOrderUseCase {
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final TenantConfig configDataManager;
-    public final LazyProvider tipManager;
-    public final LazyProvider googlePayManager;
+    public final Lazy tipManager;
+    public final Lazy googlePayManager;
     public final ErrorHandler rxUtils;
-    public final LazyProvider threeDSAuthManager;
+    public final Lazy threeDSAuthManager;
     public final OrderSubjectHolder basketStore;
     public final PaymentInfo nonceHolder;
     public final io.reactivex.subjects.h_2 journeyErrors;
@@ -187,7 +186,7 @@ public final class PreOrderUseCase {
     public final io.reactivex.disposables.a_2 itemEventSubscription;
 
     public PreOrderUseCase(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TenantConfig configDataManager,
-            LazyProvider tipManager, LazyProvider googlePayManager, ErrorHandler rxUtils, LazyProvider threeDSAuthManager) {
+            Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager) {
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");

@@ -1,7 +1,5 @@
 package com.elnono.tenants.tenantname.features.startup.boot;
 
-import analytics.Function1;
-
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -39,6 +37,7 @@ import ui.motion.RecyclerAnimator;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class BootActivity extends BaseActivity implements BootView {
     public static final int FLAGS;

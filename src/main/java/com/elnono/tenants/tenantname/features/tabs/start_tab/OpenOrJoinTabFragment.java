@@ -5,8 +5,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import analytics.AnalyticsEvent;
-import analytics.ExpandClickCallback;
-
 import androidx.activity.b0_2;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,8 +22,6 @@ import app.dialog.MessageDialogFragment;
 
 import dialogs.DialogFactory;
 
-import lazy.LazyValue;
-
 import app.checkout2.MultiClickListener;
 
 import app.base.MvpView;
@@ -40,12 +36,14 @@ import app.tabs.start.TabClickListener;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
     public final OpenOrJoinTabFragment self;
     public final String screenName;
-    public final LazyValue lazyTag;
+    public final Lazy lazyTag;
     public final b0_2 backPressedCallback;
 
     static {
@@ -70,13 +68,13 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
             showMessageDialog(openOrJoinTabContract$StartTabError.getMessage(), null);
             return;
         }
-        ExpandClickCallback retryAction = null;
+        Function0 retryAction = null;
         if (openOrJoinTabContract$StartTabError instanceof OpenOrJoinTabContract$StartTabError.OpenTabError) {
             showMessageDialog(openOrJoinTabContract$StartTabError.getMessage(), openOrJoinTabContract$StartTabError.getCause() instanceof NoInternetException ? new OpenOrJoinTabLambda(this, 1) : retryAction);
             return;
         }
         if (openOrJoinTabContract$StartTabError instanceof OpenOrJoinTabContract$StartTabError.JoinTabError) {
-            ExpandClickCallback expandClickCallback = retryAction;
+            Function0 expandClickCallback = retryAction;
             if (openOrJoinTabContract$StartTabError.getCause() instanceof NoInternetException) {
                 // The retry action receives the error itself, so it can reach the JoinTabError's
                 // pin.
@@ -115,7 +113,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
      * Adds a retry button only when a callback is given. A null callback leaves the dialog without
      * a second button.
      */
-    public final void showMessageDialog(String message, ExpandClickCallback expandClickCallback) {
+    public final void showMessageDialog(String message, Function0 expandClickCallback) {
         ArrayList arrayList = MessageDialogFragment.openDialogs;
         DialogType dialogType = DialogType.MESSAGE;
         MessageDialogFragment dialogFragment = DialogFactory.create(dialogType, null, message);

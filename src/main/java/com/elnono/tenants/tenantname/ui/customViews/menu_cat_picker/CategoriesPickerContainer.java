@@ -27,14 +27,14 @@ import java.util.WeakHashMap;
 
 import views.ViewUtils;
 
-import app.debugconfig.m_2;
-
 import wk.s_2;
 
 import preorder2.LayoutChangeListener;
 
 import categories.CategoryClickListener;
 import categories.CategoryView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical list of category rows inside a scroll view, with an 18dp arrow icon overlaid on it. In
@@ -55,7 +55,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
 
     public CategoriesPickerContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.categoryViews = new ArrayList();
         ScrollView scrollView = new ScrollView(context);
         this.scrollView = scrollView;
@@ -84,7 +84,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         addView(arrow, arrowLps);
         // The layout editor gets one sample category, shown selected, so the preview is not empty.
         if (isInEditMode()) {
-            setUpWithCategories(m_2.e0(new AbstractMenuCategory("id", "Category")));
+            setUpWithCategories(CollectionsKt.listOf(new AbstractMenuCategory("id", "Category")));
             setSelectedCategory(new AbstractMenuCategory("id", "Category"));
         }
     }
@@ -111,7 +111,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
     public final void setSelectedCategory(AbstractMenuCategory value) {
         AbstractMenuCategory oldElement = this.selectedCategory;
         this.selectedCategory = value;
-        if (!m_2.f(oldElement, value)) {
+        if (!Intrinsics.areEqual(oldElement, value)) {
             updateSelection();
         }
     }
@@ -136,7 +136,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
     }
 
     public final void setUpWithCategories(List<AbstractMenuCategory> categories) {
-        m_2.t(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         int count = categories.size();
         // Existing views are reused for the first categories; the surplus ones are removed.
         List reusableViews = s_2.g1(this.categoryViews, count);
@@ -154,7 +154,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
                 // New rows are appended after the reused ones, so layout order follows the
                 // category list.
                 Context knightHawkRider = getContext();
-                m_2.s(knightHawkRider, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(knightHawkRider, "getContext(...)");
                 CategoryView newView = new CategoryView(knightHawkRider, null);
                 newView.setUpWithCategory(category);
                 this.categoriesLayout.addView(newView, -1, -2);
@@ -207,7 +207,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         } else {
             AbstractMenuCategory it = selectedCategory;
             for (CategoryView view : this.categoryViews) {
-                view.setCategorySelected(m_2.f(it, view.getCategory()));
+                view.setCategorySelected(Intrinsics.areEqual(it, view.getCategory()));
             }
         }
         updateViews();

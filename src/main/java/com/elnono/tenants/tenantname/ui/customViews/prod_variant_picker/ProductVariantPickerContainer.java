@@ -23,11 +23,10 @@ import products.BasketProduct;
 
 import views.ViewUtils;
 
-import app.debugconfig.m_2;
-
 import variants.ProductVariantView;
 
 import app.binding.payment.CallbackDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar holding a scrolling variant list and an expand icon at its end. Collapsed, only
@@ -47,7 +46,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
 
     public ProductVariantPickerContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        m_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.variantViews = new ArrayList();
         setOrientation(0);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -111,7 +110,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     }
 
     public final void setSelectedVariantId(String value) {
-        if (!m_2.f(value, this.selectedVariantId)) {
+        if (!Intrinsics.areEqual(value, this.selectedVariantId)) {
             this.selectedVariantId = value;
             updateVariants();
             updateVisibility();
@@ -131,14 +130,14 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     }
 
     public final void setUpWithVariants(List<BasketProduct> variants) {
-        m_2.t(variants, "variants");
+        Intrinsics.checkNotNullParameter(variants, "variants");
         // Rows are rebuilt from scratch on every call, so no per-view state survives a new variant
         // list.
         this.variantsLayout.removeAllViews();
         this.variantViews.clear();
         for (BasketProduct it : variants) {
             Context context = getContext();
-            m_2.s(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ProductVariantView view = new ProductVariantView(context);
             view.setUiDecorator(this.uiDecorator);
             view.setVariant(it);
@@ -159,7 +158,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
             // With no selected id, every variant is unselected.
             if (this.selectedVariantId != null) {
                 BasketProduct variant = variantView.getVariant();
-                if (m_2.f(variant != null ? variant.id : null, this.selectedVariantId)) {
+                if (Intrinsics.areEqual(variant != null ? variant.id : null, this.selectedVariantId)) {
                     z = true;
                 } else {
                     z = false;

@@ -14,12 +14,14 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
 import com.dorvono.peppersdk.model.view.ModuleItem;
 
-import bindingutils.ViewBindings;
-
 import viewutils.ViewUtils;
 
 import app.ui.binding.FragmentMainV4Binding;
 import kotlin.jvm.internal.Intrinsics;
+import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Card button whose colours, border and title change with active; binding exists only after

@@ -23,10 +23,6 @@ import app.signup.SignUpStep;
 import binding.SignUpBinding;
 import toolbar.SupportBar;
 
-import hl.Function1;
-
-import app.debugconfig.m_2;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
@@ -42,6 +38,7 @@ import java.util.WeakHashMap;
 import dialogs.DialogFactory;
 
 import settingssync.FunctionConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts the sign-up steps. Presenter state is saved to the instance Bundle and restored from it,
@@ -206,7 +203,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         // Each step the presenter emits drives the UI. The subscription is held in disposables and
         // released in onDestroy.
         Disposable disposable = signUpPresenter.stepSubject.subscribe(functionConsumer);
-        m_2.l0(this.disposables, disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
