@@ -30,7 +30,6 @@ import app.signup.CredentialStepPresenter;
 import app.text.StringOps;
 import app.view.ViewUtils;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
@@ -47,6 +46,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
 
 /**
  * Screen where the user types the activation code sent to their credential; the fragment is its
@@ -64,7 +64,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
         this.self = this;
         this.fragmentTag = "fragActivation";
         // The title is computed on the first getValue call, not during construction.
-        this.titleLazy = g3_2.G(new ActivationCallbacks(this, 0));
+        this.titleLazy = LazyKt.lazy(new ActivationCallbacks(this, 0));
     }
 
     @Override

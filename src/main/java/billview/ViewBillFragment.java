@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 
 import utils.ViewUtils;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ViewBillFragment
         extends HiltFragment<MvpView, ViewBillPresenter, FragmentViewBillBinding>
@@ -27,7 +27,7 @@ public final class ViewBillFragment
     /**
      * Built in a field initialiser, so the lambda receives this before the constructor finishes.
      */
-    public final Lazy titleLazy = g3_2.G(new ViewBillLambda(this, 1));
+    public final Lazy titleLazy = LazyKt.lazy(new ViewBillLambda(this, 1));
     public final String tag = "ViewBillFragment";
     /**
      * getMvpView returns this field, so the view passed on is always this fragment.
@@ -64,10 +64,10 @@ public final class ViewBillFragment
      * The lambda index does not follow field order: firstAdapter uses 2, secondAdapter 0, then 3
      * and 4.
      */
-    public final Lazy firstAdapter = g3_2.G(new ViewBillLambda(this, 2));
-    public final Lazy secondAdapter = g3_2.G(new ViewBillLambda(this, 0));
-    public final Lazy thirdAdapter = g3_2.G(new ViewBillLambda(this, 3));
-    public final Lazy fourthAdapter = g3_2.G(new ViewBillLambda(this, 4));
+    public final Lazy firstAdapter = LazyKt.lazy(new ViewBillLambda(this, 2));
+    public final Lazy secondAdapter = LazyKt.lazy(new ViewBillLambda(this, 0));
+    public final Lazy thirdAdapter = LazyKt.lazy(new ViewBillLambda(this, 3));
+    public final Lazy fourthAdapter = LazyKt.lazy(new ViewBillLambda(this, 4));
 
     @Override
     public final void setupViews() {

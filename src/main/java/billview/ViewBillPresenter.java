@@ -2,8 +2,6 @@ package billview;
 
 import androidx.compose.ui.platform.j0_2;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import app.checkin.ResourceHelper;
 
 import app.base.BasePresenter;
@@ -30,6 +28,7 @@ import lambdas.ValueSupplier;
 import results.ResultPipeline;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ViewBillPresenter extends BasePresenter {
 
@@ -53,7 +52,7 @@ public final class ViewBillPresenter extends BasePresenter {
      * Field initialisers run before the constructor body, so this supplier receives this while
      * storageHelper and the other fields are still unset.
      */
-    public final Lazy billLazy = g3_2.G(new ValueSupplier(22, this));
+    public final Lazy billLazy = LazyKt.lazy(new ValueSupplier(22, this));
 
     /**
      * All four arguments are null-checked before any field is assigned.

@@ -1,6 +1,5 @@
 package dob;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.datepicker.q_2;
 
 import common.IndexedLambda;
@@ -12,6 +11,7 @@ import java.util.Calendar;
 import databinding.FragmentEnterDobBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, DobValidationPresenter, FragmentEnterDobBinding> implements MvpView {
 
@@ -21,7 +21,7 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
     /**
      * Built on first getTitle() call, not at construction.
      */
-    public final Lazy titleLazy = g3_2.G(
+    public final Lazy titleLazy = LazyKt.lazy(
             new IndexedLambda(17, this) // lazy initializer
     );
     public final EnterDobFragment mvpView = this;

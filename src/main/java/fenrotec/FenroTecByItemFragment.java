@@ -5,7 +5,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.ImageButton;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import app.base.MvpView;
@@ -32,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Split-by-item screen with the bill's items, the claimed items, a total and two claim buttons,
@@ -56,12 +56,12 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		this.tag = "FenroTecByItemFragment";
 		// Each Lazy gets a FenroTecStateLambda whose second argument selects what it yields:
 		// 1 the page title, 0 the screen name, 2 the item adapter, 3 the claim adapter.
-		this.pageTitle = g3_2.G(new FenroTecStateLambda(this, 1));
+		this.pageTitle = LazyKt.lazy(new FenroTecStateLambda(this, 1));
 		// The fragment is its own MvpView, and getMvpView returns this reference.
 		this.selfRef = this;
-		this.screenNameLazy = g3_2.G(new FenroTecStateLambda(this, 0));
-		this.itemAdapter = g3_2.G(new FenroTecStateLambda(this, 2));
-		this.claimAdapter = g3_2.G(new FenroTecStateLambda(this, 3));
+		this.screenNameLazy = LazyKt.lazy(new FenroTecStateLambda(this, 0));
+		this.itemAdapter = LazyKt.lazy(new FenroTecStateLambda(this, 2));
+		this.claimAdapter = LazyKt.lazy(new FenroTecStateLambda(this, 3));
 	}
 	
 	/**

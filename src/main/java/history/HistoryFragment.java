@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ProgressDialog;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import checkin.LoadingManager;
@@ -23,19 +22,20 @@ import lifecycle.LifecycleHelper;
 import logging.Logger;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContract, HistoryPresenter, FragmentHistoryBinding> implements HistoryContract {
     public final String screenName = "fragHistory";
-    public final Lazy titleLazy = g3_2.G(new HistoryProvider(this, 1));
+    public final Lazy titleLazy = LazyKt.lazy(new HistoryProvider(this, 1));
     public final HistoryFragment mvpView = this;
     /**
      * Created on first access, so the dialog is only built once it is asked for.
      */
-    public final Lazy progressDialog = g3_2.G(new HistoryProvider(this, 2));
+    public final Lazy progressDialog = LazyKt.lazy(new HistoryProvider(this, 2));
     /**
      * One adapter instance is shared by setupViews and setupSwipeRefresh through this lazy value.
      */
-    public final Lazy adapterLazy = g3_2.G(new HistoryProvider(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new HistoryProvider(this, 0));
     public LoadingManager historyTracker;
     public boolean initialized;
 

@@ -7,7 +7,6 @@ import androidx.activity.b0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -47,6 +46,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 /**
  * Categories screen. Its view state comes from presenter streams subscribed in bindViews, plus the
@@ -68,7 +68,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         this.selfRef = this;
         this.visibleSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         ScreenLambda scrollBuffer = new ScreenLambda(8, this);
-        this.adapterLazy = g3_2.G(scrollBuffer);
+        this.adapterLazy = LazyKt.lazy(scrollBuffer);
         this.backPressedCallback = new b0_2(this, 9);
     }
 

@@ -19,7 +19,6 @@ import app.ui.binding.IncPreOrderHeaderBinding;
 import app.ui.binding.PreOrderMenuBinding;
 import collections.ListUtils;
 import app.locations.MenuStateCombiners;
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -58,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -84,7 +84,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    public PreOrderMainFragment() {
       this.screenTag = "PreOrderMainFragment";
       this.self = this;
-      this.adapterLazy = g3_2.G(new ScreenLambda(7, this));
+      this.adapterLazy = LazyKt.lazy(new ScreenLambda(7, this));
       // Starts at MAIN, so every combineLatest that uses this subject has a first value at once.
       this.filterSubject = BehaviorSubject.createDefault(MenuTab.MAIN);
       FragmentFunctions tabMapper = FragmentFunctions.TAB_MAPPER;

@@ -3,8 +3,6 @@ package recentorders;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import analytics.AnalyticsEvent;
 import app.base.BaseFragment;
 import app.base.MvpView;
@@ -27,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -63,7 +62,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
     }
     
     public RecentOrderItemsFragment() {
-        this.adapter = g3_2.G(new ScreenLambda(12, this));
+        this.adapter = LazyKt.lazy(new ScreenLambda(12, this));
     }
     
     @Override

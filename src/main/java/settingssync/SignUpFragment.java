@@ -11,7 +11,6 @@ import base.BaseActivity;
 
 import binding.FragmentSignUpBinding;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -45,7 +45,7 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
     /**
      * Computed once, on the first getTitle call.
      */
-    public final Lazy titleLazy = g3_2.G(new IndexedFunction(16, this));
+    public final Lazy titleLazy = LazyKt.lazy(new IndexedFunction(16, this));
     public final SignUpFragment selfRef = this;
     public final b0_2 backPressedCallback = new b0_2(this, 3);
 

@@ -1,6 +1,5 @@
 package signup;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -19,6 +18,7 @@ import viewutils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 public final class SignUpSecondaryCredentialFragment
         extends InjectableFragment<MvpView, SignUpSecondaryCredentialPresenter, SignUpSecondaryCredentialBinding>
@@ -30,7 +30,7 @@ public final class SignUpSecondaryCredentialFragment
     /**
      * The title is built on the first getScreenTitle call, not at construction.
      */
-    public final Lazy screenTitleLazy = g3_2.G(new SignUpTitleAction(this, 0));
+    public final Lazy screenTitleLazy = LazyKt.lazy(new SignUpTitleAction(this, 0));
     public final SignUpSecondaryCredentialFragment self = this;
     public PhoneValidator credentialUtils;
 

@@ -7,7 +7,6 @@ import android.text.SpannedString;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
@@ -37,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import app.debugconfig.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContract, TalveFenViewModel, TalveFenBinding> implements HiltFragmentContract {
 
@@ -49,7 +49,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
     /**
      * Computed once, on the first getSubtitle call.
      */
-    public final Lazy subtitle = g3_2.G(new ActionMapping(this, 0));
+    public final Lazy subtitle = LazyKt.lazy(new ActionMapping(this, 0));
     public static final int INDEX = 0;
 
     public TalveFenFragment() {

@@ -1,7 +1,5 @@
 package app.award;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import com.dorvono.peppersdk.model.awards.Award;
 
 import dialogs.IndexedCallback;
@@ -19,6 +17,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import lazy2.LazyValue;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AwardPresenter extends BasePresenter {
     public final Lazy lazyState;
@@ -44,6 +43,6 @@ public final class AwardPresenter extends BasePresenter {
         // Progress starts off, so subscribers see false at once.
         progressSubject = BehaviorSubject.createDefault(false);
         dismissSubject = BehaviorSubject.create();
-        lazyState = g3_2.G(new IndexedCallback(28, this));
+        lazyState = LazyKt.lazy(new IndexedCallback(28, this));
     }
 }

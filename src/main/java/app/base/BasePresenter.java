@@ -2,8 +2,6 @@ package app.base;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -14,6 +12,7 @@ import scopes.ScopeUtils;
 import app.view.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Owns subscriptions and a coroutine scope, and buffers view actions while no view is attached.
@@ -23,7 +22,7 @@ public abstract class BasePresenter {
    public final Object lock = new Object();
    public final LinkedList pendingActions = new LinkedList<>();
    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
-   public final kotlinx.coroutines.internal.d_2 scope = ScopeUtils.createScope(n0_2.a.plus(g3_2.e()));
+   public final kotlinx.coroutines.internal.d_2 scope = ScopeUtils.createScope(n0_2.a.plus(SupervisorKt.SupervisorJob(null)));
    public final io.reactivex.subjects.b_2 viewEvents = new io.reactivex.subjects.b_2();
    /**
     * Both fields are the same subject. Every attachView call publishes its view, and a detach

@@ -6,7 +6,6 @@ import app.checkin.TipCalculator;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -22,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -37,7 +37,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
 
     public SetDefaultTipDialog() {
         // The tips list is built on first getValue and reused after that.
-        this.tips = g3_2.G(new ScreenLambda(27, this));
+        this.tips = LazyKt.lazy(new ScreenLambda(27, this));
     }
 
     @Override

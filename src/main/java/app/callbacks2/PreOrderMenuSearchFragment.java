@@ -36,7 +36,6 @@ import androidx.activity.b0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
@@ -49,6 +48,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Search screen over the pre-order menu. Presenter streams are merged into list and view state
@@ -68,7 +68,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<Object, P
       // Starts at FALSE so both combineLatest calls below always have a visibility value. Being a
       // BehaviorSubject, it also replays the latest value to subscriptions made after a change.
       this.searchVisible = BehaviorSubject.createDefault(Boolean.FALSE);
-      this.adapter$delegate = g3_2.G(new WalkActionAdapter(10, this));
+      this.adapter$delegate = LazyKt.lazy(new WalkActionAdapter(10, this));
       this.clickListener = new OrderModel(this, 1);
       this.backPressedCallback = new b0_2(this, 10);
    }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * ReviewFlowListener reads configValue as a ReviewClient and casts context back to Activity. Both
@@ -21,7 +22,7 @@ public final class ConfigContext {
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         this.context = context;
         this.configDataManager = configDataManager;
-        this.configValue = com.google.android.gms.internal.measurement.g3_2.G(new ReviewManagerProvider(this, 0));
-        this.resourcesValue = com.google.android.gms.internal.measurement.g3_2.G(new ReviewManagerProvider(this, 1));
+        this.configValue = LazyKt.lazy(new ReviewManagerProvider(this, 0));
+        this.resourcesValue = LazyKt.lazy(new ReviewManagerProvider(this, 1));
     }
 }

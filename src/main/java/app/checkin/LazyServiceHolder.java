@@ -4,6 +4,7 @@ import app.compat.CompatActivity;
 import app.paymentmethod.ScreenLambda;
 import lazy2.LazyValue;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Both Lazy fields are built in the constructor. The first receives this holder, and activity
@@ -19,7 +20,7 @@ public final class LazyServiceHolder {
         super();
 
         this.activity = activity;
-        this.firstService = com.google.android.gms.internal.measurement.g3_2.G(new ScreenLambda(16, this));
-        this.secondService = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.I);
+        this.firstService = LazyKt.lazy(new ScreenLambda(16, this));
+        this.secondService = LazyKt.lazy(androidx.compose.ui.platform.g1_2.I);
     }
 }

@@ -8,13 +8,14 @@ import reporting.ErrorReporter;
 import strings.StringOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
  * logWithError also records the throwable.
  */
 public abstract class Logger2 {
-    public static final Lazy defaultLogger$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.H);
+    public static final Lazy defaultLogger$delegate = LazyKt.lazy(androidx.compose.ui.platform.g1_2.H);
 
     public static void log(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");

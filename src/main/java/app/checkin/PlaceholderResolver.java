@@ -16,6 +16,7 @@ import collections.CollectionUtils;
 import maps.MapSizing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Replaces tokens matched by the lazily built pattern with override values or fields of the stored
@@ -23,7 +24,7 @@ import kotlin.Lazy;
  */
 public final class PlaceholderResolver {
     public final StorageHelper storageHelper;
-    public static final Lazy placeholderPattern$delegate = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.K);
+    public static final Lazy placeholderPattern$delegate = LazyKt.lazy(androidx.compose.ui.platform.g1_2.K);
 
     public PlaceholderResolver(StorageHelper storageHelper) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");

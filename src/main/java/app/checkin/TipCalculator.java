@@ -16,6 +16,7 @@ import utils.ViewUtils;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Derives tip values from tenant tipping settings for the selected order type. Each lookup reads
@@ -30,7 +31,7 @@ public final class TipCalculator {
     public TipCalculator(StorageHelper storageHelper, TenantConfig configDataManager) {
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;
-        this.numberFormat = com.google.android.gms.internal.measurement.g3_2.G(androidx.compose.ui.platform.g1_2.J);
+        this.numberFormat = LazyKt.lazy(androidx.compose.ui.platform.g1_2.J);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
 import lazy2.LazyValue;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the "ui_settings" preferences and lazily built default and current UI properties.
@@ -26,7 +27,7 @@ public final class UiSettingsStore {
 
         androidx.lifecycle.a1_2.k.h.a(new UiSettingsProvider$1(this));
         // The providers run on first getValue, not in the constructor.
-        this.defaultUiProperties2 = com.google.android.gms.internal.measurement.g3_2.G(new UiPropertiesProvider(this, 0));
-        this.currentUiProperties2 = com.google.android.gms.internal.measurement.g3_2.G(new UiPropertiesProvider(this, 1));
+        this.defaultUiProperties2 = LazyKt.lazy(new UiPropertiesProvider(this, 0));
+        this.currentUiProperties2 = LazyKt.lazy(new UiPropertiesProvider(this, 1));
     }
 }

@@ -5,6 +5,7 @@ import app.pepper.support.StorageHelper;
 import com.dorvono.peppersdk.model.users.User;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UserTagChecker {
 
@@ -18,7 +19,7 @@ public final class UserTagChecker {
 
         this.resourceManager = resourceManager;
         this.sdkHelper = sdkHelper;
-        this.userTags = com.google.android.gms.internal.measurement.g3_2.G(new ResetStateAction(configDataManager, 2));
+        this.userTags = LazyKt.lazy(new ResetStateAction(configDataManager, 2));
         this.storageHelper = storageHelper;
     }
 

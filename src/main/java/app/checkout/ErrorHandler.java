@@ -2,7 +2,6 @@ package app.checkout;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.data.model.NoInternetException;
 import com.elnono.tenants.tenantname.data.model.ServerConnectionException;
@@ -31,6 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Turns stream errors into bus events and maps low-level failures into user-facing exceptions with
@@ -93,8 +93,8 @@ public final class ErrorHandler {
         vk.i_2 cancelActionPair;
         Throwable orderStatusUnknown = th;
         errorHandler.getClass();
-        vk.m_2 lazySubjectBoolean = g3_2.G(ConstantFactory.secondSubjectProvider);
-        vk.m_2 lazySubject = g3_2.G(ConstantFactory.subjectProvider);
+        vk.m_2 lazySubjectBoolean = LazyKt.lazy(ConstantFactory.secondSubjectProvider);
+        vk.m_2 lazySubject = LazyKt.lazy(ConstantFactory.subjectProvider);
         // EOFException is an IOException, but it skips the network branch and is handled like any
         // non-IO error.
         if (!(th instanceof IOException) || (th instanceof EOFException)) {

@@ -1,15 +1,14 @@
 package app.checkout;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import java.text.NumberFormat;
 
 import app.factories.ConstantFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class NumberFormatCache {
-    public static final vk.m_2 percentFormat = g3_2.G(ConstantFactory.numberFormatProvider);
+    public static final vk.m_2 percentFormat = LazyKt.lazy(ConstantFactory.numberFormatProvider);
 
     /**
      * i sets the maximum fraction digits. The value stays set on the shared formatter after this

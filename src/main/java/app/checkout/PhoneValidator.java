@@ -18,6 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import kotlin.LazyKt;
 
 /**
  * Checks a login credential as email, phone or either, depending on the input type. Phone numbers
@@ -40,7 +41,7 @@ public final class PhoneValidator {
         this.allowsPhone = settings != null ? settings.isPhoneEnabled() : false;
         TenantSettings settings2 = tenantConfig.getSettings();
         this.allowsEmail = settings2 != null ? settings2.isEmailEnabled() : false;
-        this.inputType = g3_2.G(new LazyProvider(29, this));
+        this.inputType = LazyKt.lazy(new LazyProvider(29, this));
     }
 
     /**

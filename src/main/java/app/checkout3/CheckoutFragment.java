@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -69,6 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 /**
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
@@ -86,11 +86,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      * Each adapter is built on first getValue, and the factory action selects which one.
      * paymentAdapter backs notesList, not a payment list.
      */
-    public final Lazy itemsAdapter = g3_2.G(new CheckoutComponentFactory(this, 2));
-    public final Lazy summaryAdapter = g3_2.G(new CheckoutComponentFactory(this, 0));
-    public final Lazy paymentAdapter = g3_2.G(new CheckoutComponentFactory(this, 3));
-    public final Lazy flexTipAdapter = g3_2.G(new CheckoutComponentFactory(this, 5));
-    public final Lazy historyAdapter = g3_2.G(new CheckoutComponentFactory(this, 4));
+    public final Lazy itemsAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 2));
+    public final Lazy summaryAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 0));
+    public final Lazy paymentAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 3));
+    public final Lazy flexTipAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 5));
+    public final Lazy historyAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 4));
     public final ClickListener layoutChangeListener = new ClickListener(this);
     public final ScrollCallback scrollListener = new ScrollCallback(19, this);
 

@@ -3,7 +3,6 @@ package app.debug;
 import android.content.pm.Signature;
 import android.widget.ArrayAdapter;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.data.source.PepperStorageHelper$lastLongLocationResponse$1;
 import com.elnono.tenants.tenantname.data.source.PepperStorageHelper$lastShortLocationResponse$1;
 
@@ -35,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Debug screen that lists stored debug locations, shows the configured API URLs and the active
@@ -63,7 +63,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         this.tag = "fragDebug";
         // The screen name is produced lazily on the first getScreenName call, not in the
         // constructor.
-        this.lazyTag = g3_2.G(new LazyInitLambda(24, this));
+        this.lazyTag = LazyKt.lazy(new LazyInitLambda(24, this));
     }
 
     /**

@@ -8,13 +8,12 @@ import app.debugconfig.field.DebugConfigStore;
 import app.functions.BindingInflater;
 import app.ui.binding.DebugConfigSettingsBinding;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet that lists every debug config field with its resolved value. Apply stores changed
@@ -28,7 +27,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
      * Created on first use. The same adapter instance is shared by initViews and the apply
      * listener.
      */
-    public final Lazy adapter = g3_2.G(g1_2.A);
+    public final Lazy adapter = LazyKt.lazy(g1_2.A);
 
     @Override
     public final BindingInflater getInflater() {

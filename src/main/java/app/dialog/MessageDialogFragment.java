@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import imaging.ImageTransform;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
@@ -29,6 +28,7 @@ import utils.ViewUtils;
 import checks.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -63,7 +63,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
     /**
      * Computed on the first getScreenName call and reused afterwards.
      */
-    public final Lazy screenNameLazy = g3_2.G(new ScreenLambda(28, this));
+    public final Lazy screenNameLazy = LazyKt.lazy(new ScreenLambda(28, this));
     public boolean dismissable;
 
     @Override

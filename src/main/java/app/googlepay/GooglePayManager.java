@@ -6,7 +6,6 @@ import androidx.datastore.preferences.protobuf.h_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$PaymentCanceledException;
 import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$activityLifecycleObserver$1;
@@ -63,6 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import dagger.Lazy;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -93,7 +93,7 @@ public final class GooglePayManager {
       this.lifecycleOwner             = lifecycleOwner;
       this.eventBus                   = eventBus;
       this.resourceManager            = resourceManager;
-      this.googleToGatewayMapper      = g3_2.G(new ScreenLambda(17, googleToGatewayMapperLazy));
+      this.googleToGatewayMapper      = LazyKt.lazy(new ScreenLambda(17, googleToGatewayMapperLazy));
       h_2 optionsBuilder              = new h_2();
       // 1 selects the production wallet environment, 3 the test environment
       optionsBuilder.a(configDataManager.isProduction() ? 1 : 3);

@@ -3,7 +3,6 @@ package app.join;
 import android.content.res.ColorStateList;
 import android.text.Editable;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -32,6 +31,7 @@ import app.ui.ActionDispatcher;
 
 import utils.ViewUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Join tab with a pin code field and a submit button.
@@ -45,7 +45,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
      */
     public TabFragmentHolder joinHelper;
 
-    public final Lazy lazyTag = g3_2.G(new ScreenLambda(13, this));
+    public final Lazy lazyTag = LazyKt.lazy(new ScreenLambda(13, this));
 
     public final JoinFragment self = this;
 

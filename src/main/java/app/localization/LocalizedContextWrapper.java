@@ -5,12 +5,11 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import vk.m_2;
 
 import app.paymentmethod.ScreenLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Context wrapper whose getResources returns LocalizedResources.
@@ -22,7 +21,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // getResources casts this value to LocalizedResources, so the lambda must produce one.
-        this.resources = g3_2.G(new ScreenLambda(15, this));
+        this.resources = LazyKt.lazy(new ScreenLambda(15, this));
     }
 
     // Gives the lazy initializer access to the unwrapped resources

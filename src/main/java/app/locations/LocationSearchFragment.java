@@ -11,7 +11,6 @@ import android.transition.TransitionManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -44,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Location search screen with a results list, a map controller and a bottom sheet. onCreate reads
@@ -57,19 +57,19 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public PermissionRequestManager permissionsManager;
     public hl.Function1 onResultSelected;
     public hl.a_2 clearCallback;
-    public final vk.m_2 screenTitle = g3_2.G(new ScreenAction(this, 1));
+    public final vk.m_2 screenTitle = LazyKt.lazy(new ScreenAction(this, 1));
     public final LocationSearchFragment fragmentHost = this;
-    public final vk.m_2 analyticsName = g3_2.G(new ScreenAction(this, 0));
+    public final vk.m_2 analyticsName = LazyKt.lazy(new ScreenAction(this, 0));
     public final kotlinx.coroutines.flow.y1_2 selectedFilters = p8.p0_2.i(new HashMap<>());
-    public final vk.m_2 mapController = g3_2.G(new ScreenAction(this, 6));
-    public final vk.m_2 cardModel = g3_2.G(new ScreenAction(this, 3));
-    public final vk.m_2 resultsAdapter = g3_2.G(new ScreenAction(this, 5));
+    public final vk.m_2 mapController = LazyKt.lazy(new ScreenAction(this, 6));
+    public final vk.m_2 cardModel = LazyKt.lazy(new ScreenAction(this, 3));
+    public final vk.m_2 resultsAdapter = LazyKt.lazy(new ScreenAction(this, 5));
     public final kotlinx.coroutines.flow.y1_2 fineLocationGranted = p8.p0_2.i(4);
     public final kotlinx.coroutines.flow.y1_2 isLoading = p8.p0_2.i(Boolean.FALSE);
     public final kotlinx.coroutines.flow.y1_2 isListVisible = p8.p0_2.i(Boolean.TRUE);
     public final kotlinx.coroutines.flow.y1_2 selectedItem = p8.p0_2.i(null);
-    public final vk.m_2 stateHolder = g3_2.G(new ScreenAction(this, 7));
-    public final vk.m_2 jobQueue = g3_2.G(new ScreenAction(this, 8));
+    public final vk.m_2 stateHolder = LazyKt.lazy(new ScreenAction(this, 7));
+    public final vk.m_2 jobQueue = LazyKt.lazy(new ScreenAction(this, 8));
     public final androidx.activity.b0_2 backPressedCallback = new androidx.activity.b0_2(this, 6);
     public final StateHolder locationListener = new StateHolder(this);
     public final LocationHandler filterListener = new LocationHandler(this, 0);

@@ -27,7 +27,6 @@ import text.StringOps;
 import animation.RequestType;
 import views.ViewUtils;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
@@ -41,6 +40,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -48,7 +48,7 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
     /**
      * Built from action 0 of LoginTitleAction and read through getValue() in getTitle().
      */
-    public final Lazy titleLazy = g3_2.G(new LoginTitleAction(this, 0));
+    public final Lazy titleLazy = LazyKt.lazy(new LoginTitleAction(this, 0));
     public final LoginFragment loginView = this;
 
     /**
@@ -197,8 +197,8 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         PepperButton loginButton = fragmentLoginBinding.loginButton;
         loginButtonStyler.stylePrimaryButton(loginButton);
         LoginViewModel viewModel = (LoginViewModel) getPresenter();
-        Lazy emailLazy = g3_2.G(new StoredUserLookup(viewModel, 0));
-        Lazy phoneLazy = g3_2.G(new StoredUserLookup(viewModel, 1));
+        Lazy emailLazy = LazyKt.lazy(new StoredUserLookup(viewModel, 0));
+        Lazy phoneLazy = LazyKt.lazy(new StoredUserLookup(viewModel, 1));
         PhoneValidator phoneValidator = viewModel.credentialUtils;
         String str;
         // Prefill follows the credential type. Phone uses the stored phone value and email uses

@@ -14,8 +14,6 @@ import binding.FragmentMarkdownBinding;
 import app.checkin.MarkdownRenderer;
 import checkin.MarkdownType;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import companion.CompanionObject;
 
 import app.di.RxFunctionAdapter;
@@ -41,6 +39,7 @@ import support.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.LazyKt;
 
 public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
     // Reading this field makes sure the class is initialized.
@@ -50,7 +49,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
     /**
      * The title is produced through this lazy value when getTitle is first called.
      */
-    public final Lazy<String> titleLazy = g3_2.G(new AwardItem(29, this));
+    public final Lazy<String> titleLazy = LazyKt.lazy(new AwardItem(29, this));
     public final String tagName = "fragMarkdown:" + getMarkdownType();
 
     static {

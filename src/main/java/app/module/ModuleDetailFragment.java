@@ -14,7 +14,6 @@ import app.base.MvpView;
 
 import award.AwardItem;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.view.ModuleContent;
 import com.dorvono.peppersdk.model.view.ModuleItemProperties;
@@ -37,6 +36,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -48,7 +48,7 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
     /**
      * Computed on first getValue(), so getScreenTitle() does no work until it is asked for.
      */
-    public final Lazy title = g3_2.G(new AwardItem(23, this));
+    public final Lazy title = LazyKt.lazy(new AwardItem(23, this));
 
     @Override
     public final String getScreenTag() {

@@ -14,7 +14,6 @@ import bus.OnEvent;
 
 import colors.ColorHelper;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.order.OrderType;
 import com.dorvono.peppersdk.model.order.OrderV4;
@@ -40,6 +39,7 @@ import app.order5.SummarisedOrderItemAdapter;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -50,11 +50,11 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
 
     public final String screenTag = "ActiveOrderOC2Fragment";
 
-    public final Lazy title = g3_2.G(new ActiveOrderInitializer(this, 0));
+    public final Lazy title = LazyKt.lazy(new ActiveOrderInitializer(this, 0));
 
     public final ActiveOrderFragment self = this;
 
-    public final Lazy adapter = g3_2.G(new ActiveOrderInitializer(this, 1));
+    public final Lazy adapter = LazyKt.lazy(new ActiveOrderInitializer(this, 1));
 
     /**
      * Uses the throwable's message and falls back to the generic error string when the message is

@@ -23,7 +23,6 @@ import rxactions.RxActionAdapter;
 import app.pat.RxLambdaAdapter;
 import app.preorder.productdetails.RxFunctionAdapter;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -42,6 +41,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -91,7 +91,7 @@ public final class PasswordResetFragment
 
     public PasswordResetFragment() {
         screenTag = "fragPasswordReset";
-        titleLazy = g3_2.G(new ResetPasswordScreenAction(this, 0));
+        titleLazy = LazyKt.lazy(new ResetPasswordScreenAction(this, 0));
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.paymentmethod;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PaymentMethodCardView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -19,6 +18,7 @@ import app.util.ParcelWriter;
 import regex.StringOps;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -32,7 +32,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
    /**
     * The title is computed on the first getScreenTitle call and reused after that.
     */
-   public final Lazy titleLazy = g3_2.G(new ScreenLambda(0, this));
+   public final Lazy titleLazy = LazyKt.lazy(new ScreenLambda(0, this));
    public final SwitchCheckedListener checkedChangeListener = new SwitchCheckedListener(3, this);
 
    public final void setAutoTopUpChecked(boolean checked) {

@@ -11,12 +11,11 @@ import app.paymentmethod.ScreenLambda;
 
 import app.ui.binding.PreferencesBinding;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** @noinspection all*/
 public final class PreferencesFragment extends HiltBaseFragment<PreferencesView, PreferencesViewModel, PreferencesBinding> implements PreferencesView {
@@ -35,7 +34,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
         self = this;
         fragmentTag = "fragPreferences";
         // The title is held in a Lazy and read only through getValue in getTitle.
-        title = g3_2.G(new ScreenLambda(1, this));
+        title = LazyKt.lazy(new ScreenLambda(1, this));
     }
 
     @Override

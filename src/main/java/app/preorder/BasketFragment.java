@@ -16,7 +16,6 @@ import app.preorder.productdetails.RxFunctionAdapter;
 import app.ui.binding.FragmentSimpleBasketBinding;
 import app.ui.binding.IncPreOrderHeaderBinding;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -29,6 +28,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Basket screen for table orders. It renders basket items and notes and submits the order through
@@ -40,8 +40,8 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
      * Both adapters are built on the first getValue in initViews, not at construction. Index 0
      * yields the items adapter and index 1 the notes adapter.
      */
-    public final Lazy adapterA = g3_2.G(new PreorderAdapterFactory(this, 0));
-    public final Lazy adapterB = g3_2.G(new PreorderAdapterFactory(this, 1));
+    public final Lazy adapterA = LazyKt.lazy(new PreorderAdapterFactory(this, 0));
+    public final Lazy adapterB = LazyKt.lazy(new PreorderAdapterFactory(this, 1));
     /**
      * getMvpView returns this reference, so the fragment serves as its own view.
      */

@@ -6,13 +6,13 @@ import app.model.NamedValue;
 import app.ui.binding.ReferralBinding;
 import app.util.MiscUtils;
 import analytics.AnalyticsEvent;
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
 import lazy2.LazyValue;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Helps user refer somebody else.
@@ -31,7 +31,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
       self = this;
       // The referral code is read on the first getReferralCode call, not here, because
       // configDataManager is only injected at attach.
-      referralCodeLazy = g3_2.G(()->
+      referralCodeLazy = LazyKt.lazy(()->
               getConfigDataManager().getSettings().getReferralCode());
   }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.g1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 
@@ -57,6 +56,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.LazyKt;
 
 /**
  * Bottom-sheet picker with two snapping lists, days and times. Scrolling either list moves the
@@ -74,16 +74,16 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
     public static final int NONE = 0;
     public final String logTag = "TimeSlotPickerFragment";
-    public final Lazy daySnapHelper$delegate = g3_2.G(g1_2.F);
+    public final Lazy daySnapHelper$delegate = LazyKt.lazy(g1_2.F);
 
     /**
      * Mode 0 builds the day adapter; mode 1 at the time adapter builds the time adapter.
      */
-    public final Lazy dayAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, NONE));
+    public final Lazy dayAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, NONE));
 
-    public final Lazy timeSnapHelper$delegate = g3_2.G(g1_2.G);
+    public final Lazy timeSnapHelper$delegate = LazyKt.lazy(g1_2.G);
 
-    public final Lazy timeAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, 1));
+    public final Lazy timeAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, 1));
 
     public final BehaviorSubject selectedDaySubject = BehaviorSubject.create();
     public final BehaviorSubject daysSubject = BehaviorSubject.create();

@@ -1,6 +1,5 @@
 package app.vouchers;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import actionitem.DialogActionHandler;
@@ -14,6 +13,7 @@ import app.base.MvpView;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Vouchers screen. HiltBaseFragment.injectIfNeeded fills its fields on attach, including the
@@ -32,7 +32,7 @@ public final class VouchersFragment
     /**
      * The screen name is only computed on the first getScreenName call.
      */
-    public final Lazy lazyTag = g3_2.G(new VoucherScreenLambda(this, 0));
+    public final Lazy lazyTag = LazyKt.lazy(new VoucherScreenLambda(this, 0));
 
     public final String tag = "fragVouchers";
 

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import app.checkout.FontCache;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.material.chip.Chip;
 
 import drawables.LoadingDrawable;
@@ -23,6 +22,7 @@ import regex.StringOps;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class IconChip extends Chip {
     public final Lazy selfTargetLazy;
@@ -33,7 +33,7 @@ public final class IconChip extends Chip {
 
         // Built lazily and reused, so cancelRequest and into always receive the same target
         // instance.
-        selfTargetLazy = g3_2.G(
+        selfTargetLazy = LazyKt.lazy(
                 new ScreenLambda(21, this));
     }
 

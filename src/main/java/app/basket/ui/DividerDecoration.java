@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.i2_2;
 import androidx.recyclerview.widget.r1_2;
 import androidx.recyclerview.widget.u1_2;
 
-import com.google.android.gms.internal.measurement.g3_2;
-
 import j3.e1_2;
 import j3.o0_2;
 
@@ -23,6 +21,8 @@ import utils.ViewUtils;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 
 /**
  * Draws a divider under MenuAdapter rows when a row and its neighbour both have view type 1, 2 or
@@ -42,7 +42,7 @@ public final class DividerDecoration extends r1_2 {
         float onePixel = ViewUtils.dpToPx(1.0f, resources);
         // 1 dp is rounded up with Math.ceil, so 1.5 px becomes 2 and a fractional density never
         // produces a zero-height line.
-        this.dividerHeight = g3_2.R((float) Math.ceil(onePixel));
+        this.dividerHeight = MathKt.roundToInt((float) Math.ceil(onePixel));
         this.startInset = startInset;
         this.endInset = endInset;
         this.divider = new ShapeDrawable();
@@ -104,12 +104,12 @@ public final class DividerDecoration extends r1_2 {
         for (int index = 0; index < childCount; index++) {
             View childAt = recyclerView.getChildAt(index);
             int itemViewType = RecyclerView.getChildViewHolderInt(childAt).getItemViewType();
-            vk.m_2 adjacentViewType = g3_2.G(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
+            vk.m_2 adjacentViewType = LazyKt.lazy(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
             // Draw only when both this item's and the adjacent item's view types are 1, 2 or 3.
             if (!(itemViewType != 1 && itemViewType != 2 && itemViewType != 3 || ((Number) adjacentViewType.getValue()).intValue() != 1 && ((Number) adjacentViewType.getValue()).intValue() != 2 && ((Number) adjacentViewType.getValue()).intValue() != 3)) {
                 recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                 // Adding translationY makes the divider follow an item while it animates.
-                int dividerBottom = rect.bottom + g3_2.R(childAt.getTranslationY());
+                int dividerBottom = rect.bottom + MathKt.roundToInt(childAt.getTranslationY());
                 // The bottom edge meets the decorated bottom and the height matches the space
                 // reserved in d().
                 this.divider.setBounds(startX, dividerBottom - this.divider.getIntrinsicHeight() - this.dividerHeight, endX, dividerBottom);

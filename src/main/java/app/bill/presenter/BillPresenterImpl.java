@@ -21,7 +21,6 @@ import basket.BasketItemLayoutSpec;
 
 import callbacks.DisposingCallback;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase$JourneyError;
 import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.order.OrderV4;
@@ -42,6 +41,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.LazyKt;
 
 /**
  * Presenter for the bill screen. Most stream fields are taken straight from the BillViewModel.
@@ -234,7 +234,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
-                Lazy lazyValue = g3_2.G(new AwardItem(20, billViewModel));
+                Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));
                 io.reactivex.a_2 claimItems;
                 // A SplitOrderInfo always calls claimItems. Otherwise a null or empty list uses
                 // j_2.c instead and claimItems is not called.

@@ -2,7 +2,6 @@ package app.binding.product;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PlusMinusCounter;
@@ -35,6 +34,7 @@ import java.io.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -166,7 +166,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                 }
                 // The order item is built only when a branch reads it; the ordinal-1 path never
                 // does.
-                Lazy itemLazy = g3_2.G(new ProductValueLambda(basketProduct, iIntValue));
+                Lazy itemLazy = LazyKt.lazy(new ProductValueLambda(basketProduct, iIntValue));
                 PreOrderUseCase preOrderUseCase = preorderPresenter.preOrderUseCase;
                 if (productRecommendation != null) {
                     int i = RequestType.ordinal(productRecommendation.getType());

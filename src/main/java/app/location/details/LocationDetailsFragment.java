@@ -26,7 +26,6 @@ import regex.StringOps;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -40,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.LazyKt;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is
@@ -70,7 +70,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     public LocationDetailsFragment() {
         this.screenName = "";
         this.fragmentTag = "fragLocationsDetails";
-        this.collapsedMaxLines = g3_2.G(new AwardItem(25, this));
+        this.collapsedMaxLines = LazyKt.lazy(new AwardItem(25, this));
     }
 
     /**

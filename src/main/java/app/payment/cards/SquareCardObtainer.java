@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.f0_2;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.SquareCardObtainer$activityLifecycleObserver$1;
 import com.dorvono.peppersdk.model.error.PepperError;
@@ -40,6 +39,7 @@ import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -64,9 +64,9 @@ public final class SquareCardObtainer implements CardObtainer {
     this.tokenSettings = tokenSettings;
     this.analytics = analytics;
     // The three SDK-related values are wrapped lazily, using getter kinds 1, 0 and 2.
-    this.lazyState = g3_2.G(new PaymentProviderGetter(this, 1));
-    this.cardEntryLazy = g3_2.G(new PaymentProviderGetter(this, 0));
-    this.buyerVerificationLazy = g3_2.G(new PaymentProviderGetter(this, 2));
+    this.lazyState = LazyKt.lazy(new PaymentProviderGetter(this, 1));
+    this.cardEntryLazy = LazyKt.lazy(new PaymentProviderGetter(this, 0));
+    this.buyerVerificationLazy = LazyKt.lazy(new PaymentProviderGetter(this, 2));
     f0_2 observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;

@@ -20,7 +20,6 @@ import app.pepper.support.StorageHelper;
 import transformers.RxTransformers;
 import values.OptionalValue;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.tenantname.payment.three_ds.SquareThreeDSAuthManager$activityLifecycleObserver$1;
 import com.dorvono.peppersdk.model.users.User;
 
@@ -41,6 +40,7 @@ import sqip.Currency;
 import sqip.Money;
 import sqip.SquareIdentifier;
 import sqip.VerificationParameters;
+import kotlin.LazyKt;
 
 /**
  * Runs Square buyer verification for a stored card or a Google Pay token. Only one verification is
@@ -62,7 +62,7 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
         this.activity = activity;
         this.eventBus = eventBus;
         this.sdkHelper = pepperRepository;
-        this.paymentServices = g3_2.G(new ScreenLambda(20, paymentSdkFactory));
+        this.paymentServices = LazyKt.lazy(new ScreenLambda(20, paymentSdkFactory));
         SquareThreeDSAuthManager$activityLifecycleObserver$1 lifecycleObserver = new SquareThreeDSAuthManager$activityLifecycleObserver$1(this);
         LifecycleCoroutineScopeImpl lifecycleScope = e3.i_2.I(activity);
         kotlinx.coroutines.scheduling.d_2 defaultScheduler = kotlinx.coroutines.n0_2.a;

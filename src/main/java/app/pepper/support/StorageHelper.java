@@ -2,7 +2,6 @@ package app.pepper.support;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorvono.peppersdk.model.cards.Card;
@@ -19,6 +18,7 @@ import kotlinx.coroutines.n0_2;
 import rxutil.TaskRunner;
 
 import util.CoroutineHelpers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Preferences-backed store for the session and cached model objects. Objects are kept as Gson JSON
@@ -33,7 +33,7 @@ public final class StorageHelper {
     public StorageHelper(SharedPreferences sharedPreferences, Gson gson) {
         preferences = sharedPreferences;
         this.gson = gson;
-        this.scope = CoroutineHelpers.createScope(n0_2.a.plus(g3_2.e()));
+        this.scope = CoroutineHelpers.createScope(n0_2.a.plus(SupervisorKt.SupervisorJob(null)));
         HandlerDispatcher immediate = ((HandlerDispatcher) kotlinx.coroutines.internal.r_2.a).immediate;
         CoroutineHelpers.checkParallelism(1);
         dispatcher = immediate;

@@ -12,7 +12,6 @@ import app.ui.binding.OpenOrJoinTabBinding;
 
 import app.boot.CallbackClickListener;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.data.model.NoInternetException;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
@@ -38,6 +37,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
@@ -53,7 +53,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
     public OpenOrJoinTabFragment() {
         this.self = this;
         this.screenName = "fragOpenOrJoinTab";
-        this.lazyTag = g3_2.G(new OpenOrJoinTabLambda(this, 0));
+        this.lazyTag = LazyKt.lazy(new OpenOrJoinTabLambda(this, 0));
         this.backPressedCallback = new b0_2(12, this);
     }
 

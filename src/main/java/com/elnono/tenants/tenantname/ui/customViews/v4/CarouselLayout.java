@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
 
 import bannerlayout.BannerMeasurer;
@@ -35,6 +34,7 @@ import app.factories.ModeSwitchMap;
 import app.factories.CarouselPagerAdapter;
 import app.factories.EmptyPageChangeListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * ViewPager that picks its page adapter from the module's tab state and sizes its height from that
@@ -137,10 +137,10 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
                 break;
             case 2:
                 // favourites list            
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.FAVOURITE_LISTING, null, g3_2.Q(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.FAVOURITE_LISTING, null, MathKt.roundToInt(moduleWidth * 0.949999988079071)));
                 break; 
             case 3:
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.DOUBLE, null, g3_2.Q(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.DOUBLE, null, MathKt.roundToInt(moduleWidth * 0.949999988079071)));
                 break;
             default:
                 com.dorvono.peppersdk.model.view.Module shapeModule = this.module;
@@ -164,7 +164,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
 
                 // Other states size from the module banner's own shape, size and item control;
                 // getBanner() must not return null here.
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(bannerShape, bannerSize, controlModule.getBanner().getItemControl(), g3_2.Q(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(bannerShape, bannerSize, controlModule.getBanner().getItemControl(), MathKt.roundToInt(moduleWidth * 0.949999988079071)));
         }
     } 
 }

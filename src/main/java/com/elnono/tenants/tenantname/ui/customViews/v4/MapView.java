@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.checkin.Logger2;
@@ -60,6 +59,7 @@ import app.factories.MapReadyJob;
 
 import zk.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -84,7 +84,7 @@ public final class MapView extends EmitterHolder {
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
         MainDispatcher mainDispatcher = r_2.a;
         ParcelWriter.checkParallelism(1);
-        scope = ParcelWriter.createScope(mainDispatcher.plus(g3_2.e()));
+        scope = ParcelWriter.createScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
         interceptEnabled = true;
         pendingCallbacks = new LinkedList();
 
