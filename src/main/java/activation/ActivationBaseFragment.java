@@ -16,7 +16,6 @@ import app.common.HiltUtils;
 import app.credentials.CredentialUtils;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.events.EventBus;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 
@@ -26,6 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -93,7 +93,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
 
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
 

@@ -19,8 +19,6 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.dorvono.peppersdk.model.awards.Award;
 import com.dorvono.peppersdk.model.awards.Visualisation;
 
-import bus.Subscribe;
-
 import app.checkout.FontCache;
 
 import app.checkin.OrderFlowFunction;
@@ -48,13 +46,13 @@ import kotlinx.coroutines.e0_2;
 import views.ParcelWriter;
 
 import events.AwardUpdateEvent;
-import events.EventBus;
-
 import regex.StringOps;
 
 import utils.ViewUtils;
 
 import collections.CollectionUtils;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Card showing either a large collected count with a count title, or the award title and subtitle,
@@ -64,7 +62,7 @@ public final class AwardCardView extends AwardView {
     public static final int DEFAULT_INDEX = 0;
 
     public final float paddingPx;
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final CustomFontTextView subtitleText;
     public final CustomFontTextView titleText;
     public final LinearLayout stampRowOne;
@@ -81,7 +79,7 @@ public final class AwardCardView extends AwardView {
     public boolean animationsEnabled;
     public final CompositeDisposable disposables;
 
-    public AwardCardView(Context context, EventBus eventBus, ComponentStyler uiDecorator) {
+    public AwardCardView(Context context, Bus eventBus, ComponentStyler uiDecorator) {
         super(context, uiDecorator);
 
         this.eventBus = eventBus;

@@ -18,8 +18,6 @@ import app.base.MvpView;
 
 import bindings.LayoutBinding;
 
-import events.EventBus;
-
 import app.pepper.support.StorageHelper;
 
 import app.modules.ComponentStyler;
@@ -29,6 +27,7 @@ import navigation.AppNavigator;
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
         extends BaseFragment<V, T, VB>
@@ -67,7 +66,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             fragment.navigationCallback = (AppNavigator) (component2.componentBuilder.navigatorProvider.get());
             AppComponent2 appComponent = component2.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
-            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             fragment.presenter =

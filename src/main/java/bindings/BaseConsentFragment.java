@@ -18,7 +18,6 @@ import app.common.HiltUtils;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.events.EventBus;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 
@@ -28,6 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -88,7 +88,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             fragment.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (ConsentPresenter) component.consentPresenterProvider.get();

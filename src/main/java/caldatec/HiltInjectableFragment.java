@@ -15,7 +15,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import events.EventBus;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import layout.Binding;
@@ -25,6 +24,7 @@ import app.modules.ComponentStyler;
 import support.HiltSupport;
 import util.FragmentChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -114,7 +114,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
             AppComponent component = (AppComponent) wrapper;
             AppComponent2 singleton = component.serviceContainer;
             fragment.styler = (ComponentStyler) singleton.switchProvider17.get();
-            fragment.eventBus = (EventBus) singleton.switchProvider6.get();
+            fragment.eventBus = (Bus) singleton.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) singleton.storageProvider.get();
             fragment.resourceHelper = (ResourceHelper) singleton.switchProvider8.get();
             fragment.navigator = (AppNavigator) component.componentBuilder.navigatorProvider.get();

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import events.EventBus;
 import helpers.FragmentSupport;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
@@ -23,6 +22,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base that wraps the fragment's context for the component, creates the component once, and
@@ -64,7 +64,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 			fragment.navigationCallback = (AppNavigator)appComponent.activityComponent.navigatorProvider.get();
 			final AppComponent2 singletonComponent = appComponent.singletonComponent;
 			fragment.uiDecorator = (ComponentStyler)singletonComponent.switchProvider17.get();
-			fragment.eventBus = (EventBus)singletonComponent.switchProvider6.get();
+			fragment.eventBus = (Bus)singletonComponent.switchProvider6.get();
 			fragment.storageHelper = (StorageHelper)singletonComponent.switchProvider4.get();
 			fragment.resourceManager = (ResourceHelper)singletonComponent.switchProvider8.get();
 			fragment.presenter = (FenroTecPresenter)appComponent.presenterProvider.get();

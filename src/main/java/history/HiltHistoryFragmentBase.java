@@ -23,13 +23,12 @@ import hilt.HiltSupport;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import events.EventBus;
-
 import app.pepper.support.StorageHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -122,7 +121,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
             AppComponent daggerAppComponent = (AppComponent) componentInterface;
             historyFragment.navigationCallback = (AppNavigator) daggerAppComponent.componentBuilder.providerI.get();
             historyFragment.uiDecorator = (ComponentStyler) daggerAppComponent.serviceContainer.switchProvider17.get();
-            historyFragment.eventBus = (EventBus) daggerAppComponent.serviceContainer.switchProvider6.get();
+            historyFragment.eventBus = (Bus) daggerAppComponent.serviceContainer.switchProvider6.get();
             historyFragment.storageHelper = (StorageHelper) daggerAppComponent.serviceContainer.switchProvider2.get();
             historyFragment.resourceManager = (ResourceHelper) daggerAppComponent.serviceContainer.switchProvider8.get();
             historyFragment.presenter = (HistoryPresenter) daggerAppComponent.historyPresenterProvider.get();

@@ -18,13 +18,13 @@ import app.checkin.TenantConfig;
 import components.ComponentManagerHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import events.EventBus;
 import injection.InjectionUtils;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import ui.BaseBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the categories fragment. It supplies a component, wraps the context for injection and
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
             AppComponent2 serviceContainer = component.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) serviceContainer.switchProvider17.get();
-            fragment.eventBus = (EventBus) serviceContainer.switchProvider6.get();
+            fragment.eventBus = (Bus) serviceContainer.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
             fragment.presenter = (PreOrderMenuCategoriesPresenter) component.presenterProvider.get();

@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityComponentImpl;
 import app.checkout.AppComponentImpl;
 import app.checkout.FragmentComponentImpl;
-import events.EventBus;
 import hiltsupport.HiltChecks;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -26,6 +25,7 @@ import app.modules.ComponentStyler;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 /**
  * Base for the pre-order menu fragment that sets up Hilt injection itself. The component is
  * created on first use and members are injected on the first attach.
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
          fragment.navigator = (AppNavigator)activityComponent.navigatorProvider.get();
          AppComponentImpl appComponent = fragmentComponent.appComponent;
          fragment.uiDecorator = (ComponentStyler)appComponent.uiDecoratorProvider.get();
-         fragment.eventBus = (EventBus)appComponent.eventBusProvider.get();
+         fragment.eventBus = (Bus)appComponent.eventBusProvider.get();
          fragment.storageHelper = (StorageHelper)appComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)appComponent.resourceManagerProvider.get();
          fragment.presenter = (PreOrderMainPresenter)fragmentComponent.presenterProvider.get();

@@ -14,7 +14,6 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import events.EventBus;
 import app.di.AppComponent;
 import injection.FragmentComponent;
 import app.modules.ComponentStyler;
@@ -24,6 +23,7 @@ import viewbinding.Binding;
 import viewmodels.ViewModelHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             FragmentComponent fragmentComponent = (FragmentComponent) root;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
             fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();

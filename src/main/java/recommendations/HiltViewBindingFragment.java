@@ -17,14 +17,13 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import events.EventBus;
-
 import hilt.HiltSupport;
 
 import layoutbinding.LayoutBinding;
 
 import debugconfig.Extensions;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
@@ -114,7 +113,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
             BaseBottomSheetDialog dialog = (BasketFragment) this;
             AppComponent appComponent = ((AppComponent2) injector).appComponent;
             dialog.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
-            dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            dialog.eventBus = (Bus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             dialog.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
         }

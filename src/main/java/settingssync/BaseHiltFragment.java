@@ -11,8 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import bus.EventBus;
-
 import common.CommonUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,6 +32,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
@@ -92,7 +91,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         fragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
         ActivityComponentImpl activityComponent = component.activityComponent;
         fragment.uiDecorator = (ComponentStyler) activityComponent.componentStylerProvider.get();
-        fragment.eventBus = (EventBus) activityComponent.eventBusProvider.get();
+        fragment.eventBus = (Bus) activityComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) activityComponent.storageHelperProvider.get();
         fragment.resourceManager = (ResourceHelper) activityComponent.resourceHelperProvider.get();
         fragment.presenter = (SignUpViewModel) component.signUpViewModelProvider.get();

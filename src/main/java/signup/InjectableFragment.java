@@ -16,8 +16,6 @@ import checks.Checks;
 import app.di.AppComponent;
 import component.FragmentComponentImpl;
 
-import events.EventBus;
-
 import app.checkin.ResourceHelper;
 
 import injection.HiltHelpers;
@@ -32,6 +30,7 @@ import app.checkout.PhoneValidator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public boolean disableGetContextFix;
@@ -112,7 +111,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.activityService = (ActivityService) fragmentComponent.activityComponentImpl.activityServiceProvider.get();
         AppComponent appComponent = fragmentComponent.appComponent;
         fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
-        fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+        fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
         fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
         fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.presenterProvider.get();

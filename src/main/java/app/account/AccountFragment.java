@@ -4,8 +4,6 @@ import app.base.MvpView;
 
 import app.checkin.AvatarPicker;
 
-import app.eventbus.Subscribe;
-
 import app.events.AvatarChangedEvent;
 
 import app.ui.binding.AccountBinding;
@@ -17,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
+import com.squareup.otto.Subscribe;
 
 /**
  * Account screen with header, menu list and avatar. Views are wired in setupViews, which also

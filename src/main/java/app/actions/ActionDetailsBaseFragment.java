@@ -10,7 +10,6 @@ import androidx.lifecycle.r1_2;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import bus.EventBus;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.g_2;
@@ -24,6 +23,7 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
@@ -92,7 +92,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
             fragment.navigator = (AppNavigator) component.activityComponentImpl.navigatorProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ActionDetailsViewModel) component.actionDetailsViewModelProvider.get();

@@ -48,7 +48,6 @@ import app.checkin.TippingDependencies;
 import app.checkin.ViewFactory;
 import app.common.ValuePair;
 import app.consumers.FunctionConsumer;
-import app.events.AppEventBus;
 import app.events.AvatarChangedEvent;
 import app.events.CheckInStatusEvent;
 import app.events.CurrentOrderEvent;
@@ -104,6 +103,7 @@ import java.text.NumberFormat;
 
 import utils.ContentReceivers;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
 
 public final class AnchorFragment extends InjectableFragment<SecretDjView, SecretDjPresenter, FragmentMainV4Binding> implements SecretDjView {
     public static final int DEFAULT_FLAG;
@@ -364,7 +364,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
         SecretDjPresenter2 eventPresenter = (SecretDjPresenter2) this.getPresenter();
         ValidateEvent validateEvent = new ValidateEvent();
-        AppEventBus eventBus = eventPresenter.eventBus;
+        Bus eventBus = eventPresenter.eventBus;
         eventBus.post(validateEvent);
         eventBus.post(new EmptyEventA());
         eventBus.post(new EmptyEventB());

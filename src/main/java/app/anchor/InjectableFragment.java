@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import binding.LayoutBinding;
-import bus.EventBus;
 import app.checkin.AnchorCheckInManager;
 import app.checkin.AvatarPicker;
 import app.checkin.CheckInStore;
@@ -32,6 +31,7 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -66,7 +66,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.navigator = (AppNavigator) activityComponent.providerI.get();
         AppComponent2 container = component.serviceContainer;
         fragment.styler = (ComponentStyler) container.switchProvider17.get();
-        fragment.eventBus = (EventBus) container.switchProvider6.get();
+        fragment.eventBus = (Bus) container.switchProvider6.get();
         fragment.storageHelper = (StorageHelper) container.switchProvider2.get();
         fragment.resourceManager = (ResourceHelper) container.switchProvider8.get();
         fragment.secretDjPresenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();

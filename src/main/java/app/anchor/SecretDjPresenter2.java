@@ -15,7 +15,6 @@ import app.checkin.TopupManager;
 import app.checkin.UserSessionService;
 import app.checks.Checks;
 import app.debug.localization.FunctionConsumer;
-import app.events.EventBus;
 import app.modules.TemplatedUiSettings;
 import app.modules2.ModuleRepository;
 import app.pepper.support.LocationHolder;
@@ -47,6 +46,7 @@ import io.reactivex.x_2;
 
 import navigation.AppNavigator;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
 
 /**
  * Builds the settings load chain for the Secret DJ screen. It also sends the user's credentials, a
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SecretDjPresenter2 extends SecretDjPresenter {
   public final StorageHelper storage;
   public final PepperRepository sdk;
-  public final EventBus eventBus;
+  public final Bus eventBus;
   public final LocationHolder session;
   public final ResourceHelper resourceManager;
   public final TemplatedUiSettings uiSettings;
@@ -75,7 +75,7 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
   public boolean ready;
   public Location location;
 
-  public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, EventBus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
+  public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, Bus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
     super();
     Intrinsics.checkNotNullParameter(storage, "storageHelper");
     Intrinsics.checkNotNullParameter(sdk, "sdkHelper");

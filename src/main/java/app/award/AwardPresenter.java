@@ -15,7 +15,6 @@ import app.pepper.support.StorageHelper;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import lazy2.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -25,15 +25,13 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
-import app.events.EventBus;
-
 import app.modules.ComponentStyler;
 
 import app.util.ContextUtils;
 
-import binding.ScreenBinding;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt-injected base for the reward details dialog.
@@ -139,7 +137,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
             AppComponent2 ServiceComponent = generatedComponent.serviceContainer;
 
             objectInstance.uiDecorator = (ComponentStyler) ServiceComponent.componentStylerProvider.get();
-            objectInstance.eventBus = (EventBus) ServiceComponent.eventBusProvider.get();
+            objectInstance.eventBus = (Bus) ServiceComponent.eventBusProvider.get();
 
             // The value is discarded; only the provider call happens.
             ServiceComponent.storageHelperProvider.get();

@@ -18,7 +18,6 @@ import app.checkin.GlobalEventSubscriber
 import app.checkin.LogoutHandler
 import app.pepper.support.StorageHelper
 import app.dialogs.DialogFactory
-import app.events.EventBus
 import app.events.PermissionsResult
 import app.events.PreOrderView
 import app.localization.LocalizedContextWrapper
@@ -28,6 +27,7 @@ import navigation.NavigationHost
 import java.util.Stack
 import javax.inject.Inject
 import kotlin.collections.toList
+import com.squareup.otto.Bus
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationHost {
 
@@ -52,7 +52,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
     lateinit var toolbarHolder: StorageHelper
 
     @Inject
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: Bus
 
     open fun onEvent(event: BaseFragment) {}
 

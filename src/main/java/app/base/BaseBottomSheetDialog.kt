@@ -12,11 +12,11 @@ import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
 import app.checkin.ResourceManager
 import app.dialogs.DialogFactory
-import app.events.EventBus
 import app.modules.ComponentStyler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import com.squareup.otto.Bus
 
 abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragment() {
     private var _binding: VB? = null
@@ -31,7 +31,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
     lateinit var uiDecorator: ComponentStyler
 
     @Inject
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: Bus
 
     private val disposables = CompositeDisposable()
 

@@ -16,13 +16,13 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
 import app.checkin.ResourceManager
-import app.events.EventBus
 import app.events.PermissionsResult
 import app.events.PreOrderView
 import app.modules.ComponentStyler
 import app.stamps.PhysicalStampAwardDialog
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import com.squareup.otto.Bus
 
 abstract class BaseDialogFragment<V : MvpView,
         T : BasePresenter<V>, VB : ViewBinding> : DialogFragment() {
@@ -49,7 +49,7 @@ abstract class BaseDialogFragment<V : MvpView,
     lateinit var uiDecorator: ComponentStyler
 
     @Inject
-    lateinit var eventBus: EventBus
+    lateinit var eventBus: Bus
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -6,12 +6,12 @@ import android.content.Intent;
 import app.checkin.TenantConfig;
 
 import events.ActivityResultEvent;
-import events.EventBus;
 import events.PermissionResultEvent;
 
 import navigation.AppNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import com.squareup.otto.Bus;
 
 /**
  * Bottom sheet that ties its presenter's view attachment to the fragment lifecycle. It also
@@ -51,7 +51,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      EventBus eventBus = this.eventBus;
+      Bus eventBus = this.eventBus;
       if (eventBus != null) {
          eventBus.post(new ActivityResultEvent(requestCode, resultCode, data));
       } else {
@@ -90,7 +90,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       Intrinsics.checkNotNullParameter(permissions, "permissions");
       Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      EventBus eventBus = this.eventBus;
+      Bus eventBus = this.eventBus;
       if (eventBus != null) {
          // Results are broadcast on the bus rather than handed to one listener. The bus must be
          // injected first, or an exception is thrown.

@@ -18,7 +18,6 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import bus.EventBus;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
@@ -26,6 +25,7 @@ import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
@@ -61,7 +61,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
             checkoutHiltFragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = component.appComponent2;
             checkoutHiltFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();
-            checkoutHiltFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
+            checkoutHiltFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             checkoutHiltFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             checkoutHiltFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             checkoutHiltFragment.presenter = (CheckoutPresenter) component.checkoutPresenterProvider.get();

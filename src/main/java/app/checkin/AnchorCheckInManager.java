@@ -7,7 +7,6 @@ import app.compat.CompatActivity;
 import app.coroutines.ParcelWriter;
 import app.eventbus.OnEvent;
 import app.events.AnchorRefreshFinishedEvent;
-import app.events.EventBus;
 import app.flow.MappedFlow;
 import navigation.AppNavigator;
 import app.pepper.support.LocationHolder;
@@ -19,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.squareup.otto.Bus;
 
 /**
  * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
@@ -38,7 +38,7 @@ public final class AnchorCheckInManager {
     public final io.reactivex.disposables.a_2 disposables;
     public final CheckInController checkInManager;
     public final CompatActivity lifecycleOwner;
-    public final EventBus bus;
+    public final Bus bus;
     public final LocationHolder currentSession;
     public final AppNavigator navigationCallback;
     public final TenantConfig configDataManager;
@@ -47,7 +47,7 @@ public final class AnchorCheckInManager {
     public final StorageHelper storageHelper;
     public final AtomicBoolean isRunning;
 
-    public AnchorCheckInManager(CompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, EventBus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
+    public AnchorCheckInManager(CompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, Bus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
         super();
 
         this.lifecycleOwner = lifecycleOwner;

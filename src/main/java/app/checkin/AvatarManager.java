@@ -37,13 +37,11 @@ import app.pepper.support.RxFunctionAdapter;
 import app.sdk.support.SdkHelper;
 import app.pepper.support.StorageHelper;
 import app.util.MiscUtils;
-import bus.Subscribe;
 import cache.MemoryCache;
 import common.ValueHolder;
 import compat.ColorFilters;
 import drawables.RoundedAvatarDrawable;
 import events.ActivityResultEvent;
-import events.EventBus;
 import handlers.StaticCallbacks;
 import image.transform.CircleTransform;
 import imageloader.ImageLoader;
@@ -58,6 +56,8 @@ import support.KtUtils;
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
@@ -69,7 +69,7 @@ public final class AvatarManager {
     public final StorageHelper storageHelper;
     public final PermissionRequestManager permissionsManager;
     public final TemplatedUiSettings templatedUiSettings;
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final SdkHelper sdkHelper;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
@@ -86,7 +86,7 @@ public final class AvatarManager {
      */
     public SoftReference cameraPhotoUri;
 
-    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, EventBus eventBus, SdkHelper sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
+    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, Bus eventBus, SdkHelper sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");

@@ -8,17 +8,17 @@ import app.dialog.MessageDialogFragment;
 import app.dialogs.DialogFactory;
 import app.eventbus.OnEvent;
 import app.events.CustomDialogEvent;
-import app.events.EventBus;
 import app.events.OperationRetryAvailableEvent;
 import app.events.VersionUpdateRequiredEvent;
+import com.squareup.otto.Bus;
 
 public final class GlobalEventSubscriber  {
 
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final BaseActivity dialogHost;
     public final GlobalEventHandler$observer$1 observer;
 
-    public GlobalEventSubscriber(BaseActivity dialogHost, EventBus eventBus) {
+    public GlobalEventSubscriber(BaseActivity dialogHost, Bus eventBus) {
         super();
 
         this.dialogHost = dialogHost;

@@ -5,7 +5,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.elnono.tenants.tenantname.managers.GoogleLoginManager$activityLifecycleObserver$1;
 import eventbus.EventHandler;
 import events.ActivityResultEvent;
-import events.EventBus;
 import identity.SignInOptionsHolder;
 import identity.SignInResult;
 import io.reactivex.MaybeEmitter;
@@ -13,6 +12,7 @@ import preconditions.ProcessLog;
 import signin.SignInClientImpl;
 
 import java.lang.ref.WeakReference;
+import com.squareup.otto.Bus;
 
 /**
  * Delivers the result of sign-in request 701 to an emitter held weakly; results for other request
@@ -21,14 +21,14 @@ import java.lang.ref.WeakReference;
 public final class GoogleSignInResultHandler {
     public final BaseActivity activity;
     public final TenantConfig configDataManager;
-    public final EventBus eventBus;
+    public final Bus eventBus;
     /**
      * Weakly held so this handler does not keep the subscriber alive; if it has been collected,
      * the result is dropped.
      */
     public WeakReference<MaybeEmitter> resultCallback;
 
-    public GoogleSignInResultHandler(BaseActivity baseActivity, TenantConfig tenantConfig, EventBus eventBus) {
+    public GoogleSignInResultHandler(BaseActivity baseActivity, TenantConfig tenantConfig, Bus eventBus) {
         this.activity = baseActivity;
         this.configDataManager = tenantConfig;
         this.eventBus = eventBus;

@@ -2,7 +2,6 @@ package app.checkin;
 
 import app.compat.CompatActivity;
 import app.paymentmethod.ScreenLambda;
-import lazy2.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

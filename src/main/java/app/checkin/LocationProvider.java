@@ -19,7 +19,6 @@ import app.view.Optional;
 import checks.NullChecks;
 import compat.CompatActivity;
 import events.ActivityResultEvent;
-import events.AppEventBus;
 import events.LocationChangedEvent;
 import handlers.EventHandler;
 import io.reactivex.Maybe;
@@ -35,6 +34,7 @@ import settings.SettingsFunction;
 import taskcalls.TaskCallBuilder;
 import tasks.PlayTask;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
 
 /**
  * Asks the activity's Play services clients for location settings and last-known fixes, and
@@ -49,14 +49,14 @@ public final class LocationProvider {
     public final CompatActivity lifecycleOwner;
     public final ActivityClients apiClientManager;
     public final PermissionsManager permissionsManager;
-    public final AppEventBus eventBus;
+    public final Bus eventBus;
     public final LocationHolder currentSession;
     public final ResourceHelper resourceManager;
     public final io.reactivex.disposables.a_2 disposables;
     public final io.reactivex.disposables.a_2 pendingDisposables;
     public final io.reactivex.subjects.b_2 resultSubject;
 
-    public LocationProvider(CompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionsManager permissionsManager, AppEventBus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
+    public LocationProvider(CompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionsManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
         Intrinsics.checkNotNullParameter(googleApiClientManager, "googleApiClientManager");
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");

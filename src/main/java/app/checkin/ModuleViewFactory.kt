@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elnono.tenants.itsu.R
-import events.EventBus
 import app.factories.HomePresenter
 import home.ModuleHost
 import app.modules2.ModuleRepository
@@ -14,6 +13,7 @@ import app.pepper.support.StorageHelper
 import app.modules.ItemListPageType
 import templated.PrimaryConstructor
 import app.modules.TemplatedUiSettings
+import com.squareup.otto.Bus
 
 class ModuleViewFactory(
     val storageHelper: StorageHelper,
@@ -21,7 +21,7 @@ class ModuleViewFactory(
     val templatedUiSettings: TemplatedUiSettings,
     val pepperSdk: PepperRepository,
     val layoutFetcher: ModuleRepository,
-    val eventBus: EventBus,
+    val eventBus: Bus,
     val configDataManager: ConfigDataManager
 ) : ViewFactory {
 

@@ -7,7 +7,6 @@ import com.elnono.tenants.tenantname.managers.OC2OrderTrackingManager$appLifecyc
 import com.dorvono.peppersdk.model.order.OrderV4;
 
 import eventbus.HandlesEvent;
-import events.AppEventBus;
 import events.CurrentOrderChangedEvent;
 import events.CurrentOttChangedEvent;
 import events.InvalidateOrdersRequest;
@@ -16,16 +15,17 @@ import events.InvalidateTrackingRequest;
 import tasks.OrderSyncCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.squareup.otto.Bus;
 
 public final class OrderTrackingCoordinator {
     public final TenantConfig configData;
-    public final AppEventBus eventBus;
+    public final Bus eventBus;
     public final OC2OrderTrackingManager$appLifecycleListener$1 lifecycleListener;
     public io.reactivex.disposables.b_2 pendingSubscription;
     public final StorageHelper storage;
     public final io.reactivex.disposables.a_2 subscriptions;
 
-    public OrderTrackingCoordinator(StorageHelper storageHelper, AppEventBus eventBus, TenantConfig tenantConfig) {
+    public OrderTrackingCoordinator(StorageHelper storageHelper, Bus eventBus, TenantConfig tenantConfig) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
@@ -42,7 +42,7 @@ public final class OrderTrackingCoordinator {
      * is and the key is kept.
      */
     public static final void access$postCurrentOtt(OrderTrackingCoordinator orderTrackingCoordinator, OrderV4 orderV4) {
-        AppEventBus eventBus = orderTrackingCoordinator.eventBus;
+        Bus eventBus = orderTrackingCoordinator.eventBus;
         if (orderV4 != null && !OrderItemHelper.isPreOrderWindowOpen(orderV4, orderTrackingCoordinator.configData)) {
             orderTrackingCoordinator.storage.prefs.edit().remove("current_ott_oc2").apply();
             eventBus.post(new CurrentOttChangedEvent(null));
@@ -56,7 +56,7 @@ public final class OrderTrackingCoordinator {
      * stored pre-order key before posting null.
      */
     public static final void access$postCurrentOrder(OrderTrackingCoordinator orderTrackingCoordinator, OrderV4 orderV4) {
-        AppEventBus eventBus = orderTrackingCoordinator.eventBus;
+        Bus eventBus = orderTrackingCoordinator.eventBus;
         if (orderV4 != null && OrderItemHelper.isPreOrderWindowOpen(orderV4, orderTrackingCoordinator.configData)) {
             eventBus.post(new CurrentOrderChangedEvent(orderV4));
         } else {

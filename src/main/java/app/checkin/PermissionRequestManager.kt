@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import app.auth.AuthEventLambda
 import app.callbacks2.DispatchingLambda
-import app.events.AppEventBus
 import app.events.RequestPermissionResultEvent
 import app.order.RxFunctionAdapter
 import com.elnono.tenants.tenantname.managers.`PermissionsManager$1`
@@ -19,8 +18,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
+import com.squareup.otto.Bus
 
-class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: AppEventBus) {
+class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bus) {
     /**
      * Each key is a permission name, set to true once a rationale was shown for it.
      */

@@ -14,7 +14,6 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 import app.pepper.support.PepperRepository;
 import data.TabSettings;
 import eventbus.EventHandler;
-import events.EventBus;
 import events.InvalidateCurrentTabEvent;
 import events.UserTabChangedEvent;
 import helpers.RxUtils;
@@ -25,6 +24,7 @@ import modules.ServiceModule;
 import viewutil.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.squareup.otto.Bus;
 
 /**
  * Owns the single tab reminder notification, id 1004. It shows the notification once per paid tab
@@ -41,9 +41,9 @@ public final class TabReminderNotifier {
     public final TenantConfig configManager;
     public final CompositeDisposable disposables;
     public final PepperRepository tabRepository;
-    public final EventBus eventBus;
+    public final Bus eventBus;
 
-    public TabReminderNotifier(Context context, ResourceHelper resources, TabSettings tabSettings, NotificationHelper notifier, EventBus eventBus, BillCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
+    public TabReminderNotifier(Context context, ResourceHelper resources, TabSettings tabSettings, NotificationHelper notifier, Bus eventBus, BillCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
         this.context = context;
         this.resources = resources;
         this.tabSettings = tabSettings;

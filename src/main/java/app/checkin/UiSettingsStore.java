@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.elnono.tenants.tenantname.managers.UiSettingsProvider$1;
-import lazy2.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

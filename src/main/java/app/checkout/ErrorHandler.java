@@ -14,7 +14,6 @@ import app.binding.ProgressDialog;
 import app.checkin.ResourceHelper;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import events.EventBus;
 import events.RetryEvent;
 import events.ShowDialogEvent;
 import events.UnauthorizedEvent;
@@ -31,16 +30,17 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import com.squareup.otto.Bus;
 
 /**
  * Turns stream errors into bus events and maps low-level failures into user-facing exceptions with
  * retry and cancel actions.
  */
 public final class ErrorHandler {
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final ResourceHelper resourceManager;
 
-    public ErrorHandler(EventBus eventBus2, ResourceHelper resourceManager2) {
+    public ErrorHandler(Bus eventBus2, ResourceHelper resourceManager2) {
         Intrinsics.checkNotNullParameter(eventBus2, "eventBus");
         Intrinsics.checkNotNullParameter(resourceManager2, "resourceManager");
         this.eventBus = eventBus2;
@@ -67,7 +67,7 @@ public final class ErrorHandler {
             }
             if (!(th instanceof NoInternetException) || ((NoInternetException) th).networkState == null) {
                 if (!(th instanceof PepperError)) {
-                    EventBus eventBus2 = errorHandler.eventBus;
+                    Bus eventBus2 = errorHandler.eventBus;
                     ArrayList arrayList = MessageDialogFragment.openDialogs;
                     eventBus2.post(new ShowDialogEvent(DialogFactory.createDialog(DialogType.GENERIC_ERROR, null, null)));
                 }

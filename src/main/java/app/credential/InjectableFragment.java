@@ -25,9 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import events.EventBus;
-
 import navigation.AppNavigator;
+import com.squareup.otto.Bus;
 
 /**
  * Base fragment that wraps the context, builds the component lazily and injects fields once on
@@ -98,7 +97,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             AppComponent appComponent = (AppComponent) injector;
             AppComponent2 serviceContainer = appComponent.serviceContainer;
             addSecondaryCredentialFragment.modalDialogHelper = (ComponentStyler) serviceContainer.switchProvider17.get();
-            addSecondaryCredentialFragment.flowManager = (EventBus) serviceContainer.switchProvider6.get();
+            addSecondaryCredentialFragment.flowManager = (Bus) serviceContainer.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             addSecondaryCredentialFragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
             addSecondaryCredentialFragment.appNavigator = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();

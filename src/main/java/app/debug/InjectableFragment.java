@@ -16,7 +16,6 @@ import app.base.BasePresenter;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.pepper.support.StorageHelper;
-import events.EventBus;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import support.HiltSupport;
@@ -25,6 +24,7 @@ import app.pepper.support.LocationHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -84,7 +84,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
             AppComponent2 spec = server.serviceContainer;
             frag.uiDecorator = (ComponentStyler) spec.stylerProvider.get();
-            frag.eventBus = (EventBus) spec.eventBusProvider.get();
+            frag.eventBus = (Bus) spec.eventBusProvider.get();
             frag.storageHelper = (StorageHelper) spec.storageHelperProvider.get();
             frag.resourceManager = (ResourceManager) spec.resourceManagerProvider.get();
 

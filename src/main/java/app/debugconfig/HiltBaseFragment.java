@@ -13,7 +13,6 @@ import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.events.EventBus;
 import app.hilt.HiltUtils;
 import app.style.UIDecorator;
 
@@ -21,6 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             DebugConfigSettingsDialogFragment fragment = (DebugConfigSettingsDialogFragment) this;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.uiDecorator = (UIDecorator) appComponent.uiDecoratorProvider.get();
-            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             // The provider is called, but its result is not kept.
             appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();

@@ -4,7 +4,6 @@ import components.RetainedComponent;
 import dagger.hilt.android.internal.managers.a_2;
 import dagger.hilt.android.internal.managers.f_2;
 import generated.ComponentBuilderInterface;
-import scope.Providers;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 

@@ -70,7 +70,6 @@ import preorder.PreorderScreenComponent;
 import preorder2.Preorder2Component;
 import app.injection.InjectableComponent;
 import app.component.ComponentBuilderInterface;
-import app.providercache.ProviderCache;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 

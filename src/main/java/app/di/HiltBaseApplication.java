@@ -14,7 +14,6 @@ import app.pepper.support.StorageHelper;
 import app.supplier.SwitchingSupplier;
 import app.versioning.VersioningRepository;
 
-import app.component.GeneratedComponentInterface;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

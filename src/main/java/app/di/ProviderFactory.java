@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.elnono.tenants.itsu.R;
 
 import app.adapter.CallAdapterFactory;
-import app.bus.EventBus;
 import app.checks.ProvisionChecks;
 import app.checkout.ErrorHandler;
 import app.checkout.OrderCalculator;
@@ -84,9 +83,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
-import app.providercache.ProviderCache;
 import dagger.Lazy;
 import javax.inject.Provider;
+import app.providercache.ProviderCache;
+import com.squareup.otto.Bus;
+
+
 
 
 
@@ -132,7 +134,7 @@ public final class ProviderFactory implements Provider {
             case 1:
                 StorageHelper storageHelper = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 ApiClient apiClient = (ApiClient) serviceContainer.apiClientProvider.get();
-                EventBus eventBus = (EventBus) serviceContainer.eventBusProvider.get();
+                Bus eventBus = (Bus) serviceContainer.eventBusProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) serviceContainer.errorHandlerProvider.get();
                 return new SdkHelper(storageHelper, apiClient, eventBus, errorHandler);
             case 2:
@@ -173,9 +175,9 @@ public final class ProviderFactory implements Provider {
                 ApiClient instance = ApiClient.instance;
                 return instance;
             case 6:
-                return new EventBus();
+                return new Bus();
             case 7:
-                EventBus eventBus2 = (EventBus) serviceContainer.eventBusProvider.get();
+                Bus eventBus2 = (Bus) serviceContainer.eventBusProvider.get();
                 ResourceHelper resourceHelper = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new ErrorHandler(eventBus2, resourceHelper);
             case 8:
@@ -194,7 +196,7 @@ public final class ProviderFactory implements Provider {
                 ResourceHelper resourceHelper3 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 StorageHelper storageHelper3 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 NotificationHelper notificationHelper = (NotificationHelper) serviceContainer.notificationsManagerProvider.get();
-                EventBus eventBus3 = (EventBus) serviceContainer.eventBusProvider.get();
+                Bus eventBus3 = (Bus) serviceContainer.eventBusProvider.get();
                 OrderCalculator orderCalculator = AppComponent2.createDiPresenter(serviceContainer);
                 TenantConfig tenantConfig2 = (TenantConfig) serviceContainer.configDataManagerProvider.get();
                 SdkHelper sdkHelper3 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
@@ -210,7 +212,7 @@ public final class ProviderFactory implements Provider {
                 return new CheckInTracker(sdkHelper4, storageHelper4);
             case 13:
                 StorageHelper storageHelper5 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
-                EventBus eventBus4 = (EventBus) this.serviceContainer.eventBusProvider.get();
+                Bus eventBus4 = (Bus) this.serviceContainer.eventBusProvider.get();
                 TenantConfig tenantConfig3 = (TenantConfig) this.serviceContainer.configDataManagerProvider.get();
                 return new OrderTrackingCoordinator(storageHelper5, eventBus4, tenantConfig3);
             case 14:
@@ -305,7 +307,7 @@ public final class ProviderFactory implements Provider {
                 TemplatedUiSettings templatedUiSettings2 = (TemplatedUiSettings) this.serviceContainer.templatedUiSettingsProvider.get();
                 SdkHelper sdkHelper6 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
                 LayoutCache layoutCache = (LayoutCache) this.serviceContainer.layoutsCacheProvider.get();
-                EventBus eventBus5 = (EventBus) this.serviceContainer.eventBusProvider.get();
+                Bus eventBus5 = (Bus) this.serviceContainer.eventBusProvider.get();
                 StorageHelper storageHelper8 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new ModuleRepository(resourceHelper8, templatedUiSettings2, sdkHelper6, layoutCache, eventBus5, storageHelper8);
             case 24:

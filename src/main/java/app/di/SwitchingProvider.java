@@ -35,7 +35,6 @@ import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import app.checkout.ErrorHandler;
 import app.checkout.MapLauncher;
 import app.checkout.PhoneValidator;
-import events.EventBus;
 import app.googlepay.GooglePayManager;
 import home.HomePresenter;
 import inject.BindingProvider;
@@ -61,6 +60,7 @@ import app.versioning.VersioningRepository;
 import app.welcome.WelcomeScreenBase;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
+import com.squareup.otto.Bus;
 
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
@@ -111,10 +111,10 @@ public final class SwitchingProvider implements BindingProvider {
       case 4: // AvatarPicker
         // Provider results are Object and are cast here. If a provider is wired to the wrong
         // binding, this fails with ClassCastException only when get() runs, not at construction.
-        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (EventBus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
+        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 5: // PermissionRequestManager
-        return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get());
+        return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get());
 
       case 6: // LoadingManager
         return new LoadingManager(module.activity, (ComponentStyler) component.componentStylerProvider.get());
@@ -123,7 +123,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new DeviceIdProvider(module.activity, (TenantConfig) component.tenantConfigProvider.get(), (StorageHelper) component.storageHelperProvider.get());
 
       case 8: // GlobalEventSubscriber
-        return new GlobalEventSubscriber(ActivityComponentImpl.activityHost(module), (EventBus) component.eventBusProvider.get());
+        return new GlobalEventSubscriber(ActivityComponentImpl.activityHost(module), (Bus) component.eventBusProvider.get());
 
       case 9: // SignUpPresenter
         // The sign-up manager itself pulls validation, device id and the lazy service holder, so
@@ -151,7 +151,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new BillViewModel((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
 
       case 16: // GooglePayManager
-        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.googlePayDependencyProvider));
+        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.googlePayDependencyProvider));
 
       case 17: { // PaymentMapper for the configured payment provider
         // All four are wrapped, but only the selected branch calls get(), so the mappers for the
@@ -210,7 +210,7 @@ public final class SwitchingProvider implements BindingProvider {
       }
 
       case 24: // ThreeDsAuthManager
-        return new ThreeDsAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new ThreeDsAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 25: // WorldpayAuthManager
         return new WorldpayAuthManager((SdkHelper) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));
@@ -219,7 +219,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new CardinalSetupManager(module.activity, (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 27: // SquareThreeDsAuthenticator
-        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get());
+        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get());
 
       case 28: // TipCalculator
         return new TipCalculator((StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -254,10 +254,10 @@ public final class SwitchingProvider implements BindingProvider {
       case 37: // CheckInController
         // Session cleanup and location provider are lazy here, so building the controller does not
         // trigger the location provider chain of case 38.
-        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (EventBus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
+        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (Bus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
 
       case 38: // LocationProvider
-        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (EventBus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (Bus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 39: // ActivityClients
         return new ActivityClients(module.activity);
@@ -272,7 +272,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 42: // AnchorCheckInManager
         // This pulls the permissions view model, which pulls the location provider, which pulls
         // activity clients and the permission manager. One get() here can build that whole chain.
-        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (SdkHelper) component.sdkHelperProvider.get(), (EventBus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
+        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (SdkHelper) component.sdkHelperProvider.get(), (Bus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
 
       case 43: // MapLauncher
         return new MapLauncher(ActivityComponentImpl.activityHost(module), (TenantConfig) component.tenantConfigProvider.get());
@@ -281,7 +281,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new ScreenBrightnessController(module.activity);
 
       case 45: // GoogleSignInResultHandler
-        return new GoogleSignInResultHandler(ActivityComponentImpl.baseActivity(module), (TenantConfig) component.tenantConfigProvider.get(), (EventBus) component.eventBusProvider.get());
+        return new GoogleSignInResultHandler(ActivityComponentImpl.baseActivity(module), (TenantConfig) component.tenantConfigProvider.get(), (Bus) component.eventBusProvider.get());
 
       // Only ids 0 to 45 are mapped. Any other id fails here on the first get(), with the id as
       // the error message.

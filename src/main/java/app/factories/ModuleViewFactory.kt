@@ -26,7 +26,6 @@ import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.ModuleItem
-import events.EventBus
 import model.CtaType
 import model.SizeType
 import model.TabState
@@ -35,6 +34,7 @@ import strings.TemplateBuilder
 import utils.ViewUtils
 import java.util.Calendar
 import java.util.Locale
+import com.squareup.otto.Bus
 
 /**
  * Creates different views from a Module.
@@ -45,7 +45,7 @@ class ModuleViewFactory(
     val store: StorageHelper,
     val analytics: ComponentStyler,
     val resources: ResourceHelper,
-    val locationFilter: EventBus,
+    val locationFilter: Bus,
     val orderConfig: TenantConfig,
     val prefs: PepperRepository
 ) {

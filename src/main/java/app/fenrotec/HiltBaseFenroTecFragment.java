@@ -22,17 +22,15 @@ import app.checks.FragmentChecks;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
-import app.events.EventBus;
-
 import navigation.AppNavigator;
 
 import app.modules.ComponentStyler;
 
 import app.util.ContextUtils;
 
-import binding.ScreenBinding;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt-injected base for the bill split custom amount fragment.
@@ -136,7 +134,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
             AppComponent component = (AppComponent) injector;
             AppComponent2 serviceComponent = component.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) serviceComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) serviceComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) serviceComponent.eventBusProvider.get();
             // The result is discarded; the provider is still invoked.
             serviceComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) serviceComponent.resourceHelperProvider.get();

@@ -44,8 +44,6 @@ import dispatch.HandlerDispatcher;
 import launcher.ParcelWriter;
 
 import events.ActivityResultEvent;
-import events.EventBus;
-
 import eventhandling.EventHandler;
 
 import app.checkout4.PaymentCallback;
@@ -63,6 +61,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import dagger.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.squareup.otto.Bus;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -78,11 +77,11 @@ public final class GooglePayManager {
     */
    public WeakReference callbackRef;
    public final HostActivity lifecycleOwner;
-   public final EventBus eventBus;
+   public final Bus eventBus;
    public final ResourceHelper resourceManager;
    public final Lazy googleToGatewayMapper;
 
-   public GooglePayManager(TenantConfig configDataManager, HostActivity lifecycleOwner, EventBus eventBus, ResourceHelper resourceManager, Lazy googleToGatewayMapperLazy) {
+   public GooglePayManager(TenantConfig configDataManager, HostActivity lifecycleOwner, Bus eventBus, ResourceHelper resourceManager, Lazy googleToGatewayMapperLazy) {
 
       Intrinsics.checkNotNullParameter(configDataManager,             "configDataManager");
       Intrinsics.checkNotNullParameter(eventBus,                      "eventBus");

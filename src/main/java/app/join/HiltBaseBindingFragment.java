@@ -17,8 +17,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.pepper.support.StorageHelper;
 
-import events.EventBus;
-
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
@@ -30,6 +28,7 @@ import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -77,7 +76,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
             AppComponent2 dagger = appComponent.serviceContainer;
 
             fragment.uiDecorator = (ComponentStyler) dagger.switchProvider17.get();
-            fragment.eventBus = (EventBus) dagger.switchProvider6.get();
+            fragment.eventBus = (Bus) dagger.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) dagger.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) dagger.switchProvider8.get();
             // Unlike the other fields, the presenter is a new DefaultPresenter rather than one

@@ -2,7 +2,6 @@ package app.location;
 
 import android.view.View;
 
-import analytics.ExpandClickCallback;
 import kotlin.jvm.functions.Function0;
 
 /**

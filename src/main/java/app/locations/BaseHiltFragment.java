@@ -28,14 +28,13 @@ import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import events.EventBus;
-
 import navigation.AppNavigator;
 
 import support.SupportUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.internal.DoubleCheck;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
@@ -74,7 +73,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          fragment.navigationCallback = (AppNavigator)activityComponent.navigatorProvider.get();
          SingletonComponentImpl singletonComponent = component.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)singletonComponent.componentStylerProvider.get();
-         fragment.eventBus = (EventBus)singletonComponent.eventBusProvider.get();
+         fragment.eventBus = (Bus)singletonComponent.eventBusProvider.get();
          fragment.dynamicLinkService = (StorageHelper)singletonComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)singletonComponent.resourceHelperProvider.get();
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();

@@ -12,7 +12,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import events.EventBus;
 import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -23,6 +22,7 @@ import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
@@ -63,7 +63,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             fragment.navigator = (AppNavigator) component.activityComponent.appNavigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (LoginViewModel) component.loginViewModelProvider.get();

@@ -20,8 +20,6 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
 
-import events.EventBus;
-
 import helpers.HiltSupport;
 
 import layout.LayoutBinding;
@@ -35,6 +33,7 @@ import app.pepper.support.StorageHelper;
 import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
@@ -146,7 +145,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
       fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
       SingletonComponentImpl singletonComponent = component.singletonComponent;
       fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-      fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+      fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
       fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
       fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
       fragment.presenter = (MarkdownViewModel) component.markdownViewModelProvider.get();

@@ -13,6 +13,9 @@ import app.util2.AppUtils;
 
 import java.util.HashMap;
 import app.platform.ViewBindings;
+import app.platform.ViewBindings;
+
+
 
 
 

@@ -15,7 +15,6 @@ import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import events.EventBus;
 import app.checkin.MarkdownRenderer;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
@@ -26,6 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.DoubleCheck;
+import com.squareup.otto.Bus;
 
 /**
  * Base for ModuleDetailFragment that owns the component lookup, the wrapped context and one-time
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ModuleViewModel) component.moduleViewModelProvider.get();

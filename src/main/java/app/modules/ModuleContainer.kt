@@ -19,7 +19,6 @@ import app.auth.AuthEventLambda
 import app.callbacks.ModuleTypeCallback
 import app.checkin.LayoutType
 import app.checkin.TenantConfig
-import app.events.AppEventBus
 import app.events.RefreshModuleCategoryEvent
 import app.factories.ActionClickListener
 import app.factories.HomePresenter
@@ -38,6 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import utils.ViewUtils
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import com.squareup.otto.Bus
 
 /**
  * A container for tabs v4 that renders a module view on tab V4 fragments.
@@ -51,7 +51,7 @@ class ModuleContainer(private val tabModuleId: String,
                       private val actionTracker: ModuleViewFactory,
                       private val storageHelper: StorageHelper,
                       private val sdkHelper: SdkHelper,
-                      private val eventBus: AppEventBus,
+                      private val eventBus: Bus,
                       private val configDataManager: TenantConfig,
                       context: Context):
         FrameLayout(context) {

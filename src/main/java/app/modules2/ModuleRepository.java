@@ -30,7 +30,6 @@ import com.dorvono.peppersdk.model.view.UIProperties;
 
 import eventhandling.EventHandler;
 
-import events.EventBus;
 import events.RefreshModuleCategoryEvent;
 
 import io.reactivex.internal.operators.single.h_2;
@@ -55,6 +54,7 @@ import regex.StringOps;
 
 import support.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
 
 /**
  * Loads layouts and modules from the API and restores the anchor screen from the layout cache.
@@ -66,7 +66,7 @@ public final class ModuleRepository {
     public final HashMap<String, Boolean> moduleStates;
     public final ResourceHelper resources;
     public final String tenantId;
-    public final EventBus eventRegistrar;
+    public final Bus eventRegistrar;
     public final StorageHelper checkInRepository;
 
     public final q_2 loadLayout() {
@@ -165,7 +165,7 @@ public final class ModuleRepository {
         templatedUiSettings.bindProperties(properties);
     }
 
-    public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, EventBus eventBus, StorageHelper storageHelper) {
+    public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, Bus eventBus, StorageHelper storageHelper) {
         SharedPreferences prefs = layoutCache.prefs;
         this.resources = resourceHelper;
         this.moduleRegistry = templatedUiSettings;

@@ -19,8 +19,6 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.events.EventBus;
-
 import app.hilt.HiltUtils;
 
 import navigation.AppNavigator;
@@ -33,6 +31,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -86,7 +85,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             onboardingFragment.navigationCallback = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent appComponent = fragmentComponent.appComponent;
             onboardingFragment.uiDecorator = (UIDecorator) appComponent.uiDecoratorProvider.get();
-            onboardingFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            onboardingFragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             onboardingFragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             onboardingFragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();
             onboardingFragment.presenter = (OnboardingViewModel) fragmentComponent.onboardingViewModelProvider.get();

@@ -16,7 +16,6 @@ import appdi.FragmentComponentImpl;
 import appdi.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import events.EventBus;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkout.MapLauncher;
@@ -27,6 +26,7 @@ import support.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Same lifecycle handling as HiltBaseFragment, but inject() casts this to ActiveOrderFragment and
@@ -72,7 +72,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
             fragment.navigationCallback = (AppNavigator) activityComponent.navigationCallbackProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ActiveOrderViewModel) component.activeOrderViewModelProvider.get();

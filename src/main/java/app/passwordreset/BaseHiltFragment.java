@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
 import app.checkout.AppSingletonComponent;
-import events.AppEventBus;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
@@ -23,6 +22,7 @@ import support.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
             AppSingletonComponent component2 = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) component2.componentStylerProvider.get();
-            fragment.eventBus = (AppEventBus) component2.eventBusProvider.get();
+            fragment.eventBus = (Bus) component2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) component2.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) component2.resourceManagerProvider.get();
 

@@ -17,12 +17,12 @@ import app.di.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import events.EventBus;
 import hilt.HiltInternal;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -125,7 +125,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             // Obtained from the provider but not kept by this dialog.
             StorageHelper storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.storageHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();

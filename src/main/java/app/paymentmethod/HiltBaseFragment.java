@@ -16,13 +16,13 @@ import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.ComponentHolder;
-import app.events.EventBus;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
 import app.util.HiltHelpers;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the payment method screen. It builds its own context wrapper and component, then
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         paymentMethodFragment.navigationCallback = (AppNavigator) appComponent.activityComponent.navigatorProvider.get();
         AppComponent2 appComponent2 = appComponent.serviceContainer;
         paymentMethodFragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
-        paymentMethodFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
+        paymentMethodFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
         paymentMethodFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
         paymentMethodFragment.resourceManager = (ResourceHelper) appComponent2.resourceHelperProvider.get();
         paymentMethodFragment.presenter = (PaymentMethodViewModel) appComponent.paymentMethodViewModelProvider.get();

@@ -23,11 +23,10 @@ import app.pepper.support.StorageHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import events.EventBus;
-
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /** @noinspection all*/
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
@@ -70,7 +69,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.navigationCallback = (AppNavigator) activityComponent.providerI.get();
       AppComponent2 impl = generatedComponent.serviceContainer;
       self.uiDecorator = (ComponentStyler) impl.switchProvider17.get();
-      self.eventBus = (EventBus) impl.switchProvider6.get();
+      self.eventBus = (Bus) impl.switchProvider6.get();
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
       self.resourceManager = (ResourceManager) impl.switchProvider8.get();
       self.presenter = (PreferencesViewModel) generatedComponent.presenterProvider.get();

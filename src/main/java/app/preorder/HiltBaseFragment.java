@@ -20,13 +20,12 @@ import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
-
 import navigation.AppNavigator;
 
 import util.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
+import com.squareup.otto.Bus;
 
 /**
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
@@ -60,7 +59,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             AppComponent appComponent = (AppComponent) ((AppComponents) generatedComponent());
             baseFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.appNavigatorProvider.get();
             baseFragment.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();
-            baseFragment.eventBus = (EventBus) appComponent.serviceContainer.switchProvider6.get();
+            baseFragment.eventBus = (Bus) appComponent.serviceContainer.switchProvider6.get();
             baseFragment.storageHelper = (StorageHelper) appComponent.serviceContainer.switchProvider2.get();
             baseFragment.resourceManager = (ResourceHelper) appComponent.serviceContainer.switchProvider8.get();
             baseFragment.presenter = (BasketPresenter) appComponent.basketPresenterProvider.get();

@@ -17,12 +17,12 @@ import app.di.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import events.EventBus;
 import hilt.HiltInternal;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base fragment whose dependencies are filled in from the Hilt fragment component.
@@ -129,7 +129,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
                     (AppNavigator) component.activityComponent.appNavigatorProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ReferralViewModel) component.referralViewModelProvider.get();

@@ -10,7 +10,6 @@ import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
-import lazy2.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

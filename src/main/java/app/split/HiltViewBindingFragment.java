@@ -17,8 +17,6 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
 
-import events.EventBus;
-
 import helpers.HiltSupport;
 
 import layout.LayoutBinding;
@@ -30,6 +28,7 @@ import app.pepper.support.StorageHelper;
 import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
@@ -138,7 +137,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
       BaseBottomSheetDialog dialog = (SplitModePickerDialog) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
       dialog.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-      dialog.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+      dialog.eventBus = (Bus) singletonComponent.eventBusProvider.get();
       StorageHelper storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
       dialog.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
     }

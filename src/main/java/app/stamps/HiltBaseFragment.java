@@ -14,11 +14,11 @@ import app.checkin.ResourceManager;
 import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
-import events.EventBus;
 import navigation.AppNavigator;
 import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             appComponent.activityComponent.stylerProvider.get();
             AppSingletonComponent singletonComponent = appComponent.singletonComponent;
             fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (RewardViewModel) appComponent.rewardViewModelProvider.get();

@@ -14,6 +14,8 @@ import e3.ViewBindings
 
 
 
+
+
 object FragmentTimeSlotPickerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTimeSlotPickerBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentTimeSlotPickerBinding {
         // The view is always inflated unattached; attaching is done by hand below, so p2 must be

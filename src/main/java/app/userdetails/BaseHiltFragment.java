@@ -13,7 +13,6 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import events.EventBus;
 import injection.FragmentComponentImpl;
 import injection.SingletonComponentImpl;
 import app.modules.ComponentStyler;
@@ -23,6 +22,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (UserDetailsViewModel) component.userDetailsViewModelProvider.get();

@@ -10,7 +10,6 @@ import java.util.Objects;
 
 import binding.UserDetailsBinding;
 import coroutines.ParcelWriter;
-import eventbus.Subscribe;
 import events.UserDataChangedEvent;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
@@ -22,6 +21,7 @@ import rx.RxErrorHandlers;
 import utils.ViewUtils;
 import app.view.ViewObservable;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.squareup.otto.Subscribe;
 
 /**
  * Screen for editing the user's first name, last name, birthday and email, with save, link and

@@ -9,7 +9,6 @@ import app.view.ChainedFlow;
 import checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import events.EventBus;
 import feature.CombineFunction;
 import flows.MappedFlow;
 import injection.RxFunctionMapper;
@@ -28,6 +27,7 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.squareup.otto.Bus;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -45,7 +45,7 @@ public final class UserDetailsViewModel extends BasePresenter {
 
     public final AppNavigator navigationCallback;
 
-    public final EventBus eventBus;
+    public final Bus eventBus;
 
     public final LazyProvider logoutManager;
 
@@ -76,7 +76,7 @@ public final class UserDetailsViewModel extends BasePresenter {
         ResourceHelper resourceManager,
         TenantConfig configDataManager,
         AppNavigator navigationCallback,
-        EventBus eventBus,
+        Bus eventBus,
         LazyProvider logoutManager
     ) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");

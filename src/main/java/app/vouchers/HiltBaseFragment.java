@@ -14,8 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.pepper.support.StorageHelper;
 
-import events.EventBus;
-
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
@@ -31,6 +29,7 @@ import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
@@ -82,7 +81,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
          fragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.appNavigatorProvider.get();
          AppComponent2 dagger = appComponent.serviceContainer;
          fragment.uiDecorator = (ComponentStyler) dagger.switchProvider17.get();
-         fragment.eventBus = (EventBus) dagger.switchProvider6.get();
+         fragment.eventBus = (Bus) dagger.switchProvider6.get();
          fragment.storageHelper = (StorageHelper) dagger.switchProvider2.get();
          fragment.resourceManager = (ResourceHelper) dagger.switchProvider8.get();
          fragment.presenter = (VouchersViewModel) appComponent.vouchersViewModelProvider.get();

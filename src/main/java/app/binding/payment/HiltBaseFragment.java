@@ -17,12 +17,11 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 
-import events.EventBus;
-
 import sdk.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
@@ -57,7 +56,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             BaseBottomSheetDialog dialog = (RegisterPaymentMethodFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
             dialog.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
-            dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            dialog.eventBus = (Bus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             dialog.checkinManager = (CheckinManager) appComponent.checkinManagerProvider.get();
         }

@@ -16,12 +16,12 @@ import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.di.ComponentHolder;
-import app.events.EventBus;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
 import app.util.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.squareup.otto.Bus;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -97,7 +97,7 @@ public abstract class HiltBaseDialogFragment<VB extends LayoutBinding> extends B
          SimpleProductDialog dialog = (SimpleProductDialog) this;
          AppComponent2 serviceContainer = ((AppComponent) injector).serviceContainer;
          dialog.uiDecorator = (ComponentStyler) serviceContainer.componentStylerProvider.get();
-         dialog.eventBus = (EventBus) serviceContainer.eventBusProvider.get();
+         dialog.eventBus = (Bus) serviceContainer.eventBusProvider.get();
          StorageHelper storageHelper = (StorageHelper) serviceContainer.storageHelperProvider.get();
          dialog.resourceManager = (ResourceHelper) serviceContainer.resourceHelperProvider.get();
          dialog.configManager = (TenantConfig) serviceContainer.tenantConfigProvider.get();

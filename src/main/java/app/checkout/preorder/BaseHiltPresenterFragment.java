@@ -12,7 +12,6 @@ import app.checkin.TenantConfig;
 import app.checkout2.CheckoutHelper;
 import app.checkout3.CheckoutFragment;
 import app.common.Labeled;
-import events.EventBus;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -24,6 +23,7 @@ import app.checkout.tip.BaseCheckoutPresenter;
 import viewbinding.Binding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
@@ -62,7 +62,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
             fragment.navigationCallback = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent2.switchProvider17.get();
-            fragment.eventBus = (EventBus) appComponent2.switchProvider6.get();
+            fragment.eventBus = (Bus) appComponent2.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) appComponent2.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) appComponent2.switchProvider8.get();
             fragment.presenter = (PreOrderCheckoutPresenter) appComponent.presenterProvider.get();

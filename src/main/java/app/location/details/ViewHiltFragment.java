@@ -17,7 +17,6 @@ import app.di.AppComponent2;
 import app.factories.HomePresenter;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import bus.EventBus;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.HiltSupport;
@@ -25,6 +24,7 @@ import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
@@ -58,7 +58,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
             locationDetailsFragment.navigator = (AppNavigator) component.appComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = component.appComponent2;
             locationDetailsFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();
-            locationDetailsFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
+            locationDetailsFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             locationDetailsFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             locationDetailsFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             locationDetailsFragment.viewModel = (LocationDetailsViewModel) component.locationViewModelProvider.get();

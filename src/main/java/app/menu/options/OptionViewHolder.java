@@ -11,7 +11,6 @@ import com.robinhood.ticker.TickerView;
 
 import adapter.BindingViewHolder;
 
-import functions.BindingInflater;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -32,11 +32,10 @@ import mainthread.MainDispatcher;
 import builders.ParcelWriter;
 
 import events.ActivityResultEvent;
-import events.EventBus;
-
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.squareup.otto.Bus;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -45,7 +44,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 public final class BraintreeCardObtainer implements CardObtainer {
   public final BaseActivity activity;
   public final LoadingManager resources;
-  public final EventBus paymentSettings;
+  public final Bus paymentSettings;
   public final TenantConfig analytics;
   public final PepperRepository tokenProvider;
   /**
@@ -54,7 +53,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
    */
   public WeakReference emitter;
 
-  public BraintreeCardObtainer(BaseActivity activity, EventBus paymentSettings, PepperRepository tokenProvider, TenantConfig analytics, LoadingManager resources) {
+  public BraintreeCardObtainer(BaseActivity activity, Bus paymentSettings, PepperRepository tokenProvider, TenantConfig analytics, LoadingManager resources) {
     this.tokenProvider = tokenProvider;
     this.resources = resources;
     this.activity = activity;

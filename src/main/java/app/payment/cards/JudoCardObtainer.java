@@ -24,10 +24,9 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import events.ActivityResultEvent;
-import events.EventBus;
-
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
 
 /**
  * Obtains a card result from the Judo SDK. The result comes back through onActivityResult under
@@ -35,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JudoCardObtainer implements CardObtainer {
   public final BaseActivity activity;
-  public final EventBus paymentSettings;
+  public final Bus paymentSettings;
   public final Judo judo;
   public WeakReference emitter;
 
-  public JudoCardObtainer(PaymentSdkFactory paymentSdkFactory0, BaseActivity activity, EventBus paymentSettings) {
+  public JudoCardObtainer(PaymentSdkFactory paymentSdkFactory0, BaseActivity activity, Bus paymentSettings) {
     this.activity = activity;
     this.paymentSettings = paymentSettings;
     this.judo = PaymentSdkFactory.buildJudo(paymentSdkFactory0);

@@ -30,8 +30,6 @@ import mainthread.MainDispatcher;
 import builders.ParcelWriter;
 
 import events.ActivityResultEvent;
-import events.EventBus;
-
 import sqip.BuyerVerification;
 import sqip.CardEntry;
 
@@ -40,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.squareup.otto.Bus;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -49,7 +48,7 @@ public final class SquareCardObtainer implements CardObtainer {
   public WeakReference cardEmitter;
   public final Lazy cardEntryLazy;
   public final BaseActivity activity;
-  public final EventBus paymentSettings;
+  public final Bus paymentSettings;
   public WeakReference verificationEmitter;
   public final Lazy buyerVerificationLazy;
   public final PaymentSdkFactory squareSettings;
@@ -57,7 +56,7 @@ public final class SquareCardObtainer implements CardObtainer {
   public final TenantConfig analytics;
   public final Lazy lazyState;
 
-  public SquareCardObtainer(BaseActivity activity, EventBus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
+  public SquareCardObtainer(BaseActivity activity, Bus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
     this.activity = activity;
     this.squareSettings = paymentSdkFactory0;
     this.paymentSettings = paymentSettings;

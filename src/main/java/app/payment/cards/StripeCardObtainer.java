@@ -33,8 +33,8 @@ import kotlinx.coroutines.n0_2;
 import parcel.ParcelWriter;
 
 import events.ActivityResultEvent;
-import events.EventBus;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.squareup.otto.Bus;
 
 /**
  * Obtains a card through a Stripe setup intent fetched from the backend. The flow finishes when
@@ -44,12 +44,12 @@ public final class StripeCardObtainer implements CardObtainer {
 
     public final o_2 activity;
     public final PepperRepository dependencies;
-    public final EventBus paymentClient;
+    public final Bus paymentClient;
     public WeakReference emitterRef;
     public final LoadingManager stringProvider;
     public final Stripe stripe;
 
-    public StripeCardObtainer(o_2 activity, EventBus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
+    public StripeCardObtainer(o_2 activity, Bus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
         this.stringProvider = loadingManager;
         this.activity = activity;
         this.dependencies = pepperRepository;

@@ -7,7 +7,6 @@ import api.ActionsApi;
 import app.payment.cards.ResultCallbackAdapter;
 import callbacks.ResultFunctionAdapter;
 import events.ActivityResultEvent;
-import events.AppEventBus;
 import app.googlepay.GooglePayPaymentResult;
 import app.checkin.OrderFlowFunction;
 import app.checkin.PaymentSdkFactory;
@@ -41,6 +40,7 @@ import sqip.Money;
 import sqip.SquareIdentifier;
 import sqip.VerificationParameters;
 import kotlin.LazyKt;
+import com.squareup.otto.Bus;
 
 /**
  * Runs Square buyer verification for a stored card or a Google Pay token. Only one verification is
@@ -52,11 +52,11 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
     public final StorageHelper sessionProvider;
     public final TenantConfig configManager;
     public final ComponentActivity activity;
-    public final AppEventBus eventBus;
+    public final Bus eventBus;
     public final PepperRepository sdkHelper;
     public final vk.m_2 paymentServices;
 
-    public SquareThreeDsAuthenticator(PaymentSdkFactory paymentSdkFactory, StorageHelper storageHelper, TenantConfig configManager, ComponentActivity activity, AppEventBus eventBus, PepperRepository pepperRepository) {
+    public SquareThreeDsAuthenticator(PaymentSdkFactory paymentSdkFactory, StorageHelper storageHelper, TenantConfig configManager, ComponentActivity activity, Bus eventBus, PepperRepository pepperRepository) {
         this.sessionProvider = storageHelper;
         this.configManager = configManager;
         this.activity = activity;

@@ -11,7 +11,6 @@ import app.bus.EventHandler
 import app.checkin.PaymentSdkFactory
 import app.checkin.ResourceHelper
 import app.checkin.ResultMappers
-import app.events.AppEventBus
 import app.events.PreOrderView
 import app.googlepay.GooglePayPaymentResult
 import app.payment.cards.RxFunctionAdapter
@@ -22,6 +21,7 @@ import io.reactivex.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import com.squareup.otto.Bus
 
 /**
  * Handle Stripe 3DS authentication.
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 class StripeThreeDSAuthManager(
   paymentSdkFactory: PaymentSdkFactory,
   val lifecycleOwner: BaseActivity,
-  val eventBus: AppEventBus,
+  val eventBus: Bus,
   val resources: ResourceHelper
 ) : PaymentProcessor {
 

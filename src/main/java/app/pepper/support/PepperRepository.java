@@ -34,7 +34,6 @@ import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 import common.RxUtilsExtensions;
 
 import events.CheckInChangedEvent;
-import events.EventBus;
 import events.OrderChangedEvent;
 import events.UserChangedEvent;
 
@@ -68,6 +67,7 @@ import tags.TagGroup;
 import transformers.ApiTransformers;
 
 import util.SignalHolder;
+import com.squareup.otto.Bus;
 
 /**
  * Entry point for user, order, venue and check-in calls. It also copies session, user, tab and
@@ -76,10 +76,10 @@ import util.SignalHolder;
 public final class PepperRepository {
     public final StorageHelper storageHelper;
     public final ApiClient pepperSdk;
-    public final EventBus eventBus;
+    public final Bus eventBus;
     public final RxUtils rxUtils;
 
-    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, EventBus eventBus, RxUtils rxUtils) {
+    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
         this.pepperSdk = pepperSdk;
         this.eventBus = eventBus;
@@ -300,7 +300,7 @@ public final class PepperRepository {
      * stored, so repeated nulls post nothing.
      */
     public final void setCurrentCheckIn(CheckIn checkIn) {
-        EventBus eventBus = this.eventBus;
+        Bus eventBus = this.eventBus;
         StorageHelper storage = this.storageHelper;
         if (checkIn != null) {
             CheckIn stored = storage.getCurrentCheckIn();

@@ -24,11 +24,10 @@ import common.HiltSupport;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import events.EventBus;
-
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
@@ -118,7 +117,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             fragment.navigationCallback = (AppNavigator) activityComponentImpl.componentBuilder.navigatorProvider.get();
             AppComponent2 appComponent2 = activityComponentImpl.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
-            fragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
+            fragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             fragment.resourceManager = (ResourceManager) appComponent2.resourceManagerProvider.get();
             fragment.presenter = (ScreenBase) activityComponentImpl.presenterProvider.get();

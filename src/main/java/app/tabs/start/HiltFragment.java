@@ -24,11 +24,10 @@ import navigation.AppNavigator;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
-import qd.EventBus;
-
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends w4.Binding>
@@ -71,7 +70,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             tabFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();
             AppComponent2 services = appComponent.serviceContainer;
             tabFragment.uiDecorator = (ComponentStyler) services.switchProvider17.get();
-            tabFragment.eventBus = (EventBus) services.switchProvider6.get();
+            tabFragment.eventBus = (Bus) services.switchProvider6.get();
             tabFragment.storageHelper = (StorageHelper) services.switchProvider2.get();
             tabFragment.resourceManager = (ResourceHelper) services.switchProvider8.get();
             tabFragment.presenter = (StartTabViewModel) appComponent.startTabViewModelProvider.get();

@@ -3,7 +3,6 @@ package com.dorvono.peppersdk.model.order;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,6 +1,5 @@
 package com.dorvono.peppersdk.model.order;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 public class OpenTabRequest {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

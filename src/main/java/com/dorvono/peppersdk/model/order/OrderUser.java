@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -3,7 +3,6 @@ package com.dorvono.peppersdk.model.order;
 import java.io.Serializable;
 import java.util.Objects;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

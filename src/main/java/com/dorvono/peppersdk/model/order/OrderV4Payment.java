@@ -6,7 +6,6 @@ import animation.RequestType;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -2,7 +2,6 @@ package com.elnono.tenants.tenantname.data.model;
 
 import com.dorvono.peppersdk.model.error.PepperError;
 
-import lazy2.Pair2;
 import kotlin.Pair;
 
 /**

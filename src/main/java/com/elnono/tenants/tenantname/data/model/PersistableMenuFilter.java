@@ -1,6 +1,5 @@
 package com.elnono.tenants.tenantname.data.model;
 
-import json.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -28,8 +28,6 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import events.EventBus;
-
 import push.ComponentProvider;
 import push.PushMessageType;
 
@@ -38,6 +36,7 @@ import text.StringChecks;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.squareup.otto.Bus;
 
 /**
  * Handles incoming push messages and FCM token updates.
@@ -50,7 +49,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
     public static final int DEFAULT_FLAGS = 0;
 
     @Inject
-    public EventBus pepperSession;
+    public Bus pepperSession;
 
     @Inject
     public NotificationHelper notificationsManager;
@@ -152,7 +151,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
         if (!injected) {
             injected = true;
             AppComponent2 appComponent = ((ContextHolder) (ComponentProvider) generatedComponent()).appComponent;
-            this.pepperSession = (EventBus) appComponent.switchProvider6.get();
+            this.pepperSession = (Bus) appComponent.switchProvider6.get();
             StorageHelper preferencesHelper = (StorageHelper) appComponent.switchProvider2.get();
             PepperRepository dataManager = (PepperRepository) appComponent.switchProvider1.get();
             notificationsManager = (NotificationHelper) appComponent.switchProvider11.get();

@@ -1,7 +1,5 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4;
 
-import aj.Subscribe;
-
 import app.signup.ActionCallback;
 
 import android.content.Context;
@@ -35,7 +33,6 @@ import l6.RemoteDelegate;
 
 import p8.ParcelWriter;
 
-import qd.EventBus;
 import qd.NearbyLocationsEvent;
 import qd.UserLocationEvent;
 
@@ -60,6 +57,8 @@ import app.factories.MapReadyJob;
 import zk.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -69,7 +68,7 @@ public final class MapView extends EmitterHolder {
     public static final int DEFAULT_VALUE = 0;
     public final ActionCallback handler;
     public boolean interceptEnabled;
-    public EventBus eventBus;
+    public Bus eventBus;
     public final HashMap cache;
     public boolean attached;
     public final LinkedList pendingCallbacks;
@@ -185,7 +184,7 @@ public final class MapView extends EmitterHolder {
         // so that detaching unregisters only what was registered.
         if (this.eventBus != null) {
             this.attached = true;
-            EventBus bus = this.eventBus;
+            Bus bus = this.eventBus;
             bus.register(this);
         }
 
@@ -195,7 +194,7 @@ public final class MapView extends EmitterHolder {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.attached) {
-            EventBus bus = this.eventBus;
+            Bus bus = this.eventBus;
             if (bus != null) {
                 this.attached = false;
                 bus.unregister(this);

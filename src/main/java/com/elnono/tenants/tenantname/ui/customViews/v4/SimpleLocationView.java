@@ -1,7 +1,5 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4;
 
-import aj.Subscribe;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,11 +14,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import qd.EventBus;
 import qd.NearbyLocationsEvent;
 
 import wc.DiffItemCallback;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Card showing a location name and distance in animated ticker views. It updates itself from
@@ -36,7 +35,7 @@ public final class SimpleLocationView extends MaterialCardView {
 
     public TickerView distanceView;
 
-    public EventBus eventBus;
+    public Bus eventBus;
     public SimpleLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -51,7 +50,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.registered) {
-            EventBus bus = this.eventBus;
+            Bus bus = this.eventBus;
             if (bus != null) {
                 bus.register(this);
             } else {
@@ -70,7 +69,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.registered) {
-            EventBus bus = this.eventBus;
+            Bus bus = this.eventBus;
             if (bus != null) {
                 bus.unregister(this);
             } else {
