@@ -163,11 +163,11 @@ public final class JsonAdapter implements
       }
       
       case 28:
-        return ((ItemsListResponse) value).a();
+        return ((ItemsListResponse) value).getItems();
 
       // Any kind not listed behaves like kind 28 and returns the response's items.
       default:
-        return ((ItemsListResponse) value).a();
+        return ((ItemsListResponse) value).getItems();
     }
   }
   

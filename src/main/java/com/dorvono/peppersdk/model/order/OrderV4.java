@@ -176,7 +176,7 @@ public class OrderV4 implements Serializable {
                 return type;
             }
         }
-        return OrderType.DEFAULT;
+        return OrderType.DEFAULT_TYPE;
     }
 
     public final OrderTimeSlot getOrderTimeSlot() {

@@ -1,0 +1,22 @@
+package com.dorvono.peppersdk.model.locations;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A venue's address, as one short line and in full.
+ */
+public class Address {
+    @SerializedName("shortAddress")
+    private String shortAddress;
+
+    @SerializedName("fullAddress")
+    private String fullAddress;
+
+    public final String getShortAddress() {
+        return shortAddress;
+    }
+
+    public final String getFullAddress() {
+        return fullAddress;
+    }
+}

@@ -1,0 +1,247 @@
+package com.dorvono.peppersdk.model.locations;
+
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A venue of the tenant: how it is shown, where it is, how to reach it, when it is open and how
+ * ordering works there.
+ */
+public class Location {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("logoUrl")
+    private String logoUrl;
+
+    @SerializedName("iconUrl")
+    private String iconUrl;
+
+    @SerializedName("markerType")
+    private String markerType;
+
+    @SerializedName("phone")
+    private String phone;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("openingTimes")
+    private String openingTimes;
+
+    @SerializedName("distance")
+    private Double distance;
+
+    @SerializedName("address")
+    private Address address;
+
+    @SerializedName("geo")
+    private Geo geo;
+
+    @SerializedName("links")
+    private Links links;
+
+    @SerializedName("openingHours")
+    private OpeningHours openingHours;
+
+    @SerializedName("buttons")
+    private List<LocationButton> buttons;
+
+    @SerializedName("tables")
+    private Map<String, String> tables;
+
+    @SerializedName("properties")
+    private Map<String, String> properties;
+
+    @SerializedName("checkinEnabled")
+    private boolean checkinEnabled;
+
+    @SerializedName("offlineCheckin")
+    private boolean offlineCheckin;
+
+    @SerializedName("tabs")
+    private boolean tabs;
+
+    @SerializedName("orderingProperties")
+    private OrderingProperties orderingProperties;
+
+    @SerializedName("orderingSettings")
+    private OrderingSettings orderingSettings;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public final String getIconUrl() {
+        return iconUrl;
+    }
+
+    public final String getMarkerType() {
+        return markerType;
+    }
+
+    public final String getPhone() {
+        return phone;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getOpeningTimes() {
+        return openingTimes;
+    }
+
+    public final Double getDistance() {
+        return distance;
+    }
+
+    public final Address getAddress() {
+        return address;
+    }
+
+    public final Geo getGeo() {
+        return geo;
+    }
+
+    public final Links getLinks() {
+        return links;
+    }
+
+    public final OpeningHours getOpeningHours() {
+        return openingHours;
+    }
+
+    public final List<LocationButton> getButtons() {
+        return buttons;
+    }
+
+    public final Map<String, String> getTables() {
+        return tables;
+    }
+
+    public final boolean isCheckinEnabled() {
+        return checkinEnabled;
+    }
+
+    public final boolean isOfflineCheckin() {
+        return offlineCheckin;
+    }
+
+    public final boolean hasTabs() {
+        return tabs;
+    }
+
+    public final OrderingProperties getOrderingProperties() {
+        return orderingProperties;
+    }
+
+    public final OrderingSettings getOrderingSettings() {
+        return orderingSettings;
+    }
+
+    /**
+     * The latitude of the venue, or 0 when it has no position.
+     */
+    public final double getLatitude() {
+        return geo != null ? geo.getLatitude() : 0.0;
+    }
+
+    /**
+     * The longitude of the venue, or 0 when it has no position.
+     */
+    public final double getLongitude() {
+        return geo != null ? geo.getLongitude() : 0.0;
+    }
+
+    /**
+     * One of the venue's own properties (such as "bookTableId"), or null when it has none.
+     */
+    public final String getProperty(String key) {
+        return properties != null ? properties.get(key) : null;
+    }
+
+    /**
+     * The venue's position.
+     */
+    public static class Geo {
+        @SerializedName("latitude")
+        private double latitude;
+
+        @SerializedName("longitude")
+        private double longitude;
+
+        public final double getLatitude() {
+            return latitude;
+        }
+
+        public final double getLongitude() {
+            return longitude;
+        }
+    }
+
+    /**
+     * Ordering details per order type, keyed by the order type's key.
+     */
+    public static class OrderingProperties {
+        @SerializedName("orderTypes")
+        private Map<String, Object> orderTypes;
+
+        public final Map<String, Object> getOrderTypes() {
+            return orderTypes;
+        }
+    }
+
+    /**
+     * Which table services the venue offers.
+     */
+    public static class OrderingSettings {
+        @SerializedName("payAtTableEnabled")
+        private boolean payAtTableEnabled;
+
+        @SerializedName("orderToTableEnabled")
+        private boolean orderToTableEnabled;
+
+        public final boolean isPayAtTableEnabled() {
+            return payAtTableEnabled;
+        }
+
+        public final boolean isOrderToTableEnabled() {
+            return orderToTableEnabled;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvono.peppersdk.model.locations;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A tag that venues can be filtered by.
+ */
+public class LocationsTag {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+}

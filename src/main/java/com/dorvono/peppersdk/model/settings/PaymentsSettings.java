@@ -1,0 +1,29 @@
+package com.dorvono.peppersdk.model.settings;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Payments settings: the provider, the configured value and the price of an in-app payment.
+ */
+public class PaymentsSettings {
+    @SerializedName("provider")
+    private String provider;
+
+    @SerializedName("configValue")
+    private int configValue;
+
+    @SerializedName("price")
+    private int price;
+
+    public final String getProvider() {
+        return provider;
+    }
+
+    public final int getConfigValue() {
+        return configValue;
+    }
+
+    public final int getPrice() {
+        return price;
+    }
+}

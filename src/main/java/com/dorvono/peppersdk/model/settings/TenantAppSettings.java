@@ -1,0 +1,30 @@
+package com.dorvono.peppersdk.model.settings;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Settings of the tenant's app: its id in the backend, whether its app features are on, and where to
+ * get an update.
+ */
+public class TenantAppSettings {
+    @SerializedName("appId")
+    private Integer appId;
+
+    @SerializedName("featureEnabled")
+    private boolean featureEnabled;
+
+    @SerializedName("updateUrl")
+    private String updateUrl;
+
+    public final Integer getAppId() {
+        return appId;
+    }
+
+    public final boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+
+    public final String getUpdateUrl() {
+        return updateUrl;
+    }
+}

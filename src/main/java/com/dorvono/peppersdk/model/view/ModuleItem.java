@@ -1,0 +1,29 @@
+package com.dorvono.peppersdk.model.view;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One item of a module.
+ */
+public class ModuleItem {
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("analyticsName")
+    private String analyticsName;
+
+    @SerializedName("properties")
+    private ModuleItemProperties properties;
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getAnalyticsName() {
+        return analyticsName;
+    }
+
+    public final ModuleItemProperties getProperties() {
+        return properties;
+    }
+}

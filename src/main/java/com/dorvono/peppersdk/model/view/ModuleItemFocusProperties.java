@@ -1,0 +1,18 @@
+package com.dorvono.peppersdk.model.view;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * What in the menu an item focuses on, as ids keyed "categoryId", "productId" or "productGroupId".
+ */
+public class ModuleItemFocusProperties implements Serializable {
+    @SerializedName("properties")
+    private HashMap<String, Object> properties;
+
+    public final HashMap<String, Object> getProperties() {
+        return properties;
+    }
+}
