@@ -30,15 +30,14 @@ import app.versioning.FailureResult;
 import app.versioning.IgnoredResult;
 import app.view.Optional;
 
-import com.google.protobuf.j_2;
-import com.google.protobuf.u_2;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import com.dorvono.peppersdk.model.common.ItemsListResponse;
 import com.dorvono.peppersdk.model.error.RestError;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import io.reactivex.g_2;
-import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.Flowable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -97,17 +96,17 @@ public final class JsonAdapter implements
       
       case 8:
       {
-          u_2 message = (RpcMessage) value;
+          MessageLite message = (RpcMessage) value;
           
           try {
             // The message reports its size first so the array is exactly that long.
-            int size = message.h(null);
+            int size = message.getSerializedSize();
             byte[] bytes = new byte[size];
-            j_2 output = new j_2(bytes, size);
-            message.i(output);
+            CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+            message.writeTo(output);
             // A nonzero remainder means the write fell short of the reported size, so a partly
             // filled array is never returned.
-            if (output.n - output.o != 0) {
+            if (output.spaceLeft() != 0) {
                throw new IllegalStateException("Did not write as much data as expected.");
             }
             
@@ -143,23 +142,14 @@ public final class JsonAdapter implements
       
       case 27:
       {
-          g_2 errors = (g_2) value;
+          Flowable errors = (Flowable) value;
           RxFunctionAdapter mapper = new RxFunctionAdapter(MultiFunction.ERROR_TO_SUBJECTS, 25);
-          int bufferSize = g_2.c;
+          int bufferSize = Flowable.bufferSize();
           // The same value serves as both the concurrency limit and the buffer size, and each must
           // be positive.
           ObjectHelper.verifyPositive(bufferSize, "maxConcurrency");
           ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-          // A scalar source is mapped directly; anything else goes through the flat-map operator
-          g_2 result;
-          if (errors instanceof ScalarCallable) {
-            Object item = ((ScalarCallable) errors).call();
-            result = item == null ? io.reactivex.internal.operators.flowable.b_2.d
-                : new io.reactivex.internal.operators.flowable.s_2(mapper, item);
-          } else {
-            result = new io.reactivex.internal.operators.flowable.e_2(errors, mapper, bufferSize, bufferSize);
-          }
-          return result;
+          return errors.flatMap(mapper, false, bufferSize, bufferSize);
       }
       
       case 28:

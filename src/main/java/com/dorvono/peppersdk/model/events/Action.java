@@ -38,6 +38,9 @@ public class Action implements Serializable {
     @SerializedName("currency")
     private String currency;
 
+    @SerializedName("label")
+    private String label;
+
     @SerializedName("displayMetadata")
     private DisplayMetadata displayMetadata;
 
@@ -83,6 +86,10 @@ public class Action implements Serializable {
         return currency;
     }
 
+    public final String getLabel() {
+        return label;
+    }
+
     public final DisplayMetadata getDisplayMetadata() {
         return displayMetadata;
     }
@@ -105,12 +112,19 @@ public class Action implements Serializable {
         @SerializedName("cardNumber")
         private String cardNumber;
 
+        @SerializedName("vat")
+        private Double vat;
+
         public final String getCardType() {
             return cardType;
         }
 
         public final String getCardNumber() {
             return cardNumber;
+        }
+
+        public final Double getVat() {
+            return vat;
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A venue's address, as one short line and in full.
  */
-public class Address {
+public class Address implements Serializable {
     @SerializedName("shortAddress")
     private String shortAddress;
 

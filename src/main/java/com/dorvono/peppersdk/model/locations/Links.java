@@ -1,11 +1,13 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A venue's pages on other services.
  */
-public class Links {
+public class Links implements Serializable {
     @SerializedName("facebook")
     private LocationExternalLink facebook;
 

@@ -1,5 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * A venue of the tenant: how it is shown, where it is, how to reach it, when it is open and how
  * ordering works there.
  */
-public class Location {
+public class Location implements Serializable {
     @SerializedName("id")
     private String id;
 
@@ -18,6 +19,9 @@ public class Location {
 
     @SerializedName("name")
     private String name;
+
+    @SerializedName("displayName")
+    private String displayName;
 
     @SerializedName("description")
     private String description;
@@ -92,6 +96,10 @@ public class Location {
 
     public final String getName() {
         return name;
+    }
+
+    public final String getDisplayName() {
+        return displayName;
     }
 
     public final String getDescription() {
@@ -189,6 +197,14 @@ public class Location {
     }
 
     /**
+     * The venue's distance from the user, or Double.MAX_VALUE when it is not known, so that a venue
+     * of unknown distance never counts as near.
+     */
+    public final double distanceFromUser() {
+        return distance != null ? distance : Double.MAX_VALUE;
+    }
+
+    /**
      * One of the venue's own properties (such as "bookTableId"), or null when it has none.
      */
     public final String getProperty(String key) {
@@ -198,7 +214,7 @@ public class Location {
     /**
      * The venue's position.
      */
-    public static class Geo {
+    public static class Geo implements Serializable {
         @SerializedName("latitude")
         private double latitude;
 
@@ -217,7 +233,7 @@ public class Location {
     /**
      * Ordering details per order type, keyed by the order type's key.
      */
-    public static class OrderingProperties {
+    public static class OrderingProperties implements Serializable {
         @SerializedName("orderTypes")
         private Map<String, Object> orderTypes;
 
@@ -229,7 +245,7 @@ public class Location {
     /**
      * Which table services the venue offers.
      */
-    public static class OrderingSettings {
+    public static class OrderingSettings implements Serializable {
         @SerializedName("payAtTableEnabled")
         private boolean payAtTableEnabled;
 

@@ -1,16 +1,22 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An extra button on a venue's page: its title and the action it starts.
+ * An extra button on a venue's page: its title, the action it starts and its place among the
+ * buttons.
  */
-public class LocationButton {
+public class LocationButton implements Serializable {
     @SerializedName("title")
     private String title;
 
     @SerializedName("action")
     private String action;
+
+    @SerializedName("position")
+    private int position;
 
     public final String getTitle() {
         return title;
@@ -18,5 +24,9 @@ public class LocationButton {
 
     public final String getAction() {
         return action;
+    }
+
+    public final int getPosition() {
+        return position;
     }
 }

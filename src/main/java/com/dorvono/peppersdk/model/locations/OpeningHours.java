@@ -1,5 +1,6 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 import com.google.gson.annotations.SerializedName;
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A venue's opening hours per weekday, as text, and whether it is open now.
  */
-public class OpeningHours {
+public class OpeningHours implements Serializable {
     @SerializedName("monday")
     private String monday;
 

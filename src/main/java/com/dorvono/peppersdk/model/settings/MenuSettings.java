@@ -3,7 +3,8 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Menu settings: whether the menu is on and the name of the nutrient that holds the energy value.
+ * Menu settings: whether the menu is on, the nutrients that hold the energy value and the
+ * calories, and whether a product without an image shows the fallback image.
  */
 public class MenuSettings {
     @SerializedName("enabled")
@@ -12,11 +13,25 @@ public class MenuSettings {
     @SerializedName("energyName")
     private String energyName;
 
+    @SerializedName("useFallbackImage")
+    private Boolean useFallbackImage;
+
+    @SerializedName("caloriesNutrient")
+    private String caloriesNutrient;
+
     public final Boolean getEnabled() {
         return enabled;
     }
 
     public final String getEnergyName() {
         return energyName;
+    }
+
+    public final Boolean getUseFallbackImage() {
+        return useFallbackImage;
+    }
+
+    public final String getCaloriesNutrient() {
+        return caloriesNutrient;
     }
 }

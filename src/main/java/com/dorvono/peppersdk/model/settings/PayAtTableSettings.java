@@ -3,13 +3,27 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Pay-at-table settings.
+ * Pay-at-table settings: the menu link, and the pattern a table number must match.
  */
 public class PayAtTableSettings {
     @SerializedName("locationValidationEnabled")
     private boolean locationValidationEnabled;
 
+    @SerializedName("menuLink")
+    private String menuLink;
+
+    @SerializedName("tableNumberPattern")
+    private String tableNumberPattern;
+
     public final boolean isLocationValidationEnabled() {
         return locationValidationEnabled;
+    }
+
+    public final String getMenuLink() {
+        return menuLink;
+    }
+
+    public final String getTableNumberPattern() {
+        return tableNumberPattern;
     }
 }

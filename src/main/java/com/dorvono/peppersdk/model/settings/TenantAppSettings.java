@@ -3,8 +3,8 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Settings of the tenant's app: its id in the backend, whether its app features are on, and where to
- * get an update.
+ * Settings of the tenant's app: its id in the backend, whether its app features, time slots and
+ * category groups are on, and where to get an update.
  */
 public class TenantAppSettings {
     @SerializedName("appId")
@@ -16,6 +16,12 @@ public class TenantAppSettings {
     @SerializedName("updateUrl")
     private String updateUrl;
 
+    @SerializedName("timeSlotsEnabled")
+    private Boolean timeSlotsEnabled;
+
+    @SerializedName("categoryGroupsEnabled")
+    private Boolean categoryGroupsEnabled;
+
     public final Integer getAppId() {
         return appId;
     }
@@ -26,5 +32,13 @@ public class TenantAppSettings {
 
     public final String getUpdateUrl() {
         return updateUrl;
+    }
+
+    public final Boolean getTimeSlotsEnabled() {
+        return timeSlotsEnabled;
+    }
+
+    public final Boolean getCategoryGroupsEnabled() {
+        return categoryGroupsEnabled;
     }
 }

@@ -14,11 +14,18 @@ public class ModuleDeclaration {
     @SerializedName("moduleIds")
     private List<String> moduleIds;
 
+    @SerializedName("type")
+    private int type;
+
     public final UIProperties getProperties() {
         return properties;
     }
 
     public final List<String> getModuleIds() {
         return moduleIds;
+    }
+
+    public final int getType() {
+        return type;
     }
 }

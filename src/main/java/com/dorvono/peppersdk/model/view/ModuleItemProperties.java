@@ -18,6 +18,24 @@ public class ModuleItemProperties implements Serializable {
     @SerializedName("backgroundImageUrl")
     private String backgroundImageUrl;
 
+    @SerializedName("overlayTitle")
+    private String overlayTitle;
+
+    @SerializedName("overlaySubtitle")
+    private String overlaySubtitle;
+
+    @SerializedName("overlaySubtitleTwo")
+    private String overlaySubtitleTwo;
+
+    @SerializedName("favouriteText")
+    private String favouriteText;
+
+    @SerializedName("multiline")
+    private boolean multiline;
+
+    @SerializedName("inverted")
+    private boolean inverted;
+
     @SerializedName("quickOrder")
     private boolean quickOrder;
 
@@ -43,6 +61,30 @@ public class ModuleItemProperties implements Serializable {
 
     public final String getBackgroundImageUrl() {
         return backgroundImageUrl;
+    }
+
+    public final String getOverlayTitle() {
+        return overlayTitle;
+    }
+
+    public final String getOverlaySubtitle() {
+        return overlaySubtitle;
+    }
+
+    public final String getOverlaySubtitleTwo() {
+        return overlaySubtitleTwo;
+    }
+
+    public final String getFavouriteText() {
+        return favouriteText;
+    }
+
+    public final boolean isMultiline() {
+        return multiline;
+    }
+
+    public final boolean isInverted() {
+        return inverted;
     }
 
     public final boolean isQuickOrder() {
