@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 /**
  * Card that can derive one dimension from the other using aspectRatio.
@@ -24,7 +24,7 @@ public class AspectRatioCardView extends MaterialCardView {
         super(context, attrs);
         // Attribute indexes 0, 1 and 2 are the ratio, the enabled flag and the dominant
         // measurement. Their defaults are 1.0, false and 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrsRoundedView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioCardView);
         aspectRatio = a.getFloat(0, 1.0f);
         aspectRatioEnabled = a.getBoolean(1, false);
         dominantMeasurement = a.getInt(2, 0);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class DefaultFontTextView extends PepperTextView {
         // attrs must not be null, or requireNonNull throws NullPointerException.
         super(context, Objects.requireNonNull(attrs));
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableAttrIds.attrsTintGroup
+                attrs, R.styleable.DefaultFontTextView
         );
         if (typedArray != null) {
             // Index 0 is the bold flag, default false.

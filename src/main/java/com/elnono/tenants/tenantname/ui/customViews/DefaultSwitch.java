@@ -12,7 +12,7 @@ import app.checkout.FontCache;
 
 import fontcache.FontCacheStore;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 public final class DefaultSwitch extends SwitchCompat {
     public boolean fontApplied;
@@ -30,7 +30,7 @@ public final class DefaultSwitch extends SwitchCompat {
 
             if (attrs != null) {
                 TypedArray ta =
-                        context.obtainStyledAttributes(attrs, StyleableAttrIds.attrsStateGroup);
+                        context.obtainStyledAttributes(attrs, R.styleable.DefaultSwitch);
                 if (ta != null) {
                     // For each index, a resource id wins over literal text. Index 2 is applied
                     // first and index 0 second, so when both are present the index 0 text is what

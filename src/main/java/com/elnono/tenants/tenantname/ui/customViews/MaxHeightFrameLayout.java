@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 /**
  * FrameLayout whose measured height is capped by an optional maximum height.
@@ -24,7 +24,7 @@ public final class MaxHeightFrameLayout extends FrameLayout {
         // The cap is skipped in the layout editor preview.
         if (!isInEditMode() && attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(
-                    attrs, StyleableAttrIds.attrsColorGroup
+                    attrs, R.styleable.MaxHeightFrameLayout
             );
             if (typedArray != null) {
                 // −1 means the attribute is absent.

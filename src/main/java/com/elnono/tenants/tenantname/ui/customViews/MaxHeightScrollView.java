@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 public final class MaxHeightScrollView extends ScrollView {
     public Integer maxHeight;
@@ -18,7 +18,7 @@ public final class MaxHeightScrollView extends ScrollView {
     public MaxHeightScrollView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrsColorGroupAlt);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
             int mh = a.getDimensionPixelSize(0, -1);
             // The cap is set only when the attribute is present; otherwise height is unbounded.
             if (mh != -1) this.maxHeight = mh;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class PepperTextInputLayout extends TextInputLayout {
             if (attributeSet != null) {
                 // Each attribute may be a string resource or literal text, and the resource takes
                 // priority. Index 1 is applied after index 0, so index 1 wins when both are set.
-                TypedArray result = context.obtainStyledAttributes(attributeSet, StyleableAttrIds.attrsBorderGroup, 0, 0);
+                TypedArray result = context.obtainStyledAttributes(attributeSet, R.styleable.PepperTextInputLayout, 0, 0);
                 if (result != null) {
                     int resourceId = result.getResourceId(0, -1);
                     if (resourceId != -1) {

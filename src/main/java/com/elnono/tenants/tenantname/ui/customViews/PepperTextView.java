@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public class PepperTextView extends AppCompatTextView {
@@ -29,7 +29,7 @@ public class PepperTextView extends AppCompatTextView {
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         if (!attributesApplied) {
             this.attributesApplied = true;
-            TypedArray result = context.obtainStyledAttributes(attributeSet, StyleableAttrIds.attrsDividerGroup);
+            TypedArray result = context.obtainStyledAttributes(attributeSet, R.styleable.PepperTextView);
             if (result != null) {
                 // Index 1 is applied first and index 0 second, so index 0 wins when both are
                 // given. For each, a string resource takes priority over literal text.
