@@ -1,7 +1,5 @@
 package app.view;
 
-import app.checkin.ResetStateAction;
-
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class AtomicDisposable implements Disposable {
     public final AtomicReference action;
 
-    public AtomicDisposable(ResetStateAction resetStateAction) {
+    public AtomicDisposable(Function0 resetStateAction) {
         this.action = new AtomicReference<>(resetStateAction);
     }
 

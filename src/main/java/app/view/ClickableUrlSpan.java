@@ -1,16 +1,15 @@
 package app.view;
 
+import android.text.style.URLSpan;
 import android.view.View;
-
-import androidx.compose.ui.platform.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class ClickableUrlSpan extends AccountAdapter {
+public final class ClickableUrlSpan extends URLSpan {
     public final Function1 urlClickListener;
 
-    public ClickableUrlSpan(String str, j0_2 listener) {
+    public ClickableUrlSpan(String str, Function1 listener) {
         super(str);
         this.urlClickListener = listener;
     }

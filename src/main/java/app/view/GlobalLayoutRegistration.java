@@ -5,11 +5,10 @@ import android.view.ViewTreeObserver;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
-
-import suspension.CoroutineState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that adds the listener to the view's ViewTreeObserver. create() builds a fresh
  * instance carrying the same view and listener.
  */
-public final class GlobalLayoutRegistration extends SuspendLambda implements Function2 {
+public final class GlobalLayoutRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View $this_launchLifecycleWatcher;
     public final ViewTreeObserver.OnGlobalLayoutListener $listener;
 
@@ -44,9 +43,9 @@ public final class GlobalLayoutRegistration extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so the listener is not added.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The observer is fetched at call time rather than stored, so the listener goes on
         // whichever observer the view holds now.
         this.$this_launchLifecycleWatcher.getViewTreeObserver().addOnGlobalLayoutListener(this.$listener);

@@ -3,7 +3,6 @@ package app.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import analytics.Function1;
 import kotlin.jvm.functions.Function1;
 
 public final class TextChangeWatcher implements TextWatcher {

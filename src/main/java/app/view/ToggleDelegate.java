@@ -1,6 +1,6 @@
 package app.view;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -32,7 +32,6 @@ public final class ToggleDelegate implements ReadOnlyProperty {
 
     @Override
     public final Object getValue(Object thisRef, KProperty property) {
-        // Always throws a NullPointerException.
-        throw null;
+        return takeValue(property);
     }
 }

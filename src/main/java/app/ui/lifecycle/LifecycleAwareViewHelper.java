@@ -2,19 +2,13 @@ package app.ui.lifecycle;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.m2_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelper$lifecycleObserver$1;
 
-import j3.ViewAttachState;
-import j3.ViewPropertyRegistry;
-
 import java.lang.ref.SoftReference;
-import java.util.WeakHashMap;
-
-import p8.ParcelWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Helper class that wraps a view, managing its lifecycle callbacks via lifecycle observer */
@@ -58,11 +52,20 @@ public final class LifecycleAwareViewHelper {
     public final void registerWhenAttached() {
         View view = (View) this.viewRef.get();
         if (view != null) {
-            WeakHashMap viewMap = ViewPropertyRegistry.viewMap;
-            if (ViewAttachState.isAttachedToWindow(view)) {
+            if (view.isAttachedToWindow()) {
                 addLifecycleObserver(this);
             } else {
-                view.addOnAttachStateChangeListener(new m2_2(view, 2, this));
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        v.removeOnAttachStateChangeListener(this);
+                        addLifecycleObserver(LifecycleAwareViewHelper.this);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                    }
+                });
             }
         }
     }
@@ -74,14 +77,14 @@ public final class LifecycleAwareViewHelper {
         View view = (View) helper.viewRef.get();
         LifecycleOwner owner;
         if (view != null) {
-            owner = ParcelWriter.findLifecycleOwner(view);
+            owner = ViewTreeLifecycleOwner.get(view);
         } else {
             owner = null;
         }
         if (owner != null) {
             Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(helper.lifecycleObserver);
+                lifecycle.addObserver(helper.lifecycleObserver);
             }
         }
     }

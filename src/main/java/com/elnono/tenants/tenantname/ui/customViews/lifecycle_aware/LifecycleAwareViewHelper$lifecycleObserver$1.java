@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.Reference;
 
-import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelper;
+import app.ui.lifecycle.LifecycleAwareViewHelper;
 
 /**
  * Forwards each lifecycle event to the matching runnable held by the helper. A callback is skipped
@@ -22,7 +22,7 @@ public final class LifecycleAwareViewHelper$lifecycleObserver$1 implements Defau
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner it) {
         Reference isDestroyed;
-        isDestroyed = this.helper.onCreate;
+        isDestroyed = this.helper.onAttach;
         if (isDestroyed != null) {
             Runnable runnable = (Runnable) isDestroyed.get();
             if (runnable != null) {
@@ -45,7 +45,7 @@ public final class LifecycleAwareViewHelper$lifecycleObserver$1 implements Defau
         }
         // The destroy callback runs first, while the owner is still reachable. Only then does the
         // observer unregister itself, so it receives no further events.
-        attached = viewHelper.attached;
+        attached = viewHelper.attachedRef;
         LifecycleOwner owner = (LifecycleOwner) attached.get();
         if (owner != null) {
             Lifecycle lifecycle = owner.getLifecycle();
@@ -86,7 +86,7 @@ public final class LifecycleAwareViewHelper$lifecycleObserver$1 implements Defau
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner it) {
         Reference referenceStart;
-        referenceStart = this.helper.onStart;
+        referenceStart = this.helper.onDetach;
         if (referenceStart != null) {
             Runnable runnable = (Runnable) referenceStart.get();
             if (runnable != null) {
