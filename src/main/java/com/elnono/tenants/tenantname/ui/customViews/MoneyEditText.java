@@ -31,7 +31,9 @@ public class MoneyEditText extends TextInputEditText {
 
     public MoneyEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The keyboard shows digits; the key listener stays the plain one so the formatted text
+        // (symbol and separators) is not filtered out.
+        setRawInputType(InputType.TYPE_CLASS_NUMBER);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
