@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.robinhood.ticker.TickerView;
 
-import hl.ExpandClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.widgets.PlusMinusClickListener;
 import app.widgets.OnCountChangeListener;
@@ -21,7 +21,6 @@ import app.widgets.OnCountChangeListener;
 import app.ui.binding.BindingViews;
 
 import kotlin.jvm.internal.Intrinsics;
-import e3.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 
@@ -37,8 +36,8 @@ public final class PlusMinusCounter extends FrameLayout {
     public int minCount;
     public int count;
     public OnCountChangeListener countChangeListener;
-    public ExpandClickCallback plusClickedCallback;
-    public ExpandClickCallback minusClickedCallback;
+    public Function0 plusClickedCallback;
+    public Function0 minusClickedCallback;
 
     public PlusMinusCounter(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -89,7 +88,7 @@ public final class PlusMinusCounter extends FrameLayout {
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((TickerView)viewBinding.counter).setText((CharSequence)String.valueOf(this.count));
+        ((TickerView)viewBinding.counter).setText(String.valueOf(this.count));
         boolean minusEnabledByDefault = false;
         ImageView imageView = (ImageView)viewBinding.plusButton;
         boolean enabled = this.count < this.maxCount;
@@ -212,11 +211,11 @@ public final class PlusMinusCounter extends FrameLayout {
         this.countChangeListener = onCountChangeListener;
     }
 
-    public final void setOnMinusClickedCallback(ExpandClickCallback minusClickedCallback) {
+    public final void setOnMinusClickedCallback(Function0 minusClickedCallback) {
         this.minusClickedCallback = minusClickedCallback;
     }
 
-    public final void setOnPlusClickedCallback(ExpandClickCallback plusClickedCallback) {
+    public final void setOnPlusClickedCallback(Function0 plusClickedCallback) {
         this.plusClickedCallback = plusClickedCallback;
     }
 }

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View references for the plus/minus counter (layout plus_minus_counter): the root card, the count
+ * ticker and the two buttons; the root card is also passed as the card.
+ */
+public final class BindingViews implements ViewBinding {
+  @NonNull
+  public final View root;
+
+  @NonNull
+  public final View counter;
+
+  @NonNull
+  public final View minusButton;
+
+  @NonNull
+  public final View plusButton;
+
+  @NonNull
+  public final View card;
+
+  public BindingViews(@NonNull View root, @NonNull View counter, @NonNull View minusButton,
+      @NonNull View plusButton, @NonNull View card) {
+    this.root = root;
+    this.counter = counter;
+    this.minusButton = minusButton;
+    this.plusButton = plusButton;
+    this.card = card;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}
