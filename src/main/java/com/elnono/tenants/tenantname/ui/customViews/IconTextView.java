@@ -1,13 +1,12 @@
 package com.elnono.tenants.tenantname.ui.customViews;
 
-import resources.FontResources;
-
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.elnono.tenants.itsu.R;
 
@@ -17,6 +16,6 @@ public final class IconTextView extends AppCompatTextView {
         super(context, attrs);
         // Set after super has read the attributes, so this font overrides any fontFamily given in
         // XML.
-        setTypeface(FontResources.getFont(context, R.font.simple_line_icons_pro));
+        setTypeface(ResourcesCompat.getFont(context, R.font.simple_line_icons_pro));
     }
 }

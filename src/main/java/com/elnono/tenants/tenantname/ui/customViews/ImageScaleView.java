@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import scaling.ImageScaleType;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 
 public final class ImageScaleView extends AppCompatImageView {
     public ImageScaleType scaleType;
@@ -73,7 +73,7 @@ public final class ImageScaleView extends AppCompatImageView {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(
-                    attrs, StyleableAttrIds.attrsPaddingGroup
+                    attrs, R.styleable.ImageScaleView
             );
             if (typedArray != null) {
                 // The attribute value is matched against ImageScaleType.value. Unknown values fall
