@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
-import com.elnono.tenants.tenantname.ui.customViews.v4.ModuleView
+import app.factories.ModuleRenderer as ModuleView
 import com.dorvono.peppersdk.model.view.ClickSource
 import com.dorvono.peppersdk.model.view.Module
 import app.annotations.EventHandler

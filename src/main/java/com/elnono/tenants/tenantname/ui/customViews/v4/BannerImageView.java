@@ -22,8 +22,8 @@ public final class BannerImageView extends AppCompatImageView {
     public BannerSize bannerSize;
 
     public BannerImageView(Context context, AttributeSet standardAttrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, standardAttrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray ta = context.obtainStyledAttributes(standardAttrs, StyleableAttrIds.attrsIconGroup);
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         BannerSize banner_size;

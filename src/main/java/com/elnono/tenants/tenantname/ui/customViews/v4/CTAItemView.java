@@ -36,8 +36,8 @@ public final class CTAItemView extends MaterialCardView {
     public TemplatedUiSettings colors;
 
     public CTAItemView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
    
     /**
