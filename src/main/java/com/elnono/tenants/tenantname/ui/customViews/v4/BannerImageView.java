@@ -11,7 +11,7 @@ import bannerlayout.BannerMeasurer;
 import moduletypes.BannerSize;
 import moduletypes.BannerShape;
 
-import app.di.StyleableAttrIds;
+import com.elnono.tenants.itsu.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class BannerImageView extends AppCompatImageView {
     public BannerImageView(Context context, AttributeSet standardAttrs) {
         super(context, standardAttrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray ta = context.obtainStyledAttributes(standardAttrs, StyleableAttrIds.attrsIconGroup);
+        TypedArray ta = context.obtainStyledAttributes(standardAttrs, R.styleable.BannerImageView);
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         BannerSize banner_size;
         // Reads index 0 of the styleable array; a missing or unknown value falls back to SINGLE.
