@@ -5,11 +5,13 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import kotlinx.coroutines.n0_2;
-
-import scopes.ScopeUtils;
-
 import app.view.Optional;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.SupervisorKt;
@@ -17,21 +19,21 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Owns subscriptions and a coroutine scope, and buffers view actions while no view is attached.
  */
-public abstract class BasePresenter {
-   public MvpView view;
+public abstract class BasePresenter<V extends MvpView> {
+   public V view;
    public final Object lock = new Object();
    public final LinkedList pendingActions = new LinkedList<>();
-   public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
-   public final kotlinx.coroutines.internal.d_2 scope = ScopeUtils.createScope(n0_2.a.plus(SupervisorKt.SupervisorJob(null)));
-   public final io.reactivex.subjects.b_2 viewEvents = new io.reactivex.subjects.b_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
+   public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
+   public final BehaviorSubject<Optional<V>> viewEvents = BehaviorSubject.create();
    /**
     * Both fields are the same subject. Every attachView call publishes its view, and a detach
     * publishes an empty Optional.
     */
-   public final io.reactivex.subjects.b_2 viewEventsStream = viewEvents;
+   public final BehaviorSubject<Optional<V>> viewEventsStream = viewEvents;
 
-   public final void addDisposable(io.reactivex.disposables.b_2 disposable) {
-      this.disposables.b(disposable);
+   public final void addDisposable(Disposable disposable) {
+      this.disposables.add(disposable);
    }
 
    /**
@@ -40,17 +42,17 @@ public abstract class BasePresenter {
    public void destroy() {
       synchronized (this.lock) {
          this.pendingActions.clear();
-         this.disposables.c();
-         ScopeUtils.cancel(this.scope.c);
+         this.disposables.clear();
+         CoroutineScopeKt.cancel(this.scope, null);
       }
    }
 
    public abstract void restoreState(Bundle state);
 
    // Runs the block now if a view is attached, otherwise queues it until attachView
-   public final void runWhenAttached(Function1 block) {
+   public final void runWhenAttached(Function1<? super V, ?> block) {
       Intrinsics.checkNotNullParameter(block, "block");
-      MvpView view = this.view;
+      V view = this.view;
       // The field is read once, so the null check and the call use the same view.
       if (view != null) {
          Intrinsics.checkNotNull(view);
@@ -62,9 +64,9 @@ public abstract class BasePresenter {
       }
    }
 
-   public final void attachView(MvpView view) {
+   public final void attachView(V view) {
       this.view = view;
-      this.viewEvents.onNext(new Optional(view));
+      this.viewEvents.onNext(new Optional<>(view));
       if (view != null) {
          synchronized (this.lock) {
             // Blocks run in the order they were queued. Each is removed only after it runs, so if

@@ -1,6 +1,5 @@
 package app.base;
 
-import hl.Function1;
 import kotlin.jvm.functions.Function1;
 
 /**
