@@ -3,37 +3,37 @@ package adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
-import bindings.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingViewHolder extends l2_2 {
-    public final LayoutBinding binding;
+public abstract class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
+    public final VB binding;
 
     /**
      * Private so a binding can only arrive through inflateBinding, which null-checks it first.
      */
-    private BindingViewHolder(LayoutBinding binding) {
+    private BindingViewHolder(VB binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
     
-    public BindingViewHolder(ViewGroup parent, AnalyticsEvent bindingInflater) {
+    public BindingViewHolder(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         this(inflateBinding(parent, bindingInflater));
     }
 
     // The binding has to exist before the super constructor can take its root view
-    private static LayoutBinding inflateBinding(ViewGroup parent, AnalyticsEvent bindingInflater) {
+    private static <VB extends ViewBinding> VB inflateBinding(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
         // The inflater comes from parent's context, so item views use that context.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         // FALSE is passed as the third argument, so the view is not added to parent here.
-        LayoutBinding binding = (LayoutBinding) bindingInflater.invoke(layoutInflaterFrom, parent, Boolean.FALSE);
+        VB binding = bindingInflater.invoke(layoutInflaterFrom, parent, Boolean.FALSE);
         Intrinsics.checkNotNullParameter(binding, "binding");
         return binding;
     }

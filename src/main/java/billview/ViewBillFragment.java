@@ -2,7 +2,7 @@ package billview;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 import app.billitem.OrderItemAdapter;
@@ -51,7 +51,7 @@ public final class ViewBillFragment
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return ViewBillBindingInflater.INSTANCE;
     }
 

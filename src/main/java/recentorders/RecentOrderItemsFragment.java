@@ -3,7 +3,7 @@ package recentorders;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import app.base.BaseFragment;
 import app.base.MvpView;
 import app.ui.binding.FragmentRecentOrderItemsBinding;
@@ -57,7 +57,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
     }
     
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return RecentOrderItemsFragmentInflater.INSTANCE;
     }
     

@@ -19,7 +19,7 @@ import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.checkin.Analytics;
 import app.checkout.CurrencyFormat;
@@ -64,7 +64,7 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
     }
 
     @Override
-    public final AnalyticsEvent getAnalyticsEvent() {
+    public final Function3 getAnalyticsEvent() {
         return ProductRecommendationsInflater.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import app.model.NamedValue;
 import app.ui.binding.TalveFenBinding;
 import app.utils.ViewUtils;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import consumers.ConsumerAdapter;
 import functions.CredentialFunction;
 import lambdas.IndexedCallable;
@@ -58,7 +58,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return EmitterHolder.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import app.base.MvpView;
 import app.ui.binding.BindingViews;
 import app.ui.binding.FragmentHistoryItemDetailsBinding;
@@ -48,7 +48,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
     public TenantConfig configDataManager;
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return ItemDetailsBindingInflater.INSTANCE;
     }
 

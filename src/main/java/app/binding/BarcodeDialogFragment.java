@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.f4_2;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.checkin.ScreenBrightnessController;
 
@@ -32,7 +32,7 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
     public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return DialogBarcodeInflater.INSTANCE;
     }
 

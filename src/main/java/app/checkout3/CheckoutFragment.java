@@ -17,7 +17,7 @@ import app.di.RxFunctionAdapter;
 
 import app.order.lambda.OrderCheckoutLambda;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import app.base.BaseFragment;
 
 import app.bill2.MapFunction;
@@ -177,7 +177,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
     }
 
     @Override
-    public AnalyticsEvent getAnalyticsEvent() {
+    public Function3 getAnalyticsEvent() {
         return OrderCheckoutLambda.INSTANCE;
     }
 

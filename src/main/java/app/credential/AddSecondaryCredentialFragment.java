@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 import app.bill2.MapFunction;
@@ -87,7 +87,7 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
     }
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return BindingInflater.INSTANCE;
     }
 

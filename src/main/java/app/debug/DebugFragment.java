@@ -20,7 +20,7 @@ import config.ApiConfig;
 import features.FeatureKey;
 import features.FeatureRegistry;
 import format.HexByteFormatter;
-import functions.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import listeners.CheckedChangeLambda;
 import lists.ListNormalizer;
 import model.DebugLocation;
@@ -106,7 +106,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return DebugBindingInflater.INSTANCE;
     }
 

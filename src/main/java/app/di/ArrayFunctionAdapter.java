@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import analytics.FiveArgFunction;
 import analytics.SevenArgFunction;
 import bill.SevenArgCombiner;
@@ -158,7 +158,7 @@ public final class ArrayFunctionAdapter implements Adapter, io.reactivex.functio
                     Object third = args[2];
                     IndexedAction indexedAction = (IndexedAction) function;
                     int index = indexedAction.index;
-                    AnalyticsEvent target = indexedAction.handler;
+                    Function3 target = indexedAction.handler;
                     // Every branch passes the same target and arguments, and the index changes
                     // only the cast on the result. A handler returning another type fails with
                     // ClassCastException here, and indexes above 18 take the default Boolean cast.

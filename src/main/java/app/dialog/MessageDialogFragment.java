@@ -67,7 +67,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
     public boolean dismissable;
 
     @Override
-    public final analytics.AnalyticsEvent getBindingInflater() {
+    public final kotlin.jvm.functions.Function3 getBindingInflater() {
         return DialogCustomInflater.INSTANCE;
     }
 

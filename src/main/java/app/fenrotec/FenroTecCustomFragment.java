@@ -1,6 +1,6 @@
 package app.fenrotec;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 
@@ -42,7 +42,7 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
     }
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return FenroTecCustomInflater.INSTANCE;
     }
 

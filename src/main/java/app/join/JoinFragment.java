@@ -7,7 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import bindings.ProductEntry;
 
@@ -52,7 +52,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
     public final String tag = "fragJoinTab";
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return JoinTabBindingInflater.INSTANCE;
     }
 

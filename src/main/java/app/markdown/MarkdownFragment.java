@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 
@@ -65,7 +65,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return MarkdownBindingInflater.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.platform.j0_2;
 
 import app.base.MvpView;
@@ -148,7 +148,7 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return NativeBindingInflater.INSTANCE;
     }
 

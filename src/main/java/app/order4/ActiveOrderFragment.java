@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.BaseFragment;
 import app.base.MvpView;
@@ -83,8 +83,8 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
-        AnalyticsEvent ANALYTICS_EVENT_2 = ActiveOrderBindingInflater.INSTANCE;
+    public final Function3 getBindingInflater() {
+        Function3 ANALYTICS_EVENT_2 = ActiveOrderBindingInflater.INSTANCE;
         return ANALYTICS_EVENT_2;
     }
 

@@ -3,7 +3,7 @@ package app.orderdetail;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.BaseFragment;
 import app.base.MvpView;
@@ -76,7 +76,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
    }
 
    @Override
-   public final AnalyticsEvent getBindingInflater() {
+   public final Function3 getBindingInflater() {
       return OrderDetailBindingInflater.INSTANCE;
    }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.checkin.Analytics;
 import app.signup.ActionCallback;
@@ -41,7 +41,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
     public final f_2 resultSubject = new f_2();
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return ClickListener.triggerProduct;
     }
 

@@ -6,7 +6,7 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PaymentMethodCardView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import app.base.MvpView;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.TenantConfig;
@@ -57,7 +57,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
    }
 
    @Override
-   public final AnalyticsEvent getBindingInflater() {
+   public final Function3 getBindingInflater() {
       return RegisteredPaymentMethodBindingInflater.INSTANCE;
    }
 

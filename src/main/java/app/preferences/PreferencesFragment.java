@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.view.View;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 import app.checkin.TipCalculator;
@@ -38,7 +38,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
     }
 
     @Override
-    public AnalyticsEvent getBindingInflater() {
+    public Function3 getBindingInflater() {
         return PreferencesBindingInflater.analyticsEvent;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.base.MvpView;
 import app.callbacks2.DispatchingLambda;
@@ -49,7 +49,7 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
     public final String tag = "SimpleBasketFragment";
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return SimpleMpoBasketBindingInflater.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import app.checkin.TenantConfig;
 import app.model.NamedValue;
 import app.ui.binding.ReferralBinding;
 import app.util.MiscUtils;
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
@@ -44,7 +44,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
   }
 
   @Override
-  public final AnalyticsEvent getBindingInflater() {
+  public final Function3 getBindingInflater() {
     return ReferBindingInflater.INSTANCE;
   }
 

@@ -19,7 +19,7 @@ import app.checkin.TermsLinkStyler;
 import app.checkout.CredentialType;
 import app.ui.binding.FragmentSignUpBinding;
 import app.util.MiscUtils;
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import dialogs.AwardItem;
 import regex.RegexPattern;
 import utils.ViewUtils;
@@ -58,7 +58,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
     }
 
     @Override
-    public final AnalyticsEvent getScreen() {
+    public final Function3 getScreen() {
         return SignUpBindingInflater.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.split;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import binding.BasketItems;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,7 +29,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketI
     }
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return SplitModePickerInflater.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import actionitem.DialogActionHandler;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import bindings.VouchersBinding;
 
@@ -37,7 +37,7 @@ public final class VouchersFragment
     public final String tag = "fragVouchers";
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return VouchersBindingInflater.INSTANCE;
     }
 

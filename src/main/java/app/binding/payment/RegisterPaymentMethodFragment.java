@@ -1,6 +1,6 @@
 package app.binding.payment;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -312,7 +312,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     }
 
     @Override // app.base.BaseBottomSheetDialog
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return ClickListener.triggerProduct;
     }
 

@@ -8,7 +8,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PlusMinusCounter;
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 import com.dorvono.peppersdk.model.order.OrderV4Item;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import animation.RequestType;
 import app.actions.ArgSwitchMapper;
 import app.base.BaseFragment;
@@ -58,7 +58,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
     public TenantConfig configManager;
 
     @Override
-    public final AnalyticsEvent getInflater() {
+    public final Function3 getInflater() {
         return DialogSimpleProductOc2Inflater.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.checkout.preorder;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import app.base.MvpView;
 import app.ui.binding.CheckoutScreenBinding;
 import app.ui.binding.FragmentPreorderCheckoutBinding;
@@ -49,7 +49,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return FragmentPreorderCheckoutInflater.INSTANCE;
     }
 

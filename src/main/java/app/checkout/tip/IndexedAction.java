@@ -1,6 +1,6 @@
 package app.checkout.tip;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import io.reactivex.functions.Function3;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.functions.Function3;
  */
 public final class IndexedAction implements Function3 {
     public final int index;
-    public final AnalyticsEvent handler;
+    public final Function3 handler;
 
-    public IndexedAction(AnalyticsEvent handler, int index) {
+    public IndexedAction(Function3 handler, int index) {
         this.index = index;
         this.handler = handler;
     }

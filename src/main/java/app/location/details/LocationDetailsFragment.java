@@ -19,7 +19,7 @@ import app.credential.EventMapper;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.FragmentLocationsDetailsBinding;
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import bus.OnEvent;
 import events.UserCheckedOutEvent;
 import regex.StringOps;
@@ -135,7 +135,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return LocationsDetailsBindingInflater.INSTANCE;
     }
 

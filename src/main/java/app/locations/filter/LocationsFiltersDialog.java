@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.LazyFactory;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.locations.LocationsTag;
 
-import hl.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 
 import app.credential.EventMapper;
 import app.debug.localization.FunctionConsumer;
@@ -63,7 +63,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return LocationsFilterDialogInflater.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import analytics.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import androidx.activity.b0_2;
 import androidx.fragment.app.FragmentManager;
 
@@ -125,7 +125,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
     }
 
     @Override
-    public final AnalyticsEvent getAnalyticsEvent() {
+    public final Function3 getAnalyticsEvent() {
         return OpenOrJoinTabEvent.INSTANCE;
     }
 
