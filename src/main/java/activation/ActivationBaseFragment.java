@@ -12,7 +12,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceManager;
-import app.common.HiltUtils;
 import app.credentials.CredentialUtils;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -26,6 +25,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -73,7 +74,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return HiltUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -129,7 +130,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
         if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        HiltUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

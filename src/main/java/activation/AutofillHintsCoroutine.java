@@ -2,7 +2,6 @@ package activation;
 
 import app.autofill.AutofillUtils;
 import app.binding.ActivationBinding;
-import app.common.HiltUtils;
 import app.credentials.CredentialUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -13,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the OTP autofill hint on the activation code field according to the
@@ -43,7 +43,7 @@ public final class AutofillHintsCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        HiltUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivationFragment activationFragment = this.fragment;
         AutofillUtils.setAutofillEnabled(((ActivationBinding) activationFragment.getBinding()).autofillContainer);
         ActivationBinding binding = (ActivationBinding) activationFragment.getBinding();

@@ -24,10 +24,11 @@ import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
 
-import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
         extends BaseFragment<V, T, VB>
@@ -103,7 +104,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -133,7 +134,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         super.onAttach(activity);
         // A second attach is allowed only to the same activity the existing manager wraps; any
         // other activity fails this check.
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

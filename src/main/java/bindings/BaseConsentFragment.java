@@ -14,7 +14,6 @@ import app.base.MvpView;
 import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
 import app.checkin.TermsTextHelper;
-import app.common.HiltUtils;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -28,6 +27,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -71,7 +72,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -119,7 +120,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.viewComponentManager;
         // The state check fails when the fragment is attached again to a different activity than
         // the one the existing wrapper was built for.
-        HiltUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -21,10 +21,11 @@ import layout.Binding;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import support.HiltSupport;
 import util.FragmentChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -73,7 +74,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -130,7 +131,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // A repeat attach must come from the same activity the stored context wraps, or the state
         // check fails with this message.
         boolean valid = context == null || g_2.c(context) == activity;
-        HiltSupport.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
         injectDependencies();

@@ -7,7 +7,6 @@ import app.checkin.ResourceHelper;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
-import hilt.HiltSupport;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +24,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -64,7 +65,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         // pointing at the old one, so that fails the state check.
         boolean matchesContext = componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity;
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 matchesContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -107,7 +108,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -18,7 +18,6 @@ import app.di.AppComponent;
 
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
-import hilt.HiltSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -29,6 +28,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -67,7 +68,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         // check, because the wrapper would still point at the old one.
         boolean matchesContext = componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity;
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 matchesContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -110,7 +111,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

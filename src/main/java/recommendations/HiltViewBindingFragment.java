@@ -17,13 +17,14 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import hilt.HiltSupport;
 
 import layoutbinding.LayoutBinding;
 
 import debugconfig.Extensions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
@@ -69,7 +70,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +85,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
         super.onAttach(activity);
         // The wrapper is bound to the first activity, so attaching again to a different activity
         // fails this check.
-        HiltSupport.checkState(componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         this.injectMembers();
     }

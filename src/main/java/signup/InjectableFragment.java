@@ -18,7 +18,6 @@ import component.FragmentComponentImpl;
 
 import app.checkin.ResourceHelper;
 
-import injection.HiltHelpers;
 
 import app.pepper.support.StorageHelper;
 
@@ -31,6 +30,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public boolean disableGetContextFix;
@@ -67,7 +68,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltHelpers.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -125,7 +126,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         Checks.class.getClass();
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // this same activity, or the check fails with the message below.
-        HiltHelpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -19,7 +19,6 @@ import app.checkin.PermissionRequestManager;
 import app.checkin.PermissionsViewModel;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import common.HiltSupport;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityComponentImpl;
@@ -32,6 +31,8 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -103,7 +104,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -123,7 +124,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper viewManager = viewComponentManager;
-        HiltSupport.checkState(viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -20,12 +20,13 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
@@ -104,7 +105,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,7 +122,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A repeat attach must reach the same activity. A fragment retained across activities
         // fails this check.
-        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         injectFields();
     }

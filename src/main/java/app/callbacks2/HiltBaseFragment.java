@@ -15,7 +15,6 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.helpers.Helpers;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,6 +23,8 @@ import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once per
@@ -118,7 +119,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     var topup2 = this;
     ViewModelProvider.Factory topup4 = super.getDefaultViewModelProviderFactory();
-    ViewModelProvider.Factory topup3 = Helpers.wrapViewModelFactory(topup2, topup4);
+    ViewModelProvider.Factory topup3 = DefaultViewModelFactories.getFragmentFactory(topup2, topup4);
     return topup3;
   }
 
@@ -149,7 +150,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
       topup5 = true;
     }
     String topup7 = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-    Helpers.checkState(topup5, topup7);
+    Preconditions.checkState(topup5, topup7);
     ensureComponentManager();
     injectOnce();
   }

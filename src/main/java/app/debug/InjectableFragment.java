@@ -18,13 +18,14 @@ import app.di.AppComponent2;
 import app.pepper.support.StorageHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import support.HiltSupport;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -105,7 +106,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,7 +127,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                 mgr == null
                         || dagger.hilt.android.internal.managers.g_2.c(mgr) == activity;
 
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 sameContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -13,7 +13,6 @@ import app.checkin.ConfigDataManager;
 import app.checkin.ResourceManager;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt.HiltUtils;
 import app.style.UIDecorator;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,6 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -91,7 +92,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +115,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity. The wrapper and the
         // injected fields belong to the first activity.
-        HiltUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

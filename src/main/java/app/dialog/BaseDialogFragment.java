@@ -1,6 +1,5 @@
 package app.dialog;
 
-import framework.HiltHelpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,6 +21,8 @@ import ui.UiDecorator;
 import viewbinding.ScreenBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for dialogs. Only MessageDialogFragment may extend it, because injectIfNeeded casts
@@ -60,7 +61,7 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +105,7 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
         super.onAttach(activity);
         k_2 wrapper = this.contextWrapper;
         // Rejects reattaching to a different activity with the wrapper already built.
-        HiltHelpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

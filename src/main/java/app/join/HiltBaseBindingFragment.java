@@ -20,7 +20,6 @@ import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
-import injection.HiltHelpers;
 
 import app.modules.ComponentStyler;
 
@@ -29,6 +28,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -115,7 +116,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -140,7 +141,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
         // Checked before ensureComponentManager. An existing wrapper must belong to this same
         // activity, so attaching to a different one fails.
-        HiltHelpers.checkState(
+        Preconditions.checkState(
                 this.componentManager == null
                         || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -15,11 +15,12 @@ import app.di.AppComponent;
 import app.di.ServiceContainer;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import app.support.HiltSupport;
 import app.viewbinding.BindingBase;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the locations dialog that sets up Hilt injection and a Hilt-aware context as the
@@ -61,7 +62,7 @@ public abstract class InjectableFragment<VB extends BindingBase> extends BaseDia
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -112,7 +113,7 @@ public abstract class InjectableFragment<VB extends BindingBase> extends BaseDia
       // The first attach has no wrapper and passes. A re-attach to a different activity fails the
       // check, because the wrapper stays bound to the first one.
       boolean condition = context == null || FragmentComponentManager.findActivity(context) == activity;
-      HiltSupport.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectMembers();
    }

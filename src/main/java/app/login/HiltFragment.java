@@ -18,11 +18,12 @@ import app.di.AppComponent2;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
@@ -96,7 +97,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +120,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A wrapper from an earlier attach must belong to the same activity. A fragment reattached
         // to a new activity fails here. Only this overload checks this.
-        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

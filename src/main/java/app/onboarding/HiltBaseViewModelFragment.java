@@ -19,7 +19,6 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.hilt.HiltUtils;
 
 import navigation.AppNavigator;
 
@@ -32,6 +31,8 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -108,7 +109,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -131,7 +132,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity. The wrapper and the
         // injected fields belong to the first activity.
-        HiltUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -22,11 +22,12 @@ import app.checkout.MapLauncher;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import support.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lifecycle handling as HiltBaseFragment, but inject() casts this to ActiveOrderFragment and
@@ -108,7 +109,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -135,7 +136,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        HiltHelpers.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

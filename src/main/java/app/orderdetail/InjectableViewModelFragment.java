@@ -21,7 +21,6 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.ServiceContainer;
 import app.modules.ComponentStyler;
-import app.support.HiltSupport;
 import app.viewbinding.BindingBase;
 import navigation.AppNavigator;
 
@@ -29,6 +28,8 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
@@ -103,7 +104,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -128,7 +129,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
       // Passes on the first attach. It fails if the fragment is re-attached to a different
       // activity than its wrapper was bound to.
       boolean condition = context == null || FragmentComponentManager.findActivity(context) == activity;
-      HiltSupport.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectMembers();
    }

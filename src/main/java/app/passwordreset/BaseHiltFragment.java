@@ -18,11 +18,12 @@ import app.checkout.AppSingletonComponent;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import support.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
@@ -125,7 +126,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get a Hilt-aware factory wrapping the default one.
-        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,7 +142,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // the stored context must belong to the activity being attached
-        HiltHelpers.checkState(componentManager == null
+        Preconditions.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -19,10 +19,11 @@ import app.di.ComponentHolder;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
-import app.util.HiltHelpers;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the payment method screen. It builds its own context wrapper and component, then
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         dagger.hilt.android.internal.managers.k_2 wrapper = this.componentManager;
         // A repeat attach must bring the same activity the existing wrapper holds. On a first
         // attach there is no wrapper yet, so the check passes.
-        HiltHelpers.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

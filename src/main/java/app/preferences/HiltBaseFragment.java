@@ -23,10 +23,11 @@ import app.pepper.support.StorageHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /** @noinspection all*/
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
@@ -104,7 +105,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -128,7 +129,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     
     // A null componentContext means this is the first attach. A later attach must be to the same
     // activity as the existing wrapper, or the check fails.
-    HiltSupport.checkState(
+    Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"

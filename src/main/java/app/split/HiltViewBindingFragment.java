@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
 
-import helpers.HiltSupport;
 
 import layout.LayoutBinding;
 
@@ -29,6 +28,8 @@ import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
@@ -79,7 +80,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltSupport.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -107,7 +108,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
     // Attaching again to a different activity than the one the wrapper was built on fails this
     // check.
-    HiltSupport.checkState(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

@@ -15,10 +15,11 @@ import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
 import navigation.AppNavigator;
-import support.HiltSupport;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -74,7 +75,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +120,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         dagger.hilt.android.internal.managers.k_2 manager = componentManager;
         // A manager built for one activity must not be reused with another, so a retained fragment
         // reattached elsewhere fails here.
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 manager == null || dagger.hilt.android.internal.managers.g_2.c(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -17,7 +17,6 @@ import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 
-import injection.HiltHelpers;
 
 import app.modules.ComponentStyler;
 
@@ -30,6 +29,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
@@ -117,7 +118,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -142,7 +143,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
       // Checked before ensureComponentManager. A wrapper that already exists must belong to this
       // same activity, so attaching to a different activity fails the check.
-      HiltHelpers.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectIfNeeded();
    }

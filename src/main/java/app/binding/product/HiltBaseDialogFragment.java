@@ -19,9 +19,10 @@ import app.di.ComponentHolder;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.LayoutBinding;
-import app.util.HiltHelpers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -73,7 +74,7 @@ public abstract class HiltBaseDialogFragment<VB extends LayoutBinding> extends B
 
    @Override
    public final r1_2 getDefaultViewModelProviderFactory() {
-      return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -110,7 +111,7 @@ public abstract class HiltBaseDialogFragment<VB extends LayoutBinding> extends B
       super.onAttach(activity);
       k_2 wrapper = this.componentManager;
       // A second attach must bring the activity held by the existing wrapper.
-      HiltHelpers.checkState(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectIfNeeded();
    }

@@ -18,12 +18,13 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import support.HiltSupport;
 import app.checkout.tip.BaseCheckoutPresenter;
 import viewbinding.Binding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
@@ -96,7 +97,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +120,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
         dagger.hilt.android.internal.managers.k_2 context = componentContext;
         // Rejects a second attach to a different activity than the one the wrapped context was
         // built from.
-        HiltSupport.checkState(context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectPresenter();
     }

@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
-import support.HiltSupport;
 import viewbinding.Binding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
@@ -54,7 +55,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +97,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
         dagger.hilt.android.internal.managers.k_2 context = componentContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapped
         // context was built from.
-        HiltSupport.checkState(context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

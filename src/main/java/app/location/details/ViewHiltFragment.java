@@ -19,12 +19,13 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.HiltSupport;
 import navigation.AppNavigator;
 import views.LayoutBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
@@ -102,7 +103,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,7 +119,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails here, so fragments of this type must not
         // be retained.
-        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         injectFields();
     }

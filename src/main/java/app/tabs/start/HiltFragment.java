@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import aa.HiltHelpers;
 
 import app.modules.ComponentStyler;
 
@@ -28,6 +27,8 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends w4.Binding>
@@ -79,7 +80,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager;
         // A first attach, with the manager still null, always passes. A repeated attach must come
         // from the same activity, otherwise checkState fails.
-        HiltHelpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
