@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.credentials.CredentialUtils;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -96,7 +96,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
 
             fragment.presenter = (ActivationPresenter) component.activationPresenterProvider.get();
             fragment.credentialUtils = (CredentialUtils) singletonComponent.credentialUtilsProvider.get();

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ConfigDataManager;
-import app.checkin.ResourceManager;
+import app.checkin.TenantConfig;
+import app.checkin.ResourceHelper;
 import app.checkin.TermsTextHelper;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -91,11 +91,11 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (ConsentPresenter) component.consentPresenterProvider.get();
             // configDataManager and termsTextHelper must be set here before setupViews reads them;
             // otherwise setupViews throws.
-            fragment.configDataManager = (ConfigDataManager) singletonComponent.configDataManagerProvider.get();
+            fragment.configDataManager = (TenantConfig) singletonComponent.configDataManagerProvider.get();
             fragment.termsTextHelper = (TermsTextHelper) activityComponent.termsTextHelperProvider.get();
         }
     }

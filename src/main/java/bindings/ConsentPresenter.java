@@ -2,7 +2,7 @@ package bindings;
 
 import app.base.BasePresenter;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.pepper.support.PepperRepository;
 
 /**
@@ -12,9 +12,9 @@ import app.pepper.support.PepperRepository;
 public final class ConsentPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
-    public final ResourceManager resourceManager;
+    public final ResourceHelper resourceManager;
 
-    public ConsentPresenter(PepperRepository repository, LoadingManager loadingManager, ResourceManager resourceManager) {
+    public ConsentPresenter(PepperRepository repository, LoadingManager loadingManager, ResourceHelper resourceManager) {
         this.sdkHelper = repository;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceManager;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.base.MvpView;
 import app.ui.binding.BindingViews;
 import app.ui.binding.GdprEnrollmentBinding;
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.checkin.TermsTextHelper;
 import app.util.MiscUtils;
 
@@ -25,7 +25,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
 
     public static final int $stable = 0;
     public final GdprFragment self;
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
     public final String tag;
     public TermsTextHelper termsTextHelper;
 
@@ -67,7 +67,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
         TextView bodyText = (DefaultFontTextView) content.bodyText;
         Object[] formatArgs = new Object[1];
 
-        ConfigDataManager configDataManager = this.configDataManager;
+        TenantConfig configDataManager = this.configDataManager;
 
         // Injected in onAttach; this throws like an unset lateinit if setup runs before injection.
         if(configDataManager == null){

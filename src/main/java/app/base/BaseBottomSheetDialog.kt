@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
-import app.checkin.ResourceManager
+import app.checkin.ResourceHelper
 import app.dialogs.DialogFactory
 import app.modules.ComponentStyler
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
         get() = _binding as VB
 
     @Inject
-    internal lateinit var resourceManager: ResourceManager
+    internal lateinit var resourceManager: ResourceHelper
 
     @Inject
     lateinit var uiDecorator: ComponentStyler

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
-import app.checkin.ResourceManager
+import app.checkin.ResourceHelper
 import app.events.PermissionsResult
 import app.events.PreOrderView
 import app.modules.ComponentStyler
@@ -33,7 +33,7 @@ abstract class BaseDialogFragment<V : MvpView,
     }
     private val disposables = CompositeDisposable()
     @Inject
-    lateinit var resourceManager: ResourceManager
+    lateinit var resourceManager: ResourceHelper
 
     protected lateinit var presenter: T
 

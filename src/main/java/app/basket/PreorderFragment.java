@@ -2,8 +2,8 @@ package app.basket;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.checkin.ResourceManager;
-import app.checkin.ConfigDataManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
 
 import app.base.BaseFragment;
 import app.order.OrderItemHelper;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class PreorderFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ViewBinding> extends BaseFragment<View, Presenter, VB> implements PreorderView {
 
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
 
     /**
      * The dialog is hosted by the child fragment manager. configDataManager must be injected
@@ -28,8 +28,8 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
      */
     public final x_2 buildProductDialog(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
-        final ResourceManager resourceManager = this.getResourceManager();
-        final ConfigDataManager cfg = this.configDataManager;
+        final ResourceHelper resourceManager = this.getResourceManager();
+        final TenantConfig cfg = this.configDataManager;
         if (cfg == null) {
             Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;

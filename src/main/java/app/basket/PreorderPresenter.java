@@ -14,7 +14,7 @@ import app.order.OrderItemHelper;
 
 import app.checkin.Analytics;
 import app.checkin.NoOpAction;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 
 import app.di.RxFunctionAdapter;
 
@@ -79,7 +79,7 @@ public abstract class PreorderPresenter extends BasePresenter {
     public final PreOrderUseCase preOrderUseCase;
 
     public PreorderPresenter(ProductDetailsBase parentPresenter, PreOrderUseCase preOrderUseCase,
-            ResourceManager resourceManager) {
+            ResourceHelper resourceManager) {
         super();
         this.preOrderUseCase = preOrderUseCase;
         this.parentPresenter = parentPresenter;

@@ -12,14 +12,14 @@ import app.checkout2.CheckoutTip
 import app.view.Optional
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
-import config.ResourceManager
+import app.checkin.ResourceHelper
 import kotlin.jvm.functions.Function7
 
 /**
  * Builds the summary rows in display order. Only the total to pay and the remaining balance are
  * flagged true.
  */
-internal class PaymentInfoBuilder(private val context: ResourceManager) : Function7<List<PaymentItem>, OrderTotalsInfo, Optional<OrderInfo>, Optional<*>, Optional<CheckoutTip>, Optional<GiftCardDataResponse>, Double, List<CheckoutPaymentInfo>> {
+internal class PaymentInfoBuilder(private val context: ResourceHelper) : Function7<List<PaymentItem>, OrderTotalsInfo, Optional<OrderInfo>, Optional<*>, Optional<CheckoutTip>, Optional<GiftCardDataResponse>, Double, List<CheckoutPaymentInfo>> {
     override fun invoke(items: List<PaymentItem>, totals: OrderTotalsInfo, orderInfo: Optional<OrderInfo>, customAmount: Optional<*>, tip: Optional<CheckoutTip>, giftCard: Optional<GiftCardDataResponse>, payAmount: Double): List<CheckoutPaymentInfo> {
         // The tip total counts only when a tip option is selected. Otherwise the tip row is left
         // out.

@@ -22,7 +22,7 @@ class ModuleViewFactory(
     val pepperSdk: PepperRepository,
     val layoutFetcher: ModuleRepository,
     val eventBus: Bus,
-    val configDataManager: ConfigDataManager
+    val configDataManager: TenantConfig
 ) : ViewFactory {
 
     override fun createView(

@@ -18,7 +18,7 @@ public final class PermissionsViewModel {
 
     public final PermissionRequestManager permissionsManager;
 
-    public final ResourceManager resourceManager;
+    public final ResourceHelper resourceManager;
 
     public final LocationProvider locationUpdatesManager;
 
@@ -42,7 +42,7 @@ public final class PermissionsViewModel {
 
     public final kotlinx.coroutines.flow.h_2 combinedState;
 
-    public PermissionsViewModel(BaseActivity lifecycleOwner, PermissionRequestManager permissionsManager, ResourceManager resourceManager, LocationProvider locationUpdatesManager) {
+    public PermissionsViewModel(BaseActivity lifecycleOwner, PermissionRequestManager permissionsManager, ResourceHelper resourceManager, LocationProvider locationUpdatesManager) {
         this.permissionsManager = permissionsManager;
         this.resourceManager = resourceManager;
         this.locationUpdatesManager = locationUpdatesManager;

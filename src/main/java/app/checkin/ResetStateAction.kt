@@ -1,7 +1,7 @@
 package app.checkin
 
 class ResetStateAction(
-    val owner: ConfigDataManager,
+    val owner: TenantConfig,
     val kind: Int
 ) : () -> Any? {
 

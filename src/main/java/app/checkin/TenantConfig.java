@@ -43,7 +43,7 @@ import kotlin.Pair;
  */
 public final class TenantConfig {
     public TenantSettings tenantSettings;
-    public final ResourceManager resources;
+    public final ResourceHelper resources;
     public final PepperRepository sdkHelper;
     public final StorageHelper storage;
 
@@ -58,7 +58,7 @@ public final class TenantConfig {
      * Loads the last stored tenant settings under "tenant_settings", so getSettings can answer
      * before any network refresh.
      */
-    public TenantConfig(final ResourceManager resourceManager, final PepperRepository sdkHelper, final StorageHelper storageHelper) {
+    public TenantConfig(final ResourceHelper resourceManager, final PepperRepository sdkHelper, final StorageHelper storageHelper) {
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");

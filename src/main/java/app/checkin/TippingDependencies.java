@@ -27,9 +27,9 @@ public final class TippingDependencies {
 
     public final TenantConfig configDataManager;
 
-    public final ResourceManager resourceManager;
+    public final ResourceHelper resourceManager;
 
-    public TippingDependencies(CheckoutRepository checkoutRepository, TipRepository tipRepository, StorageHelper storageHelper, TimeRangeTracker paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceManager resourceManager, TippingSettingsSource tippingSettingsSource) {
+    public TippingDependencies(CheckoutRepository checkoutRepository, TipRepository tipRepository, StorageHelper storageHelper, TimeRangeTracker paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceHelper resourceManager, TippingSettingsSource tippingSettingsSource) {
         super();
         this.checkoutRepository = checkoutRepository;
         this.tipRepository = tipRepository;

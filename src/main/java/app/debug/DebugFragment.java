@@ -10,7 +10,7 @@ import dialogs.LazyInitLambda;
 
 import api.ApiUrlType;
 import app.base.MvpView;
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.ui.binding.DebugBinding;
@@ -45,7 +45,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
 
     public LocationHolder currentSession;
 
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
 
     public PepperRepository debugSettings;
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r1_2;
 
-import app.checkin.ResourceManager;
-import app.checkin.ConfigDataManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
 
 import app.base.BaseFragment;
 import app.base.MvpView;
@@ -87,11 +87,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             frag.uiDecorator = (ComponentStyler) spec.stylerProvider.get();
             frag.eventBus = (Bus) spec.eventBusProvider.get();
             frag.storageHelper = (StorageHelper) spec.storageHelperProvider.get();
-            frag.resourceManager = (ResourceManager) spec.resourceManagerProvider.get();
+            frag.resourceManager = (ResourceHelper) spec.resourceManagerProvider.get();
 
             frag.presenter = (DebugPresenter) server.debugPresenterProvider.get();
             frag.currentSession = (LocationHolder) spec.locationHolderProvider.get();
-            frag.configDataManager = (ConfigDataManager) spec.configDataManagerProvider.get();
+            frag.configDataManager = (TenantConfig) spec.configDataManagerProvider.get();
             frag.debugSettings = (PepperRepository) spec.pepperRepositoryProvider.get();
         }
     }

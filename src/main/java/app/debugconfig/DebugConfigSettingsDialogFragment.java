@@ -2,7 +2,7 @@ package app.debugconfig;
 
 import androidx.compose.ui.platform.g1_2;
 
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.debugconfig.field.DebugConfigField;
 import app.debugconfig.field.DebugConfigStore;
 import app.functions.BindingInflater;
@@ -21,7 +21,7 @@ import kotlin.LazyKt;
  */
 public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<DebugConfigSettingsBinding> {
     public static final int $stable = 0;
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
     public final String tag = "DebugConfigSettingsDialogFragment";
     /**
      * Created on first use. The same adapter instance is shared by initViews and the apply
@@ -53,7 +53,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
         while (i < length) {
             DebugConfigField debugConfigField = values[i];
             LinkedHashMap linkedHashMap = DebugConfigStore.overrides;
-            ConfigDataManager configDataManager = this.configDataManager;
+            TenantConfig configDataManager = this.configDataManager;
             // configDataManager is injected in onAttach, so reaching here without it throws.
             if (configDataManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("configDataManager");

@@ -2,7 +2,7 @@ package app.debugconfig;
 
 import android.view.View;
 
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.debugconfig.field.DebugConfigField;
 import app.debugconfig.field.DebugConfigStore;
 
@@ -43,7 +43,7 @@ public final class DebugDialogClickListener implements View.OnClickListener {
                     DebugConfigField debugConfigField = fieldData.field;
                     Object obj = fieldData.value;
                     LinkedHashMap linkedHashMap = DebugConfigStore.overrides;
-                    ConfigDataManager configDataManager = debugConfigSettingsDialogFragment.configDataManager;
+                    TenantConfig configDataManager = debugConfigSettingsDialogFragment.configDataManager;
                     // configDataManager is set during injection in onAttach. A click before that
                     // throws here.
                     if (configDataManager == null) {

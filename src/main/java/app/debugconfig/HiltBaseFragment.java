@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetDialog;
-import app.checkin.ConfigDataManager;
-import app.checkin.ResourceManager;
+import app.checkin.TenantConfig;
+import app.checkin.ResourceHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.style.UIDecorator;
@@ -74,8 +74,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             // The provider is called, but its result is not kept.
             appComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();
-            fragment.configDataManager = (ConfigDataManager) appComponent.configDataManagerProvider.get();
+            fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
+            fragment.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
         }
     }
 

@@ -12,7 +12,7 @@ import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.FunctionAdapter;
 import app.checkin.LoadingManager;
 import app.checkin.OrderFlowFunction;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.credential.AddSecondaryCredentialFragment;
 import app.checkout.ErrorHandler;
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         navigator.showSignIn();
                     } else {
                         int unused = BarcodeDialogFragment.NO_FLAGS;
-                        ResourceManager resourceManager = presenter.stringProvider;
+                        ResourceHelper resourceManager = presenter.stringProvider;
                         BarcodeDialogFragment dialog = EnterFieldBottomSheetLauncher.createInfoDialog(
                                 resourceManager.getString(R.string.dialog_offline_checkin_title),
                                 resourceManager.getString(R.string.dialog_offline_checkin_text));

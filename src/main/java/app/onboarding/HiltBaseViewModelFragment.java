@@ -12,8 +12,8 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import app.checkin.ConfigDataManager;
-import app.checkin.ResourceManager;
+import app.checkin.TenantConfig;
+import app.checkin.ResourceHelper;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -88,11 +88,11 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             onboardingFragment.uiDecorator = (UIDecorator) appComponent.uiDecoratorProvider.get();
             onboardingFragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             onboardingFragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            onboardingFragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();
+            onboardingFragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             onboardingFragment.presenter = (OnboardingViewModel) fragmentComponent.onboardingViewModelProvider.get();
             // The provider is called, but its result is not kept.
             activityComponent.managerProvider.get();
-            onboardingFragment.configDataManager = (ConfigDataManager) appComponent.configDataManagerProvider.get();
+            onboardingFragment.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
         }
     }
 

@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import app.base.MvpView;
 
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 
 import app.dialog.DialogFactory;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OnboardingFragment extends HiltBaseViewModelFragment<OnboardingHost, OnboardingViewModel, OnboardingBinding> implements OnboardingHost {
     public static final int $stable = 0;
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
     public final String tag = "fragOnboarding";
     /**
      * getMvpView returns this reference.
@@ -104,7 +104,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         getUiDecorator().stylePrimaryButton(onboardingBinding.signUp);
         getUiDecorator().styleCardBorder(onboardingBinding.googleSignInBtn, true);
         getUiDecorator().styleLinkText(onboardingBinding.skip);
-        ConfigDataManager configDataManager = this.configDataManager;
+        TenantConfig configDataManager = this.configDataManager;
         Boolean bool = null;
         if (configDataManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
@@ -116,7 +116,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         // Sign-in and sign-up show if D() or E() is true. If D() is true, E() is never read. With
         // no settings, both buttons are hidden.
         if (settings != null ? !settings.D() : true) {
-            ConfigDataManager configDataManager2 = this.configDataManager;
+            TenantConfig configDataManager2 = this.configDataManager;
             if (configDataManager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
@@ -135,7 +135,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         ViewUtils.setVisible(pepperButton2, z);
         PepperGoogleSignInButton pepperGoogleSignInButton = onboardingBinding.googleSignInBtn;
         Intrinsics.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
-        ConfigDataManager configDataManager3 = this.configDataManager;
+        TenantConfig configDataManager3 = this.configDataManager;
         if (configDataManager3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 
 import app.checkin.GoogleSignInResultHandler;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 
 import app.pepper.support.PepperRepository;
@@ -18,10 +18,10 @@ public final class OnboardingViewModel extends BasePresenter {
     public final GoogleSignInResultHandler googleLoginManager;
     public final SessionIdProvider instanceIdManager;
     public final LoadingManager loadingManager;
-    public final ResourceManager resourceManager;
+    public final ResourceHelper resourceManager;
     public final PepperRepository sdkHelper;
 
-    public OnboardingViewModel(GoogleSignInResultHandler googleSignInResultHandler, PepperRepository pepperRepository, LoadingManager loadingManager, ResourceManager resourceManager, SessionIdProvider sessionIdProvider) {
+    public OnboardingViewModel(GoogleSignInResultHandler googleSignInResultHandler, PepperRepository pepperRepository, LoadingManager loadingManager, ResourceHelper resourceManager, SessionIdProvider sessionIdProvider) {
         super();
         // Every collaborator is checked for null before any field is set. Each check message uses
         // the field name, not the parameter type.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.elnono.tenants.itsu.R;
 
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkout3.DialogCancelListener;
 import app.checkout3.EmitterClickListener;
@@ -30,7 +30,7 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.a0_2 {
     public final BasketProduct product;
     public final Resources resourceManager;
 
-    public PreorderConfirmationSubscriber(ResourceManager resources, BasketProduct basketProduct, TenantConfig tenantConfig, int prepTime, FragmentManager fragmentManager) {
+    public PreorderConfirmationSubscriber(ResourceHelper resources, BasketProduct basketProduct, TenantConfig tenantConfig, int prepTime, FragmentManager fragmentManager) {
         this.resourceManager = resources;
         this.product = basketProduct;
         this.configDataManager = tenantConfig;

@@ -2,7 +2,7 @@ package app.orderdetail;
 
 import app.actions.ArgSwitchMapper;
 import app.base.BasePresenter;
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkout.ErrorHandler;
@@ -31,7 +31,7 @@ public final class OrderDetailViewModel extends BasePresenter {
    public final StorageHelper storageHelper;
    public final LoadingManager loadingManager;
    public final ResourceHelper resourceManager;
-   public final ConfigDataManager configDataManager;
+   public final TenantConfig configDataManager;
    public final ErrorHandler rxUtils;
    public final BehaviorSubject actionSubject;
    public final BehaviorSubject orderIdSubject;
@@ -43,7 +43,7 @@ public final class OrderDetailViewModel extends BasePresenter {
    public final ObservableRefCount resultState;
 
    public OrderDetailViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager,
-                               ConfigDataManager configDataManager, ErrorHandler rxUtils) {
+                               TenantConfig configDataManager, ErrorHandler rxUtils) {
       super();
       this.sdkHelper = sdkHelper;
       this.storageHelper = storageHelper;

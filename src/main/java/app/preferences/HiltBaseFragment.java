@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.TipCalculator;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.uiDecorator = (ComponentStyler) impl.switchProvider17.get();
       self.eventBus = (Bus) impl.switchProvider6.get();
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
-      self.resourceManager = (ResourceManager) impl.switchProvider8.get();
+      self.resourceManager = (ResourceHelper) impl.switchProvider8.get();
       self.presenter = (PreferencesViewModel) generatedComponent.presenterProvider.get();
       self.tipManager = (TipCalculator) activityComponent.providerH.get();
     }

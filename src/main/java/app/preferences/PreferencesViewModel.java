@@ -3,7 +3,7 @@ package app.preferences;
 import app.base.BasePresenter;
 import app.binding.ProgressDialog;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkin.TipCalculator;
 import app.pepper.support.PepperRepository;
@@ -34,7 +34,7 @@ public final class PreferencesViewModel extends BasePresenter {
 
     public final LoadingManager loadingManager;
 
-    public final ResourceManager resourceManager;
+    public final ResourceHelper resourceManager;
 
     public final TipCalculator tipManager;
 
@@ -45,7 +45,7 @@ public final class PreferencesViewModel extends BasePresenter {
     public final BehaviorSubject tipVisibleSubject;
 
 
-    public PreferencesViewModel(StorageHelper storageHelper, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceManager resourceManager, TipCalculator tipManager) {
+    public PreferencesViewModel(StorageHelper storageHelper, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TipCalculator tipManager) {
         super();
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialogFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (RewardViewModel) appComponent.rewardViewModelProvider.get();
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceManager;
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -120,7 +120,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             fragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
             fragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceManager) appComponent2.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             fragment.presenter = (ScreenBase) activityComponentImpl.presenterProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent2.tenantConfigProvider.get();
         }

@@ -12,7 +12,7 @@ import app.bill.presenter.BillPresenterImpl
 import app.bill.presenter.BillState
 import app.billuser.UserListAdapter
 import app.checkin.LoadingManager
-import app.checkin.ResourceManager
+import app.checkin.ResourceHelper
 import app.color.ColorHelper
 import app.decoration.SpacingDecoration
 import app.delegate.StateDelegate
@@ -35,7 +35,7 @@ import utils.ViewUtils
 class BillMainActivity :
     BaseActivity<BillMainView, ActivityBillMainBinding, BillPresenter>(), BillMainView {
 
-  lateinit var viewModelFactory: ResourceManager
+  lateinit var viewModelFactory: ResourceHelper
 
   lateinit var dependencies: LoadingManager
 

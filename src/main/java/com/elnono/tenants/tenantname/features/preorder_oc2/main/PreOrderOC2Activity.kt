@@ -33,7 +33,7 @@ import handlers.RxHandlers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import managers.DisplayHelper
-import managers.ResourceManager
+import app.checkin.ResourceHelper
 import preorder.ActivityUpdater
 import preorder.FocusRequest
 import preorder.HeaderUpdater
@@ -54,7 +54,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
     override val logTag = "PreOrderOC2Activity"
     override val screen: (LayoutInflater) -> ViewBinding = ActivityPreorderOc2Binding::inflate
 
-    lateinit var resourceManager: ResourceManager
+    lateinit var resourceManager: ResourceHelper
     lateinit var preOrderUseCase: PreOrderUseCase
     lateinit var secondaryHelper: DisplayHelper
 
