@@ -1,15 +1,14 @@
 package navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.base.BaseMvpFragment;
 
 import backstack.BackStackListener;
 
-import java.util.ArrayList;
 
 /**
  * Responsible for handling {@link BaseActivity}'s managed {@link FragmentManager}, it subscribes
@@ -34,11 +33,7 @@ public final class NavigationManager {
 
         // Subscribes to back stack changes
         BackStackListener listener = new BackStackListener(1, this);
-        // The listener list is created lazily, so it can still be null on a fresh FragmentManager.
-        if (fragmentManager.mBackStackChangeListeners == null) {
-            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        fragmentManager.mBackStackChangeListeners.add(listener);
+        fragmentManager.addOnBackStackChangedListener(listener);
     }
 
     /**
@@ -53,9 +48,9 @@ public final class NavigationManager {
         // handled.
         final int BACK_STACK_COUNT = fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < BACK_STACK_COUNT; i++) {
-            fragmentManager.R(
-                    fragmentManager.mBackStack.get(i).mIndex,
-                    false);
+            fragmentManager.popBackStack(
+                    fragmentManager.getBackStackEntryAt(i).getId(),
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         // Added without a back stack entry, so back does not return to the cleared content.
         addFragment(fragment, false);
@@ -73,7 +68,7 @@ public final class NavigationManager {
     ) {
         // The back stack entry gets the same name as the fragment tag, so a tag can be used to
         // find either one.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerId, fragment, fragment.getFragmentTag());
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getFragmentTag());
@@ -81,7 +76,7 @@ public final class NavigationManager {
 
         // Committed allowing state loss, so this does not throw after the activity state is saved,
         // but the change can be lost.
-        transaction.commitInternal(true);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -90,9 +85,9 @@ public final class NavigationManager {
      * @param dialog - dialog to show
      */
     public void showDialog(
-            final BaseMvpFragment dialog
+            final DialogFragment dialog
     ) {
-        dialog.show(fragmentManager, dialog.getDialogTag());
+        dialog.show(fragmentManager, "dialog");
     }
 
     /**

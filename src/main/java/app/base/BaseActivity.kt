@@ -17,9 +17,9 @@ import app.checkin.Analytics
 import app.checkin.GlobalEventSubscriber
 import app.checkin.LogoutHandler
 import app.pepper.support.StorageHelper
-import app.dialogs.DialogFactory
-import app.events.PermissionsResult
-import app.events.PreOrderView
+import dialogs.DialogFactory
+import events.PermissionResultEvent
+import events.ActivityResultEvent
 import app.localization.LocalizedContextWrapper
 import app.modules.ComponentStyler
 import navigation.AppNavigator
@@ -64,9 +64,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are rebroadcast on the event bus as PreOrderView, so only objects registered
+        // Results are rebroadcast on the event bus as ActivityResultEvent, so only objects registered
         // there receive them.
-        eventBus.post(PreOrderView(requestCode, resultCode, data))
+        eventBus.post(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
 
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        eventBus.post(PermissionsResult(permissions, grantResults))
+        eventBus.post(PermissionResultEvent(permissions, grantResults))
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
 import app.checkin.ResourceHelper
-import app.dialogs.DialogFactory
+import dialogs.DialogFactory
 import app.modules.ComponentStyler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
 import app.checkin.ResourceHelper
-import app.events.PermissionsResult
-import app.events.PreOrderView
+import events.PermissionResultEvent
+import events.ActivityResultEvent
 import app.modules.ComponentStyler
 import app.stamps.PhysicalStampAwardDialog
 import io.reactivex.disposables.CompositeDisposable
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<V : MvpView,
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        eventBus.post(PreOrderView(requestCode, resultCode, data))
+        eventBus.post(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onAttach(context: Context) {
@@ -116,7 +116,7 @@ abstract class BaseDialogFragment<V : MvpView,
 
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        eventBus.post(PermissionsResult(permissions, grantResults))
+        eventBus.post(PermissionResultEvent(permissions, grantResults))
     }
 
     final override fun onResume() {

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class DetachCallback extends FragmentManager.FragmentLifecycleCallb
             case 0:
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
-                // In the activity case, only detachments of s_2 instances are acted on. All other
+                // In the activity case, only detachments of dialogs are acted on. All other
                 // detachments are ignored.
-                if (f instanceof s_2) {
-                    List fragments = fm.c.f();
+                if (f instanceof DialogFragment) {
+                    List fragments = fm.getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                     if (!((Collection) fragments).isEmpty()) {
                         // The last entry in the manager's list is taken as the top fragment.
@@ -57,7 +57,7 @@ public final class DetachCallback extends FragmentManager.FragmentLifecycleCallb
                 Intrinsics.checkNotNullParameter(f, "f");
                 // The owning fragment counts as visible again only once its child list is empty.
                 // Logging needs an activity, but the title is refreshed either way.
-                if (fm.c.f().isEmpty()) {
+                if (fm.getFragments().isEmpty()) {
                     BaseFragment baseFragment = (BaseFragment) obj;
                     int defaultId = BaseFragment.DEFAULT_ID;
                     if (baseFragment.getActivity() != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.elnono.tenants.itsu.R;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       BaseBottomSheetDialog owner = this.fragment;
       Intrinsics.checkNotNullParameter(owner, "this$0");
       Intrinsics.checkNotNullParameter(d, "d");
-      View bottomSheet = ((SheetDialog) d).findViewById(R.id.design_bottom_sheet);
+      View bottomSheet = ((BottomSheetDialog) d).findViewById(R.id.design_bottom_sheet);
       // If the sheet view is not found, neither the expansion nor the styling happens.
       if (bottomSheet != null) {
          BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);

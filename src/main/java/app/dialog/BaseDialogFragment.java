@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.checkin.TenantConfig;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.base.BaseDialog;
-import ui.UiDecorator;
+import app.modules.ComponentStyler;
 
-import viewbinding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,8 +28,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for dialogs. Only MessageDialogFragment may extend it, because injectIfNeeded casts
  * this to that class.
  */
-public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
-    public k_2 contextWrapper;
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasInjectedContext;
@@ -74,13 +74,13 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once and reused on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new k_2(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,11 +90,11 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
         // overloads fire.
         if (!this.injected) {
             this.injected = true;
-            EmitterHolder emitterHolder = (EmitterHolder) generatedComponent();
+            Object emitterHolder = generatedComponent();
             MessageDialogFragment messageDialogFragment = (MessageDialogFragment) this;
             AppComponent appComponent = (AppComponent) emitterHolder;
             AppComponent2 serviceContainer = appComponent.serviceContainer;
-            messageDialogFragment.uiDecorator = (UiDecorator) serviceContainer.switchProvider17.get();
+            messageDialogFragment.uiDecorator = (ComponentStyler) serviceContainer.switchProvider17.get();
             messageDialogFragment.configDataManager = (TenantConfig) serviceContainer.switchProvider9.get();
             messageDialogFragment.offlineCheckInHelper = ActivityComponentImpl.createActionBarHelper(appComponent.componentBuilder);
         }
@@ -103,7 +103,7 @@ public abstract class BaseDialogFragment<VB extends ScreenBinding> extends BaseD
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects reattaching to a different activity with the wrapper already built.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import app.view.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.databinding.DialogCustomBinding
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
@@ -27,47 +27,47 @@ object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogCus
     var id = -1
     // Each required child is looked up in turn; the first missing one is reported below.
     run {
-      val buttonHolder = ViewBindingUtils.findChildViewById(view, R.id.buttonHolder) as LinearLayout?
+      val buttonHolder = ViewBindings.findChildViewById(view, R.id.buttonHolder) as LinearLayout?
       if (buttonHolder == null) {
         id = R.id.buttonHolder
         return@run
       }
-      val buttonOne = ViewBindingUtils.findChildViewById(view, R.id.buttonOne) as PepperButton?
+      val buttonOne = ViewBindings.findChildViewById(view, R.id.buttonOne) as PepperButton?
       if (buttonOne == null) {
         id = R.id.buttonOne
         return@run
       }
-      val buttonThree = ViewBindingUtils.findChildViewById(view, R.id.buttonThree) as PepperButton?
+      val buttonThree = ViewBindings.findChildViewById(view, R.id.buttonThree) as PepperButton?
       if (buttonThree == null) {
         id = R.id.buttonThree
         return@run
       }
-      val buttonTwo = ViewBindingUtils.findChildViewById(view, R.id.buttonTwo) as PepperButton?
+      val buttonTwo = ViewBindings.findChildViewById(view, R.id.buttonTwo) as PepperButton?
       if (buttonTwo == null) {
         id = R.id.buttonTwo
         return@run
       }
-      val description = ViewBindingUtils.findChildViewById(view, R.id.description) as DefaultFontTextView?
+      val description = ViewBindings.findChildViewById(view, R.id.description) as DefaultFontTextView?
       if (description == null) {
         id = R.id.description
         return@run
       }
-      val descriptionScrollView = ViewBindingUtils.findChildViewById(view, R.id.descriptionScrollView) as ScrollView?
+      val descriptionScrollView = ViewBindings.findChildViewById(view, R.id.descriptionScrollView) as ScrollView?
       if (descriptionScrollView == null) {
         id = R.id.descriptionScrollView
         return@run
       }
-      val dialogTitle = ViewBindingUtils.findChildViewById(view, R.id.dialogTitle) as CustomFontTextView?
+      val dialogTitle = ViewBindings.findChildViewById(view, R.id.dialogTitle) as CustomFontTextView?
       if (dialogTitle == null) {
         id = R.id.dialogTitle
         return@run
       }
-      val qrCodeIv = ViewBindingUtils.findChildViewById(view, R.id.qrCodeIv) as ImageView?
+      val qrCodeIv = ViewBindings.findChildViewById(view, R.id.qrCodeIv) as ImageView?
       if (qrCodeIv == null) {
         id = R.id.qrCodeIv
         return@run
       }
-      val titleImage = ViewBindingUtils.findChildViewById(view, R.id.titleImage) as ImageView?
+      val titleImage = ViewBindings.findChildViewById(view, R.id.titleImage) as ImageView?
       if (titleImage == null) {
         id = R.id.titleImage
         return@run

@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import app.checkin.TenantConfig;
 import app.paymentmethod.ScreenLambda;
-import binding.EmptyScreenRoot;
+import com.elnono.tenants.tenantname.databinding.DialogCustomBinding;
 import navigation.DialogClickListener;
 
 import java.io.Serializable;
@@ -26,6 +26,7 @@ import regex.StringOps;
 import utils.ViewUtils;
 
 import checks.RuntimeChecks;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +36,7 @@ import kotlin.LazyKt;
  * Optional title, text and image URL arguments override what the type supplies. Callers set the
  * public listener, text and callback fields before the view is built.
  */
-public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenRoot> {
+public final class MessageDialogFragment extends BaseDialogFragment<DialogCustomBinding> {
     // Dialog types currently on screen, so the same type is never shown twice at once.
     public static final ArrayList openDialogs = new ArrayList();
     /**
@@ -45,7 +46,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
     public TenantConfig configDataManager;
     public String imageUrl;
     public Boolean showButtonTwo;
-    public analytics.ExpandClickCallback onCancelCallback;
+    public Function0 onCancelCallback;
     public View.OnClickListener buttonThreeListener;
     public CharSequence title;
     /**
@@ -54,7 +55,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
      */
     public f4_2 offlineCheckInHelper;
     public DialogType dialogType;
-    public analytics.ExpandClickCallback onDismissCallback;
+    public Function0 onDismissCallback;
     public View.OnClickListener buttonTwoListener;
     public String buttonOneText;
     public CharSequence text;
@@ -83,7 +84,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
         // show() uses, so a new dialog of this type can be shown again.
         ArrayList arrayList = openDialogs;
         synchronized (arrayList) {
-            analytics.ExpandClickCallback expandClickCallback = this.onCancelCallback;
+            Function0 expandClickCallback = this.onCancelCallback;
             if (expandClickCallback != null) {
                 expandClickCallback.invoke();
             }
@@ -124,7 +125,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
         // onDismiss for one dialog is harmless.
         ArrayList arrayList = openDialogs;
         synchronized (arrayList) {
-            analytics.ExpandClickCallback expandClickCallback = this.onDismissCallback;
+            Function0 expandClickCallback = this.onDismissCallback;
             if (expandClickCallback != null) {
                 expandClickCallback.invoke();
             }
@@ -155,30 +156,30 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             boolean z = false;
             // A title argument wins over the type's titleRes. Text follows the same rule below.
             if (this.title == null) {
-                EmptyScreenRoot emptyScreenRoot = (EmptyScreenRoot) getBinding();
+                DialogCustomBinding dialogCustomBinding = (DialogCustomBinding) getBinding();
                 DialogType dialogType3 = this.dialogType;
                 if (dialogType3 != null) {
                     String string = getString(dialogType3.titleRes);
-                    emptyScreenRoot.dialogTitle.setText(string);
+                    dialogCustomBinding.dialogTitle.setText(string);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             } else {
-                ((EmptyScreenRoot) getBinding()).dialogTitle.setText(this.title);
+                ((DialogCustomBinding) getBinding()).dialogTitle.setText(this.title);
             }
             if (this.text == null) {
-                EmptyScreenRoot emptyScreenRoot2 = (EmptyScreenRoot) getBinding();
+                DialogCustomBinding dialogCustomBinding2 = (DialogCustomBinding) getBinding();
                 DialogType dialogType4 = this.dialogType;
                 if (dialogType4 != null) {
                     String string2 = getString(dialogType4.textRes);
-                    emptyScreenRoot2.dialogText.setText(string2);
+                    dialogCustomBinding2.description.setText(string2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogType");
                     throw null;
                 }
             } else {
-                ((EmptyScreenRoot) getBinding()).dialogText.setText(this.text);
+                ((DialogCustomBinding) getBinding()).description.setText(this.text);
             }
             String str = this.imageUrl;
             // A null or blank URL leaves titleImage untouched, so "  " loads nothing.
@@ -186,19 +187,19 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                 z = true;
             }
             if (!z) {
-                ImageView imageView = ((EmptyScreenRoot) getBinding()).titleImage;
+                ImageView imageView = ((DialogCustomBinding) getBinding()).titleImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "titleImage");
                 RuntimeChecks.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new ImageTransform[0], 254);
             }
             // All three buttons start hidden. Each becomes visible only when it is given text
             // below.
-            PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
+            PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
             Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
             ViewUtils.setVisible(pepperButton, false);
-            PepperButton pepperButton2 = ((EmptyScreenRoot) getBinding()).buttonTwo;
+            PepperButton pepperButton2 = ((DialogCustomBinding) getBinding()).buttonTwo;
             Intrinsics.checkNotNullExpressionValue(pepperButton2, "buttonTwo");
             ViewUtils.setVisible(pepperButton2, false);
-            PepperButton pepperButton3 = ((EmptyScreenRoot) getBinding()).buttonThree;
+            PepperButton pepperButton3 = ((DialogCustomBinding) getBinding()).buttonThree;
             Intrinsics.checkNotNullExpressionValue(pepperButton3, "buttonThree");
             ViewUtils.setVisible(pepperButton3, false);
             boolean f = Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE);
@@ -246,10 +247,10 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     // Button three text comes only from the type. R.string.empty keeps it hidden.
                     if (i3 != R.string.empty) {
                         String string3 = getString(i3);
-                        PepperButton pepperButton7 = ((EmptyScreenRoot) getBinding()).buttonThree;
+                        PepperButton pepperButton7 = ((DialogCustomBinding) getBinding()).buttonThree;
                         Intrinsics.checkNotNullExpressionValue(pepperButton7, "buttonThree");
                         ViewUtils.setVisible(pepperButton7, string3 != null);
-                        ((EmptyScreenRoot) getBinding()).buttonThree.setText(string3);
+                        ((DialogCustomBinding) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogType");
@@ -257,11 +258,11 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                 }
             }
             // Styling runs after the text is set.
-            getUiDecorator().styleTitle(((EmptyScreenRoot) getBinding()).dialogTitle);
-            getUiDecorator().styleText(((EmptyScreenRoot) getBinding()).dialogText);
-            getUiDecorator().stylePrimaryButton(((EmptyScreenRoot) getBinding()).buttonOne);
-            getUiDecorator().styleSecondaryButton(((EmptyScreenRoot) getBinding()).buttonTwo);
-            getUiDecorator().styleSecondaryButton(((EmptyScreenRoot) getBinding()).buttonThree);
+            getUiDecorator().styleTitle(((DialogCustomBinding) getBinding()).dialogTitle);
+            getUiDecorator().styleText(((DialogCustomBinding) getBinding()).dialogText);
+            getUiDecorator().stylePrimaryButton(((DialogCustomBinding) getBinding()).buttonOne);
+            getUiDecorator().styleSecondaryButton(((DialogCustomBinding) getBinding()).buttonTwo);
+            getUiDecorator().styleSecondaryButton(((DialogCustomBinding) getBinding()).buttonThree);
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
@@ -273,13 +274,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     if (dialogType8 == DialogType.NO_NETWORK || dialogType8 == DialogType.NO_SERVER_CONNECTION) {
                         // This also changes what isWrapHeight returns from now on.
                         this.dismissable = true;
-                        ImageView imageView2 = ((EmptyScreenRoot) getBinding()).qrCodeIv;
+                        ImageView imageView2 = ((DialogCustomBinding) getBinding()).qrCodeIv;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
                         ViewUtils.setVisible(imageView2, true);
-                        EmptyScreenRoot emptyScreenRoot3 = (EmptyScreenRoot) getBinding();
+                        DialogCustomBinding dialogCustomBinding3 = (DialogCustomBinding) getBinding();
                         f4_2 checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
-                            emptyScreenRoot3.qrCodeIv.setImageBitmap(checkInHelper.k());
+                            dialogCustomBinding3.qrCodeIv.setImageBitmap(checkInHelper.k());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("offlineCheckInHelper");
                             throw null;
@@ -290,13 +291,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     throw null;
                 }
             }
-            EmptyScreenRoot emptyScreenRoot4 = (EmptyScreenRoot) getBinding();
+            DialogCustomBinding dialogCustomBinding4 = (DialogCustomBinding) getBinding();
             // Listeners are attached even to buttons that stay hidden.
-            emptyScreenRoot4.buttonOne.setOnClickListener(new DialogClickListener(this, 1));
-            EmptyScreenRoot emptyScreenRoot5 = (EmptyScreenRoot) getBinding();
-            emptyScreenRoot5.buttonTwo.setOnClickListener(new DialogClickListener(this, 2));
-            EmptyScreenRoot emptyScreenRoot6 = (EmptyScreenRoot) getBinding();
-            emptyScreenRoot6.buttonThree.setOnClickListener(new DialogClickListener(this, 3));
+            dialogCustomBinding4.buttonOne.setOnClickListener(new DialogClickListener(this, 1));
+            DialogCustomBinding dialogCustomBinding5 = (DialogCustomBinding) getBinding();
+            dialogCustomBinding5.buttonTwo.setOnClickListener(new DialogClickListener(this, 2));
+            DialogCustomBinding dialogCustomBinding6 = (DialogCustomBinding) getBinding();
+            dialogCustomBinding6.buttonThree.setOnClickListener(new DialogClickListener(this, 3));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialogType");
@@ -330,16 +331,16 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
      * Null hides the button. Any non-null text shows it, even empty text.
      */
     public final void setButtonOneText(String str) {
-        PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
+        PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
         ViewUtils.setVisible(pepperButton, str != null);
-        ((EmptyScreenRoot) getBinding()).buttonOne.setText(str);
+        ((DialogCustomBinding) getBinding()).buttonOne.setText(str);
     }
 
     public final void setButtonTwoText(String str) {
-        PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonTwo;
+        PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonTwo;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
         ViewUtils.setVisible(pepperButton, str != null);
-        ((EmptyScreenRoot) getBinding()).buttonTwo.setText(str);
+        ((DialogCustomBinding) getBinding()).buttonTwo.setText(str);
     }
 }
