@@ -29,7 +29,7 @@ import com.dorvono.peppersdk.model.awards.Award;
 import com.dorvono.peppersdk.model.order.OrderType;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
-import helpers.ProcessLog;
+import androidx.core.os.BundleKt;
 
 import items.ItemType;
 
@@ -223,7 +223,7 @@ public final class AppNavigator {
 
     public final void openStartTab(final String locationId) {
         final OpenOrJoinTabFragment fragment = new OpenOrJoinTabFragment();
-        final Bundle bundleOf = ProcessLog.bundleOf(new Pair("location_id", locationId));
+        final Bundle bundleOf = BundleKt.bundleOf(new Pair("location_id", locationId));
         fragment.setArguments(bundleOf);
         navigationManager.addFragment(fragment, true);
     }
