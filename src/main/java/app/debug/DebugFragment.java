@@ -10,7 +10,7 @@ import dialogs.LazyInitLambda;
 
 import api.ApiUrlType;
 import app.base.MvpView;
-import app.checkin.ConfigDataManager;
+import app.checkin.TenantConfig;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.ui.binding.DebugBinding;
@@ -20,7 +20,7 @@ import config.ApiConfig;
 import features.FeatureKey;
 import features.FeatureRegistry;
 import format.HexByteFormatter;
-import functions.AnalyticsEvent;
+import kotlin.jvm.functions.Function3;
 import listeners.CheckedChangeLambda;
 import lists.ListNormalizer;
 import model.DebugLocation;
@@ -45,7 +45,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
 
     public LocationHolder currentSession;
 
-    public ConfigDataManager configDataManager;
+    public TenantConfig configDataManager;
 
     public PepperRepository debugSettings;
 
@@ -106,7 +106,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
     }
 
     @Override
-    public final AnalyticsEvent getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return DebugBindingInflater.INSTANCE;
     }
 

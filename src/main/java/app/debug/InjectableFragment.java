@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r1_2;
 
-import app.checkin.ResourceManager;
-import app.checkin.ConfigDataManager;
+import app.checkin.ResourceHelper;
+import app.checkin.TenantConfig;
 
 import app.base.BaseFragment;
 import app.base.MvpView;
@@ -18,13 +18,14 @@ import app.di.AppComponent2;
 import app.pepper.support.StorageHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import support.HiltSupport;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -86,11 +87,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             frag.uiDecorator = (ComponentStyler) spec.stylerProvider.get();
             frag.eventBus = (Bus) spec.eventBusProvider.get();
             frag.storageHelper = (StorageHelper) spec.storageHelperProvider.get();
-            frag.resourceManager = (ResourceManager) spec.resourceManagerProvider.get();
+            frag.resourceManager = (ResourceHelper) spec.resourceManagerProvider.get();
 
             frag.presenter = (DebugPresenter) server.debugPresenterProvider.get();
             frag.currentSession = (LocationHolder) spec.locationHolderProvider.get();
-            frag.configDataManager = (ConfigDataManager) spec.configDataManagerProvider.get();
+            frag.configDataManager = (TenantConfig) spec.configDataManagerProvider.get();
             frag.debugSettings = (PepperRepository) spec.pepperRepositoryProvider.get();
         }
     }
@@ -105,7 +106,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,7 +127,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                 mgr == null
                         || dagger.hilt.android.internal.managers.g_2.c(mgr) == activity;
 
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 sameContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
