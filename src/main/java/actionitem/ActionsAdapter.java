@@ -21,9 +21,9 @@ import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
 import history.HistoryEventHandler;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.core.view.ViewKt;
 
 /**
  * Renders ActionItem rows and passes a clicked clickable item to onActionClick.
@@ -48,7 +48,7 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
         Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
         // Only position 0 has no divider, so separators appear between rows and never above the
         // first one.
-        ViewUtils.setVisible(actionViewHolder.topDivider, position != 0);
+        ViewKt.setVisible(actionViewHolder.topDivider, position != 0);
         ActionItem actionItem = (ActionItem) getItem(position);
         // A null item updates only the divider. Text, arrow and listener stay as they were last
         // bound.
@@ -59,12 +59,12 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
             // Both branches set the arrow, the listener and clickability because holders are
             // recycled. Without this, a non-clickable row could keep an earlier item's listener.
             if (actionItem.clickable) {
-                ViewUtils.setVisible(actionViewHolder.rightArrow, true);
+                ViewKt.setVisible(actionViewHolder.rightArrow, true);
                 actionViewHolder.itemView.setOnClickListener(new MultiClickListener(this, 11, actionItem));
                 actionViewHolder.itemView.setClickable(true);
                 return;
             }
-            ViewUtils.setVisible(actionViewHolder.rightArrow, false);
+            ViewKt.setVisible(actionViewHolder.rightArrow, false);
             actionViewHolder.itemView.setOnClickListener(null);
             actionViewHolder.itemView.setClickable(false);
         }

@@ -27,8 +27,7 @@ import app.sdk.SdkCallbacks;
 import app.sdk.SdkFunction;
 import app.signup.CredentialStepCallbacks;
 import app.signup.CredentialStepPresenter;
-import app.text.StringOps;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
@@ -47,6 +46,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen where the user types the activation code sent to their credential; the fragment is its
@@ -144,13 +144,13 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
             code = "";
         }
 
-        if(StringOps.isBlankText(code)) {
+        if(StringsKt.isBlank(code)) {
             presenter.dispatchAction(ScreenActions.showActivationCodeDialog);
         } else {
             // Assumes the parent is a CredentialStepPresenter; any other CredentialStepBase throws
             // ClassCastException here.
             CredentialStepPresenter stepPresenter = (CredentialStepPresenter) presenter.parentPresenter;
-            if (StringOps.isBlankText(code)) {
+            if (StringsKt.isBlank(code)) {
                 stepPresenter.dispatchAction(ScreenActions.showEmptyCodeError);
             } else {
                 SignUpManager signUpManager = stepPresenter.signUpManager;

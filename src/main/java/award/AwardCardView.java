@@ -46,13 +46,14 @@ import kotlinx.coroutines.e0_2;
 import views.ParcelWriter;
 
 import events.AwardUpdateEvent;
-import regex.StringOps;
 
 import utils.ViewUtils;
 
-import collections.CollectionUtils;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Card showing either a large collected count with a count title, or the award title and subtitle,
@@ -213,7 +214,7 @@ public final class AwardCardView extends AwardView {
             }
         }
         // Preparation signal of every stamp
-        ArrayList collectionStamps = new ArrayList(CollectionUtils.collectionSizeOrDefault(awardStamps, 10));
+        ArrayList collectionStamps = new ArrayList(CollectionsKt.collectionSizeOrDefault(awardStamps, 10));
         // collectionStamps holds one preparation Completable per stamp, in the same order as
         // awardStamps.
         Iterator collectionIter = awardStamps.iterator();
@@ -334,7 +335,7 @@ public final class AwardCardView extends AwardView {
             imageUrl = null;
         }
         // Starts loading the stamp image once per setup, before the individual stamps request it.
-        if ((imageUrl == null || StringOps.isBlank(imageUrl)) == false && imageUrl != null) {
+        if ((imageUrl == null || StringsKt.isBlank(imageUrl)) == false && imageUrl != null) {
             ImageLoader.getInstance().load(imageUrl).preload();
         }
 
@@ -357,7 +358,7 @@ public final class AwardCardView extends AwardView {
         // caption and small stamps take the rest.
         if (collectedStamps > 0) {
             this.countText.setText(String.valueOf(collectedStamps));
-            ViewUtils.setVisible(this.countText, true);
+            ViewKt.setVisible(this.countText, true);
 
             setTitleTextSize(true);
 
@@ -370,7 +371,7 @@ public final class AwardCardView extends AwardView {
             }
             this.titleText.setText(CarouselCallback.formatCount(collectedStamps, message));
 
-            ViewUtils.setVisible(this.subtitleText, false);
+            ViewKt.setVisible(this.subtitleText, false);
             LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 0.75f);
             this.titleRow.setLayoutParams(titleLayout);
 
@@ -387,19 +388,19 @@ public final class AwardCardView extends AwardView {
                 caption = "";
             }
 
-            boolean captionBlank = StringOps.isBlank(caption);
-            ViewUtils.setVisible(this.stampRowOne, captionBlank ^ true);
+            boolean captionBlank = StringsKt.isBlank(caption);
+            ViewKt.setVisible(this.stampRowOne, captionBlank ^ true);
             // Rows are emptied on every setup, because this runs again on each award update and
             // would otherwise append more stamps.
             this.stampRowOne.removeAllViews();
-            ViewUtils.setVisible(this.stampRowTwo, true);
+            ViewKt.setVisible(this.stampRowTwo, true);
             this.stampRowTwo.removeAllViews();
 
             // Resets the row-two offset that the other layout applies.
             this.stampRowOne.setPadding(0, 0, 0, 0);
             this.stampRowTwo.setPadding(0, 0, 0, 0);
 
-            if (StringOps.isBlank(caption) == false) {
+            if (StringsKt.isBlank(caption) == false) {
                 Context captionContext = getContext();
                 CustomFontTextView captionLabel = new CustomFontTextView(captionContext);
 
@@ -421,7 +422,7 @@ public final class AwardCardView extends AwardView {
 
         } else {
             this.countText.setText(null);
-            ViewUtils.setVisible(this.countText, false);
+            ViewKt.setVisible(this.countText, false);
 
             setTitleTextSize(false);
 
@@ -435,7 +436,7 @@ public final class AwardCardView extends AwardView {
             }
             this.subtitleText.setText(subtitle);
 
-            ViewUtils.setVisible(this.subtitleText, true);
+            ViewKt.setVisible(this.subtitleText, true);
 
             // Title layout: text and stamps split the height evenly, and large stamps are dealt
             // over both rows.
@@ -445,9 +446,9 @@ public final class AwardCardView extends AwardView {
             LinearLayout.LayoutParams stampLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 0.5f);
             this.stampsContainer.setLayoutParams(stampLayout);
 
-            ViewUtils.setVisible(this.stampRowOne, true);
+            ViewKt.setVisible(this.stampRowOne, true);
             this.stampRowOne.removeAllViews();
-            ViewUtils.setVisible(this.stampRowTwo, true);
+            ViewKt.setVisible(this.stampRowTwo, true);
             this.stampRowTwo.removeAllViews();
 
             this.stampRowOne.setPadding(0, 0, 0, 0);

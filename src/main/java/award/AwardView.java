@@ -27,8 +27,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
-import regex.StringOps;
 
 public final class AwardView extends ClickListener {
     public final CustomFontTextView titleView;
@@ -102,12 +103,12 @@ public final class AwardView extends ClickListener {
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         // A blank title hides the title view. A null or blank subtitle or detail hides that view
         // too.
-        ViewUtils.setVisible(this.titleView, !StringOps.isBlank(title));
+        ViewKt.setVisible(this.titleView, !StringsKt.isBlank(title));
         this.titleView.setText(award.getTitle());
         CustomFontTextView subtitleCustomFontTextView = this.subtitleView;
         Visualisation visualisation = award.getVisualisation();
         String subtitle = visualisation != null ? visualisation.getSubtitle() : null;
-        ViewUtils.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringOps.isBlank(subtitle)));
+        ViewKt.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringsKt.isBlank(subtitle)));
         CustomFontTextView subtitleCustomFontTextView2 = this.subtitleView;
         Visualisation visualisation2 = award.getVisualisation();
         subtitleCustomFontTextView2.setText(visualisation2 != null ? visualisation2.getSubtitle() : null);
@@ -115,7 +116,7 @@ public final class AwardView extends ClickListener {
 
         Visualisation visualisation3 = award.getVisualisation();
         String detail = visualisation3 != null ? visualisation3.getDetail() : null;
-        ViewUtils.setVisible(detailTextView, !(detail == null || StringOps.isBlank(detail)));
+        ViewKt.setVisible(detailTextView, !(detail == null || StringsKt.isBlank(detail)));
         AppCompatTextView detailTextView2 = this.detailView;
 
         Visualisation visualisation4 = award.getVisualisation();

@@ -18,6 +18,7 @@ import utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import android.content.res.ColorStateList;
 
 public final class ViewBillFragment
         extends HiltFragment<MvpView, ViewBillPresenter, FragmentViewBillBinding>
@@ -96,7 +97,7 @@ public final class ViewBillFragment
         getUiDecorator().styleFab(binding.actionFab);
         // The toolbar icon takes the toolbar text colour, so icon and title stay the same colour.
         binding.toolbarIcon.setImageTintList(
-                ViewUtils.toColorStateList(getUiDecorator().config.toolbarTextColor));
+                ColorStateList.valueOf(getUiDecorator().config.toolbarTextColor));
 
         // Each adapter is created on its first read here and reused after that.
         binding.firstItemsList.setAdapter((OrderItemAdapter) firstAdapter.getValue());

@@ -5,7 +5,7 @@ import app.util.MiscUtils
 import com.elnono.tenants.itsu.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 // Observer for the bill screen's data; id selects which part of the UI is updated.
 class ViewBillUiUpdater(
@@ -37,10 +37,10 @@ class ViewBillUiUpdater(
                 val isEmpty = pair.first!!
                 val isJoiner = pair.second!!
                 val binding = fragment.requireBinding()
-                ViewUtils.setVisible(binding.contentContainer, !isEmpty)
-                ViewUtils.setVisible(binding.paymentsControlContainer, !isEmpty)
-                ViewUtils.setVisible(binding.placeholderContainer, isEmpty && !isJoiner)
-                ViewUtils.setVisible(binding.mpoPlaceholderContainer, isEmpty && isJoiner)
+                binding.contentContainer.isVisible = !isEmpty
+                binding.paymentsControlContainer.isVisible = !isEmpty
+                binding.placeholderContainer.isVisible = isEmpty && !isJoiner
+                binding.mpoPlaceholderContainer.isVisible = isEmpty && isJoiner
             }
             else -> {
                 val isOwner = p1 as Boolean
@@ -60,25 +60,25 @@ class ViewBillUiUpdater(
             0 -> {
                 val items = p1
                 val binding = fragment.requireBinding()
-                ViewUtils.setVisible(binding.itemsRvContainer, !items.isEmpty())
+                binding.itemsRvContainer.isVisible = !items.isEmpty()
                 fragment.firstAdapter.value.submitList(items)
             }
             1 -> {
                 val adjustments = p1
                 val binding = fragment.requireBinding()
-                ViewUtils.setVisible(binding.adjustmentsRvContainer, !adjustments.isEmpty())
+                binding.adjustmentsRvContainer.isVisible = !adjustments.isEmpty()
                 fragment.secondAdapter.value.submitList(adjustments)
             }
             2 -> {
                 val payments = p1
                 val binding = fragment.requireBinding()
-                ViewUtils.setVisible(binding.paymentsRvContainer, !payments.isEmpty())
+                binding.paymentsRvContainer.isVisible = !payments.isEmpty()
                 fragment.thirdAdapter.value.submitList(payments)
             }
             else -> {
                 val tips = p1
                 val binding = fragment.requireBinding()
-                ViewUtils.setVisible(binding.tipsRvContainer, !tips.isEmpty())
+                binding.tipsRvContainer.isVisible = !tips.isEmpty()
                 fragment.fourthAdapter.value.submitList(tips)
             }
         }

@@ -75,7 +75,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
         }
 
         // The config value fills the single format argument of gdpr_body.
-        formatArgs[0] = MiscUtils.formatArgument(configDataManager.getConfig());
+        formatArgs[0] = MiscUtils.applicationNameField(configDataManager.getConfig());
         bodyText.setText(this.getString(R.string.gdpr_body,formatArgs));
 
         TermsTextHelper termsTextHelper = this.termsTextHelper;

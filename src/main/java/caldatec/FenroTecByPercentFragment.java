@@ -105,7 +105,7 @@ public final class FenroTecByPercentFragment
         ComponentStyler inputStyler = this.getStyler();
         MoneyEditText customAmountInput = fenroTecBinding.customAmountInput;
         inputStyler.styleEditText(customAmountInput);
-        ColorStateList tint = ViewUtils.colorStateListOf(this.getStyler().config.accentColor);
+        ColorStateList tint = ColorStateList.valueOf(this.getStyler().config.accentColor);
         fenroTecBinding.customAmountIcon.setImageTintList(tint);
         int buttonTextColor = this.getStyler().config.buttonTextColor;
         fenroTecBinding.clearAmountButton.setTextColor(buttonTextColor);

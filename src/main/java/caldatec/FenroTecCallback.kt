@@ -6,8 +6,8 @@ import app.view.Optional
 import com.elnono.tenants.itsu.R
 import keyboard.hideKeyboard
 import kotlin.jvm.internal.Lambda
-import utils.setVisible
 import utils.toWholeAmount
+import androidx.core.view.isVisible
 
 /**
  * Callbacks of [FenroTecByPercentFragment]; [id] selects which one this instance runs.
@@ -70,10 +70,10 @@ class FenroTecCallback(
                 // The selector containers and price icon show only when the custom amount is not
                 // selected; the cancel button shows only when it is.
                 val isSelected = value as Boolean
-                setVisible(fragment.binding.splitCountSelectorContainer, !isSelected)
-                setVisible(fragment.binding.splitCoversSelectorContainer, !isSelected)
-                setVisible(fragment.binding.yourPriceIv, !isSelected)
-                setVisible(fragment.binding.cancelCustomAmountBtn, isSelected)
+                fragment.binding.splitCountSelectorContainer.isVisible = !isSelected
+                fragment.binding.splitCoversSelectorContainer.isVisible = !isSelected
+                fragment.binding.yourPriceIv.isVisible = !isSelected
+                fragment.binding.cancelCustomAmountBtn.isVisible = isSelected
                 // The keyboard is hidden only when leaving custom amount mode.
                 if (!isSelected) {
                     fragment.binding.yourPriceEt.hideKeyboard()

@@ -8,7 +8,6 @@ import app.bill2.SplittableOrderItem;
 import app.checkin.Analytics;
 import app.checkin.FunctionAdapter;
 import collections.BasketItemLayoutSpec;
-import collections.CollectionUtils;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -16,6 +15,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler shared by the fragment's two claim buttons: type 0 submits the current claim and
@@ -75,7 +75,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
                     // becomes the new claim.
                     final ArrayList claimedIds = new ArrayList<>();
                     for (final SplittableOrderItem splittableOrderItem : (ArrayList<SplittableOrderItem>) availableItems) {
-                        CollectionUtils.addAll((Iterable) splittableOrderItem.relatedIds, claimedIds);
+                        CollectionsKt.addAll(claimedIds, (Iterable) splittableOrderItem.relatedIds);
                     }
                     claimRequests.onNext(claimedIds);
                 }

@@ -8,7 +8,7 @@ import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.events.ActionType
 import app.checkin.Logger2
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * Which job this callback does depends on mode: 0 handles a tapped ActionItem, and any other value
@@ -51,7 +51,7 @@ class HistoryEventHandler(
                 val loading = loadState.append is LoadState.Loading ||
                     loadState.prepend is LoadState.Loading ||
                     loadState.refresh is LoadState.Loading
-                ViewUtils.setVisible(fragment.requireBinding().progressBar, loading)
+                fragment.requireBinding().progressBar.isVisible = loading
                 // refreshing is set when a refresh starts. When that refresh stops loading, one
                 // AccountAdapter event is posted and the flag is cleared.
                 if (!fragment.refreshing) {

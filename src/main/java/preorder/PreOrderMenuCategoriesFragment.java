@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Categories screen. Its view state comes from presenter streams subscribed in bindViews, plus the
@@ -150,7 +151,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         MaterialCardView cardView = binding.viewBasketButtonParent;
         Intrinsics.checkNotNullExpressionValue(cardView, "viewBasketButtonParent");
         // The basket button parent starts hidden on every view bind.
-        ViewUtils.setVisible(cardView, false);
+        ViewKt.setVisible(cardView, false);
         BasketViewBinding basketView = binding.basketView;
         basketView.basketCard.setOnClickListener(new ClickHandler(this, 0));
         PreOrderMenuCategoriesPresenter p = (PreOrderMenuCategoriesPresenter) getPresenter();

@@ -10,7 +10,7 @@ import ui.motion.h_2
 import ui.motion.v_2
 import ui.motion.x0_2
 import ui.motion.z0_2
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * What this callback does depends on mode: 0 opens the tapped group, 1 and 5 take a Triple, 2 and
@@ -31,7 +31,7 @@ class PreorderMenuHandler(
             // The Boolean overload branches on mode again. Mode 2 toggles the back callback and
             // other modes toggle the filters panel.
             2 -> invoke(p1 as Boolean)
-            3 -> ViewUtils.setVisible(fragment.requireBinding().progressBar, p1 as Boolean)
+            3 -> fragment.requireBinding().progressBar.isVisible = p1 as Boolean
             4 -> fragment.adapterLazy.value.setItems(p1 as List<Nothing>)
             5 -> updateFilterToolbar(p1 as Triple<*, *, *>)
             else -> invoke(p1 as Boolean)
@@ -54,34 +54,34 @@ class PreorderMenuHandler(
                 // count badge, and the secondary button stays visible.
                 if (!filterEnabled) {
                     binding.actionToolbarBtn.let { button ->
-                        ViewUtils.setVisible(button, hasChanges)
+                        button.isVisible = hasChanges
                         button.setImageResource(R.drawable.ic_filter_list_white)
                         button.setOnClickListener(ClickHandler(fragment, 2))
                         button.contentDescription = "Filter"
                         button.setBadgeCount(filtersCount)
                     }
                     binding.actionToolbarSecondaryBtn.let { resetBtn ->
-                        ViewUtils.setVisible(resetBtn, true)
+                        resetBtn.isVisible = true
                         resetBtn.setOnClickListener(ClickHandler(fragment, 3))
                     }
                 } else if (filterEnabled) {
                     // Here the main button is always shown as "Apply Filters" with its badge
                     // cleared, and the secondary button is hidden.
                     binding.actionToolbarBtn.let { button ->
-                        ViewUtils.setVisible(button, true)
+                        button.isVisible = true
                         button.setImageResource(R.drawable.ic_done_white)
                         button.setOnClickListener(ClickHandler(fragment, 4))
                         button.contentDescription = "Apply Filters"
                         button.setBadgeCount(0)
                     }
-                    ViewUtils.setVisible(binding.actionToolbarSecondaryBtn, false)
+                    binding.actionToolbarSecondaryBtn.isVisible = false
                 } else {
                     binding.actionToolbarBtn.let { button ->
-                        ViewUtils.setVisible(button, false)
+                        button.isVisible = false
                         button.setImageBitmap(null)
                         button.setOnClickListener(null)
                     }
-                    ViewUtils.setVisible(binding.actionToolbarSecondaryBtn, false)
+                    binding.actionToolbarSecondaryBtn.isVisible = false
                 }
             }
             else -> {
@@ -89,7 +89,7 @@ class PreorderMenuHandler(
                 val hasFilters = n.second as Boolean
                 val isLoading = n.third as Boolean
                 // The placeholder stays hidden while loading, even when the list is empty.
-                ViewUtils.setVisible(fragment.requireBinding().placeholderTv, !isLoading && isEmpty)
+                fragment.requireBinding().placeholderTv.isVisible = !isLoading && isEmpty
                 val binding = fragment.requireBinding()
                 binding.placeholderTv.text = if (hasFilters) {
                     fragment.getResourceManager().getString(R.string.preorder_menu_empty_placeholder_bc_filters)
@@ -128,10 +128,10 @@ class PreorderMenuHandler(
                     x0_2.a(binding.root, configurator)
                 }
 
-                ViewUtils.setVisible(binding.incPreOrderHeaderContainer.additionalInfoContainer, !isExpanded)
-                ViewUtils.setVisible(binding.contentOverlay, isExpanded)
+                binding.incPreOrderHeaderContainer.additionalInfoContainer.isVisible = !isExpanded
+                binding.contentOverlay.isVisible = isExpanded
 
-                ViewUtils.setVisible(binding.incPreOrderFilters.filtersContainer as MaxHeightFrameLayout, isExpanded)
+                (binding.incPreOrderFilters.filtersContainer as MaxHeightFrameLayout).isVisible = isExpanded
                 fragment.updateTitle2()
 
                 binding.viewBasketButtonParent.also { button ->

@@ -17,7 +17,6 @@ import app.ui.binding.BasketViewBinding;
 import app.ui.binding.IncPreOrderFiltersBinding;
 import app.ui.binding.IncPreOrderHeaderBinding;
 import app.ui.binding.PreOrderMenuBinding;
-import collections.ListUtils;
 import app.locations.MenuStateCombiners;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -58,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -117,7 +117,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
          if(items != null) {
             List categories = (List)presenter.categories.getValue();
             if(categories != null) {
-               MenuListItem item = (MenuListItem)ListUtils.getOrNull(position, items);
+               MenuListItem item = (MenuListItem)CollectionsKt.getOrNull(items, position);
                if(item != null) {
                   if(item instanceof MenuCategoryItem) {
                      category = ((MenuCategoryItem)item).category;

@@ -10,7 +10,6 @@ import adapter.DiffAdapter;
 import basket.BasketProduct;
 import app.checkout.CurrencyFormat;
 import app.checkout.NumberFormatCache;
-import collections.ListUtils;
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
 import lazy.ValuePair;
@@ -19,14 +18,15 @@ import app.modules.ComponentStyler;
 import order.OrderPricing;
 import app.order.RecentOrderItem;
 import preorder2.MenuFunctions;
-import regex.StringOps;
-import utils.ViewUtils;
 
 import com.elnono.tenants.itsu.R;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter for displaying items in a recent order.
@@ -64,10 +64,10 @@ public final class OrderItemsAdapter extends DiffAdapter {
         String productName = (product.displayName == null) ? product.name : product.displayName;
         holder1.productTitle.setText(productName);
         List modifiers = item.product.modifiers;
-        String modStr = (modifiers == null) ? null : ListUtils.joinToString((Iterable) modifiers, null, null, null, MenuFunctions.MODIFIER_NAME, 31);
+        String modStr = (modifiers == null) ? null : CollectionsKt.joinToString((Iterable) modifiers, ", ", "", "", -1, "...", MenuFunctions.MODIFIER_NAME);
         // Both a null modifier list and a blank joined string give empty text. This clears
         // modifiers left on a recycled row.
-        String modifiersText = (modStr != null && !StringOps.isBlank(modStr)) ? modStr : "";
+        String modifiersText = (modStr != null && !StringsKt.isBlank(modStr)) ? modStr : "";
         holder1.productModifiers.setText(modifiersText);
         // Display price string showing (unit price * quantity) format
         StringBuilder reason = new StringBuilder();
@@ -95,15 +95,15 @@ public final class OrderItemsAdapter extends DiffAdapter {
         if (showQuantity) {
             String str = holder.itemView.getContext().getString(R.string.counter_placeholder, MiscUtils.countField(Integer.valueOf(item.quantity)));
             quantity.setText(str);
-            ViewUtils.setVisible(quantity, true);
+            ViewKt.setVisible(quantity, true);
         } else {
             // Text is cleared as well as hidden, so a recycled holder never keeps an old count.
             quantity.setText(null);
-            ViewUtils.setVisible(quantity, false);
+            ViewKt.setVisible(quantity, false);
         }
         holder1.checkBox.setChecked(isChecked);
         // Show divider for all items except the last
-        ViewUtils.setVisible(holder1.divider, position < (getItemCount() - 1));
+        ViewKt.setVisible(holder1.divider, position < (getItemCount() - 1));
         // Click handling
         holder1.itemView.setOnClickListener(new MultiClickListener(this, 21, item));
     }

@@ -8,7 +8,6 @@ import app.base.BaseFragment;
 import app.base.MvpView;
 import app.ui.binding.FragmentRecentOrderItemsBinding;
 import collections.BasketItemLayoutSpec;
-import collections.CollectionUtils;
 import lazy.ValuePair;
 import app.order.RecentOrder;
 import app.order.RecentOrderItem;
@@ -26,6 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -130,7 +130,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
                         checkedEntries.add(entry);
                     }
                 }
-                int capacity = CollectionUtils.collectionSizeOrDefault(checkedEntries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(checkedEntries, 10);
                 selectedItems = new ArrayList<>(capacity);
                 for (Object entry : checkedEntries) {
                     selectedItems.add((RecentOrderItem) ((ValuePair) entry).first);

@@ -6,7 +6,7 @@ import app.order.ProductUtils
 import app.ui.binding.FragmentRecentOrderItemsBinding
 import app.util.MiscUtils
 import com.elnono.tenants.itsu.R
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * One callback serves several streams, chosen by selector. 0 toggles an item, 1 renders the list,
@@ -44,10 +44,7 @@ class RecentOrderItemsHandler(
                 val nutritionNoteTv = (owner.binding as FragmentRecentOrderItemsBinding).nutritionNoteTv
                 // The nutrition note shows only if at least one product has nutrition info. An
                 // empty list hides it.
-                ViewUtils.setVisible(
-                    nutritionNoteTv,
-                    items.any { ProductUtils.getNutritionInfo(it.first.product) != null }
-                )
+                nutritionNoteTv.isVisible = items.any { ProductUtils.getNutritionInfo(it.first.product) != null }
                 owner.adapter.setItems(items)
             }
 
@@ -80,7 +77,7 @@ class RecentOrderItemsHandler(
             else -> {
                 val visible = value as Boolean
                 val buyNowBtn = (owner.binding as FragmentRecentOrderItemsBinding).buyNowBtn
-                ViewUtils.setVisible(buyNowBtn, visible)
+                buyNowBtn.isVisible = visible
             }
         }
     }

@@ -33,6 +33,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -128,11 +129,11 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         // In the gdpr block only the body text and the switch remain visible.
         DefaultSwitch defaultSwitch = (DefaultSwitch) binding.gdpr.gdprUseData;
         Intrinsics.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
-        ViewUtils.setVisible(defaultSwitch, false);
+        ViewKt.setVisible(defaultSwitch, false);
         ((DefaultFontTextView) binding.gdpr.bodyText).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(this.configDataManager.getAppDisplayName())));
         DefaultFontTextView defaultFontTextView = (DefaultFontTextView) binding.gdpr.termsText;
         Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "termsText");
-        ViewUtils.setVisible(defaultFontTextView, false);
+        ViewKt.setVisible(defaultFontTextView, false);
         PepperEditText pepperEditText = binding.referralEt;
         Intrinsics.checkNotNullExpressionValue(pepperEditText, "referralEt");
         // Types 0, 1 and 2 of the shared listener classes select which action each view triggers.

@@ -21,10 +21,10 @@ import java.util.Date;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.core.view.ViewKt;
 
 /**
  * Collects sign-up flows into the UI. Index picks the target: 0 submit button, 1 birthday card, 2
@@ -50,17 +50,17 @@ public final class SignUpStateCollector implements FlowCollector {
                 // enabled.
                 View view = ((FragmentSignUpBinding) signUpFragment.requireBinding()).submitHelper;
                 Intrinsics.checkNotNullExpressionValue(view, "submitHelper");
-                ViewUtils.setVisible(view, !enabled);
+                ViewKt.setVisible(view, !enabled);
                 return unit;
             case 1:
                 MaterialCardView materialCardView = SignUpFragment.binding(signUpFragment).datePickerContainer;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "datePickerContainer");
-                ViewUtils.setVisible(materialCardView, enabled);
+                ViewKt.setVisible(materialCardView, enabled);
                 return unit;
             case 2:
                 MaterialCardView materialCardView2 = SignUpFragment.binding(signUpFragment).referralContainer;
                 Intrinsics.checkNotNullExpressionValue(materialCardView2, "referralContainer");
-                ViewUtils.setVisible(materialCardView2, enabled);
+                ViewKt.setVisible(materialCardView2, enabled);
                 return unit;
             default:
                 // Only false raises the dialog; true leaves the screen unchanged.

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.checkout.PhoneValidator;
 
-import viewutils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;

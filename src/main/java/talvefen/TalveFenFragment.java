@@ -19,13 +19,12 @@ import app.checkout.CredentialType;
 import app.checkout.PhoneValidator;
 import app.model.NamedValue;
 import app.ui.binding.TalveFenBinding;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import analytics.AnalyticsEvent;
 import consumers.ConsumerAdapter;
 import functions.CredentialFunction;
 import lambdas.IndexedCallable;
-import regex.StringOps;
 import tracking.LabelledAction;
 import validation.ValidationEvents;
 
@@ -37,6 +36,7 @@ import app.debugconfig.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContract, TalveFenViewModel, TalveFenBinding> implements HiltFragmentContract {
 
@@ -94,7 +94,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
         spannableStringBuilder.append(string);
         if (credential != null) {
             // Emphasises the credential inside the body text.
-            int start = StringOps.indexOf(string, credential, 0, false, 6);
+            int start = StringsKt.indexOf(string, credential, 0, false);
             // If the credential does not appear in the text, it is shown without emphasis.
             if (start != -1) {
                 // StyleSpan(1) is bold and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers
@@ -175,7 +175,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
         // With no credential, the submission is dropped with no event sent.
         if (credential != null) {
             // A blank login or password sends EMPTY_FIELDS instead of starting the request.
-            if (!StringOps.isBlank(input) && !StringOps.isBlank(password)) {
+            if (!StringsKt.isBlank(input) && !StringsKt.isBlank(password)) {
                 PhoneValidator credentialUtils = viewModel.credentialUtils;
                 String credentialType;
                 // The phone check comes first, so a phone type is never labelled email.

@@ -11,12 +11,12 @@ import helpers.TemplateBuilder;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import app.places.FunctionAdapter;
-import strings.StringOps;
 import app.pepper.support.PepperRepository;
 
 import java.text.NumberFormat;
 
 import javax.inject.Inject;
+import kotlin.text.StringsKt;
 
 public final class ActionDetailsViewModel extends BasePresenter {
 
@@ -62,7 +62,7 @@ public final class ActionDetailsViewModel extends BasePresenter {
      */
     public final String formatAmount(Action action) {
         // Points are shown as a plain number with their unit; everything else as currency.
-        return StringOps.matches("points", action.getUnit())
+        return StringsKt.equals("points", action.getUnit(), true)
                 ? TemplateBuilder.concat(NumberFormat.getIntegerInstance().format(action.getValue()), " ", action.getUnit())
                 : CurrencyFormat.format(resources, action.getValue());
     }

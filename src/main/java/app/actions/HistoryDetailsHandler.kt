@@ -15,10 +15,10 @@ import fields.timeField
 import app.model.NamedValue
 import history.getTitleResId
 import images.loadSingleImage
-import views.setVisible
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.ceil
+import androidx.core.view.isVisible
 
 /**
  * index picks the branch, and value's type must match it: 0 and 5 a Throwable, 1 a Pair of Action?
@@ -48,10 +48,10 @@ class HistoryDetailsHandler(
                     action!!
                     fragment.requireBinding().let {
                         val c = it.locationBannerContainer.root
-                        setVisible(c, true)
-                        setVisible(it.actionImage, false)
-                        setVisible(it.details, false)
-                        setVisible(it.purchaseBreakdown, true)
+                        c.isVisible = true
+                        it.actionImage.isVisible = false
+                        it.details.isVisible = false
+                        it.purchaseBreakdown.isVisible = true
 
                         // The banner image path is built from the action's tenant and location
                         // ids.
@@ -70,17 +70,17 @@ class HistoryDetailsHandler(
                         it.fromBalance.text = CurrencyFormat.formatCurrencyCents(fragment.resources, total)
                         fragment.configDataManager.isTippingEnabled(null)
                         // The tipping row is hidden in every top-up.
-                        setVisible(it.tippingRow, false)
+                        it.tippingRow.isVisible = false
                         it.subtotal.text = CurrencyFormat.formatCurrencyCents(fragment.resources, total - vat)
                     }
                 } else {
                     // Non-top-up actions show the icon and text details instead of the banner and
                     // breakdown.
                     fragment.requireBinding().let {
-                        setVisible(it.locationBannerContainer.root, false)
-                        setVisible(it.actionImage, true)
-                        setVisible(it.details, true)
-                        setVisible(it.purchaseBreakdown, false)
+                        it.locationBannerContainer.root.isVisible = false
+                        it.actionImage.isVisible = true
+                        it.details.isVisible = true
+                        it.purchaseBreakdown.isVisible = false
                     }
                 }
             }
@@ -88,7 +88,7 @@ class HistoryDetailsHandler(
             2 -> {
                 val showEmail = value as Boolean
                 fragment.requireBinding().let {
-                    setVisible(it.emailButton, showEmail)
+                    it.emailButton.isVisible = showEmail
                 }
             }
 

@@ -3,7 +3,7 @@ package app.anchor
 import com.dorvono.peppersdk.model.locations.Location
 import events.AccountViewModel2
 import ui.showAlertDialog
-import utils.setVisible
+import androidx.core.view.isVisible
 
 /**
  * index picks the branch: 0 posts the locations, 1 shows the error message, and any other value
@@ -21,8 +21,8 @@ class ActionHandler(val host: AnchorFragment, val index: Int) : Function1<Any?, 
             Unit
         }
         else -> {
-            host.retryButton?.setVisible(false)
-            host.loadingIndicator?.setVisible(true)
+            host.retryButton?.isVisible = false
+            host.loadingIndicator?.isVisible = true
             Unit
         }
     }

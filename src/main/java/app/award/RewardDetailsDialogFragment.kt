@@ -22,9 +22,9 @@ import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.awards.Award
 import io.reactivex.Observable
 import javax.inject.Inject
-import utils.setVisible
 import utils.subscribeCompletable
 import utils.subscribeFor
+import androidx.core.view.isVisible
 
 class RewardDetailsDialogFragment :
     HiltBaseAwardFragment<AwardView, AwardPresenter, RewardDetailsBinding>(), AwardView {
@@ -97,52 +97,52 @@ class RewardDetailsDialogFragment :
                         val account = presenter.lazyState.value
                         titleTv.text = award.title
                         // The title is hidden when award.title is null or blank.
-                        titleTv.setVisible(!titleTv.text.isNullOrBlank())
-                        descriptionTv.setVisible(!award.visualisation?.description.isNullOrBlank())
-                        externalLoyaltyMemberNumberTv.setVisible(!account?.externalLoyaltyMemberNumber.isNullOrBlank())
+                        titleTv.isVisible = !titleTv.text.isNullOrBlank()
+                        descriptionTv.isVisible = !award.visualisation?.description.isNullOrBlank()
+                        externalLoyaltyMemberNumberTv.isVisible = !account?.externalLoyaltyMemberNumber.isNullOrBlank()
                         externalLoyaltyMemberNumberTv.text =
                             getString(R.string.external_loyalty_title) + " " + account?.externalLoyaltyMemberNumber
                         descriptionTv.text = award.visualisation?.description
                         // The listener is cleared when terms are unavailable, so a listener set by
                         // an earlier render cannot remain on the hidden button.
                         if (award.isTermsAvailable) {
-                            termsBtn.setVisible(true)
+                            termsBtn.isVisible = true
                             termsBtn.text = getString(R.string.dialog_reward_details_tc_btn)
                             termsBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 0))
                         } else {
-                            termsBtn.setVisible(false)
+                            termsBtn.isVisible = false
                             termsBtn.setOnClickListener(null)
                         }
                         // The QR image is shown only when offline check-in is enabled; otherwise
                         // its bitmap is cleared as well as hidden.
                         if (configDataManager.isOfflineCheckinEnabled) {
-                            qrCodeIv.setVisible(true)
+                            qrCodeIv.isVisible = true
                             qrCodeIv.setImageBitmap(offlineCheckInHelper.k())
                         } else {
-                            qrCodeIv.setVisible(false)
+                            qrCodeIv.isVisible = false
                             qrCodeIv.setImageBitmap(null)
                         }
-                        secondBtn.setVisible(false)
+                        secondBtn.isVisible = false
                         if (award.isDonatable) {
-                            firstBtn.setVisible(true)
+                            firstBtn.isVisible = true
                             firstBtn.text = getString(R.string.dialog_reward_details_donate_btn)
                             firstBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 1))
                         } else {
-                            firstBtn.setVisible(false)
+                            firstBtn.isVisible = false
                             firstBtn.setOnClickListener(null)
                         }
                     }
                     RewardDetailsScreen.TERMS_AND_CONDITIONS -> {
-                        titleTv.setVisible(true)
+                        titleTv.isVisible = true
                         titleTv.text = getString(R.string.dialog_reward_details_tc_title)
-                        descriptionTv.setVisible(true)
+                        descriptionTv.isVisible = true
                         descriptionTv.text = markdownFormatter.render(award.terms)
 
                         firstBtn.text = getString(R.string.dialog_reward_details_tc_ok_btn)
-                        firstBtn.setVisible(true)
-                        secondBtn.setVisible(false)
-                        termsBtn.setVisible(false)
-                        qrCodeIv.setVisible(false)
+                        firstBtn.isVisible = true
+                        secondBtn.isVisible = false
+                        termsBtn.isVisible = false
+                        qrCodeIv.isVisible = false
                         firstBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 3))
                     }
                     RewardDetailsScreen.DONATE_CONFIRMATION -> {
@@ -150,20 +150,20 @@ class RewardDetailsDialogFragment :
                         // nothing and the views keep their previous state.
                         val cause = presenter.dismissSubject.C()?.getOrNull(0)
                         if (cause != null) {
-                            titleTv.setVisible(true)
+                            titleTv.isVisible = true
                             titleTv.text = cause.title
 
-                            descriptionTv.setVisible(true)
+                            descriptionTv.isVisible = true
                             descriptionTv.text = cause.description
 
-                            firstBtn.setVisible(true)
+                            firstBtn.isVisible = true
                             firstBtn.text =
                                 getString(R.string.dialog_reward_details_donate_ok_btn)
-                            secondBtn.setVisible(true)
+                            secondBtn.isVisible = true
                             secondBtn.text =
                                 getString(R.string.dialog_reward_details_donate_cancel_btn)
-                            termsBtn.setVisible(false)
-                            qrCodeIv.setVisible(false)
+                            termsBtn.isVisible = false
+                            qrCodeIv.isVisible = false
                             firstBtn.setOnClickListener(MultiClickListener(this@RewardDetailsDialogFragment, 14, cause))
                             secondBtn.setOnClickListener(RewardDetailsClickListener(this@RewardDetailsDialogFragment, 2))
                         }
@@ -176,8 +176,8 @@ class RewardDetailsDialogFragment :
             disposables.add(presenter.progressSubject
                 .delay(io.reactivex.internal.functions.a_2(3, RxFunctionAdapter(SharedRxFunctions.PROGRESS_DELAY, 2)))
                 .subscribeFor({ isLoading ->
-                    contentRoot.setVisible(!isLoading)
-                    progressBar.setVisible(isLoading)
+                    contentRoot.isVisible = !isLoading
+                    progressBar.isVisible = isLoading
                 }, SharedRxFunctions.PROGRESS_ERROR))
 
             // Brightness is adjusted under the same condition that shows the QR code; the

@@ -45,9 +45,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.disposables.Disposable;
 
-import regex.StringOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Checkout presenter for the bill flow. Most streams are the view model's own subjects or built
@@ -194,7 +194,7 @@ public final class CheckoutPresenter
 
         // Null or blank input clears the selection by pushing an empty Optional, and no request is
         // made.
-        if (paymentData == null || StringOps.isBlank(paymentData)) {
+        if (paymentData == null || StringsKt.isBlank(paymentData)) {
             giftCardSubject.onNext(new Optional(null));
             return;
         }

@@ -70,7 +70,6 @@ import support.CoreUtils;
 import layout.BasketItemLayoutSpec;
 import state.StateFunction;
 import plugins.RxPlugins;
-import utils.ViewUtils;
 import regex.StringNumbers;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -481,9 +480,7 @@ public final class BillViewModel {
         boolean changed = !(newInfo instanceof NoTipOption)
                 && !(newInfo instanceof CustomTipOption)
                 && !(currentInfo instanceof PresetTipOption && newInfo instanceof PresetTipOption
-                && ViewUtils.sameGroup(
-                ((PresetTipOption) currentInfo).value,
-                ((PresetTipOption) newInfo).value));
+                && Intrinsics.areEqual(((PresetTipOption) currentInfo).value, ((PresetTipOption) newInfo).value));
 
         return (io.reactivex.internal.operators.completable.r_2) new io.reactivex.internal.operators.completable.g_2(3,
                 new androidx.fragment.app.f_2(this, 12, newInfo))

@@ -1,7 +1,6 @@
 package app.bill2
 
 import com.dorvono.peppersdk.model.order.OrderUser
-import utils.ViewUtils
 
 class SplittableOrderItem(
   val title: String,
@@ -19,10 +18,7 @@ class SplittableOrderItem(
    * one item still match.
    */
   fun matchesFields(item: SplittableOrderItem): Boolean {
-    return title == item.title && subtitle == item.subtitle && claimedBy == item.claimedBy && paid == item.paid && ViewUtils.sameItems(
-      relatedIds,
-      item.relatedIds
-    ) && price == item.price && available == item.available
+    return title == item.title && subtitle == item.subtitle && claimedBy == item.claimedBy && paid == item.paid && relatedIds == item.relatedIds && price == item.price && available == item.available
   }
 
   /**

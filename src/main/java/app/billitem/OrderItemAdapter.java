@@ -20,7 +20,6 @@ import app.checkout2.DiffCallback;
 import app.modules.ComponentStyler;
 import app.util.MiscUtils;
 
-import collections.ListUtils;
 
 import formatters.ModifierTextFormatter;
 
@@ -28,9 +27,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import regex.StringOps;
 
-import utils.ViewUtils;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists order items as bill rows. Rows are compared through DIFF_CALLBACK, so list updates go
@@ -89,11 +89,7 @@ public final class OrderItemAdapter extends DiffAdapter {
             // Each modifier is turned into text by ModifierTextFormatter, and the pieces are
             // joined with ", ".
             bh.productModifiersText.setText(
-                    ListUtils.joinToString(
-                            modifiers, ", ", null, null,
-                            ModifierTextFormatter.INSTANCE,
-                            30
-                    )
+                    CollectionsKt.joinToString(modifiers, ", ", "", "", -1, "...", ModifierTextFormatter.INSTANCE)
             );
         }
 
@@ -103,7 +99,7 @@ public final class OrderItemAdapter extends DiffAdapter {
 
         CharSequence text = productModifiersText.getText();
         Intrinsics.checkNotNullExpressionValue(text,"getText(...)");
-        ViewUtils.setVisible(productModifiersText, !StringOps.isBlank(text));
+        ViewKt.setVisible(productModifiersText, !StringsKt.isBlank(text));
     }
 
     @Override
@@ -118,7 +114,7 @@ public final class OrderItemAdapter extends DiffAdapter {
         ui.styleTextView(ho.priceText);
         ui.styleTextView(ho.productModifiersText);
         DefaultFontTextView counterText = ho.counterText;
-        ViewUtils.setVisible(counterText, showCounter);
+        ViewKt.setVisible(counterText, showCounter);
         return ho;
     }
 

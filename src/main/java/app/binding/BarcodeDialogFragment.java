@@ -16,6 +16,7 @@ import com.google.zxing.WriterException;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Dialog showing a generated code image. The title and description come from the "title" and
@@ -69,12 +70,12 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
             ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.k());
             ImageView imageView = ((BarcodeDialogBinding) getBinding()).codeImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "codeImage");
-            ViewUtils.setVisible(imageView, true);
+            ViewKt.setVisible(imageView, true);
         } catch (WriterException e) {
             // If the image can't be generated, the view is hidden rather than left blank.
             ImageView imageView2 = ((BarcodeDialogBinding) getBinding()).codeImage;
             Intrinsics.checkNotNullExpressionValue(imageView2, "codeImage");
-            ViewUtils.setVisible(imageView2, false);
+            ViewKt.setVisible(imageView2, false);
         }
         ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(new com.google.android.material.datepicker.q_2(23, this));
         io.reactivex.disposables.b_2 disposable = ViewUtils.subscribe(new io.reactivex.internal.operators.completable.g_2(1, new ActionCallback(21, this.screenBrightnessManager)));

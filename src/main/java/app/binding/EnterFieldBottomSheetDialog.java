@@ -30,8 +30,8 @@ import app.checkout.preorder.PresenterFactory;
 
 import uihelpers.DialogFactory;
 
-import utils.ViewUtils;
 import kotlin.Pair;
+import androidx.core.view.ViewKt;
 
 /**
  * Bottom sheet with one text input. Title, hint, text, buttonText, multiline and error_text come
@@ -151,7 +151,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         Bundle arguments2 = getArguments();
         int i = 1;
         // The title view's visibility depends on whether the key exists, not on its value.
-        ViewUtils.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
+        ViewKt.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
         Bundle arguments3 = getArguments();
         titleTv2.setText(arguments3 != null ? arguments3.getString("title") : null);
         Bundle arguments4 = getArguments();

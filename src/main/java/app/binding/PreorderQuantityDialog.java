@@ -92,7 +92,7 @@ public final class PreorderQuantityDialog extends ItemNote<DialogPreorderOc2Bask
             double price = ItemPricing.totalPrice(orderV4Item) / orderV4Item.getQuantity() * i;
             DialogPreorderOc2BasketQuantityBinding dialogPreorderOc2BasketQuantityBinding = (DialogPreorderOc2BasketQuantityBinding) getBinding();
             ResourceHelper resources = getResourceHelper();
-            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.toDisplayText(CurrencyFormat.formatCurrency(getResourceHelper(), price))));
+            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrency(getResourceHelper(), price))));
         }
     }
 }

@@ -20,11 +20,11 @@ import compat.DialogBase;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 
-import regex.StringOps;
 
-import utils.ViewUtils;
 
 import viewtree.ChildViews;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Progress dialog with an optional title and body. The text fields may be set before the views
@@ -56,7 +56,7 @@ public final class ProgressDialog extends DialogBase {
         if (bodyTv != null) {
             bodyTv.setText(this.bodyText);
             String str = this.bodyText;
-            ViewUtils.setVisible(bodyTv, !(str == null || StringOps.isBlank(str)));
+            ViewKt.setVisible(bodyTv, !(str == null || StringsKt.isBlank(str)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProgressDialog extends DialogBase {
         if (titleTv != null) {
             titleTv.setText(this.titleText);
             String str = this.titleText;
-            ViewUtils.setVisible(titleTv, !(str == null || StringOps.isBlank(str)));
+            ViewKt.setVisible(titleTv, !(str == null || StringsKt.isBlank(str)));
         }
     }
 

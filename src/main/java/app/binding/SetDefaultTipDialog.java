@@ -4,7 +4,6 @@ import app.ui.binding.DialogDefaultTipAmountBinding;
 
 import app.checkin.TipCalculator;
 
-import collections.CollectionUtils;
 
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -81,7 +81,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
         tipNumberPicker.setMaxValue(((List) lazyTips.getValue()).size() - 1);
         Iterable iterable = (Iterable) lazyTips.getValue();
         // 10 is only the starting capacity for when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(getTipManager().formatTip((Tip) it.next()));

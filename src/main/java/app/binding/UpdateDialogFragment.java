@@ -24,8 +24,8 @@ import dialog.DialogBuilder;
 import dialog.DialogParams;
 import dialog.PromptDialog;
 
-import regex.StringOps;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Update prompt. The "mustUpdate" argument picks forced or optional wording, and neither dialog
@@ -55,7 +55,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         }
         boolean useStore = true;
         // A null or blank update URL falls back to the store.
-        if (string != null && !StringOps.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             useStore = false;
         }
         if (!useStore) {
@@ -81,7 +81,7 @@ public final class UpdateDialogFragment extends PreOrderView {
                 Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
-            formatArgs[0] = MiscUtils.format(tenantConfig.getAppDisplayName());
+            formatArgs[0] = MiscUtils.applicationNameField(tenantConfig.getAppDisplayName());
             builder.setMessage(getString(R.string.must_update_version, formatArgs));
             // The null listener is replaced on show by DialogShowListener, which sends clicks to
             // openAppStore.
@@ -100,7 +100,7 @@ public final class UpdateDialogFragment extends PreOrderView {
             Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
-        formatArgs2[0] = MiscUtils.format(tenantConfig2.getAppDisplayName());
+        formatArgs2[0] = MiscUtils.applicationNameField(tenantConfig2.getAppDisplayName());
         builder2.setMessage(getString(R.string.should_update_version, formatArgs2));
         ((DialogParams) builder2.params).negativeButtonText = ((DialogParams) builder2.params).context.getText(R.string.later);
         ((DialogParams) builder2.params).negativeButtonListener = null;

@@ -12,7 +12,7 @@ import ui.motion.h_2
 import ui.motion.v_2
 import ui.motion.x0_2
 import ui.motion.z0_2
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * Each instance handles one kind of update chosen by directCall; 0 forwards the record as a
@@ -37,18 +37,18 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                     // state would show the no-results placeholder instead of the progress bar.
                     when {
                         isFifth -> {
-                            ViewUtils.setVisible(progressBar, false)
-                            ViewUtils.setVisible(placeholderContainer, false)
+                            progressBar.isVisible = false
+                            placeholderContainer.isVisible = false
                             noResultsText.text = null
                         }
                         isFirst && isFourth && isSecond -> {
-                            ViewUtils.setVisible(progressBar, true)
-                            ViewUtils.setVisible(placeholderContainer, false)
+                            progressBar.isVisible = true
+                            placeholderContainer.isVisible = false
                             noResultsText.text = null
                         }
                         isFirst && isSecond -> {
-                            ViewUtils.setVisible(progressBar, false)
-                            ViewUtils.setVisible(placeholderContainer, true)
+                            progressBar.isVisible = false
+                            placeholderContainer.isVisible = true
 
                             // isThird picks the wording used when filters are active.
                             noResultsText.text = when {
@@ -61,8 +61,8 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                             }
                         }
                         else -> {
-                            ViewUtils.setVisible(progressBar, false)
-                            ViewUtils.setVisible(placeholderContainer, false)
+                            progressBar.isVisible = false
+                            placeholderContainer.isVisible = false
                             noResultsText.text = null
                         }
                     }
@@ -82,7 +82,7 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                     // selectedFilterCount say.
                     when {
                         !isSearchOpen -> {
-                            ViewUtils.setVisible(toolbarAction, isEnabled)
+                            toolbarAction.isVisible = isEnabled
                             toolbarAction.setImageResource(R.drawable.ic_filter_list_white)
                             toolbarAction.setOnClickListener(
                                 ClickListener(
@@ -94,7 +94,7 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                             toolbarAction.setBadgeCount(selectedFilterCount)
                         }
                         isSearchOpen -> {
-                            ViewUtils.setVisible(toolbarAction, true)
+                            toolbarAction.isVisible = true
                             toolbarAction.setImageResource(R.drawable.ic_done_white)
                             toolbarAction.setOnClickListener(
                                 ClickListener(
@@ -129,11 +129,11 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                     val contentOverlay = binding.contentOverlay
                     // The overlay and the filters container share the locked state, so they always
                     // appear and disappear together.
-                    ViewUtils.setVisible(contentOverlay, isLocked)
+                    contentOverlay.isVisible = isLocked
 
                     val filtersContainer =
                         binding.filters.filtersContainer as MaxHeightFrameLayout
-                    ViewUtils.setVisible(filtersContainer, isLocked)
+                    filtersContainer.isVisible = isLocked
 
                     val basketView = binding.basketView
                     when {
@@ -163,10 +163,7 @@ class FilterStateCallback(val host: PreOrderMenuSearchFragment, val directCall: 
                         (host.requireBinding() as FilterScreenBinding).basketView
                     // The basket is hidden only when the item count plus the price is not
                     // positive. For example, 0 items at 0 cents hides it.
-                    ViewUtils.setVisible(
-                        basketView.root,
-                        (pluralItems + priceValue) > 0.0
-                    )
+                    basketView.root.isVisible = (pluralItems + priceValue) > 0.0
 
                     basketView.itemCount.setText(pluralItems.toString())
                     // priceValue is passed to the formatter as a cent amount.

@@ -14,7 +14,7 @@ import app.pepper.support.StorageHelper;
 import app.tasks.TaskImpl;
 import app.view.Optional;
 import io.reactivex.Single;
-import regex.StringOps;
+import kotlin.text.StringsKt;
 
 public final class DeviceIdProvider {
 
@@ -44,7 +44,7 @@ public final class DeviceIdProvider {
             // A stored non-blank id wins over anything read fresh, so the id stays the same once
             // it has been saved.
             String savedId = this.storageHelper.prefs.getString("device_id", null);
-            if (savedId != null && !StringOps.isBlank(savedId)) {
+            if (savedId != null && !StringsKt.isBlank(savedId)) {
                 return Single.f(new Optional(savedId));
             }
             Context context = this.context;
@@ -54,7 +54,7 @@ public final class DeviceIdProvider {
                 return Single.f(new Optional(null));
             }
             String androidId = Settings.Secure.getString(contentResolver, "android_id");
-            if (androidId == null || StringOps.isBlank(androidId)) {
+            if (androidId == null || StringsKt.isBlank(androidId)) {
                 // falls back to the Firebase installation id
                 Object lock = InstallationsService.lock;
                 // The installation id arrives asynchronously and passes through

@@ -5,10 +5,10 @@ import crash.ReporterController;
 import crash.ReporterCore;
 import crash.StringParts;
 import reporting.ErrorReporter;
-import strings.StringOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
@@ -48,7 +48,7 @@ public abstract class Logger2 {
         boolean z = false;
         // A null or blank message gives "[tag]: errorMessage: x"; otherwise it is "[tag]: msg;
         // errorMessage: x". A null error message prints as "null".
-        if (message != null && !StringOps.isBlank(message)) {
+        if (message != null && !StringsKt.isBlank(message)) {
             z = true;
         }
         // In both branches the throwable is recorded after the line is queued.

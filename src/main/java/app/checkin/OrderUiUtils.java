@@ -20,7 +20,6 @@ import eventbus.SubscriberHandler;
 import lookup.ValueLookup;
 import tabs.TabState;
 import text.Escaper;
-import utils.ViewUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -32,6 +31,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.l_2, io.reactivex.functions.k_2 {
     public OrderUiUtils(int i) {}
@@ -89,7 +89,7 @@ public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.react
      */
     public static double calculateItemTotal(PaymentItem paymentItem) {
         Intrinsics.checkNotNullParameter(paymentItem, "paymentItem");
-        List<PaymentItem> list = ViewUtils.toList(paymentItem.subItems);
+        List<PaymentItem> list = CollectionsKt.toList(paymentItem.subItems);
         double dCalculateItemsTotal = 0.0d;
         if (list != null) {
             dCalculateItemsTotal = calculateItemsTotal(list);

@@ -3,8 +3,8 @@ package app.checkin;
 import com.dorvono.peppersdk.model.settings.PaymentsSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import regex.StringOps;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 public final class PaymentTypeResolver {
 
     public final PaymentType paymentType;
@@ -28,7 +28,7 @@ public final class PaymentTypeResolver {
             for (PaymentType candidate : PaymentType.values()) {
                 // The first constant in declaration order whose code matches wins, so reordering
                 // PaymentType can change the result.
-                if (StringOps.textEquals(candidate.code, provider)) {
+                if (StringsKt.equals(candidate.code, provider, true)) {
                     resolved = candidate;
                     break;
                 }

@@ -12,11 +12,11 @@ import java.util.regex.Pattern;
 
 import app.pepper.support.StorageHelper;
 import collections.ArrayOps;
-import collections.CollectionUtils;
 import maps.MapSizing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces tokens matched by the lazily built pattern with override values or fields of the stored
@@ -35,7 +35,7 @@ public final class PlaceholderResolver {
         Iterable l = (Iterable) ArrayOps.asList(pairs);
         // Any capacity under 16 is raised to 16. For a duplicate key the later pair's value wins,
         // while the map keeps the key's first insertion position. A null pair throws.
-        int capacity = MapSizing.capacityFor(CollectionUtils.sizeOrDefault(l, 10));
+        int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(l, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import mappers.HandlerFunction;
 import operators.SourceTransform;
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Collects Boolean toggle values; kind 0 starts a location fetch and updates on true, any other

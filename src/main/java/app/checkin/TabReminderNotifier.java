@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.util.MiscUtils;
 import modules.ServiceModule;
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.squareup.otto.Bus;

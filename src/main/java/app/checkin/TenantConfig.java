@@ -29,12 +29,12 @@ import debugconfig.DebugConfigField;
 import debugconfig.DebugConfigStore;
 import kotlin.NoWhenBranchMatchedException;
 import regex.RegexPattern;
-import regex.StringOps;
 import signup.PosPlatformLookup;
 import support.CoreUtils;
 import tuples.OrderSubjectHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Tenant configuration for the app. It reads from three sources: values baked into app resources,
@@ -71,7 +71,7 @@ public final class TenantConfig {
     }
 
     /**
-     * Compares each Environment key with the resource string using StringOps.sameText. The first
+     * Compares each Environment key with the resource string, ignoring case. The first
      * match wins, and no match falls back to BETA.
      */
     public final Environment getEnvironment() {
@@ -90,7 +90,7 @@ public final class TenantConfig {
 
             if (n < length) {
                 environment = values[n];
-                if (!StringOps.sameText(environment.key, value)) {
+                if (!StringsKt.equals(environment.key, value, true)) {
                     ++n;
                     continue;
                 }
@@ -166,7 +166,7 @@ public final class TenantConfig {
 
             if (n < length) {
                 paymentsProvider = values[n];
-                if (!StringOps.sameText(paymentsProvider.key, string)) {
+                if (!StringsKt.equals(paymentsProvider.key, string, true)) {
                     ++n;
                     continue;
                 }
@@ -259,7 +259,7 @@ public final class TenantConfig {
 
                 if (n < length) {
                     paymentMethodConfig1 = values[n];
-                    if (!StringOps.sameText(paymentMethodConfig1.key, region)) {
+                    if (!StringsKt.equals(paymentMethodConfig1.key, region, true)) {
                         ++n;
                         continue;
                     }
@@ -302,7 +302,7 @@ public final class TenantConfig {
             while (true) {
                 if (n < length) {
                     platform = values[n];
-                    if (!StringOps.sameText(platform.key, posPlatform)) {
+                    if (!StringsKt.equals(platform.key, posPlatform, true)) {
                         n++;
                         continue;
                     }

@@ -14,7 +14,7 @@ import io.reactivex.subjects.h_2
 import jsonelements.DeferredDescriptor
 import app.factories.ConstantFactory
 import kotlinx.coroutines.y0_2
-import pricing.ViewUtils
+import utils.ViewUtils
 import tags.TagGroup
 import tasks.ErrorSupplier
 import text.JsonQuoting

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.DiffAdapter;
 import app.checkout.CurrencyFormat;
 import app.checkout3.CheckoutCallback;
-import app.lists.ListUtils;
 import app.modules.ComponentStyler;
-import regex.StringOps;
-import utils.ViewUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AwardAdapter extends DiffAdapter {
     /**
@@ -51,9 +51,9 @@ public final class AwardAdapter extends DiffAdapter {
         }
         // The details view is hidden when nothing was formatted or the result is blank. The text
         // is then set to null, so a recycled holder shows no earlier amount.
-        ViewUtils.setVisible(awardViewHolder.detailsView, !(formattedValue == null || StringOps.isBlank(formattedValue)));
+        ViewKt.setVisible(awardViewHolder.detailsView, !(formattedValue == null || StringsKt.isBlank(formattedValue)));
         TextView textView = awardViewHolder.detailsView;
-        if ((formattedValue != null && !StringOps.isBlank(formattedValue)) ? false : true) {
+        if ((formattedValue != null && !StringsKt.isBlank(formattedValue)) ? false : true) {
             formattedValue = null;
         }
         textView.setText(formattedValue);
@@ -84,7 +84,7 @@ public final class AwardAdapter extends DiffAdapter {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload is examined. A selection change just rechecks the radio button
         // from the current item; anything else gets a full bind through super.
-        if (Intrinsics.areEqual(ListUtils.getOrNull(0, list), "payload_selection_changed")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "payload_selection_changed")) {
             awardViewHolder.radioButton.setChecked(((Boolean) ((Pair) getItem2(i)).second).booleanValue());
         } else {
             super.onBindViewHolder(awardViewHolder, i, list);

@@ -454,7 +454,7 @@ public final class ClickListener implements View.OnClickListener {
                     List currentList = differ.f;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // Copy of the current list; the differ's own list must not be edited.
-                    ArrayList list = wk.CollectionUtils.toMutableList((Collection) currentList);
+                    List list = kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
                     list.set(bindingAdapterPosition, toggledHeader);
                     adapter.submitList(list);
                     return;

@@ -27,7 +27,6 @@ import app.order.RecentOrderItem;
 import app.order5.SummarisedOrderItem;
 import app.diff.DiffItemCallback;
 
-import utils.ViewUtils;
 import app.debugconfig.m_2;
 
 import java.util.List;
@@ -106,7 +105,7 @@ public final class DiffCallback extends DiffItemCallback {
                 Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
                 Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
                 // The title must match and the tag lists must have the same contents.
-                return Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && ViewUtils.sameContents(oldTagGroup.tags, newTagGroup.tags);
+                return Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && Intrinsics.areEqual(oldTagGroup.tags, newTagGroup.tags);
             case 9:
                 SelectableTag oldTag = (SelectableTag) oldObj;
                 SelectableTag newTag = (SelectableTag) newObj;
@@ -133,7 +132,7 @@ public final class DiffCallback extends DiffItemCallback {
                 Intrinsics.checkNotNullParameter(oldFilterGroup, "oldItem");
                 Intrinsics.checkNotNullParameter(newFilterGroup, "newItem");
                 // Title, filterType and filter contents must all agree.
-                return Intrinsics.areEqual(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType && ViewUtils.sameContents(oldFilterGroup.filters, newFilterGroup.filters);
+                return Intrinsics.areEqual(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType && Intrinsics.areEqual(oldFilterGroup.filters, newFilterGroup.filters);
             case 13:
                 FilterOption oldFilterOption = (FilterOption) oldObj;
                 FilterOption newFilterOption = (FilterOption) newObj;
@@ -207,7 +206,7 @@ public final class DiffCallback extends DiffItemCallback {
                 SplittableOrderItem newSplitItem = (SplittableOrderItem) newObj;
                 Intrinsics.checkNotNullParameter(oldSplitItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newSplitItem, "newItem");
-                return ViewUtils.sameContents(oldSplitItem.relatedIds, newSplitItem.relatedIds) && oldSplitItem.inItemIndex == newSplitItem.inItemIndex;
+                return Intrinsics.areEqual(oldSplitItem.relatedIds, newSplitItem.relatedIds) && oldSplitItem.inItemIndex == newSplitItem.inItemIndex;
             case 5:
                 BillEntry oldBillEntry = (BillEntry) oldObj;
                 BillEntry newBillEntry = (BillEntry) newObj;
@@ -374,7 +373,7 @@ public final class DiffCallback extends DiffItemCallback {
                 Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
                 Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
                 // The title is unchanged but the tag contents differ.
-                if (Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && !ViewUtils.sameContents(oldTagGroup.tags, newTagGroup.tags)) {
+                if (Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && !Intrinsics.areEqual(oldTagGroup.tags, newTagGroup.tags)) {
                     return "tagsChanged";
                 }
                 return null;
@@ -426,7 +425,7 @@ public final class DiffCallback extends DiffItemCallback {
                     ProductModifier newModifier = newModifierItem.modifier;
                     List newSelectedOptions = newModifier.getSelectedOptions();
                     Intrinsics.checkNotNullExpressionValue(newSelectedOptions, "getSelectedOptions(...)");
-                    if (!ViewUtils.sameContents(oldSelectedOptions, newSelectedOptions)) {
+                    if (!Intrinsics.areEqual(oldSelectedOptions, newSelectedOptions)) {
                         modifierPayload = null;
                     } else {
                         List oldSelectedProducts = oldModifier.getSelectedProducts();
@@ -436,7 +435,7 @@ public final class DiffCallback extends DiffItemCallback {
                         // The tag needs equal selected options and products, and the old modifier
                         // with the new selections applied must pass m_2.f against the new
                         // modifier. Otherwise the result is null.
-                        if (!(ViewUtils.sameContents(oldSelectedProducts, newSelectedProducts) && Intrinsics.areEqual(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier))) {
+                        if (!(Intrinsics.areEqual(oldSelectedProducts, newSelectedProducts) && Intrinsics.areEqual(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier))) {
                             modifierPayload = null;
                         } else {
                             modifierPayload = "payload_selection_changed";

@@ -13,9 +13,9 @@ import app.checkout.CurrencyFormat;
 import app.modules.ComponentStyler;
 import app.util.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
-import regex.StringOps;
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Lists order lines. A row is clickable only when a click callback was supplied.
@@ -63,7 +63,7 @@ public final class ItemsAdapter extends DiffAdapter {
         CharSequence text = view.getText();
 
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        ViewUtils.setVisible(view, !StringOps.isBlank(text));
+        ViewKt.setVisible(view, !StringsKt.isBlank(text));
 
         // Holders are reused, so both branches set clickability and the listener. Without that, a
         // recycled row could keep a listener from its earlier item.

@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import kotlin.jvm.internal.Lambda
-import regex.StringOps
-import utils.ViewUtils
+import app.util.MiscUtils
+import androidx.core.view.isVisible
 
 /**
  * One class serves many bindings: index picks what invoke does with a value. The bind methods use
@@ -33,7 +33,7 @@ class CheckoutCallback(
          // Index 1 puts the amount on the pay button. Index 20 puts it in the total field.
          1 -> binding.payBtn.text = getString(
             R.string.bill_checkout_confirm_and_pay_btn,
-            StringOps.amountField(CurrencyFormat.formatCurrencyCents(resources, amount))
+            MiscUtils.amountField(CurrencyFormat.formatCurrencyCents(resources, amount))
          )
 
          else -> binding.totalAmountTv.text = CurrencyFormat.formatCurrencyCents(resources, amount)
@@ -47,19 +47,19 @@ class CheckoutCallback(
             val label = value?.let {
                getString(
                   R.string.bill_checkout_giftcard_remaining_balance_label,
-                  StringOps.balanceField(CurrencyFormat.formatAmount(configDataManager, value.balance))
+                  MiscUtils.balanceField(CurrencyFormat.formatAmount(configDataManager, value.balance))
                )
             }
             binding.giftCardRemainingBalanceTv.text = label
             // A missing response or a blank label hides the balance line.
-            ViewUtils.setVisible(binding.giftCardRemainingBalanceTv, !label.isNullOrBlank())
+            binding.giftCardRemainingBalanceTv.isVisible = !label.isNullOrBlank()
          }
 
          13 -> {
             value as CheckoutOption?
             if (value !== null) {
-               ViewUtils.setVisible(binding.selectedPaymentMethodContainer, true)
-               ViewUtils.setVisible(binding.selectPaymentMethodBtn, false)
+               binding.selectedPaymentMethodContainer.isVisible = true
+               binding.selectPaymentMethodBtn.isVisible = false
                binding.selectedPaymentMethodTv.text = checkoutHelper.run {
                   val context = hostActivity
                   val card = cardSource.card()
@@ -69,10 +69,7 @@ class CheckoutCallback(
                      FreeOption -> context.getString(R.string.bill_checkout_free_payment_option)
                   }
                }
-               ViewUtils.setVisible(
-                  binding.expiredCardWarning.root as MaterialCardView,
-                  value is CardOption && value.expired
-               )
+               (binding.expiredCardWarning.root as MaterialCardView).isVisible = value is CardOption && value.expired
                val context = hostActivity
                val icon = checkoutHelper.run {
                   val card = cardSource.card()
@@ -84,10 +81,10 @@ class CheckoutCallback(
                }
                binding.selectedPaymentMethodIv.setImageDrawable(context.getDrawable(icon))
             } else {
-               ViewUtils.setVisible(binding.selectedPaymentMethodContainer, false)
-               ViewUtils.setVisible(binding.selectPaymentMethodBtn, true)
+               binding.selectedPaymentMethodContainer.isVisible = false
+               binding.selectPaymentMethodBtn.isVisible = true
                binding.selectedPaymentMethodTv.text = null
-               ViewUtils.setVisible(binding.expiredCardWarning.root as MaterialCardView, false)
+               (binding.expiredCardWarning.root as MaterialCardView).isVisible = false
                binding.selectedPaymentMethodIv.setImageBitmap(null)
             }
          }
@@ -132,17 +129,17 @@ class CheckoutCallback(
       when (index) {
          5 -> {
             summaryAdapter.value.submitList(list)
-            ViewUtils.setVisible(binding.awardsContainer, list.isNotEmpty())
+            binding.awardsContainer.isVisible = list.isNotEmpty()
          }
 
          10 -> {
-            ViewUtils.setVisible(binding.itemsRvContainer, list.isNotEmpty())
+            binding.itemsRvContainer.isVisible = list.isNotEmpty()
             itemsAdapter.value.submitList(list)
          }
 
          11 -> {
             paymentAdapter.value.submitList(list)
-            ViewUtils.setVisible(binding.orderNotesContainer, list.isNotEmpty())
+            binding.orderNotesContainer.isVisible = list.isNotEmpty()
          }
 
          12 -> historyAdapter.value.submitList(list)
@@ -154,15 +151,12 @@ class CheckoutCallback(
             val cardOption = list.firstOrNull { it is CardOption } as CardOption?
             val hasCardOption = cardOption != null
             val hasTemporaryOption = list.size == 1 && cardOption != null && cardOption.expired
-            ViewUtils.setVisible(
-               binding.changePaymentMethodBtn,
-               list.size > 1 || !hasCardOption || hasTemporaryOption
-            )
+            binding.changePaymentMethodBtn.isVisible = list.size > 1 || !hasCardOption || hasTemporaryOption
          }
 
          18 -> {
             flexTipAdapter.value.submitList(list)
-            ViewUtils.setVisible(binding.storeTipAsDefaultCb, list.isNotEmpty())
+            binding.storeTipAsDefaultCb.isVisible = list.isNotEmpty()
          }
 
          else -> {
@@ -195,19 +189,19 @@ class CheckoutCallback(
       when (index) {
          2 -> {
             // Content and progress bar are never visible together.
-            ViewUtils.setVisible(binding.scrollingContainer, !flag)
-            ViewUtils.setVisible(binding.progressBar, flag)
+            binding.scrollingContainer.isVisible = !flag
+            binding.progressBar.isVisible = flag
          }
 
          3 -> {
             binding.payBtn.isEnabled = flag
             // The overlay covers the pay button exactly while it is disabled.
-            ViewUtils.setVisible(binding.payBtnOverlay, !flag)
+            binding.payBtnOverlay.isVisible = !flag
          }
 
-         6 -> ViewUtils.setVisible(binding.giftCardContainer, flag)
+         6 -> binding.giftCardContainer.isVisible = flag
 
-         else -> ViewUtils.setVisible(binding.phoneNumberContainer, flag)
+         else -> binding.phoneNumberContainer.isVisible = flag
       }
    }
 

@@ -6,7 +6,7 @@ import app.checkout2.HistoryAdapter
 import app.checkout2.ItemsAdapter
 import app.checkout2.NotesAdapter
 import kotlin.jvm.internal.Lambda
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * index picks the component to build. 1 only hides the tips container and returns Unit. Callbacks
@@ -20,7 +20,7 @@ class CheckoutComponentFactory(
    override fun invoke(): Any = when (index) {
       0 -> AwardAdapter(host.adapterContext, CheckoutCallback(host, 0))
       1 -> {
-         ViewUtils.hide(host.binding.tipsContainer)
+         host.binding.tipsContainer.isVisible = false
          Unit
       }
       2 -> ItemsAdapter(host.adapterContext, host.viewBinder)

@@ -69,6 +69,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
@@ -146,9 +147,9 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         }
         ImageView navigateToBottomBtn = getBinding().navigateToBottomBtn;
         // Visibility is written only on change, so repeated layout and scroll events are no-ops.
-        if (z != ViewUtils.isVisible(navigateToBottomBtn)) {
+        if (z != ViewKt.isVisible(navigateToBottomBtn)) {
             ImageView navigateToBottomBtn2 = getBinding().navigateToBottomBtn;
-            ViewUtils.setVisible(navigateToBottomBtn2, z);
+            ViewKt.setVisible(navigateToBottomBtn2, z);
         }
     }
 
@@ -248,7 +249,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // card is hidden and the custom tip dialog cannot be opened from here.
         if (((BaseCheckoutPresenter) getPresenter()).tipsEnabled) {
             MaterialCardView tipsContainer = getBinding().tipsContainer;
-            ViewUtils.setVisible(tipsContainer, true);
+            ViewKt.setVisible(tipsContainer, true);
             getBinding().tipsList.setLayoutManager(new FlexboxLayoutManager(requireContext()));
             getBinding().tipsList.setAdapter((CheckoutAwardAdapter) this.flexTipAdapter.getValue());
             getBinding().tipsList.setItemAnimator(null);
@@ -262,7 +263,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
             disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).isReadySubject, new CheckoutCallback(this, 22)));
         } else {
             MaterialCardView tipsContainer2 = getBinding().tipsContainer;
-            ViewUtils.setVisible(tipsContainer2, false);
+            ViewKt.setVisible(tipsContainer2, false);
         }
         getUiDecorator().decorateCard(getBinding().paymentCard, true);
         getUiDecorator().decorateTitle(getBinding().paymentTitle);

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.unit.IntSize
 import androidx.viewbinding.ViewBinding
 import com.elnono.tenants.itsu.R
-import app.util.MiscUtils
 import app.order.MenuCategoryWithProducts
 import app.order.CategoryGroupList
 import app.view.Optional
@@ -46,7 +45,7 @@ class DispatchLambda(
         // becomes 2.
         2 -> callback((arg as Number).toLong() / 1L)
         3 -> {
-            MiscUtils.checkCast(arg)
+            checkNotNull(arg)
             when (kind) {
                 // This kind always throws, and it does so only after the cast check has run.
                 3 -> throw NullPointerException()

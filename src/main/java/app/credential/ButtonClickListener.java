@@ -23,8 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import regex.StringOps;
 
 /**
  * One listener class serves several buttons, chosen by action: 0 submits step one, 1 verifies the
@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 // A blank code is rejected here with a message and never reaches the server.
-                if (StringOps.isBlank(valueOf)) {
+                if (StringsKt.isBlank(valueOf)) {
                     secondaryCredentialPresenter.showError(new IllegalArgumentException(secondaryCredentialPresenter.resourceManager.getString(R.string.dialog_activation_code_empty)));
                     return;
                 }
@@ -107,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 UserCredential userCredential2 = secondaryCredentialPresenter2.userCredential;
                 String value = userCredential2 != null ? userCredential2.getCredential() : null;
-                if (value == null || StringOps.isBlank(value)) {
+                if (value == null || StringsKt.isBlank(value)) {
                     return;
                 }
                 // Resend reuses submit with the credential from step one, so it passes through the

@@ -18,8 +18,8 @@ import io.reactivex.internal.operators.single.SingleConsumerOperator;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import regex.StringOps;
 
 /**
  * Flow state is held in BehaviorSubjects so late subscribers get the current value: step and
@@ -56,7 +56,7 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
         Intrinsics.checkNotNullParameter(str, "credential");
         boolean z = true;
         // Blank input is invalid in every mode.
-        if (StringOps.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return false;
         }
         int num = this.mode;

@@ -8,7 +8,7 @@ import app.model.NamedValue
 import ui.motion.AutoTransition2
 import transition.Transition
 import transition.TransitionManager
-import ui.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * One class serves several callbacks chosen by mode: 0 handles the (loading, step) pair, 1 the
@@ -58,10 +58,10 @@ class StepUpdateHandler(
                 val binding = fragment.binding as FragmentAddSecondaryCredentialBinding
                 // Step 0 shows the step 1 details and number. Step 1 shows the step 2 details and
                 // the check in place of the number. Any other value hides all four.
-                ViewUtils.setVisible(binding.step1DetailsGroup, step == 0)
-                ViewUtils.setVisible(binding.step2DetailsGroup, step == 1)
-                ViewUtils.setVisible(binding.step1Check, step == 1)
-                ViewUtils.setVisible(binding.step1Number, step == 0)
+                binding.step1DetailsGroup.isVisible = step == 0
+                binding.step2DetailsGroup.isVisible = step == 1
+                binding.step1Check.isVisible = step == 1
+                binding.step1Number.isVisible = step == 0
             }
         }
     }
@@ -90,8 +90,8 @@ class StepUpdateHandler(
                 val binding = fragment.binding as FragmentAddSecondaryCredentialBinding
                 // Progress shows only on the current step. Both confirmations stay disabled while
                 // loading.
-                ViewUtils.setVisible(binding.step1Progress, loading && step == 0)
-                ViewUtils.setVisible(binding.step2Progress, loading && step == 1)
+                binding.step1Progress.isVisible = loading && step == 0
+                binding.step2Progress.isVisible = loading && step == 1
                 val enabled = loading.not()
                 binding.step1Confirmation.isEnabled = enabled
                 binding.step2Confirmation.isEnabled = enabled

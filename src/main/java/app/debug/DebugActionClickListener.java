@@ -22,9 +22,7 @@ import app.orderdetail.OrderDetailViewModel;
 import app.orderdetail.ResendReceiptAction;
 import app.pepper.support.PepperRepository;
 import app.ui.binding.FragmentEnterFieldBinding;
-import collections.ArrayUtils;
 import collections.BasketItemLayoutSpec;
-import collections.ListUtils;
 import dialogs.DialogFactory;
 import errors.ErrorFunction;
 import models.BasketProduct;
@@ -32,7 +30,6 @@ import navigation.AppNavigator;
 import preorder2.PreOrderMainFragment;
 import preorder2.PreOrderMainPresenter;
 import preorder2.PresenterCallback;
-import regex.StringOps;
 import sheets.ContentSheetDialog;
 import utils.ViewUtils;
 
@@ -72,6 +69,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shared click listener for unrelated screens. type selects the branch and decides how value,
@@ -244,11 +244,11 @@ public final class DebugActionClickListener implements View.OnClickListener {
 									if (packageInfo.signingInfo.hasMultipleSigners()) {
 										Signature[] apkContentsSigners = packageInfo.signingInfo.getApkContentsSigners();
 										Intrinsics.checkNotNullExpressionValue(apkContentsSigners, "getApkContentsSigners(...)");
-										list2 = ArrayUtils.asList(apkContentsSigners);
+										list2 = ArraysKt.asList(apkContentsSigners);
 									} else {
 										Signature[] signingCertificateHistory = packageInfo.signingInfo.getSigningCertificateHistory();
 										Intrinsics.checkNotNullExpressionValue(signingCertificateHistory, "getSigningCertificateHistory(...)");
-										list2 = ArrayUtils.asList(signingCertificateHistory);
+										list2 = ArraysKt.asList(signingCertificateHistory);
 									}
 								} else {
 									PackageInfo packageInfo2 = debugFragment2.requireContext().getPackageManager().getPackageInfo(
@@ -256,7 +256,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 									Intrinsics.checkNotNullExpressionValue(packageInfo2, "getPackageInfo(...)");
 									Signature[] signatureArr = packageInfo2.signatures;
 									Intrinsics.checkNotNullExpressionValue(signatureArr, "signatures");
-									list2 = ArrayUtils.asList(signatureArr);
+									list2 = ArraysKt.asList(signatureArr);
 								}
 							} catch (Exception unused) {
 								list2 = BasketItemLayoutSpec.EMPTY;
@@ -264,7 +264,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							ArrayList arrayList = DebugFragment.computeSignatureHashes("SHA1", list2);
 							ArrayList arrayList2 = DebugFragment.computeSignatureHashes("SHA256", list2);
 							// SHA-256 entries come before SHA-1 entries, separated by blank lines.
-							String joinToString = ListUtils.joinToString(ListUtils.plus(arrayList2, arrayList), "\n\n", null, null, null, 62);
+							String joinToString = CollectionsKt.joinToString(CollectionsKt.plus(arrayList2, arrayList), "\n\n", "", "", -1, "...", null);
 							float scrollFactor = NestedScrollView.D;
 							NestedScrollView nestedScrollView = new NestedScrollView(debugFragment2.requireContext(), null);
 							new ViewGroup.LayoutParams(-1, -1);
@@ -308,7 +308,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							io.reactivex.a_2 completable;
 							// A missing or blank action id becomes a failed Completable, so the
 							// subscriber's error path runs and the service is never called.
-							if (actionId == null || StringOps.isBlank(actionId)) {
+							if (actionId == null || StringsKt.isBlank(actionId)) {
 								completable = io.reactivex.a_2.h(new IOException("actionId is null"));
 							} else {
 								Integer progressMessage = R.string.progress_abstract;

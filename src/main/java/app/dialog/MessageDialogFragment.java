@@ -21,14 +21,14 @@ import navigation.DialogClickListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import regex.StringOps;
 
-import utils.ViewUtils;
 
 import checks.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -182,7 +182,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             }
             String str = this.imageUrl;
             // A null or blank URL leaves titleImage untouched, so "  " loads nothing.
-            if (str == null || StringOps.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 z = true;
             }
             if (!z) {
@@ -194,13 +194,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
             // below.
             PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
             Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-            ViewUtils.setVisible(pepperButton, false);
+            ViewKt.setVisible(pepperButton, false);
             PepperButton pepperButton2 = ((EmptyScreenRoot) getBinding()).buttonTwo;
             Intrinsics.checkNotNullExpressionValue(pepperButton2, "buttonTwo");
-            ViewUtils.setVisible(pepperButton2, false);
+            ViewKt.setVisible(pepperButton2, false);
             PepperButton pepperButton3 = ((EmptyScreenRoot) getBinding()).buttonThree;
             Intrinsics.checkNotNullExpressionValue(pepperButton3, "buttonThree");
-            ViewUtils.setVisible(pepperButton3, false);
+            ViewKt.setVisible(pepperButton3, false);
             boolean f = Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE);
             if (!f) {
                 String str3 = this.buttonOneText;
@@ -248,7 +248,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                         String string3 = getString(i3);
                         PepperButton pepperButton7 = ((EmptyScreenRoot) getBinding()).buttonThree;
                         Intrinsics.checkNotNullExpressionValue(pepperButton7, "buttonThree");
-                        ViewUtils.setVisible(pepperButton7, string3 != null);
+                        ViewKt.setVisible(pepperButton7, string3 != null);
                         ((EmptyScreenRoot) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
@@ -275,7 +275,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                         this.dismissable = true;
                         ImageView imageView2 = ((EmptyScreenRoot) getBinding()).qrCodeIv;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
-                        ViewUtils.setVisible(imageView2, true);
+                        ViewKt.setVisible(imageView2, true);
                         EmptyScreenRoot emptyScreenRoot3 = (EmptyScreenRoot) getBinding();
                         f4_2 checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
@@ -332,14 +332,14 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
     public final void setButtonOneText(String str) {
         PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-        ViewUtils.setVisible(pepperButton, str != null);
+        ViewKt.setVisible(pepperButton, str != null);
         ((EmptyScreenRoot) getBinding()).buttonOne.setText(str);
     }
 
     public final void setButtonTwoText(String str) {
         PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonTwo;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
-        ViewUtils.setVisible(pepperButton, str != null);
+        ViewKt.setVisible(pepperButton, str != null);
         ((EmptyScreenRoot) getBinding()).buttonTwo.setText(str);
     }
 }

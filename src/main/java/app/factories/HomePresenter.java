@@ -41,13 +41,13 @@ import items.ItemType;
 import navigation.AppNavigator;
 import network.CheckoutApi;
 import pipeline.ResultPipeline;
-import regex.StringOps;
 import tasks.LocationSearchTask;
 import utils.ViewUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the click listeners for home module cards and runs the check-in, check-out, tab,
@@ -233,7 +233,7 @@ public final class HomePresenter {
                 String venueName = properties != null ? properties.getLocationId() : null;
                 // Cases 6 and 7 need a non-blank location id and differ only in the
                 // LocationClickListener mode, 1 versus 0.
-                if (venueName == null || StringOps.isBlank(venueName)) {
+                if (venueName == null || StringsKt.isBlank(venueName)) {
                     break;
                 } else {
                     onClickListener = new LocationClickListener(this, venueName, 1);
@@ -244,7 +244,7 @@ public final class HomePresenter {
             case 7: {
                 ModuleItemProperties properties2 = moduleItem.getProperties();
                 String locationName = properties2 != null ? properties2.getLocationId() : null;
-                if (locationName == null || StringOps.isBlank(locationName)) {
+                if (locationName == null || StringsKt.isBlank(locationName)) {
                     break;
                 } else {
                     onClickListener = new LocationClickListener(this, locationName, 0);
@@ -357,7 +357,7 @@ public final class HomePresenter {
         if (properties != null) {
             str = properties.getLink();
         }
-        if ((str == null || StringOps.isBlank(str))) {
+        if ((str == null || StringsKt.isBlank(str))) {
             return new ActionClickListener(this, 3);
         } else {
             return new LocationClickListener(this, str, 2);
@@ -368,7 +368,7 @@ public final class HomePresenter {
      * Returns null for a null or blank id so callers can leave the card without a listener.
      */
     public final LocationClickListener buildLocationListener(String name){
-      if((name==null || StringOps.isBlank(name))){
+      if((name==null || StringsKt.isBlank(name))){
           return null;
       }
       else{

@@ -27,8 +27,8 @@ import io.reactivex.disposables.Disposable;
 
 import sdk.RestApiHmac;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Loyalty balance card that shows either a progress spinner or an error message, driven by
@@ -107,8 +107,8 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       this.errorContainer.addView(errorText, new FrameLayout.LayoutParams(-2, -2, 17));
 
       // Both containers start hidden; the state subscriber decides which one to show.
-      ViewUtils.setVisible(this.contentContainer, false);
-      ViewUtils.setVisible(this.errorContainer, false);
+      ViewKt.setVisible(this.contentContainer, false);
+      ViewKt.setVisible(this.errorContainer, false);
       MenuStateCombiners resultPair = MenuStateCombiners.RESULT_PAIR;
       io.reactivex.internal.operators.observable.d_2 balanceState = io.reactivex.n_2.A(this.balanceSubject, this.fetchSubject, new ArgSwitchMapper(resultPair, 29));
       MenuStateCombiners stateCombiner = MenuStateCombiners.PROGRESS_STATE_COMBINER;

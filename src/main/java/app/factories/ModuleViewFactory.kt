@@ -31,10 +31,10 @@ import model.SizeType
 import model.TabState
 import spans.SubtitleSpan
 import strings.TemplateBuilder
-import utils.ViewUtils
 import java.util.Calendar
 import java.util.Locale
 import com.squareup.otto.Bus
+import androidx.core.view.isVisible
 
 /**
  * Creates different views from a Module.
@@ -334,7 +334,7 @@ class ModuleViewFactory(
                     !(titleText.isNullOrBlank() && subtitleText.isNullOrBlank() && subtitleTwoText.isNullOrBlank())
                 var multiline = properties?.isMultiline
 
-                ViewUtils.setVisible(overlayContainer, showOverlay)
+                overlayContainer.isVisible = showOverlay
 
                 val oneLine = 1
                 val noLimit = Int.MAX_VALUE

@@ -12,7 +12,7 @@ import app.modules.ComponentStyler
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.locations.Location
 import java.util.Locale
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 class LocationsAdapter(
     private val presenter: ComponentStyler,
@@ -46,7 +46,7 @@ class LocationsAdapter(
                 // neither, the distance row is hidden.
                 val distance: Double? = diff.distanceInMeters ?: location.distance
                 if (distance != null) {
-                    ViewUtils.setVisible(distanceContainer, true)
+                    distanceContainer.isVisible = true
                     // Below 0.1 the "nearby" text is shown instead of a number.
                     if (distance < 0.1) {
                         distanceView.text =
@@ -64,19 +64,19 @@ class LocationsAdapter(
                         }
                     }
                 } else {
-                    ViewUtils.setVisible(distanceContainer, false)
+                    distanceContainer.isVisible = false
                 }
                 if (location.address.isNullOrBlank()) {
                     // The text is cleared as well as hidden so a recycled row never shows an
                     // earlier address.
                     addressView.text = null
-                    ViewUtils.setVisible(addressView, false)
+                    addressView.isVisible = false
                 } else {
                     addressView.text = location.address
-                    ViewUtils.setVisible(addressView, true)
+                    addressView.isVisible = true
                 }
                 titleView.text = location.title
-                ViewUtils.setVisible(favoriteIcon, diff.isFavourite)
+                favoriteIcon.isVisible = diff.isFavourite
                 // The listener is set on every bind so a click carries this row's location.
                 itemView.setOnClickListener(MultiClickListener(this@LocationsAdapter, 12, location))
             }

@@ -12,7 +12,7 @@ import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.locations.Location
 import java.lang.ref.SoftReference
 import javax.inject.Inject
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), MvpView {
 
@@ -94,7 +94,7 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
             pickAnotherBtn.setOnClickListener { dismissAllowingStateLoss() }
             cancelBtn.setOnClickListener { dismissAllowingStateLoss() }
             // The pick-another button stays hidden unless the "pickAnother" argument is true.
-            ViewUtils.setVisible(pickAnotherBtn, arguments?.getBoolean("pickAnother") ?: false)
+            pickAnotherBtn.isVisible = arguments?.getBoolean("pickAnother") ?: false
             locationsRv.adapter = adapter
             itemType?.run {
                 when (this) {

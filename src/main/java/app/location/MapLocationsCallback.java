@@ -18,7 +18,6 @@ import app.maps.MapMarker;
 import app.maps.ParcelWriter;
 import app.util.Helpers;
 
-import collections.ListUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,13 +26,14 @@ import java.util.Set;
 
 import app.view.MarkerIcon;
 
-import regex.StringOps;
 
 import utils.GoogleMapWrapper;
 import utils.MapCallbackAdapter;
 import utils.MapReadyCallback;
 import utils.ViewUtils;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Map-ready handler whose owner depends on kind. Kind 0 fills the locations dialog's map, and any
@@ -81,7 +81,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
                   String iconUrl = location.getIconUrl();
                   // A remote icon is loaded only for a non-blank URL. Its size is 30 dp in pixels,
                   // e.g. 90 px at density 3.
-                  if (iconUrl != null && !StringOps.isBlank(iconUrl)) {
+                  if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                      String url = location.getIconUrl();
                      Resources resources = fragment.getResources();
                      candidate.loadIcon(url, (int) ViewUtils.dpToPx(30.0F, resources));
@@ -93,7 +93,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
 
             // The camera centers at zoom 11 on the first entry of fragment.locations, not of the
             // passed list. An empty list leaves the camera where it is.
-            Location first = (Location) ListUtils.firstOrNull(fragment.locations);
+            Location first = (Location) CollectionsKt.firstOrNull(fragment.locations);
             if (first != null) {
                map.moveCamera(CameraUpdates.zoomTo(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
             }
@@ -136,7 +136,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
                   String iconUrl = location.getIconUrl();
                   // A missing or blank URL falls back to a locally applied icon of the same 30 dp
                   // size.
-                  if (iconUrl == null || StringOps.isBlank(iconUrl)) {
+                  if (iconUrl == null || StringsKt.isBlank(iconUrl)) {
                      Context context = view.getContext();
                      Resources resources = view.getResources();
                      candidate.applyIcon(context, (int) ViewUtils.dpToPx(30.0F, resources));

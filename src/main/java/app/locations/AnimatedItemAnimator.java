@@ -13,13 +13,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import collections.ListUtils;
 
 import tasks.SwitchRunnable;
 
 import viewcompat.ViewAnimationCompat;
 import viewcompat.ViewCompatState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Default animator plus a custom animation for the item added at adapter position 0. That
@@ -158,7 +158,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
       ArrayList pendingAdds = this.pendingAdds;
       // The adds are snapshotted and then cleared, so adds arriving after this call form a new
       // batch.
-      List adds = ListUtils.toList(pendingAdds);
+      List adds = CollectionsKt.toList(pendingAdds);
       pendingAdds.clear();
       Collection addsCollection = (Collection)adds;
       if (!addsCollection.isEmpty()) {

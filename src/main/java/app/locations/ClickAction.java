@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.util2.AppUtils;
 import app.ui.binding.FragmentLocationsBinding;
-import collections.ArrayUtils;
 import dialogs.DialogFactory;
 import app.credential.EventMapper;
 import app.checkin.Analytics;
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shared click listener for several fragment buttons. action 0 to 4 selects a behaviour, and any
@@ -43,7 +43,7 @@ public final class ClickAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED.
                 bottomSheetBehavior.setState(3);
                 return;
@@ -55,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
                 locationSearchFragment.animateAroundAreaVisibility(false);
                 MaterialCardView materialCardView2 = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                 Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
-                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView2);
+                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
                 bottomSheetBehavior2.setState(4);
                 locationSearchFragment.launchSafely(new LocationHandler(locationSearchFragment, 2));
                 return;
@@ -89,7 +89,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Only a null array falls back to "locations" below. An empty array is still
                 // joined.
                 if (itemTypeArr != null) {
-                    services = ArrayUtils.joinToString(itemTypeArr, null, EventMapper.mapItemTypeToService, 31);
+                    services = ArraysKt.joinToString(itemTypeArr, ", ", "", "", -1, "...", EventMapper.mapItemTypeToService);
                 } else {
                     services = null;
                 }

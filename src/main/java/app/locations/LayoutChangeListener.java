@@ -37,7 +37,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     View childAt = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).resultsList.getChildAt(0);
                     MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView);
+                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
                     Resources resources = locationSearchFragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     int dpToPx = (int) ViewUtils.dpToPx(130.0f, resources);

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import checks.Checks;
-import collections.CollectionUtils;
 import flowutils.FlowUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import maps.MapOptionsData;
 import app.location2.SummarisedLocation;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds map options for each location and pairs them with their source location, keeping the
@@ -49,7 +49,7 @@ public final class LocationMarkerBuilder extends SuspendLambda implements Functi
         FlowUtils.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.locations;
         // The list is presized to the input size, or to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SummarisedLocation summarisedLocation = (SummarisedLocation) it.next();

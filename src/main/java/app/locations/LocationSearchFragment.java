@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Location search screen with a results list, a map controller and a bottom sheet. onCreate reads
@@ -94,7 +95,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
                 if (string2 != null) {
                     ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).clearBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "clearBtn");
-                    ViewUtils.setVisible(imageView, !ql.o_2.U1(string2));
+                    ViewKt.setVisible(imageView, !ql.o_2.U1(string2));
                     ((LocationsViewModel) locationSearchFragment.getPresenter()).searchQueryState.i(string2);
                 }
             }
@@ -279,7 +280,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         FragmentLocationsBinding binding = (FragmentLocationsBinding) requireBinding();
         MaterialCardView materialCardView = binding.searchAroundAreaContainer;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "searchAroundAreaContainer");
-        if (ViewUtils.isVisible(materialCardView) != z) {
+        if (ViewKt.isVisible(materialCardView) != z) {
             FragmentLocationsBinding binding2 = (FragmentLocationsBinding) requireBinding();
 
             Fade fade = new Fade();
@@ -295,7 +296,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
             MaterialCardView materialCardView3 = binding3.searchAroundAreaContainer;
             Intrinsics.checkNotNullExpressionValue(materialCardView3, "searchAroundAreaContainer");
 
-            ViewUtils.setVisible(materialCardView3, z);
+            ViewKt.setVisible(materialCardView3, z);
         }
     }
 
@@ -388,7 +389,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         ((FragmentLocationsBinding) requireBinding()).locationBtn.setOnClickListener(new ClickAction(this, 2));
         MaterialCardView materialCardView2 = ((FragmentLocationsBinding) requireBinding()).contentContainer;
         Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBottomSheetBehavior(materialCardView2);
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
         bottomSheetBehavior.G(false);
 
         Resources resources = getResources();

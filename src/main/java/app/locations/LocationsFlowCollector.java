@@ -28,7 +28,6 @@ import maps.MarkerDelegate;
 import app.location2.SummarisedLocation;
 import app.pepper.support.OrderFlowHandler;
 import app.ui.MultiActionLambda;
-import utils.ViewUtils;
 import visibility.VisibilityUpdate;
 import wrapper.WrappedObject;
 import wrapper.Wrapper;
@@ -49,6 +48,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.core.view.ViewKt;
 
 /**
  * One collector class for several fragment flows. action decides what value type is expected and
@@ -97,11 +97,11 @@ public final class LocationsFlowCollector implements FlowCollector {
                 FragmentLocationsBinding binding2 = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
                 ProgressBar progressBar = binding2.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                ViewUtils.setVisible(progressBar, booleanValue5);
+                ViewKt.setVisible(progressBar, booleanValue5);
                 DefaultFontTextView defaultFontTextView = binding2.tvPlaceholder;
                 Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "tvPlaceholder");
                 // The placeholder is hidden while loading or when [0] is set.
-                ViewUtils.setVisible(defaultFontTextView, (booleanValue5 || booleanValue3) ? false : true);
+                ViewKt.setVisible(defaultFontTextView, (booleanValue5 || booleanValue3) ? false : true);
                 // The filter message takes precedence over the nearby message. The manual-start
                 // text is the fallback.
                 String string = booleanValue4 ? locationSearchFragment.getString(R.string.locations_filters_unable_to_find) : booleanValue6 ? locationSearchFragment.getString(R.string.error_no_locations_nearby) : locationSearchFragment.getString(R.string.start_ott_manual_no_locations);
@@ -157,7 +157,7 @@ public final class LocationsFlowCollector implements FlowCollector {
                 ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).dragPillIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "dragPillIv");
                 // The drag pill shows only when the flag is set and the value equals 4.
-                ViewUtils.setVisible(imageView, booleanValue2 && intValue == 4);
+                ViewKt.setVisible(imageView, booleanValue2 && intValue == 4);
                 return unit;
             }
             case 6: {
@@ -291,16 +291,16 @@ public final class LocationsFlowCollector implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
                 // The map, search card and sheet parent follow z, while the rationale container
                 // gets the inverse, so only one side is shown.
-                ViewUtils.setVisible(fragmentContainerView, z);
+                ViewKt.setVisible(fragmentContainerView, z);
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchCardContainer;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "searchCardContainer");
-                ViewUtils.setVisible(materialCardView, z);
+                ViewKt.setVisible(materialCardView, z);
                 CoordinatorLayout coordinatorLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainerParent;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "contentContainerParent");
-                ViewUtils.setVisible(coordinatorLayout, z);
+                ViewKt.setVisible(coordinatorLayout, z);
                 LinearLayout linearLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).permissionsRationaleContainer;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "permissionsRationaleContainer");
-                ViewUtils.setVisible(linearLayout, !z);
+                ViewKt.setVisible(linearLayout, !z);
                 return unit;
             default:
                 VisibilityUpdate visibilityUpdate = new VisibilityUpdate(z, 2);

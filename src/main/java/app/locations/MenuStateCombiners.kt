@@ -23,7 +23,6 @@ import app.order.SelectedFilter
 import product.BasketProduct
 import rewards.StampMode
 import award.AwardStampView
-import utils.ViewUtils
 import app.view.Optional
 import kotlin.coroutines.CoroutineContext
 
@@ -83,7 +82,7 @@ object MenuStateCombiners {
     /** Compares the old and the new list. */
     val LIST_EQUAL:
         (List<Any?>, List<Any?>) -> Boolean =
-        { old, new -> ViewUtils.areListsEqual(old, new) }
+        { old, new -> old == new }
 
     /**
      * Same pairing as CATEGORY_DISPLAY_PAIR.
@@ -150,7 +149,7 @@ object MenuStateCombiners {
      */
     val LIST_SAME:
         (List<Any?>, List<Any?>) -> Boolean =
-        { old, new -> ViewUtils.areListsEqual(old, new) }
+        { old, new -> old == new }
 
     /**
      * Container height while the picker is hidden, 0 while it is shown.

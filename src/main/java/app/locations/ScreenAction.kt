@@ -8,7 +8,7 @@ import app.modules.ItemType
 import app.places.LocationsListAdapter
 import app.ui.dpToPx
 import app.ui.getBehavior
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elnono.tenants.itsu.R
 import kotlinx.coroutines.CoroutineStart

@@ -23,9 +23,8 @@ import app.checkin.TenantConfig;
 import rx.FunctionAdapter;
 import app.modules.ComponentStyler;
 import tasks.ManagerCallable;
-import text.StringOps;
 import animation.RequestType;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.tenants.itsu.R;
@@ -41,6 +40,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -82,7 +83,7 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         if (!credentialUtils.isValid(username)) {
             viewModel.runWhenAttached(SharedLambda.INVALID_USERNAME);
         } else {
-            boolean passwordBlank = StringOps.isBlank(password);
+            boolean passwordBlank = StringsKt.isBlank(password);
             TenantConfig configDataManager = viewModel.configDataManager;
             // A blank password is accepted only when the config value is 2. That is the same value
             // for which setupViews hides the password field.
@@ -228,12 +229,12 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         // This matches attemptLogin, which allows a blank password for that value.
         if ((((LoginViewModel) getPresenter()).configDataManager.getIamConfigValue() != 2 ? 1 : 0) != 0) {
             Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
-            ViewUtils.setVisible(passwordLayout, true);
+            ViewKt.setVisible(passwordLayout, true);
             Intrinsics.checkNotNullExpressionValue(password, "password");
             ViewUtils.setOnImeAction(password, new LoginTitleAction(this, 1));
         } else {
             Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
-            ViewUtils.setVisible(passwordLayout, false);
+            ViewKt.setVisible(passwordLayout, false);
             ViewUtils.setOnImeAction(username, new LoginTitleAction(this, 2));
         }
         // Action codes must match LoginClickListener: 0 is forgot password, and any other value

@@ -195,7 +195,7 @@ class ScreenActions(val index: Int) :
                 null,
                 activity.getString(
                     R.string.bill_checkout_giftcard_remaining_balance_label,
-                    MiscUtils.formatArgument(CurrencyFormat.format(activity.resourceManager, 0.0))
+                    MiscUtils.balanceField(CurrencyFormat.format(activity.resourceManager, 0.0))
                 )
             )
         )

@@ -26,17 +26,17 @@ import app.checkout2.MultiClickListener;
 
 import app.checkin.MarkdownRenderer;
 
-import regex.StringOps;
 
 import runnables.ViewRunnable;
 
 import app.view.ClickableUrlSpan;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -80,9 +80,9 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
         if (moduleContent != null) {
             ((NativeBinding) getBinding()).headerTv.setText(moduleContent.getTitle());
             // Each text view is shown only when its text is non-null and not blank.
-            ViewUtils.setVisible(((NativeBinding) getBinding()).headerTv, (moduleContent.getTitle() != null) && (!StringOps.isBlank(moduleContent.getTitle())));
+            ViewKt.setVisible(((NativeBinding) getBinding()).headerTv, (moduleContent.getTitle() != null) && (!StringsKt.isBlank(moduleContent.getTitle())));
             ((NativeBinding) getBinding()).subtitleTv.setText(moduleContent.getSubtitle());
-            ViewUtils.setVisible(((NativeBinding) getBinding()).subtitleTv, (moduleContent.getSubtitle() != null) && (!StringOps.isBlank(moduleContent.getSubtitle())));
+            ViewKt.setVisible(((NativeBinding) getBinding()).subtitleTv, (moduleContent.getSubtitle() != null) && (!StringsKt.isBlank(moduleContent.getSubtitle())));
 
             String content = moduleContent.getBody();
 
@@ -106,12 +106,12 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
             ((NativeBinding) getBinding()).bodyTv.setText(text);
             ((NativeBinding) getBinding()).bodyTv.setMovementMethod(LinkMovementMethod.getInstance());
 
-            if ((moduleContent.getImageUrl() == null) || (StringOps.isBlank(moduleContent.getImageUrl()))) {
+            if ((moduleContent.getImageUrl() == null) || (StringsKt.isBlank(moduleContent.getImageUrl()))) {
                 View imageView = ((NativeBinding) getBinding()).image;
-                ViewUtils.setVisible(imageView, false);
+                ViewKt.setVisible(imageView, false);
             } else {
                 View imageView = ((NativeBinding) getBinding()).image;
-                ViewUtils.setVisible(imageView, true);
+                ViewKt.setVisible(imageView, true);
                 View imageView_inner = ((NativeBinding) getBinding()).image;
                 String source = moduleContent.getImageUrl();
                 // Posted to the view's queue, so loading runs on a later main-thread turn rather
@@ -119,15 +119,15 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
                 imageView_inner.post(new ViewRunnable(imageView_inner, 25, source));
             }
 
-            if ((moduleContent.getButtonText() == null) || StringOps.isBlank(moduleContent.getButtonText())) {
+            if ((moduleContent.getButtonText() == null) || StringsKt.isBlank(moduleContent.getButtonText())) {
                 PepperButton button = ((NativeBinding) getBinding()).actionBtn;
-                ViewUtils.setVisible(button, false);
+                ViewKt.setVisible(button, false);
             } else {
                 PepperButton button = ((NativeBinding) getBinding()).actionBtn;
-                ViewUtils.setVisible(button, true);
+                ViewKt.setVisible(button, true);
                 ((NativeBinding) getBinding()).actionBtn.setText(moduleContent.getButtonText());
                 // A button with text but a blank or null action is shown with no click listener.
-                if ((moduleContent.getButtonAction() != null) && !(StringOps.isBlank(moduleContent.getButtonAction()))) {
+                if ((moduleContent.getButtonAction() != null) && !(StringsKt.isBlank(moduleContent.getButtonAction()))) {
                     ((NativeBinding) getBinding()).actionBtn.setOnClickListener(new MultiClickListener(this, 7, moduleContent));
                 }
             }

@@ -34,10 +34,10 @@ import app.util.ViewFinder
 import app.view.WrappedClickListener
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import utils.ViewUtils
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import com.squareup.otto.Bus
+import androidx.core.view.isVisible
 
 /**
  * A container for tabs v4 that renders a module view on tab V4 fragments.
@@ -108,10 +108,10 @@ class ModuleContainer(private val tabModuleId: String,
             // Hiding the children keeps the header row in the layout. Hiding the root removes the
             // row entirely.
             if(shouldHide) {
-                ViewUtils.setVisible(textViewTitle, false)
-                ViewUtils.setVisible(textViewButton, false)
+                textViewTitle.isVisible = false
+                textViewButton.isVisible = false
             } else {
-                ViewUtils.setVisible(viewBinding.root, false)
+                viewBinding.root.isVisible = false
             }
         } else {
             val resources = templatedUiSettings
@@ -121,7 +121,7 @@ class ModuleContainer(private val tabModuleId: String,
             // Create Button
             val secondaryAction = module.secondaryAction
             if (secondaryAction != null && secondaryAction.isEnabled) {
-                ViewUtils.setVisible(textViewButton, true)
+                textViewButton.isVisible = true
                 textViewButton.setTextColor(resources.tintColor)
                 textViewButton.text = secondaryAction.text
                 val moduleType = module.type

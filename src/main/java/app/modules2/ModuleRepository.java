@@ -48,13 +48,13 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listutils.EmptyCollections;
-import listutils.ListUtils;
 
-import regex.StringOps;
 
 import support.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads layouts and modules from the API and restores the anchor screen from the layout cache.
@@ -137,7 +137,7 @@ public final class ModuleRepository {
                 Intrinsics.checkNotNull(str);
                 // Stored keys carry the layout key prefix, which is stripped to get the module id.
                 // Ids whose module no longer loads are skipped.
-                Module loadModule = layoutCache.loadModule(StringOps.replace(str, LayoutCache.layoutKey(""), ""));
+                Module loadModule = layoutCache.loadModule(StringsKt.replace(str, LayoutCache.layoutKey(""), "", false));
                 if (loadModule != null) {
                     arrayList.add(loadModule);
                 }
@@ -157,7 +157,7 @@ public final class ModuleRepository {
 
     public final void registerScreen(ModuleDeclaration moduleDeclaration, List<Module> list, Class<?> cls) {
         // Modules are sorted with ModuleComparator before being stored for the given screen class.
-        ItemListPageType itemListPageType = new ItemListPageType(ListUtils.sortedWith((Iterable) list, new ModuleComparator(23)));
+        ItemListPageType itemListPageType = new ItemListPageType(CollectionsKt.sortedWith((Iterable) list, new ModuleComparator(23)));
         TemplatedUiSettings templatedUiSettings = this.moduleRegistry;
         templatedUiSettings.viewCache.put(cls, itemListPageType);
         // The declaration must be non-null, because its properties are read here.

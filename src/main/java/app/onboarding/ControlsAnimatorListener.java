@@ -8,8 +8,8 @@ import app.actions.ActionRunner;
 
 import app.ui.binding.OnboardingBinding;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Action 0 hides the onboarding controls when the slide-out ends. Any other value runs the target
@@ -50,7 +50,7 @@ public final class ControlsAnimatorListener implements Animator.AnimatorListener
                 if (onboardingFragment.binding != null) {
                     MaterialCardView materialCardView = ((OnboardingBinding) onboardingFragment.getBinding()).controls;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
-                    ViewUtils.setVisible(materialCardView, false);
+                    ViewKt.setVisible(materialCardView, false);
                     return;
                 }
                 return;

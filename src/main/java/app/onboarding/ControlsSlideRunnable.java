@@ -9,8 +9,8 @@ import app.base.BaseFragment;
 
 import app.ui.binding.OnboardingBinding;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Slides the onboarding controls card. Action 0 slides it out and then hides it; any other value
@@ -56,7 +56,7 @@ public final class ControlsSlideRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
                 // The card must be visible before it slides in, otherwise the animation would not
                 // be seen.
-                ViewUtils.setVisible(materialCardView, true);
+                ViewKt.setVisible(materialCardView, true);
                 OnboardingBinding onboardingBinding = (OnboardingBinding) baseFragment.getBinding();
                 // Starts one card height down and returns to 0, the reverse of the slide-out.
                 float[] values = {((OnboardingBinding) baseFragment.getBinding()).controls.getHeight(), 0.0f};

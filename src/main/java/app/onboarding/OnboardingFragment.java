@@ -18,8 +18,8 @@ import app.functions.BindingInflater;
 
 import app.ui.binding.OnboardingBinding;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Onboarding screen with Google sign-in, sign-up, log in and skip buttons. Tenant settings decide
@@ -61,7 +61,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
         // On pause, a visible card is slid away. The slide is posted to the card, so it runs after
         // the current callback returns.
-        if (ViewUtils.isVisible(materialCardView)) {
+        if (ViewKt.isVisible(materialCardView)) {
             OnboardingBinding onboardingBinding = (OnboardingBinding) getBinding();
             ControlsSlideRunnable controlsSlideRunnable = new ControlsSlideRunnable(this, 0);
             MaterialCardView materialCardView2 = onboardingBinding.controls;
@@ -76,7 +76,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
         // On resume, the card slides back only if it is hidden. A card that is still visible is
         // left alone.
-        if (!ViewUtils.isVisible(materialCardView)) {
+        if (!ViewKt.isVisible(materialCardView)) {
             OnboardingBinding onboardingBinding = (OnboardingBinding) getBinding();
             ControlsSlideRunnable controlsSlideRunnable = new ControlsSlideRunnable(this, 1);
             MaterialCardView materialCardView2 = onboardingBinding.controls;
@@ -129,10 +129,10 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         }
         PepperButton pepperButton = ((OnboardingBinding) getBinding()).signIn;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "signIn");
-        ViewUtils.setVisible(pepperButton, z);
+        ViewKt.setVisible(pepperButton, z);
         PepperButton pepperButton2 = ((OnboardingBinding) getBinding()).signUp;
         Intrinsics.checkNotNullExpressionValue(pepperButton2, "signUp");
-        ViewUtils.setVisible(pepperButton2, z);
+        ViewKt.setVisible(pepperButton2, z);
         PepperGoogleSignInButton pepperGoogleSignInButton = onboardingBinding.googleSignInBtn;
         Intrinsics.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
         ConfigDataManager configDataManager3 = this.configDataManager;
@@ -146,7 +146,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             bool = Boolean.valueOf(settings3.C());
         }
         // The Google button shows only when settings exist and C() returns true.
-        ViewUtils.setVisible(pepperGoogleSignInButton, Intrinsics.areEqual(bool, Boolean.TRUE));
+        ViewKt.setVisible(pepperGoogleSignInButton, Intrinsics.areEqual(bool, Boolean.TRUE));
         // These action numbers must match OnboardingClickListener: 0 Google, 1 sign-up, 2 log in,
         // 3 skip.
         pepperGoogleSignInButton.setOnClickListener(new OnboardingClickListener(this, 0));

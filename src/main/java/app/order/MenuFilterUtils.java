@@ -11,14 +11,13 @@ import com.dorvono.peppersdk.model.menu.TagCategory;
 import com.dorvono.peppersdk.model.settings.MenuSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import kotlin.jvm.internal.Intrinsics;
-import regex.StringOps;
-import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for nutrition display and for matching basket products against selected menu
@@ -45,7 +44,7 @@ public abstract class MenuFilterUtils {
             energyName = null;
         }
         // A null or blank energy name skips the lookup entirely.
-        if (energyName == null || StringOps.isBlank(energyName)) {
+        if (energyName == null || StringsKt.isBlank(energyName)) {
             return null;
         }
         for (final Object item : items) {
@@ -62,12 +61,12 @@ public abstract class MenuFilterUtils {
                     break;
                 }
                 nutritionFact = iterator2.next();
-            } while (!StringOps.sameText(((MenuV4Product.Nutrition.NutritionInfoPart) nutritionFact).getName(), energyName));
+            } while (!StringsKt.equals(((MenuV4Product.Nutrition.NutritionInfoPart) nutritionFact).getName(), energyName, true));
             final MenuV4Product.Nutrition.NutritionInfoPart part = (MenuV4Product.Nutrition.NutritionInfoPart) nutritionFact;
             if (part != null) {
                 String nutrientValue = part.getValue();
                 Intrinsics.checkNotNullExpressionValue(nutrientValue, "getValue(...)");
-                final Double a = ViewUtils.parseDoubleOrNull(nutrientValue);
+                final Double a = StringsKt.toDoubleOrNull(nutrientValue);
                 // An unparsable value does not end the search; the loop moves on to the next
                 // nutrition item.
                 if (a != null) {
@@ -310,7 +309,7 @@ public abstract class MenuFilterUtils {
     public static final BasketProduct copyWithSelection(final ArrayList items, final BasketProduct product, final Double valued2) {
         final String title = product.title;
         String valued;
-        if (title == null || StringOps.isBlank(title)) {
+        if (title == null || StringsKt.isBlank(title)) {
             valued = "Unknown";
         } else {
             valued = title;

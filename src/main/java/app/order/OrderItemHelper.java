@@ -11,11 +11,7 @@ import app.util2.AppUtils;
 
 import basket.BasketProduct;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
 import collections.EmptyListObject;
-import collections.ListUtils;
-import collections.MutableListUtils;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.menu.ProductModifier;
@@ -30,7 +26,6 @@ import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import preorder2.MenuFunctions;
 
-import regex.StringOps;
 
 import text.TemplateBuilder;
 
@@ -45,6 +40,9 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stateless helpers that convert basket products to order items and back and build order status
@@ -240,8 +238,8 @@ public final class OrderItemHelper {
                         optionLists.add(subModifiers);
                     }
                 }
-                ArrayList options = CollectionUtils.flatten(optionLists);
-                ArrayList optionItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
+                List options = CollectionsKt.flatten(optionLists);
+                ArrayList optionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (OrderV4ItemModifierOption option : (ArrayList<OrderV4ItemModifierOption>) options) {
                     OrderV4ItemBuilder optionBuilder = new OrderV4ItemBuilder();
                     optionBuilder.productId = option.getId();
@@ -304,7 +302,7 @@ public final class OrderItemHelper {
                             options.add(found);
                         }
                     }
-                    ArrayList orderOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
+                    ArrayList orderOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                     for (ProductModifier.ModifierOption option : (ArrayList<ProductModifier.ModifierOption>) options) {
                         // Options carry no quantity, so an option id selected twice becomes two
                         // separate entries.
@@ -342,7 +340,7 @@ public final class OrderItemHelper {
                             countedProducts.add(countedProduct);
                         }
                     }
-                    ArrayList productOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(countedProducts, 10));
+                    ArrayList productOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countedProducts, 10));
                     for (Pair pair : (ArrayList<Pair>) countedProducts) {
                         int count = ((Number) pair.first).intValue();
                         ProductModifier.ModifierProduct modifierProduct = (ProductModifier.ModifierProduct) pair.second;
@@ -367,7 +365,7 @@ public final class OrderItemHelper {
         String name = product.name;
         // A non-blank prefix is joined to the name with one space; otherwise the name is used as
         // is.
-        builder.productName = namePrefix != null && !StringOps.isBlank(namePrefix)
+        builder.productName = namePrefix != null && !StringsKt.isBlank(namePrefix)
                 ? TemplateBuilder.concat(namePrefix, " ", name) : name;
         builder.cost = product.cost;
         builder.quantity = quantity;
@@ -405,16 +403,14 @@ public final class OrderItemHelper {
                         withOptions.add(modifier);
                     }
                 }
-                ArrayList texts = new ArrayList<>(CollectionUtils.sizeOrDefault(withOptions, 10));
+                ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withOptions, 10));
                 for (OrderV4ItemModifier modifier : (ArrayList<OrderV4ItemModifier>) withOptions) {
                     List options = modifier.getOptions();
                     // Equal options within a modifier are grouped with a count before they are
                     // labelled.
-                    texts.add(options != null ? ListUtils.joinToString(
-                            ViewUtils.countGrouped(options, MenuFunctions.OPTION_KEY), ", ", null, null,
-                            MenuFunctions.COUNTED_OPTION_LABEL, 30) : null);
+                    texts.add(options != null ? CollectionsKt.joinToString(ViewUtils.countGrouped(options, MenuFunctions.OPTION_KEY), ", ", "", "", -1, "...", MenuFunctions.COUNTED_OPTION_LABEL) : null);
                 }
-                optionsText = ListUtils.joinToString(texts, ", ", null, null, null, 62);
+                optionsText = CollectionsKt.joinToString(texts, ", ", "", "", -1, "...", null);
             } else {
                 optionsText = null;
             }
@@ -435,7 +431,7 @@ public final class OrderItemHelper {
                         productLists.add(subModifiers);
                     }
                 }
-                ArrayList products = CollectionUtils.flatten(productLists);
+                List products = CollectionsKt.flatten(productLists);
                 ArrayList labels = new ArrayList<>();
                 for (OrderV4ItemModifierOption option : (ArrayList<OrderV4ItemModifierOption>) products) {
                     String name = option.getName();
@@ -444,18 +440,18 @@ public final class OrderItemHelper {
                         labels.add(label);
                     }
                 }
-                productsText = ListUtils.joinToString(labels, ", ", null, null, null, 62);
+                productsText = CollectionsKt.joinToString(labels, ", ", "", "", -1, "...", null);
             }
             // Null and blank parts are dropped, so an item with only options produces a single
             // line.
-            Iterable parts = ArrayUtils.filterNotNull(new String[]{optionsText, productsText});
+            Iterable parts = ArraysKt.filterNotNull(new String[]{optionsText, productsText});
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringOps.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }
-            result = ListUtils.joinToString(nonBlankParts, "\n", null, null, null, 62);
+            result = CollectionsKt.joinToString(nonBlankParts, "\n", "", "", -1, "...", null);
         }
         return result;
     }
@@ -510,12 +506,12 @@ public final class OrderItemHelper {
             // Example: lead 10, prep 20, created 12 minutes ago gives -2 and 8, so the "soon"
             // text.
             status = minutesUntilReady <= 0
-                    ? resourceManager.getString(R.string.order_status_ready, MiscUtils.formatOrderNumber(id))
+                    ? resourceManager.getString(R.string.order_status_ready, MiscUtils.orderNumberField(id))
                     : minutesUntilSoon <= 0
-                    ? resourceManager.getString(R.string.order_status_soon, MiscUtils.formatOrderNumber(id))
+                    ? resourceManager.getString(R.string.order_status_soon, MiscUtils.orderNumberField(id))
                     : resourceManager.getString(R.string.order_status_time_left_placeholder,
                     MiscUtils.fromField(Integer.valueOf(minutesUntilSoon)),
-                    MiscUtils.toField(Integer.valueOf(minutesUntilReady)), MiscUtils.formatOrderNumber(id));
+                    MiscUtils.toField(Integer.valueOf(minutesUntilReady)), MiscUtils.orderNumberField(id));
         }
         // Null when the pre-order window is closed.
         return status;
@@ -579,7 +575,7 @@ public final class OrderItemHelper {
                     optionLists.add(subModifiers);
                 }
             }
-            Iterator iterator = CollectionUtils.flatten(optionLists).iterator();
+            Iterator iterator = CollectionsKt.flatten(optionLists).iterator();
             Object maxElement;
             if (!iterator.hasNext()) {
                 maxElement = null;
@@ -652,7 +648,7 @@ public final class OrderItemHelper {
                     productLists.add(products);
                 }
             }
-            Iterator iterator = CollectionUtils.flatten(productLists).iterator();
+            Iterator iterator = CollectionsKt.flatten(productLists).iterator();
             Object maxElement;
             if (!iterator.hasNext()) {
                 maxElement = null;
@@ -744,9 +740,7 @@ public final class OrderItemHelper {
             }
         }
         // Repeated selections of one option are shown once with a count.
-        String joined = ViewUtils.nullIfBlank(ListUtils.joinToString(
-                ViewUtils.countGrouped(options, ModifierOptionSelector.INSTANCE), ", ", null, null,
-                ModifierOptionTitleFormatter.INSTANCE, 30));
+        String joined = ViewUtils.nullIfBlank(CollectionsKt.joinToString(ViewUtils.countGrouped(options, ModifierOptionSelector.INSTANCE), ", ", "", "", -1, "...", ModifierOptionTitleFormatter.INSTANCE));
         List selectedProducts = modifier.getSelectedProducts();
         ArrayList products = new ArrayList<>();
         for (String productId : (Iterable<String>) selectedProducts) {
@@ -761,9 +755,7 @@ public final class OrderItemHelper {
                 products.add(found);
             }
         }
-        String productsString = ViewUtils.nullIfBlank(ListUtils.joinToString(
-                ViewUtils.countGrouped(products, ModifierProductSelector.INSTANCE), ", ", null, null,
-                ModifierProductTitleFormatter.INSTANCE, 30));
+        String productsString = ViewUtils.nullIfBlank(CollectionsKt.joinToString(ViewUtils.countGrouped(products, ModifierProductSelector.INSTANCE), ", ", "", "", -1, "...", ModifierProductTitleFormatter.INSTANCE));
         if (joined != null && productsString != null) {
             joined = TemplateBuilder.concat(joined, ", ", productsString);
         } else if (joined == null) {
@@ -817,13 +809,13 @@ public final class OrderItemHelper {
             String referenceId = item.getReferenceId();
             // Only items with a non-blank reference id and no parent of their own are treated as
             // parents.
-            if (referenceId != null && !StringOps.isBlank(referenceId)) {
+            if (referenceId != null && !StringsKt.isBlank(referenceId)) {
                 String parentReferenceId = item.getParentReferenceId();
-                if (parentReferenceId == null || StringOps.isBlank(parentReferenceId)) {
+                if (parentReferenceId == null || StringsKt.isBlank(parentReferenceId)) {
                     List itemModifiers = item.getModifiers();
                     List modifiers;
                     if (itemModifiers != null) {
-                        modifiers = ListUtils.toMutableList((Collection) itemModifiers);
+                        modifiers = CollectionsKt.toMutableList((Collection) itemModifiers);
                     } else {
                         modifiers = new ArrayList<>();
                     }
@@ -835,7 +827,7 @@ public final class OrderItemHelper {
                             children.add(candidate);
                         }
                     }
-                    ArrayList childOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(children, 10));
+                    ArrayList childOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (OrderV4Item child : (ArrayList<OrderV4Item>) children) {
                         // Integer division reverses the multiplication done when the item was
                         // split. A child quantity of 6 under a parent quantity of 2 gives 3 per
@@ -846,7 +838,7 @@ public final class OrderItemHelper {
                     }
                     // Sorting comes before the child modifier is appended, so the rebuilt modifier
                     // with id "" always ends up last.
-                    MutableListUtils.sortWith(modifiers, ModifierTextComparator.INSTANCE);
+                    CollectionsKt.sortWith(modifiers, ModifierTextComparator.INSTANCE);
                     if (!childOptions.isEmpty()) {
                         // All children are folded into one modifier with an empty id and no name,
                         // carrying them as sub-product options.
@@ -861,7 +853,7 @@ public final class OrderItemHelper {
             // Items that carry a parent reference are dropped here because they were already
             // folded into their parent. Items with neither reference pass through unchanged.
             String ownParentReferenceId = item.getParentReferenceId();
-            if (ownParentReferenceId == null || StringOps.isBlank(ownParentReferenceId)) {
+            if (ownParentReferenceId == null || StringsKt.isBlank(ownParentReferenceId)) {
                 collection.add(item);
             }
         }
@@ -948,7 +940,7 @@ public final class OrderItemHelper {
                                 itemOptionLists.add(options);
                             }
                         }
-                        ArrayList itemOptions = CollectionUtils.flatten(itemOptionLists);
+                        List itemOptions = CollectionsKt.flatten(itemOptionLists);
                         ArrayList otherOptionLists = new ArrayList<>();
                         for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) otherModifiers) {
                             List options = modifier.getOptions();
@@ -956,7 +948,7 @@ public final class OrderItemHelper {
                                 otherOptionLists.add(options);
                             }
                         }
-                        ArrayList otherOptions = CollectionUtils.flatten(otherOptionLists);
+                        List otherOptions = CollectionsKt.flatten(otherOptionLists);
                         // Options are flattened across modifiers before comparing, so the same
                         // options grouped under different modifiers still count as the same item.
                         if (itemOptions.size() == otherOptions.size() && ViewUtils.sameElements(itemOptions, otherOptions)) {
@@ -967,7 +959,7 @@ public final class OrderItemHelper {
                                     itemProductLists.add(subModifiers);
                                 }
                             }
-                            ArrayList itemProducts = CollectionUtils.flatten(itemProductLists);
+                            List itemProducts = CollectionsKt.flatten(itemProductLists);
                             ArrayList otherProductLists = new ArrayList<>();
                             for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) otherModifiers) {
                                 ArrayList subModifiers = modifier.subModifiers;
@@ -975,7 +967,7 @@ public final class OrderItemHelper {
                                     otherProductLists.add(subModifiers);
                                 }
                             }
-                            ArrayList otherProducts = CollectionUtils.flatten(otherProductLists);
+                            List otherProducts = CollectionsKt.flatten(otherProductLists);
                             same = itemProducts.size() == otherProducts.size()
                                     && ViewUtils.sameElements(itemProducts, otherProducts);
                         } else {
@@ -1001,7 +993,7 @@ public final class OrderItemHelper {
      * Blank ids or a disabled product mean the product cannot be ordered.
      */
     public static boolean isProductComplete(BasketProduct product) {
-        return !StringOps.isBlank(product.productId) && !StringOps.isBlank(product.categoryId) && product.enabled;
+        return !StringsKt.isBlank(product.productId) && !StringsKt.isBlank(product.categoryId) && product.enabled;
     }
 
     public final String getTimeSlotLabel(TimeSlot timeSlot, ResourceHelper resourceManager,

@@ -14,7 +14,6 @@ import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.order.OrderType
 import com.dorvono.peppersdk.model.order.AdjustmentType
-import app.view.ViewUtils
 import app.order.OrderItemHelper
 import java.util.Date
 
@@ -51,7 +50,7 @@ class OrderRequestBuilder(
             OrderV4Item.createItem(
                 item.categoryId,
                 item.productId,
-                ViewUtils.emptyIfNull(normalizedModifiers),
+                normalizedModifiers.orEmpty(),
                 item.quantity,
                 item.referenceId,
                 item.parentReferenceId

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.users.Tip
 import app.checkout2.CheckoutAward
 import app.view.Optional
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import app.bill2.OrderTotalsInfo
 

@@ -29,7 +29,6 @@ import locations.LocationFormatter
 import schedulers.SchedulingTransformer
 import support.CoreUtils
 import transformers.Transformers
-import utils.ViewUtils
 
 /**
  * Order-flow callbacks of [PreOrderUseCase]; [variant] selects which one [invoke] runs.
@@ -173,7 +172,7 @@ class PreorderOrderLambda(
                         val single: Single<*> = run calculation@{
                             // Totals calculated in the last five minutes for the same basket and time slot are reused.
                             if (cache != null && System.currentTimeMillis() - cache.createdAt < 300000L
-                                && ViewUtils.sameItems(cache.items, items) && cache.timeSlot == timeSlot
+                                && cache.items == items && cache.timeSlot == timeSlot
                             ) {
                                 // A cache hit returns the stored result with no request and no
                                 // progress dialog. For example, a cache 240000 ms old is reused,

@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderItemV4
 import com.dorvono.peppersdk.model.order.OrderScenario
 import com.dorvono.peppersdk.model.order.OrderV4
-import utils.ViewUtils.setVisible
+import androidx.core.view.isVisible
 
 /**
  * Handles the order, item list, location and error results of [ActiveOrderFragment],
@@ -79,7 +79,7 @@ class ActiveOrderHandler(
                                         true
                                     )
                                 }
-                            setVisible(binding.directionsButton, true)
+                            binding.directionsButton.isVisible = true
                         }
 
                         OrderScenario.OnTheGo, OrderScenario.Delivery -> {
@@ -95,8 +95,8 @@ class ActiveOrderHandler(
                             // On-the-go and delivery orders show no body text and no directions
                             // button.
                             binding.bodyTv.text = null
-                            setVisible(binding.bodyTv, false)
-                            setVisible(binding.directionsButton, false)
+                            binding.bodyTv.isVisible = false
+                            binding.directionsButton.isVisible = false
                         }
 
                         else -> {}
@@ -115,7 +115,7 @@ class ActiveOrderHandler(
                     }
                     binding.locationTv.text = location.title
                     // The new-order button only appears once a location has arrived.
-                    setVisible(binding.newOrderButton, true)
+                    binding.newOrderButton.isVisible = true
 
 
                     // The click target needs the location, so this is set here. Whether the button

@@ -20,10 +20,10 @@ import app.util.MiscUtils;
 
 import com.elnono.tenants.itsu.R;
 
-import regex.StringOps;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 public final class SummarisedOrderItemAdapter extends DiffAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(11);
@@ -51,25 +51,25 @@ public final class SummarisedOrderItemAdapter extends DiffAdapter {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             priceTv.setText(CurrencyFormat.formatPrice(resources, summarisedOrderItem.price));
             Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
-            ViewUtils.setVisible(priceTv, true);
+            ViewKt.setVisible(priceTv, true);
         } else {
             TextView priceTv = binding.priceText;
             Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
-            ViewUtils.setVisible(priceTv, false);
+            ViewKt.setVisible(priceTv, false);
         }
         String modifiers = summarisedOrderItem.modifiers;
         boolean hasModifiers = true;
-        if (modifiers == null || StringOps.isBlank(modifiers)) {
+        if (modifiers == null || StringsKt.isBlank(modifiers)) {
             hasModifiers = false;
         }
         if (hasModifiers) {
             Intrinsics.checkNotNullExpressionValue(binding.extrasText, "itemExtras");
-            ViewUtils.setVisible(binding.extrasText, true);
+            ViewKt.setVisible(binding.extrasText, true);
             binding.extrasText.setText(summarisedOrderItem.modifiers);
             return;
         }
         Intrinsics.checkNotNullExpressionValue(binding.extrasText, "itemExtras");
-        ViewUtils.setVisible(binding.extrasText, false);
+        ViewKt.setVisible(binding.extrasText, false);
     }
 
     @Override

@@ -30,10 +30,11 @@ import java.io.Serializable;
 
 import orders.ui.OrderAdapter;
 
-import regex.StringOps;
 
 import utils.ViewUtils;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Order detail screen. It needs an Action and a non-blank order id in its arguments, or it leaves
@@ -130,7 +131,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
 
       // All three conditions are required. Failing any one falls through to the back press at the
       // end.
-      if (action != null && orderId != null && !StringOps.isBlank(orderId)) {
+      if (action != null && orderId != null && !StringsKt.isBlank(orderId)) {
          OrderDetailViewModel vm = (OrderDetailViewModel)this.getPresenter();
          // actionSubject is a BehaviorSubject, so the later combinedState subscription still
          // receives this action.
@@ -153,7 +154,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
          PepperButton button = binding.resendReceiptBtn;
          uiDecorator.styleButton(button);
          // The resend button starts hidden.
-         ViewUtils.setVisible(button, false);
+         ViewKt.setVisible(button, false);
          FragmentOrderDetailBinding mainBinding = (FragmentOrderDetailBinding)this.requireBinding();
          OrderAdapter mainAdapter = (OrderAdapter)this.mainAdapter.getValue();
          mainBinding.mainList.setAdapter(mainAdapter);

@@ -7,7 +7,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 import extensions.loadImage
 import app.util.MiscUtils
 import orders.ui.OrderAdapter
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * Observers of the order detail screen; [kind] selects which one runs.
@@ -36,7 +36,7 @@ class OrderDetailUiUpdater(val fragment: OrderDetailFragment, val kind: Int) : F
                     fragment.progressDialog?.dismiss()
                 }
             }
-            4 -> ViewUtils.setVisible(fragment.requireBinding().resendReceiptBtn, p1 as Boolean)
+            4 -> fragment.requireBinding().resendReceiptBtn.isVisible = p1 as Boolean
             5 -> fragment.showError(p1 as Throwable, true)
             6 -> {
                 val order = p1 as OrderV4
@@ -60,7 +60,7 @@ class OrderDetailUiUpdater(val fragment: OrderDetailFragment, val kind: Int) : F
                     binding.locationIv.setImageDrawable(fragment.resourceManager.getDrawableByName("alert_background"))
                 }
                 // titleTv becomes visible only once a location has arrived.
-                ViewUtils.setVisible(binding.titleTv, true)
+                binding.titleTv.isVisible = true
                 binding.titleTv.text = location.title
             }
             9 -> fragment.showError(p1 as Throwable, true)

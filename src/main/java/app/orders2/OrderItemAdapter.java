@@ -20,7 +20,6 @@ import app.checkout2.DiffCallback;
 
 import app.checkout2.MultiClickListener;
 
-import collections.ListUtils;
 
 import com.dorvono.peppersdk.model.order.OrderUser;
 
@@ -35,7 +34,6 @@ import app.modules.TemplatedUiSettings;
 
 import regex.StringHelper;
 
-import regex.StringOps;
 
 import image.transform.CircleTransform;
 
@@ -43,12 +41,14 @@ import ui.ImageViewExtensions;
 
 import app.util.MiscUtils;
 
-import utils.ViewUtils;
 
 import widgets.InitialsDrawable;
 
 import widgets.InitialsDrawableBuilder;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists SplittableOrderItem rows, showing who claimed each item and allowing taps only on
@@ -91,19 +91,19 @@ public final class OrderItemAdapter extends DiffAdapter {
     String subtitle = item.subtitle;
     productModifiers.setText(subtitle);
     // The modifiers line is hidden when the subtitle is null or blank.
-    ViewUtils.setVisible(productModifiers, !(subtitle == null || StringOps.isBlank(subtitle)));
+    ViewKt.setVisible(productModifiers, !(subtitle == null || StringsKt.isBlank(subtitle)));
     Resources resources = itemHolder.itemView.getResources();
     String s = CurrencyFormat.formatCurrencyCents(resources, item.price);
     TextView price = itemHolder.price;
     price.setText(s);
-    ViewUtils.setVisible(itemHolder.progressBar, item.selected);
+    ViewKt.setVisible(itemHolder.progressBar, item.selected);
     ComponentStyler styler = this.styleConfig;
     ImageView userImage = itemHolder.userImage;
     OrderUser claimedBy = item.claimedBy;
     // A claimed item loads the claimant's avatar, circle-cropped, with an initials circle as both
     // placeholder and error image.
     if (claimedBy != null) {
-      ViewUtils.setGone(userImage);
+      ViewKt.setVisible(userImage, false);
       Resources userResources = itemHolder.itemView.getResources();
       String firstName = claimedBy.getFirstName();
       String firstInitial = firstName != null ? StringHelper.take(1, firstName) : "";
@@ -127,7 +127,7 @@ public final class OrderItemAdapter extends DiffAdapter {
       ImageTransform[] transforms = new ImageTransform[]{new CircleTransform()};
       ImageViewExtensions.loadUrl(target, MiscUtils.avatarUrl(userId), false, false, placeholderDrawable, placeholderDrawable, null, null, false, transforms, 228);
     } else {
-      ViewUtils.setGone(userImage);
+      ViewKt.setVisible(userImage, false);
       Resources userResources = itemHolder.itemView.getResources();
       // reading the field initialises InitialsDrawable
       int stability = InitialsDrawable.STABILITY;
@@ -177,10 +177,10 @@ public final class OrderItemAdapter extends DiffAdapter {
     OrderItemViewHolder itemHolder = (OrderItemViewHolder)holder;
     // A first payload of "pending_state_changed" updates only the progress bar and enabled state,
     // while empty or other payloads fall through to a full bind.
-    Object payload = ListUtils.getOrNull(0, payloads);
+    Object payload = CollectionsKt.getOrNull(payloads, 0);
     if (Objects.equals(payload, "pending_state_changed")) {
       boolean selected = ((SplittableOrderItem)this.getItem(position)).selected;
-      ViewUtils.setVisible(itemHolder.progressBar, selected);
+      ViewKt.setVisible(itemHolder.progressBar, selected);
       // The row stays disabled while the item is selected, so it takes no further taps.
       itemHolder.itemView.setEnabled(!selected);
     } else {

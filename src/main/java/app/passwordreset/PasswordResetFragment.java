@@ -35,13 +35,13 @@ import java.util.ArrayList;
 
 import factories.DialogFactory;
 
-import regex.StringOps;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -188,7 +188,7 @@ public final class PasswordResetFragment
                 new NamedValue("credential", credential));
         message.append(baseMessageString);
 
-        int startIndex = StringOps.indexOf(baseMessageString, credential, 0, false, 6);
+        int startIndex = StringsKt.indexOf(baseMessageString, credential, 0, false);
 
         if (startIndex != -1) {
             // Exclusive spans, so text inserted at either edge does not take the bold or larger
@@ -220,9 +220,9 @@ public final class PasswordResetFragment
 
         // Code is checked before password; only one step event is emitted per tap, and the request
         // is sent only when both are non-blank.
-        if (StringOps.isBlank(userCode)) {
+        if (StringsKt.isBlank(userCode)) {
             presenter.emit(AuthEventLambda.RESET_CODE_STEP);
-        } else if (((StringOps.isBlank(userPassword) ? 1 : 0) ^ 1) == 0) {
+        } else if (((StringsKt.isBlank(userPassword) ? 1 : 0) ^ 1) == 0) {
             presenter.emit(AuthEventLambda.PASSWORD_STEP);
         } else {
             io.reactivex.internal.operators.single.b_2 instanceId = presenter.instanceIdManager.getInstanceId();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.elnono.tenants.itsu.R
 import orders.OrderResult
 import tables.StartOrderTableType
-import views.setVisible
+import androidx.core.view.isVisible
 
 /**
  * variant picks the handler: 0 table-number text, 1 check-number text, 2 order type, 3 done-button
@@ -94,11 +94,11 @@ class StartOrderUiUpdater(
             contentReady = !isLoading
           }
           // A null type is shown as still loading: spinner visible, content hidden.
-          fragment.binding().progressBar.setVisible(isLoading || type == null)
-          fragment.binding().contentContainer.setVisible(!isLoading && type != null)
-          fragment.binding().tableNumberLayout.setVisible(type == StartOrderTableType.TABLE || type == StartOrderTableType.BOTH)
-          fragment.binding().checkNumberLayout.setVisible(type == StartOrderTableType.CHECK || type == StartOrderTableType.BOTH)
-          fragment.binding().inputLayoutsDividerTv.setVisible(type == StartOrderTableType.BOTH)
+          fragment.binding().progressBar.isVisible = isLoading || type == null
+          fragment.binding().contentContainer.isVisible = !isLoading && type != null
+          fragment.binding().tableNumberLayout.isVisible = type == StartOrderTableType.TABLE || type == StartOrderTableType.BOTH
+          fragment.binding().checkNumberLayout.isVisible = type == StartOrderTableType.CHECK || type == StartOrderTableType.BOTH
+          fragment.binding().inputLayoutsDividerTv.isVisible = type == StartOrderTableType.BOTH
           // The dialog cannot be dismissed while loading.
           fragment.setCancelable(!isLoading)
           if (contentReady) {

@@ -33,8 +33,8 @@ import payments.RemovalCompleteAction;
 import progress.ProgressCompletable;
 import progress.ProgressController;
 
-import regex.StringOps;
 import dagger.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * clientProvider and paymentProvider are resolved with get on each call, not in the constructor.
@@ -78,7 +78,7 @@ public final class PaymentMethodUseCase {
         } else {
             // isPaypal feeds both RemovalCompleteAction and RemovalResultMapper, so both see the
             // same card type.
-            boolean isPaypal = StringOps.sameText("paypal", card.getType());
+            boolean isPaypal = StringsKt.equals("paypal", card.getType(), true);
             String cardId = card.getId();
             Integer messageRes = R.string.progress_remove_payment_method;
             // The progress dialog is created here, as part of building the chain, before anything

@@ -15,10 +15,10 @@ import app.modules.StyleConfig;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
 import app.util.ParcelWriter;
-import regex.StringOps;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -53,7 +53,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       // A null or blank message, such as "   ", shows the generic error_abstract string instead.
       // The title is always the screen title.
       this.getNavigator().showAlert(this.getString(R.string.payment_method_screen_title),
-            (message != null && !StringOps.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
+            (message != null && !StringsKt.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
    }
 
    @Override

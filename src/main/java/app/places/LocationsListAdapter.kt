@@ -27,6 +27,7 @@ import region.DistanceUtils
 import rx.RxUtils
 import utils.ViewUtils
 import java.util.Calendar
+import androidx.core.view.isVisible
 
 /**
  * Each handler may be null, and a null one makes clicks on that target do nothing.
@@ -72,7 +73,7 @@ class LocationsListAdapter(
             val dist: TextView = base.distance
             val distMeters = summarisedLocation.distanceInMeters
             if (distMeters != null) {
-                ViewUtils.setVisible(dist, true)
+                dist.isVisible = true
                 // Under 100 m shows a "nearby" label instead of a number. Otherwise metres go in
                 // as kilometres, e.g. 2500 m becomes 2.5, are converted for the region and
                 // formatted to one decimal, then the unit string is appended.
@@ -87,7 +88,7 @@ class LocationsListAdapter(
                     )
                 }
             } else {
-                ViewUtils.setVisible(dist, false)
+                dist.isVisible = false
             }
 
             val location: Location = summarisedLocation.location
@@ -118,7 +119,7 @@ class LocationsListAdapter(
             val openingHours: OpeningHours? = location.openingHours
             val openState: DefaultFontTextView = base.openState
             if (openingHours != null) {
-                ViewUtils.setVisible(openState, true)
+                openState.isVisible = true
                 val openingHours2: OpeningHours? = location.openingHours
                 val isOpen = openingHours2?.isOpen == true
                 val openingHours3: OpeningHours? = location.openingHours
@@ -149,9 +150,9 @@ class LocationsListAdapter(
 
                 val stateText: CharSequence = openState.text
                 // Blank or missing hours hide the state even when opening hours exist.
-                ViewUtils.setVisible(openState, stateText.isNotEmpty())
+                openState.isVisible = stateText.isNotEmpty()
             } else {
-                ViewUtils.setVisible(openState, false)
+                openState.isVisible = false
             }
 
             val s: String? = location.phone
@@ -159,9 +160,9 @@ class LocationsListAdapter(
             val callBtn: AppCompatTextView = base.callButton
             if (hasPhoneNumber) {
                 callBtn.text = s
-                ViewUtils.setVisible(callBtn, true)
+                callBtn.isVisible = true
             } else {
-                ViewUtils.setVisible(callBtn, false)
+                callBtn.isVisible = false
             }
 
             val coordinates = location.coordinates
@@ -176,10 +177,10 @@ class LocationsListAdapter(
                 hasAddress = directionsBtn.text?.isBlank() == false
             }
 
-            ViewUtils.setVisible(directionsBtn, hasAddress)
+            directionsBtn.isVisible = hasAddress
             base.title.text = location.title
 
-            ViewUtils.setVisible(base.favoriteIcon, summarisedLocation.isFavourite)
+            base.favoriteIcon.isVisible = summarisedLocation.isFavourite
         } else if (base is PlaceTitleViewHolder) {
             val divider = getItem(position) as CategoryDivider
             RxUtils.consume(divider)

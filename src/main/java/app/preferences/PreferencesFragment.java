@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
 
 /** @noinspection all*/
 public final class PreferencesFragment extends HiltBaseFragment<PreferencesView, PreferencesViewModel, PreferencesBinding> implements PreferencesView {
@@ -76,7 +77,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
         View defaultTipContainer = binding.defaultTipContainer;
         Intrinsics.checkNotNullExpressionValue(defaultTipContainer, "defaultTipContainer");
         // The tip container is shown only when shouldShowTip is true.
-        ViewUtils.setVisible(defaultTipContainer, ((PreferencesViewModel) getPresenter()).shouldShowTip());
+        ViewKt.setVisible(defaultTipContainer, ((PreferencesViewModel) getPresenter()).shouldShowTip());
 
         View divider = binding.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "divider");
@@ -86,7 +87,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
 
         // The divider copies the container's visibility, so this must run after the container's
         // visibility is set above.
-        ViewUtils.setVisible(divider, ViewUtils.isVisible(defaultTipContainer2));
+        ViewKt.setVisible(divider, ViewUtils.isVisible(defaultTipContainer2));
 
         // The container click uses action 0 and the tip change view uses action 1 of the same
         // listener class.

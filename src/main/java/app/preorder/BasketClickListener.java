@@ -16,8 +16,8 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import regex.StringOps;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several buttons. Action 0 submits the basket, and any other value only
@@ -47,7 +47,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 PreOrderUseCase preOrderUseCase = basketPresenter.preOrderUseCase;
                 String orderTableNumber = preOrderUseCase.orderTableNumber;
                 // Only table orders with a table number can be submitted from here.
-                Single singleOrError = (orderTableNumber != null && !StringOps.isBlank(orderTableNumber) && preOrderUseCase.isTableOrder() ? new io.reactivex.internal.operators.single.m_2(preOrderUseCase.validateOrder(), new FunctionAdapter(new DispatchingLambda(preOrderUseCase, 2, orderTableNumber), 13), 0) : Single.error(new IllegalStateException("Not Suitable for MPO order"))).b(ErrorHandler.createSingle(LoadingManager.showProgress(basketPresenter.uiLoadingManager, R.string.progress_place_order, 10)));
+                Single singleOrError = (orderTableNumber != null && !StringsKt.isBlank(orderTableNumber) && preOrderUseCase.isTableOrder() ? new io.reactivex.internal.operators.single.m_2(preOrderUseCase.validateOrder(), new FunctionAdapter(new DispatchingLambda(preOrderUseCase, 2, orderTableNumber), 13), 0) : Single.error(new IllegalStateException("Not Suitable for MPO order"))).b(ErrorHandler.createSingle(LoadingManager.showProgress(basketPresenter.uiLoadingManager, R.string.progress_place_order, 10)));
                 // Success and error go to handlers on the same presenter, told apart by codes 3
                 // and 4.
                 RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(new OrderResultHandler(basketPresenter, 3), 11);

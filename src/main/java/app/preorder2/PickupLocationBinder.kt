@@ -2,7 +2,7 @@ package app.preorder2
 
 import com.dorvono.peppersdk.model.locations.Location
 import app.ui.binding.IncPreOrderHeaderBinding
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * kind 0 takes a Location and shows its displayName; any other kind takes a nullable pickup time
@@ -18,10 +18,10 @@ internal class PickupLocationBinder(val binding: IncPreOrderHeaderBinding, val k
                 else -> {
                     val block = p1 as String?
                     if (block==null||block.isBlank()) {
-                    ViewUtils.setVisible(this.binding.pickupTimeTv, false)
+                    this.binding.pickupTimeTv.isVisible = false
                     this.binding.pickupTimeTv.setText(null)
                 } else {
-                    ViewUtils.setVisible(this.binding.pickupTimeTv, true)
+                    this.binding.pickupTimeTv.isVisible = true
                     this.binding.pickupTimeTv.setText(block)
                 }
             }

@@ -24,12 +24,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
 
-import listutils.ListUtils;
 
 import products.BasketProduct;
 
 import utils.ViewReference;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the ordering journey as a stack of PreOrderItem screens. The stack is changed only while
@@ -152,7 +152,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
                                 // root. For example, [Menu, Details] becomes [Menu]. If the stack
                                 // is empty, LoadingItem becomes the root. If no stack was ever
                                 // emitted, nothing is reset.
-                                PreOrderItem rootItem = (PreOrderItem) ListUtils.firstOrNull(ListUtils.toList(stack));
+                                PreOrderItem rootItem = (PreOrderItem) CollectionsKt.firstOrNull(CollectionsKt.toList(stack));
                                 PreOrderItem newRoot = rootItem == null ? LoadingItem.INSTANCE : rootItem;
                                 Stack<PreOrderItem> rootStack = new Stack<>();
                                 rootStack.push(newRoot);

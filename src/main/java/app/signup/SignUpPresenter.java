@@ -14,10 +14,10 @@ import app.pepper.support.StorageHelper;
 
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
-import regex.StringOps;
 
 import settingssync.FunctionConsumer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the sign-up steps. stepSubject carries the current step, which restoreState saves.
@@ -58,7 +58,7 @@ public final class SignUpPresenter extends CredentialStepBase {
         // Null, empty and blank input all count as blank. They return to MAIN_FORM and leave
         // pendingToken unchanged.
         boolean blank = true;
-        if (str != null && !StringOps.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             blank = false;
         }
         if (blank) {

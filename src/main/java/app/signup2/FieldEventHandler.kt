@@ -1,7 +1,7 @@
 package app.signup2
 
 import com.elnono.tenants.itsu.R
-import utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * Modes 0 and 1 take text and set the first and last name. Mode 2 toggles the submit button. Any
@@ -34,7 +34,7 @@ class FieldEventHandler(
             2 -> {
                 f.binding.submitBtn.isEnabled = enabled
                 // The submit helper is visible exactly when the submit button is disabled.
-                ViewUtils.setVisible(f.requireBinding().submitHelper, !enabled)
+                f.requireBinding().submitHelper.isVisible = !enabled
             }
             else -> if (enabled) {
                 f.binding.repeatPasswordEtLayout.isErrorEnabled = false

@@ -21,6 +21,7 @@ import particle.ValueInitializer;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Type 0 dismisses the dialog and type 1 starts a particle burst, both when the animation ends.
@@ -119,7 +120,7 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
             default:
                 FrameLayout frameLayout = PhysicalStampAwardDialog.bindingOf(this.dialog).burnSuccessLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
-                ViewUtils.setVisible(frameLayout, true);
+                ViewKt.setVisible(frameLayout, true);
                 return;
         }
     }

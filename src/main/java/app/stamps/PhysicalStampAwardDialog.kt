@@ -21,7 +21,7 @@ import app.callbacks.ViewActionLambda
 import app.account.AccountDialogClickListener
 import app.checkout.FontCache
 import app.locations.MenuStateCombiners
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.base.BaseDialogFragment
 import app.base.MvpView
 import app.actions.ArgSwitchMapper
@@ -33,6 +33,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import androidx.core.view.children
+import androidx.core.view.isVisible
 
 /**
  * Full-screen dialog for a physical stamp award that switches between earn, burn and help modes.
@@ -220,21 +222,21 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      * skipped.
      */
     fun collectStampViews(): ArrayList<AwardStampView> {
-        val lineOneViews = ViewUtils.childViews(binding.stampsLine1)
+        val lineOneViews = binding.stampsLine1.children
         val lineOneStamps = arrayListOf<AwardStampView>()
         for (element in lineOneViews) {
             if (element is AwardStampView) {
                 lineOneStamps.add(element)
             }
         }
-        val lineTwoViews = ViewUtils.childViews(binding.stampsLine2)
+        val lineTwoViews = binding.stampsLine2.children
         val lineTwoStamps = arrayListOf<AwardStampView>()
         for (element in lineTwoViews) {
             if (element is AwardStampView) {
                 lineTwoStamps.add(element)
             }
         }
-        return ViewUtils.concat(lineOneStamps, lineTwoStamps)
+        return ViewUtils.combineLists(lineOneStamps, lineTwoStamps)
     }
 
     /**
@@ -246,14 +248,14 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         val disposable = hideTimer
         disposable?.dispose()
         if (str != null) {
-            if (!ViewUtils.isVisible(binding.stampOverlayText) || binding.stampOverlayText.text != str) {
+            if (!binding.stampOverlayText.isVisible || binding.stampOverlayText.text != str) {
                 if (z) {
                     val parent = binding.stampOverlayText.parent
                     // Showing uses a 400 ms AutoTransition. Hiding uses the default duration.
                     TransitionManager.beginDelayedTransition(parent as ViewGroup, AutoTransition().setDuration(400L))
                 }
                 binding.stampOverlayText.text = str
-                ViewUtils.setVisible(binding.stampOverlayText, true)
+                binding.stampOverlayText.isVisible = true
                 if (j != null) {
                     val timer = io.reactivex.a_2.l(j, TimeUnit.MILLISECONDS)
 
@@ -265,12 +267,12 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
                     disposables.b(timerDisposable)
                 }
             }
-        } else if (ViewUtils.isVisible(binding.stampOverlayText)) {
+        } else if (binding.stampOverlayText.isVisible) {
             if (z) {
                 val parent = binding.stampOverlayText.parent
                 TransitionManager.beginDelayedTransition(parent as ViewGroup)
             }
-            ViewUtils.setVisible(binding.stampOverlayText, false)
+            binding.stampOverlayText.isVisible = false
         }
     }
 
@@ -289,17 +291,17 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
             // Any switch involving HELP hides the icon. Both resources must yield an Animatable,
             // or the cast throws.
             if (previousMode == earn && clickListener == ClickListener.BURN) {
-                ViewUtils.setVisible(binding.screenChangeModeIv, true)
+                binding.screenChangeModeIv.isVisible = true
                 binding.screenChangeModeIv.setImageResource(R.drawable.gift_to_coin_animation)
                 val drawable = binding.screenChangeModeIv.drawable
                 (drawable as Animatable).start()
             } else if (previousMode == ClickListener.BURN && clickListener == earn) {
-                ViewUtils.setVisible(binding.screenChangeModeIv, true)
+                binding.screenChangeModeIv.isVisible = true
                 binding.screenChangeModeIv.setImageResource(R.drawable.gift_to_coin_animation_reverse)
                 val drawable = binding.screenChangeModeIv.drawable
                 (drawable as Animatable).start()
             } else {
-                ViewUtils.setVisible(binding.screenChangeModeIv, false)
+                binding.screenChangeModeIv.isVisible = false
             }
 
             val modeBeforeSwitch = this.currentMode
@@ -356,14 +358,14 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
             0 -> {
                 binding.promptText.text = getString(R.string.physical_stamp_dialog_earn_stamp_prompt)
                 binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_gift))
-                ViewUtils.setVisible(binding.stampsContentView, true)
+                binding.stampsContentView.isVisible = true
                 // Shown only when the tag is exactly Boolean true. A null or other tag hides it.
-                ViewUtils.setVisible(binding.cardsCounterContainer, binding.cardsCounterContainer.tag == true)
-                ViewUtils.setVisible(binding.switchModeButtonIv, binding.switchModeButtonIv.tag == true)
-                ViewUtils.setVisible(binding.stampsContainer, true)
-                ViewUtils.setVisible(binding.cardsContainer, false)
-                ViewUtils.setVisible(binding.helpContainer, false)
-                ViewUtils.setVisible(binding.helpBtn, true)
+                binding.cardsCounterContainer.isVisible = binding.cardsCounterContainer.tag == true
+                binding.switchModeButtonIv.isVisible = binding.switchModeButtonIv.tag == true
+                binding.stampsContainer.isVisible = true
+                binding.cardsContainer.isVisible = false
+                binding.helpContainer.isVisible = false
+                binding.helpBtn.isVisible = true
                 if (!stampsPrepared) {
                     stampsPrepared = true
                     val stampViews = collectStampViews()
@@ -373,22 +375,22 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
             1 -> {
                 binding.promptText.text = getString(R.string.physical_stamp_dialog_burn_stamp_prompt)
                 binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_coin))
-                ViewUtils.setVisible(binding.stampsContentView, true)
-                ViewUtils.setVisible(binding.cardsCounterContainer, false)
-                ViewUtils.setVisible(binding.switchModeButtonIv, binding.switchModeButtonIv.tag == true)
-                ViewUtils.setVisible(binding.stampsContainer, false)
-                ViewUtils.setVisible(binding.cardsContainer, true)
-                ViewUtils.setVisible(binding.helpContainer, false)
-                ViewUtils.setVisible(binding.helpBtn, true)
+                binding.stampsContentView.isVisible = true
+                binding.cardsCounterContainer.isVisible = false
+                binding.switchModeButtonIv.isVisible = binding.switchModeButtonIv.tag == true
+                binding.stampsContainer.isVisible = false
+                binding.cardsContainer.isVisible = true
+                binding.helpContainer.isVisible = false
+                binding.helpBtn.isVisible = true
             }
             2 -> {
-                ViewUtils.setVisible(binding.stampsContentView, false)
-                ViewUtils.setVisible(binding.cardsCounterContainer, false)
-                ViewUtils.setVisible(binding.switchModeButtonIv, false)
-                ViewUtils.setVisible(binding.stampsContainer, false)
-                ViewUtils.setVisible(binding.cardsContainer, false)
-                ViewUtils.setVisible(binding.helpContainer, true)
-                ViewUtils.setVisible(binding.helpBtn, false)
+                binding.stampsContentView.isVisible = false
+                binding.cardsCounterContainer.isVisible = false
+                binding.switchModeButtonIv.isVisible = false
+                binding.stampsContainer.isVisible = false
+                binding.cardsContainer.isVisible = false
+                binding.helpContainer.isVisible = true
+                binding.helpBtn.isVisible = false
             }
         }
         // Reached only on the direct, non-animated path.

@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * One class serves two end actions, chosen by type. 0 makes animationView invisible (4 is
@@ -36,7 +36,7 @@ public final class ViewAnimationEndListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 MaterialCardView contentContainer = PhysicalStampAwardDialog.bindingOf(dialog).contentContainer;
                 Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");
-                ViewUtils.setVisible(contentContainer, false);
+                ViewKt.setVisible(contentContainer, false);
                 return;
         }
     }

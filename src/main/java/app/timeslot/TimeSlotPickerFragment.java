@@ -34,8 +34,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.binding.FragmentTimeSlotPickerBinding;
 
-import collections.ListUtils;
-import collections.CollectionUtils;
 
 import extensions.DisposableExtensions;
 
@@ -57,6 +55,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom-sheet picker with two snapping lists, days and times. Scrolling either list moves the
@@ -362,7 +362,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
         List availableSlots;
         if (slots != null) {
-            availableSlots = CollectionUtils.toList(slots);
+            availableSlots = CollectionsKt.toList(slots);
         } else {
             availableSlots = null;
         }
@@ -427,9 +427,9 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         // The dismiss button is shown only when a label is passed in.
         if (dismissBtnTextOverride != null) {
             binding.dismissBtn.setText(dismissBtnTextOverride);
-            ViewUtils.setVisible(binding.dismissBtn, true);
+            ViewKt.setVisible(binding.dismissBtn, true);
         } else {
-            ViewUtils.setVisible(binding.dismissBtn, false);
+            ViewKt.setVisible(binding.dismissBtn, false);
         }
 
         Context daysContext = this.requireContext();
@@ -478,7 +478,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
     /**
      * Returns null when no view is snapped or the snapped view is under 80% aligned.
-     * ListUtils.getOrNull maps the adapter position.
+     * getOrNull maps the adapter position.
      */
     public final TimeSlotDay getCenteredDay() {
         Lazy snapHelper = this.daySnapHelper$delegate;
@@ -494,7 +494,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         }
         int childAdapterPosition = this.getBinding().daysRV.getChildAdapterPosition(view);
         List current = this.getDayAdapter().getCurrentList();
-        return (TimeSlotDay) ListUtils.getOrNull(childAdapterPosition, current);
+        return (TimeSlotDay) CollectionsKt.getOrNull(current, childAdapterPosition);
     }
 
     /**
@@ -513,7 +513,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         }
         int childAdapterPosition = this.getBinding().timeRV.getChildAdapterPosition(view);
         List current = this.getTimeAdapter().getCurrentList();
-        return (TimeSlot) ListUtils.getOrNull(childAdapterPosition, current);
+        return (TimeSlot) CollectionsKt.getOrNull(current, childAdapterPosition);
     }
 
     public final TimeSlotDayAdapter getDayAdapter() {

@@ -11,11 +11,11 @@ import java.util.Date;
 import databinding.FragmentUserDetailsBinding;
 import app.util2.AppUtils;
 import kotlinx.coroutines.flow.FlowCollector;
-import text.StringOps;
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * fieldIndex picks the target: 0 save button, 1 credential button visibility, 2 its label, 3 user
@@ -48,7 +48,7 @@ public final class UserDetailsCollector implements FlowCollector {
          int defaultValue = UserDetailsFragment.DEFAULT_VALUE;
          PepperButton button = ((FragmentUserDetailsBinding)fragment.requireBinding()).addSecondaryCredentialBtn;
          Intrinsics.checkNotNullExpressionValue(button, "addSecondaryCredentialBtn");
-         ViewUtils.setVisible(button, enabled);
+         ViewKt.setVisible(button, enabled);
           break;
       }
       case 2: {
@@ -103,13 +103,13 @@ public final class UserDetailsCollector implements FlowCollector {
             memberNumberEt.setKeyListener(null);
             text = user.getExternalMemberNumber();
             // The layout is hidden when the member number is null, empty or blank.
-            if (text == null || StringOps.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                isBlank = true;
             }
 
             PepperTextInputLayout memberNumberLayout = binding.externalMemberNumberEtLay;
             Intrinsics.checkNotNullExpressionValue(memberNumberLayout, "externalMemberNumberEtLay");
-            ViewUtils.setVisible(memberNumberLayout, !isBlank);
+            ViewKt.setVisible(memberNumberLayout, !isBlank);
          }
          break;
       }

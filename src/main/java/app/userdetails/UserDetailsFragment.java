@@ -22,6 +22,7 @@ import utils.ViewUtils;
 import app.view.ViewObservable;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Subscribe;
+import androidx.core.view.ViewKt;
 
 /**
  * Screen for editing the user's first name, last name, birthday and email, with save, link and
@@ -106,7 +107,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
         // The birthday field is hidden only when the birthday_hint resource equals "DISABLE"
         // exactly. Any other value leaves it visible.
         if (Objects.equals(getResourceManager().getString(R.string.birthday_hint), "DISABLE")) {
-            ViewUtils.setVisible(userDetailsBinding.birthdayEtLay, false);
+            ViewKt.setVisible(userDetailsBinding.birthdayEtLay, false);
         }
         ((UserDetailsViewModel) getPresenter()).fetchUserIfMissing();
         // Six coroutines are launched in this fragment's lifecycle scope, one per launch call.

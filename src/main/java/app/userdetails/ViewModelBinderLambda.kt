@@ -2,8 +2,8 @@ package app.userdetails
 
 import app.databinding.FragmentUserDetailsBinding
 import app.view.Optional
-import app.view.setVisible
 import java.util.Date
+import androidx.core.view.isVisible
 
 /**
  * View model to view binders of [UserDetailsFragment].
@@ -23,7 +23,7 @@ internal class ViewModelBinderLambda(
                 // The delete button is hidden only while the state is OPEN; every other state
                 // shows it.
                 val state = p1 as Optional
-                (owner.binding as FragmentUserDetailsBinding).deleteAccountBtn.setVisible(state != Optional.OPEN)
+                (owner.binding as FragmentUserDetailsBinding).deleteAccountBtn.isVisible = state != Optional.OPEN
             }
             // Names are trimmed before storing, so " Ann " is saved as "Ann".
             1 -> {

@@ -480,7 +480,7 @@ public abstract class AppUtils {
             }
         }
         Intrinsics.checkNotNullExpressionValue(unitName, "getQuantityString(...)");
-        String string = resources.getString(R.string.time_ago_placeholder, MiscUtils.countArgument(String.valueOf(count)),
+        String string = resources.getString(R.string.time_ago_placeholder, MiscUtils.countField(String.valueOf(count)),
                 new NamedValue("unitName", unitName.toString()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;

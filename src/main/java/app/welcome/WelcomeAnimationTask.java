@@ -8,8 +8,8 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import compat.SupportActionBar;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /*
  * Runs one step of the welcome screen's header, content and action bar animations.
@@ -56,7 +56,7 @@ public final class WelcomeAnimationTask implements java.lang.Runnable {
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 View contentBackground = ((WelcomeBinding) welcomeActivity.getBinding()).contentBackground;
                 Intrinsics.checkNotNullExpressionValue(contentBackground, "contentBackground");
-                ViewUtils.setVisible(contentBackground, false);
+                ViewKt.setVisible(contentBackground, false);
                 return;
          }
     }

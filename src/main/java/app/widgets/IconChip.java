@@ -17,12 +17,12 @@ import images.RequestData;
 
 import app.paymentmethod.ScreenLambda;
 
-import regex.StringOps;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class IconChip extends Chip {
     public final Lazy selfTargetLazy;
@@ -43,8 +43,7 @@ public final class IconChip extends Chip {
 
     public final void setChipIcon(String imageUrl) {
         // A null or blank URL clears the icon and cancels the request bound to this chip's target.
-        if ((imageUrl == null || StringOps.isBlank(
-                imageUrl) ? 1 : 0) != 0) {
+        if ((imageUrl == null || StringsKt.isBlank(imageUrl) ? 1 : 0) != 0) {
             setChipIcon((Drawable) null);
             ImageLoader.get().cancelRequest(getSelfTarget());
         } else {

@@ -8,11 +8,11 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
 import app.dialog.DialogFactory
 import app.dialog.DialogType
 import dm.r0_2
-import utils.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
+import androidx.core.view.isVisible
 
 /**
  * One callback class whose id picks the step. 0 copies the response into a cached PDF, 1 opens it
@@ -65,7 +65,7 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
             }
             else -> {
                 // obj must be a Boolean. True shows the progress bar.
-                ViewUtils.setVisible(activity.binding.progressBar, obj as Boolean)
+                activity.binding.progressBar.isVisible = obj as Boolean
                 Unit
             }
         }

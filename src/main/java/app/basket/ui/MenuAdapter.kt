@@ -26,7 +26,7 @@ import preorder2.PresenterCallback
 import app.modules.ComponentStyler
 import views.cancelImageLoad
 import views.dpToPx
-import views.setVisible
+import androidx.core.view.isVisible
 
 /**
  * Binds four item kinds: category header, product, recent order and category group.
@@ -117,10 +117,10 @@ class MenuAdapter(
 
             // The text is cleared too, so a recycled row never shows an old price.
             if (priceMsg.isNotBlank()) {
-                setVisible(holder.priceView, true)
+                holder.priceView.isVisible = true
                 holder.priceView.text = priceMsg
             } else {
-                setVisible(holder.priceView, false)
+                holder.priceView.isVisible = false
                 holder.priceView.text = null
             }
 
@@ -172,13 +172,13 @@ class MenuAdapter(
                 layoutParam.marginEnd = 0
                 lastChild.layoutParams = layoutParam
             }
-            setVisible(holder.tagsContainer, hasTags)
+            holder.tagsContainer.isVisible = hasTags
 
             // Basket order quantity
             val itemCount = productItem.quantity
             // A zero quantity hides the badge and clears its text.
             val hasOrders = itemCount > 0
-            setVisible(holder.basketQuantityView, hasOrders)
+            holder.basketQuantityView.isVisible = hasOrders
             holder.basketQuantityView.text =
                 if (hasOrders) context.getString(R.string.counter_placeholder, formatCount(itemCount)) else null
 
@@ -189,11 +189,11 @@ class MenuAdapter(
             val productImageUrl = product.imageUrl
             // Clears the image from the previous binding and cancels its load.
             if (productImageUrl.isNullOrBlank()) {
-                setVisible(holder.productImage, false)
+                holder.productImage.isVisible = false
                 holder.productImage.setImageBitmap(null)
                 cancelImageLoad(holder.productImage)
             } else {
-                setVisible(holder.productImage, true)
+                holder.productImage.isVisible = true
                 holder.productImage.transitionName = context.getString(R.string.transition_name_product_image, product.id)
                 loadImage(
                     view = holder.productImage,
@@ -224,7 +224,7 @@ class MenuAdapter(
             @ColorInt val backgroundColor = product.backgroundColor
             // A background URL takes precedence. The colour is used only when there is no URL.
             if (!backgroundUrl.isNullOrBlank() || backgroundColor != Integer.MIN_VALUE) {
-                setVisible(holder.backgroundImage, true)
+                holder.backgroundImage.isVisible = true
                 if (backgroundUrl.isNullOrBlank()) {
                     if (backgroundColor != Integer.MIN_VALUE) {
                         holder.backgroundImage.setImageDrawable(ColorDrawable(backgroundColor))
@@ -239,7 +239,7 @@ class MenuAdapter(
             } else {
                 holder.backgroundImage.setImageBitmap(null)
                 cancelImageLoad(holder.backgroundImage)
-                setVisible(holder.backgroundImage, false)
+                holder.backgroundImage.isVisible = false
             }
 
             // Disabled menu item
@@ -267,7 +267,7 @@ class MenuAdapter(
             holder.subtitleView.text =
                 if (itemCount - 1 > 0) context.getString(R.string.menu_item_recent_orders_subtitle)
                 else null
-            setVisible(holder.subtitleView, holder.subtitleView.text.isNotBlank())
+            holder.subtitleView.isVisible = holder.subtitleView.text.isNotBlank()
             holder.dateView.text = formatOrderDate(ctx.resources, order.date, true)
 
             holder.priceView.text = buildString {

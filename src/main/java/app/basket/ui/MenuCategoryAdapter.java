@@ -16,9 +16,10 @@ import app.pepper.support.OrderFlowHandler;
 import app.preorder2.PreOrderNavigationHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ViewUtils;
 
 import java.util.List;
+import android.text.TextUtils;
+import androidx.core.view.ViewKt;
 
 /**
  * Outer list of filter groups. Each row hosts its own FilterAdapter inside a nested recycler.
@@ -73,7 +74,7 @@ public final class MenuCategoryAdapter extends DiffAdapter {
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Reads the title that was just set above, so the title must be set before this line.
             // lowerCaseLabels follows whether that title is empty.
-            boolean isEmpty = ViewUtils.isEmpty(text);
+            boolean isEmpty = TextUtils.isEmpty(text);
             if (isEmpty != FilterAdapter.lowerCaseLabels) {
                 FilterAdapter.lowerCaseLabels = isEmpty;
                 FilterAdapter.notifyDataSetChanged();
@@ -90,12 +91,12 @@ public final class MenuCategoryAdapter extends DiffAdapter {
         if (item.filterType == ItemType.ALLERGEN) {
             final DefaultFontTextView description = viewHolder.categoryDescription;
 
-            ViewUtils.setVisible(description, true);
+            ViewKt.setVisible(description, true);
             description.setText(context.getString(R.string.menu_filter_group_description_allergens));
         } else {
             final DefaultFontTextView description = viewHolder.categoryDescription;
 
-            ViewUtils.setVisible(description, false);
+            ViewKt.setVisible(description, false);
             description.setText(null);
         }
     }

@@ -32,7 +32,6 @@ import j3.n0_2;
 import j3.o2;
 import j3.q2_2;
 
-import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,6 +39,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.core.view.ViewKt;
 
 /**
  * Serves many callback interfaces from one object. The kind value picks the branch in each method
@@ -460,7 +460,7 @@ public final class MultiCallback implements bj.g_2, l1_2, t2_2, g3_2, u0_2, j3.b
             case 0: {
                 // FilterAdapter passes kind 0 with its view holder to the image loader, and this
                 // hides that holder's filter icon.
-                ViewUtils.setVisible(((FilterViewHolder) target).filterIcon, false);
+                ViewKt.setVisible(((FilterViewHolder) target).filterIcon, false);
                 return;
             }
             default: {
@@ -469,7 +469,7 @@ public final class MultiCallback implements bj.g_2, l1_2, t2_2, g3_2, u0_2, j3.b
                 Intrinsics.checkNotNullExpressionValue(productImage, "productImage");
                 // The product image is hidden first, then the postponed transition is started, so
                 // the transition is not left postponed on this path.
-                ViewUtils.setVisible(productImage, false);
+                ViewKt.setVisible(productImage, false);
                 fragment.startPostponedEnterTransition();
                 return;
             }

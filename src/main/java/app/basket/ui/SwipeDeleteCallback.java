@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.n0_2;
 
 import com.elnono.tenants.itsu.R;
 
-import dimens.ViewUtils;
+import utils.ViewUtils;
 
 import drawables.DrawableUtils;
 
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import ranges.FloatRange;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import utils.ListUtils;
 
 /**
  * A callback for handling swipe-to-delete functionality in RecyclerViews.
@@ -141,10 +141,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         final int itemType = viewHolder.getItemViewType();
         if( itemType == 1 ) {
             final List items = menuAdapter.differ.f;
-            final Object itemAtPos = ListUtils.getItemAt(
-                    viewHolder.getBindingAdapterPosition(),
-                    items
-            );
+            final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
             final ProductItem product = itemAtPos instanceof ProductItem
                     ? (ProductItem) itemAtPos
                     : null;
@@ -333,10 +330,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         // The list is read again at swipe time; if the row no longer resolves to a ProductItem,
         // onSwipe is not called.
         final List items = menuAdapter.differ.f;
-        final Object itemAtPos = ListUtils.getItemAt(
-                viewHolder.getBindingAdapterPosition(),
-                items
-        );
+        final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
         final ProductItem product = itemAtPos instanceof ProductItem
                 ? (ProductItem) itemAtPos
                 : null;

@@ -13,13 +13,14 @@ import androidx.transition.Fade
 import androidx.transition.Slide
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import app.utils.ViewUtils
 import app.model.NamedValue
 import app.format.LabelArgs
 import fenrotec.FenroTecByItemFragment
 import app.bill.checkout.CheckoutFragment
 import billview.ViewBillFragment
 import app.bill.usecase.BillJourneyTarget
+import androidx.core.view.children
+import androidx.core.view.isVisible
 
 class BillMainStateObserver(
 	private val activity: BillMainActivity,
@@ -97,16 +98,10 @@ class BillMainStateObserver(
 				binding.locationNameTv.apply {
 					if (isBlank) {
 						text = null
-						ViewUtils.setVisible(
-							view = this,
-							visible = false,
-						)
+						this.isVisible = false
 					} else {
 						text = lensTitle
-						ViewUtils.setVisible(
-							view = this,
-							visible = true,
-						)
+						this.isVisible = true
 					}
 				}
 			}
@@ -135,10 +130,7 @@ class BillMainStateObserver(
 				}
 				binding.tableNumberTv.apply {
 					text = tableNumberLabel
-					ViewUtils.setVisible(
-						view = this,
-						visible = !text.isBlank(),
-					)
+					this.isVisible = !text.isBlank()
 				}
 			}
 			3 -> {
@@ -179,17 +171,11 @@ class BillMainStateObserver(
 							}
 						}
 					}
-					ViewUtils.setVisible(
-						view = activity.binding.passphraseTv,
-						visible = true,
-					)
+					activity.binding.passphraseTv.isVisible = true
 				} else {
 					activity.binding.passphraseTv.apply {
 						text = null
-						ViewUtils.setVisible(
-							view = this,
-							visible = false,
-						)
+						this.isVisible = false
 					}
 				}
 				if (!invitePin.isBlank()) {
@@ -217,25 +203,16 @@ class BillMainStateObserver(
 							}
 						}
 					}
-					ViewUtils.setVisible(
-						view = activity.binding.invitePinTv,
-						visible = true,
-					)
+					activity.binding.invitePinTv.isVisible = true
 				} else {
 					activity.binding.invitePinTv.apply {
 						text = null
-						ViewUtils.setVisible(
-							view = this,
-							visible = false,
-						)
+						this.isVisible = false
 					}
 				}
 				// The list is shown only for two or more users.
 				activity.userListAdapter.submitList(userEvents)
-				ViewUtils.setVisible(
-					view = activity.binding.usersRv,
-					visible = userEvents.size > 1,
-				)
+				activity.binding.usersRv.isVisible = userEvents.size > 1
 				// True is pushed only until the extra info has been shown once.
 				if (!activity.showedAdditionalInfo) {
 					activity.itemsSubject.onNext(true)
@@ -246,10 +223,10 @@ class BillMainStateObserver(
 				val binding = activity.binding
 				val area = binding.additionalInfoContainer
 				// Only show the container when at least one of its children is visible
-				val shouldBeVisible = showItems && ViewUtils.getChildren(area).any { ViewUtils.isVisible(it) }
+				val shouldBeVisible = showItems && area.children.any { it.isVisible }
 				// Animates only on a real change. Children and the two labels are excluded, so the
 				// transition covers the container and overlay.
-				if (shouldBeVisible != ViewUtils.isVisible(area)) {
+				if (shouldBeVisible != area.isVisible) {
 					val transition = AutoTransition()
 					transition.excludeChildren(
 						area,
@@ -267,14 +244,8 @@ class BillMainStateObserver(
 						binding.root,
 						transition,
 					)
-					ViewUtils.setVisible(
-						view = binding.contentOverlay,
-						visible = shouldBeVisible,
-					)
-					ViewUtils.setVisible(
-						view = area,
-						visible = shouldBeVisible,
-					)
+					binding.contentOverlay.isVisible = shouldBeVisible
+					area.isVisible = shouldBeVisible
 				}
 			}
 			5 -> {

@@ -1,7 +1,7 @@
 package app.bill.presenter
 
 import app.ui.binding.BillMainBinding
-import app.utils.ViewUtils
+import androidx.core.view.isVisible
 
 /**
  * Kind 0 drives the action toolbar button; any other kind drives the order-more floating button.
@@ -14,16 +14,16 @@ class BillMainVisibilityHandler(
 		when (kind) {
 			0 -> {
 				val view = binding.actionToolbarBtn
-				ViewUtils.setVisible(view, visible)
+				view.isVisible = visible
 			}
 			else -> {
 				// Checked first so show() or hide() runs only when the button is not already in
 				// the requested state.
-				if (visible && !ViewUtils.isVisible(binding.orderMoreBtn)) {
+				if (visible && !binding.orderMoreBtn.isVisible) {
 					binding.orderMoreBtn.show()
 					return
 				}
-				if (!visible && ViewUtils.isVisible(binding.orderMoreBtn)) {
+				if (!visible && binding.orderMoreBtn.isVisible) {
 					binding.orderMoreBtn.hide()
 				}
 			}

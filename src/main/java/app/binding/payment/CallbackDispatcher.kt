@@ -25,7 +25,6 @@ import app.template.UrlTemplate
 import app.ui.binding.FragmentEnterFieldBinding
 import app.ui.binding.FragmentRegisterWorldpayCardBinding
 import app.util.FeedWriter
-import app.util.ListUtils
 import app.util.RxUtils
 import app.util.ThreadFactoryHelper
 import e7.Task
@@ -124,7 +123,7 @@ class CallbackDispatcher(
             // this runs.
             20 -> (captured as NodeHolder).let {
                     // attaches the node under the most recent key
-                    it.attach(ListUtils.last(it.keys) as String, p1 as Node)
+                    it.attach(it.keys.last() as String, p1 as Node)
                 }
                 21 -> (captured as Ref.ObjectRef<Node>).element = p1 as Node
 

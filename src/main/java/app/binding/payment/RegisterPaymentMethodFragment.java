@@ -45,7 +45,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.MaybeSubject;
 
-import regex.StringOps;
 
 import runtime.KotlinRuntime;
 
@@ -53,6 +52,8 @@ import sdk.SdkConfig;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Bottom sheet that validates card fields as they are typed, turns them into a card session and
@@ -141,7 +142,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             fragment.resultSubject.onError(error);
         } else {
             if (result != null) {
-                blank = StringOps.isBlank(result);
+                blank = StringsKt.isBlank(result);
             } else {
                 blank = true;
             }
@@ -198,11 +199,11 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     public final void setLoading(boolean isLoading) {
         FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
         LinearLayout linearLayout = binding.additionalButtonsContainer;
-        ViewUtils.setVisible(linearLayout, !isLoading);
+        ViewKt.setVisible(linearLayout, !isLoading);
         PepperButton pepperButton = binding.addCardBtn;
-        ViewUtils.setVisible(pepperButton, !isLoading);
+        ViewKt.setVisible(pepperButton, !isLoading);
         ProgressBar progressBar = binding.progressBar;
-        ViewUtils.setVisible(progressBar, isLoading);
+        ViewKt.setVisible(progressBar, isLoading);
     }
 
     public final void bindValidationIcon(PepperEditText editText, BehaviorSubject<Boolean> validSubject) {
@@ -238,11 +239,11 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Intrinsics.checkNotNull(scannedCard);
         String cardNumber = scannedCard.cardNumber;
         // A blank or missing scanned part leaves what the user typed untouched.
-        if (cardNumber != null && !StringOps.isBlank(cardNumber)) {
+        if (cardNumber != null && !StringsKt.isBlank(cardNumber)) {
             ((FragmentRegisterWorldpayCardBinding) getBinding()).cardNumberEt.setText(scannedCard.cardNumber);
         }
         String cvv = scannedCard.cvv;
-        if (cvv != null && !StringOps.isBlank(cvv)) {
+        if (cvv != null && !StringsKt.isBlank(cvv)) {
             ((FragmentRegisterWorldpayCardBinding) getBinding()).cvvEt.setText(scannedCard.cvv);
         }
         // Expiry is set only when both parts are nonzero. For example, month 3 and year 2027 give

@@ -11,7 +11,7 @@ import app.model.NamedValue
 import app.pricing.unitPrice
 import app.util.MiscUtils
 import utils.hasVisibleChildren
-import utils.setVisible
+import androidx.core.view.isVisible
 
 /**
  * Updates the simple product dialog: case 0 fills in the product details,
@@ -61,7 +61,7 @@ class ProductDialogUpdater(
                     binding.nutritionContainer.setCaloriesOnly(true)
                     // Runs after the calories-only filter, so the card is hidden when nothing
                     // visible remains.
-                    binding.nutritionCardContainer.setVisible(binding.nutritionContainer.hasVisibleChildren())
+                    binding.nutritionCardContainer.isVisible = binding.nutritionContainer.hasVisibleChildren()
                 }
             }
             else -> fragment.run {

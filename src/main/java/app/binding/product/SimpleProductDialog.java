@@ -27,14 +27,14 @@ import app.preorder.productdetails.ActionLambda;
 import app.signup.ActionCallback;
 import app.ui.binding.DialogSimpleProductOc2Binding;
 import app.userdetails.AccountActionLambda;
-import app.util.ListUtils;
-import utils.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -118,7 +118,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                 throw null;
             }
             // Buy now is shown only when the tenant has the menu enabled.
-            ViewUtils.setVisible(buyNowBtn, tenantConfig.isMenuEnabled());
+            ViewKt.setVisible(buyNowBtn, tenantConfig.isMenuEnabled());
             addToBagBtn.setOnClickListener(new SimpleProductClickListener(this, 0));
             buyNowBtn.setOnClickListener(new SimpleProductClickListener(this, 1));
             io.reactivex.disposables.b_2 disposableSubscribe = behaviorSubject.subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 0), 13), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onProductError, 14));
@@ -159,7 +159,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                 ProductRecommendation productRecommendation = null;
                 if (!buyNow) {
                     List list = basketProduct.productRecommendations;
-                    ProductRecommendation productRecommendation2 = list != null ? (ProductRecommendation) ListUtils.getOrNull(0, list) : null;
+                    ProductRecommendation productRecommendation2 = list != null ? (ProductRecommendation) CollectionsKt.getOrNull(list, 0) : null;
                     if (productRecommendation2 != null && productRecommendation2.getType() != 3) {
                         productRecommendation = productRecommendation2;
                     }

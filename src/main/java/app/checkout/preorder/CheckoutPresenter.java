@@ -59,7 +59,6 @@ import rxfunctions.MaybeFunctionAdapter;
 
 import app.pepper.support.StorageHelper;
 
-import text.StringOps;
 
 import tuples.ParamPair;
 
@@ -67,6 +66,7 @@ import app.userdetails.AccountActionLambda;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
@@ -231,7 +231,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
         // A blank or null message clears the stored gift card locally without a network call. Null
         // only reaches this line when a number was already stored.
-        if (message == null || StringOps.isBlank(message)) {
+        if (message == null || StringsKt.isBlank(message)) {
             behaviorSubject4.onNext(new Optional(null));
             return;
         }

@@ -7,13 +7,13 @@ import app.base.MvpView;
 import app.ui.binding.CheckoutScreenBinding;
 import app.ui.binding.FragmentPreorderCheckoutBinding;
 import app.ui.binding.IncPreOrderHeaderBinding;
-import utils.ViewUtils;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.core.view.ViewKt;
 
 /**
  * Pre-order checkout screen. BaseHiltPresenterFragment casts to this exact class when injecting.
@@ -93,7 +93,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
         Intrinsics.checkNotNullExpressionValue(cleanBasketBtn, "cleanBasketBtn");
         // This screen always shows the clear basket button. A tap opens the clear basket
         // confirmation through mode 0.
-        ViewUtils.setVisible(cleanBasketBtn, true);
+        ViewKt.setVisible(cleanBasketBtn, true);
 
         PreOrderCheckoutClickListener clickListener = new PreOrderCheckoutClickListener(this, 0);
         checkoutScreenBinding.cleanBasketBtn.setOnClickListener(clickListener);

@@ -29,7 +29,6 @@ import app.view.Optional;
 import callbacks.StateCallable;
 
 import collections.CollectionHelpers;
-import collections.ListUtils;
 
 import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
@@ -115,7 +114,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         // Read once here. Changing tip settings later does not add or remove the tip subscriptions
         // made in loadPaymentStatus.
         tipsEnabled = tipManager.isTipsEnabled();
-        orderNoteSubject = BehaviorSubject.createDefault(ListUtils.EMPTY);
+        orderNoteSubject = BehaviorSubject.createDefault(CollectionsKt.emptyList());
         // Subjects built with createDefault hand their value to each new subscriber at once. Here
         // a subscriber sees 0.0 before any total has been pushed.
         amountSubject = BehaviorSubject.createDefault(0.0);

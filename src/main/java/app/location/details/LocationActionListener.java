@@ -47,7 +47,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ListUtils;
 
 import support.RxUtils;
 
@@ -56,6 +55,7 @@ import parcel.ParcelWriter;
 import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -211,7 +211,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
+                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
@@ -236,7 +236,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
                                         // The request carries the whole tag list, not just the
                                         // changed tag.
-                                        request.setTags(ListUtils.plus(mutableTags, tagId));
+                                        request.setTags(CollectionsKt.plus(mutableTags, tagId));
                                         Single single = pepperRepository.updateUserDetails(request, null);
                                         AuthStepLambda tagLambda = new AuthStepLambda(tagId, 19);
                                         RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 11);
@@ -258,14 +258,14 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
+                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
                                 // Removing a tag that is not present sends no request.
                                 if (mutableTags.contains(tagId)) {
                                     UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
-                                    request.setTags(ListUtils.minus(mutableTags, tagId));
+                                    request.setTags(CollectionsKt.minus(mutableTags, tagId));
                                     Single single = pepperRepository.updateUserDetails(request, null);
                                     AuthStepLambda tagLambda = new AuthStepLambda(tagId, 20);
                                     RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 10);

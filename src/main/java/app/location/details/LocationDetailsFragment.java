@@ -22,7 +22,6 @@ import app.ui.binding.FragmentLocationsDetailsBinding;
 import analytics.AnalyticsEvent;
 import bus.OnEvent;
 import events.UserCheckedOutEvent;
-import regex.StringOps;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
 
@@ -40,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is
@@ -157,7 +158,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         }
         // A missing or blank id goes to the activity's back-press dispatcher and returns before
         // any fetch is started.
-        if (string == null || StringOps.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             requireActivity().getOnBackPressedDispatcher().c();
             return;
         }
@@ -237,7 +238,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             Resources resources = staredButton.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             staredButton.setStrokeWidth((int) ViewUtils.dpToPx(2.0f, resources));
-            staredButton.setStrokeColor(ViewUtils.toColorStateList(componentStyler.config.primaryActionBackgroundColor));
+            staredButton.setStrokeColor(ColorStateList.valueOf(componentStyler.config.primaryActionBackgroundColor));
             // ColorStateList uses the first spec that matches. The checked entry has to come
             // before the empty, match-all fallback, or the checked colours would never show.
             staredButton.setTextColor(ViewUtils.colorStateListOf(new Pair(new int[]{android.R.attr.state_checked}, componentStyler.config.anchorTextColor), new Pair(new int[0], componentStyler.config.primaryActionTextColor)));
@@ -251,7 +252,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             fragmentLocationsDetailsBinding.primaryButton.setLayoutParams(layoutParams);
             StaredButton staredButton2 = fragmentLocationsDetailsBinding.favouritesToggle;
             Intrinsics.checkNotNullExpressionValue(staredButton2, "favouritesToggle");
-            ViewUtils.setVisible(staredButton2, false);
+            ViewKt.setVisible(staredButton2, false);
         }
         getComponentStyler().styleCard(fragmentLocationsDetailsBinding.mapCard);
         DefaultFontTextView defaultFontTextView = fragmentLocationsDetailsBinding.descriptionText;

@@ -12,15 +12,15 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.OrderFlowHandler;
 
-import ql.StringOps;
 
-import v6.ViewUtils;
 
-import wk.ListUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Outer list of filter groups. Each row gets its own TagFilterAdapter once, in onCreateViewHolder;
@@ -42,7 +42,7 @@ public final class FilterGroupsAdapter extends DiffAdapter {
         SelectableLocationFilterGroup group = (SelectableLocationFilterGroup) getItemAt(position);
         holder.filterGroupTitle.setText(group.title);
         // A blank title is hidden, so groups without a name leave no empty title line.
-        ViewUtils.setVisible(holder.filterGroupTitle, !StringOps.isBlank(group.title));
+        ViewKt.setVisible(holder.filterGroupTitle, !StringsKt.isBlank(group.title));
         RecyclerView.Adapter adapter = holder.filtersRecycler.getAdapter();
         // If the nested recycler holds no TagFilterAdapter, the tags are not submitted and only
         // the title is bound.
@@ -78,7 +78,7 @@ public final class FilterGroupsAdapter extends DiffAdapter {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Only the first payload is checked. An empty payload list gives null and falls through to
         // a full bind.
-        Object firstPayload = ListUtils.getOrNull(0, payloads);
+        Object firstPayload = CollectionsKt.getOrNull(payloads, 0);
         if (Intrinsics.areEqual(firstPayload, "tagsChanged")) {
             RecyclerView.Adapter adapter = viewHolder.filtersRecycler.getAdapter();
             DiffAdapter tagAdapter = adapter instanceof TagFilterAdapter ? (TagFilterAdapter) adapter : null;

@@ -32,14 +32,13 @@ import m0.SortComparator;
 
 import p8.ParcelWriter;
 
-import v6.ViewUtils;
 
 import wk.BasketItemLayoutSpec;
-import wk.CollectionUtils;
-import wk.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The
@@ -100,8 +99,8 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         }
         // Groups, and the tags within each group, are sorted before they are emitted. Clear and
         // apply keep this sorted order.
-        Iterable<LocationGroup> iterable = (Iterable) ListUtils.sortedWith((Iterable) availableFilters, new SortComparator(13));
-        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterable<LocationGroup> iterable = (Iterable) CollectionsKt.sortedWith((Iterable) availableFilters, new SortComparator(13));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LocationGroup group : iterable) {
             String id = group.id;
             // A null id, name or tags list fails here rather than later in the adapters.
@@ -110,8 +109,8 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             List tags = group.tags;
             Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
-            Iterable<LocationsTag> tags2 = (Iterable) ListUtils.sortedWith((Iterable) tags, new SortComparator(14));
-            ArrayList destination2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(tags2, 10));
+            Iterable<LocationsTag> tags2 = (Iterable) CollectionsKt.sortedWith((Iterable) tags, new SortComparator(14));
+            ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags2, 10));
             for (LocationsTag tag : tags2) {
                 String id2 = tag.getId();
                 Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
@@ -167,7 +166,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         // The row is visible only when showMyLocationsFilter is true. Its initial checked state
         // comes separately from showMyLocationsChecked.
-        ViewUtils.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
+        ViewKt.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setChecked(getArguments() != null ? getArguments().getBoolean("showMyLocationsChecked", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setText(getString(R.string.locations_filter_my_locals));
         getUiDecorator().styleSecondaryText(((FragmentLocationsFiltersBinding) getBinding()).titleTv);

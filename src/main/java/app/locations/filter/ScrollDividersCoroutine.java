@@ -4,7 +4,6 @@ import android.view.View;
 
 import aa.RuntimeHelpers;
 
-import v6.ViewUtils;
 
 import app.ui.binding.FragmentLocationsFiltersBinding;
 
@@ -14,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.core.view.ViewKt;
 
 /**
  * Suspend lambda that recomputes divider visibility each time it runs. It never suspends and
@@ -53,10 +53,10 @@ public final class ScrollDividersCoroutine extends SuspendLambda implements Func
         boolean scrollable = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).scrollView.canScrollVertically(-1) || ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).scrollView.canScrollVertically(1);
         View topDivider = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).topDivider;
         Intrinsics.checkNotNullExpressionValue(topDivider, "topDivider");
-        ViewUtils.setVisible(topDivider, scrollable);
+        ViewKt.setVisible(topDivider, scrollable);
         View bottomDivider = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).bottomDivider;
         Intrinsics.checkNotNullExpressionValue(bottomDivider, "bottomDivider");
-        ViewUtils.setVisible(bottomDivider, scrollable);
+        ViewKt.setVisible(bottomDivider, scrollable);
         return Unit.INSTANCE;
     }
 }

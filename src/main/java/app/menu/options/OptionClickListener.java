@@ -5,10 +5,9 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-import collections.ListUtils;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for three behaviours chosen by action: 0 toggles, 1 adds, anything else removes.
@@ -48,7 +47,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = ListUtils.toMutableList((Collection) selection);
+        List newSelection = CollectionsKt.toMutableList((Collection) selection);
         // Single choice: tapping another id replaces the selection, and tapping the selected one
         // clears it. ["a"] tap "b" gives ["b"]; tap "a" gives [].
         if (adapter.maxSelection == 1) {
@@ -67,7 +66,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
         List oldSelection = selection;
 
-        if (!ViewUtils.listsEqual(oldSelection, newSelection)) {
+        if (!Intrinsics.areEqual(oldSelection, newSelection)) {
             adapter.updateSelection(newSelection);
         }
     }
@@ -76,7 +75,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = ListUtils.toMutableList((Collection) selection);
+        List newSelection = CollectionsKt.toMutableList((Collection) selection);
         // Taps at the limit are ignored, and the id is not checked against the current selection.
         if (newSelection.size() < adapter.maxSelection) {
             if (newSelection.add(optionItem.getId())) {
@@ -89,7 +88,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = ListUtils.toMutableList((Collection) selection);
+        List newSelection = CollectionsKt.toMutableList((Collection) selection);
         // Updates only if the id was present.
         if (newSelection.remove(optionItem.getId())) {
             adapter.updateSelection(newSelection);

@@ -9,8 +9,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 import com.dorvono.peppersdk.model.view.ModuleItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import utils.ListUtils;
 
 public final class CtaCarouselAdapter implements CarouselAdapter {
 
@@ -70,10 +70,7 @@ public final class CtaCarouselAdapter implements CarouselAdapter {
 		final List<ModuleItem> items = module.getItems();
 		if( items != null ) {
 
-			final ModuleItem item = ListUtils.getItemAt(
-				position,
-				items
-			);
+			final ModuleItem item = CollectionsKt.getOrNull(items, position);
 
 			if( item != null ) {
 				final CTAItemView view = moduleItemFactory.createCtaItem(

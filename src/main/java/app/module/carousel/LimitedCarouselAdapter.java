@@ -11,8 +11,8 @@ import com.dorvono.peppersdk.model.view.ModuleDisplay;
 import com.dorvono.peppersdk.model.view.ModuleItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import utils.ListUtils;
 
 /**
  * Adapter for limited carousels.
@@ -97,10 +97,7 @@ public final class LimitedCarouselAdapter implements CarouselAdapter {
 		// item there, so callers must stay below getItemCount().
 		if( items != null ) {
 
-			final ModuleItem item = ListUtils.getItemAt(
-				position,
-				items
-			);
+			final ModuleItem item = CollectionsKt.getOrNull(items, position);
 
 			if( item != null ) {
 				final StaticItemView view = moduleItemFactory.createStaticItem(

@@ -11,8 +11,8 @@ import com.dorvono.peppersdk.model.view.ModuleDisplay;
 import com.dorvono.peppersdk.model.view.ModuleItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import utils.ListUtils;
 
 public final class StaticCarouselAdapter implements CarouselAdapter {
 
@@ -64,7 +64,7 @@ public final class StaticCarouselAdapter implements CarouselAdapter {
 		final List<ModuleItem> items = module.getItems();
 		if (items != null) {
 
-			final ModuleItem item = ListUtils.getItemAt(position, items);
+			final ModuleItem item = CollectionsKt.getOrNull(items, position);
 
 			if (item != null) {
 				final StaticItemView view = moduleItemFactory.createStaticItem(module, item, collection);

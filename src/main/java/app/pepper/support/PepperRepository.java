@@ -16,8 +16,6 @@ import app.binding.ProgressDialog;
 
 import callables.ModelMapper;
 
-import collectionutils.ArrayUtils;
-import collectionutils.ListUtils;
 
 import com.dorvono.peppersdk.model.cards.PaymentClientTokenRequest;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
@@ -68,6 +66,8 @@ import transformers.ApiTransformers;
 
 import util.SignalHolder;
 import com.squareup.otto.Bus;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Entry point for user, order, venue and check-in calls. It also copies session, user, tab and
@@ -179,7 +179,7 @@ public final class PepperRepository {
             for (int index = 0; index < length; index++) {
                 names[index] = ItemType.toQueryValue(services[index]);
             }
-            params.services = ArrayUtils.joinToString(names, ",", null, 62);
+            params.services = ArraysKt.joinToString(names, ",", "", "", -1, "...", null);
         }
         if (!TextUtils.isEmpty(search)) {
             params.search = search;
@@ -194,7 +194,7 @@ public final class PepperRepository {
                     nonEmptyGroups.add(group);
                 }
             }
-            params.tags = ListUtils.joinToString(nonEmptyGroups, ",", null, null, TagGroupFormatter.INSTANCE, 30);
+            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", TagGroupFormatter.INSTANCE);
         }
         HashMap<String, String> query = new HashMap<>();
         // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as

@@ -38,7 +38,6 @@ import app.pat.RxLambdaAdapter;
 
 import qj.FunctionAdapter;
 
-import ql.StringOps;
 
 import si.SingleRetry;
 
@@ -47,6 +46,7 @@ import app.pepper.support.ResultHandler;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /* ViewModel containing business logic for Start Tab Screen */
 public final class StartTabViewModel extends BasePresenter {
@@ -152,7 +152,7 @@ public final class StartTabViewModel extends BasePresenter {
         Disposable subscribe;
         String id = this.locationId;
         // Unlike joinTab, this also rejects a blank id such as "  ".
-        if (id == null || StringOps.isBlank(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
         // With no stored payment method, no request is made and no progress dialog is shown. The

@@ -71,8 +71,6 @@ import app.pepper.support.StringPrefWriter;
 import app.versioning.VersioningRepository;
 
 import utils.SensitiveView;
-import utils.VersionMode;
-import utils.ViewUtils;
 
 import app.network.ApiClient;
 
@@ -91,6 +89,7 @@ import app.checkout.MainThread;
 
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.MapsInitializer;
 
 /**
  * Application startup. Each injected field is checked in turn, and the first unset one throws, so
@@ -237,7 +236,7 @@ public final class TenantApplication extends HiltBaseApplication {
                     String token = helper.preferences.getString("pepper_token", (String) null);
                     ApiClient.init();
                     ApiClient.instance.settings.authToken.value = token;
-                    ViewUtils.initialize(this, VersionMode.LATEST);
+                    MapsInitializer.initialize(this, MapsInitializer.Renderer.LATEST, null);
                     TabReminderNotifier handler = this.tabTrackingManager;
                     if (handler != null) {
                         // The tabs are fetched on the io scheduler and the result is handled on

@@ -23,11 +23,11 @@ import io.reactivex.internal.operators.single.k_2;
 
 import app.messaging.TaskCallable;
 
-import regex.StringOps;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handler for the business logic during the sign-up flow implementation.
@@ -191,12 +191,12 @@ public final class SignUpManager {
         if (tmpFirstName != null) {
             // Trimming can yield an empty string, which is not null. An all-whitespace name
             // therefore replaces the cached name instead of falling back to it.
-            cleanFirstName = StringOps.trim(tmpFirstName).toString();
+            cleanFirstName = StringsKt.trim((CharSequence) tmpFirstName).toString();
         } else {
             cleanFirstName = null;
         }
         if (tmpLastName != null) {
-            cleanLastName = StringOps.trim(tmpLastName).toString();
+            cleanLastName = StringsKt.trim((CharSequence) tmpLastName).toString();
         } else {
             cleanLastName = null;
         }

@@ -7,10 +7,10 @@ import java.util.ListIterator;
 import regex.NumberParsing;
 import regex.RegexPattern;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
 import collections.BasketItemLayoutSpec;
 import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the "must" and "should" version strings. Each getter reads its string as an int taken from
@@ -42,7 +42,7 @@ public final class VersioningResponse {
                     if (((String) iterator.previous()).length() != 0) {
                         // After previous(), nextIndex() is the index of the last non-empty
                         // segment, so adding 1 keeps that segment and everything before it.
-                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -51,7 +51,7 @@ public final class VersioningResponse {
             if (strArr != null) {
                 // Index 3 is the fourth segment. A shorter array yields null and leaves the result
                 // at 0.
-                String str2 = (String) ArrayUtils.getOrNull(3, strArr);
+                String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
                     Integer version = NumberParsing.parseIntOrNull(str2);
                     if (version != null) {
@@ -78,14 +78,14 @@ public final class VersioningResponse {
                 ListIterator iterator = list2.listIterator(list2.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
             String[] strArr = (String[]) ((Collection) list).toArray(new String[0]);
             if (strArr != null) {
-                String str2 = (String) ArrayUtils.getOrNull(3, strArr);
+                String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
                     Integer version = NumberParsing.parseIntOrNull(str2);
                     if (version != null) {

@@ -59,7 +59,6 @@ import reactive.EmitterHolder;
 import app.pepper.support.StorageHelper;
 import app.pepper.support.StringPrefWriter;
 
-import strings.StringOps;
 
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
@@ -74,6 +73,7 @@ import viewmodel.CarouselCallback;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen that hosts fragments in one container and owns the shared toolbar and
@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
             String refCode = storageHelper.preferences.getString("pepper_ref_code", "");
 
-            boolean isBlank = refCode == null || StringOps.isBlank(refCode);
+            boolean isBlank = refCode == null || StringsKt.isBlank(refCode);
 
             // With no stored code, or a blank one, nothing below runs, even if the link carries a
             // code.
@@ -199,7 +199,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
                 HomePresenter homePresenter = (HomePresenter) this.getPresenter();
                 boolean repeat ;
-                repeat =  storedCode == null || StringOps.isBlank(storedCode);
+                repeat =  storedCode == null || StringsKt.isBlank(storedCode);
                 if (!repeat) {
                     x_2 referralLookup = homePresenter.referralRepository.lookupReferral(storedCode);
                     BasketFragment relatedProduct = BasketFragment.relatedProduct;

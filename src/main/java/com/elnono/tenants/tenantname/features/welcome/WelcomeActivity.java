@@ -25,7 +25,6 @@ import app.onboarding.OnboardingFragment;
 
 import app.modules.ComponentStyler;
 
-import utils.ViewUtils;
 
 import views.ViewAnimatorRegistry;
 import views.ViewInsetsHelper;
@@ -34,6 +33,7 @@ import app.welcome.WelcomeAnimationTask;
 import app.welcome.WelcomeScreenBase;
 import welcome.WelcomeScreenFactory;
 import kotlin.jvm.functions.Function1;
+import androidx.core.view.ViewKt;
 
 /**
  * Welcome screen host. It serves as its own MvpView host, and on a fresh launch it opens the
@@ -166,9 +166,9 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
          View contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
          // The content background is only shown and animated when it is not already visible, so a
          // repeated title does not restart the animation.
-         if(!ViewUtils.isVisible(contentBackground)) {
+         if(!ViewKt.isVisible(contentBackground)) {
             contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-            ViewUtils.setVisible(contentBackground, true);
+            ViewKt.setVisible(contentBackground, true);
             ((WelcomeBinding)this.getBinding()).contentBackground.post(new WelcomeAnimationTask(this, 1));
          }
       } else {
@@ -184,12 +184,12 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
          }
 
          View contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-         if(ViewUtils.isVisible(contentBackground)) {
+         if(ViewKt.isVisible(contentBackground)) {
             // An unmeasured background is hidden at once. A measured one slides down by its own
             // height after a 300 ms delay.
             if(((WelcomeBinding)this.getBinding()).contentBackground.getHeight() == 0) {
                contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-               ViewUtils.setVisible(contentBackground, false);
+               ViewKt.setVisible(contentBackground, false);
             } else {
                ((WelcomeBinding)this.getBinding()).contentBackground.animate().setStartDelay(300L).translationY((float)((WelcomeBinding)this.getBinding()).contentBackground.getHeight()).withEndAction(new WelcomeAnimationTask(this, 3)).start();
             }

@@ -23,8 +23,9 @@ import f7.PaymentService;
 import h8.CarouselCallback;
 import h8.EmptyScreenRoot;
 
-import v6.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Card-shaped Google sign-in button with three children: a hidden 48dp background square on the
@@ -43,7 +44,7 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
         setMaxCardElevation(ViewUtils.dpToPx(4.0f, getResources()));
         this.backgroundView = new View(context);
         this.backgroundView.setBackgroundColor(0);
-        ViewUtils.setVisible(this.backgroundView, false);
+        ViewKt.setVisible(this.backgroundView, false);
         // The square is 48dp on each side and inset 2dp on every side. It stays hidden until the
         // dark look is chosen.
         LayoutParams params = new LayoutParams((int) ViewUtils.dpToPx(48.0f, getResources()), (int) ViewUtils.dpToPx(48.0f, getResources()));
@@ -94,7 +95,7 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
         background2 = (background2 instanceof CarouselCallback)? background2:null;
         if(background2 == null){
             carouselCallback = new CarouselCallback();
-            carouselCallback.setFillColor(ViewUtils.colorStateListOf(Color.WHITE));
+            carouselCallback.setFillColor(ColorStateList.valueOf(Color.WHITE));
             background2 = carouselCallback;
         }
         EmptyScreenRoot shapeAppearanceModel = (EmptyScreenRoot)((CarouselCallback)background2).shapeState.shapeAppearance;
@@ -125,12 +126,12 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
             super.setCardBackgroundColor(-12417548);
             this.label.setTextColor(Color.WHITE);
             this.setStrokeWidth((int) ViewUtils.dpToPx(0.0f, getResources()));
-            ViewUtils.setVisible(this.backgroundView, true);
+            ViewKt.setVisible(this.backgroundView, true);
         } else {
             super.setCardBackgroundColor(Color.WHITE);
             this.label.setTextColor(Color.BLACK);
             this.setStrokeWidth((int) ViewUtils.dpToPx(1.0f, getResources()));
-            ViewUtils.setVisible(this.backgroundView, false);
+            ViewKt.setVisible(this.backgroundView, false);
         }
         // Square visibility may have changed, so the shape is rebuilt afterwards.
         this.updateBackgroundShape();

@@ -17,7 +17,7 @@ import app.payment.cards.RxFunctionAdapter;
 
 import app.binding.payment.CallbackDispatcher;
 
-import v6.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 

@@ -30,6 +30,7 @@ import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import utils.ViewUtils
+import androidx.core.view.children
 
 /** Activity displaying the list and summary of the current bill. */
 class BillMainActivity :
@@ -206,7 +207,7 @@ class BillMainActivity :
   fun toggleAdditionalInfo() {
     // Expand only while collapsed and some child of the container is visible; otherwise collapse.
     if (showedAdditionalInfoSubject.value == false &&
-        ViewUtils.children(binding.additionalInfoContainer).any { ViewUtils.isVisible(it) }
+        binding.additionalInfoContainer.children.any { it.isVisible }
     ) {
       showedAdditionalInfoSubject.onNext(true)
     } else if (showedAdditionalInfoSubject.value == true) {

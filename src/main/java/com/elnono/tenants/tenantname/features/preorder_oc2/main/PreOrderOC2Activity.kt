@@ -21,7 +21,6 @@ import databinding.PreorderFiltersBinding
 import databinding.PreorderHeaderBinding
 import dialogs.DialogStyle
 import dialogs.MessageDialog
-import ext.setVisible
 import ext.subscribeNext
 import ext.subscribeNextWithError
 import factories.AdapterFactory
@@ -42,6 +41,7 @@ import preorder.PreOrderView
 import rxutils.plusAssign
 import screens.ScreenHost
 import subscribers.ViewUpdater
+import androidx.core.view.isVisible
 
 class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
 
@@ -215,20 +215,20 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
         // The table label needs both table mode and a non-blank table id; otherwise it is hidden
         // and its text cleared so a reused header shows no stale number.
         if (currentMode == OrderMode.ORDER_TO_TABLE && !(presenter() as PreOrderPresenterImpl).useCase.tableId.isNullOrBlank()) {
-            order.tableNumberTv.setVisible(true)
+            order.tableNumberTv.isVisible = true
             order.tableNumberTv.text = getString(
                 R.string.label_table_number_placeholder,
                 TextFormatter.formatTableNumber((presenter() as PreOrderPresenterImpl).useCase.tableId ?: ""),
             )
         } else {
-            order.tableNumberTv.setVisible(false)
+            order.tableNumberTv.isVisible = false
             order.tableNumberTv.text = null
         }
 
         // Only preorders show a pickup time, and returning here also skips the timeslot
         // subscription below.
         if (currentMode != OrderMode.PREORDER) {
-            order.pickupTimeTv.setVisible(false)
+            order.pickupTimeTv.isVisible = false
 
             return
         }
@@ -246,7 +246,7 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
             setBold(true)
             setOnClickListener { (presenter() as PreOrderPresenterImpl).openTimeslotPicker() }
 
-            setVisible(true)
+            isVisible = true
 
             // Placeholder shown until the combined stream below emits.
             text = resourceManager.getString(R.string.preorder_timeslot_picker_no_current)

@@ -18,7 +18,6 @@ import app.checkout2.CheckoutAward;
 import app.debugconfig.Intrinsics;
 
 import collections.BasketItemLayoutSpec;
-import collections.ListUtils;
 
 import com.dorvono.peppersdk.model.common.OperationResult;
 import com.dorvono.peppersdk.model.error.RestError;
@@ -122,7 +121,6 @@ import singles.SingleCombiner;
 
 import store.OrderSubjectHolder;
 
-import strings.StringOps;
 
 import transformers.IndexedAdapter;
 
@@ -130,6 +128,7 @@ import transforms.ResultTransformers;
 
 import tuples.Function4Adapter;
 import dagger.Lazy;
+import kotlin.text.StringsKt;
 
 public final class PreOrderUseCase {
     public BasketCache basketCache;
@@ -420,9 +419,9 @@ public final class PreOrderUseCase {
             if (index != -1) {
                 // A copy is edited so the list already emitted by the subject is never mutated in
                 // place.
-                ArrayList updatedNotes = ListUtils.copyList((Collection) notes);
+                ArrayList updatedNotes = new ArrayList((Collection) notes);
                 updatedNotes.remove(index);
-                String trimmed = StringOps.trim(text).toString();
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
                 String title = orderNote.title;
                 String description = orderNote.description;
                 Intrinsics.checkNotNullParameter(title, "title");

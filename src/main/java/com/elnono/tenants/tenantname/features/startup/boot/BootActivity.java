@@ -31,13 +31,13 @@ import restart.AccountDeletedReason;
 import restart.RestartReason;
 import restart.RestartWithMessage;
 
-import text.StringOps;
 
 import ui.motion.RecyclerAnimator;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class BootActivity extends BaseActivity implements BootView {
     public static final int FLAGS;
@@ -127,7 +127,7 @@ public final class BootActivity extends BaseActivity implements BootView {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The second button is added only when both the label and the URL are non-blank, so it
             // never appears without a target.
-            if (!StringOps.isBlank(string) && !StringOps.isBlank(string2)) {
+            if (!StringsKt.isBlank(string) && !StringsKt.isBlank(string2)) {
                 dialogFragment.buttonTwoText = string;
                 dialogFragment.buttonTwoListener = new MultiClickListener(this, 27, string2);
             }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import wk.s_2;
 
@@ -35,6 +35,7 @@ import categories.CategoryClickListener;
 import categories.CategoryView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Vertical list of category rows inside a scroll view, with an 18dp arrow icon overlaid on it. In
@@ -73,7 +74,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         scrollView.addView(this.categoriesLayout, -1, -2);
         ImageView arrow = new ImageView(context);
         arrow.setImageResource(R.drawable.ic_arrow_down);
-        ViewUtils.setVisible(arrow, false);
+        ViewKt.setVisible(arrow, false);
         this.arrowIcon = arrow;
         int arrowSize = (int) ViewUtils.dpToPx(18.0f, getResources());
         int arrowSize2 = (int) ViewUtils.dpToPx(18.0f, getResources());
@@ -239,15 +240,15 @@ public final class CategoriesPickerContainer extends FrameLayout {
     public final void updateViews() {
         if (this.showOnlySelected) {
             for (CategoryView view : this.categoryViews) {
-                ViewUtils.setVisible(view, view.isCategorySelected);
+                ViewKt.setVisible(view, view.isCategorySelected);
             }
         } else {
             for (CategoryView view2 : this.categoryViews) {
-                ViewUtils.setVisible(view2, true);
+                ViewKt.setVisible(view2, true);
             }
         }
         if (!this.showOnlySelected) {
-            ViewUtils.setVisible(this.arrowIcon, false);
+            ViewKt.setVisible(this.arrowIcon, false);
             // Only the first selected row is used as the scroll target, whatever this variable is
             // called.
             CategoryView findLast = null;
@@ -285,7 +286,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
             if (this.categoryViews.size() <= 1) {
                 z = false;
             }
-            ViewUtils.setVisible(imageView, z);
+            ViewKt.setVisible(imageView, z);
         }
     }
 }

@@ -21,12 +21,13 @@ import java.util.List;
 
 import products.BasketProduct;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import variants.ProductVariantView;
 
 import app.binding.payment.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Horizontal bar holding a scrolling variant list and an expand icon at its end. Collapsed, only
@@ -153,7 +154,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
         boolean z;
         // The icon's visibility is set here and again in updateVisibility. Both follow the same
         // rule: visible only when collapsed.
-        ViewUtils.setVisible(this.expandIcon, !this.expanded);
+        ViewKt.setVisible(this.expandIcon, !this.expanded);
         for (ProductVariantView variantView : this.variantViews) {
             // With no selected id, every variant is unselected.
             if (this.selectedVariantId != null) {
@@ -174,16 +175,16 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     public final void updateVisibility() {
         ImageView icon = this.expandIcon;
         // Visibility is changed only when it differs from the target.
-        if (ViewUtils.isVisible(icon) != (!this.expanded)) {
-            ViewUtils.setVisible(icon, !this.expanded);
+        if (ViewKt.isVisible(icon) != (!this.expanded)) {
+            ViewKt.setVisible(icon, !this.expanded);
         }
         for (ProductVariantView it : this.variantViews) {
             // Rule: a row is visible when expanded or selected. Unselected rows already in the
             // right state are skipped; selected rows are always shown.
-            if (ViewUtils.isVisible(it) == this.expanded && !it.getVariantSelected()) {
+            if (ViewKt.isVisible(it) == this.expanded && !it.getVariantSelected()) {
                 continue;
             }
-            ViewUtils.setVisible(it, this.expanded || it.getVariantSelected());
+            ViewKt.setVisible(it, this.expanded || it.getVariantSelected());
         }
     }
 }

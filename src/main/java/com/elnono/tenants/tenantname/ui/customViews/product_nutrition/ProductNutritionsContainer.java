@@ -17,14 +17,14 @@ import nutrition.NutritionSection;
 
 import nutrition.NutritionItem;
 
-import viewutils.ViewUtils;
 
 import nutritionviews.NutritionItemView;
 
 import nutritionviews.NutritionGroupView;
 
-import collectionutils.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Vertical list of nutrition group views; nutritionViews mirrors the group children in display
@@ -44,7 +44,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
         setPadding(px, 0, px, 0);
         // Sample data so the layout editor preview has something to draw; at runtime
         // isInEditMode() is false and nothing is added here.
-        if (isInEditMode() && !ViewUtils.isVisible(this)) {
+        if (isInEditMode() && !ViewKt.isVisible(this)) {
             setUpWithProductNutritions(KotlinIntrinsics.listOf(new NutritionSection("Nutrition", KotlinIntrinsics.listOf(new NutritionItem("Energy", "550 kcal", true)))));
         }
     }
@@ -78,14 +78,14 @@ public final class ProductNutritionsContainer extends LinearLayout {
             Iterator filteredIterator = filterItems.iterator();
             while(filteredIterator.hasNext()) {
                 first = (NutritionItemView)filteredIterator.next();
-                ViewUtils.setVisible(first, !showCalories); // Visible only if calories aren't only wanted
+                ViewKt.setVisible(first, !showCalories); // Visible only if calories aren't only wanted
             }
             // count the visible items
             if (!items.isEmpty()) {
                 Iterator itemsVisible = items.iterator();
                 while(itemsVisible.hasNext()) {
                     NutritionItemView lastItem = (NutritionItemView)itemsVisible.next();
-                    if (ViewUtils.isVisible(lastItem)) {
+                    if (ViewKt.isVisible(lastItem)) {
                         ++itemsVisibleUncalc;
                         // The counter can only go negative by wrapping past Integer.MAX_VALUE;
                         // that case throws instead of giving a wrong count.
@@ -101,7 +101,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             Iterator visibleIterator = items.iterator();
             while(visibleIterator.hasNext()) {
                 Object element = visibleIterator.next();
-                if (ViewUtils.isVisible((NutritionItemView)element)) {
+                if (ViewKt.isVisible((NutritionItemView)element)) {
                     items_visible.add(element);
                 }
             }    
@@ -121,7 +121,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             }
             // A group with no visible rows is hidden, so it takes no space.
             actuallyShowGroupVisible = itemsVisibleUncalc > 0;
-            ViewUtils.setVisible(subView, actuallyShowGroupVisible);
+            ViewKt.setVisible(subView, actuallyShowGroupVisible);
         }
         // this container is shown only if any group is visible
         if (!this.nutritionViews.isEmpty()) {
@@ -131,7 +131,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
                     actuallyShowGroupVisible = false;
                     break;
                 }
-                if (ViewUtils.isVisible((NutritionGroupView)groupIterator.next())) {
+                if (ViewKt.isVisible((NutritionGroupView)groupIterator.next())) {
                     actuallyShowGroupVisible = true;
                     break;
                 }
@@ -140,7 +140,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             actuallyShowGroupVisible = false;
         }
 
-        ViewUtils.setVisible(this, actuallyShowGroupVisible);
+        ViewKt.setVisible(this, actuallyShowGroupVisible);
     }
 
     /**
@@ -180,8 +180,8 @@ public final class ProductNutritionsContainer extends LinearLayout {
     public final void setUpWithProductNutritions(List<NutritionSection> nutritions) {
         Intrinsics.checkNotNullParameter(nutritions, "nutritions");
         ArrayList groupViews = this.nutritionViews;
-        List views = ListUtils.takeReusable(groupViews, nutritions.size());
-        Iterator unusedIterator = ListUtils.unusedViews(groupViews, (Iterable)views).iterator();
+        List views = CollectionsKt.take(groupViews, nutritions.size());
+        Iterator unusedIterator = CollectionsKt.minus(groupViews, (Iterable)views).iterator();
         while(unusedIterator.hasNext()) {
             NutritionGroupView unusedView = (NutritionGroupView)unusedIterator.next();
             removeView(unusedView);
@@ -220,7 +220,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
                 throw null;
             }
             section = (NutritionSection)sectionIterator.next();
-            nutritionGroupView = (NutritionGroupView)ListUtils.getOrNull(index, views);
+            nutritionGroupView = (NutritionGroupView)CollectionsKt.getOrNull(views, index);
             if (nutritionGroupView != null) {
                 nutritionGroupView.setUpWithNutritionInformation(section);
                 groupViews.add(nutritionGroupView);

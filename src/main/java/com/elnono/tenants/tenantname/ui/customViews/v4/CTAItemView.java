@@ -14,12 +14,12 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
 import com.dorvono.peppersdk.model.view.ModuleItem;
 
-import viewutils.ViewUtils;
 
 import app.ui.binding.FragmentMainV4Binding;
 import kotlin.jvm.internal.Intrinsics;
 import bindingutils.ViewBindings;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.view.ViewKt;
 
 
 
@@ -74,7 +74,7 @@ public final class CTAItemView extends MaterialCardView {
 
             ImageScaleView hiddenImageView = (ImageScaleView)viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(hiddenImageView, "imageView");
-            ViewUtils.setVisible(hiddenImageView, false);
+            ViewKt.setVisible(hiddenImageView, false);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class CTAItemView extends MaterialCardView {
 
             ImageScaleView shownImageView = (ImageScaleView)viewBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(shownImageView, "imageView");
-            ViewUtils.setVisible(shownImageView, true);
+            ViewKt.setVisible(shownImageView, true);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,64 @@
+package app.util;
+
+import app.model.NamedValue;
+
+/**
+ * Named arguments for localized strings: each fills the "{{key}}" placeholder of its name in a
+ * text read through LocalizedResources, e.g. amountField("£5.00") fills "{{amount}}".
+ */
+public final class MiscUtils {
+
+    private static NamedValue field(String key, Object value) {
+        return new NamedValue(key, String.valueOf(value));
+    }
+
+    public static NamedValue amountField(Object amount) {
+        return field("amount", amount);
+    }
+
+    public static NamedValue balanceField(Object balance) {
+        return field("balance", balance);
+    }
+
+    public static NamedValue priceField(Object price) {
+        return field("price", price);
+    }
+
+    public static NamedValue quantityField(Object quantity) {
+        return field("quantity", quantity);
+    }
+
+    public static NamedValue countField(Object count) {
+        return field("count", count);
+    }
+
+    public static NamedValue orderNumberField(Object orderNumber) {
+        return field("orderNumber", orderNumber);
+    }
+
+    public static NamedValue checkIdField(Object checkId) {
+        return field("checkId", checkId);
+    }
+
+    public static NamedValue applicationNameField(Object applicationName) {
+        return field("applicationName", applicationName);
+    }
+
+    /** Minutes until the order is started. */
+    public static NamedValue fromField(Object minutes) {
+        return field("from", minutes);
+    }
+
+    /** Minutes until the order is ready. */
+    public static NamedValue toField(Object minutes) {
+        return field("to", minutes);
+    }
+
+    public static NamedValue timeField(Object time) {
+        return field("time", time);
+    }
+
+    public static NamedValue formatTitle(Object title) {
+        return field("title", title);
+    }
+}

@@ -1,0 +1,427 @@
+package utils;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's small view, text and Rx helpers. Stream helpers subscribe on the caller's thread and
+ * hand each value to a Kotlin function; the ones named safely or quietly, and the ones that take
+ * no error handler for a Single or Completable, drop errors after logging them.
+ */
+public final class ViewUtils {
+    private static final String TAG = "ViewUtils";
+
+    private ViewUtils() {
+    }
+
+    // ---- Rx ----
+
+    private static <T> Consumer<T> next(Function1<? super T, ?> fn) {
+        return fn::invoke;
+    }
+
+    private static Consumer<Throwable> error(Function1<? super Throwable, ?> fn) {
+        return fn::invoke;
+    }
+
+    private static final Consumer<Throwable> LOG_ERROR = e -> Log.w(TAG, "Stream failed", e);
+
+    public static <T> Disposable observe(Observable<T> source, Function1<? super T, ?> onNext) {
+        return source.subscribe(next(onNext));
+    }
+
+    public static <T> Disposable subscribeTo(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribeNext(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribeSimple(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribeUi(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable bindToView(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribeToAll(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribe(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribeBy(Observable<T> source, Function1<? super T, ?> onNext) {
+        return observe(source, onNext);
+    }
+
+    public static <T> Disposable subscribe(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return source.subscribe(next(onNext), error(onError));
+    }
+
+    public static <T> Disposable subscribeBy(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeWith(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeWithErrorHandler(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeWithHandlers(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeToWithError(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeObservable(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable subscribeSafelyWithError(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    public static <T> Disposable observeAndMap(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribe(source, onNext, onError);
+    }
+
+    /** Values are dropped; only errors reach the handler. */
+    public static <T> Disposable subscribeWith(Observable<T> source, Function1<? super Throwable, ?> onError) {
+        return source.subscribe(value -> { }, error(onError));
+    }
+
+    public static <T> Disposable subscribeSafely(Observable<T> source, Function1<? super T, ?> onNext) {
+        return source.subscribe(next(onNext), LOG_ERROR);
+    }
+
+    public static Disposable subscribeSafely(Completable source) {
+        return source.subscribe(() -> { }, LOG_ERROR);
+    }
+
+    public static Disposable subscribeQuietly(Completable source) {
+        return subscribeSafely(source);
+    }
+
+    public static Disposable subscribe(Completable source) {
+        return source.subscribe();
+    }
+
+    public static Disposable subscribeCompletable(Completable source) {
+        return subscribeSafely(source);
+    }
+
+    public static Disposable subscribeCompletable(Completable source, Function0<?> onComplete,
+            Function1<? super Throwable, ?> onError) {
+        return source.subscribe(onComplete::invoke, error(onError));
+    }
+
+    public static Disposable observeOnce(Completable source, Function0<?> onComplete) {
+        return source.subscribe(onComplete::invoke);
+    }
+
+    public static Disposable subscribeCompletion(Completable source, Function0<?> onComplete) {
+        return observeOnce(source, onComplete);
+    }
+
+    public static <T> Disposable subscribeSingle(Single<T> source) {
+        return source.subscribe(value -> { }, LOG_ERROR);
+    }
+
+    public static <T> Disposable subscribeIgnoringResult(Single<T> source) {
+        return subscribeSingle(source);
+    }
+
+    public static <T> Disposable subscribeSingle(Single<T> source, Function1<? super T, ?> onSuccess,
+            Function1<? super Throwable, ?> onError) {
+        return source.subscribe(next(onSuccess), error(onError));
+    }
+
+    // ---- text ----
+
+    /** Calls onText with the field's whole text after every change. */
+    public static TextWatcher onTextChanged(TextView view, Function1<? super String, ?> onText) {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onText.invoke(s == null ? "" : s.toString());
+            }
+        };
+        view.addTextChangedListener(watcher);
+        return watcher;
+    }
+
+    public static TextWatcher doAfterTextChanged(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher doOnTextChanged(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher attachTextWatcher(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher bindTextChanges(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher observeText(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher addTextWatcher(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    public static TextWatcher addInputListener(TextView view, Function1<? super String, ?> onText) {
+        return onTextChanged(view, onText);
+    }
+
+    /** Runs action after every change, whatever the text. */
+    public static TextWatcher addTextChangedAction(TextView view, Function0<?> action) {
+        return onTextChanged(view, text -> action.invoke());
+    }
+
+    /** Blank text gives null. */
+    public static String nullIfBlank(String text) {
+        return text == null || text.trim().isEmpty() ? null : text;
+    }
+
+    /** "2x Latte" for more than one, the bare title otherwise. */
+    public static String formatWithQuantity(int quantity, String title) {
+        return quantity > 1 ? quantity + "x " + title : title;
+    }
+
+    public static String formatQuantity(int quantity, String name) {
+        return formatWithQuantity(quantity, name);
+    }
+
+    /** Null quantity counts as one; a null name gives null. */
+    public static String formatQuantityName(Integer quantity, String name) {
+        if (name == null) {
+            return null;
+        }
+        return formatWithQuantity(quantity == null ? 1 : quantity, name);
+    }
+
+    /** "Oat milk (+0.50)" for a priced option, the bare name when it is free. */
+    public static String labelWithPrice(double price, String name) {
+        if (price == 0.0) {
+            return name;
+        }
+        return String.format(Locale.getDefault(), "%s (+%.2f)", name, price);
+    }
+
+    /** Money is kept to two decimals, halves rounded up: 1.005 gives 1.01. */
+    public static double roundAmount(double amount) {
+        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static double roundMoney(double amount) {
+        return roundAmount(amount);
+    }
+
+    public static String toItemId(Object id) {
+        return id == null ? null : id.toString();
+    }
+
+    /** Lower-case hex SHA-512 of the UTF-8 text. */
+    public static String hash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                sb.append(String.format(Locale.ROOT, "%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- collections ----
+
+    /**
+     * Groups equal keys in first-seen order into (count, first element) pairs: ids [a, a, b] give
+     * (2, a) and (1, b).
+     */
+    public static <T> ArrayList<Pair<Integer, T>> countGrouped(Iterable<? extends T> items, Function1<? super T, ?> key) {
+        Map<Object, Pair<Integer, T>> groups = new LinkedHashMap<>();
+        for (T item : items) {
+            Object k = key.invoke(item);
+            Pair<Integer, T> seen = groups.get(k);
+            groups.put(k, seen == null ? new Pair<>(1, item) : new Pair<>(seen.getFirst() + 1, seen.getSecond()));
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** Same elements in any order; repeats are not counted. */
+    public static boolean sameElements(Collection<?> a, Collection<?> b) {
+        return new HashSet<>(a).equals(new HashSet<>(b));
+    }
+
+    public static <T> ArrayList<T> combineLists(Collection<? extends T> first, Iterable<? extends T> second) {
+        ArrayList<T> all = new ArrayList<>(first);
+        for (T item : second) {
+            all.add(item);
+        }
+        return all;
+    }
+
+    // ---- views ----
+
+    public static float dpToPx(float dp, Resources resources) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    /** Each pair is (state set, colour); the first matching state set wins, so put the empty set last. */
+    @SafeVarargs
+    public static ColorStateList colorStateListOf(Pair<int[], Integer>... entries) {
+        int[][] states = new int[entries.length][];
+        int[] colors = new int[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            states[i] = entries[i].getFirst();
+            colors[i] = entries[i].getSecond();
+        }
+        return new ColorStateList(states, colors);
+    }
+
+    /** A missing or malformed colour gives fallback. */
+    public static int parseColor(int fallback, String color) {
+        if (color == null) {
+            return fallback;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    public static int parseColorOr(int fallback, String color) {
+        return parseColor(fallback, color);
+    }
+
+    /** Enables or disables the view and everything inside it. */
+    public static void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledState(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
+    public static void clearImage(ImageView view) {
+        view.setImageDrawable(null);
+    }
+
+    public static void resetImage(ImageView view) {
+        clearImage(view);
+    }
+
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Scales the view up by scale and back over duration milliseconds. */
+    public static void pulse(View view, long duration, float scale) {
+        view.animate().scaleX(scale).scaleY(scale).setDuration(duration / 2)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(duration / 2).start())
+                .start();
+    }
+
+    /** Gives an icon the borderless ripple of a toolbar button and makes it clickable. */
+    public static void applyIconButtonStyle(ImageView icon) {
+        TypedValue value = new TypedValue();
+        icon.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, value, true);
+        icon.setBackgroundResource(value.resourceId);
+        icon.setClickable(true);
+        icon.setFocusable(true);
+    }
+
+    public static List<View> childrenOf(ViewGroup group) {
+        ArrayList<View> children = new ArrayList<>(group.getChildCount());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+        }
+        return children;
+    }
+}
