@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.e0_2;
 
-import views.ParcelWriter;
 
 import events.AwardUpdateEvent;
 
@@ -54,6 +53,7 @@ import com.squareup.otto.Subscribe;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Card showing either a large collected count with a count title, or the award title and subtitle,
@@ -139,7 +139,7 @@ public final class AwardCardView extends AwardView {
 
         subtitleText = new CustomFontTextView(context);
         subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleSize);
-        ParcelWriter.applyPadding(subtitleText, (int) subtitleSize / 4, (int) subtitleSize, 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(subtitleText, (int) subtitleSize / 4, (int) subtitleSize, 1, 0);
         subtitleText.setGravity(Gravity.CENTER_VERTICAL);
         subtitleText.setTextColor(uiDecorator.config.anchorBackgroundColor);
 
@@ -186,11 +186,11 @@ public final class AwardCardView extends AwardView {
     private final void setTitleTextSize(boolean isLargeCount) {
         if (isLargeCount) {
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSizeLarge);
-            ParcelWriter.applyPadding(titleText, ((int) titleSizeLarge) / 4, ((int) titleSizeLarge) * 2, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleText, ((int) titleSizeLarge) / 4, ((int) titleSizeLarge) * 2, 1, 0);
             titleText.setMaxLines(Integer.MAX_VALUE);
         } else {
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSizeSmall);
-            ParcelWriter.applyPadding(titleText, ((int) titleSizeSmall) / 4, ((int) titleSizeSmall) * 2, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleText, ((int) titleSizeSmall) / 4, ((int) titleSizeSmall) * 2, 1, 0);
             titleText.setMaxLines(1);
         }
         return;

@@ -22,9 +22,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.e0_2;
 
-import views.ParcelWriter;
 
 import utils.ViewUtils;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Shows the award title over two TickerView subtitles, whose text animates when startAnimations
@@ -58,7 +58,7 @@ public class AwardScoreView extends AwardView {
         titleTV.setTextSize(38f);
         titleTV.setTypeface(FontCache.getCustomFont(context));
         titleTV.setGravity(Gravity.CENTER_VERTICAL);
-        ParcelWriter.applyPadding(titleTV, 8, 38, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleTV, 8, 38, 1, 2);
         getContentView().addView(titleTV, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         this.subtitleTV = new TickerView(context);

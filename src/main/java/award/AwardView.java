@@ -16,7 +16,6 @@ import animation.RequestType;
 import app.checkin.OrderFlowFunction;
 import app.checkout4.DispatchLambda;
 import app.modules.ComponentStyler;
-import app.util.ParcelWriter;
 import utils.ViewUtils;
 
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
@@ -29,6 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
+import androidx.core.widget.TextViewCompat;
 
 
 public final class AwardView extends ClickListener {
@@ -49,17 +49,17 @@ public final class AwardView extends ClickListener {
         getContentView().setGravity(17);
         this.titleView = new CustomFontTextView(context);
         this.titleView.setTextSize(38.0F);
-        ParcelWriter.applyTextStyle(this.titleView, 12, 38, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.titleView, 12, 38, 1, 2);
         this.titleView.setGravity(16);
         getContentView().addView(this.titleView, -1, -2);
         this.subtitleView = new CustomFontTextView(context);
         this.subtitleView.setTextSize(24.0F);
-        ParcelWriter.applyTextStyle(this.subtitleView, 8, 24, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.subtitleView, 8, 24, 1, 2);
         this.subtitleView.setGravity(16);
         getContentView().addView(this.subtitleView, -1, -2);
         this.detailView = new AppCompatTextView(context, null);
         this.subtitleView.setTextSize(18.0F);
-        ParcelWriter.applyTextStyle(this.detailView, 6, 18, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.detailView, 6, 18, 1, 2);
         this.detailView.setGravity(16);
         getContentView().addView(this.detailView, -1, -2);
         // All three views start transparent so that d() can fade them in.

@@ -9,8 +9,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import parcel.ParcelWriter;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer that ignores every order, error and completion; it only holds the upstream Disposable
@@ -73,7 +73,7 @@ public final class OrderObserver implements Observer, Disposable
             // second subscription is reported.
             if (disposable2.get() != DisposableHelper.DISPOSED) {
                 String name;
-                ParcelWriter.reportError(new ProtocolViolationException(com.stripe.android.a_2.l("It is not allowed to subscribe with a(n) ",
+                RxJavaPlugins.onError(new ProtocolViolationException(com.stripe.android.a_2.l("It is not allowed to subscribe with a(n) ",
                         name = OrderObserver.class.getName(), " multiple times. Please create a fresh instance of ", name,
                         " and subscribe that to the target source instead.")));
             }

@@ -24,7 +24,6 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer;
 import com.dorvono.peppersdk.model.order.OrderType;
 import core.KeySelector;
-import graphics.ColorHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -58,6 +57,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -300,7 +300,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       disposables.add(ViewUtils.subscribeWithErrorHandler(presenter.menuItems, menuItemsHandler, menuItemsError));
       disposables.add(ViewUtils.subscribeWithErrorHandler(this.categorySubject.k(), new PreOrderMenuStateHandler(this, 8), FragmentFunctions.CATEGORY_ERROR));
       recyclerView.addOnScrollListener(new androidx.recyclerview.widget.b0_2(1, this));
-      int overlayColor = ColorHelper.withAlpha(this.getUiDecorator().palette.overlayColor, 150);
+      int overlayColor = ColorUtils.setAlphaComponent(this.getUiDecorator().palette.overlayColor, 150);
       android.view.View overlayView = binding.overlayView;
       overlayView.setBackgroundColor(overlayColor);
 

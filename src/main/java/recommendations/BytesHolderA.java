@@ -17,8 +17,9 @@ import io.reactivex.functions.Cancellable;
 import java.lang.ref.Reference;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
-import parcel.ParcelWriter;
 
 /**
  * One Cancellable shared by several owners. The type picks the cast applied to value, so the two
@@ -89,7 +90,7 @@ public final class BytesHolderA implements Cancellable {
             case 6:
                 final CoroutineScope scope = (CoroutineScope) this.value;
                 // The cancellation is passed a null cause.
-                ParcelWriter.cancel(scope, null);
+                CoroutineScopeKt.cancel(scope, null);
                 return;
             case 7: {
                 BraintreeCardObtainer obtainer = (BraintreeCardObtainer) this.value;

@@ -12,10 +12,12 @@ import com.elnono.tenants.itsu.R;
 
 import java.util.Calendar;
 
-import parcel.ParcelWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves three views, chosen by type: 0 opens the birthday picker, 1 submits the form,
@@ -61,14 +63,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 SignUpViewModel signUpViewModel = (SignUpViewModel) signUpFragment.getPresenter();
                 // Submission runs in the view model's scope, so it outlives the fragment's view
                 // and is cancelled only in onCleared.
-                ParcelWriter.launch(signUpViewModel.scope, null, 0, new SettingsSaver(signUpViewModel, null), 3);
+                BuildersKt.launch(signUpViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsSaver(signUpViewModel, null));
                 return;
             default:
                 int helperRequestCode = SignUpFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 // The helper action runs in the fragment's lifecycle scope and is cancelled with
                 // it.
-                ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(signUpFragment), null, 0, new ResumedLifecycleLauncher(signUpFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signUpFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedLifecycleLauncher(signUpFragment, null));
                 return;
         }
     }

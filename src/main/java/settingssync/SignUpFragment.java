@@ -23,7 +23,6 @@ import app.checkin.TenantConfig;
 
 import app.util.MiscUtils;
 
-import parcel.ParcelWriter;
 
 import switches.SwitchCheckedListener;
 
@@ -34,6 +33,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
 import androidx.core.view.ViewKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -145,9 +147,9 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         binding.submitHelper.setOnClickListener(signUpClickListener);
         // Four collectors start together in the fragment's lifecycle scope. Each one stops when
         // the fragment is destroyed.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadingSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ErrorSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DateSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleStartedBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStartedBlock(this, null));
     }
 }

@@ -13,13 +13,15 @@ import managers.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
-import parcel.ParcelWriter;
 
 import app.pepper.support.PepperRepository;
 
 import app.view.ChainedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the sign-up form state and derives isFormValid from the tenant settings and the chosen
@@ -53,21 +55,21 @@ public final class SignUpViewModel extends BasePresenter {
         this.sourceFlow = dateOfBirthEnabled;
         // Null means no minimum age, which makes every chosen date valid.
         Flow minimumAge = CommonUtils.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
-        MutableStateFlow selectedDate = ParcelWriter.mutableStateFlow(null);
+        MutableStateFlow selectedDate = StateFlowKt.MutableStateFlow(null);
         this.dateFlow = selectedDate;
         // Re-evaluated whenever the birthday flag, the minimum age or the selected date emits.
         this.isFormValid = CommonUtils.combine(dateOfBirthEnabled, minimumAge, selectedDate, new ValidationSuspendLambda(this, null, 0));
         TenantSettings settings = tenantConfig.getTenantSettings();
         // Opt-in defaults to false when the tenant settings are missing.
         this.optInFlow = CommonUtils.flowOf(settings != null ? settings.isOptInDefault() : false);
-        this.nameFlow = ParcelWriter.mutableStateFlow("");
-        this.flagFlow = ParcelWriter.mutableStateFlow(Boolean.FALSE);
+        this.nameFlow = StateFlowKt.MutableStateFlow("");
+        this.flagFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // Cancels submissions still running in this scope.
-        ParcelWriter.cancel(scope.coroutineContext);
+        JobKt.cancel(scope.coroutineContext, null);
     }
 }

@@ -1,6 +1,5 @@
 package sqltypes;
 
-import common.RxUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
@@ -12,6 +11,7 @@ import jsonstream.JsonSink;
 import jsonstream.JsonSource;
 
 import typeadapters.AdapterFactory;
+import text.TemplateBuilder;
 
 /**
  * Reads and writes java.sql.Date as text in the "MMM d, yyyy" pattern. Only the day is kept; a
@@ -44,7 +44,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 }
                 return date;
             } catch (ParseException e) {
-                StringBuilder message = RxUtils.startMessage("Failed parsing '", value, "' as SQL Date; at path ");
+                StringBuilder message = TemplateBuilder.builderOf("Failed parsing '", value, "' as SQL Date; at path ");
                 message.append(reader.getPath(true));
                 throw new JsonSyntaxException(message.toString(), e);
             }

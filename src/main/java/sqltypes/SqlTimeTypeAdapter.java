@@ -1,6 +1,5 @@
 package sqltypes;
 
-import common.RxUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
@@ -14,6 +13,7 @@ import jsonstream.JsonSink;
 import jsonstream.JsonSource;
 
 import typeadapters.AdapterFactory;
+import text.TemplateBuilder;
 
 /**
  * Reads and writes java.sql.Time as 12-hour text with an AM/PM marker. Only hours, minutes and
@@ -43,7 +43,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 }
                 return time;
             } catch (ParseException e) {
-                StringBuilder message = RxUtils.startMessage("Failed parsing '", value, "' as SQL Time; at path ");
+                StringBuilder message = TemplateBuilder.builderOf("Failed parsing '", value, "' as SQL Time; at path ");
                 message.append(reader.getPath(true));
                 throw new JsonSyntaxException(message.toString(), e);
             }

@@ -8,7 +8,6 @@ import app.events.AvatarChangedEvent;
 
 import app.ui.binding.AccountBinding;
 
-import app.parcel.ParcelWriter;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
@@ -16,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
 import com.squareup.otto.Subscribe;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Account screen with header, menu list and avatar. Views are wired in setupViews, which also
@@ -76,8 +78,8 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
             throw null;
         }
         // Two separate collectors on the lifecycle scope: one for menu items and one for the user.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AccountItemsObserver(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AccountUserObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountItemsObserver(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountUserObserver(this, null));
     }
 
     @Subscribe

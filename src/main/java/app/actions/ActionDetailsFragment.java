@@ -10,7 +10,6 @@ import app.ui.binding.BindingViews;
 import app.ui.binding.FragmentHistoryItemDetailsBinding;
 import app.checkout.tip.CheckoutComparisons;
 import checks.Checks;
-import colors.ColorHelper;
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.dorvono.peppersdk.model.events.Action;
@@ -25,6 +24,7 @@ import utils.ViewUtils;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.ColorUtils;
 
 public final class ActionDetailsFragment extends ActionDetailsBaseFragment<ActionDetailsContract, ActionDetailsViewModel, FragmentHistoryItemDetailsBinding> implements ActionDetailsContract {
 
@@ -87,7 +87,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         ((DefaultFontTextView) binding.views.labelText).setTextColor(getUiDecorator().config.textColor);
         BindingViews views = binding.views;
         ((DefaultFontTextView) views.valueText).setTextColor(getUiDecorator().config.textColor);
-        ((LinearLayout) views.container).setBackgroundTintList(ColorStateList.valueOf(ColorHelper.withAlpha(getUiDecorator().config.tintColor, 178)));
+        ((LinearLayout) views.container).setBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(getUiDecorator().config.tintColor, 178)));
         getUiDecorator().styleBackgroundView(binding.background);
         getUiDecorator().stylePrimaryButton(binding.button);
         getUiDecorator().styleTextView(binding.title);

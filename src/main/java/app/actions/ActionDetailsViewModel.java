@@ -7,7 +7,6 @@ import com.dorvono.peppersdk.model.events.Action;
 import app.checkin.TenantConfig;
 import app.checkout.CurrencyFormat;
 import events.EventsView;
-import helpers.TemplateBuilder;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import app.places.FunctionAdapter;
@@ -17,6 +16,7 @@ import java.text.NumberFormat;
 
 import javax.inject.Inject;
 import kotlin.text.StringsKt;
+import text.TemplateBuilder;
 
 public final class ActionDetailsViewModel extends BasePresenter {
 

@@ -5,7 +5,6 @@ import award.AwardStampView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.dorvono.peppersdk.model.awards.Award;
 import companions.RewardDetailsCompanion;
-import helpers.TemplateBuilder;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
 import app.factories.LoyaltyBalanceView;
@@ -20,6 +19,7 @@ import app.util.MiscUtils;
 
 import java.util.List;
 import kotlin.Pair;
+import text.TemplateBuilder;
 
 /**
  * Adapts a two-argument function to RxJava's BiFunction and BiPredicate; the id selects
@@ -50,89 +50,89 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
                 int ignored = ActionDetailsFragment.DEFAULT_TAB;
                 // ActionDetailsFragment uses id 0 to combine the top-up actions with the current
                 // action into a DetailsState.
-                return (DetailsState) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (DetailsState) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 1: {
                 int ignored = ActionDetailsFragment.DEFAULT_TAB;
                 // ActionDetailsFragment uses id 1 to pair the current action with the label
                 // stream.
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 2: {
                 int ignored = PhysicalStampAwardDialog.FLAGS;
-                return (AwardStampView) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (AwardStampView) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 3:
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 4:
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 5:
-                return (Award) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Award) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 6: {
                 RewardDetailsCompanion companion = RewardDetailsDialogFragment.COMPANION;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 8: {
                 int ignored = PreOrderOC2Activity.FLAGS;
-                return (String) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (String) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 9: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 10: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 11: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 13:
-                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 14:
-                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 15:
-                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 16:
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 17:
-                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 18:
-                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 19:
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 20:
-                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 21: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Integer) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Integer) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 22: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 24: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 25:
-                return (Double) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Double) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 26: {
                 int ignored = SimpleProductDialog.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 27: {
                 MiscUtils companion = StartOrderInputDialog.COMPANION;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 28:
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             // Catches every id without its own case here, including 7, 12 and 23, and casts the
             // result to Pair. A predicate id passed to apply lands here.
             default: {
                 int ignored = LoyaltyBalanceView.FLAGS;
-                return (Pair) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
         }
     }
@@ -145,15 +145,15 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
     public final boolean test(Object first, Object second) {
         switch (this.id) {
             case 7:
-                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 12: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             // Any id other than 7 and 12 reaches this branch, including ids meant for apply.
             default: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
         }
     }

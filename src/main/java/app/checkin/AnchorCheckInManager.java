@@ -4,7 +4,6 @@ import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
 
 import app.compat.CompatActivity;
-import app.coroutines.ParcelWriter;
 import app.eventbus.OnEvent;
 import app.events.AnchorRefreshFinishedEvent;
 import app.flow.MappedFlow;
@@ -19,6 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
@@ -69,29 +72,29 @@ public final class AnchorCheckInManager {
         // A single-thread scheduler runs the work given to it one item at a time.
         Scheduler singleScheduler = Schedulers.single();
         this.scheduler = singleScheduler;
-        this.countState = ParcelWriter.mutableStateFlow(0);
+        this.countState = StateFlowKt.MutableStateFlow(0);
         this.processLifecycleListener = new AnchorCheckInAutoPromptManager$processLifecycleListener$1(this);
         Boolean initialValue = Boolean.FALSE;
-        this.autoPromptShown = ParcelWriter.mutableStateFlow(initialValue);
-        this.checkInPending = ParcelWriter.mutableStateFlow(initialValue);
+        this.autoPromptShown = StateFlowKt.MutableStateFlow(initialValue);
+        this.checkInPending = StateFlowKt.MutableStateFlow(initialValue);
         // Derived from countState, so it must be built after countState.
         this.countFlow = new MappedFlow(this.countState, 14);
-        this.dialogVisible = ParcelWriter.mutableStateFlow(initialValue);
+        this.dialogVisible = StateFlowKt.MutableStateFlow(initialValue);
         this.isRunning = new AtomicBoolean(false);
         // Listeners and coroutines are registered only after every field is assigned, because they
         // receive this and may read any field.
         androidx.lifecycle.a1_2.k.h.a(this.processLifecycleListener);
         lifecycleOwner.getLifecycle().a(new AnchorCheckInAutoPromptManager$1(this));
         // Three separate coroutines are launched in the scope obtained from the activity.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new LifecycleStateCollector(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new ResumedStateTask(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new ResumedStateObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateObserver(this, null));
     }
 
     @OnEvent
     public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
         // Every refresh-finished event launches its own coroutine, so repeated events are not
         // merged.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, 0, new DelayedTrueEmitter(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, CoroutineStart.DEFAULT, new DelayedTrueEmitter(this, null));
     }
 }

@@ -51,7 +51,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import mediapicker.ImageOnlyMediaType;
 import mediapicker.VisualMediaPicker;
-import storage.ParcelWriter;
+import parcel.ParcelWriter;
 import support.KtUtils;
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;

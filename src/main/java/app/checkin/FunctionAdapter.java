@@ -1,7 +1,6 @@
 package app.checkin;
 
 import app.bill2.MappedValue;
-import hj.TemplateBuilder;
 import fenrotec.FenroTecByItemFragment;
 import caldatec.FenroTecByPercentFragment;
 import vk.FenroTecState;
@@ -11,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import text.TemplateBuilder;
 
 /**
  * Adapts one Function1 to both implemented interfaces. kind fixes which result cast a() applies

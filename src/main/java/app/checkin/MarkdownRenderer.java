@@ -15,7 +15,6 @@ import java.util.Map;
 import app.view.LinkSpan;
 import clients.Client;
 import clients.ClientBuilder;
-import common.RxUtils;
 import common.ValueHolder;
 import markdown.MarkdownEngine;
 import markdown.MarkdownPlugin;
@@ -148,7 +147,7 @@ public final class MarkdownRenderer {
                     }
                     return spannableString;
                 }
-                RxUtils.consume(it2.next());
+                Intrinsics.checkNotNull(it2.next());
                 throw null;
             }
             documentParser.parseLine(markdown.substring(i, lineEnd));

@@ -8,8 +8,11 @@ import helpers.DisposableHelpers;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import modules.RxLambdaAdapter;
-import parcels.ParcelWriter;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds permission and location state as state flows and derives one combined flag from them.
@@ -51,13 +54,13 @@ public final class PermissionsViewModel {
         this.disposables = new io.reactivex.disposables.a_2(0);
         // The last location and the pending request start as null, and the retry count starts at
         // 0.
-        this._lastLocation = ParcelWriter.mutableStateFlow(null);
+        this._lastLocation = StateFlowKt.MutableStateFlow(null);
         this.lastLocationFlow = FlowHelpers.asStateFlow(this._lastLocation);
-        this._pendingRequest = ParcelWriter.mutableStateFlow(null);
-        this._retryCount = ParcelWriter.mutableStateFlow(0);
-        this.permissionResult = ParcelWriter.mutableStateFlow(null);
+        this._pendingRequest = StateFlowKt.MutableStateFlow(null);
+        this._retryCount = StateFlowKt.MutableStateFlow(0);
+        this.permissionResult = StateFlowKt.MutableStateFlow(null);
         this.permissionResultFlow = FlowHelpers.asStateFlow(this.permissionResult);
-        this.deviceState = ParcelWriter.mutableStateFlow(null);
+        this.deviceState = StateFlowKt.MutableStateFlow(null);
 
         // The four sources feed CombinedFlagsLambda's flags in this order. The result is true only
         // when all four are true, and distinctUntilChanged drops repeated values.
@@ -72,7 +75,7 @@ public final class PermissionsViewModel {
         // Kept in disposables, so clearing them stops handling of location results.
         DisposableHelpers.plusAssign(this.disposables, disposable);
         // Both collectors run in the scope taken from the activity and hold this view model.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new LocationStateCollector(lifecycleOwner, this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new PermissionStateCollector(lifecycleOwner, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationStateCollector(lifecycleOwner, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionStateCollector(lifecycleOwner, this, null));
     }
 }

@@ -9,9 +9,9 @@ import java.util.Arrays;
 import app.localization.LocalizedContextWrapper;
 import colors.ColorCompat;
 import colors.ColorCompatApi;
-import drawables.DrawableUtils;
 import text.FormatHelper;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * The superclass keeps the assets, metrics and configuration read at construction. Only the
@@ -114,7 +114,7 @@ public final class ResourceHelper extends Resources {
     @Override
     public final Drawable getDrawable(int id) {
         Context context = this.context;
-        return DrawableUtils.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     public final boolean getBooleanByName(String name) {

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.order.ParcelCreator;
-import hj.TemplateBuilder;
-import r1.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
+import text.TemplateBuilder;
+import util.HashUtil;
 public final class SignUpBodyData implements Parcelable {
     /**
      * ParcelCreator(4) must read the fields in the order writeToParcel writes them.
@@ -128,7 +128,7 @@ public final class SignUpBodyData implements Parcelable {
         stringBuilder.append(", refCode=");
         stringBuilder.append(this.refCode);
         stringBuilder.append(", dob=");
-        return TemplateBuilder.finish(stringBuilder, this.dob, ")");
+        return TemplateBuilder.build(stringBuilder, this.dob, ")");
     }
 
     /**

@@ -2,7 +2,6 @@ package app.checkin;
 
 import app.auth.AuthEventLambda;
 import app.modules2.FunctionConsumer;
-import helpers.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import mappers.HandlerFunction;
 import operators.SourceTransform;
 import utils.ViewUtils;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Collects Boolean toggle values; kind 0 starts a location fetch and updates on true, any other
@@ -39,11 +39,11 @@ public final class SubscriptionToggleCollector implements FlowCollector {
                 if (enabled) {
                     // The last known location result and error are both dropped; the call only
                     // primes the location source.
-                    Disposable subscribe = permissionsViewModel.locationUpdatesManager.getLastKnownLocation().subscribe(RxUtils.NO_OP_CONSUMER, RxUtils.NO_OP_CONSUMER);
+                    Disposable subscribe = permissionsViewModel.locationUpdatesManager.getLastKnownLocation().subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     CompositeDisposable disposables = permissionsViewModel.disposables;
-                    RxUtils.addTo(disposables, subscribe);
+                    disposables.add(subscribe);
                     Disposable subscribe2 = permissionsViewModel.locationUpdatesManager.requestLocationUpdates(true).subscribe(new FunctionConsumer(new PermissionResultCallback(permissionsViewModel, 1), 16), new FunctionConsumer(AuthEventLambda.PERMISSION_ERROR_HANDLER_C, 17));
-                    RxUtils.addTo(disposables, subscribe2);
+                    disposables.add(subscribe2);
                 }
                 return unit;
             default:

@@ -16,7 +16,6 @@ import data.TabSettings;
 import eventbus.EventHandler;
 import events.InvalidateCurrentTabEvent;
 import events.UserTabChangedEvent;
-import helpers.RxUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.util.MiscUtils;
@@ -107,7 +106,7 @@ public final class TabReminderNotifier {
             return;
         }
         Disposable disposableSubscribe = ViewUtils.subscribeIgnoringResult(this.tabRepository.fetchPendingCheckIn());
-        RxUtils.addTo(this.disposables, disposableSubscribe);
+        this.disposables.add(disposableSubscribe);
     }
 
     @EventHandler

@@ -9,7 +9,7 @@ import app.sdk.support.SdkHelper;
 import app.pepper.support.StorageHelper;
 import cards.CardBrand;
 import kotlin.jvm.internal.Intrinsics;
-import strings.HashUtil;
+import text.TemplateBuilder;
 
 public final class CheckoutHelper {
 
@@ -78,7 +78,7 @@ public final class CheckoutHelper {
         if (Intrinsics.areEqual(cardType, "CARD")) {
             // card cannot be null here, because cardType only matched "CARD" after card.getType()
             // was read.
-            return HashUtil.mask("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ ", card.getLastFour());
+            return TemplateBuilder.concat("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ ", card.getLastFour());
         } else if (Intrinsics.areEqual(cardType, "PAYPAL")) {
             return "PayPal";
         } else {

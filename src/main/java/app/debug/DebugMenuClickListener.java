@@ -45,12 +45,12 @@ import models.CityLocation;
 
 import sheets.ContentSheetDialog;
 
-import storage.ParcelWriter;
 
 import support.CoreUtils;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 /**
  * One listener class serves every debug menu button. actionId picks the branch, and any value
@@ -186,7 +186,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// throw below is never reached at runtime.
 				File cacheDir = debugFragment.requireContext().getApplicationContext().getCacheDir();
 				if (cacheDir != null) {
-					ParcelWriter.deleteRecursively(cacheDir);
+					FilesKt.deleteRecursively(cacheDir);
 				}
 				Context requireContext = debugFragment.requireContext();
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -40,7 +40,7 @@ import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 import app.modules2.ModuleRepository;
 import app.network.ApiClient;
-import app.parcel.ParcelWriter;
+import parcel.ParcelWriter;
 import app.parser.MarkdownParser;
 import app.parsersettings.ParserSettings;
 import app.phone.PhoneNumberHelper;
@@ -162,7 +162,7 @@ public final class ProviderFactory implements Provider {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                long cacheSize = ParcelWriter.cacheSize(file);
+                long cacheSize = ParcelWriter.diskCacheSize(file);
                 String applicationId = context3.getString(R.string.applicationid);
                 // ApiClient.instance is static and can be set only once. A second run of this case
                 // in the same process throws IllegalStateException, so this binding has to be

@@ -12,7 +12,6 @@ import app.markdown.MarkdownFragment;
 import app.recommendation.ProductRecommendationEntry;
 import app.view.Optional;
 
-import app.checks.TemplateBuilder;
 
 import io.reactivex.b0_2;
 import io.reactivex.q_2;
@@ -21,6 +20,7 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import text.TemplateBuilder;
 
 // Wraps a Kotlin function as an Rx function, consumer and predicate; the index selects the call site.
 public final class RxFunctionAdapter

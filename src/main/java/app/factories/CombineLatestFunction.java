@@ -10,8 +10,8 @@ import hl.d_2;
 import io.reactivex.functions.BiFunction;
 
 import lazy2.FenroTecState;
+import text.TemplateBuilder;
 
-import templates.TemplateBuilder;
 
 /**
  * Two-argument combiner where kind picks the type the combiner's result is cast to.

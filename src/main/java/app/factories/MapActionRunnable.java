@@ -9,8 +9,9 @@ import maps.DelegateHelper;
 import maps.LifecycleDelegate;
 import maps.StartResumeAction;
 
-import parcel.ParcelWriter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs one lifecycle step on mapView.lifecycleHelper, chosen by kind: 0 creates, 1 and 2 dispatch
@@ -83,7 +84,7 @@ public final class MapActionRunnable implements Runnable {
                 }
 
                 // Runs whether or not a delegate exists.
-                ParcelWriter.cancel(mapView.scope.context);
+                JobKt.cancel(mapView.scope.context, null);
                 break;
             }
             case 4: {

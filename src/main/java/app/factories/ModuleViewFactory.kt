@@ -17,7 +17,6 @@ import app.pepper.support.PepperRepository
 import app.pepper.support.StorageHelper
 import app.util.MiscUtils
 import app.util2.AppUtils
-import colors.ColorHelper
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView
 import com.elnono.tenants.tenantname.ui.customViews.v4.ItemView
@@ -30,11 +29,12 @@ import model.CtaType
 import model.SizeType
 import model.TabState
 import spans.SubtitleSpan
-import strings.TemplateBuilder
 import java.util.Calendar
 import java.util.Locale
 import com.squareup.otto.Bus
 import androidx.core.view.isVisible
+import text.TemplateBuilder
+import androidx.core.graphics.ColorUtils
 
 /**
  * Creates different views from a Module.
@@ -251,7 +251,7 @@ class ModuleViewFactory(
                     )
                 } else {
                     textBuilder.append(
-                        TemplateBuilder.concat(appendText,prefix,statusText)
+                        TemplateBuilder.concat(appendText, prefix, statusText)
                         , SubtitleSpan(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -469,7 +469,7 @@ class ModuleViewFactory(
                     // background.
                     if (multiline == true) {
                         overlayContainer.setBackgroundColor(
-                            ColorHelper.withAlpha(colorBackground, 178)
+                            ColorUtils.setAlphaComponent(colorBackground, 178)
                         )
                     } else {
                         overlayContainer.setBackgroundColor(Color.TRANSPARENT)

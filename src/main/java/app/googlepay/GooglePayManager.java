@@ -41,7 +41,6 @@ import kotlinx.coroutines.n0_2;
 
 import dispatch.HandlerDispatcher;
 
-import launcher.ParcelWriter;
 
 import events.ActivityResultEvent;
 import eventhandling.EventHandler;
@@ -62,6 +61,9 @@ import dagger.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -104,7 +106,7 @@ public final class GooglePayManager {
       kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
       // The observer is registered from a coroutine on the lifecycle scope. It uses the immediate
       // dispatcher, which runs without re-posting when already on its thread.
-      ParcelWriter.launch(lifecycleScope, ((HandlerDispatcher) r_2.a).immediate, 0, new LifecycleObserverRegistration(this, activityLifecycleObserver, null), 2);
+      BuildersKt.launch(lifecycleScope, ((HandlerDispatcher) r_2.a).immediate, CoroutineStart.DEFAULT, new LifecycleObserverRegistration(this, activityLifecycleObserver, null));
    }
 
 

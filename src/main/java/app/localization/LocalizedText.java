@@ -14,8 +14,8 @@ import app.model.NamedValue;
 
 import app.preload.PreloadedStrings;
 
-import app.template.TemplateBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import text.TemplateBuilder;
 
 /**
  * Static access to localized text. storage must be set before any lookup that reaches it, or that

@@ -15,7 +15,6 @@ import app.checkin.Logger2;
 import app.compat.Permissions;
 import app.maps.MapDelegate;
 import app.maps.MapMarker;
-import app.maps.ParcelWriter;
 import app.util.Helpers;
 
 
@@ -103,7 +102,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
             try {
                MapCallbackAdapter adapter = new MapCallbackAdapter(fragment);
                Parcel parcel = delegate.obtainParcel();
-               ParcelWriter.writeBinder(parcel, adapter);
+               parcel.writeStrongInterface(adapter);
                delegate.transact(parcel, 32);
                return;
             } catch (RemoteException e) {

@@ -2,9 +2,9 @@ package app.location2;
 
 import com.dorvono.peppersdk.model.locations.Location;
 
-import hashing.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.HashUtil;
 
 public final class SummarisedLocation implements LocationItem {
    public final boolean selected;

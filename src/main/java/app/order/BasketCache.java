@@ -1,10 +1,10 @@
 package app.order;
 
-import app.hash.HashUtil;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import util.HashUtil;
 
 /**
  * Pairs a basket's items and time slot with the order result computed for them, plus a timestamp.

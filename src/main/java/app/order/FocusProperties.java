@@ -61,7 +61,7 @@ public final class FocusProperties implements Parcelable {
         sb.append(", productId=");
         sb.append(this.productId);
         sb.append(", productGroupId=");
-        return TemplateBuilder.buildWithString(sb, this.productGroupId, ")");
+        return TemplateBuilder.build(sb, this.productGroupId, ")");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.order;
 
-import app.text.TemplateBuilder;
 import com.stripe.android.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
+import text.TemplateBuilder;
 
 /**
  * One selectable menu filter, identified by filterId, with a display title and optional image.
@@ -44,6 +44,6 @@ public final class MenuFilter {
     }
 
     public final String toString() {
-        return TemplateBuilder.finish(new StringBuilder("MenuFilter(id=").append(filterId).append(", title=").append(title).append(", imageUrl="), imageUrl, ")");
+        return TemplateBuilder.build(new StringBuilder("MenuFilter(id=").append(filterId).append(", title=").append(title).append(", imageUrl="), imageUrl, ")");
     }
 }

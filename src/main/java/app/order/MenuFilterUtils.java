@@ -3,7 +3,6 @@ package app.order;
 import app.checkin.TenantConfig;
 import app.checkout.NumberFormatCache;
 import app.model.BasketProduct;
-import app.text.TemplateBuilder;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.menu.Allergen;
 import com.dorvono.peppersdk.model.menu.MenuV4Product;
@@ -18,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
+import text.TemplateBuilder;
 
 /**
  * Static helpers for nutrition display and for matching basket products against selected menu

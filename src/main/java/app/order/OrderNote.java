@@ -1,8 +1,8 @@
 package app.order;
 
-import app.text.TemplateBuilder;
 import com.stripe.android.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
+import text.TemplateBuilder;
 
 /**
  * A note with a title, a description and optional content, compared by value.
@@ -47,6 +47,6 @@ public final class OrderNote {
     }
 
     public final String toString() {
-        return TemplateBuilder.finish(new StringBuilder("OrderNote(title=").append(title).append(", description=").append(description).append(", content="), content, ")");
+        return TemplateBuilder.build(new StringBuilder("OrderNote(title=").append(title).append(", description=").append(description).append(", content="), content, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.order;
 
 import basket.BasketProduct;
-import helpers.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
+import util.HashUtil;
 /**
  * Immutable value holder. Equality and hash cover all three fields, so two instances for the same
  * product differ when either flag differs.

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
+import util.HashUtil;
 /**
  * A dated list of RecentOrderItem, parceled through ParcelCreator kind 0.
  */

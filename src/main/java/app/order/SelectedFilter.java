@@ -45,6 +45,6 @@ public final class SelectedFilter {
         sb.append(", groupId=");
         sb.append(this.groupId);
         sb.append(", filterId=");
-        return TemplateBuilder.buildWithString(sb, this.filterId, ")");
+        return TemplateBuilder.build(sb, this.filterId, ")");
     }
 }

@@ -76,7 +76,7 @@ public final class TimeSlot implements Parcelable {
         sb.append(this.end);
         // The label reads "id" even though the field is slotId.
         sb.append(", id=");
-        return TemplateBuilder.buildWithInt(sb, this.slotId, ")");
+        return TemplateBuilder.build(sb, this.slotId, ")");
     }
 
     @Override // android.os.Parcelable

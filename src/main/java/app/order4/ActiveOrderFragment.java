@@ -12,7 +12,6 @@ import app.base.MvpView;
 
 import bus.OnEvent;
 
-import colors.ColorHelper;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.order.OrderType;
@@ -40,6 +39,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -166,7 +166,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
         // The header background uses the accent colour with alpha 178 applied; its text uses the
         // configured text colour.
         int accentColor = getUiDecorator().config.accentColor;
-        int headerBgColor = ColorHelper.withAlpha(accentColor, 178);
+        int headerBgColor = ColorUtils.setAlphaComponent(accentColor, 178);
         binding.headerText.setBackgroundColor(headerBgColor);
         binding.headerText.setTextColor(getUiDecorator().config.textColor);
 

@@ -52,10 +52,10 @@ import routes.RouteData;
 
 import worksource.WorkSourceData;
 
-import writers.ParcelWriter;
 
 import app.parcel2.ModelX;
 import app.parcel2.ModelY;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator shared by several parcelable types; {@link #kind} selects the type that is read.
@@ -80,13 +80,13 @@ public final class ParcelCreator implements Parcelable.Creator {
     * beginHeader and endHeader, and endHeader gets the position beginHeader returned.
     */
    public static void writePayload(PayloadData data, Parcel out, int flags) {
-      int start = ParcelWriter.beginHeader(out, 20293);
-      ParcelWriter.writeString(out, 2, data.title);
+      int start = SafeParcelWriter.beginObjectHeader(out);
+      SafeParcelWriter.writeString(out, 2, data.title, false);
       // flags are passed only to the nested parcelable write; the other fields ignore them.
-      ParcelWriter.writeParcelable(out, 3, data.bundle, flags);
-      ParcelWriter.writeString(out, 4, data.subtitle);
-      ParcelWriter.writeLong(out, 5, data.timestamp);
-      ParcelWriter.endHeader(out, start);
+      SafeParcelWriter.writeParcelable(out, 3, data.bundle, flags, false);
+      SafeParcelWriter.writeString(out, 4, data.subtitle, false);
+      SafeParcelWriter.writeLong(out, 5, data.timestamp);
+      SafeParcelWriter.finishObjectHeader(out, start);
    }
 
    /**
@@ -95,10 +95,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     * reads back as null. Ids and widths must stay in step with that reader.
     */
    public static void writeItem(ItemData data, Parcel out) {
-      int start = ParcelWriter.beginHeader(out, 20293);
-      ParcelWriter.writeInt(out, 1, data.code);
-      ParcelWriter.writeString(out, 2, data.label);
-      ParcelWriter.writeLong(out, 3, data.time);
+      int start = SafeParcelWriter.beginObjectHeader(out);
+      SafeParcelWriter.writeInt(out, 1, data.code);
+      SafeParcelWriter.writeString(out, 2, data.label, false);
+      SafeParcelWriter.writeLong(out, 3, data.time);
       // Optional fields are written only when present; the header holds size 8 and the field id.
       if (data.expiry != null) {
          // 524292 is (8 << 16) | 4. The reader's (char) cast keeps the low 16 bits, which gives
@@ -107,15 +107,15 @@ public final class ParcelCreator implements Parcelable.Creator {
          out.writeInt(524292);
          out.writeLong(data.expiry);
       }
-      ParcelWriter.writeString(out, 6, data.tag);
-      ParcelWriter.writeString(out, 7, data.note);
+      SafeParcelWriter.writeString(out, 6, data.tag, false);
+      SafeParcelWriter.writeString(out, 7, data.note, false);
       if (data.score != null) {
          // 524296 is (8 << 16) | 8, so the reader sees field id 8 with size 8, which matches the
          // double read for score in kind 22. The double must come straight after this header int.
          out.writeInt(524296);
          out.writeDouble(data.score);
       }
-      ParcelWriter.endHeader(out, start);
+      SafeParcelWriter.finishObjectHeader(out, start);
    }
 
    @Override

@@ -33,7 +33,6 @@ import app.service.RouteData;
 import app.service.ServiceConfig;
 import app.service.ServiceInfo;
 import app.service.ServiceState;
-import app.writer.ParcelWriter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -44,6 +43,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
@@ -53,22 +53,22 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     public static void writeToParcel(ValueAdjustment valueAdjustment, Parcel parcel, int flags) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, valueAdjustment.id);
-        ParcelWriter.writeInt(parcel, 2, valueAdjustment.width);
-        ParcelWriter.writeInt(parcel, 3, valueAdjustment.height);
-        ParcelWriter.writeString(parcel, 4, valueAdjustment.duration);
-        ParcelWriter.writeStrongBinder(parcel, 5, valueAdjustment.scale);
-        ParcelWriter.writeTypedArray(parcel, 6, valueAdjustment.title, flags);
-        ParcelWriter.writeBundle(parcel, 7, valueAdjustment.ratio);
-        ParcelWriter.writeParcelable(parcel, 8, valueAdjustment.tag, flags);
-        ParcelWriter.writeTypedArray(parcel, 10, valueAdjustment.label, flags);
-        ParcelWriter.writeTypedArray(parcel, 11, valueAdjustment.summary, flags);
-        ParcelWriter.writeBoolean(parcel, 12, valueAdjustment.enabled);
-        ParcelWriter.writeInt(parcel, 13, valueAdjustment.priority);
-        ParcelWriter.writeBoolean(parcel, 14, valueAdjustment.visible);
-        ParcelWriter.writeString(parcel, 15, valueAdjustment.rank);
-        ParcelWriter.endHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, valueAdjustment.id);
+        SafeParcelWriter.writeInt(parcel, 2, valueAdjustment.width);
+        SafeParcelWriter.writeInt(parcel, 3, valueAdjustment.height);
+        SafeParcelWriter.writeString(parcel, 4, valueAdjustment.duration, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, valueAdjustment.scale, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, valueAdjustment.title, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, valueAdjustment.ratio, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, valueAdjustment.tag, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, valueAdjustment.label, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, valueAdjustment.summary, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, valueAdjustment.enabled);
+        SafeParcelWriter.writeInt(parcel, 13, valueAdjustment.priority);
+        SafeParcelWriter.writeBoolean(parcel, 14, valueAdjustment.visible);
+        SafeParcelWriter.writeString(parcel, 15, valueAdjustment.rank, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

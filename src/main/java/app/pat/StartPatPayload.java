@@ -1,8 +1,8 @@
 package app.pat;
 
 import static core.Checks.areEqual;
+import text.TemplateBuilder;
 
-import helpers.TemplateBuilder;
 
 /**
  * Helps us define data required to start pat.
@@ -56,8 +56,7 @@ public final class StartPatPayload {
    * The label spells PAT in capitals, unlike the class name.
    */
   public final String toString() {
-    return TemplateBuilder.appendTail((new StringBuilder()).append("StartPATPayload(locationId=")
-            .append(this.locationId).append(", tableNumber=").append(this.tableNumber).append(", checkNumber="),
-        this.checkNumber, ")");
+    return TemplateBuilder.build((new StringBuilder()).append("StartPATPayload(locationId=")
+            .append(this.locationId).append(", tableNumber=").append(this.tableNumber).append(", checkNumber="), this.checkNumber, ")");
   }
 }

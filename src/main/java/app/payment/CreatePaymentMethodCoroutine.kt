@@ -4,9 +4,9 @@ import app.checkin.Logger2
 import app.googlepay.GooglePayResultData
 import com.stripe.android.createPaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import helpers.ParcelWriter
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Creates a Stripe payment method, passes the outcome to [emitter] and then cancels [scope].
@@ -34,5 +34,5 @@ suspend fun createPaymentMethodCoroutine(
         }
     )
     // Cancels the scope after either outcome, even when the emitter was already disposed.
-    ParcelWriter.cancel(scope, null)
+    scope.cancel()
 }

@@ -14,11 +14,13 @@ import app.modules.ComponentStyler;
 import app.modules.StyleConfig;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
-import app.util.ParcelWriter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -104,6 +106,6 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       secondaryStyler.stylePrimaryButton(secondaryButton);
       primaryButton.setOnClickListener(new PaymentClickListener(this, 0));
       secondaryButton.setOnClickListener(new PaymentClickListener(this, 1));
-      ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollectSuspend(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectSuspend(this, null));
    }
 }

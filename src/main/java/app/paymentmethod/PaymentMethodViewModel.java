@@ -19,12 +19,12 @@ import app.pepper.support.StorageHelper;
 import app.places.FunctionAdapter;
 import app.signup.ChainedHandler;
 import app.ui.MultiActionLambda;
-import app.util.ParcelWriter;
 
 import io.reactivex.internal.operators.completable.p_2;
 
 import kotlinx.coroutines.flow.y1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Presenter for the payment method screen. Every request it starts is added to its disposables.
@@ -54,7 +54,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
       this.resourceManager = resourceManager;
       this.paymentMethodManager = paymentMethodManager;
       // Starts from the payment method stored at the time the view model is built.
-      this.topUpWithSelectedCard = ParcelWriter.stateFlow(storageHelper.getPaymentMethod());
+      this.topUpWithSelectedCard = StateFlowKt.MutableStateFlow(storageHelper.getPaymentMethod());
    }
 
    public final void toggleAutoTopUp(boolean enabled) {

@@ -14,7 +14,6 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.locations.OpeningHours
 import app.checkout2.DiffCallback
-import drawables.DrawableUtils
 import app.checkout.NumberFormatCache
 import images.loadImage
 import locationdata.CategoryDivider
@@ -24,10 +23,10 @@ import app.locations.LocationHandler
 import app.util.MiscUtils
 import app.modules.ComponentStyler
 import region.DistanceUtils
-import rx.RxUtils
 import utils.ViewUtils
 import java.util.Calendar
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
 
 /**
  * Each handler may be null, and a null one makes clicks on that target do nothing.
@@ -104,7 +103,7 @@ class LocationsListAdapter(
                 ViewUtils.resetImage(view)
 
                 // Without a logo, show a faded map pin in the distance text colour
-                val drawable = DrawableUtils.getDrawable(anchor, R.drawable.ic_map_pin)
+                val drawable = ContextCompat.getDrawable(anchor, R.drawable.ic_map_pin)
                 // mutate keeps the tint and alpha off the drawable state shared with other uses of
                 // this resource.
                 val tinted: Drawable? = drawable?.mutate()
@@ -183,7 +182,7 @@ class LocationsListAdapter(
             base.favoriteIcon.isVisible = summarisedLocation.isFavourite
         } else if (base is PlaceTitleViewHolder) {
             val divider = getItem(position) as CategoryDivider
-            RxUtils.consume(divider)
+            checkNotNull(divider)
             throw NullPointerException()
         } else if (base is PlaceFooterViewHolder) {
             // Placeholder rows have nothing to bind

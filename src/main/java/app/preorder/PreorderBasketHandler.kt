@@ -8,7 +8,6 @@ import app.checkout.preorder.PresenterFactory
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.ItemsAdapter
-import app.util.HashUtil
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import kotlin.jvm.internal.Lambda
@@ -47,7 +46,7 @@ class PreorderBasketHandler(
                 val note = input as CheckoutOrderNote
                 // Logged before the editor sheet opens, with the note title as its only data.
                 Analytics.logEvent("Preorder_Order_Note_Click",
-                    HashUtil.pairOf(note.title, "title", "item_id", note.title))
+                    "item_id" to note.title)
                 val string = fragment.requireHostContext().getString(R.string.basket_order_note_save)
                 EnterFieldBottomSheetLauncher.newInstance(
                     note.title,

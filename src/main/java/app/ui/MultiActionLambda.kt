@@ -36,7 +36,6 @@ import maps.ViewChecks
 import modifiers.AlphaModifier
 import network.ApiClient
 import app.view.Optional
-import parcel.ParcelWriter
 import particles.ParticleField
 import particles.ParticleSystem
 import app.binding.ProgressDialog
@@ -114,9 +113,9 @@ class MultiActionLambda(
           // Parcel order is the update binder, the duration, then a null binder. The receiving
           // side reads in this order.
           val parcel = delegate.obtainData()
-          ParcelWriter.writeBinder(parcel, wrapper)
+          parcel.writeStrongInterface(wrapper)
           parcel.writeInt(500)
-          ParcelWriter.writeBinder(parcel, null)
+          parcel.writeStrongInterface(null)
           delegate.transact(parcel, 7)
           return Unit
         } catch (e: RemoteException) {

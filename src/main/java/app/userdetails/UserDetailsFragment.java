@@ -9,7 +9,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import java.util.Objects;
 
 import binding.UserDetailsBinding;
-import coroutines.ParcelWriter;
 import events.UserDataChangedEvent;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
@@ -23,6 +22,9 @@ import app.view.ViewObservable;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Subscribe;
 import androidx.core.view.ViewKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for editing the user's first name, last name, birthday and email, with save, link and
@@ -111,12 +113,12 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
         }
         ((UserDetailsViewModel) getPresenter()).fetchUserIfMissing();
         // Six coroutines are launched in this fragment's lifecycle scope, one per launch call.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedMessageCoroutine(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedStateCoroutine(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedEventCoroutine(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RepeatOnCreatedDeleteCoroutine(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserDetailsCombinedLauncher(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserDetailsStateLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnCreatedMessageCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnCreatedStateCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnCreatedEventCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnCreatedDeleteCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDetailsCombinedLauncher(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDetailsStateLauncher(this, null));
         CoordinatorLayout root = ((UserDetailsBinding) requireBinding()).rootView;
         // Added to disposables so it is released with the fragment's other subscriptions. Errors
         // go to RxErrorHandlers.ON_ERROR.

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.y1_2;
 import app.locations.SwitchableFlow;
 import app.messaging.TaskCallable;
 import navigation.AppNavigator;
-import parcel.ParcelWriter;
 import app.binding.ProgressDialog;
 import providers.LazyProvider;
 import rx.RxFunctionAdapter;
@@ -28,6 +27,10 @@ import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -101,20 +104,20 @@ public final class UserDetailsViewModel extends BasePresenter {
 
         // userState starts as null. userFlow drops nulls, so anything combined from it waits until
         // a user is set.
-        this.userState = ParcelWriter.mutableStateFlow(null);
+        this.userState = StateFlowKt.MutableStateFlow(null);
         this.userFlow = SharedUtils.filterNotNull(this.userState);
         // The names start empty and the birthday starts null, meaning no date is chosen.
-        this.firstNameState = ParcelWriter.mutableStateFlow("");
-        this.lastNameState = ParcelWriter.mutableStateFlow("");
-        this.birthdayState = ParcelWriter.mutableStateFlow(null);
+        this.firstNameState = StateFlowKt.MutableStateFlow("");
+        this.lastNameState = StateFlowKt.MutableStateFlow("");
+        this.birthdayState = StateFlowKt.MutableStateFlow(null);
         // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
         // the birthday.
         this.combinedFlow = SharedUtils.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
         this.namesFlow = SharedUtils.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
 		// Started from the constructor, so collection begins as soon as the view model exists.
-		ParcelWriter.launch(scope, null, 0, new CollectBasketFlowCoroutine(this, null), 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBasketFlowCoroutine(this, null));
         // Reads the config once here, so later config changes do not update this state.
-        this.secondaryCredentialsState = ParcelWriter.mutableStateFlow(configDataManager.isSecondaryCredentialsEnabled());
+        this.secondaryCredentialsState = StateFlowKt.MutableStateFlow(configDataManager.isSecondaryCredentialsEnabled());
 
         this.userFlowA = new MappedFlow(this.userFlow, 9);
         this.userFlowB = new MappedFlow(this.userFlow, 10);

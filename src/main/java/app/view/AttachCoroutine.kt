@@ -7,7 +7,7 @@ import fragments.HiltViewBindingFragment
 import kotlinx.coroutines.internal.r_2
 import mainthread.EmitterHolder
 import orders.OrderHolder
-import parcels.ParcelWriter
+import kotlinx.coroutines.withContext
 
 /**
  * Runs the view setup with a listener built for this receiver, then hands over the cleanup action.
@@ -19,7 +19,7 @@ suspend fun OrderHolder.AttachCoroutine(view: View) {
     val scope = o_2(1, this)
 
     val mainScope = (r_2.a as EmitterHolder).immediate
-    ParcelWriter.runWithContext(mainScope, BytesHolderA(view, scope, null))
+    withContext(mainScope, BytesHolderA(view, scope, null))
 
     // Suspends until closed, then runs the cleanup action.
     HiltViewBindingFragment.awaitClose(this, ActionDispatcher(view, 15, scope))

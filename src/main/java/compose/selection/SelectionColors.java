@@ -2,7 +2,6 @@ package compose.selection;
 
 import colors.ColorValue;
 
-import format.HashUtil;
 
 public final class SelectionColors {
     public final long backgroundColor;
@@ -40,7 +39,7 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
-        HashUtil.appendColor(this.handleColor, builder, ", selectionBackgroundColor=");
+        builder.append(ColorValue.describe(this.handleColor)).append(", selectionBackgroundColor=");
         return builder.append(ColorValue.describe(this.backgroundColor)).append(')').toString();
     }
 }

@@ -4,12 +4,12 @@ import colors.ColorValue;
 
 import app.callbacks.DefaultValueFactory;
 
-import locals.DrawableUtils;
 
 import runtime.ProvidedLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class SelectionDefaults {
-    public static final ProvidedLocal textSelectionStyle = DrawableUtils.localOf(DefaultValueFactory.c0Constant);
+    public static final ProvidedLocal textSelectionStyle = CompositionLocalKt.staticCompositionLocalOf(DefaultValueFactory.c0Constant);
     public static final SelectionColors defaultColors;
 
     static {

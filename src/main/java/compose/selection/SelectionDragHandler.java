@@ -14,7 +14,6 @@ import haptics.PlatformHaptics;
 
 import app.util.MiscUtils;
 
-import packing.ParcelWriter;
 
 import textfield.DragObserver;
 import textfield.HandleKind;
@@ -23,6 +22,7 @@ import textfield.LayoutProxy;
 import textlayout.LayoutResult;
 import textlayout.TextSpan;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextRangeKt;
 
 public final class SelectionDragHandler implements DragObserver {
     public final int mode;
@@ -110,7 +110,7 @@ public final class SelectionDragHandler implements DragObserver {
                                 if (haptics != null) {
                                     ((PlatformHaptics) haptics).perform();
                                 }
-                                FieldValue newValue = SelectionState.createValue(selectionState.currentValue().annotatedText, ParcelWriter.packRange(offsetOnOriginal, offsetOnOriginal));
+                                FieldValue newValue = SelectionState.createValue(selectionState.currentValue().annotatedText, TextRangeKt.TextRange(offsetOnOriginal, offsetOnOriginal));
                                 selectionState.enterSelectionMode();
                                 selectionState.onValueChange.invoke(newValue);
                                 return;
@@ -169,7 +169,7 @@ public final class SelectionDragHandler implements DragObserver {
                             Object value = selectionState.dragPosition.getValue();
                             Intrinsics.checkNotNull(value);
                             int offset = offsetMap.transformedToOriginal(textLayoutResult.offsetAt(((Point) value).packed));
-                            long newSelection = ParcelWriter.packRange(offset, offset);
+                            long newSelection = TextRangeKt.TextRange(offset, offset);
                             if (!TextSpan.areEqual(newSelection, selectionState.currentValue().selection)) {
                                 Haptics haptics = selectionState.haptics;
                                 if (haptics != null) {

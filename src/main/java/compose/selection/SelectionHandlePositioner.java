@@ -6,10 +6,10 @@ import intunits.IntPosition;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import packing.ParcelWriter;
 
 import popup.PositionProvider;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 public final class SelectionHandlePositioner implements PositionProvider {
     public final HandleReferencePoint handleReferencePoint;
@@ -27,14 +27,14 @@ public final class SelectionHandlePositioner implements PositionProvider {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         switch (this.handleReferencePoint.ordinal()) {
             case 0:
-                position = ParcelWriter.packOffset(((int) (this.handleOffset >> 32)) + anchorBounds.left, IntPosition.y(this.handleOffset) + anchorBounds.top);
+                position = IntOffsetKt.IntOffset(((int) (this.handleOffset >> 32)) + anchorBounds.left, IntPosition.y(this.handleOffset) + anchorBounds.top);
                 break;
             case 1:
-                position = ParcelWriter.packOffset((((int) (this.handleOffset >> 32)) + anchorBounds.left) - ((int) (windowSize >> 32)), IntPosition.y(this.handleOffset) + anchorBounds.top);
+                position = IntOffsetKt.IntOffset((((int) (this.handleOffset >> 32)) + anchorBounds.left) - ((int) (windowSize >> 32)), IntPosition.y(this.handleOffset) + anchorBounds.top);
                 break;
             case 2:
                 int stable = IntPosition.stability;
-                position = ParcelWriter.packOffset((((int) (this.handleOffset >> 32)) + anchorBounds.left) - (((int) (windowSize >> 32)) / 2), IntPosition.y(this.handleOffset) + anchorBounds.top);
+                position = IntOffsetKt.IntOffset((((int) (this.handleOffset >> 32)) + anchorBounds.left) - (((int) (windowSize >> 32)) / 2), IntPosition.y(this.handleOffset) + anchorBounds.top);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

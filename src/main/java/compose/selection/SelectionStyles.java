@@ -2,10 +2,10 @@ package compose.selection;
 
 import app.callbacks.DefaultValueFactory;
 
-import locals.DrawableUtils;
 
 import runtime.ProvidedLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class SelectionStyles {
-    public static final ProvidedLocal selectionTextStyle = DrawableUtils.localOf(DefaultValueFactory.nullSlot9);
+    public static final ProvidedLocal selectionTextStyle = CompositionLocalKt.staticCompositionLocalOf(DefaultValueFactory.nullSlot9);
 }

@@ -16,7 +16,6 @@ import com.elnono.tenants.itsu.R;
 
 import utils.ViewUtils;
 
-import drawables.DrawableUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +23,7 @@ import ranges.FloatRange;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 
 /**
@@ -89,10 +89,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         backgroundPaint.setFlags( Paint.ANTI_ALIAS_FLAG );
 
         // Load the delete icon and set tint
-        final Drawable icon = DrawableUtils.getDrawable(
-                context,
-                R.drawable.ic_delete
-        );
+        final Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_delete);
         // mutate() keeps the white tint on this instance only, so other users of ic_delete keep
         // their own state.
         deleteIcon = icon != null

@@ -20,18 +20,17 @@ import app.serial.SerialDescriptorImpl
 import app.serial.SerialKinds
 import app.serial.buildSerialDescriptor
 import app.tasks.EmitterListener
-import app.template.TemplateBuilder
 import app.template.UrlTemplate
 import app.ui.binding.FragmentEnterFieldBinding
 import app.ui.binding.FragmentRegisterWorldpayCardBinding
 import app.util.FeedWriter
-import app.util.RxUtils
 import app.util.ThreadFactoryHelper
 import e7.Task
 import io.reactivex.ObservableEmitter
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import text.TemplateBuilder
 
 /**
  * Runs one of several small callbacks, selected by [caseId], against the [captured] object.
@@ -79,7 +78,7 @@ class CallbackDispatcher(
                 }
                 // Builds basePath + "/" + the tag name, e.g. a base "a" and tag "b" give the path
                 // built from "a", "/" and "b".
-                7 -> return TemplateBuilder.joinPath((captured as UrlTemplate).basePath, "/", (p1 as LocationsTag).name)
+                7 -> return TemplateBuilder.concat((captured as UrlTemplate).basePath, "/", (p1 as LocationsTag).name)
                 // Increments the subject's current value, treating no value yet as 0, so the first
                 // emission is 1.
                 8 -> (captured as BehaviorSubject<Int>).onNext((captured.value ?: 0) + 1)
@@ -97,7 +96,7 @@ class CallbackDispatcher(
                     when (caseId) {
                         14 ->
                             (captured as kotlinx.coroutines.sync.k_2).b()
-                        else -> RxUtils.throwUnexpected(captured)
+                        else -> throw IllegalStateException(captured.toString())
                     }
                 }
 

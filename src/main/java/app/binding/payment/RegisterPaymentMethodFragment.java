@@ -37,7 +37,6 @@ import com.worldpay.access.checkout.client.validation.config.CardValidationConfi
 
 import dialogs.DialogFactory;
 
-import drawables.DrawableUtils;
 
 import io.card.payment.CreditCard;
 import io.reactivex.Observable;
@@ -54,6 +53,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet that validates card fields as they are typed, turns them into a card session and
@@ -208,7 +208,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void bindValidationIcon(PepperEditText editText, BehaviorSubject<Boolean> validSubject) {
         Drawable tickIcon;
-        Drawable drawable = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_done);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done);
         // mutate gives this field its own drawable state, so the tint does not change other uses
         // of the same resource.
         if (drawable != null && (tickIcon = drawable.mutate()) != null) {

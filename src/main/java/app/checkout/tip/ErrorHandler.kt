@@ -17,7 +17,6 @@ import com.elnono.tenants.tenantname.features.main.MainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PaymentMethodRequiredException
 import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager.CanceledError
 import no.DialogFactory
-import p8.ParcelWriter
 
 /**
  * Behaviour is chosen by errorType. Each branch casts input to the screen it expects, so passing
@@ -106,7 +105,7 @@ class ErrorHandler(private val error: Throwable, private val errorType: Int) : F
                 val patView = input as PatView
                 // A cancellation is silent, while every other error goes to the view.
                 if (error is CanceledError) return
-                ParcelWriter.showError(patView, error.message)
+                patView.showError(error.message)
             }
             10 -> {
                 val startOrderDialog = input as StartOrderInputDialog
@@ -120,7 +119,7 @@ class ErrorHandler(private val error: Throwable, private val errorType: Int) : F
             12 -> {
                 val patView = input as PatView
                 val message = error.message
-                ParcelWriter.showError(patView, message)
+                patView.showError(message)
             }
             13 -> {
                 val startOrderDialog = input as StartOrderInputDialog

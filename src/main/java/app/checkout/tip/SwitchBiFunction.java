@@ -10,10 +10,10 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
 import signup.BillMainActivityCompanion;
-import templates.TemplateBuilder;
 
 import java.util.List;
 import kotlin.Pair;
+import text.TemplateBuilder;
 
 /**
  * One class serves both as a combiner (apply) and as a comparer (test). Every branch calls the

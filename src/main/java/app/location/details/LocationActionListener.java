@@ -48,14 +48,13 @@ import java.util.List;
 import java.util.Locale;
 
 
-import support.RxUtils;
 
-import parcel.ParcelWriter;
 
-import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import text.TemplateBuilder;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -548,12 +547,12 @@ public final class LocationActionListener implements View.OnClickListener {
                     String sundayHours = openingHours.getSunday();
                     // Each day adds a newline, the shared indent, then its label and hours, from
                     // Monday through Sunday. The text is passed to trimIndent at the end.
-                    StringBuilder sb = RxUtils.builderOf("\n            ", mondayLabel, mondayHours, "\n            ", tuesdayLabel);
-                    HashUtil.append(sb, tuesdayHours, "\n            ", wednesdayLabel, wednesdayHours);
-                    HashUtil.append(sb, "\n            ", thursdayLabel, thursdayHours, "\n            ");
-                    HashUtil.append(sb, fridayLabel, fridayHours, "\n            ", saturdayLabel);
-                    HashUtil.append(sb, saturdayHours, "\n            ", sundayLabel, sundayHours);
-                    str = ParcelWriter.trimIndent(sb.append("\n            ").toString());
+                    StringBuilder sb = TemplateBuilder.builderOf("\n            ", mondayLabel, mondayHours, "\n            ", tuesdayLabel);
+                    TemplateBuilder.append(sb, tuesdayHours, "\n            ", wednesdayLabel, wednesdayHours);
+                    TemplateBuilder.append(sb, "\n            ", thursdayLabel, thursdayHours, "\n            ");
+                    TemplateBuilder.append(sb, fridayLabel, fridayHours, "\n            ", saturdayLabel);
+                    TemplateBuilder.append(sb, saturdayHours, "\n            ", sundayLabel, sundayHours);
+                    str = StringsKt.trimIndent(sb.append("\n            ").toString());
                 }
                 MessageDialogFragment create = DialogFactory.create(dialogType, null, str);
                 // The child fragment manager ties the dialog to this screen's fragment.

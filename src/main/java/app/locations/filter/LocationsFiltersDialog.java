@@ -30,7 +30,6 @@ import java.util.List;
 
 import m0.SortComparator;
 
-import p8.ParcelWriter;
 
 
 import wk.BasketItemLayoutSpec;
@@ -39,6 +38,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The
@@ -180,7 +182,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         ((FragmentLocationsFiltersBinding) getBinding()).clearButton.setOnClickListener(new FilterDialogClickListener(this, 1));
         ((FragmentLocationsFiltersBinding) getBinding()).applyButton.setOnClickListener(new FilterDialogClickListener(this, 2));
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setClickable(true);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleCollector(this, null));
         // Errors from the subject go to the second consumer, so they are logged instead of thrown.
         // The subscription is kept in disposables.
         Disposable subscription = this.selectionSubject.subscribe(new FunctionConsumer(new FilterToggleHandler(this, 1), 28), new FunctionConsumer(EventMapper.logSaveError, 29));

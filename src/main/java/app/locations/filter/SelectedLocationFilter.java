@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.material.datepicker.SharedParcelableCreator;
 
-import hj.TemplateBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import text.TemplateBuilder;
 
 /**
  * Parcelable pair naming one selected tag by its group id and tag id. A list of these is read from
@@ -56,7 +56,7 @@ public final class SelectedLocationFilter implements Parcelable {
         StringBuilder sb = new StringBuilder("SelectedLocationFilter(tagGroupId=");
         sb.append(this.tagGroupId);
         sb.append(", tagId=");
-        return TemplateBuilder.appendAndClose(sb, this.tagId, ")");
+        return TemplateBuilder.build(sb, this.tagId, ")");
     }
 
     @Override

@@ -29,13 +29,15 @@ import kotlinx.coroutines.n0_2;
 
 import mainthread.MainDispatcher;
 
-import builders.ParcelWriter;
 
 import events.ActivityResultEvent;
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -65,7 +67,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
     // Adds the lifecycle observer from the main dispatcher.
-    ParcelWriter.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, 0, new BraintreeObserverRegistration(this, observer, null), 2);
+    BuildersKt.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, CoroutineStart.DEFAULT, new BraintreeObserverRegistration(this, observer, null));
   }
 
   @Override

@@ -27,7 +27,6 @@ import kotlinx.coroutines.n0_2;
 
 import mainthread.MainDispatcher;
 
-import builders.ParcelWriter;
 
 import events.ActivityResultEvent;
 import sqip.BuyerVerification;
@@ -39,6 +38,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -70,7 +72,7 @@ public final class SquareCardObtainer implements CardObtainer {
     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
     // Adds the lifecycle observer from the main dispatcher.
-    ParcelWriter.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, 0, new SquareObserverRegistration(this, observer, null), 2);
+    BuildersKt.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, CoroutineStart.DEFAULT, new SquareObserverRegistration(this, observer, null));
   }
 
   @Override

@@ -30,11 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.n0_2;
 
-import parcel.ParcelWriter;
 
 import events.ActivityResultEvent;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Bus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Obtains a card through a Stripe setup intent fetched from the backend. The flow finishes when
@@ -62,7 +64,7 @@ public final class StripeCardObtainer implements CardObtainer {
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
         // Registers the lifecycle observer through a coroutine launched in the activity's
         // lifecycle scope.
-        ParcelWriter.launch(lifecycleScope, ((sl.d_2) kotlinx.coroutines.internal.r_2.a).p, 0, new JudoObserverRegistration(this, activityLifecycleObserver, null), 2);
+        BuildersKt.launch(lifecycleScope, ((sl.d_2) kotlinx.coroutines.internal.r_2.a).p, CoroutineStart.DEFAULT, new JudoObserverRegistration(this, activityLifecycleObserver, null));
     }
 
     @Override // app.payment.cards.CardObtainer
@@ -106,7 +108,7 @@ public final class StripeCardObtainer implements CardObtainer {
                 if (this.stripe.isSetupResult(requestCode, data)) {
                     // The result is handled in a coroutine on the activity's lifecycle scope,
                     // which receives both the event and the emitter.
-                    ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SetupResultHandler(this, event, emitter, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupResultHandler(this, event, emitter, null));
                 }
             }
         }

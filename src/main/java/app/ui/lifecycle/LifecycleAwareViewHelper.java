@@ -14,8 +14,8 @@ import j3.ViewPropertyRegistry;
 import java.lang.ref.SoftReference;
 import java.util.WeakHashMap;
 
-import p8.ParcelWriter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /* Helper class that wraps a view, managing its lifecycle callbacks via lifecycle observer */
 public final class LifecycleAwareViewHelper {
@@ -74,7 +74,7 @@ public final class LifecycleAwareViewHelper {
         View view = (View) helper.viewRef.get();
         LifecycleOwner owner;
         if (view != null) {
-            owner = ParcelWriter.findLifecycleOwner(view);
+            owner = ViewTreeLifecycleOwner.get(view);
         } else {
             owner = null;
         }

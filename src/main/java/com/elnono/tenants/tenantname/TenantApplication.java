@@ -62,7 +62,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import helpers.ParcelWriter;
+import parcel.ParcelWriter;
 
 import prefs.IndexedFunction;
 import app.pepper.support.StorageHelper;
@@ -90,6 +90,7 @@ import app.checkout.MainThread;
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.MapsInitializer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Application startup. Each injected field is checked in turn, and the first unset one throws, so
@@ -137,7 +138,7 @@ public final class TenantApplication extends HiltBaseApplication {
         // This is installed before any Rx chain below subscribes, so errors from those chains
         // carry the subscribe-site stack.
         RxDogTag.install();
-        ParcelWriter.errorHandler = new RxFunctionAdapter(SharedLambda.ERROR_HANDLER, 0);
+        RxJavaPlugins.setErrorHandler(new RxFunctionAdapter(SharedLambda.ERROR_HANDLER, 0));
         LocalizedText localizedText = this.localizableStringsManager;
         if (localizedText != null) {
             LocalizationStorage storage = LocalizedText.storage;

@@ -12,7 +12,6 @@ import io.reactivex.x_2;
 
 import model.PermissionMessage;
 
-import rxutils.RxUtils;
 
 import services.AnchorLocationsCallback;
 import services.AnchorLocationsFunction;
@@ -49,7 +48,7 @@ public final class AnchorLocationsManager$lifecycleListener$1 implements Default
       Disposable disposable = mapped.subscribe(resultConsumer, new FunctionConsumer(onError, 13));
       // The subscription is kept in manager.disposables, so clearing it in onDestroy cancels a
       // request that is still pending.
-      RxUtils.addTo(this.manager.disposables, disposable);
+      this.manager.disposables.add(disposable);
    }
 
    @Override

@@ -24,9 +24,10 @@ import repository.RepositoryFunction;
 
 import rx.RxTransformers;
 
-import rxutils.RxUtils;
 
 import app.checkin.CheckInTracker;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
 
 public final class CheckInTrackingManager$appLifecycleObserver$1 implements DefaultLifecycleObserver {
    public final CheckInTracker manager;
@@ -58,7 +59,7 @@ public final class CheckInTrackingManager$appLifecycleObserver$1 implements Defa
          m_2 recovered = new m_2(mapped, fallback, 1);
          IndexedCallback onCheckIn = new IndexedCallback(17, tracker);
          x_2 result = new io.reactivex.internal.operators.maybe.i_2(recovered, 5, onCheckIn);
-         io.reactivex.internal.functions.c_2 noOp = RxUtils.NO_OP;
+         Consumer noOp = Functions.emptyConsumer();
          // Results are handled inside the chain. The no-op error consumer means a failure ends
          // quietly instead of reaching RxJava's global error handler. The disposable is stored so
          // that the next resume can cancel it.

@@ -5,9 +5,9 @@ import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.PathMeasure
 import android.util.AttributeSet
-import app.util.DrawableUtils
 import org.xmlpull.v1.XmlPullParser
 import ui.motion.j0_2
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * A path motion that computes a motion path by transforming a path describing the motion of a
@@ -28,11 +28,7 @@ class PatternPathMotion(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.PatternPathMotion)
         try {
-            val pathData = DrawableUtils.getNamedString(
-                a,
-                attrs as XmlPullParser,
-                "patternPathData",  /* pathDataIndex */0
-            )
+            val pathData = TypedArrayUtils.getNamedString(a, attrs as XmlPullParser, "patternPathData", /* pathDataIndex */0)
                 ?: throw RuntimeException("pathData must be supplied for patternPathMotion")
             setPatternPath(kotlin.jvm.internal.l_2.w(pathData))
         } finally {

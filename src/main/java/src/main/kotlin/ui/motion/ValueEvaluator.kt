@@ -2,8 +2,8 @@ package ui.motion
 
 import android.animation.TypeEvaluator
 import android.graphics.Rect
-import app.util.HashUtil
 import b3.g_2
+import util.HashUtil
 
 /**
  * mType 0 takes FloatArrays, 1 takes Rects, and any other value takes Array<g_2>. With a cached

@@ -3,7 +3,7 @@ package app.pepper.support
 import app.checkin.OrderUiUtils
 import app.events.AwardEvent
 import app.events.UserStateEvent
-import app.parcel.ParcelWriter
+import retrofit2.Response
 import app.parcel.SignalHolder
 import app.signals.Signal
 import app.view.Optional
@@ -54,10 +54,10 @@ class ResultHandler(
         9, 18 -> onStampEffectResult(input as ApplyStampCardEffectResponse)
         16, 17, 19, 23 -> onLoginResult(input as UserLoginResponse?)
         24 -> {
-            val response: ParcelWriter<UserLoginResponse> = input as ParcelWriter<UserLoginResponse>
+            val response: Response<UserLoginResponse> = input as Response<UserLoginResponse>
             // A failed response throws. On success the body must be present, or !! throws.
-            if (response.rawResponse.isSuccessful) {
-                val body = response.body!!
+            if (response.raw().isSuccessful) {
+                val body = response.body()!!
                 owner.saveSession(body.user, body.token)
             } else {
 

@@ -13,7 +13,6 @@ import app.bill.presenter.BillState
 import app.billuser.UserListAdapter
 import app.checkin.LoadingManager
 import app.checkin.ResourceManager
-import app.color.ColorHelper
 import app.decoration.SpacingDecoration
 import app.delegate.StateDelegate
 import app.dialog.DialogType
@@ -31,6 +30,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import utils.ViewUtils
 import androidx.core.view.children
+import androidx.core.graphics.ColorUtils
 
 /** Activity displaying the list and summary of the current bill. */
 class BillMainActivity :
@@ -97,7 +97,7 @@ class BillMainActivity :
       styleImageView(viewBinding.imageView)
 
       // Alpha 150 of 255 gives an overlay at about 59% opacity.
-      val bgColor = ColorHelper.withAlpha(config.anchorBackgroundColor, 150)
+      val bgColor = ColorUtils.setAlphaComponent(config.anchorBackgroundColor, 150)
       viewBinding.overlay.setBackgroundColor(bgColor)
     }
 

@@ -31,7 +31,6 @@ import kotlinx.coroutines.n0_2;
 
 import l6.RemoteDelegate;
 
-import p8.ParcelWriter;
 
 import qd.NearbyLocationsEvent;
 import qd.UserLocationEvent;
@@ -59,6 +58,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -82,8 +86,8 @@ public final class MapView extends EmitterHolder {
         Intrinsics.checkNotNullParameter(context, "context");
         kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
         MainDispatcher mainDispatcher = r_2.a;
-        ParcelWriter.checkParallelism(1);
-        scope = ParcelWriter.createScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
+        LimitedDispatcherKt.checkParallelism(1);
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
         interceptEnabled = true;
         pendingCallbacks = new LinkedList();
 
@@ -111,7 +115,7 @@ public final class MapView extends EmitterHolder {
         Logger2.log("MapView", "getMapAsync() called");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            ParcelWriter.launch(this.scope, null, 0, new MapReadyJob(callback, map, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapReadyJob(callback, map, null));
         } else {
             // The lock is the class monitor, so every MapView instance shares it. Any other access
             // to pendingCallbacks has to take the same lock.

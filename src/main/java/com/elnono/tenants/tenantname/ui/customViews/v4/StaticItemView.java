@@ -17,12 +17,12 @@ import c3.TintHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 
-import kk.DrawableUtils;
 
 import mj.ItemSize;
 
 import app.debugconfig.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card showing an image, a title and overlay texts. The child views are bound without checks, so
@@ -96,7 +96,7 @@ public final class StaticItemView extends MaterialCardView {
     }
 
     public final void setTitleBackgroundGradient(int color) {
-        Drawable gradient = DrawableUtils.getDrawable(this.getContext(), R.drawable.bottom_gradient);
+        Drawable gradient = ContextCompat.getDrawable(this.getContext(), R.drawable.bottom_gradient);
         if (gradient != null) {
 
 
