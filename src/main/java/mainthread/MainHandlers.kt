@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     const val DEFAULT_VALUE = 0
@@ -13,8 +15,8 @@ object MainHandlers {
 
     init {
         // Null when the main looper handler cannot be built.
-        val mainHolder: HandlerHolder? =
-            runCatching { MainHandlerHolder(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        val mainHolder: HandlerDispatcher? =
+            runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Uses Handler.createAsync on API 28+, else the hidden (Looper, Callback, boolean) constructor.

@@ -7,11 +7,13 @@ import com.google.gson.TypeAdapter;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jsonstream.JsonSink;
-import jsonstream.JsonSource;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 import typeadapters.AdapterFactory;
 import text.TemplateBuilder;
+import java.io.IOException;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes java.sql.Date as text in the "MMM d, yyyy" pattern. Only the day is kept; a
@@ -30,10 +32,10 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object b(JsonSource reader) {
+    public final Object read(JsonReader reader) throws IOException {
         java.sql.Date date;
-        // A 9 token is consumed with nextNull and read as a null date.
-        if (reader.peek() == 9) {
+        // A NULL token is consumed with nextNull and read as a null date.
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             date = null;
         } else {
@@ -45,7 +47,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 return date;
             } catch (ParseException e) {
                 StringBuilder message = TemplateBuilder.builderOf("Failed parsing '", value, "' as SQL Date; at path ");
-                message.append(reader.getPath(true));
+                message.append(reader.getPreviousPath());
                 throw new JsonSyntaxException(message.toString(), e);
             }
         }
@@ -53,7 +55,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void c(JsonSink writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         String format;
         java.sql.Date date = (java.sql.Date) value;
         // Null is written as a JSON null rather than formatted.

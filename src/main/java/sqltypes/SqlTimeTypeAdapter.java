@@ -9,11 +9,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jsonstream.JsonSink;
-import jsonstream.JsonSource;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 import typeadapters.AdapterFactory;
 import text.TemplateBuilder;
+import java.io.IOException;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes java.sql.Time as 12-hour text with an AM/PM marker. Only hours, minutes and
@@ -29,10 +31,10 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object b(JsonSource reader) {
+    public final Object read(JsonReader reader) throws IOException {
         Time time;
-        // A 9 token is consumed with nextNull and read as a null time.
-        if (reader.peek() == 9) {
+        // A NULL token is consumed with nextNull and read as a null time.
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             time = null;
         } else {
@@ -44,7 +46,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 return time;
             } catch (ParseException e) {
                 StringBuilder message = TemplateBuilder.builderOf("Failed parsing '", value, "' as SQL Time; at path ");
-                message.append(reader.getPath(true));
+                message.append(reader.getPreviousPath());
                 throw new JsonSyntaxException(message.toString(), e);
             }
         }
@@ -52,7 +54,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void c(JsonSink writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         String format;
         Time time = (Time) value;
         // A null time writes a JSON null.

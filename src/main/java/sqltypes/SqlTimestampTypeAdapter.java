@@ -5,10 +5,11 @@ import com.google.gson.TypeAdapter;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import jsonstream.JsonSink;
-import jsonstream.JsonSource;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 import typeadapters.AdapterFactory;
+import java.io.IOException;
 
 /**
  * Wraps a java.util.Date adapter. The delegate's format and precision apply to timestamps, so
@@ -25,16 +26,16 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object b(JsonSource reader) {
-        Date date = (Date) this.delegate.b(reader);
+    public final Object read(JsonReader reader) throws IOException {
+        Date date = (Date) this.delegate.read(reader);
         // Null from the delegate stays null. Otherwise the millisecond value is copied into a
         // Timestamp.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void c(JsonSink writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A null value passes the cast and reaches the delegate as null.
-        this.delegate.c(writer, (Timestamp) value);
+        this.delegate.write(writer, (Timestamp) value);
     }
 }

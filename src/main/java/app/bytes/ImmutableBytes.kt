@@ -38,6 +38,6 @@ class ImmutableBytes(bs: ByteArray, offset: Int) {
     override fun hashCode() = Arrays.hashCode(bytes)
 
     override fun toString(): String {
-        return "Bytes(${kotlin.jvm.internal.l_2.E(bytes)})"
+        return "Bytes(${bytes.joinToString("") { "%02x".format(it) }})"
     }
 }

@@ -46,7 +46,7 @@ import handlers.StaticCallbacks;
 import image.transform.CircleTransform;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import imageloader.ImageTransform;
+import com.squareup.picasso.Transformation;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import mediapicker.ImageOnlyMediaType;
@@ -223,7 +223,7 @@ public final class AvatarManager {
                     userId = "";
                 }
                 String strAvatarUrl = MiscUtils.avatarUrl(userId);
-                KtUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new ImageTransform[]{new CircleTransform()}, 224);
+                KtUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new Transformation[]{new CircleTransform()}, 224);
                 return;
             }
             img.setImageDrawable(placeholderDrawable());

@@ -2,13 +2,13 @@ package app.versioning;
 
 import com.elnono.tenants.tenantname.data.model.VersioningResponse;
 
-import http.HttpGet;
-import http.PathParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import io.reactivex.Single;
 
 public interface VersioningApi {
 
-    @HttpGet("android/{appId}.json")
-    Single<VersioningResponse> getVersioning(@PathParam("appId") String appId);
+    @GET("android/{appId}.json")
+    Single<VersioningResponse> getVersioning(@Path("appId") String appId);
 }

@@ -6,10 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import imageloader.ImageTransform;
+import com.squareup.picasso.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CircleTransform implements ImageTransform {
+public final class CircleTransform implements Transformation {
     @Override
     public final String key() {
         return "circle";

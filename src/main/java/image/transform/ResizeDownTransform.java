@@ -2,10 +2,10 @@ package image.transform;
 
 import android.graphics.Bitmap;
 
-import imageloader.ImageTransform;
+import com.squareup.picasso.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResizeDownTransform implements ImageTransform {
+public final class ResizeDownTransform implements Transformation {
     public final int targetSize;
 
     public ResizeDownTransform(int targetSize) {

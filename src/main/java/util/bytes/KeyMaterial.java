@@ -1,6 +1,6 @@
 package util.bytes;
 
-import bytes.ByteArrays;
+import java.util.Arrays;
 
 public final class KeyMaterial {
     public final int keyBits;
@@ -8,8 +8,8 @@ public final class KeyMaterial {
     public final byte[] salt;
 
     public KeyMaterial(ByteArrayCopy key, byte[] keyBytes, byte[] saltBytes) {
-        this.key = ByteArrays.copy(keyBytes);
+        this.key = Arrays.copyOf(keyBytes, keyBytes.length);
         this.keyBits = 128;
-        this.salt = ByteArrays.copy(saltBytes);
+        this.salt = Arrays.copyOf(saltBytes, saltBytes.length);
     }
 }

@@ -4,10 +4,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import regex.NumberParsing;
-import regex.RegexPattern;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import collections.BasketItemLayoutSpec;
 import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -33,8 +32,8 @@ public final class VersioningResponse {
         if (str != null) {
             // The regex escapes the dot, so the split is on literal periods and not on every
             // character.
-            List list2 = new RegexPattern("\\.").split(str);
-            List list = BasketItemLayoutSpec.EMPTY;
+            List list2 = new Regex("\\.").split(str, 0);
+            List list = CollectionsKt.emptyList();
             // Trailing empty segments are dropped before reading the fourth component
             if (!list2.isEmpty()) {
                 ListIterator iterator = list2.listIterator(list2.size());
@@ -53,7 +52,7 @@ public final class VersioningResponse {
                 // at 0.
                 String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = NumberParsing.parseIntOrNull(str2);
+                    Integer version = StringsKt.toIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }
@@ -71,8 +70,8 @@ public final class VersioningResponse {
         String str = this.should;
         int i = 0;
         if (str != null) {
-            List list2 = new RegexPattern("\\.").split(str);
-            List list = BasketItemLayoutSpec.EMPTY;
+            List list2 = new Regex("\\.").split(str, 0);
+            List list = CollectionsKt.emptyList();
             // Trailing empty segments are dropped before reading the fourth component
             if (!list2.isEmpty()) {
                 ListIterator iterator = list2.listIterator(list2.size());
@@ -87,7 +86,7 @@ public final class VersioningResponse {
             if (strArr != null) {
                 String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = NumberParsing.parseIntOrNull(str2);
+                    Integer version = StringsKt.toIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }
