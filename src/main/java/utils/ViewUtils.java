@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -415,6 +417,16 @@ public final class ViewUtils {
         icon.setBackgroundResource(value.resourceId);
         icon.setClickable(true);
         icon.setFocusable(true);
+    }
+
+    /** A spinning ring for an image that is still loading, sized for a 20dp icon. */
+    public static CircularProgressDrawable createPlaceholder(Context context) {
+        Resources resources = context.getResources();
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context);
+        drawable.setStrokeWidth(dpToPx(2f, resources));
+        drawable.setCenterRadius(dpToPx(7f, resources));
+        drawable.start();
+        return drawable;
     }
 
     public static List<View> childrenOf(ViewGroup group) {

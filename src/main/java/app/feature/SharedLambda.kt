@@ -161,7 +161,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
                 when {
                     response.mustVersion > 1201 -> UpdateRequired
                     response.shouldVersion > 1201 -> UpdateOptional
-                    else -> IgnoredResult
+                    else -> IgnoredResult.INSTANCE
                 }
             }
             22 -> {

@@ -9,11 +9,10 @@ import app.checkout.FontCache;
 
 import com.google.android.material.chip.Chip;
 
-import drawables.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import images.ImageLoader;
-import images.ImageRequest;
-import images.RequestData;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.paymentmethod.ScreenLambda;
 
@@ -45,38 +44,28 @@ public final class IconChip extends Chip {
         // A null or blank URL clears the icon and cancels the request bound to this chip's target.
         if ((imageUrl == null || StringsKt.isBlank(imageUrl) ? 1 : 0) != 0) {
             setChipIcon((Drawable) null);
-            ImageLoader.get().cancelRequest(getSelfTarget());
+            Picasso.get().cancelRequest(getSelfTarget());
         } else {
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Set before the load because the resize below reads getChipIconSize.
             setChipIconSize(ViewUtils.dpToPx(20.0f, resources));
-            ImageRequest request = ImageLoader.get().load(imageUrl);
+            RequestCreator request = Picasso.get().load(imageUrl);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-            LoadingDrawable placeholder =
+            CircularProgressDrawable placeholder =
                     ViewUtils.createPlaceholder(context);
 
             // The placeholder drawable and a placeholder resource cannot both be set on one
             // request.
-            if (request.placeholderResId != 0)
-                throw new IllegalStateException("Placeholder image already set.");
-
-            request.placeholderDrawable = placeholder;
+            request.placeholder(placeholder);
             // resize to the icon size, fit inside it and never scale up
             int width = (int) getChipIconSize();
             int height = (int) getChipIconSize();
-            RequestData data = request.data;
-            data.resize(width, height);
-            if (data.centerCrop)
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            data.centerInside = true;
             // centerInside and onlyScaleDown need a non-zero resize. An icon size of 0 would trip
             // this check.
-            if (data.targetHeight == 0 && data.targetWidth == 0)
-                throw new IllegalStateException("onlyScaleDown can not be applied without resize");
-            data.onlyScaleDown = true;
+            request.resize(width, height).centerInside().onlyScaleDown();
             request.into(getSelfTarget());
 
         }
