@@ -1,6 +1,7 @@
 package utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -15,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.google.gson.Gson;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -304,6 +307,11 @@ public final class ViewUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Stores the UI properties as JSON under "ui_props", where UiPropertiesProvider reads them back. */
+    public static void putUiProperties(SharedPreferences.Editor editor, Gson gson, Object uiProperties) {
+        editor.putString("ui_props", gson.toJson(uiProperties));
     }
 
     // ---- collections ----

@@ -14,7 +14,7 @@ import app.checkin.ConfigDataManager;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.ui.binding.DebugBinding;
-import collections.ByteArrays;
+import kotlin.collections.ArraysKt;
 import collections.EmptyList;
 import config.ApiConfig;
 import features.FeatureKey;
@@ -235,7 +235,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
                     digest.update(sig.toByteArray());
                     byte[] hash = digest.digest();
                     Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
-                    String hex = ByteArrays.joinToString(hash, ":", HexByteFormatter.INSTANCE).toUpperCase(Locale.ROOT);
+                    String hex = ArraysKt.joinToString(hash, ":", "", "", -1, "...", HexByteFormatter.INSTANCE).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
                     list.add(algorithm + ": " + hex);
                     continue;

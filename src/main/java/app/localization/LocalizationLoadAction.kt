@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * any other kind wraps caching of a map in a [Completable].
  */
 internal class LocalizationLoadAction(
-    private val storage: LocalizableStringsStorage,
+    private val storage: LocalizationStorage,
     private val kind: Int
 ) : (Any?) -> Any? {
 

@@ -3,11 +3,14 @@ package app.localization;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.google.gson.n_2;
+import java.util.Map;
+
+import com.google.gson.Gson;
 
 import app.checkin.TenantConfig;
 
 import app.pepper.support.PepperRepository;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the override tables, keyed by resource id. Quantity entries are pairs that LocalizedText
@@ -15,9 +18,9 @@ import app.pepper.support.PepperRepository;
  */
 public final class LocalizationStorage {
     public final Context context;
-    public final io.reactivex.subjects.d_2 localeChanges;
+    public final PublishSubject localeChanges;
     public final String languageTag;
-    public final n_2 gson;
+    public final Gson gson;
     public final SparseArray quantityOverrides;
     public final SparseArray textOverrides;
     public final PepperRepository sdkHelper;
@@ -28,9 +31,14 @@ public final class LocalizationStorage {
         // activity.
         this.context = context2.getApplicationContext();
         this.languageTag = tenantConfig.getTenantId();
-        this.gson = new n_2();
+        this.gson = new Gson();
         this.textOverrides = new SparseArray();
         this.quantityOverrides = new SparseArray();
-        this.localeChanges = new io.reactivex.subjects.d_2();
+        this.localeChanges = PublishSubject.create();
+    }
+
+    /** Writes the downloaded texts to the cache file, replacing what it held. */
+    public final void saveToCache(Map map) {
+        new LocalizationLoadAction(this, 2).invoke(map);
     }
 }

@@ -5,14 +5,14 @@ import android.util.SparseArray;
 import java.util.Arrays;
 import java.util.Locale;
 
-import ql.h_2;
-import ql.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import vk.i_2;
+import kotlin.Pair;
 
 import app.model.NamedValue;
 
-import app.preload.PreloadedStrings;
+import strings.PreloadedStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
@@ -43,7 +43,7 @@ public final class LocalizedText {
             for (Object arg : objArr) {
                 if (arg instanceof NamedValue) {
                     NamedValue namedValue = (NamedValue) arg;
-                    charSequence2 = o_2.f2(charSequence2, TemplateBuilder.concat("{{", namedValue.key, "}}"), namedValue.label);
+                    charSequence2 = StringsKt.replace(charSequence2, TemplateBuilder.concat("{{", namedValue.key, "}}"), namedValue.label, false);
                 }
             }
             return charSequence2;
@@ -63,11 +63,11 @@ public final class LocalizedText {
         CharSequence charSequence;
         LocalizationStorage localizationStorage = storage;
         if (localizationStorage != null) {
-            i_2 pair = (i_2) localizationStorage.quantityOverrides.get(id);
+            Pair pair = (Pair) localizationStorage.quantityOverrides.get(id);
             CharSequence charSequence2 = null;
             if (pair != null) {
-                CharSequence charSequence3 = (CharSequence) pair.c;
-                CharSequence charSequence4 = (CharSequence) pair.d;
+                CharSequence charSequence3 = (CharSequence) pair.getFirst();
+                CharSequence charSequence4 = (CharSequence) pair.getSecond();
                 if (quantity == -1 || quantity == 1) {
                     charSequence = charSequence3;
                 } else {
@@ -87,9 +87,9 @@ public final class LocalizedText {
             }
             // Quantity 1 removes "{{s}}" and "{{S}}". Any other quantity, including 0 and -1,
             // fills them with "s" and "S". For example, 2 turns "item{{s}}" into "items".
-            if (o_2.J1(charSequence2, "{{s}}", true)) {
-                String str = new h_2("\\{\\{s\\}\\}").c(charSequence2, quantity == 1 ? "" : "s");
-                return new h_2("\\{\\{S\\}\\}").c(str, quantity != 1 ? "S" : "");
+            if (StringsKt.contains(charSequence2, "{{s}}", true)) {
+                String str = new Regex("\\{\\{s\\}\\}").replace(charSequence2, quantity == 1 ? "" : "s");
+                return new Regex("\\{\\{S\\}\\}").replace(str, quantity != 1 ? "S" : "");
             }
             return charSequence2;
         }
@@ -101,7 +101,7 @@ public final class LocalizedText {
     public static CharSequence getText(int id) {
         CharSequence charSequence;
         // Preloaded strings come before storage overrides and resources, and need no storage.
-        SparseArray sparseArray = PreloadedStrings.strings;
+        SparseArray sparseArray = PreloadedStrings.overrides;
         if (sparseArray.indexOfKey(id) >= 0) {
             Object obj = sparseArray.get(id);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");

@@ -36,7 +36,7 @@ import app.checkin.MarkdownRenderer;
 import app.checkin.SignUpBodyData;
 import app.checkout.CredentialType;
 import app.checkout.PhoneValidator;
-import app.localization.LocalizableStringsStorage;
+import app.localization.LocalizationStorage;
 import app.markdown.MarkdownFragment;
 import app.model.NamedValue;
 import app.modules2.ModuleRepository;
@@ -288,7 +288,7 @@ public final class TaskCallable implements Callable {
                     // Kind 5 reads the stored localization JSON as UTF-8 into a Map; the type
                     // object keeps the generic type that Gson needs.
                     File file = (File) this.first;
-                    LocalizableStringsStorage localizableStringsStorage = (LocalizableStringsStorage) this.second;
+                    LocalizationStorage localizableStringsStorage = (LocalizationStorage) this.second;
                     Intrinsics.checkNotNullParameter(file, "$storeFile");
                     Intrinsics.checkNotNullParameter(localizableStringsStorage, "this$0");
                     Charset charset = Charsets.UTF_8;
