@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.stripe.android.view.StripeEditText;
 
-import regex.StringSlices;
+import kotlin.text.StringsKt;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,7 +129,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                         if (digits.length() > 1) {
                             count = digits.length() - 1;
                         }
-                        text.setText(StringSlices.take(count, digits));
+                        text.setText(StringsKt.take(digits, count));
                     } else {
                         // enter or numpad enter
                         if (event.getKeyCode() != 66 && event.getKeyCode() != 160) {
