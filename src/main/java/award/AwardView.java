@@ -16,7 +16,6 @@ import animation.RequestType;
 import app.checkin.OrderFlowFunction;
 import app.checkout4.DispatchLambda;
 import app.modules.ComponentStyler;
-import app.util.ParcelWriter;
 import utils.ViewUtils;
 
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
@@ -27,8 +26,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
+import androidx.core.widget.TextViewCompat;
 
-import regex.StringOps;
 
 public final class AwardView extends ClickListener {
     public final CustomFontTextView titleView;
@@ -48,17 +49,17 @@ public final class AwardView extends ClickListener {
         getContentView().setGravity(17);
         this.titleView = new CustomFontTextView(context);
         this.titleView.setTextSize(38.0F);
-        ParcelWriter.applyTextStyle(this.titleView, 12, 38, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.titleView, 12, 38, 1, 2);
         this.titleView.setGravity(16);
         getContentView().addView(this.titleView, -1, -2);
         this.subtitleView = new CustomFontTextView(context);
         this.subtitleView.setTextSize(24.0F);
-        ParcelWriter.applyTextStyle(this.subtitleView, 8, 24, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.subtitleView, 8, 24, 1, 2);
         this.subtitleView.setGravity(16);
         getContentView().addView(this.subtitleView, -1, -2);
         this.detailView = new AppCompatTextView(context, null);
         this.subtitleView.setTextSize(18.0F);
-        ParcelWriter.applyTextStyle(this.detailView, 6, 18, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.detailView, 6, 18, 1, 2);
         this.detailView.setGravity(16);
         getContentView().addView(this.detailView, -1, -2);
         // All three views start transparent so that d() can fade them in.
@@ -102,12 +103,12 @@ public final class AwardView extends ClickListener {
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         // A blank title hides the title view. A null or blank subtitle or detail hides that view
         // too.
-        ViewUtils.setVisible(this.titleView, !StringOps.isBlank(title));
+        ViewKt.setVisible(this.titleView, !StringsKt.isBlank(title));
         this.titleView.setText(award.getTitle());
         CustomFontTextView subtitleCustomFontTextView = this.subtitleView;
         Visualisation visualisation = award.getVisualisation();
         String subtitle = visualisation != null ? visualisation.getSubtitle() : null;
-        ViewUtils.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringOps.isBlank(subtitle)));
+        ViewKt.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringsKt.isBlank(subtitle)));
         CustomFontTextView subtitleCustomFontTextView2 = this.subtitleView;
         Visualisation visualisation2 = award.getVisualisation();
         subtitleCustomFontTextView2.setText(visualisation2 != null ? visualisation2.getSubtitle() : null);
@@ -115,7 +116,7 @@ public final class AwardView extends ClickListener {
 
         Visualisation visualisation3 = award.getVisualisation();
         String detail = visualisation3 != null ? visualisation3.getDetail() : null;
-        ViewUtils.setVisible(detailTextView, !(detail == null || StringOps.isBlank(detail)));
+        ViewKt.setVisible(detailTextView, !(detail == null || StringsKt.isBlank(detail)));
         AppCompatTextView detailTextView2 = this.detailView;
 
         Visualisation visualisation4 = award.getVisualisation();

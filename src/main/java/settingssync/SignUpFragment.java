@@ -23,7 +23,6 @@ import app.checkin.TenantConfig;
 
 import app.util.MiscUtils;
 
-import parcel.ParcelWriter;
 
 import switches.SwitchCheckedListener;
 
@@ -33,6 +32,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import androidx.core.view.ViewKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -128,11 +131,11 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         // In the gdpr block only the body text and the switch remain visible.
         DefaultSwitch defaultSwitch = (DefaultSwitch) binding.gdpr.gdprUseData;
         Intrinsics.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
-        ViewUtils.setVisible(defaultSwitch, false);
+        ViewKt.setVisible(defaultSwitch, false);
         ((DefaultFontTextView) binding.gdpr.bodyText).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(this.configDataManager.getAppDisplayName())));
         DefaultFontTextView defaultFontTextView = (DefaultFontTextView) binding.gdpr.termsText;
         Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "termsText");
-        ViewUtils.setVisible(defaultFontTextView, false);
+        ViewKt.setVisible(defaultFontTextView, false);
         PepperEditText pepperEditText = binding.referralEt;
         Intrinsics.checkNotNullExpressionValue(pepperEditText, "referralEt");
         // Types 0, 1 and 2 of the shared listener classes select which action each view triggers.
@@ -144,9 +147,9 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         binding.submitHelper.setOnClickListener(signUpClickListener);
         // Four collectors start together in the fragment's lifecycle scope. Each one stops when
         // the fragment is destroyed.
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadingSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ErrorSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DateSuspendLambda(this, null), 3);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleStartedBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSuspendLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStartedBlock(this, null));
     }
 }

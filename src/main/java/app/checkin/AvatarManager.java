@@ -46,12 +46,12 @@ import handlers.StaticCallbacks;
 import image.transform.CircleTransform;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import imageloader.ImageTransform;
+import com.squareup.picasso.Transformation;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import mediapicker.ImageOnlyMediaType;
 import mediapicker.VisualMediaPicker;
-import storage.ParcelWriter;
+import parcel.ParcelWriter;
 import support.KtUtils;
 import ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +223,7 @@ public final class AvatarManager {
                     userId = "";
                 }
                 String strAvatarUrl = MiscUtils.avatarUrl(userId);
-                KtUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new ImageTransform[]{new CircleTransform()}, 224);
+                KtUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new Transformation[]{new CircleTransform()}, 224);
                 return;
             }
             img.setImageDrawable(placeholderDrawable());

@@ -21,15 +21,15 @@ import navigation.DialogClickListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import regex.StringOps;
 
-import utils.ViewUtils;
 
 import checks.RuntimeChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -183,7 +183,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             }
             String str = this.imageUrl;
             // A null or blank URL leaves titleImage untouched, so "  " loads nothing.
-            if (str == null || StringOps.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 z = true;
             }
             if (!z) {
@@ -195,13 +195,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             // below.
             PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
             Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-            ViewUtils.setVisible(pepperButton, false);
+            ViewKt.setVisible(pepperButton, false);
             PepperButton pepperButton2 = ((DialogCustomBinding) getBinding()).buttonTwo;
             Intrinsics.checkNotNullExpressionValue(pepperButton2, "buttonTwo");
-            ViewUtils.setVisible(pepperButton2, false);
+            ViewKt.setVisible(pepperButton2, false);
             PepperButton pepperButton3 = ((DialogCustomBinding) getBinding()).buttonThree;
             Intrinsics.checkNotNullExpressionValue(pepperButton3, "buttonThree");
-            ViewUtils.setVisible(pepperButton3, false);
+            ViewKt.setVisible(pepperButton3, false);
             boolean f = Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE);
             if (!f) {
                 String str3 = this.buttonOneText;
@@ -249,7 +249,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                         String string3 = getString(i3);
                         PepperButton pepperButton7 = ((DialogCustomBinding) getBinding()).buttonThree;
                         Intrinsics.checkNotNullExpressionValue(pepperButton7, "buttonThree");
-                        ViewUtils.setVisible(pepperButton7, string3 != null);
+                        ViewKt.setVisible(pepperButton7, string3 != null);
                         ((DialogCustomBinding) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
@@ -276,7 +276,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                         this.dismissable = true;
                         ImageView imageView2 = ((DialogCustomBinding) getBinding()).qrCodeIv;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
-                        ViewUtils.setVisible(imageView2, true);
+                        ViewKt.setVisible(imageView2, true);
                         DialogCustomBinding dialogCustomBinding3 = (DialogCustomBinding) getBinding();
                         f4_2 checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
@@ -333,14 +333,14 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
     public final void setButtonOneText(String str) {
         PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-        ViewUtils.setVisible(pepperButton, str != null);
+        ViewKt.setVisible(pepperButton, str != null);
         ((DialogCustomBinding) getBinding()).buttonOne.setText(str);
     }
 
     public final void setButtonTwoText(String str) {
         PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonTwo;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
-        ViewUtils.setVisible(pepperButton, str != null);
+        ViewKt.setVisible(pepperButton, str != null);
         ((DialogCustomBinding) getBinding()).buttonTwo.setText(str);
     }
 }

@@ -14,11 +14,13 @@ import app.modules.ComponentStyler;
 import app.modules.StyleConfig;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
-import app.util.ParcelWriter;
-import regex.StringOps;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -53,7 +55,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       // A null or blank message, such as "   ", shows the generic error_abstract string instead.
       // The title is always the screen title.
       this.getNavigator().showAlert(this.getString(R.string.payment_method_screen_title),
-            (message != null && !StringOps.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
+            (message != null && !StringsKt.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
    }
 
    @Override
@@ -104,6 +106,6 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       secondaryStyler.stylePrimaryButton(secondaryButton);
       primaryButton.setOnClickListener(new PaymentClickListener(this, 0));
       secondaryButton.setOnClickListener(new PaymentClickListener(this, 1));
-      ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollectSuspend(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectSuspend(this, null));
    }
 }

@@ -14,7 +14,6 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.locations.OpeningHours
 import app.checkout2.DiffCallback
-import drawables.DrawableUtils
 import app.checkout.NumberFormatCache
 import images.loadImage
 import locationdata.CategoryDivider
@@ -24,9 +23,10 @@ import app.locations.LocationHandler
 import app.util.MiscUtils
 import app.modules.ComponentStyler
 import region.DistanceUtils
-import rx.RxUtils
 import utils.ViewUtils
 import java.util.Calendar
+import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
 
 /**
  * Each handler may be null, and a null one makes clicks on that target do nothing.
@@ -72,7 +72,7 @@ class LocationsListAdapter(
             val dist: TextView = base.distance
             val distMeters = summarisedLocation.distanceInMeters
             if (distMeters != null) {
-                ViewUtils.setVisible(dist, true)
+                dist.isVisible = true
                 // Under 100 m shows a "nearby" label instead of a number. Otherwise metres go in
                 // as kilometres, e.g. 2500 m becomes 2.5, are converted for the region and
                 // formatted to one decimal, then the unit string is appended.
@@ -87,7 +87,7 @@ class LocationsListAdapter(
                     )
                 }
             } else {
-                ViewUtils.setVisible(dist, false)
+                dist.isVisible = false
             }
 
             val location: Location = summarisedLocation.location
@@ -103,7 +103,7 @@ class LocationsListAdapter(
                 ViewUtils.resetImage(view)
 
                 // Without a logo, show a faded map pin in the distance text colour
-                val drawable = DrawableUtils.getDrawable(anchor, R.drawable.ic_map_pin)
+                val drawable = ContextCompat.getDrawable(anchor, R.drawable.ic_map_pin)
                 // mutate keeps the tint and alpha off the drawable state shared with other uses of
                 // this resource.
                 val tinted: Drawable? = drawable?.mutate()
@@ -118,7 +118,7 @@ class LocationsListAdapter(
             val openingHours: OpeningHours? = location.openingHours
             val openState: DefaultFontTextView = base.openState
             if (openingHours != null) {
-                ViewUtils.setVisible(openState, true)
+                openState.isVisible = true
                 val openingHours2: OpeningHours? = location.openingHours
                 val isOpen = openingHours2?.isOpen == true
                 val openingHours3: OpeningHours? = location.openingHours
@@ -149,9 +149,9 @@ class LocationsListAdapter(
 
                 val stateText: CharSequence = openState.text
                 // Blank or missing hours hide the state even when opening hours exist.
-                ViewUtils.setVisible(openState, stateText.isNotEmpty())
+                openState.isVisible = stateText.isNotEmpty()
             } else {
-                ViewUtils.setVisible(openState, false)
+                openState.isVisible = false
             }
 
             val s: String? = location.phone
@@ -159,9 +159,9 @@ class LocationsListAdapter(
             val callBtn: AppCompatTextView = base.callButton
             if (hasPhoneNumber) {
                 callBtn.text = s
-                ViewUtils.setVisible(callBtn, true)
+                callBtn.isVisible = true
             } else {
-                ViewUtils.setVisible(callBtn, false)
+                callBtn.isVisible = false
             }
 
             val coordinates = location.coordinates
@@ -176,13 +176,13 @@ class LocationsListAdapter(
                 hasAddress = directionsBtn.text?.isBlank() == false
             }
 
-            ViewUtils.setVisible(directionsBtn, hasAddress)
+            directionsBtn.isVisible = hasAddress
             base.title.text = location.title
 
-            ViewUtils.setVisible(base.favoriteIcon, summarisedLocation.isFavourite)
+            base.favoriteIcon.isVisible = summarisedLocation.isFavourite
         } else if (base is PlaceTitleViewHolder) {
             val divider = getItem(position) as CategoryDivider
-            RxUtils.consume(divider)
+            checkNotNull(divider)
             throw NullPointerException()
         } else if (base is PlaceFooterViewHolder) {
             // Placeholder rows have nothing to bind

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.n0_2;
 
 import com.elnono.tenants.itsu.R;
 
-import dimens.ViewUtils;
+import utils.ViewUtils;
 
-import drawables.DrawableUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import ranges.FloatRange;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
-import utils.ListUtils;
 
 /**
  * A callback for handling swipe-to-delete functionality in RecyclerViews.
@@ -89,10 +89,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         backgroundPaint.setFlags( Paint.ANTI_ALIAS_FLAG );
 
         // Load the delete icon and set tint
-        final Drawable icon = DrawableUtils.getDrawable(
-                context,
-                R.drawable.ic_delete
-        );
+        final Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_delete);
         // mutate() keeps the white tint on this instance only, so other users of ic_delete keep
         // their own state.
         deleteIcon = icon != null
@@ -141,10 +138,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         final int itemType = viewHolder.getItemViewType();
         if( itemType == 1 ) {
             final List items = menuAdapter.differ.f;
-            final Object itemAtPos = ListUtils.getItemAt(
-                    viewHolder.getBindingAdapterPosition(),
-                    items
-            );
+            final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
             final ProductItem product = itemAtPos instanceof ProductItem
                     ? (ProductItem) itemAtPos
                     : null;
@@ -333,10 +327,7 @@ public final class SwipeDeleteCallback extends n0_2 {
         // The list is read again at swipe time; if the row no longer resolves to a ProductItem,
         // onSwipe is not called.
         final List items = menuAdapter.differ.f;
-        final Object itemAtPos = ListUtils.getItemAt(
-                viewHolder.getBindingAdapterPosition(),
-                items
-        );
+        final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
         final ProductItem product = itemAtPos instanceof ProductItem
                 ? (ProductItem) itemAtPos
                 : null;

@@ -47,15 +47,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ListUtils;
 
-import support.RxUtils;
 
-import parcel.ParcelWriter;
 
-import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import text.TemplateBuilder;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -211,7 +210,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
+                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
@@ -236,7 +235,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
                                         // The request carries the whole tag list, not just the
                                         // changed tag.
-                                        request.setTags(ListUtils.plus(mutableTags, tagId));
+                                        request.setTags(CollectionsKt.plus(mutableTags, tagId));
                                         Single single = pepperRepository.updateUserDetails(request, null);
                                         AuthStepLambda tagLambda = new AuthStepLambda(tagId, 19);
                                         RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 11);
@@ -258,14 +257,14 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
+                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
                                 // Removing a tag that is not present sends no request.
                                 if (mutableTags.contains(tagId)) {
                                     UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
-                                    request.setTags(ListUtils.minus(mutableTags, tagId));
+                                    request.setTags(CollectionsKt.minus(mutableTags, tagId));
                                     Single single = pepperRepository.updateUserDetails(request, null);
                                     AuthStepLambda tagLambda = new AuthStepLambda(tagId, 20);
                                     RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 10);
@@ -548,12 +547,12 @@ public final class LocationActionListener implements View.OnClickListener {
                     String sundayHours = openingHours.getSunday();
                     // Each day adds a newline, the shared indent, then its label and hours, from
                     // Monday through Sunday. The text is passed to trimIndent at the end.
-                    StringBuilder sb = RxUtils.builderOf("\n            ", mondayLabel, mondayHours, "\n            ", tuesdayLabel);
-                    HashUtil.append(sb, tuesdayHours, "\n            ", wednesdayLabel, wednesdayHours);
-                    HashUtil.append(sb, "\n            ", thursdayLabel, thursdayHours, "\n            ");
-                    HashUtil.append(sb, fridayLabel, fridayHours, "\n            ", saturdayLabel);
-                    HashUtil.append(sb, saturdayHours, "\n            ", sundayLabel, sundayHours);
-                    str = ParcelWriter.trimIndent(sb.append("\n            ").toString());
+                    StringBuilder sb = TemplateBuilder.builderOf("\n            ", mondayLabel, mondayHours, "\n            ", tuesdayLabel);
+                    TemplateBuilder.append(sb, tuesdayHours, "\n            ", wednesdayLabel, wednesdayHours);
+                    TemplateBuilder.append(sb, "\n            ", thursdayLabel, thursdayHours, "\n            ");
+                    TemplateBuilder.append(sb, fridayLabel, fridayHours, "\n            ", saturdayLabel);
+                    TemplateBuilder.append(sb, saturdayHours, "\n            ", sundayLabel, sundayHours);
+                    str = StringsKt.trimIndent(sb.append("\n            ").toString());
                 }
                 MessageDialogFragment create = DialogFactory.create(dialogType, null, str);
                 // The child fragment manager ties the dialog to this screen's fragment.

@@ -30,16 +30,17 @@ import java.util.List;
 
 import m0.SortComparator;
 
-import p8.ParcelWriter;
 
-import v6.ViewUtils;
 
 import wk.BasketItemLayoutSpec;
-import wk.CollectionUtils;
-import wk.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import androidx.core.view.ViewKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The
@@ -100,8 +101,8 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         }
         // Groups, and the tags within each group, are sorted before they are emitted. Clear and
         // apply keep this sorted order.
-        Iterable<LocationGroup> iterable = (Iterable) ListUtils.sortedWith((Iterable) availableFilters, new SortComparator(13));
-        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterable<LocationGroup> iterable = (Iterable) CollectionsKt.sortedWith((Iterable) availableFilters, new SortComparator(13));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LocationGroup group : iterable) {
             String id = group.id;
             // A null id, name or tags list fails here rather than later in the adapters.
@@ -110,8 +111,8 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             List tags = group.tags;
             Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
-            Iterable<LocationsTag> tags2 = (Iterable) ListUtils.sortedWith((Iterable) tags, new SortComparator(14));
-            ArrayList destination2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(tags2, 10));
+            Iterable<LocationsTag> tags2 = (Iterable) CollectionsKt.sortedWith((Iterable) tags, new SortComparator(14));
+            ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags2, 10));
             for (LocationsTag tag : tags2) {
                 String id2 = tag.getId();
                 Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
@@ -167,7 +168,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         // The row is visible only when showMyLocationsFilter is true. Its initial checked state
         // comes separately from showMyLocationsChecked.
-        ViewUtils.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
+        ViewKt.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setChecked(getArguments() != null ? getArguments().getBoolean("showMyLocationsChecked", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setText(getString(R.string.locations_filter_my_locals));
         getUiDecorator().styleSecondaryText(((FragmentLocationsFiltersBinding) getBinding()).titleTv);
@@ -181,7 +182,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         ((FragmentLocationsFiltersBinding) getBinding()).clearButton.setOnClickListener(new FilterDialogClickListener(this, 1));
         ((FragmentLocationsFiltersBinding) getBinding()).applyButton.setOnClickListener(new FilterDialogClickListener(this, 2));
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setClickable(true);
-        ParcelWriter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleCollector(this, null));
         // Errors from the subject go to the second consumer, so they are logged instead of thrown.
         // The subscription is kept in disposables.
         Disposable subscription = this.selectionSubject.subscribe(new FunctionConsumer(new FilterToggleHandler(this, 1), 28), new FunctionConsumer(EventMapper.logSaveError, 29));

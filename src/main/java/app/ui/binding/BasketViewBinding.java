@@ -10,8 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.robinhood.ticker.TickerView;
-
 import androidx.viewbinding.ViewBindings;
+
 
 /**
  * View references for the basket card: an icon, the itemCount and totalValue ticker views and the

@@ -19,8 +19,8 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
-
 import androidx.viewbinding.ViewBindings;
+
 
 /**
  * View references for the checkout screen layout, one public final field per required view id.

@@ -10,6 +10,7 @@ import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwa
 
 import java.lang.ref.SoftReference;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /* Helper class that wraps a view, managing its lifecycle callbacks via lifecycle observer */
 public final class LifecycleAwareViewHelper {

@@ -62,7 +62,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import helpers.ParcelWriter;
+import parcel.ParcelWriter;
 
 import prefs.IndexedFunction;
 import app.pepper.support.StorageHelper;
@@ -71,8 +71,6 @@ import app.pepper.support.StringPrefWriter;
 import app.versioning.VersioningRepository;
 
 import utils.SensitiveView;
-import utils.VersionMode;
-import utils.ViewUtils;
 
 import app.network.ApiClient;
 
@@ -91,6 +89,8 @@ import app.checkout.MainThread;
 
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.MapsInitializer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Application startup. Each injected field is checked in turn, and the first unset one throws, so
@@ -138,7 +138,7 @@ public final class TenantApplication extends HiltBaseApplication {
         // This is installed before any Rx chain below subscribes, so errors from those chains
         // carry the subscribe-site stack.
         RxDogTag.install();
-        ParcelWriter.errorHandler = new RxFunctionAdapter(SharedLambda.ERROR_HANDLER, 0);
+        RxJavaPlugins.setErrorHandler(new RxFunctionAdapter(SharedLambda.ERROR_HANDLER, 0));
         LocalizedText localizedText = this.localizableStringsManager;
         if (localizedText != null) {
             LocalizationStorage storage = LocalizedText.storage;
@@ -237,7 +237,7 @@ public final class TenantApplication extends HiltBaseApplication {
                     String token = helper.preferences.getString("pepper_token", (String) null);
                     ApiClient.init();
                     ApiClient.instance.settings.authToken.value = token;
-                    ViewUtils.initialize(this, VersionMode.LATEST);
+                    MapsInitializer.initialize(this, MapsInitializer.Renderer.LATEST, null);
                     TabReminderNotifier handler = this.tabTrackingManager;
                     if (handler != null) {
                         // The tabs are fetched on the io scheduler and the result is handled on

@@ -4,13 +4,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import regex.NumberParsing;
-import regex.RegexPattern;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
-import collections.BasketItemLayoutSpec;
 import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the "must" and "should" version strings. Each getter reads its string as an int taken from
@@ -33,8 +32,8 @@ public final class VersioningResponse {
         if (str != null) {
             // The regex escapes the dot, so the split is on literal periods and not on every
             // character.
-            List list2 = new RegexPattern("\\.").split(str);
-            List list = BasketItemLayoutSpec.EMPTY;
+            List list2 = new Regex("\\.").split(str, 0);
+            List list = CollectionsKt.emptyList();
             // Trailing empty segments are dropped before reading the fourth component
             if (!list2.isEmpty()) {
                 ListIterator iterator = list2.listIterator(list2.size());
@@ -42,7 +41,7 @@ public final class VersioningResponse {
                     if (((String) iterator.previous()).length() != 0) {
                         // After previous(), nextIndex() is the index of the last non-empty
                         // segment, so adding 1 keeps that segment and everything before it.
-                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -51,9 +50,9 @@ public final class VersioningResponse {
             if (strArr != null) {
                 // Index 3 is the fourth segment. A shorter array yields null and leaves the result
                 // at 0.
-                String str2 = (String) ArrayUtils.getOrNull(3, strArr);
+                String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = NumberParsing.parseIntOrNull(str2);
+                    Integer version = StringsKt.toIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }
@@ -71,23 +70,23 @@ public final class VersioningResponse {
         String str = this.should;
         int i = 0;
         if (str != null) {
-            List list2 = new RegexPattern("\\.").split(str);
-            List list = BasketItemLayoutSpec.EMPTY;
+            List list2 = new Regex("\\.").split(str, 0);
+            List list = CollectionsKt.emptyList();
             // Trailing empty segments are dropped before reading the fourth component
             if (!list2.isEmpty()) {
                 ListIterator iterator = list2.listIterator(list2.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
             String[] strArr = (String[]) ((Collection) list).toArray(new String[0]);
             if (strArr != null) {
-                String str2 = (String) ArrayUtils.getOrNull(3, strArr);
+                String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = NumberParsing.parseIntOrNull(str2);
+                    Integer version = StringsKt.toIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }

@@ -13,7 +13,6 @@ import app.bill.presenter.BillState
 import app.billuser.UserListAdapter
 import app.checkin.LoadingManager
 import app.checkin.ResourceHelper
-import app.color.ColorHelper
 import app.decoration.SpacingDecoration
 import app.delegate.StateDelegate
 import app.dialog.DialogType
@@ -30,6 +29,8 @@ import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import utils.ViewUtils
+import androidx.core.view.children
+import androidx.core.graphics.ColorUtils
 
 /** Activity displaying the list and summary of the current bill. */
 class BillMainActivity :
@@ -96,7 +97,7 @@ class BillMainActivity :
       styleImageView(viewBinding.imageView)
 
       // Alpha 150 of 255 gives an overlay at about 59% opacity.
-      val bgColor = ColorHelper.withAlpha(config.anchorBackgroundColor, 150)
+      val bgColor = ColorUtils.setAlphaComponent(config.anchorBackgroundColor, 150)
       viewBinding.overlay.setBackgroundColor(bgColor)
     }
 
@@ -206,7 +207,7 @@ class BillMainActivity :
   fun toggleAdditionalInfo() {
     // Expand only while collapsed and some child of the container is visible; otherwise collapse.
     if (showedAdditionalInfoSubject.value == false &&
-        ViewUtils.children(binding.additionalInfoContainer).any { ViewUtils.isVisible(it) }
+        binding.additionalInfoContainer.children.any { it.isVisible }
     ) {
       showedAdditionalInfoSubject.onNext(true)
     } else if (showedAdditionalInfoSubject.value == true) {
