@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
+import com.elnono.tenants.tenantname.ui.customViews.GrayscaleImageView;
+import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
+import com.elnono.tenants.tenantname.ui.customViews.StaredButton;
+import com.elnono.tenants.tenantname.ui.customViews.v4.BannerImageView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * View references for the location details screen (layout fragment_locations_details): banner image,
+ * favourite star, description with its show-more link, address, telephone, email, the call-to-action
+ * buttons and the link icons.
+ */
+public final class FragmentLocationsDetailsBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView root;
+
+  @NonNull
+  public final DefaultFontTextView address;
+
+  @NonNull
+  public final LinearLayout buttons;
+
+  @NonNull
+  public final ImageView citymapper;
+
+  @NonNull
+  public final DefaultFontTextView description;
+
+  @NonNull
+  public final AppCompatTextView descriptionShowMoreText;
+
+  @NonNull
+  public final PepperButton directions;
+
+  @NonNull
+  public final DefaultFontTextView email;
+
+  @NonNull
+  public final ImageView facebook;
+
+  @NonNull
+  public final StaredButton favouritesToggle;
+
+  @NonNull
+  public final GrayscaleImageView foursquare;
+
+  @NonNull
+  public final GrayscaleImageView hailo;
+
+  @NonNull
+  public final BannerImageView imageView;
+
+  @NonNull
+  public final MaterialCardView imageViewContainer;
+
+  @NonNull
+  public final ImageView instagram;
+
+  @NonNull
+  public final AppCompatImageView share;
+
+  @NonNull
+  public final DefaultFontTextView telephone;
+
+  @NonNull
+  public final ImageView twitter;
+
+  @NonNull
+  public final ImageView uber;
+
+  /** The same view as {@link #description}. */
+  @NonNull
+  public final DefaultFontTextView descriptionText;
+
+  public FragmentLocationsDetailsBinding(@NonNull ScrollView root, @NonNull DefaultFontTextView address, @NonNull LinearLayout buttons, @NonNull ImageView citymapper, @NonNull DefaultFontTextView description, @NonNull AppCompatTextView descriptionShowMoreText, @NonNull PepperButton directions, @NonNull DefaultFontTextView email, @NonNull ImageView facebook, @NonNull StaredButton favouritesToggle, @NonNull GrayscaleImageView foursquare, @NonNull GrayscaleImageView hailo, @NonNull BannerImageView imageView, @NonNull MaterialCardView imageViewContainer, @NonNull ImageView instagram, @NonNull AppCompatImageView share, @NonNull DefaultFontTextView telephone, @NonNull ImageView twitter, @NonNull ImageView uber) {
+    this.root = root;
+    this.address = address;
+    this.buttons = buttons;
+    this.citymapper = citymapper;
+    this.description = description;
+    this.descriptionShowMoreText = descriptionShowMoreText;
+    this.directions = directions;
+    this.email = email;
+    this.facebook = facebook;
+    this.favouritesToggle = favouritesToggle;
+    this.foursquare = foursquare;
+    this.hailo = hailo;
+    this.imageView = imageView;
+    this.imageViewContainer = imageViewContainer;
+    this.instagram = instagram;
+    this.share = share;
+    this.telephone = telephone;
+    this.twitter = twitter;
+    this.uber = uber;
+    this.descriptionText = description;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}
