@@ -10,44 +10,50 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.di.FragmentComponent;
-import app.format.Formatter;
+import app.checkin.TenantConfig;
 import app.modules.ComponentStyler;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base fragment to be used with Hilt.
  */
-public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB> implements
-        ik.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseDialog<VB> implements
+        GeneratedComponentManager {
 
   /**
    * The component context wrapper for this Fragment, or {@code null} if it has not been
    * created yet.
    */
-  public dagger.hilt.android.internal.managers.k_2 componentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
   /**
    * Guards the one-time creation of generatedComponent when b() is called from more than one
    * thread.
    */
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
   public boolean injected = false;
   public boolean hasCustomContext;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked creation. The volatile field lets later calls skip the lock once the
     // component is set. The second check stops two threads that both saw null from each building
     // one.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.b();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -63,7 +69,7 @@ public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aa.h_2.r0(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -78,7 +84,7 @@ public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public final void initComponentContext() {
@@ -86,7 +92,7 @@ public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB>
     // changes.
     if (componentContextWrapper == null) {
       componentContextWrapper =
-          new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -96,22 +102,22 @@ public abstract class HiltBaseFragment<VB extends w4.a_2> extends BaseDialog<VB>
       // The flag is set before injecting, so the second onAttach overload does not inject again.
       // The casts only hold for a TimeSlotPickerFragment.
       injected = true;
-      ComponentEntryPoint entryPoint = (ComponentEntryPoint) b();
+      ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
       TimeSlotPickerFragment fragment = (TimeSlotPickerFragment) this;
       AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
-      fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
-      fragment.formatter = (Formatter) appComponent.formatterProvider.get();
+      fragment.setUiDecorator((ComponentStyler) appComponent.componentStylerProvider.get());
+      fragment.formatter = (TenantConfig) appComponent.formatterProvider.get();
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.k_2 wrapper = componentContextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // Passes on the first attach, when there is no wrapper yet. After that, the existing wrapper
     // must resolve to this same activity.
-    aa.h_2.C(
-        wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initComponentContext();

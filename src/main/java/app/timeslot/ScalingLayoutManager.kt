@@ -3,19 +3,17 @@ package app.timeslot
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c2_2
-import androidx.recyclerview.widget.i2_2
-import androidx.recyclerview.widget.u1_2
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.min
 
 // Orientation 1 is vertical
-class ScalingLayoutManager(context: Context) : LinearLayoutManager(1) {
+class ScalingLayoutManager(context: Context) : LinearLayoutManager(context, 1, false) {
 
-    override fun n0(state: i2_2) {
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
         // Without a first child there is nothing to measure, so layout is skipped entirely.
-        val scrap = (if (H()>0) G(0) else null) ?: return
-        val parentHeight = q
+        val scrap = (if (childCount>0) getChildAt(0) else null) ?: return
+        val parentHeight = height
         val scrapHeight = scrap.height
         // Padding of half the free space lets the first item rest at the centre; a 1000 px parent
         // and a 200 px child give 400.
@@ -27,19 +25,19 @@ class ScalingLayoutManager(context: Context) : LinearLayoutManager(1) {
             (scrap.parent as? View)?.scrollBy(0, -childTop)
         }
         scaleChildren()
-        super.n0(state)
+        super.onLayoutCompleted(state)
     }
 
     fun scaleChildren() {
-        val mid = q / 2f
+        val mid = height / 2f
         // Distance is capped at 90% of the half-height, so scale stays within 0.85..1 and alpha
         // within 0.4..1.
         val d = 0.9f * mid
-        val childCount = H()
+        val childCount = childCount
         for (i in 0 until childCount) {
-            val child = G(i) as View
+            val child = getChildAt(i) as View
             // decorated top plus decorated bottom
-            val width = child.top - u1_2.S(child) + u1_2.F(child) + child.bottom
+            val width = child.top - getTopDecorationHeight(child) + getBottomDecorationHeight(child) + child.bottom
             // Half the sum of the top and bottom edges is the child's vertical midpoint.
             val childMid = width/2f
             val distanceFromCenter = min(d, abs(mid - childMid))
@@ -52,10 +50,10 @@ class ScalingLayoutManager(context: Context) : LinearLayoutManager(1) {
         }
     }
 
-    override fun z0(dy: Int, recycler: c2_2, state: i2_2): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Children are rescaled on every scroll step, not only on layout.
         scaleChildren()
-        return super.z0(dy, recycler, state)
+        return super.scrollVerticallyBy(dy, recycler, state)
     }
 
 }

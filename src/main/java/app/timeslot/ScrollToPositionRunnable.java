@@ -61,7 +61,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 int none = TimeSlotPickerFragment.NONE;
 
                 // The FIRST slot maps to the ASAP entry, not to a calendar day.
-                if (Objects.equals(target, TimeSlot.FIRST)) {
+                if (Objects.equals(target, TimeSlot.first)) {
                     FragmentTimeSlotPickerBinding binding = (FragmentTimeSlotPickerBinding) fragment.getBinding();
                     List<TimeSlotDay> days = (List<TimeSlotDay>) fragment.getDayAdapter().getCurrentList();
 

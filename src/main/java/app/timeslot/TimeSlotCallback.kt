@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.TimeSlot
 import app.view.Optional
+import app.util2.AppUtils
 import java.util.Calendar
 
 class TimeSlotCallback(
@@ -19,7 +20,7 @@ class TimeSlotCallback(
             0 -> {
                 val day = p1 as TimeSlotDay
                 val index = fragment.dayAdapter.differ
-                    .f.indexOf(day)
+                    .currentList.indexOf(day)
                 // A day no longer in the current list is ignored rather than scrolled to.
                 if (index!=-1) {
                     fragment.binding.daysRV
@@ -44,30 +45,30 @@ class TimeSlotCallback(
                     newItems.add(TimeSlotDay(timeSlot.start))
                 }
 
-                fragment.dayAdapter.differ.b(newItems) {
-                    val item = fragment.dayAdapter.differ.f
-                        .find { it.timeSlot == ((fragment.viewModel.arrivalTime.value?.value)
-                            ?: TimeSlot.first) }
+                fragment.dayAdapter.differ.submitList(newItems as List<Any?>) {
+                    val item = fragment.dayAdapter.differ.currentList
+                        .find { day -> ((fragment.selectedDaySubject.value as Optional<TimeSlot>?)?.value ?: TimeSlot.first)
+                            .let { slot -> if (slot == TimeSlot.first) day == TimeSlotDay.ASAP else day != TimeSlotDay.ASAP && AppUtils.isSameDay((day as TimeSlotDay).day, slot.start) } }
                     if (item != null) {
                         ((fragment.binding.daysRV as RecyclerView)
                             .layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(
-                                fragment.dayAdapter.differ.f
+                                fragment.dayAdapter.differ.currentList
                                     .indexOf(item), 0
                             )
                     }
                 }
                 fragment.timeAdapter.differ
-                    .b(list) {
+                    .submitList(list as List<Any?>) {
                         val item = fragment.timeAdapter.differ
-                            .f.find { it == ((fragment.viewModel.arrivalTime.value?.value)
+                            .currentList.find { it == (((fragment.selectedDaySubject.value as Optional<TimeSlot>?)?.value)
                                 ?: TimeSlot.first) }
                         if (item != null) {
                             ((fragment.binding.timeRV as RecyclerView)
                                 .layoutManager as LinearLayoutManager)
                                 .scrollToPositionWithOffset(
                                     fragment.timeAdapter
-                                        .differ.f.indexOf(item), 0
+                                        .differ.currentList.indexOf(item), 0
                                 )
                         }
                     }
@@ -104,7 +105,7 @@ class TimeSlotCallback(
             }
             else -> {
                 val index = fragment.timeAdapter.differ
-                    .f.indexOf(p1 as TimeSlot)
+                    .currentList.indexOf(p1 as TimeSlot)
                 if (index!=-1) {
                     fragment.binding.timeRV
                         .smoothScrollToPosition(index)

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.y2_2;
-import androidx.compose.ui.platform.g1_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -20,6 +19,7 @@ import com.elnono.tenants.itsu.R;
 import app.order.TimeSlot;
 import app.order.lambda.OrderCheckoutLambda;
 import app.checkin.TenantConfig;
+import app.modules.ComponentStyler;
 
 import compat.ViewCompatCache;
 import compat.ViewLaidOutCompat;
@@ -70,18 +70,18 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
     /**
      * initViews adds its subscriptions here.
      */
-    public final io.reactivex.disposables.a_2 disposables3 = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables3 = new io.reactivex.disposables.CompositeDisposable();
 
     public static final int NONE = 0;
     public final String logTag = "TimeSlotPickerFragment";
-    public final Lazy daySnapHelper$delegate = LazyKt.lazy(g1_2.F);
+    public final Lazy daySnapHelper$delegate = LazyKt.lazy(LinearSnapHelper::new);
 
     /**
      * Mode 0 builds the day adapter; mode 1 at the time adapter builds the time adapter.
      */
     public final Lazy dayAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, NONE));
 
-    public final Lazy timeSnapHelper$delegate = LazyKt.lazy(g1_2.G);
+    public final Lazy timeSnapHelper$delegate = LazyKt.lazy(LinearSnapHelper::new);
 
     public final Lazy timeAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, 1));
 
@@ -242,6 +242,13 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         return this.logTag;
     }
 
+    /**
+     * The styler that BaseDialog gets injected as uiDecorator.
+     */
+    public final ComponentStyler getStyler() {
+        return getUiDecorator();
+    }
+
     public final TimeSlotAdapter2 getTimeAdapter() {
         return (TimeSlotAdapter2) this.timeAdapter$delegate.getValue();
     }
@@ -254,12 +261,12 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
     }
 
     @Override
-    public final boolean getWrapHeight() {
+    public final boolean isWrapHeight() {
         return true;
     }
 
     @Override
-    public final boolean getHasHorizontalMargin() {
+    public final boolean hasHorizontalMargin() {
         return false;
     }
 
@@ -448,14 +455,14 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         this.getBinding().daysRV.addOnScrollListener(this.daysScrollListener);
         this.getBinding().timeRV.addOnScrollListener(this.timesScrollListener);
         Disposable daysDisposable = this.daysSubject.subscribe(new RxFunctionAdapter((Function1) (new TimeSlotCallback(this, 1)), 17));
-        io.reactivex.disposables.a_2 disposables = disposables3;
+        io.reactivex.disposables.CompositeDisposable disposables = disposables3;
         DisposableExtensions.plusAssign(disposables, daysDisposable);
         Disposable timesDisposable = this.selectedDaySubject.subscribe(new RxFunctionAdapter((Function1) (new TimeSlotCallback(this, 2)), 18));
         DisposableExtensions.plusAssign(disposables, timesDisposable);
         // Joins both scrolling flags with the selection, so a change to any of the three reaches
         // TimeSlotCallback mode 3.
-        Observable combined = Observable.g(this.daysScrollingSubject, this.timesScrollingSubject, this.selectedDaySubject, new IndexedAction(OrderCheckoutLambda.INSTANCE, 18));
-        DisposableExtensions.plusAssign(disposables, ViewUtils.subscribeSafely(combined.t(Boolean.FALSE).j(100L, TimeUnit.MILLISECONDS), (Function1) (new TimeSlotCallback(this, 3))));
+        Observable combined = Observable.combineLatest(this.daysScrollingSubject, this.timesScrollingSubject, this.selectedDaySubject, new IndexedAction(OrderCheckoutLambda.INSTANCE, 18));
+        DisposableExtensions.plusAssign(disposables, ViewUtils.subscribeSafely(combined.startWith(Boolean.FALSE).debounce(100L, TimeUnit.MILLISECONDS), (Function1) (new TimeSlotCallback(this, 3))));
         binding.confirmBtn.setOnClickListener(new SelectionClickListener(this,0));
         binding.dismissBtn.setOnClickListener(new SelectionClickListener(this, 1));
         View root = this.getBinding().root;
@@ -472,7 +479,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
                 this.selectedDaySubject.onNext(new Optional(slot));
             }
         } else {
-            root.addOnLayoutChangeListener(new y2_2(2, this));
+            root.addOnLayoutChangeListener(new TimeSlotLayoutListener(this));
         }
     }
 
@@ -516,7 +523,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         return (TimeSlot) CollectionsKt.getOrNull(current, childAdapterPosition);
     }
 
-    public final TimeSlotDayAdapter getDayAdapter() {
-        return (TimeSlotDayAdapter) this.dayAdapter$delegate.getValue();
+    public final TimeSlotAdapter getDayAdapter() {
+        return (TimeSlotAdapter) this.dayAdapter$delegate.getValue();
     }
 }

@@ -10,7 +10,7 @@ public final class TimeSlotViewHolder extends BindingViewHolder {
     public final DefaultFontTextView titleView;
 
     public TimeSlotViewHolder(ViewGroup parent) {
-        super(parent, TimeSlotItemInflater.INSTANCE);
+        super(parent, RvItemTimeSlotBindingInflater.INSTANCE);
 
         // The cast depends on TimeSlotItemInflater.INSTANCE producing an RvItemTimeSlotBinding.
         // The title view is cached so each bind can skip the lookup.
