@@ -369,7 +369,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
         List availableSlots;
         if (slots != null) {
-            availableSlots = CollectionsKt.toList(slots);
+            availableSlots = kotlin.collections.ArraysKt.toList(slots);
         } else {
             availableSlots = null;
         }

@@ -2,6 +2,7 @@ package app.locations.filter
 
 import app.view.AttachCoroutine
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Collects scroll events of the dialog's content scroll view and runs
@@ -11,8 +12,8 @@ suspend fun collectContentScroll(fragment: LocationsFiltersDialog) {
     val binding = fragment.binding
 
     // collectLatest cancels the block still running for an earlier event when a new one arrives.
-    app.view.AttachCoroutine()
+    callbackFlow<Unit> { AttachCoroutine(binding.contentScrollView) }
         .collectLatest {
-            ScrollDividersCoroutine(fragment)
+            ScrollDividersCoroutine(fragment, null).invokeSuspend(Unit)
         }
 }

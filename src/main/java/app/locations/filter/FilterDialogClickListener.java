@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import wk.BasketItemLayoutSpec;
-import wk.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +37,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The list starts as the shared empty list. If the subject holds no value, clear emits an
         // empty list and apply passes an empty list on.
-        Collection list = BasketItemLayoutSpec.EMPTY;
+        Collection list = kotlin.collections.CollectionsKt.emptyList();
         int i = this.action;
         LocationsFiltersDialog locationsFiltersDialog = this.dialog;
         switch (i) {
@@ -101,7 +99,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                             String groupId = group.id;
                             destination2.add(new SelectedLocationFilter(groupId, id));
                         }
-                        CollectionsKt.addAll(destination2, list);
+                        kotlin.collections.CollectionsKt.addAll(list, destination2);
                     }
                 }
                 boolean myLocationsFlag = ((FragmentLocationsFiltersBinding) locationsFiltersDialog.getBinding()).myLocationsFilter.checkBox.isChecked();

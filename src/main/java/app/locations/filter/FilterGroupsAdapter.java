@@ -37,6 +37,13 @@ public final class FilterGroupsAdapter extends DiffAdapter {
         this.onTagToggled = filterToggleHandler;
     }
 
+    /**
+     * Shows the given groups in place of the current ones.
+     */
+    public final void setItems(List items) {
+        submitList(items);
+    }
+
     public final void bindFilterGroup(FilterGroupViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SelectableLocationFilterGroup group = (SelectableLocationFilterGroup) getItemAt(position);

@@ -15,7 +15,7 @@ class FilterToggleHandler(
                 val filter = value as SelectedLocationFilter
                 val subject = fragment.selectionSubject
                 // Before the subject holds a value there is nothing to toggle.
-                val currentGroups = subject.value ?: return
+                val currentGroups = (subject.value as List<SelectableLocationFilterGroup>?) ?: return
                 // The published list is a copy, so the subject's current value is never mutated in
                 // place.
                 val groups = ArrayList(currentGroups)
@@ -25,19 +25,19 @@ class FilterToggleHandler(
                 if (groupIndex == -1) return
 
                 val targetGroup = groups[groupIndex]
-                val tags = targetGroup.tags
+                val tags = targetGroup.tags as List<SelectableTag>
                 val tagIndex = tags.indexOfFirst { it.id == filter.tagId }
                 // An unknown tag id is likewise ignored.
                 if (tagIndex == -1) return
 
-                val updatedTag = tags[tagIndex].copy(selected = !tags[tagIndex].selected)
+                val updatedTag = SelectableTag.copyWithSelected(tags[tagIndex], !tags[tagIndex].selected)
                 val newTags = ArrayList(tags)
                 // Removing then inserting at the same index replaces the tag and keeps the order
                 // of the tags.
                 newTags.removeAt(tagIndex)
                 newTags.add(tagIndex, updatedTag)
 
-                val updatedGroup = targetGroup.copy(tags = newTags)
+                val updatedGroup = SelectableLocationFilterGroup.copyWithTags(targetGroup, newTags)
                 groups.removeAt(groupIndex)
                 groups.add(groupIndex, updatedGroup)
 

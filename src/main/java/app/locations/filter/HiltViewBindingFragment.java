@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import aa.RuntimeHelpers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.modules.ComponentStyler;
 
@@ -18,7 +21,7 @@ import app.di.AppComponent;
 
 import app.base.BaseDialog;
 
-import w4.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for a Hilt-injected dialog fragment. The component manager and the context wrapper are
  * created lazily, and field injection runs at most once per instance.
  */
-public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -38,6 +41,17 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDi
     public boolean contextAttached;
 
     public boolean injected = false;
+
+    /**
+     * Subscriptions made while the view exists; cleared when the view is destroyed.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -67,7 +81,7 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +115,7 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDi
             // The flag is set before the component is resolved, so a second onAttach skips
             // injection.
             injected = true;
-            ComponentEntryPoint entry = (ComponentEntryPoint) generatedComponent();
+            LocationsFilterComponent entry = (LocationsFilterComponent) generatedComponent();
             // This assumes this instance is a LocationsFiltersDialog; any other subclass fails
             // this cast with ClassCastException.
             LocationsFiltersDialog fragment = (LocationsFiltersDialog) this;
@@ -116,7 +130,7 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseDi
         ViewComponentManager.FragmentContextWrapper androidContext = componentContext;
         // A second attach must be to the same activity, because the wrapper from the first attach
         // is kept and tied to it.
-        RuntimeHelpers.checkState(androidContext == null || FragmentComponentManager.findActivity(androidContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(androidContext == null || FragmentComponentManager.findActivity(androidContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

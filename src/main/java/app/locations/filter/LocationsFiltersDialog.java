@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.LazyFactory;
+import kotlin.LazyKt;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.locations.LocationsTag;
 
@@ -15,9 +15,8 @@ import app.debug.localization.FunctionConsumer;
 import app.locations.StateHolder;
 import app.ui.binding.FragmentLocationsFiltersBinding;
 
-import d2.AwardItem;
 
-import ij.LocationGroup;
+import app.tags.LocationTagGroup;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -25,14 +24,13 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.SortComparator;
 
 
 
-import wk.BasketItemLayoutSpec;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
@@ -53,12 +51,12 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
     /**
      * The adapter is created on the first getValue call, in initViews.
      */
-    public final Lazy filterAdapterLazy = LazyFactory.lazy(new AwardItem(27, this));
+    public final Lazy filterAdapterLazy = LazyKt.lazy(() -> new FilterGroupsAdapter(getUiDecorator(), new FilterToggleHandler(this, 0)));
     /**
      * The BehaviorSubject keeps the latest list. The subscription made in initViews therefore
      * receives the list emitted in onCreate, and the click handlers read it with getValue.
      */
-    public final BehaviorSubject selectionSubject = new BehaviorSubject();
+    public final BehaviorSubject selectionSubject = BehaviorSubject.create();
 
     public LocationsFiltersDialog() {
     }
@@ -83,7 +81,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         Serializable availableFiltersSerializable = arguments != null ? arguments.getSerializable("availableFilters") : null;
         List availableFilters = (ArrayList) (availableFiltersSerializable instanceof ArrayList ? availableFiltersSerializable : null);
         if (availableFilters == null) {
-            availableFilters = BasketItemLayoutSpec.EMPTY;
+            availableFilters = CollectionsKt.emptyList();
         }
         // With no groups and no my-locations filter requested, there is nothing to show. The
         // dialog is dismissed before anything is emitted, so the subject keeps no value.
@@ -97,13 +95,13 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         }
         // Absent selectedFilters means every tag starts unselected.
         if (selectedFilters == null) {
-            selectedFilters = BasketItemLayoutSpec.EMPTY;
+            selectedFilters = CollectionsKt.emptyList();
         }
         // Groups, and the tags within each group, are sorted before they are emitted. Clear and
         // apply keep this sorted order.
-        Iterable<LocationGroup> iterable = (Iterable) CollectionsKt.sortedWith((Iterable) availableFilters, new SortComparator(13));
+        Iterable<LocationTagGroup> iterable = (Iterable) CollectionsKt.sortedWith((Iterable) availableFilters, Comparator.comparingInt(group -> ((LocationTagGroup) group).sortOrder));
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (LocationGroup group : iterable) {
+        for (LocationTagGroup group : iterable) {
             String id = group.id;
             // A null id, name or tags list fails here rather than later in the adapters.
             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -111,7 +109,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             List tags = group.tags;
             Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
-            Iterable<LocationsTag> tags2 = (Iterable) CollectionsKt.sortedWith((Iterable) tags, new SortComparator(14));
+            Iterable<LocationsTag> tags2 = (Iterable) CollectionsKt.sortedWith((Iterable) tags, Comparator.comparing(tag -> String.valueOf(((LocationsTag) tag).getTitle())));
             ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags2, 10));
             for (LocationsTag tag : tags2) {
                 String id2 = tag.getId();
@@ -148,6 +146,13 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         // This is emitted before the views exist; the subject replays it to the subscription made
         // in initViews.
         this.selectionSubject.onNext(destination);
+    }
+
+    /**
+     * The adapter of the tag groups list.
+     */
+    public final FilterGroupsAdapter getFiltersAdapter() {
+        return (FilterGroupsAdapter) this.filterAdapterLazy.getValue();
     }
 
     @Override

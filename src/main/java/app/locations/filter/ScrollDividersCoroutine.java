@@ -2,7 +2,7 @@ package app.locations.filter;
 
 import android.view.View;
 
-import aa.RuntimeHelpers;
+import kotlin.ResultKt;
 
 
 import app.ui.binding.FragmentLocationsFiltersBinding;
@@ -46,7 +46,7 @@ public final class ScrollDividersCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons thisSuspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed on resume is rethrown here, before any view is touched.
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int requestId = LocationsFiltersDialog.REQUEST_ID;
         // Direction -1 checks upward scrolling and 1 checks downward. Both dividers share one
         // flag, so content that fits the viewport hides both.

@@ -1,6 +1,5 @@
 package app.locations.filter;
 
-import com.stripe.android.DataClassSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class SelectableLocationFilterGroup {
     public final int hashCode() {
         // The hash calls hashCode on tags and id directly, so a null id or tag list throws here
         // even though equals accepts nulls.
-        return this.tags.hashCode() + DataClassSupport.addHash(this.title, this.id.hashCode() * 31, 31);
+        return this.tags.hashCode() + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     @Override

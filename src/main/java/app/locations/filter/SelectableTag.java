@@ -1,6 +1,5 @@
 package app.locations.filter;
 
-import com.stripe.android.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class SelectableTag {
     public final int hashCode() {
         // The hash combines id, title and selected, matching equals. It dereferences id, so a null
         // id throws here.
-        return Boolean.hashCode(this.selected) + DataClassSupport.addHash(this.title, this.id.hashCode() * 31, 31);
+        return Boolean.hashCode(this.selected) + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class SelectableTag {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", selected=");
-        return DataClassSupport.appendAndClose(sb, this.selected, ")");
+        return sb.append(this.selected).append(")").toString();
     }
 }

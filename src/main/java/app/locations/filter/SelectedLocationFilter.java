@@ -3,7 +3,6 @@ package app.locations.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.SharedParcelableCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
@@ -13,7 +12,17 @@ import text.TemplateBuilder;
  * the "selectedFilters" argument.
  */
 public final class SelectedLocationFilter implements Parcelable {
-    public static final Parcelable.Creator<SelectedLocationFilter> CREATOR = new SharedParcelableCreator(25);
+    public static final Parcelable.Creator<SelectedLocationFilter> CREATOR = new Parcelable.Creator<SelectedLocationFilter>() {
+        @Override
+        public SelectedLocationFilter createFromParcel(Parcel in) {
+            return new SelectedLocationFilter(in.readString(), in.readString());
+        }
+
+        @Override
+        public SelectedLocationFilter[] newArray(int size) {
+            return new SelectedLocationFilter[size];
+        }
+    };
     public final String tagGroupId;
     public final String tagId;
 

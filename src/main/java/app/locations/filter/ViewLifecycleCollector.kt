@@ -2,6 +2,8 @@ package app.locations.filter
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Collects content scroll events while the dialog's view lifecycle is at least CREATED.
@@ -12,5 +14,17 @@ suspend fun collectViewLifecycle(fragment: LocationsFiltersDialog) {
     // below. This call suspends until the lifecycle is destroyed.
     viewLifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         collectContentScroll(fragment)
+    }
+}
+
+/**
+ * The coroutine that the dialog launches in its lifecycle scope to run [collectViewLifecycle].
+ */
+class ViewLifecycleCollector(
+    private val fragment: LocationsFiltersDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectViewLifecycle(fragment)
     }
 }

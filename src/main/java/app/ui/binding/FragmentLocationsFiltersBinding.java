@@ -69,6 +69,10 @@ public class FragmentLocationsFiltersBinding implements ViewBinding {
   @NonNull
   public final CustomFontTextView titleTv;
 
+  /** The same view as {@link #contentScrollView}. */
+  @NonNull
+  public final NestedScrollView scrollView;
+
   public FragmentLocationsFiltersBinding(@NonNull LinearLayout rootView, @NonNull View bottomDivider, @NonNull PepperButton btnApply, @NonNull PepperButton btnCancel, @NonNull PepperButton btnClear, @NonNull NestedScrollView contentScrollView, @NonNull RecyclerView rvFilters, @NonNull ItemFilterCheckboxBinding showMyLocalsContainer, @NonNull View topDivider, @NonNull CustomFontTextView tvTitle) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
@@ -86,6 +90,7 @@ public class FragmentLocationsFiltersBinding implements ViewBinding {
     this.filterGroupsRv = rvFilters;
     this.myLocationsFilter = showMyLocalsContainer;
     this.titleTv = tvTitle;
+    this.scrollView = contentScrollView;
   }
 
   @Override

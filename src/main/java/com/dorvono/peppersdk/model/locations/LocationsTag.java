@@ -1,11 +1,13 @@
 package com.dorvono.peppersdk.model.locations;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A tag that venues can be filtered by.
  */
-public class LocationsTag {
+public class LocationsTag implements Serializable {
     @SerializedName("id")
     private String id;
 
