@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import adapter.BindingViewHolder;
 
-import analytics.Function3;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -183,6 +183,13 @@ public class Location implements Serializable {
     }
 
     /**
+     * The venue's position, as {@link #getGeo()}; null when it has none.
+     */
+    public final Geo getCoordinates() {
+        return geo;
+    }
+
+    /**
      * The latitude of the venue, or 0 when it has no position.
      */
     public final double getLatitude() {
