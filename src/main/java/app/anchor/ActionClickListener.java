@@ -11,7 +11,7 @@ import app.credential.EventMapper;
 import history.HistoryFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.c_2;
+import io.reactivex.functions.Consumer;
 import app.debug.localization.FunctionConsumer;
 import navigation.AppNavigator;
 import app.signup.ActionCallback;
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        c_2 nothingDoer = Checks.noOpConsumer;
+        Consumer nothingDoer = Checks.noOpConsumer;
         int defaultFlag = AnchorFragment.DEFAULT_FLAG;
         switch(action) {    
             case 0: {
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     .loadSettings()
                     .subscribe(nothingDoer, nothingDoer);
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                presenter.disposables.b(disposable);
+                presenter.disposables.add(disposable);
                 break;
             }
             case 3:
@@ -78,15 +78,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final Disposable disposable = new io.reactivex.internal.operators.maybe.i_2(
-                        new io.reactivex.internal.operators.single.h_2(
-                            ((SecretDjPresenter)fragment.getPresenter()).loadSettings(),
-                            new FunctionConsumer(new ActionHandler(fragment, 2), 8), 2),
-                        5, new ActionCallback(0, fragment))
-                    .g(AndroidSchedulers.mainThread())
+                final Disposable disposable = ((SecretDjPresenter)fragment.getPresenter()).loadSettings()
+                            .doOnSuccess(new FunctionConsumer(new ActionHandler(fragment, 2), 8))
+                        .filter(new ActionCallback(0, fragment))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(nothingDoer, nothingDoer);
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                fragment.disposables.b(disposable);
+                fragment.disposables.add(disposable);
                 break;
             }
             case 6:{

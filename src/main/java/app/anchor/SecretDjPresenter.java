@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 
 public abstract class SecretDjPresenter extends BasePresenter<SecretDjView> {
 
-    public abstract io.reactivex.internal.operators.single.h_2 loadSettings();
+    public abstract io.reactivex.Single loadSettings();
 
     public abstract void refresh();
 

@@ -20,7 +20,6 @@ import app.modules2.ModuleRepository;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
-import app.rx.ResultCallable;
 import com.elnono.secretdj.api.Profile;
 import com.elnono.secretdj.api.SecretDjCredentials;
 import com.elnono.secretdj.api.UiSettings;
@@ -35,14 +34,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.c_2;
-import io.reactivex.internal.operators.completable.e_2;
-import io.reactivex.internal.operators.completable.g_2;
-import io.reactivex.internal.operators.completable.j_2;
-import io.reactivex.internal.operators.completable.z_2;
-import io.reactivex.internal.operators.single.h_2;
-import io.reactivex.internal.operators.single.q_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import navigation.AppNavigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,6 +67,22 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
   public boolean ready;
   public Location location;
 
+  /**
+   * Set once the home screen has asked for an in-app review during this screen setup.
+   */
+  public boolean reviewRequested;
+
+  /**
+   * Work that waits for the user to confirm; run when the confirmation comes back positive.
+   */
+  public kotlin.jvm.functions.Function0 pendingTask;
+
+  /**
+   * The in-app review settings, as appReview; the current-location source, as session.
+   */
+  public final ConfigContext configContext;
+  public final LocationHolder locationHelper;
+
   public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, Bus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
     super();
     Intrinsics.checkNotNullParameter(storage, "storageHelper");
@@ -105,6 +113,22 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
     this.fcmToken = fcmToken;
     this.configData = configData;
     this.appReview = appReview;
+    this.configContext = appReview;
+    this.locationHelper = session;
+  }
+
+  /**
+   * Runs the action on the view now, or as soon as a view is attached.
+   */
+  public final void dispatch(kotlin.jvm.functions.Function1 action) {
+    runWhenAttached(action);
+  }
+
+  /**
+   * Runs the action on the view now, or as soon as a view is attached.
+   */
+  public final void runOnView(kotlin.jvm.functions.Function1 action) {
+    runWhenAttached(action);
   }
 
   /**
@@ -113,30 +137,30 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
    * then LocationHandler code 4.
    */
   @Override
-  public final h_2 loadSettings() {
-    g_2 topup17 = configData.refreshSettings();
-    c_2 topup16 = new c_2(topup17, 2, Checks.errorFilter);
+  public final Single loadSettings() {
+    Completable topup17 = configData.refreshSettings();
+    Completable topup16 = topup17.onErrorComplete(Checks.errorFilter);
     Completable currentUser;
     // Logged-out users skip the user fetch. j_2.c takes its place, so the inner array still holds
     // two sources.
     if (storage.isLoggedIn()) {
-      x_2 topup14 = sdk.fetchCurrentUser(null);
+      Single topup14 = sdk.fetchCurrentUser(null);
       FunctionConsumer topup15 = new FunctionConsumer(new LocationHandler(this, 6), 16);
-      h_2 topup13 = new h_2(topup14, topup15, 3);
-      currentUser = topup13.e();
+      Single topup13 = topup14.doOnSuccess(topup15);
+      currentUser = topup13.ignoreElement();
     } else {
-      currentUser = j_2.c;
+      currentUser = Completable.complete();
     }
-    e_2 topup12 = new e_2(new CompletableSource[] { topup16, currentUser }, 1);
-    q_2 topup4 = layoutFetcher.loadLayout().g(AndroidSchedulers.mainThread());
+    Completable topup12 = Completable.mergeArray(new CompletableSource[] { topup16, currentUser });
+    Single topup4 = layoutFetcher.loadLayout().observeOn(AndroidSchedulers.mainThread());
     FunctionConsumer topup5 = new FunctionConsumer(new LocationHandler(this, 5), 14);
-    h_2 topup3 = new h_2(topup4, topup5, 3);
-    g_2 topup2 = topup3.e();
-    e_2 topup = new e_2(new CompletableSource[] { topup12, topup2 }, 0);
-    z_2 topup11 = topup.m(new ResultCallable(1));
+    Single topup3 = topup4.doOnSuccess(topup5);
+    Completable topup2 = topup3.ignoreElement();
+    Completable topup = Completable.mergeArray(new CompletableSource[] { topup12, topup2 });
+    Single topup11 = topup.toSingleDefault(Boolean.TRUE);
     LocationHandler topup6 = new LocationHandler(this, 4);
     FunctionConsumer topup8 = new FunctionConsumer(topup6, 15);
-    return new h_2(topup11, topup8, 3);
+    return topup11.doOnSuccess(topup8);
   }
 
   @Override
@@ -212,7 +236,7 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
         Intrinsics.checkNotNull(topup6);
         // The view must be a SecretDjFragment that is attached to a context. Otherwise the cast or
         // requireContext() throws.
-        Context topup26 = ((SecretDjFragment) (SecretDjView) topup6).requireContext();
+        Context topup26 = ((AnchorFragment) (SecretDjView) topup6).requireContext();
         Intent topup31 = new Intent("SECRET_DJ_CREDENTIALS_RESPONSE");
         // setPackage limits delivery to receivers in this app's package. The action string and the
         // three extra keys must match what the receiver reads.

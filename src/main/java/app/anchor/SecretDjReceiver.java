@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.users.Extended;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.c_2;
+import io.reactivex.functions.Consumer;
 import app.debug.localization.FunctionConsumer;
 import app.places.FunctionAdapter;
 import util.Checks;
@@ -38,7 +38,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                 Location location = ((SecretDjPresenter2) (SecretDjPresenter) fragment.getPresenter()).location;
                 String address;
                 if (location != null) {
-                    address = location.getAddress();
+                    address = location.getId();
                 } else {
                     address = null;
                 }
@@ -46,14 +46,14 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                 SecretDjPresenter2 realPresenter = (SecretDjPresenter2)presenter;
                 if (address != null) {
                     Single single = realPresenter.sdk.checkIn(address, null);
-                    Single mapped = new io.reactivex.internal.operators.single.m_2(single,
-                        new FunctionAdapter(new LocationHandler(realPresenter, 7), 22), 0);
+                    Single mapped = single.flatMap(
+                        new FunctionAdapter(new LocationHandler(realPresenter, 7), 22));
                     final Disposable disposable = mapped
                         .subscribe(
                             new FunctionConsumer(new CheckInHandler(responder, 0), 12),
                             new FunctionConsumer(new CheckInHandler(responder, 1), 13));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                    realPresenter.disposables.b(disposable);
+                    realPresenter.disposables.add(disposable);
                 } else  {
                     responder.sendCheckInResponse(realPresenter.resourceManager.getString(R.string.error_no_locations));
                 }
@@ -79,10 +79,10 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         ext.secretDJPassword = password;
                         request.setExtended(ext);
                         Single single = presenter2.sdk.updateUserDetails(request, null);
-                        final c_2 nothingDoer = Checks.noOpConsumer;
+                        final Consumer nothingDoer = Checks.noOpConsumer;
                         Disposable observer = single.subscribe(nothingDoer, nothingDoer);
                         Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
-                        presenter2.disposables.b(observer);
+                        presenter2.disposables.add(observer);
                     }
                 }
                 break;

@@ -219,6 +219,13 @@ public class Location implements Serializable {
     }
 
     /**
+     * One of the venue's own properties, as {@link #getProperty(String)}.
+     */
+    public final String getExtra(String key) {
+        return getProperty(key);
+    }
+
+    /**
      * The venue's position.
      */
     public static class Geo implements Serializable {

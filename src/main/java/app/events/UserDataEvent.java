@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Posted on the bus when the signed-in user's details have been updated.
+ */
+public class UserDataEvent {
+}
