@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Disposable disposable = ((SecretDjPresenter)fragment.getPresenter()).loadSettings()
-                            .doOnSuccess(new FunctionConsumer(new ActionHandler(fragment, 2), 8))
+                            .doOnSubscribe(new FunctionConsumer(new ActionHandler(fragment, 2), 8))
                         .filter(new ActionCallback(0, fragment))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(nothingDoer, nothingDoer);

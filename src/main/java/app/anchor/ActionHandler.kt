@@ -2,7 +2,7 @@ package app.anchor
 
 import com.dorvono.peppersdk.model.locations.Location
 import events.AccountViewModel2
-import ui.showAlertDialog
+import dialogs.showAlertDialog
 import androidx.core.view.isVisible
 
 /**

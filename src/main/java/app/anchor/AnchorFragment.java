@@ -595,7 +595,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onPullToRefresh(SwipeRefreshLayout swipeRefreshLayout) {
         Analytics.logEvent("Anchor_Screen_Pull_To_Refresh");
         io.reactivex.internal.operators.single.h_2 reset = this.getPresenter().resetLayout();
-        ActionHandler actionHandler = new ActionHandler(0, swipeRefreshLayout);
+        RefreshOrErrorAction actionHandler = new RefreshOrErrorAction(0, swipeRefreshLayout);
         FunctionConsumer resetConsumer = new FunctionConsumer(actionHandler, 9);
         io.reactivex.internal.operators.single.h_2 handled = new io.reactivex.internal.operators.single.h_2(reset,
                 resetConsumer, 3);

@@ -8,7 +8,7 @@ import com.dorvono.peppersdk.model.users.User
 import events.ConfirmedEvent
 import helpers.TaskRunner
 import mappers.LocationMapper
-import types.OptionalValue
+import app.view.Optional
 
 /**
  * index picks the branch; the typed overloads below are shared by indices 1–2 and 4–5.
@@ -44,7 +44,7 @@ class LocationHandler(val presenter: SecretDjPresenter2, val index: Int) : Funct
     override fun invoke(arg: Any?): Any? = when (index) {
         0 -> {
             // A null value fails the cast; 50 is passed as the third fetch argument.
-            val location = (arg as OptionalValue).value
+            val location = (arg as Optional<*>).value
             presenter.sdk.fetchLocations(null, location as android.location.Location, 50, null)
         }
         1, 2 -> {

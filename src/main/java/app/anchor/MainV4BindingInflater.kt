@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import app.ui.binding.FragmentMainV4Binding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds FragmentMainV4Binding from fragment_main_v4 and throws as soon as a required child view
@@ -26,10 +26,10 @@ object MainV4BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Fr
       // missingId always names the view being looked up, so the exception reports the first one
       // absent.
       var missingId: Int = R.id.loading_indicator
-      val loadingIndicator: ProgressBar? = ViewFinder.findChildViewById(root, R.id.loading_indicator) as ProgressBar?
+      val loadingIndicator: ProgressBar? = ViewBindings.findChildViewById<View>(root, R.id.loading_indicator) as ProgressBar?
       if (loadingIndicator != null) {
          missingId = R.id.retryBtn
-         val retryButton: PepperButton? = ViewFinder.findChildViewById(root, R.id.retryBtn) as PepperButton?
+         val retryButton: PepperButton? = ViewBindings.findChildViewById<View>(root, R.id.retryBtn) as PepperButton?
          if (retryButton != null) {
             return FragmentMainV4Binding(root as LinearLayout, loadingIndicator, retryButton, 0)
          }

@@ -17,7 +17,7 @@ class RefreshOrErrorAction(val index: Int, val target: Any) : Function1<Any?, Un
             Unit
         }
         else -> {
-            val view = arg as AnchorView
+            val view = arg as SecretDjView
             val fragment = view as AnchorFragment
             val error = target as Throwable
             val message = error.message.let {

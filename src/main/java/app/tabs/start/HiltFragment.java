@@ -29,17 +29,19 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
-public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends w4.Binding>
+public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     /**
      * Created lazily by ensureComponentManager and returned from getContext in place of the
      * framework context.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean retainContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +52,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,16 +95,16 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A first attach, with the manager still null, always passes. A repeated attach must come
         // from the same activity, otherwise checkState fails.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -115,11 +117,11 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class StartTabViewModel extends BasePresenter {
         ).b(CoreUtils.pool);
 
         RxFunctionAdapter adapter = new RxFunctionAdapter(new ResultHandler(pepperRepository, 12), 22);
-        Single mapped = new io.reactivex.internal.operators.single.h_2(cache, adapter, 3);
+        Single mapped = cache.doOnSuccess(adapter);
         ErrorHandler errorHandler = pepperRepository.errorHandler;
         errorHandler.getClass();
         // The progress handling is attached before applyErrorHandling wraps the whole chain.
@@ -128,15 +128,13 @@ public final class StartTabViewModel extends BasePresenter {
 
         // JOIN_TAB_FIRST_STEP runs on the handled result, then JOIN_TAB_SECOND_STEP runs on its
         // output, in that order.
-        single = new io.reactivex.internal.operators.single.h_2(
-                new io.reactivex.internal.operators.single.h_2(
-                        mapped,
-                        new RxLambdaAdapter(ActionLambda.JOIN_TAB_FIRST_STEP, 14),
-                        3
-                ),
-                new RxLambdaAdapter(ActionLambda.JOIN_TAB_SECOND_STEP, 15),
-                1
-        );
+        single = mapped
+                .doOnSuccess(
+                        new RxLambdaAdapter(ActionLambda.JOIN_TAB_FIRST_STEP, 14)
+                )
+                .doOnError(
+                        new RxLambdaAdapter(ActionLambda.JOIN_TAB_SECOND_STEP, 15)
+                );
 
         // The entered pin is passed to the error dispatcher so the failure path can use it.
         DispatchingLambda dispatcher = new DispatchingLambda(this, 10, pin);
@@ -179,15 +177,14 @@ public final class StartTabViewModel extends BasePresenter {
         ResultHandler resultHandler = new ResultHandler(repository, 14);
         RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(resultHandler, 19);
 
-        Single handled = new io.reactivex.internal.operators.single.h_2(source, rxFunctionAdapter, 3);
+        Single handled = source.doOnSuccess(rxFunctionAdapter);
         ErrorHandler errorHandler = repository.errorHandler;
         errorHandler.getClass();
         handled = RxUtils.applyErrorHandling(errorHandler, false, handled.b(ErrorHandler.createSingle(createProgress)));
 
-        Single flatMapped = new io.reactivex.internal.operators.single.h_2(
-                new io.reactivex.internal.operators.single.h_2(handled,
-                        new RxLambdaAdapter(ActionLambda.OPEN_TAB_FIRST_STEP, 8), 3),
-                new RxLambdaAdapter(ActionLambda.OPEN_TAB_SECOND_STEP, 9), 1);
+        Single flatMapped = handled
+                .doOnSuccess(new RxLambdaAdapter(ActionLambda.OPEN_TAB_FIRST_STEP, 8))
+                .doOnError(new RxLambdaAdapter(ActionLambda.OPEN_TAB_SECOND_STEP, 9));
 
         // Both success and error are routed to ValueAdjustment, as cases 3 and 4.
         subscribe = flatMapped.subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 3), 10),
