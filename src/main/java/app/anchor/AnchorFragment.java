@@ -22,7 +22,7 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.users.User;
 
-import app.bus.EventHandler;
+import com.squareup.otto.Subscribe;
 import app.checkin.AnchorCheckInManager;
 import app.checkin.AnchorTimerAction;
 import app.checkin.Analytics;
@@ -49,9 +49,9 @@ import app.checkin.ViewFactory;
 import app.common.ValuePair;
 import app.consumers.FunctionConsumer;
 import app.events.AvatarChangedEvent;
-import app.events.CheckInStatusEvent;
-import app.events.CurrentOrderEvent;
-import app.events.CurrentOttEvent;
+import events.CheckInChangedEvent;
+import events.CurrentOrderChangedEvent;
+import events.CurrentOttChangedEvent;
 import app.events.EmptyEventA;
 import app.events.EmptyEventB;
 import app.events.EmptyEventC;
@@ -59,8 +59,8 @@ import app.events.ExternalLoyaltyEvent;
 import app.events.LocationPermissionEvent;
 import app.events.TabEvent;
 import app.events.UserBalanceEvent;
-import app.events.UserDataEvent;
-import app.events.UserTabEvent;
+import events.UserChangedEvent;
+import events.UserTabChangedEvent;
 import app.events.ValidateEvent;
 import app.ext.Extensions;
 import app.fallback.DefaultLayoutConfig;
@@ -84,7 +84,7 @@ import app.requests.ReviewRequest;
 import app.results.PendingResult;
 import app.review.ReviewClient;
 import app.review.ReviewService;
-import app.sections.TabState;
+import app.tabs.TabState;
 import app.support.RuntimeChecks;
 import app.tasks.TaskSource;
 import app.ui.binding.FragmentMainV4Binding;
@@ -97,7 +97,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.r_2;
 import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.text.NumberFormat;
 
@@ -156,19 +156,19 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         return itemFactory;
     }
 
-    @EventHandler
+    @Subscribe
     public final void locationPermissionRequest(LocationPermissionEvent event) {
         PermissionRequestManager manager = this.permissionsManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
         }
 
-        x_2 request = manager.request(PermissionType.LOCATION,
+        Single request = manager.request(PermissionType.LOCATION,
                 new ValuePair(this.getString(R.string.permission_detail_location),
                         this.getString(R.string.permission_detail_location_body)),
                 new ValuePair(this.getString(R.string.permission_permanently_denied_location_title),
                         this.getString(R.string.permission_permanently_denied_location_body)));
-        io.reactivex.internal.functions.c_2 consumer = RuntimeChecks.defaultConsumer;
+        io.reactivex.functions.Consumer consumer = RuntimeChecks.defaultConsumer;
         Disposable disposable = request.subscribe(consumer, consumer);
         disposables.add(disposable);
     }
@@ -183,7 +183,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         return this.tag;
     }
 
-    @EventHandler
+    @Subscribe
     public final void onAvatarChanged(AvatarChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
@@ -255,13 +255,13 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         return viewFactory.createView(layoutInflater, container, config, itemFactory);
     }
 
-    @EventHandler
-    public final void onCurrentOTTChanged(CurrentOttEvent event) {
-        this.getModuleItemFactory().updateCurrentOtt(event.ott);
+    @Subscribe
+    public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
+        this.getModuleItemFactory().updateCurrentOtt(event.order);
     }
 
-    @EventHandler
-    public final void onCurrentOrderOC2Changed(CurrentOrderEvent event) {
+    @Subscribe
+    public final void onCurrentOrderOC2Changed(CurrentOrderChangedEvent event) {
         this.getModuleItemFactory().updateCurrentOrder(event.order);
     }
 
@@ -274,7 +274,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         context.unregisterReceiver(this.checkInReceiver);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onExternalLoyaltyAccountCreated(ExternalLoyaltyEvent event) {
         this.getEventBus().post(new TabEvent(TabState.AWARDS));
     }
@@ -388,8 +388,8 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         r_2 mapped = scheduled.g(new FunctionWrapper(resultCallback, 14));
         CheckInFlowFunction flowFunction = new CheckInFlowFunction(permissionsVM, 1);
         Completable locationsCompletable = new io.reactivex.internal.operators.completable.c_2(mapped, 1, flowFunction);
-        EnterFieldBottomSheetLauncher defaultAction = RuntimeChecks.defaultAction;
-        io.reactivex.internal.functions.c_2 defaultConsumer = RuntimeChecks.defaultConsumer;
+        io.reactivex.functions.Action defaultAction = RuntimeChecks.defaultAction;
+        io.reactivex.functions.Consumer defaultConsumer = RuntimeChecks.defaultConsumer;
         Disposable locationsSubscription = locationsCompletable.subscribe(defaultAction, defaultConsumer);
         disposables.add(locationsSubscription);
         this.anchorLocationsDisposable = locationsSubscription;
@@ -441,7 +441,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         this.checkInPromptDisposable = promptSubscription;
     }
 
-    @EventHandler
+    @Subscribe
     public final void onUserBalanceChanged(UserBalanceEvent event) {
         TextView balance = this.balanceView;
         if (balance != null) {
@@ -454,16 +454,16 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
     }
 
-    @EventHandler
-    public final void onUserCheckInStatusChanged(CheckInStatusEvent event) {
-        this.getModuleItemFactory().updateCheckInStatus(event.status);
+    @Subscribe
+    public final void onUserCheckInStatusChanged(CheckInChangedEvent event) {
+        this.getModuleItemFactory().updateCheckInStatus(event.checkIn);
         this.getEventBus().post(new TabEvent(TabState.MARKETING));
         this.getEventBus().post(new TabEvent(TabState.PRIMARY_ACTION));
         this.getEventBus().post(new TabEvent(TabState.AWARDS));
     }
 
-    @EventHandler
-    public final void onUserDataUpdated(UserDataEvent event) {
+    @Subscribe
+    public final void onUserDataUpdated(UserChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
             AvatarPicker picker = this.avatarManager;
@@ -486,8 +486,8 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         return this.fragment;
     }
 
-    @EventHandler
-    public final void userTabChanged(UserTabEvent event) {
+    @Subscribe
+    public final void userTabChanged(UserTabChangedEvent event) {
         ModuleItemFactory itemFactory = this.getModuleItemFactory();
         OrderV4 order = event.order;
         boolean hasOrder = order != null;
@@ -507,7 +507,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
     }
 
-    @EventHandler
+    @Subscribe
     public final void validateCheckInStatus(ValidateEvent event) {
         this.getModuleItemFactory().updateCheckInStatus(this.getUserManager().getCheckInStatus());
     }
@@ -600,8 +600,8 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         io.reactivex.internal.operators.single.h_2 handled = new io.reactivex.internal.operators.single.h_2(reset,
                 resetConsumer, 3);
         PaymentOrder paymentOrder = new PaymentOrder(1, swipeRefreshLayout);
-        x_2 refresh = new io.reactivex.internal.operators.maybe.i_2(handled, 5, paymentOrder);
-        io.reactivex.internal.functions.c_2 consumer = RuntimeChecks.defaultConsumer;
+        Single refresh = new io.reactivex.internal.operators.maybe.i_2(handled, 5, paymentOrder);
+        io.reactivex.functions.Consumer consumer = RuntimeChecks.defaultConsumer;
         Disposable disposable = refresh.subscribe(consumer, consumer);
         disposables.add(disposable);
     }

@@ -188,7 +188,7 @@ public final class LocationActionListener implements View.OnClickListener {
                         boolean hasUserTag = userTagChecker.hasUserTag(tagId);
                         boolean add = !hasUserTag;
                         // stays as is when there is nothing to change
-                        Completable completable = io.reactivex.internal.operators.completable.j_2.c;
+                        Completable completable = Completable.complete();
                         PepperRepository pepperRepository = userTagChecker.sdkHelper;
                         ResourceHelper resourceHelper = userTagChecker.contextResourceManager;
                         StorageHelper storageHelper = userTagChecker.storageHelper;
@@ -239,7 +239,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                         Single single = pepperRepository.updateUserDetails(request, null);
                                         AuthStepLambda tagLambda = new AuthStepLambda(tagId, 19);
                                         RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 11);
-                                        completable = new io.reactivex.internal.operators.single.h_2(single, adapter, 3).e();
+                                        completable = single.doOnSuccess(adapter).ignoreElement();
                                     }
                                 }
                             }
@@ -268,7 +268,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                     Single single = pepperRepository.updateUserDetails(request, null);
                                     AuthStepLambda tagLambda = new AuthStepLambda(tagId, 20);
                                     RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 10);
-                                    completable = new io.reactivex.internal.operators.single.h_2(single, adapter, 3).e();
+                                    completable = single.doOnSuccess(adapter).ignoreElement();
                                 }
                             }
                         }

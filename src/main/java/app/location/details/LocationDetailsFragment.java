@@ -20,7 +20,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import app.ui.binding.FragmentLocationsDetailsBinding;
 import kotlin.jvm.functions.Function3;
-import bus.OnEvent;
+import com.squareup.otto.Subscribe;
 import events.UserCheckedOutEvent;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
@@ -186,7 +186,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         this.secondaryButton = null;
     }
 
-    @OnEvent
+    @Subscribe
     public final void onUserCheckedOut(UserCheckedOutEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         updateCtaLabel(event.checkIn);
@@ -291,8 +291,8 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         appCompatTextView.setOnClickListener(new LocationActionListener(this, 5));
         // These subscriptions are registered with viewDisposables, so they are tied to the view's
         // lifetime and not the view model's.
-        io.reactivex.disposables.a_2 compositeDisposable = viewDisposables;
-        compositeDisposable.b(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).selectedLocation, new LocationDetailsBinder(this, 0), EventMapper.LOCATION_ERROR_HANDLER));
-        compositeDisposable.b(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).favouriteToggle, new LocationDetailsBinder(this, 1), EventMapper.FAVOURITE_ERROR_HANDLER));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewDisposables;
+        compositeDisposable.add(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).selectedLocation, new LocationDetailsBinder(this, 0), EventMapper.LOCATION_ERROR_HANDLER));
+        compositeDisposable.add(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).favouriteToggle, new LocationDetailsBinder(this, 1), EventMapper.FAVOURITE_ERROR_HANDLER));
     }
 }

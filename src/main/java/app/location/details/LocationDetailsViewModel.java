@@ -21,13 +21,13 @@ import com.squareup.otto.Bus;
 public final class LocationDetailsViewModel extends BasePresenter {
     public final Bus eventBus;
     public final UserTagChecker favouriteLocationsManager;
-    public final io.reactivex.subjects.b_2 favouriteToggle;
+    public final io.reactivex.subjects.BehaviorSubject favouriteToggle;
     public final MapLauncher externalLinksUtils;
     public final LoadingManager loadingManager;
     public final PepperRepository pepperSdkHelper;
     public final ResourceHelper resourceManager;
     public final AppNavigator navigationCallback;
-    public final io.reactivex.subjects.b_2 selectedLocation;
+    public final io.reactivex.subjects.BehaviorSubject selectedLocation;
     public final StorageHelper storageHelper;
 
     public LocationDetailsViewModel(Bus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
@@ -51,8 +51,8 @@ public final class LocationDetailsViewModel extends BasePresenter {
         this.favouriteLocationsManager = userTagChecker;
         // Both subjects start empty and are created once per view model. Subscribers only receive
         // what is emitted after they subscribe, unless this subject type replays values.
-        this.selectedLocation = new io.reactivex.subjects.b_2();
-        this.favouriteToggle = new io.reactivex.subjects.b_2();
+        this.selectedLocation = io.reactivex.subjects.BehaviorSubject.create();
+        this.favouriteToggle = io.reactivex.subjects.BehaviorSubject.create();
     }
 
     /**

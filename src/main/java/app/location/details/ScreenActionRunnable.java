@@ -8,14 +8,14 @@ import com.dorvono.peppersdk.model.users.User;
 
 import events.RefreshEvent;
 
-import tabs.TabState;
+import app.tabs.TabState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class serves several screens. The type picks the branch, and target is cast to that
  * branch's class, so a mismatched pair throws ClassCastException.
  */
-public final class ScreenActionRunnable implements io.reactivex.functions.a_2 {
+public final class ScreenActionRunnable implements io.reactivex.functions.Action {
     public final int type;
     public final Object target;
     public final boolean value;
@@ -27,7 +27,7 @@ public final class ScreenActionRunnable implements io.reactivex.functions.a_2 {
     }
 
     @Override
-    public final void run_2() {
+    public final void run() {
         int action = this.type;
         boolean flag = this.value;
         Object receiver = this.target;
