@@ -1,8 +1,7 @@
 package app.locations;
 
-import compose.selection.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import suspending.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -4,7 +4,6 @@ import common.CommonUtils;
 
 import support.SupportUtils;
 
-import suspending.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -8,7 +8,6 @@ import app.view.Optional;
 
 import support.SupportUtils;
 
-import suspending.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

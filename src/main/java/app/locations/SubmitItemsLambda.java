@@ -6,7 +6,6 @@ import kotlinx.coroutines.d0_2;
 
 import support.SupportUtils;
 
-import suspending.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
