@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseDialog;
 import app.di.AppComponent;
-import app.di.ServiceContainer;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import app.viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the locations dialog that sets up Hilt injection and a Hilt-aware context as the
  * fragment attaches.
  */
-public abstract class InjectableFragment<VB extends BindingBase> extends BaseDialog<VB> implements GeneratedComponentManager {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper hiltContext;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;
@@ -95,11 +95,11 @@ public abstract class InjectableFragment<VB extends BindingBase> extends BaseDia
       // injects a second time.
       if (!this.injected) {
          this.injected = true;
-         BasketFragment component = (BasketFragment)this.generatedComponent();
+         LocationComponent component = (LocationComponent)this.generatedComponent();
          LocationsDialogFragment fragment = (LocationsDialogFragment)this;
          AppComponent componentImpl = (AppComponent)component;
-         ServiceContainer serviceContainer = componentImpl.serviceContainer;
-         fragment.styler = (ComponentStyler)serviceContainer.switchProvider17.get();
+         AppComponent2 serviceContainer = componentImpl.serviceContainer;
+         fragment.setUiDecorator((ComponentStyler)serviceContainer.switchProvider17.get());
          fragment.storageHelper = (StorageHelper)serviceContainer.switchProvider2.get();
          AppNavigator navigator = (AppNavigator)componentImpl.componentBuilder.navigatorProvider.get();
       }

@@ -66,13 +66,13 @@ class LocationsAdapter(
                 } else {
                     distanceContainer.isVisible = false
                 }
-                if (location.address.isNullOrBlank()) {
+                if (location.address?.fullAddress.isNullOrBlank()) {
                     // The text is cleared as well as hidden so a recycled row never shows an
                     // earlier address.
                     addressView.text = null
                     addressView.isVisible = false
                 } else {
-                    addressView.text = location.address
+                    addressView.text = location.address?.fullAddress
                     addressView.isVisible = true
                 }
                 titleView.text = location.title

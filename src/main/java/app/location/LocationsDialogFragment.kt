@@ -3,27 +3,30 @@ package app.location
 import android.content.DialogInterface
 import android.os.Bundle
 import app.base.MvpView
-import app.item.ItemType
+import app.util.ItemType
 import app.location2.SummarisedLocation
 import app.pepper.support.StorageHelper
 import app.ui.binding.DialogLocationsBinding
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.locations.Location
 import java.lang.ref.SoftReference
 import javax.inject.Inject
 import androidx.core.view.isVisible
+import app.view.MarkerIcon
 
-class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), MvpView {
+class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), MvpView, GoogleMap.OnMarkerClickListener {
 
     private var itemType: ItemType? = null
 
-    override val screenName = itemType?.run { "LocationsDialogFragment:$this" }
+    override fun getScreenName() = itemType?.run { "LocationsDialogFragment:$this" }
         ?: "LocationsDialogFragment"
 
-    override val bindingInflater = DialogLocationsInflater
+    override fun getBindingInflater() = DialogLocationsInflater
 
-    private val viewCache = mutableMapOf<Any?, Any?>()
+    val viewCache = mutableMapOf<Any?, Any?>()
     /**
      * Lazy, so uiDecorator is first read when the list is filled. On a click the chosen location
      * goes to the caller first, then the dialog closes, then cleanup runs.
@@ -39,7 +42,7 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
     @Inject
     lateinit var storageHelper: StorageHelper
     private var mapFragment: SupportMapFragment? = null
-    private var locations = emptyList<Location>()
+    var locations = emptyList<Location>()
     var onDismissCallback: ((Location) -> Any?)? = null
     var cleanupCallback: (() -> Unit)? = null
     /**
@@ -122,8 +125,8 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
                     }
                     adapter.submitList(it.map { location ->
                         SummarisedLocation(
-                            location = location,
-                            isFavourite = userFavouriteLocations.contains(location.id)
+                            location,
+                            userFavouriteLocations.contains(location.id), false, null, false
                         )
                     })
                     // The map gets the same locations as the list.
@@ -135,9 +138,22 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
         }
     }
 
+    /**
+     * A tap on a map marker picks that marker's location, as a tap on its row does.
+     */
+    override fun onMarkerClick(marker: Marker): Boolean {
+        val location = viewCache.entries
+            .firstOrNull { (it.key as? MarkerIcon)?.mapDelegate == marker }
+            ?.value as? Location ?: return false
+        onDismissCallback?.invoke(location)
+        dismissAllowingStateLoss()
+        cleanupCallback?.invoke()
+        return true
+    }
+
     companion object {
 
-        private const val initialCount = 0
+        const val initialCount = 0
 
     }
 

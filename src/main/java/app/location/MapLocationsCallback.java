@@ -5,16 +5,14 @@ import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 import com.dorvono.peppersdk.model.locations.Location;
 
 import app.checkin.Logger2;
-import app.compat.Permissions;
-import app.maps.MapDelegate;
-import app.maps.MapMarker;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.model.Marker;
 import app.util.Helpers;
 
 
@@ -26,9 +24,8 @@ import java.util.Set;
 import app.view.MarkerIcon;
 
 
-import utils.GoogleMapWrapper;
-import utils.MapCallbackAdapter;
-import utils.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import utils.ViewUtils;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
@@ -38,7 +35,7 @@ import kotlin.collections.CollectionsKt;
  * Map-ready handler whose owner depends on kind. Kind 0 fills the locations dialog's map, and any
  * other kind redraws a MapView's markers.
  */
-public final class MapLocationsCallback implements MapReadyCallback {
+public final class MapLocationsCallback implements OnMapReadyCallback {
    public final int kind;
    public final Object owner;
    public final List locations;
@@ -50,7 +47,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
    }
 
    @Override
-   public final void onMapReady(GoogleMapWrapper map) {
+   public final void onMapReady(GoogleMap map) {
       int kind = this.kind;
       List locations = this.locations;
       Object owner = this.owner;
@@ -60,15 +57,15 @@ public final class MapLocationsCallback implements MapReadyCallback {
             int initialCount = LocationsDialogFragment.initialCount;
             // The my-location layer is enabled only when coarse location permission is granted; a
             // result of 0 means granted.
-            if (Permissions.check(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-               map.enableMyLocation();
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+               map.setMyLocationEnabled(true);
             }
 
             for (Location location : (List<Location>) locations) {
                double lat = location.getLatitude();
                double lng = location.getLongitude();
                // addMarker may return null. Such a location gets no icon and no cache entry.
-               MapMarker marker = map.addMarker(Helpers.markerOptions(fragment.getContext(), location.getMarkerType(), lat, lng));
+               Marker marker = map.addMarker(Helpers.markerOptions(fragment.getContext(), location.getMarkerType(), lat, lng));
                MarkerIcon candidate;
                if (marker != null) {
                   candidate = new MarkerIcon(marker);
@@ -94,22 +91,12 @@ public final class MapLocationsCallback implements MapReadyCallback {
             // passed list. An empty list leaves the camera where it is.
             Location first = (Location) CollectionsKt.firstOrNull(fragment.locations);
             if (first != null) {
-               map.moveCamera(CameraUpdates.zoomTo(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
+               map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
             }
 
-            // Registers the fragment as a listener through the map delegate (transaction 32).
-            MapDelegate delegate = map.delegate;
-            try {
-               MapCallbackAdapter adapter = new MapCallbackAdapter(fragment);
-               Parcel parcel = delegate.obtainParcel();
-               parcel.writeStrongInterface(adapter);
-               delegate.transact(parcel, 32);
-               return;
-            } catch (RemoteException e) {
-               // onMapReady declares no checked exceptions, so the remote failure is rethrown
-               // unchecked.
-               throw new RuntimeRemoteException(e);
-            }
+            // A tap on a marker picks that marker's location.
+            map.setOnMarkerClickListener(fragment);
+            return;
          }
          default: {
             MapView view = (MapView) owner;
@@ -129,7 +116,7 @@ public final class MapLocationsCallback implements MapReadyCallback {
                Logger2.log("MapView", "addLocation() called with: location = " + location.getName());
                double lat = location.getLatitude();
                double lng = location.getLongitude();
-               MapMarker marker = map.addMarker(Helpers.markerOptions(view.getContext(), location.getMarkerType(), lat, lng));
+               Marker marker = map.addMarker(Helpers.markerOptions(view.getContext(), location.getMarkerType(), lat, lng));
                if (marker != null) {
                   MarkerIcon candidate = new MarkerIcon(marker);
                   String iconUrl = location.getIconUrl();

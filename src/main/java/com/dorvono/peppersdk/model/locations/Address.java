@@ -21,4 +21,11 @@ public class Address implements Serializable {
     public final String getFullAddress() {
         return fullAddress;
     }
+
+    /**
+     * The address as one text, as {@link #getFullAddress()}.
+     */
+    public final String getAddress() {
+        return fullAddress;
+    }
 }

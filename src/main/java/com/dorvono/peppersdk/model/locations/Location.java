@@ -110,6 +110,13 @@ public class Location implements Serializable {
         return imageUrl;
     }
 
+    /**
+     * The venue's picture, as {@link #getImageUrl()}.
+     */
+    public final String getImage() {
+        return imageUrl;
+    }
+
     public final String getLogoUrl() {
         return logoUrl;
     }
@@ -123,6 +130,13 @@ public class Location implements Serializable {
     }
 
     public final String getPhone() {
+        return phone;
+    }
+
+    /**
+     * The venue's telephone number, as {@link #getPhone()}.
+     */
+    public final String getTelephone() {
         return phone;
     }
 
