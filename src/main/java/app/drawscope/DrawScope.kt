@@ -12,7 +12,6 @@ import app.sizes.IntSizes
 import app.units.Density
 import app.units.IntOffset
 import app.units.LayoutDirection
-import kotlin.jvm.internal.l_2
 
 /**
  * A [Density] that can provide information required for drawing in a 2D space
@@ -23,7 +22,7 @@ interface DrawScope: Density {
     fun getDrawContext(): DrawContext
 
     fun getCenter(): Long  {
-        return l_2.K(getDrawContext().size)
+        return Size.center(getDrawContext().size)
     }
 
     fun getSize(): Long  {
@@ -113,7 +112,7 @@ interface DrawScope: Density {
 // In the helpers taking a mask, each set bit swaps the matching argument for its default.
 
 private fun centerOffset(size: Long, center: Long): Long =
-    l_2.c(Size.width(size) - Offset.x(center), Size.height(size) - Offset.y(center))
+    Size.of(Size.width(size) - Offset.x(center), Size.height(size) - Offset.y(center))
 
 /**
  * Draws at full alpha with no color filter and the default blend mode. Only the style is chosen by

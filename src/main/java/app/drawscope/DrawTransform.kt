@@ -2,7 +2,6 @@ package app.drawscope
 
 import app.geometry.Offset
 import app.geometry.Size
-import kotlin.jvm.internal.l_2
 
 /**
  * Clips and transforms the canvas of a [DrawContext].
@@ -20,7 +19,7 @@ class DrawTransform(val context: DrawContext) {
 
         val canvas = context.canvas()
         val previousWidth = context.size
-        val size = l_2.c(
+        val size = Size.of(
             Size.width(previousWidth) - (right + left),
             Size.height(previousWidth) - (bottom + top)
         )
