@@ -26,7 +26,7 @@ import com.squareup.otto.Subscribe;
 import app.checkin.AnchorCheckInManager;
 import app.checkin.AnchorTimerAction;
 import app.checkin.Analytics;
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 import app.checkin.CheckInFlowFunction;
 import app.checkin.CheckInStore;
 import app.checkin.ConfigContext;
@@ -118,7 +118,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final String tag;
     public ModuleItemFactory moduleItemFactory;
     public PermissionRequestManager permissionsManager;
-    public AvatarPicker avatarManager;
+    public AvatarManager avatarManager;
     public PaymentTypeResolver paymentModeManager;
     public final AnchorFragment fragment;
     public final SecretDjReceiver credentialsReceiver;
@@ -187,7 +187,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onAvatarChanged(AvatarChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarPicker picker = this.avatarManager;
+            AvatarManager picker = this.avatarManager;
             if (picker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }
@@ -466,7 +466,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onUserDataUpdated(UserChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarPicker picker = this.avatarManager;
+            AvatarManager picker = this.avatarManager;
             if (picker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }
@@ -541,7 +541,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarPicker picker = this.avatarManager;
+            AvatarManager picker = this.avatarManager;
             if (picker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             }

@@ -12,7 +12,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import binding.LayoutBinding;
 import app.checkin.AnchorCheckInManager;
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 import app.checkin.CheckInStore;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.PermissionRequestManager;
@@ -73,7 +73,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.secretDjPresenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();
         fragment.moduleItemFactory = (ModuleViewFactory) component.moduleViewFactoryProvider.get();
         fragment.layoutManager = (CheckInStore) component.checkInStoreProvider.get();
-        fragment.avatarManager = (AvatarPicker) activityComponent.providerM.get();
+        fragment.avatarManager = (AvatarManager) activityComponent.providerM.get();
         fragment.paymentModeManager = (PaymentTypeResolver) container.switchProvider32.get();
         fragment.configDataManager = (TenantConfig) container.switchProvider9.get();
         fragment.permissionsManager = (PermissionRequestManager) activityComponent.providerK.get();

@@ -37,6 +37,13 @@ public final class LocationTagGroup implements Serializable {
         return tags;
     }
 
+    /**
+     * A group that allows more than one tag sends its chosen tags comma-separated.
+     */
+    public final boolean getCommaSeparated() {
+        return multiSelect;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
