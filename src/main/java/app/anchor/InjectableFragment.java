@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checkin.AnchorCheckInManager;
 import app.checkin.AvatarManager;
 import app.checkin.CheckInStore;
@@ -33,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
     public boolean contextFixEnabled;
@@ -59,7 +59,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             return;
         }
         injected = true;
-        AnchorFragment_GeneratedInjector generatedComponent = (AnchorFragment_GeneratedInjector) generatedComponent();
+        AnchorComponent generatedComponent = (AnchorComponent) generatedComponent();
         AnchorFragment fragment = ((AnchorFragment) this);
         AppComponent component = (AppComponent) generatedComponent;
         ActivityComponentImpl activityComponent = component.componentBuilder;

@@ -17,13 +17,13 @@ import app.checkin.TenantConfig;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent2;
 
 import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -40,7 +40,7 @@ import com.squareup.otto.Bus;
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
  * on attach.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements ComponentHolder {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
    public boolean contextCreated;
    public boolean injected = false;
    public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -66,12 +66,12 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          this.injected = true;
          // These casts require this fragment to be a LocationSearchFragment and its component a
          // LocationSearchFragmentInjector. Any other subclass fails with ClassCastException.
-         LocationSearchFragmentInjector injector = (LocationSearchFragmentInjector)this.generatedComponent();
+         LocationsComponent injector = (LocationsComponent)this.generatedComponent();
          LocationSearchFragment fragment = (LocationSearchFragment)this;
          AppComponent component = (AppComponent)injector;
          ActivityComponentImpl activityComponent = component.componentBuilder;
          fragment.navigationCallback = (AppNavigator)activityComponent.navigatorProvider.get();
-         SingletonComponentImpl singletonComponent = component.serviceContainer;
+         AppComponent2 singletonComponent = component.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)singletonComponent.componentStylerProvider.get();
          fragment.eventBus = (Bus)singletonComponent.eventBusProvider.get();
          fragment.dynamicLinkService = (StorageHelper)singletonComponent.storageHelperProvider.get();

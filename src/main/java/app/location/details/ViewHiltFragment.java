@@ -20,7 +20,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -31,7 +31,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
  * so any other subclass fails on attach.
  */
-public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hasContext;
@@ -53,7 +53,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
         // only once.
         if (!this.injected) {
             this.injected = true;
-            LocationDetailsFragment_GeneratedInjector injector = (LocationDetailsFragment_GeneratedInjector) generatedComponent();
+            LocationDetailsComponent injector = (LocationDetailsComponent) generatedComponent();
             LocationDetailsFragment locationDetailsFragment = (LocationDetailsFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
             locationDetailsFragment.navigator = (AppNavigator) component.appComponent.navigatorProvider.get();

@@ -66,7 +66,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             this.injected = true;
             // These casts assume the generated component is an AppComponent and this fragment is
             // an OpenOrJoinTabFragment. Any other subclass throws ClassCastException here.
-            StartTabInjector injector = (StartTabInjector) generatedComponent();
+            StartTabComponent injector = (StartTabComponent) generatedComponent();
 
             OpenOrJoinTabFragment tabFragment = (OpenOrJoinTabFragment) this;
             AppComponent appComponent = (AppComponent) injector;
