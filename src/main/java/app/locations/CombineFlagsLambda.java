@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function5;
  * Combines four flow values into a four-element Boolean list. The count is reduced to a single
  * flag.
  */
-public final class CombineFlagsLambda extends SuspendLambda implements Function5 {
+public final class CombineFlagsLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean first;
     public int count;
     public boolean second;

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Builds map options for each location and pairs them with their source location, keeping the
  * input order.
  */
-public final class LocationMarkerBuilder extends SuspendLambda implements Function2 {
+public final class LocationMarkerBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List locations;
     public final LocationSearchFragment fragment;
 

@@ -52,6 +52,7 @@ import androidx.core.view.ViewKt;
  */
 public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContract, LocationsViewModel, FragmentLocationsBinding> implements MenuViewContract {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int REQUEST_ID = 0;
     public x6.c_2 searchAreaState;
     public boolean isSelectionEnabled;
     public bk.a_2 lazyProvider;

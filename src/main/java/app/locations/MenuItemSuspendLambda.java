@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Combines three flow values into a Triple of flag, index and menu item. It never actually
  * suspends.
  */
-public final class MenuItemSuspendLambda extends SuspendLambda implements Function4 {
+public final class MenuItemSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public int index;
     public MenuItem menuItem;

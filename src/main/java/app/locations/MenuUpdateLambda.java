@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * Four combine lambdas in one class, chosen by mode. Each invoke builds a fresh instance and runs
  * its body to completion. Modes 0 to 2 yield a Pair, and mode 3 yields a count.
  */
-public final class MenuUpdateLambda extends SuspendLambda implements Function3 {
+public final class MenuUpdateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object value;
     public final int mode;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes a FilterLambda over the items to the view model's runWhenAttached.
  */
-public final class SubmitItemsLambda extends SuspendLambda implements Function2 {
+public final class SubmitItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocationsViewModel adapter;
    public final List items;
 

@@ -19,7 +19,7 @@ import androidx.core.view.ViewKt;
  * Suspend lambda that recomputes divider visibility each time it runs. It never suspends and
  * completes with Unit.
  */
-public final class ScrollDividersCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollDividersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationsFiltersDialog fragment;
 
     public ScrollDividersCoroutine(LocationsFiltersDialog fragment, Continuation completion) {
