@@ -4,7 +4,6 @@ import common.CommonUtils;
 
 import support.SupportUtils;
 
-import suspending.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function5;
  * Combines four flow values into a four-element Boolean list. The count is reduced to a single
  * flag.
  */
-public final class CombineFlagsLambda extends SuspendLambda implements Function5 {
+public final class CombineFlagsLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean first;
     public int count;
     public boolean second;

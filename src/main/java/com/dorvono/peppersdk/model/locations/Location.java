@@ -110,6 +110,13 @@ public class Location implements Serializable {
         return imageUrl;
     }
 
+    /**
+     * The venue's picture, as {@link #getImageUrl()}.
+     */
+    public final String getImage() {
+        return imageUrl;
+    }
+
     public final String getLogoUrl() {
         return logoUrl;
     }
@@ -123,6 +130,13 @@ public class Location implements Serializable {
     }
 
     public final String getPhone() {
+        return phone;
+    }
+
+    /**
+     * The venue's telephone number, as {@link #getPhone()}.
+     */
+    public final String getTelephone() {
         return phone;
     }
 
@@ -183,6 +197,13 @@ public class Location implements Serializable {
     }
 
     /**
+     * The venue's position, as {@link #getGeo()}; null when it has none.
+     */
+    public final Geo getCoordinates() {
+        return geo;
+    }
+
+    /**
      * The latitude of the venue, or 0 when it has no position.
      */
     public final double getLatitude() {
@@ -209,6 +230,13 @@ public class Location implements Serializable {
      */
     public final String getProperty(String key) {
         return properties != null ? properties.get(key) : null;
+    }
+
+    /**
+     * One of the venue's own properties, as {@link #getProperty(String)}.
+     */
+    public final String getExtra(String key) {
+        return getProperty(key);
     }
 
     /**
