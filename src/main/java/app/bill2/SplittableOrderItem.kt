@@ -3,16 +3,16 @@ package app.bill2
 import com.dorvono.peppersdk.model.order.OrderUser
 
 class SplittableOrderItem(
-  val title: String,
-  val subtitle: String?,
-  val claimedBy: OrderUser?,
-  val paid: Boolean, // if item is paid
-  val relatedIds: List<String>, // string ids
-  val price: Double,
-  val inItemIndex: Int, // index of selection within item
-  val available: Boolean
+  @JvmField val title: String,
+  @JvmField val subtitle: String?,
+  @JvmField val claimedBy: OrderUser?,
+  @JvmField val paid: Boolean, // if item is paid
+  @JvmField val relatedIds: List<String>, // string ids
+  @JvmField val price: Double,
+  @JvmField val inItemIndex: Int, // index of selection within item
+  @JvmField val available: Boolean
 ) {
-  var selected = false
+  @JvmField var selected = false
   /**
    * Compares every field except inItemIndex and selected, so copies at different positions within
    * one item still match.

@@ -1,10 +1,10 @@
 package app.checkout
 
 import app.binding.ProgressDialog
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 
 class DialogShower(private val kind: Int, private val dialog: ProgressDialog) : Function1<Any?, Any?> {
-  fun showDialog(disposable: b_2) {
+  fun showDialog(disposable: Disposable) {
     when (kind) {
       0 -> {
         // An already visible dialog is left alone, so its existing dismiss listener stays.
@@ -28,5 +28,5 @@ class DialogShower(private val kind: Int, private val dialog: ProgressDialog) : 
       }
     }
   }
-  override fun invoke(p1: Any?): Any? = showDialog(p1 as b_2)
+  override fun invoke(p1: Any?): Any? = showDialog(p1 as Disposable)
 }

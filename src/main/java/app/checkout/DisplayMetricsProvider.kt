@@ -6,8 +6,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.appcompat.widget.f4_2
 import com.elnono.tenants.itsu.R
-import compat.ContextSupport
-import compat.ServiceLookup
+import androidx.core.content.ContextCompat as ServiceLookup
 import app.checkin.ResourceHelper
 
 /**
@@ -23,8 +22,6 @@ class DisplayMetricsProvider(private val holder: f4_2, private val kind: Int) : 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         (holder.a as Context).display?.apply { getMetrics(metrics) } ?: return@run null
       } else {
-        // unused static read
-        ContextSupport.sharedState
         @Suppress("DEPRECATION")
         val display = ServiceLookup.getSystemService(holder.a as Context, WindowManager::class.java)?.defaultDisplay ?: return@run null
         display.getMetrics(metrics)
@@ -33,11 +30,9 @@ class DisplayMetricsProvider(private val holder: f4_2, private val kind: Int) : 
     }
     1 -> (holder.b as ResourceHelper).getString(R.string.offline_checkin_prefix)
     else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      ContextSupport.sharedState
       // Falls back to 1080 when the window manager or display is unavailable.
       ServiceLookup.getSystemService(holder.a as Context, WindowManager::class.java)?.currentWindowMetrics?.bounds?.width()
     } else {
-      ContextSupport.sharedState
       @Suppress("DEPRECATION") ServiceLookup.getSystemService(holder.a as Context, WindowManager::class.java)?.defaultDisplay?.width
     } ?: 1080
   }

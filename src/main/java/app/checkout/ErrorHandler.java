@@ -7,28 +7,33 @@ import com.elnono.tenants.tenantname.data.model.NoInternetException;
 import com.elnono.tenants.tenantname.data.model.ServerConnectionException;
 import com.dorvono.peppersdk.model.error.HttpError;
 import com.dorvono.peppersdk.model.error.PepperError;
-import com.dorvono.peppersdk.utils.OperationUtils$OperationError;
+import com.dorvono.peppersdk.utils.OperationUtils.OperationError;
 
-import alerts.DialogFactory;
+import dialogs.DialogFactory;
 import app.binding.ProgressDialog;
 import app.checkin.ResourceHelper;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import events.RetryEvent;
-import events.ShowDialogEvent;
-import events.UnauthorizedEvent;
+import app.events.OperationRetryAvailableEvent;
+import app.events.CustomDialogEvent;
+import events.AuthErrorEvent;
 import app.factories.ConstantFactory;
 import transformers.EmptyTransformer;
 import transformers.ProgressTransformer;
-import ui.ViewRunnable;
 
-import io.reactivex.c0_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.squareup.otto.Bus;
 
@@ -56,12 +61,12 @@ public final class ErrorHandler {
     public static final void notifyError(ErrorHandler errorHandler, Throwable th) {
         errorHandler.getClass();
         if (!(th instanceof HttpError) || ((HttpError) th).code != 401) {
-            if (th instanceof OperationUtils$OperationError) {
-                OperationUtils$OperationError operationError = (OperationUtils$OperationError) th;
+            if (th instanceof OperationError) {
+                OperationError operationError = (OperationError) th;
                 // All three conditions are needed. A retryable error missing either action falls
                 // through to the checks below.
                 if (operationError.retryable && operationError.retryAction != null && operationError.cancelAction != null) {
-                    errorHandler.eventBus.post(new RetryEvent(th.getMessage(), (Runnable) operationError.retryAction.first, (Runnable) operationError.cancelAction.first));
+                    errorHandler.eventBus.post(new OperationRetryAvailableEvent(th.getMessage(), (Runnable) operationError.retryAction.first, (Runnable) operationError.cancelAction.first));
                     return;
                 }
             }
@@ -69,15 +74,15 @@ public final class ErrorHandler {
                 if (!(th instanceof PepperError)) {
                     Bus eventBus2 = errorHandler.eventBus;
                     ArrayList arrayList = MessageDialogFragment.openDialogs;
-                    eventBus2.post(new ShowDialogEvent(DialogFactory.createDialog(DialogType.GENERIC_ERROR, null, null)));
+                    eventBus2.post(new CustomDialogEvent(DialogFactory.create(DialogType.GENERIC_ERROR, null, null)));
                 }
             } else {
                 // The cancel runnable is null when the exception carries no retryState.
-                errorHandler.eventBus.post(new RetryEvent(th.getMessage(), (Runnable) ((NoInternetException) th).networkState.c, ((NoInternetException) th).retryState != null ? (Runnable) ((NoInternetException) th).retryState.c : null));
+                errorHandler.eventBus.post(new OperationRetryAvailableEvent(th.getMessage(), (Runnable) ((NoInternetException) th).networkState.getFirst(), ((NoInternetException) th).retryState != null ? (Runnable) ((NoInternetException) th).retryState.getFirst() : null));
             }
         } else {
             // Unauthorized
-            errorHandler.eventBus.post(new UnauthorizedEvent(th.getMessage(), th));
+            errorHandler.eventBus.post(new AuthErrorEvent(th.getMessage(), th));
         }
     }
 
@@ -89,12 +94,12 @@ public final class ErrorHandler {
         String text;
         boolean z2;
         boolean z3;
-        vk.i_2 retryActionPair;
-        vk.i_2 cancelActionPair;
+        kotlin.Pair retryActionPair;
+        kotlin.Pair cancelActionPair;
         Throwable orderStatusUnknown = th;
         errorHandler.getClass();
-        vk.m_2 lazySubjectBoolean = LazyKt.lazy(ConstantFactory.secondSubjectProvider);
-        vk.m_2 lazySubject = LazyKt.lazy(ConstantFactory.subjectProvider);
+        Lazy lazySubjectBoolean = LazyKt.lazy(ConstantFactory.secondSubjectProvider);
+        Lazy lazySubject = LazyKt.lazy(ConstantFactory.subjectProvider);
         // EOFException is an IOException, but it skips the network branch and is handled like any
         // non-IO error.
         if (!(th instanceof IOException) || (th instanceof EOFException)) {
@@ -103,25 +108,25 @@ public final class ErrorHandler {
             if (z4 && (((HttpError) orderStatusUnknown).code == 504 || ((HttpError) orderStatusUnknown).code == 503 || ((HttpError) orderStatusUnknown).code == 502)) {
                 return new ServerConnectionException(errorHandler.resourceManager.getString(R.string.dialog_no_server_connection_text));
             }
-            if (!(orderStatusUnknown instanceof OperationUtils$OperationError) || !((OperationUtils$OperationError) orderStatusUnknown).retryable) {
+            if (!(orderStatusUnknown instanceof OperationError) || !((OperationError) orderStatusUnknown).retryable) {
                 z2 = false;
             } else {
                 z2 = true;
             }
             if (z2) {
-                Pair retryPair = Pair.create(new SubjectAction(lazySubjectBoolean, 1), (io.reactivex.subjects.h_2) lazySubjectBoolean.getValue());
-                Pair cancelPair = Pair.create(new androidx.emoji2.text.n_2(th, errorHandler, lazySubject, 13), (io.reactivex.subjects.h_2) lazySubject.getValue());
-                if (!(th instanceof OperationUtils$OperationError) || !((OperationUtils$OperationError) orderStatusUnknown).retryable) {
+                Pair retryPair = Pair.create(new RetrySignal(lazySubjectBoolean, 1), (PublishSubject) lazySubjectBoolean.getValue());
+                Pair cancelPair = Pair.create((Runnable) () -> ((PublishSubject) lazySubject.getValue()).onError(th), (PublishSubject) lazySubject.getValue());
+                if (!(th instanceof OperationError) || !((OperationError) orderStatusUnknown).retryable) {
                     z3 = false;
                 } else {
                     z3 = true;
                 }
                 if (z3) {
-                    OperationUtils$OperationError operationError = (OperationUtils$OperationError) orderStatusUnknown;
+                    OperationError operationError = (OperationError) orderStatusUnknown;
                     // This rebuilds the error with the same type, message, status and flags but
                     // adds the retry and cancel pairs. notifyError can then post a RetryEvent for
                     // it.
-                    orderStatusUnknown = new OperationUtils$OperationError(operationError.operationType, th.getMessage(), operationError.getStatusCode(), operationError.retryable, operationError.cancellable, retryPair, cancelPair, null);
+                    orderStatusUnknown = new OperationError(operationError.operationType, th.getMessage(), operationError.getStatusCode(), operationError.retryable, operationError.cancellable, retryPair, cancelPair, null);
                 }
             }
         } else {
@@ -132,12 +137,12 @@ public final class ErrorHandler {
                 text = errorHandler.resourceManager.getString(R.string.dialog_no_network_text);
             }
             if (z) {
-                retryActionPair = new vk.i_2(new SubjectAction(lazySubjectBoolean, 0), (io.reactivex.subjects.h_2) lazySubjectBoolean.getValue());
+                retryActionPair = new kotlin.Pair(new RetrySignal(lazySubjectBoolean, 0), (PublishSubject) lazySubjectBoolean.getValue());
             } else {
                 retryActionPair = null;
             }
             if (z) {
-                cancelActionPair = new vk.i_2(new ViewRunnable(text, 26, lazySubject), (io.reactivex.subjects.h_2) lazySubject.getValue());
+                cancelActionPair = new kotlin.Pair((Runnable) () -> ((PublishSubject) lazySubject.getValue()).onError(new NoInternetException(text, null, null)), (PublishSubject) lazySubject.getValue());
             } else {
                 cancelActionPair = null;
             }
@@ -147,27 +152,27 @@ public final class ErrorHandler {
         return orderStatusUnknown;
     }
 
-    public static ErrorTransformer createCancelTransformer(ErrorHandler errorHandler) {
+    public static RetryingTransformer createCancelTransformer(ErrorHandler errorHandler) {
         errorHandler.getClass();
-        return new ErrorTransformer(errorHandler, false);
+        return new RetryingTransformer(errorHandler, false);
     }
 
-    public static io.reactivex.f_2 createFlowable(ProgressDialog progressDialog) {
+    public static CompletableTransformer createFlowable(ProgressDialog progressDialog) {
         // A null dialog gives an EmptyTransformer, so callers can compose without a null check.
         return progressDialog != null ? new ProgressTransformer(0, progressDialog) : new EmptyTransformer(0);
     }
 
-    public static ProgressTransformer createProgressCompletable(io.reactivex.subjects.b_2 progressSubject) {
+    public static ProgressTransformer createProgressCompletable(BehaviorSubject progressSubject) {
         Intrinsics.checkNotNullParameter(progressSubject, "progressSubject");
         return new ProgressTransformer(4, progressSubject);
     }
 
-    public static ErrorTransformer createRetryTransformer(ErrorHandler errorHandler) {
+    public static RetryingTransformer createRetryTransformer(ErrorHandler errorHandler) {
         errorHandler.getClass();
-        return new ErrorTransformer(errorHandler, false);
+        return new RetryingTransformer(errorHandler, false);
     }
 
-    public static c0_2 createSingle(ProgressDialog progressDialog) {
+    public static SingleTransformer createSingle(ProgressDialog progressDialog) {
         // Same rule as createFlowable: no dialog means an EmptyTransformer.
         return progressDialog != null ? new ProgressTransformer(3, progressDialog) : new EmptyTransformer(0);
     }

@@ -4,10 +4,10 @@ class ErrorMapper(private val source: ErrorHandler, private val retry: Boolean, 
   override fun invoke(p: Any?): Any? {
     val error = p as Throwable
     return when (kind) {
-      // Kind 0 wraps the mapped error with a_2 and other kinds with x_2. The retry flag goes
+      // Kind 0 wraps the mapped error in a Completable and other kinds in a Single. The retry flag goes
       // straight to mapError.
-      0 -> io.reactivex.a_2.h(ErrorHandler.mapError(source, error, retry))
-      else -> io.reactivex.x_2.d(ErrorHandler.mapError(source, error, retry))
+      0 -> io.reactivex.Completable.error(ErrorHandler.mapError(source, error, retry))
+      else -> io.reactivex.Single.error<Any>(ErrorHandler.mapError(source, error, retry))
     }
   }
 }

@@ -3,6 +3,8 @@ package app.checkout;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.elnono.tenants.itsu.R;
 
 import creators.Creator;
@@ -27,7 +29,7 @@ public final class FontLoader implements Creator {
                 // Default font, falling back to sans serif
                 Typeface typeface = Typeface.SANS_SERIF;
                 try {
-                    typeface = a3.o_2.a(this.context, R.font.default_font);
+                    typeface = ResourcesCompat.getFont(this.context, R.font.default_font);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -37,7 +39,7 @@ public final class FontLoader implements Creator {
                 // Tenant font looked up by resource name, falling back to a bold default font
                 try {
                     // The custom font is found by resource name, not by a compiled id.
-                    return a3.o_2.a(this.context, this.context.getResources().getIdentifier("customfont", "font", this.context.getPackageName()));
+                    return ResourcesCompat.getFont(this.context, this.context.getResources().getIdentifier("customfont", "font", this.context.getPackageName()));
                 } catch (Exception unused) {
                     // Style 1 is Typeface.BOLD, applied to the default font.
                     return Typeface.create(FontCache.getDefaultFont(this.context), 1);

@@ -4,19 +4,20 @@ import com.elnono.tenants.tenantname.data.model.NoInternetException
 import com.dorvono.peppersdk.model.locations.LocationsTag
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
 import com.dorvono.peppersdk.utils.OperationUtils.OperationError
-import common.SharedFunctions
 import counters.SubscriptionCounter
-import descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import formatting.TagLabelMapper
-import io.reactivex.g_2
-import io.reactivex.n_2
-import io.reactivex.subjects.h_2
-import jsonelements.DeferredDescriptor
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import app.factories.ConstantFactory
-import kotlinx.coroutines.y0_2
 import utils.ViewUtils
 import tags.TagGroup
-import tasks.ErrorSupplier
 import text.JsonQuoting
 
 /**
@@ -48,25 +49,23 @@ class MultiFunction(private val kind: Int) : Function1<Any?, Any?> {
       val priced = p1 as Pair<Int, OrderV4ItemModifierOption>
       val name = priced.second.name
       // Price is scaled by the quantity in first, e.g. quantity 3 at price 150 gives 450.
-      val price = priced.second.price * priced.first
+      val price = priced.second.cost * priced.first
       ViewUtils.labelWithPrice(price, name)
     }
     3 -> hashOf(p1 as OrderV4ItemModifierOption)
     4 -> hashOf(p1 as OrderV4ItemModifierOption)
     5 -> {
       val error = p1 as Throwable
-      val mapper = SharedFunctions.mapper
       when {
         // Only errors carrying a first action become a list of subjects. A null second action is
         // dropped by listOfNotNull.
-        error is OperationError && error.firstAction != null ->
-          n_2.m(listOfNotNull(error.firstAction.second as h_2, error.secondAction?.second as h_2?)).l(mapper).z()
-        error is NoInternetException && error.firstAction != null ->
-          n_2.m(listOfNotNull(error.firstAction.second as h_2, error.secondAction?.second as h_2?)).l(mapper).z()
+        error is OperationError && error.retryAction != null ->
+          Observable.merge(listOfNotNull(error.retryAction.second as PublishSubject<Any>, error.cancelAction?.second as PublishSubject<Any>?)).take(1).toFlowable(BackpressureStrategy.LATEST)
+        error is NoInternetException && error.networkState != null ->
+          Observable.merge(listOfNotNull(error.networkState.second as PublishSubject<Any>, error.retryState?.second as PublishSubject<Any>?)).take(1).toFlowable(BackpressureStrategy.LATEST)
         else -> {
-          // unused static read
-          g_2.c
-          io.reactivex.internal.operators.completable.w_2(1, ErrorSupplier(3, error))
+          // Any other error ends the stream.
+          Flowable.error<Any>(error)
         }
       }
     }
@@ -85,8 +84,8 @@ class MultiFunction(private val kind: Int) : Function1<Any?, Any?> {
     11 -> p1 == null
     12 -> p1 as String
     13 -> (p1 as CharSequence).toString()
-    14 -> p1 as? kotlinx.coroutines.z_2
-    15 -> p1 as? y0_2
+    14 -> p1 as? kotlinx.coroutines.Job
+    15 -> p1 as? kotlinx.coroutines.DisposableHandle
     16 -> p1
     17 -> null
     else -> {
@@ -123,14 +122,16 @@ class MultiFunction(private val kind: Int) : Function1<Any?, Any?> {
     val NO_OP_DESCRIPTOR_BUILDER = MultiFunction(18)
     val JSON_DESCRIPTOR_BUILDER_A = MultiFunction(19)
     val ENTRY_TO_STRING = MultiFunction(20)
+    // Equal options (same id, cost and quantity) share a key.
+    val MODIFIER_OPTION_KEY = IDENTITY
     fun hashOf(option: OrderV4ItemModifierOption): Int = option.hashCode()
     fun buildJsonElementDescriptor(builder: DescriptorBuilder) {
       // Adds one element per JSON element kind, each named after its type.
-      DescriptorBuilder.addElement(builder, "JsonPrimitive", DeferredDescriptor(ConstantFactory.JSON_PRIMITIVE))
-      DescriptorBuilder.addElement(builder, "JsonNull", DeferredDescriptor(ConstantFactory.JSON_NULL))
-      DescriptorBuilder.addElement(builder, "JsonLiteral", DeferredDescriptor(ConstantFactory.JSON_LITERAL))
-      DescriptorBuilder.addElement(builder, "JsonObject", DeferredDescriptor(ConstantFactory.JSON_OBJECT))
-      DescriptorBuilder.addElement(builder, "JsonArray", DeferredDescriptor(ConstantFactory.JSON_ARRAY))
+      builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+      builder.element("JsonNull", JsonNull.serializer().descriptor)
+      builder.element("JsonLiteral", JsonPrimitive.serializer().descriptor)
+      builder.element("JsonObject", JsonObject.serializer().descriptor)
+      builder.element("JsonArray", JsonArray.serializer().descriptor)
     }
   }
 }

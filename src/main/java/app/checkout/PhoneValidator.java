@@ -2,12 +2,12 @@ package app.checkout;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.g3_2;
+import android.util.Patterns;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import ac.b_2;
-import ac.g_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -15,7 +15,9 @@ import input.KeyboardInfo;
 import providers.LazyProvider;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import kotlin.LazyKt;
@@ -27,12 +29,12 @@ import kotlin.LazyKt;
 public final class PhoneValidator {
     public final boolean allowsEmail;
     public final boolean allowsPhone;
-    public final vk.m_2 inputType;
-    public final b_2 phoneUtil;
+    public final Lazy inputType;
+    public final PhoneNumberUtil phoneUtil;
     public final String regionCode;
     public final ResourceHelper resourceManager;
 
-    public PhoneValidator(ResourceHelper resourceHelper, b_2 phoneUtil, TenantConfig tenantConfig) {
+    public PhoneValidator(ResourceHelper resourceHelper, PhoneNumberUtil phoneUtil, TenantConfig tenantConfig) {
         this.resourceManager = resourceHelper;
         this.phoneUtil = phoneUtil;
         this.regionCode = tenantConfig.context.getString(R.string.region_phoneNumberRegion);
@@ -48,7 +50,7 @@ public final class PhoneValidator {
      * Null input yields null.
      */
     public static String normalizePhone(String str) {
-        return str != null ? ql.o_2.t2(str).toString() : null;
+        return str != null ? StringsKt.trim((CharSequence) str).toString() : null;
     }
 
     public final CredentialType getInputType() {
@@ -87,20 +89,27 @@ public final class PhoneValidator {
     }
 
     /**
-     * Ordinal 0 uses only g3_2.E, ordinal 1 only the phone rules, and ordinal 2 accepts either.
+     * Ordinal 0 uses only the email rule, ordinal 1 only the phone rules, and ordinal 2 accepts either.
      */
     public final boolean isValidInput(String str) {
         int ordinal = getInputType().ordinal();
         if (ordinal == 0) {
-            return g3_2.E(normalizePhone(str));
+            return isValidEmail(normalizePhone(str));
         }
         if (ordinal == 1) {
             return isValidPhoneNumber(str);
         }
         if (ordinal == 2) {
-            return g3_2.E(normalizePhone(str)) || isValidPhoneNumber(str);
+            return isValidEmail(normalizePhone(str)) || isValidPhoneNumber(str);
         }
         throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * A non-empty address in the usual email form.
+     */
+    public static boolean isValidEmail(String str) {
+        return str != null && !str.isEmpty() && Patterns.EMAIL_ADDRESS.matcher(str).matches();
     }
 
     /**
@@ -111,13 +120,13 @@ public final class PhoneValidator {
         boolean z;
         String region = this.regionCode;
         try {
-            g_2 phone = this.phoneUtil.l(normalizePhone(str), region);
-            if (!this.phoneUtil.g(phone, region)) {
+            Phonenumber.PhoneNumber phone = this.phoneUtil.parse(normalizePhone(str), region);
+            if (!this.phoneUtil.isValidNumberForRegion(phone, region)) {
                 // Cayman Islands numbers may also validate as US numbers
                 if (!Intrinsics.areEqual((Object) region, (Object) "KY")) {
                     z = false;
                 } else {
-                    z = this.phoneUtil.g(phone, "US");
+                    z = this.phoneUtil.isValidNumberForRegion(phone, "US");
                 }
                 if (!z) {
                     return false;

@@ -37,9 +37,9 @@ public final class AwardAdapter extends DiffAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(awardViewHolder, "holder");
-        Pair item = (Pair) getItem2(i);
-        CheckoutAward checkoutAward = (CheckoutAward) item.first;
-        boolean booleanValue = ((Boolean) item.second).booleanValue();
+        Pair item = (Pair) getItemAt(i);
+        CheckoutAward checkoutAward = (CheckoutAward) item.getFirst();
+        boolean booleanValue = ((Boolean) item.getSecond()).booleanValue();
         awardViewHolder.titleView.setText(checkoutAward.description);
         double totalValue = checkoutAward.totalValue;
         String formattedValue = null;
@@ -85,7 +85,7 @@ public final class AwardAdapter extends DiffAdapter {
         // Only the first payload is examined. A selection change just rechecks the radio button
         // from the current item; anything else gets a full bind through super.
         if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "payload_selection_changed")) {
-            awardViewHolder.radioButton.setChecked(((Boolean) ((Pair) getItem2(i)).second).booleanValue());
+            awardViewHolder.radioButton.setChecked(((Boolean) ((Pair) getItemAt(i)).getSecond()).booleanValue());
         } else {
             super.onBindViewHolder(awardViewHolder, i, list);
         }

@@ -18,7 +18,7 @@ public final class AwardViewHolder extends BindingViewHolder {
      * the binding.
      */
     public AwardViewHolder(ViewGroup parent) {
-        super(parent, EmitterHolder.bindingInflater);
+        super(parent, AwardItemBinding::inflate);
         Intrinsics.checkNotNullParameter(parent, "parent");
         DefaultFontTextView awardName = ((AwardItemBinding) this.binding).awardName;
         Intrinsics.checkNotNullExpressionValue(awardName, "awardNameTv");

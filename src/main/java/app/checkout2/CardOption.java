@@ -13,7 +13,19 @@ public final class CardOption implements CheckoutOption {
     /**
      * The creator must read the fields back in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<CardOption> CREATOR = new com.google.android.material.datepicker.g_2(13);
+    public static final Parcelable.Creator<CardOption> CREATOR = new Parcelable.Creator<CardOption>() {
+        @Override
+        public CardOption createFromParcel(Parcel parcel) {
+            int iconRes = parcel.readInt();
+            String name = parcel.readString();
+            return new CardOption(name, iconRes, parcel.readInt() != 0);
+        }
+
+        @Override
+        public CardOption[] newArray(int size) {
+            return new CardOption[size];
+        }
+    };
 
     public final String name;
     public final int iconRes;

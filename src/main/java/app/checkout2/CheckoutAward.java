@@ -3,8 +3,6 @@ package app.checkout2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,6 +88,17 @@ public final class CheckoutAward implements Parcelable {
     }
 
     static {
-        CREATOR = new g_2(12);
+        CREATOR = new Parcelable.Creator<CheckoutAward>() {
+            @Override
+            public CheckoutAward createFromParcel(Parcel parcel) {
+                return new CheckoutAward(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(),
+                        parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
+            }
+
+            @Override
+            public CheckoutAward[] newArray(int size) {
+                return new CheckoutAward[size];
+            }
+        };
     }
 }

@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.cards.Card;
 
 import app.checkin.TipCalculator;
 import app.checkin.TenantConfig;
-import app.sdk.support.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import cards.CardBrand;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +13,12 @@ import text.TemplateBuilder;
 
 public final class CheckoutHelper {
 
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
     public final TipCalculator tipManager;
 
     public CheckoutHelper(
-            SdkHelper sdkHelper,
+            PepperRepository sdkHelper,
             StorageHelper storageHelper,
             TenantConfig configDataManager,
             TipCalculator tipManager) {

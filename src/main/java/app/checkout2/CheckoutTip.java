@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import schemes.AwardCategory;
+import tipping.TipScheme;
 
 /**
  * The chosen tip: a numeric value, its scheme and its text form. Parcelable so it can be passed
@@ -12,13 +12,25 @@ import schemes.AwardCategory;
  */
 public final class CheckoutTip implements Parcelable {
 
-    public static final Parcelable.Creator<CheckoutTip> CREATOR = new com.google.android.material.datepicker.g_2(16);
+    public static final Parcelable.Creator<CheckoutTip> CREATOR = new Parcelable.Creator<CheckoutTip>() {
+        @Override
+        public CheckoutTip createFromParcel(Parcel parcel) {
+            double value = parcel.readDouble();
+            TipScheme scheme = TipScheme.valueOf(parcel.readString());
+            return new CheckoutTip(value, scheme, parcel.readString());
+        }
+
+        @Override
+        public CheckoutTip[] newArray(int size) {
+            return new CheckoutTip[size];
+        }
+    };
 
     public final double value;
-    public final AwardCategory scheme;
+    public final TipScheme scheme;
     public final String stringValue;
 
-    public CheckoutTip(double value, AwardCategory scheme, String stringValue) {
+    public CheckoutTip(double value, TipScheme scheme, String stringValue) {
         super();
 
         // scheme and stringValue are required. value may be any double.

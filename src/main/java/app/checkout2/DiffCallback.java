@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dorvono.peppersdk.model.menu.ProductModifier;
 import com.dorvono.peppersdk.model.order.OrderUser;
 
-import app.basket.model.ActionItem;
+import app.model.ActionItem;
 import app.basket.model.BasketProduct;
 import app.basket.ui.FilterGroup;
 import app.basket.ui.FilterOption;
@@ -25,9 +25,7 @@ import app.menu.options.OptionItem;
 import app.order.CategoryGroup;
 import app.order.RecentOrderItem;
 import app.order5.SummarisedOrderItem;
-import app.diff.DiffItemCallback;
-
-import app.debugconfig.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +36,7 @@ import kotlin.Pair;
  * Objects passed in must be of the type that kind expects, or the casts throw ClassCastException.
  * Any kind outside 0 to 17 is handled as OptionItem.
  */
-public final class DiffCallback extends DiffItemCallback {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Fixed per instance. AwardAdapter uses 0, for pairs of CheckoutAward and a Boolean selection
      * flag.
@@ -57,7 +55,7 @@ public final class DiffCallback extends DiffItemCallback {
     public final boolean areItemsTheSame(Object oldObj, Object newObj) {
         switch (this.kind) {
             case 0:
-                // Kind 0 passes the whole pairs, award and flag together, to m_2.f.
+                // Kind 0 compares the whole pairs, award and flag together.
                 return areItemsEqual((Pair) oldObj, (Pair) newObj);
             case 1:
                 CheckoutOrderNote oldNote = (CheckoutOrderNote) oldObj;
@@ -343,7 +341,7 @@ public final class DiffCallback extends DiffItemCallback {
                 Intrinsics.checkNotNullParameter(newAwardPair, "newItem");
                 // Same award with its flag flipped. AwardAdapter then only rechecks the radio
                 // button. A null flag throws on unboxing.
-                if (Intrinsics.areEqual(oldAwardPair.first, newAwardPair.first) && ((Boolean) oldAwardPair.second).booleanValue() != ((Boolean) newAwardPair.second).booleanValue()) {
+                if (Intrinsics.areEqual(oldAwardPair.getFirst(), newAwardPair.getFirst()) && ((Boolean) oldAwardPair.getSecond()).booleanValue() != ((Boolean) newAwardPair.getSecond()).booleanValue()) {
                     return "payload_selection_changed";
                 }
                 return null;
@@ -459,7 +457,7 @@ public final class DiffCallback extends DiffItemCallback {
             default:
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return ((Boolean) oldItem.second).booleanValue() == ((Boolean) newItem.second).booleanValue();
+                return ((Boolean) oldItem.getSecond()).booleanValue() == ((Boolean) newItem.getSecond()).booleanValue();
         }
     }
 
@@ -472,11 +470,11 @@ public final class DiffCallback extends DiffItemCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(((CheckoutAward) oldItem.first).checkoutAwardId, ((CheckoutAward) newItem.first).checkoutAwardId);
+                return Intrinsics.areEqual(((CheckoutAward) oldItem.getFirst()).id, ((CheckoutAward) newItem.getFirst()).id);
             default:
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(((RecentOrderItem) oldItem.first).product.sku, ((RecentOrderItem) newItem.first).product.sku);
+                return Intrinsics.areEqual(((RecentOrderItem) oldItem.getFirst()).product.sku, ((RecentOrderItem) newItem.getFirst()).product.sku);
         }
     }
 }

@@ -12,7 +12,18 @@ public final class FreeOption implements CheckoutOption {
 
     public static final FreeOption INSTANCE = new FreeOption();
 
-    public static final Parcelable.Creator<FreeOption> CREATOR = new com.google.android.material.datepicker.g_2(14);
+    public static final Parcelable.Creator<FreeOption> CREATOR = new Parcelable.Creator<FreeOption>() {
+        @Override
+        public FreeOption createFromParcel(Parcel parcel) {
+            parcel.readInt();
+            return INSTANCE;
+        }
+
+        @Override
+        public FreeOption[] newArray(int size) {
+            return new FreeOption[size];
+        }
+    };
 
 
     public FreeOption() {

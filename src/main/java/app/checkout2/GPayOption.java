@@ -12,7 +12,18 @@ public final class GPayOption implements CheckoutOption {
 
     public static final GPayOption INSTANCE = new GPayOption();
 
-    public static final Parcelable.Creator<GPayOption> CREATOR = new com.google.android.material.datepicker.g_2(15);
+    public static final Parcelable.Creator<GPayOption> CREATOR = new Parcelable.Creator<GPayOption>() {
+        @Override
+        public GPayOption createFromParcel(Parcel parcel) {
+            parcel.readInt();
+            return INSTANCE;
+        }
+
+        @Override
+        public GPayOption[] newArray(int size) {
+            return new GPayOption[size];
+        }
+    };
 
 
     public GPayOption() {

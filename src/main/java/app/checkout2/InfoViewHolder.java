@@ -18,7 +18,7 @@ public final class InfoViewHolder extends BindingViewHolder {
 
     public InfoViewHolder(ViewGroup parent) {
         // The superclass inflates the binding read below, so this call must come first.
-        super(parent, AccountViewModel2.INSTANCE);
+        super(parent, CheckoutPaymentInfoBinding::inflate);
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

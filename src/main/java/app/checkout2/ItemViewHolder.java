@@ -22,7 +22,7 @@ public final class ItemViewHolder extends BindingViewHolder {
     public ItemViewHolder(ViewGroup parent) {
         // The superclass inflates the binding, so this call must run before the binding fields
         // below are read.
-        super(parent, CategoryGroupPair.INSTANCE);
+        super(parent, CheckoutOrderItemBinding::inflate);
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

@@ -20,7 +20,7 @@ public final class NoteViewHolder extends BindingViewHolder {
 
     public NoteViewHolder(ViewGroup parent) {
         // The superclass inflates the binding, so this must run before the fields below are read.
-        super(parent, AnimatorChain.INSTANCE);
+        super(parent, CheckoutOrderNoteBinding::inflate);
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

@@ -15,7 +15,7 @@ import androidx.core.view.ViewKt;
 
 public final class NotesAdapter extends DiffAdapter {
 
-    public static final ProductOptionDiffCallback DIFF_CALLBACK = new ProductOptionDiffCallback(1);
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
 
     public final ComponentStyler viewTracker;
     public final Function1 onItemClick;
@@ -34,7 +34,7 @@ public final class NotesAdapter extends DiffAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        return ((CheckoutOrderNote) getItem2(position)).title.hashCode();
+        return ((CheckoutOrderNote) getItemAt(position)).title.hashCode();
     }
 
 
@@ -43,7 +43,7 @@ public final class NotesAdapter extends DiffAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         NoteViewHolder noteHolder = (NoteViewHolder) holder;
-        CheckoutOrderNote note = (CheckoutOrderNote) getItem2(position);
+        CheckoutOrderNote note = (CheckoutOrderNote) getItemAt(position);
 
         String noteTitle = note.title;
         noteHolder.noteTitleView.setText(noteTitle);

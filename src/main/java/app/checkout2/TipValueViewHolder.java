@@ -22,7 +22,7 @@ public final class TipValueViewHolder extends BindingViewHolder {
 
         // super.binding is cast to RvItemCheckoutTipBinding below, so this layout must be the one
         // that produces that binding.
-        super(parent, LayoutIds.tipLayout);
+        super(parent, CheckoutTipInflater.INSTANCE);
 
         FrameLayout root = ((RvItemCheckoutTipBinding) super.binding).rootView;
 

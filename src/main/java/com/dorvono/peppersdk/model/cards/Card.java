@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
+import cards.CardBrand;
+
 /**
  * A payment method saved for the user: a card (type "CARD") or a PayPal account (type "PAYPAL").
  */
@@ -19,6 +21,9 @@ public class Card implements Serializable {
 
     @SerializedName("token")
     private String token;
+
+    @SerializedName("brand")
+    private CardBrand brand;
 
     @SerializedName("lastFour")
     private String lastFour;
@@ -46,6 +51,13 @@ public class Card implements Serializable {
 
     public final String getToken() {
         return token;
+    }
+
+    /**
+     * The card's network; null for a PayPal account or when the server sends none.
+     */
+    public final CardBrand getBrand() {
+        return brand;
     }
 
     public final String getLastFour() {

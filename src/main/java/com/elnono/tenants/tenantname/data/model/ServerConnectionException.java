@@ -6,4 +6,8 @@ import com.dorvono.peppersdk.model.error.PepperError;
  * Error with no fields of its own. It is told apart from other PepperError failures only by its
  * type.
  */
-public final class ServerConnectionException extends PepperError {}
+public final class ServerConnectionException extends PepperError {
+    public ServerConnectionException(String message) {
+        super(message);
+    }
+}
