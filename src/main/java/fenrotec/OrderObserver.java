@@ -3,6 +3,7 @@ package fenrotec;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
 import io.reactivex.Observer;
+import text.TemplateBuilder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -73,7 +74,7 @@ public final class OrderObserver implements Observer, Disposable
             // second subscription is reported.
             if (disposable2.get() != DisposableHelper.DISPOSED) {
                 String name;
-                RxJavaPlugins.onError(new ProtocolViolationException(com.stripe.android.a_2.l("It is not allowed to subscribe with a(n) ",
+                RxJavaPlugins.onError(new ProtocolViolationException(TemplateBuilder.concat("It is not allowed to subscribe with a(n) ",
                         name = OrderObserver.class.getName(), " multiple times. Please create a fresh instance of ", name,
                         " and subscribe that to the target source instead.")));
             }

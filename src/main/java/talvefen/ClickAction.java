@@ -33,7 +33,7 @@ public final class ClickAction implements View.OnClickListener {
             default:
                 int index2 = TalveFenFragment.INDEX;
                 Intrinsics.checkNotNullParameter(talveFenFragment, "this$0");
-                talveFenFragment.requireActivity().getOnBackPressedDispatcher().c();
+                talveFenFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -12,7 +12,7 @@ internal class TipMapper(private val mapper: TipCalculator) : Function1<Tip, Che
     /**
      * Copies the value and type. The display text comes from the calculator's format.
      */
-    override fun invoke(tip: Tip): CheckoutTip = CheckoutTip(tip.value, tip.type, mapper.format(tip))
+    override fun invoke(tip: Tip): CheckoutTip = CheckoutTip(tip.value, tip.scheme, mapper.formatTip(tip))
 }
 
 /**

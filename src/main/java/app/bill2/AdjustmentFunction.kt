@@ -1,5 +1,6 @@
 package app.bill2
 
+import app.bill2.LineItemType as BillItemType
 import app.checkout2.CheckoutAward
 import app.view.Optional
 import com.dorvono.peppersdk.model.order.OrderV4
@@ -20,7 +21,7 @@ class AdjustmentFunction(
     return when (caseId) {
       0 -> {
         val calculator = owner.billCalculator
-        val selection = selector as Selector?
+        val selection = selector as OrderInfo?
         val adjustments = order.adjustments
         if (adjustments != null) {
           val awards = ArrayList<CheckoutAward>(adjustments.size)
@@ -65,18 +66,18 @@ class AdjustmentFunction(
         }
       }
       else -> {
-        val selection = selector as Selector?
+        val selection = selector as OrderInfo?
         if (selection != null) {
           when (selection) {
-            is OrderTotalsInfo ->
+            is CountSplitRequest ->
               owner.billCalculator
                   .getBillItems(order, true)
                   .filter { it.type != BillItemType.ITEM }
-            is PlainSelector ->
+            is PercentSplitRequest ->
               owner.billCalculator
                   .getBillItems(order, true)
                   .filter { it.type != BillItemType.ITEM }
-            is CategoryGroupPair -> {
+            is PaidItemsRequest -> {
               // A mutable copy, so each selected id is consumed by only one unit.
               val repeatingTheseItems = selection.itemIds.toMutableList()
               owner.billCalculator
@@ -93,7 +94,7 @@ class AdjustmentFunction(
                       (0 until item.quantity).mapNotNull {
                         if (repeatingTheseItems.containsAll(children)) {
                           children.forEach { repeatingTheseItems.remove(it) }
-                          item.copy(quantity = 1)
+                          LineItem.copy(item, 1, null, 32)
                         } else null
                       }
                     } else {

@@ -22,8 +22,8 @@ internal class OrderStateMapper : Function1<OrderV4, Any?> {
      */
     override fun invoke(p1: OrderV4): Any =
         when (this.selector) {
-            0    -> if (this.promo != null) LayoutIds(p1, this.promo)
-                    else AwardItem(p1)
+            0    -> if (this.promo != null) OrderWithPayment(p1, this.promo)
+                    else SimpleOrder(p1)
             else -> if (this.promo != null) OrderWithPayment(p1, this.promo)
                     else SimpleOrder(p1)
         }

@@ -108,7 +108,7 @@ class MultiFunction(private val kind: Int) : Function1<Any?, Any?> {
     val PRICED_NAME_MAPPER = MultiFunction(2)
     val OPTION_HASH_A = MultiFunction(3)
     val OPTION_HASH_B = MultiFunction(4)
-    val ERROR_TO_SUBJECTS = MultiFunction(5)
+    @JvmField val ERROR_TO_SUBJECTS = MultiFunction(5)
     val DISPOSE_COUNTER_A = MultiFunction(6)
     val DISPOSE_COUNTER_B = MultiFunction(7)
     val ITERATOR_OF = MultiFunction(8)
@@ -123,7 +123,7 @@ class MultiFunction(private val kind: Int) : Function1<Any?, Any?> {
     val JSON_DESCRIPTOR_BUILDER_A = MultiFunction(19)
     val ENTRY_TO_STRING = MultiFunction(20)
     // Equal options (same id, cost and quantity) share a key.
-    val MODIFIER_OPTION_KEY = IDENTITY
+    @JvmField val MODIFIER_OPTION_KEY = IDENTITY
     fun hashOf(option: OrderV4ItemModifierOption): Int = option.hashCode()
     fun buildJsonElementDescriptor(builder: DescriptorBuilder) {
       // Adds one element per JSON element kind, each named after its type.

@@ -42,7 +42,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the money summary and display lines for an order, either for the whole order or for one
@@ -60,8 +64,8 @@ public final class OrderCalculator {
     }
 
     /**
-     * Keeps only items not flagged deleted, in their original order. A null list returns wk.u_2.c
-     * instead of a new list.
+     * Keeps only items not flagged deleted, in their original order. A null list returns the shared
+     * empty list instead of a new list.
      */
     public static List filterActiveItems(List items) {
         List activeItems;
@@ -75,7 +79,7 @@ public final class OrderCalculator {
                 }
             }
         } else {
-            activeItems = wk.u_2.c;
+            activeItems = CollectionsKt.emptyList();
         }
         return activeItems;
     }
@@ -98,11 +102,11 @@ public final class OrderCalculator {
                 }
             }
             // pairs of (count, option) built from all modifier options
-            ArrayList countedOptions = CalcUtils.countBy(wk.p_2.x0(optionLists), MultiFunction.MODIFIER_OPTION_KEY);
-            modifierLines = new ArrayList<>(wk.p_2.w0(countedOptions, 10));
-            for (vk.i_2 pair : (ArrayList<vk.i_2>) countedOptions) {
-                int count = ((Number) pair.c).intValue();
-                OrderV4ItemModifierOption option = (OrderV4ItemModifierOption) pair.d;
+            ArrayList countedOptions = CalcUtils.countBy(CollectionsKt.flatten(optionLists), MultiFunction.MODIFIER_OPTION_KEY);
+            modifierLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countedOptions, 10));
+            for (Pair pair : (ArrayList<Pair>) countedOptions) {
+                int count = ((Number) pair.getFirst()).intValue();
+                OrderV4ItemModifierOption option = (OrderV4ItemModifierOption) pair.getSecond();
                 String name = option.getName();
                 // A modifier line's price includes the option's tax to add.
                 double price = option.getCost() + option.getTaxToAdd();
@@ -176,7 +180,7 @@ public final class OrderCalculator {
         Number discounts;
         if (isPaidItems) {
             if (splitTotals != null) {
-                discounts = splitTotals.getCharges();
+                discounts = splitTotals.getDiscounts();
                 if (discounts == null) {
                     discounts = 0.0;
                 }
@@ -192,7 +196,7 @@ public final class OrderCalculator {
         Double charges;
         if (isPaidItems) {
             if (splitTotals != null) {
-                charges = splitTotals.getBalanceCharges();
+                charges = splitTotals.getCharges();
             } else {
                 charges = null;
             }
@@ -248,38 +252,38 @@ public final class OrderCalculator {
                 // occurrence in a payment's item ids.
                 List paidItemsIds = ((PaidItemsRequest) orderInfo).paidItemsIds;
                 Iterable activeItems = filterActiveItems(order.getOrderItems());
-                ArrayList idQuantities = new ArrayList<>(wk.p_2.w0(activeItems, 10));
+                ArrayList idQuantities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeItems, 10));
                 for (OrderV4Item item : (Iterable<OrderV4Item>) activeItems) {
                     String id = item.getId();
                     Integer quantity = item.getQuantity();
-                    idQuantities.add(new vk.i_2(id, quantity));
+                    idQuantities.add(new Pair(id, quantity));
                 }
                 // one entry per ordered unit
                 ArrayList orderedIds = new ArrayList<>();
-                for (vk.i_2 pair : (ArrayList<vk.i_2>) idQuantities) {
-                    String id = (String) pair.c;
-                    int quantity = ((Number) pair.d).intValue();
+                for (Pair pair : (ArrayList<Pair>) idQuantities) {
+                    String id = (String) pair.getFirst();
+                    int quantity = ((Number) pair.getSecond()).intValue();
                     ArrayList repeatedIds = new ArrayList<>(quantity);
                     for (int index = 0; index < quantity; index++) {
                         repeatedIds.add(id);
                     }
-                    wk.r_2.C0(repeatedIds, orderedIds);
+                    CollectionsKt.addAll(orderedIds, repeatedIds);
                 }
                 List payments = order.getPayments();
                 List paidIds;
                 if (payments != null) {
-                    ArrayList itemIdLists = new ArrayList<>(wk.p_2.w0(payments, 10));
+                    ArrayList itemIdLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
                     for (OrderV4Payment payment : (Iterable<OrderV4Payment>) payments) {
                         itemIdLists.add(payment.getItemIds());
                     }
                     ArrayList allPaidIds = new ArrayList<>();
                     for (List itemIds : (ArrayList<List>) itemIdLists) {
                         if (itemIds == null) {
-                            itemIds = wk.u_2.c;
+                            itemIds = CollectionsKt.emptyList();
                         }
-                        wk.r_2.C0((Iterable) itemIds, allPaidIds);
+                        CollectionsKt.addAll(allPaidIds, (Iterable) itemIds);
                     }
-                    paidIds = wk.s_2.k1(allPaidIds);
+                    paidIds = CollectionsKt.toMutableList((java.util.Collection) allPaidIds);
                 } else {
                     paidIds = new ArrayList<>();
                 }
@@ -320,7 +324,7 @@ public final class OrderCalculator {
         double subtotal = Math.max(awardValue + balance, 0.0);
         double tipAmount;
         if (tipCalculator != null && tip != null) {
-            tipAmount = tipCalculator.calculateTip(tip.getType(), subtotal, tip.getValue());
+            tipAmount = tipCalculator.calculateTip(tip.getValue(), subtotal, tip.getScheme());
         } else {
             tipAmount = 0.0;
         }
@@ -391,7 +395,7 @@ public final class OrderCalculator {
         }
         Map usersById;
         if (users != null) {
-            int capacity = si.a_2.W(wk.p_2.w0(users, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
             // The user map is always created with room for at least 16 entries.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             usersById = new LinkedHashMap<>(initialCapacity);
@@ -399,24 +403,24 @@ public final class OrderCalculator {
                 usersById.put(user.getUserId(), user);
             }
         } else {
-            usersById = wk.v_2.c;
+            usersById = MapsKt.emptyMap();
         }
         ArrayList lineItems = new ArrayList<>();
         ArrayList itemLines;
         if (!groupChildItems) {
-            itemLines = new ArrayList<>(wk.p_2.w0(activeItems, 10));
+            itemLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeItems, 10));
             for (OrderV4Item item : (Iterable<OrderV4Item>) activeItems) {
                 itemLines.add(toCartItem(this, item));
             }
         } else {
-            // In grouped mode an item whose parent reference passes ql.o_2.U1 is top-level. An
+            // In grouped mode an item whose parent reference is blank is top-level. An
             // item with a real parent appears only as a child of its parent, never on its own.
             itemLines = new ArrayList<>();
             for (OrderV4Item item : (List<OrderV4Item>) activeItems) {
                 String referenceId = item.getReferenceId();
-                if (referenceId != null && !ql.o_2.U1(referenceId)) {
+                if (referenceId != null && !StringsKt.isBlank(referenceId)) {
                     String parentReferenceId = item.getParentReferenceId();
-                    if (parentReferenceId == null || ql.o_2.U1(parentReferenceId)) {
+                    if (parentReferenceId == null || StringsKt.isBlank(parentReferenceId)) {
                         // top-level item: its children become sub-lines, quantities per parent unit
                         ArrayList children = new ArrayList<>();
                         for (Object candidate : activeItems) {
@@ -424,7 +428,7 @@ public final class OrderCalculator {
                                 children.add(candidate);
                             }
                         }
-                        ArrayList childLines = new ArrayList<>(wk.p_2.w0(children, 10));
+                        ArrayList childLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                         for (OrderV4Item child : (ArrayList<OrderV4Item>) children) {
                             LineItem childLine = toCartItem(this, child);
                             int parentQuantity = item.getQuantity();
@@ -438,14 +442,14 @@ public final class OrderCalculator {
                         if (modifierLines != null) {
                             // The parent's modifier lines are combined with its child lines so
                             // both appear as sub-lines.
-                            childLines = wk.s_2.Y0(childLines, (Collection) modifierLines);
+                            childLines = new ArrayList<>(CollectionsKt.plus((Collection) childLines, (Iterable) modifierLines));
                         }
                         itemLines.add(LineItem.copy(parentLine, 0, childLines, 223));
                         continue;
                     }
                 }
                 String parentReferenceId = item.getParentReferenceId();
-                if (parentReferenceId == null || ql.o_2.U1(parentReferenceId)) {
+                if (parentReferenceId == null || StringsKt.isBlank(parentReferenceId)) {
                     itemLines.add(toCartItem(this, item));
                 }
             }
@@ -559,6 +563,11 @@ public final class OrderCalculator {
             }
         }
         return lineItems;
+    }
+
+    /** The bill's lines, as buildLineItems. */
+    public final ArrayList getBillItems(OrderV4 order, boolean groupChildItems) {
+        return buildLineItems(order, groupChildItems);
     }
 
     public final boolean isPaid(OrderV4 order) {

@@ -48,7 +48,7 @@ public final class RetryingTransformer implements CompletableTransformer, Single
         return handled.retryWhen(RetryingTransformer::awaitAction);
     }
 
-    private static Publisher<Object> awaitAction(Flowable<Throwable> errors) {
-        return errors.flatMap(error -> (Publisher<Object>) MultiFunction.ERROR_TO_SUBJECTS.invoke(error));
+    private static Publisher<Object> awaitAction(Object errors) {
+        return ((Flowable<Throwable>) errors).flatMap(error -> (Publisher<Object>) MultiFunction.ERROR_TO_SUBJECTS.invoke(error));
     }
 }

@@ -8,7 +8,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import adapter.BindingViewHolder;
 import app.ui.binding.AwardItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-public final class AwardViewHolder extends BindingViewHolder {
+public final class AwardViewHolder extends BindingViewHolder<AwardItemBinding> {
     public final DefaultFontTextView titleView;
     public final DefaultFontTextView detailsView;
     public final RadioButton radioButton;

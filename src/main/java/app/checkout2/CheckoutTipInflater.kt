@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import app.ui.binding.RvItemCheckoutTipBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
-import bindings.ViewBindings
 import androidx.viewbinding.ViewBindings
 
 

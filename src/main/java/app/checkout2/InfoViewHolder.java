@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the title and price views of one payment info row.
  */
-public final class InfoViewHolder extends BindingViewHolder {
+public final class InfoViewHolder extends BindingViewHolder<CheckoutPaymentInfoBinding> {
 
     public final DefaultFontTextView infoTitleView;
     public final DefaultFontTextView infoPriceView;

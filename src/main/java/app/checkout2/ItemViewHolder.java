@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the four text views of one order-line row. They are read from the binding once, so each
  * bind avoids repeated lookups.
  */
-public final class ItemViewHolder extends BindingViewHolder {
+public final class ItemViewHolder extends BindingViewHolder<CheckoutOrderItemBinding> {
 
     public final DefaultFontTextView counterView;
     public final DefaultFontTextView productNameView;

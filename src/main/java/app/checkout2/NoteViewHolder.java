@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a note row's title, content and divider views, taken once from the binding.
  */
-public final class NoteViewHolder extends BindingViewHolder {
+public final class NoteViewHolder extends BindingViewHolder<CheckoutOrderNoteBinding> {
 
     public final DefaultFontTextView noteTitleView;
     public final DefaultFontTextView noteContentView;

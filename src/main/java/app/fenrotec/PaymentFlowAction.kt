@@ -16,7 +16,7 @@ class PaymentFlowAction(private val owner: FenroTecPresenter, private val case: 
       }
       else -> {
         return if (p1 as Boolean) {
-          io.reactivex.internal.operators.completable.c_2(owner.amountSubject.x().r(), 4, FunctionAdapter(PaymentFlowAction(owner, 0), 0))
+          owner.amountSubject.firstOrError().flatMapCompletable(FunctionAdapter(PaymentFlowAction(owner, 0), 0))
         } else {
           // false fails with IllegalArgumentException instead of completing.
           Completable.error(IllegalArgumentException())

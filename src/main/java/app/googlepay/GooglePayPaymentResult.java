@@ -57,7 +57,7 @@ public final class GooglePayPaymentResult {
    public int hashCode() {
       int result = this.resultId.hashCode() * 31;
       result = (this.data.hashCode() + result) * 31;
-      result = com.stripe.android.a_2.f(this.cardNetwork, result, 31);
+      result = ((this.cardNetwork == null ? 0 : this.cardNetwork.hashCode()) + result) * 31;
       return this.cardDetails.hashCode() + result;
    }
 

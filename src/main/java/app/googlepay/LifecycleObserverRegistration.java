@@ -1,30 +1,30 @@
 package app.googlepay;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import analytics.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Coroutine body launched by GooglePayManager's constructor. It passes the activity observer to
  * the manager's lifecycle.
  */
-public final class LifecycleObserverRegistration extends SuspendBlock implements TwoArgFunction {
+public final class LifecycleObserverRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GooglePayManager manager;
-   public final f0_2 activityLifecycleObserver;
+   public final LifecycleObserver activityLifecycleObserver;
 
 
-   public LifecycleObserverRegistration(GooglePayManager manager, f0_2 activityLifecycleObserver, ContinuationHandle completion) {
+   public LifecycleObserverRegistration(GooglePayManager manager, LifecycleObserver activityLifecycleObserver, Continuation completion) {
       super(2, completion);
       this.manager = manager;
       this.activityLifecycleObserver = activityLifecycleObserver;
@@ -33,13 +33,13 @@ public final class LifecycleObserverRegistration extends SuspendBlock implements
    /**
     * Each run gets a fresh instance bound to its own completion.
     */
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LifecycleObserverRegistration(this.manager, this.activityLifecycleObserver, completion);
    }
 
 
    public Object invoke(Object p1, Object p2) {
-      LifecycleObserverRegistration registration = (LifecycleObserverRegistration) create((d0_2) p1, (ContinuationHandle) p2);
+      LifecycleObserverRegistration registration = (LifecycleObserverRegistration) create((CoroutineScope) p1, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
       registration.invokeSuspend(unit);
       return unit;
@@ -51,9 +51,9 @@ public final class LifecycleObserverRegistration extends SuspendBlock implements
     * A failed incoming result is rethrown before anything is registered. The body never suspends.
     */
    public Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(result);
-      this.manager.lifecycleOwner.getLifecycle().a(this.activityLifecycleObserver);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      this.manager.lifecycleOwner.getLifecycle().addObserver(this.activityLifecycleObserver);
       return Unit.INSTANCE;
    }
 

@@ -32,7 +32,7 @@ import collections.CollectionHelpers;
 
 import com.google.android.gms.internal.measurement.g3_2;
 import com.elnono.tenants.itsu.R;
-import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract$CheckoutConditionError;
+import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract;
 import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$PaymentCanceledException;
 import com.dorvono.peppersdk.model.error.PepperError;
 import com.dorvono.peppersdk.model.users.User;
@@ -238,10 +238,10 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             return;
         }
 
-        if (throwable instanceof BaseCheckoutContract$CheckoutConditionError.TipUpdateRequested) {
+        if (throwable instanceof BaseCheckoutContract.CheckoutConditionError.TipUpdateRequested) {
             presenter.runWhenAttached(SharedLambda.SCROLL_TO_VIEW);
         } else {
-            if (throwable instanceof BaseCheckoutContract$CheckoutConditionError.InvalidState) {
+            if (throwable instanceof BaseCheckoutContract.CheckoutConditionError.InvalidState) {
                 return;
             }
 

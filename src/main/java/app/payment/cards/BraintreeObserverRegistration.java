@@ -1,16 +1,16 @@
 package app.payment.cards;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -19,11 +19,11 @@ import kotlin.coroutines.Continuation;
  * constructor launches it on the immediate main dispatcher, so the observer is added on the main
  * thread.
  */
-public final class BraintreeObserverRegistration extends SuspendBlock implements Lambda2 {
+public final class BraintreeObserverRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BraintreeCardObtainer obtainer;
-  public final f0_2 observer;
+  public final LifecycleObserver observer;
 
-  public BraintreeObserverRegistration(BraintreeCardObtainer braintreeCardObtainer, f0_2 observer0, Continuation continuation0) {
+  public BraintreeObserverRegistration(BraintreeCardObtainer braintreeCardObtainer, LifecycleObserver observer0, Continuation continuation0) {
     super(2, continuation0);
     this.obtainer = braintreeCardObtainer;
     this.observer = observer0;
@@ -37,14 +37,14 @@ public final class BraintreeObserverRegistration extends SuspendBlock implements
   @Override
   public final Object invoke(Object object0, Object object1) {
     // create ignores its first argument and builds a fresh instance for each run.
-    return ((BraintreeObserverRegistration)this.create(((d0_2)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    return ((BraintreeObserverRegistration)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object object0) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(object0);
-    this.obtainer.activity.getLifecycle().a(this.observer);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(object0);
+    this.obtainer.activity.getLifecycle().addObserver(this.observer);
     return Unit.INSTANCE;
   }
 }

@@ -4,5 +4,5 @@ package app.payment.cards;
  * Implemented by each payment provider's card obtainer in this package.
  */
 public interface CardObtainer {
-  io.reactivex.i_2 obtain();
+  io.reactivex.Maybe obtain();
 }

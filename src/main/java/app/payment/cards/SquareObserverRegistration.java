@@ -1,16 +1,16 @@
 package app.payment.cards;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that adds the Square obtainer's lifecycle observer to its activity's lifecycle.
  * The constructor launches it on the immediate main dispatcher.
  */
-public final class SquareObserverRegistration extends SuspendBlock implements Lambda2 {
+public final class SquareObserverRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SquareCardObtainer obtainer;
-  public final f0_2 observer;
+  public final LifecycleObserver observer;
 
-  public SquareObserverRegistration(SquareCardObtainer squareCardObtainer0, f0_2 observer0, Continuation continuation0) {
+  public SquareObserverRegistration(SquareCardObtainer squareCardObtainer0, LifecycleObserver observer0, Continuation continuation0) {
     super(2, continuation0);
     this.obtainer = squareCardObtainer0;
     this.observer = observer0;
@@ -36,14 +36,14 @@ public final class SquareObserverRegistration extends SuspendBlock implements La
   @Override
   public final Object invoke(Object object0, Object object1) {
     // create ignores its first argument and builds a fresh instance for each run.
-    return ((SquareObserverRegistration)this.create(((d0_2)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+    return ((SquareObserverRegistration)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object object0) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(object0);
-    this.obtainer.activity.getLifecycle().a(this.observer);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(object0);
+    this.obtainer.activity.getLifecycle().addObserver(this.observer);
     return Unit.INSTANCE;
   }
 }

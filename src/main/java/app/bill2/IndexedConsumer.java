@@ -1,0 +1,14 @@
+package app.bill2;
+
+import app.bill2.MapFunction;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands a Kotlin function to RxJava, as MapFunction does.
+ */
+public final class IndexedConsumer extends MapFunction {
+    public IndexedConsumer(Function1 function, int kind) {
+        super(function, kind);
+    }
+}
