@@ -176,4 +176,23 @@ public final class ErrorHandler {
         // Same rule as createFlowable: no dialog means an EmptyTransformer.
         return progressDialog != null ? new ProgressTransformer(3, progressDialog) : new EmptyTransformer(0);
     }
+
+    /**
+     * The request with the shared error handling: errors are mapped by mapError (retry picks the
+     * network error text and actions), reported by notifyError, and an error carrying retry and
+     * cancel actions waits for the user's choice.
+     */
+    public static Single applyErrorHandling(ErrorHandler errorHandler, boolean retry, Single request) {
+        return request.compose(new RetryingTransformer(errorHandler, retry));
+    }
+
+    /** The progress transformer of createFlowable, for a completable. */
+    public static CompletableTransformer withProgress(ProgressDialog progressDialog) {
+        return createFlowable(progressDialog);
+    }
+
+    /** The progress transformer of createSingle, for a single. */
+    public static SingleTransformer transformer(ProgressDialog progressDialog) {
+        return createSingle(progressDialog);
+    }
 }

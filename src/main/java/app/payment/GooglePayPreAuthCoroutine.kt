@@ -6,6 +6,7 @@ import com.judopay.judokit.android.api.model.response.JudoApiCallResult
 import com.judopay.judokit.android.api.model.response.Receipt
 import io.reactivex.SingleEmitter
 import reporting.ErrorReporter
+import retrofit2.await
 import utils.ViewUtils
 
 /**
@@ -15,7 +16,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
 
     // Suspends until the Judo call finishes, then branches on whether the call itself succeeded
     // before looking at the payment result.
-    when (val apiResult = ViewUtils.awaitResult(judoApiService.preAuthGooglePayPayment(request))) {
+    when (val apiResult = judoApiService.preAuthGooglePayPayment(request).await()) {
         is JudoApiCallResult.Success -> when (val result = apiResult.data!!.result) {
             "Success" -> emitter.onSuccess(apiResult.data!!)
             "Declined" -> {

@@ -1,17 +1,21 @@
 package app.checkout.tip;
 
-import analytics.FourArgFunction;
-import io.reactivex.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Built with index 0 around TIP_PAIR for the four checkout-state inputs.
  */
-public final class IndexedFunction implements Function4 {
+public final class IndexedFunction implements io.reactivex.functions.Function4 {
     public final int index;
-    public final FourArgFunction mapper;
+    public final Function4 mapper;
 
-    public IndexedFunction(FourArgFunction mapper, int index) {
+    public IndexedFunction(Function4 mapper, int index) {
         this.index = index;
         this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object p0, Object p1, Object p2, Object p3) {
+        return mapper.invoke(p0, p1, p2, p3);
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout.tip;
 
-import analytics.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.checkout3.CheckoutFragment;
 import app.credential.AddSecondaryCredentialFragment;
 import app.view.Optional;
@@ -9,7 +9,6 @@ import billview.ViewBillFragment;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
-import signup.BillMainActivityCompanion;
 
 import java.util.List;
 import kotlin.Pair;
@@ -22,13 +21,13 @@ import text.TemplateBuilder;
  */
 public final class SwitchBiFunction implements BiFunction, BiPredicate {
     public final int switchId;
-    public final TwoArgFunction delegate;
+    public final Function2 delegate;
 
     /**
      * switchId must match what the delegate returns. The presenter passes 2, 3 and 4 for comparers
      * used through test, and 0, 1, 5 and 6 for combiners used through apply.
      */
-    public SwitchBiFunction(TwoArgFunction delegate, int switchId) {
+    public SwitchBiFunction(Function2 delegate, int switchId) {
         this.switchId = switchId;
         this.delegate = delegate;
     }
@@ -36,7 +35,7 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
     @Override
     public final Object apply(Object p0, Object p1) {
         int switchId = this.switchId;
-        TwoArgFunction delegate = this.delegate;
+        Function2 delegate = this.delegate;
         // Ids without a case of their own here fall to the default and are cast to Pair. This
         // includes 2, 3, 4 and 21, and anything above 28. A delegate returning another type then
         // fails with ClassCastException.
@@ -67,7 +66,6 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
             case 13:
                 return (Boolean) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 14:
-                BillMainActivityCompanion companion = BillMainActivity.Companion;
                 return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             case 15:
                 return (List) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
@@ -101,7 +99,6 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
                 int FRAGMENT_ID = ViewBillFragment.FRAGMENT_ID;
                 return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
             default:
-                int defaultMode = AddSecondaryCredentialFragment.defaultMode;
                 return (Pair) TemplateBuilder.invokeChecked(delegate, "$tmp0", p0, "p0", p1, "p1", p0, p1);
         }
     }
@@ -109,7 +106,7 @@ public final class SwitchBiFunction implements BiFunction, BiPredicate {
     @Override
     public final boolean test(Object p0, Object p1) {
         int switchId = this.switchId;
-        TwoArgFunction delegate = this.delegate;
+        Function2 delegate = this.delegate;
         // Every id, listed or not, gets the same Boolean cast and unboxing. A delegate returning
         // null throws NullPointerException here, and one returning a non-Boolean throws
         // ClassCastException.

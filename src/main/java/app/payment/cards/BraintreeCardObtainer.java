@@ -3,7 +3,7 @@ package app.payment.cards;
 import android.content.Intent;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.PaymentMethodNonce;
@@ -14,24 +14,21 @@ import order.FunctionWrapper;
 import app.binding.ProgressDialog;
 import app.pepper.support.PepperRepository;
 
-import config.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.TenantConfig;
 
-import io.reactivex.i_2;
-import io.reactivex.internal.operators.maybe.c_2;
-import io.reactivex.internal.operators.maybe.l_2;
-import io.reactivex.internal.operators.maybe.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.n0_2;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 
 import events.ActivityResultEvent;
-import ui.BaseActivity;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Bus;
@@ -61,29 +58,29 @@ public final class BraintreeCardObtainer implements CardObtainer {
     this.activity = activity;
     this.paymentSettings = paymentSettings;
     this.analytics = analytics;
-    f0_2 observer = new BraintreeCardObtainer$activityLifecycleObserver$1(this);
+    LifecycleObserver observer = new BraintreeCardObtainer$activityLifecycleObserver$1(this);
     // The registration is launched in the activity's lifecycle scope, so it does not outlive the
     // activity.
     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
-    kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
+    kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
     // Adds the lifecycle observer from the main dispatcher.
-    BuildersKt.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, CoroutineStart.DEFAULT, new BraintreeObserverRegistration(this, observer, null));
+    BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new BraintreeObserverRegistration(this, observer, null));
   }
 
   @Override
-  public final i_2 obtain() {
+  public final Maybe obtain() {
     // The dialog appears as soon as obtain() is called, before anything subscribes to the returned
     // source.
     ProgressDialog object0 = LoadingManager.showProgressDialog(this.resources, R.string.progress_fetching_details);
     // The token fetch runs first, then PaymentNonceMapper kind 0, then kind 1 as the outer stage.
-    return new o_2(
-      new l_2(this.tokenProvider.fetchPaymentClientToken(object0), new FunctionWrapper(new PaymentNonceMapper(this, 0), 20), 1),
-      new FunctionWrapper(new PaymentNonceMapper(this, 1), 21),
-      1
+    return this.tokenProvider.fetchPaymentClientToken(object0)
+      .flatMapMaybe(new FunctionWrapper(new PaymentNonceMapper(this, 0), 20))
+      .map(
+      new FunctionWrapper(new PaymentNonceMapper(this, 1), 21)
     );
   }
 
-  @bus.Subscribe
+  @com.squareup.otto.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
     DropInResult dropInResult0;
     Serializable serializable2;
@@ -106,13 +103,13 @@ public final class BraintreeCardObtainer implements CardObtainer {
             Intrinsics.checkNotNull(dropInResult0);
             PaymentMethodNonce paymentMethodNonce0 = dropInResult0.getPaymentMethodNonce();
             Intrinsics.checkNotNull(paymentMethodNonce0);
-            ((c_2)object0).d(paymentMethodNonce0);
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onSuccess(paymentMethodNonce0);
+            ((MaybeEmitter)object0).onComplete();
             return;
           }
           // 0 is RESULT_CANCELED: only b is called, with no value and no error.
           case 0: {
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onComplete();
             return;
           }
           // Any other code is an error. A missing intent, or an EXTRA_ERROR that is not an
@@ -128,8 +125,8 @@ public final class BraintreeCardObtainer implements CardObtainer {
             if(exception0 == null) {
               exception0 = new RuntimeException();
             }
-            ((c_2)object0).c(exception0);
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onError(exception0);
+            ((MaybeEmitter)object0).onComplete();
           }
         }
       }

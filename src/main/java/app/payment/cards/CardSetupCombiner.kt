@@ -15,7 +15,7 @@ class CardSetupCombiner(private val setupResponse: CardSetupResponse
 
         // The setup response must carry a Stripe part. If it is null, this throws before the
         // triple is built.
-        val stripeResponse = setupResponse.a()!!
+        val stripeResponse = setupResponse.stripe!!
 
         val cardParams = pair.component1()
         val createParams = pair.component2()

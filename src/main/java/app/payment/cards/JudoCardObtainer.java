@@ -3,7 +3,7 @@ package app.payment.cards;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.judopay.judokit.android.Judo;
 import com.elnono.tenants.itsu.R;
@@ -15,16 +15,14 @@ import actionitem.DialogActionHandler;
 
 import app.checkin.PaymentSdkFactory;
 
-import io.reactivex.i_2;
-import io.reactivex.internal.operators.maybe.c_2;
-import io.reactivex.internal.operators.maybe.d_2;
-import io.reactivex.internal.operators.maybe.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import events.ActivityResultEvent;
-import ui.BaseActivity;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 
@@ -42,24 +40,24 @@ public final class JudoCardObtainer implements CardObtainer {
     this.activity = activity;
     this.paymentSettings = paymentSettings;
     this.judo = PaymentSdkFactory.buildJudo(paymentSdkFactory0);
-    f0_2 observer = new JudoCardObtainer$activityLifecycleObserver$1(this);
+    LifecycleObserver observer = new JudoCardObtainer$activityLifecycleObserver$1(this);
     // The observer is added synchronously, on whichever thread runs this constructor.
-    activity.getLifecycle().a(observer);
+    activity.getLifecycle().addObserver(observer);
   }
 
   @Override
-  public final i_2 obtain() {
+  public final Maybe obtain() {
     // Only one request at a time: while an emitter is held, another call fails at once with the
     // generic error string.
     if(this.emitter != null) {
-      return i_2.b(new RuntimeException(this.activity.getString(R.string.error_abstract)));
+      return Maybe.error(new RuntimeException(this.activity.getString(R.string.error_abstract)));
     }
-    d_2 maybeCreate0 = new d_2(0, new ActionCallback(23, this));
-    o_2 resumeNext0 = new o_2(maybeCreate0, new FunctionWrapper(new DialogActionHandler(26, this), 22), 1);
+    Maybe maybeCreate0 = Maybe.create(new ActionCallback(23, this));
+    Maybe resumeNext0 = maybeCreate0.map(new FunctionWrapper(new DialogActionHandler(26, this), 22));
     return resumeNext0;
   }
 
-  @bus.Subscribe
+  @com.squareup.otto.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
     Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
     Reference reference0 = this.emitter;
@@ -74,19 +72,19 @@ public final class JudoCardObtainer implements CardObtainer {
             Intrinsics.checkNotNull(intent0);
             Parcelable parcelable0 = intent0.getParcelableExtra("com.judopay.judokit.android.result");
             Intrinsics.checkNotNull(parcelable0);
-            ((c_2)object0).d(parcelable0);
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onSuccess(parcelable0);
+            ((MaybeEmitter)object0).onComplete();
             break;
           }
           case 3: {
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onComplete();
             break;
           }
           // The error message is the intent's data string, which is null when there is no intent.
           case 4: {
             String s = intent0 == null ? null : intent0.getDataString();
-            ((c_2)object0).c(new RuntimeException(s));
-            ((c_2)object0).b();
+            ((MaybeEmitter)object0).onError(new RuntimeException(s));
+            ((MaybeEmitter)object0).onComplete();
           }
         }
         // Runs for every result under request 501, including unmatched result codes, so the next

@@ -6,7 +6,9 @@ import com.braintreepayments.api.models.PaymentMethodNonce
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.cards.ClientToken
 import io.reactivex.Maybe
+import java.lang.ref.WeakReference
 import java.util.Locale
+import com.braintreepayments.api.dropin.DropInRequest
 
 /**
  * Selector 0 turns a client token into a nonce request. Any other value maps a nonce to a
@@ -28,25 +30,30 @@ class PaymentNonceMapper(
                     // This error path never uses the client token.
                     Maybe.error<Any>(RuntimeException(owner.activity.getString(R.string.error_abstract)))
                 } else {
-                    io.reactivex.internal.operators.maybe.d_2(0, androidx.fragment.app.f_2(owner, 18, clientToken))
+                    Maybe.create<Any> { emitter ->
+                        // The drop-in's result comes back through onActivityResult under request
+                        // code 502, which answers this emitter.
+                        owner.emitter = WeakReference(emitter)
+                        owner.activity.startActivityForResult(DropInRequest().clientToken(clientToken).getIntent(owner.activity), 502)
+                    }
                 }
             }
 
             else -> {
                 val nonce = value as PaymentMethodNonce
 
-                val isPaypal = ql.o_2.N1(nonce.typeLabel, "PAYPAL")
+                val isPaypal = nonce.typeLabel.equals("PAYPAL", ignoreCase = true)
                 // Exactly one of paypalType and cardType is set. A PayPal nonce fills the PayPal
                 // field, and every other nonce fills the card type field.
                 val paypalType = if (isPaypal) {
                     // Upper-cased with the root locale, so the result does not depend on the
                     // device language.
-                    nonce.typeLabel.toUpperCase(Locale.ROOT)
+                    nonce.typeLabel.uppercase(Locale.ROOT)
                 } else {
                     null
                 }
                 val cardType = if (paypalType == null) {
-                    nonce.typeLabel.toUpperCase(Locale.ROOT)
+                    nonce.typeLabel.uppercase(Locale.ROOT)
                 } else {
                     null
                 }

@@ -1,5 +1,7 @@
 package app.payment.cards
 
+import app.checkin.PaymentServices
+
 /**
  * Selector 0 returns the card entry service, 1 returns the provider's value, and any other value
  * returns buyer verification.
@@ -12,15 +14,15 @@ class PaymentProviderGetter(
     public override fun invoke(): Any? {
         return when (selector) {
             0 -> {
-                owner.services.cardEntry
+                (owner.lazyState.value as PaymentServices).cardEntry
             }
 
             1 -> {
-                owner.servicesProvider.get()
+                owner.squareSettings.buildSquare()
             }
 
             else -> {
-                owner.services.buyerVerification
+                (owner.lazyState.value as PaymentServices).buyerVerification
             }
         }
     }

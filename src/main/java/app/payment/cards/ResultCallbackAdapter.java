@@ -8,6 +8,7 @@ import app.payment.square.SquareThreeDsAuthenticator;
 
 import sqip.BuyerVerificationResult;
 import sqip.Callback;
+import sqip.CardDetails;
 import sqip.CardEntryActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +33,10 @@ public final class ResultCallbackAdapter implements Callback {
     // A result that is neither error nor success emits nothing, but the owner is still released
     // below.
     if(result.isError()) {
-      ((io.reactivex.internal.operators.single.a_2)this.emitter).b(new PepperError(result.getErrorValue().getMessage()));
+      ((io.reactivex.SingleEmitter)this.emitter).onError(new PepperError(result.getErrorValue().getMessage()));
     }
     else if(result.isSuccess()) {
-      ((io.reactivex.internal.operators.single.a_2)this.emitter).c(result.getSuccessValue().getVerificationToken());
+      ((io.reactivex.SingleEmitter)this.emitter).onSuccess(result.getSuccessValue().getVerificationToken());
     }
     // Kind 1 frees the obtainer's verification slot; every other kind releases the authenticator
     // instead.
@@ -60,11 +61,11 @@ public final class ResultCallbackAdapter implements Callback {
         // Only cancel and success emit. cardEmitter is cleared afterwards in every case, so
         // obtain() can start again.
         if(cardEntryActivityResult0.isCanceled()) {
-          ((io.reactivex.internal.operators.maybe.c_2)this.emitter).b();
+          ((io.reactivex.MaybeEmitter)this.emitter).onComplete();
         }
         else if(cardEntryActivityResult0.isSuccess()) {
-          CardEntryActivityResult.Success object1 = cardEntryActivityResult0.getSuccessValue();
-          ((io.reactivex.internal.operators.maybe.c_2)this.emitter).d(object1);
+          CardDetails object1 = cardEntryActivityResult0.getSuccessValue();
+          ((io.reactivex.MaybeEmitter)this.emitter).onSuccess(object1);
         }
         SquareCardObtainer squareCardObtainer0 = (SquareCardObtainer)this.owner;
         Reference reference0 = squareCardObtainer0.cardEmitter;

@@ -2,12 +2,12 @@ package app.payment.cards;
 
 import calls.Invocations;
 
-import cardresult.ObtainedCard;
+import cardmodels.PaymentCard;
 
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 
-import io.reactivex.b0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -20,8 +20,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy2.FenroTecState;
-import viewer.PdfViewerCompanion;
 import kotlin.Pair;
 
 /**
@@ -51,20 +49,20 @@ public final class RxFunctionAdapter implements Function, Consumer {
     public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return (FenroTecState) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 1:
-                // WorldpayCardObtainer uses kind 1 to map its fragment result to an ObtainedCard.
-                return (ObtainedCard) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                // WorldpayCardObtainer uses kind 1 to map its fragment result to a PaymentCard.
+                return (PaymentCard) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 2:
                 return (Optional) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 3:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 4:
                 return (Optional) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 5:
                 return (Optional) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 6:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 7:
                 return (Optional) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 8:
@@ -75,36 +73,36 @@ public final class RxFunctionAdapter implements Function, Consumer {
                 int defaultId = StampDetectorView.DEFAULT_ID;
                 return (List) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 11:
-                return (io.reactivex.m_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.MaybeSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 12:
-                return (io.reactivex.e_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 13:
                 return (OrderType) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 14:
-                return (io.reactivex.m_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.MaybeSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 15:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 16:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 17:
                 return (Pair) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 18:
-                return (io.reactivex.m_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.MaybeSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 19:
-                return (io.reactivex.q_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.ObservableSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 20:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 21:
                 return (List) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 22:
                 return (List) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 23:
-                return (io.reactivex.e_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (io.reactivex.CompletableSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 24:
-                return (b0_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             // Kinds above 24 and negative kinds land here, and the result must be an mo.a_2.
             default:
-                return (mo.a_2) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (org.reactivestreams.Publisher) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
         }
     }
 
@@ -174,19 +172,16 @@ public final class RxFunctionAdapter implements Function, Consumer {
                 this.function.invoke(obj);
                 return;
             case 14: {
-                PdfViewerCompanion companion = PDFViewerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             }
             case 15: {
-                PdfViewerCompanion companion = PDFViewerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             }
             case 16: {
-                PdfViewerCompanion companion = PDFViewerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;

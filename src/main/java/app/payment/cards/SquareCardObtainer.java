@@ -3,7 +3,7 @@ package app.payment.cards;
 import android.content.Intent;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.SquareCardObtainer$activityLifecycleObserver$1;
@@ -16,23 +16,20 @@ import app.pepper.support.StorageHelper;
 import app.checkin.PaymentSdkFactory;
 import app.checkin.TenantConfig;
 
-import io.reactivex.i_2;
-import io.reactivex.internal.operators.maybe.d_2;
-import io.reactivex.internal.operators.maybe.o_2;
+import io.reactivex.Maybe;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.n0_2;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 
 import events.ActivityResultEvent;
 import sqip.BuyerVerification;
 import sqip.CardEntry;
 
-import ui.BaseActivity;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
@@ -68,26 +65,26 @@ public final class SquareCardObtainer implements CardObtainer {
     this.lazyState = LazyKt.lazy(new PaymentProviderGetter(this, 1));
     this.cardEntryLazy = LazyKt.lazy(new PaymentProviderGetter(this, 0));
     this.buyerVerificationLazy = LazyKt.lazy(new PaymentProviderGetter(this, 2));
-    f0_2 observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
+    LifecycleObserver observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
-    kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
+    kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
     // Adds the lifecycle observer from the main dispatcher.
-    BuildersKt.launch(scope, ((MainDispatcher) kotlinx.coroutines.internal.r_2.a).immediate, CoroutineStart.DEFAULT, new SquareObserverRegistration(this, observer, null));
+    BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new SquareObserverRegistration(this, observer, null));
   }
 
   @Override
-  public final i_2 obtain() {
+  public final Maybe obtain() {
     // Refuses a new request while either step is pending. ReferenceClearer or
     // ResultCallbackAdapter clears the emitters.
     if(this.cardEmitter == null && this.verificationEmitter == null) {
-      d_2 maybeCreate0 = new d_2(0, new ActionCallback(24, this));
-      o_2 o_20 = new o_2(maybeCreate0, new FunctionWrapper(new SquareCardMapper(this, 0), 23), 0);
-      return new o_2(o_20, new FunctionWrapper(new SquareCardMapper(this, 1), 24), 1);
+      Maybe maybeCreate0 = Maybe.create(new ActionCallback(24, this));
+      Maybe o_20 = maybeCreate0.flatMap(new FunctionWrapper(new SquareCardMapper(this, 0), 23));
+      return o_20.map(new FunctionWrapper(new SquareCardMapper(this, 1), 24));
     }
-    return i_2.b(new PepperError(this.activity.getString(R.string.error_abstract)));
+    return Maybe.error(new PepperError(this.activity.getString(R.string.error_abstract)));
   }
 
-  @bus.Subscribe
+  @com.squareup.otto.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
     Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
     Intent intent0 = activityResultEvent0.data;

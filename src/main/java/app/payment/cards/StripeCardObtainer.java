@@ -20,15 +20,14 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.StripeCardObtainer$activityLifecycleObserver$1;
 import com.stripe.android.Stripe;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.n0_2;
 
 
 import events.ActivityResultEvent;
@@ -44,14 +43,14 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class StripeCardObtainer implements CardObtainer {
 
-    public final o_2 activity;
+    public final AppCompatActivity activity;
     public final PepperRepository dependencies;
     public final Bus paymentClient;
     public WeakReference emitterRef;
     public final LoadingManager stringProvider;
     public final Stripe stripe;
 
-    public StripeCardObtainer(o_2 activity, Bus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
+    public StripeCardObtainer(AppCompatActivity activity, Bus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
         this.stringProvider = loadingManager;
         this.activity = activity;
         this.dependencies = pepperRepository;
@@ -61,47 +60,47 @@ public final class StripeCardObtainer implements CardObtainer {
         this.stripe = paymentSdkFactory.buildStripe();
         StripeCardObtainer$activityLifecycleObserver$1 activityLifecycleObserver = new StripeCardObtainer$activityLifecycleObserver$1(this);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Registers the lifecycle observer through a coroutine launched in the activity's
         // lifecycle scope.
-        BuildersKt.launch(lifecycleScope, ((sl.d_2) kotlinx.coroutines.internal.r_2.a).p, CoroutineStart.DEFAULT, new JudoObserverRegistration(this, activityLifecycleObserver, null));
+        BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new JudoObserverRegistration(this, activityLifecycleObserver, null));
     }
 
     @Override // app.payment.cards.CardObtainer
-    public final io.reactivex.i_2 obtainCard() {
+    public final io.reactivex.Maybe obtain() {
         // The progress dialog appears as soon as this method is called, before anything subscribes
         // to the returned chain.
         ProgressDialog progress = LoadingManager.showProgress(this.stringProvider, R.string.progress_abstract, 14);
         PepperRepository pepperRepository = this.dependencies;
-        x_2 setupIntent = ((PaymentApi) pepperRepository.serviceFactory.create(PaymentApi.class)).getSetupIntent().b(CoreUtils.pool);
+        Single setupIntent = ((PaymentApi) pepperRepository.serviceFactory.create(PaymentApi.class)).getSetupIntent().compose(CoreUtils.pool);
         ErrorHandler errorHandler = pepperRepository.errorHandler;
         errorHandler.getClass();
         // The progress dialog is tied to the setup intent request, and errors go through the
         // shared handler with the flag false.
-        x_2 handledSetupIntent = RxUtils.handleErrors(errorHandler, false, setupIntent.b(ErrorHandler.createSingle(progress)));
+        Single handledSetupIntent = RxUtils.handleErrors(errorHandler, false, setupIntent.compose(ErrorHandler.createSingle(progress)));
         StripeCardSetupFlow stripeCardSetupFlow = new StripeCardSetupFlow(this);
         LayoutIds layoutIds = new LayoutIds(stripeCardSetupFlow, 26);
         // The three steps run in order: setup flow, payment mapping, then the dialog action. Tags
         // 26 to 28 select each step's handler.
-        io.reactivex.internal.operators.maybe.l_2 setupPayment = new io.reactivex.internal.operators.maybe.l_2(handledSetupIntent, layoutIds, 1);
+        io.reactivex.Maybe setupPayment = handledSetupIntent.flatMapMaybe(layoutIds);
         StripeCardPaymentMapper stripeCardPaymentMapper = new StripeCardPaymentMapper(this);
         LayoutIds layoutIds2 = new LayoutIds(stripeCardPaymentMapper, 27);
-        io.reactivex.internal.operators.maybe.o_2 confirmPayment = new io.reactivex.internal.operators.maybe.o_2(setupPayment, layoutIds2, 0);
+        io.reactivex.Maybe confirmPayment = setupPayment.flatMap(layoutIds2);
         DialogActionHandler dialogActionHandler = new DialogActionHandler(28, this);
         LayoutIds layoutIds3 = new LayoutIds(dialogActionHandler, 28);
-        return new io.reactivex.internal.operators.maybe.o_2(confirmPayment, layoutIds3, 1);
+        return confirmPayment.map(layoutIds3);
     }
 
     /**
      * Ignores the event in three cases: no emitter is referenced, the emitter has been collected,
      * or Stripe does not recognise the request code and data as a setup result.
      */
-    @aj.i_2
+    @com.squareup.otto.Subscribe
     public final void onActivityResult(ActivityResultEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         WeakReference weakReference = this.emitterRef;
         if (weakReference != null) {
-            io.reactivex.j_2 emitter = (io.reactivex.j_2) weakReference.get();
+            io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter) weakReference.get();
             if (emitter != null) {
                 int requestCode = event.requestCode;
                 Intent data = event.data;

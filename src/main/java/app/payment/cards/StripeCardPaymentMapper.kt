@@ -28,27 +28,24 @@ class StripeCardPaymentMapper(private val flow: StripeCardObtainer
             Maybe.error<Any>(RuntimeException(flow.activity.getString(R.string.error_abstract)))
         } else {
             val step = StripeCardFlowStep(flow, createParams, stripeResponse, 8)
-            val source = io.reactivex.internal.operators.maybe.d_2(0, step)
+            val source = Maybe.create(step)
 
             // Progress exists only on the success path. It is tied to this Maybe through
             // DialogShower and DialogDismisser.
             val progress = LoadingManager.showProgress(flow.stringProvider, R.string.progress_add_payment_method, 14)
             // Results are switched to the main thread, since the dialog steps that follow work
             // with views.
-            val observed = io.reactivex.internal.operators.maybe.t_2(source, AndroidSchedulers.mainThread(), 1)
+            val observed = source.observeOn(AndroidSchedulers.mainThread())
             val onSubscribe = Function1Consumer(DialogShower(1, progress), 17)
 
-            val emptyAction = we.m_2.f
-            val withProgress = io.reactivex.internal.operators.maybe.v_2(
-                observed, onSubscribe, emptyAction, emptyAction
-            )
+            val withProgress = observed.doOnSubscribe(onSubscribe)
 
-            io.reactivex.internal.operators.maybe.f_2(withProgress, DialogDismisser(1, progress), 0)
+            withProgress.doFinally(DialogDismisser(1, progress))
         }
 
         // The card and create params are kept so the result can be mapped with them.
         val mapper = RxPaymentAdapter(DispatchingLambda(cardParams, 22, createParams), 0)
 
-        return io.reactivex.internal.operators.maybe.o_2(cardMaybe, mapper, 1)
+        return cardMaybe.map(mapper)
     }
 }

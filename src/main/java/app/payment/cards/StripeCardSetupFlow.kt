@@ -23,6 +23,6 @@ class StripeCardSetupFlow(private val flow: StripeCardObtainer
         val combiner = RxFunctionAdapter(CardSetupCombiner(setupResponse), 29)
         val cardSubject = fragment.cardSubject
 
-        return io.reactivex.internal.operators.maybe.o_2(cardSubject, combiner, 1)
+        return cardSubject.map(combiner)
     }
 }

@@ -8,25 +8,25 @@ import app.binding.payment.RegisterPaymentMethodFragment;
 import app.checkin.PaymentSdkFactory;
 import app.pepper.support.StorageHelper;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Obtains a card by showing the Worldpay registration fragment and waiting on its result subject.
  */
 public final class WorldpayCardObtainer implements CardObtainer {
 
-    public final o_2 activity;
+    public final AppCompatActivity activity;
     public final StorageHelper cardService;
     public final PaymentSdkFactory config;
 
-    public WorldpayCardObtainer(o_2 activity, StorageHelper cardService, PaymentSdkFactory config) {
+    public WorldpayCardObtainer(AppCompatActivity activity, StorageHelper cardService, PaymentSdkFactory config) {
         this.activity = activity;
         this.config = config;
         this.cardService = cardService;
     }
 
     @Override
-    public final io.reactivex.i_2 obtainCard() {
+    public final io.reactivex.Maybe obtain() {
         int defaultId = RegisterPaymentMethodFragment.DEFAULT_ID;
         PaymentSdkFactory paymentSdkFactory = this.config;
         SdkConfig sdkConfig = new SdkConfig(paymentSdkFactory.context, paymentSdkFactory.configDataManager);
@@ -36,10 +36,10 @@ public final class WorldpayCardObtainer implements CardObtainer {
         registerPaymentMethodFragment.sdkConfig = sdkConfig;
         registerPaymentMethodFragment.show(this.activity.getSupportFragmentManager(), "GetWorldpayCardFragment");
         DialogActionHandler dialogActionHandler = new DialogActionHandler(29, this);
-        // Kind 1 casts the mapped result to ObtainedCard, so the handler must return one.
+        // Kind 1 casts the mapped result to PaymentCard, so the handler must return one.
         RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(dialogActionHandler, 1);
-        io.reactivex.subjects.f_2 resultSubject = registerPaymentMethodFragment.resultSubject;
+        io.reactivex.subjects.MaybeSubject resultSubject = registerPaymentMethodFragment.resultSubject;
         resultSubject.getClass();
-        return new io.reactivex.internal.operators.maybe.o_2(resultSubject, rxFunctionAdapter, 1);
+        return resultSubject.map(rxFunctionAdapter);
     }
 }

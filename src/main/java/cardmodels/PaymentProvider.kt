@@ -1,0 +1,4 @@
+package cardmodels
+
+/** The payment provider that took a card's details. */
+enum class PaymentProvider { BRAINTREE, JUDO, SQUARE, STRIPE, WORLDPAY }
