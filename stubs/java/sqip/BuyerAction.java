@@ -4,6 +4,10 @@ package sqip;
 
 /** What the buyer is verified for. */
 public abstract class BuyerAction {
+    /** Verification for storing a card, with no charge. */
+    public static final class Store extends BuyerAction {
+    }
+
     public static final class Charge extends BuyerAction {
         public final Money money;
 

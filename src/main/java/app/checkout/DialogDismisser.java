@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.binding.ProgressDialog;
 
-public final class DialogDismisser implements io.reactivex.functions.a_2 {
+public final class DialogDismisser implements io.reactivex.functions.Action {
     public final int kind;
     public final ProgressDialog dialog;
 
@@ -15,7 +15,7 @@ public final class DialogDismisser implements io.reactivex.functions.a_2 {
      * Every kind dismisses the same dialog, so kind does not change behaviour.
      */
     @Override
-    public final void run_2() {
+    public final void run() {
         int kind = this.kind;
         ProgressDialog dialog = this.dialog;
         switch (kind) {

@@ -1,10 +1,10 @@
 package app.checkout;
 
-public final class ProgressHider implements io.reactivex.functions.a_2 {
+public final class ProgressHider implements io.reactivex.functions.Action {
     public final int kind;
-    public final io.reactivex.subjects.k_2 progressSubject;
+    public final io.reactivex.subjects.Subject progressSubject;
 
-    public ProgressHider(io.reactivex.subjects.k_2 subject, int i) {
+    public ProgressHider(io.reactivex.subjects.Subject subject, int i) {
         this.kind = i;
         this.progressSubject = subject;
     }
@@ -13,9 +13,9 @@ public final class ProgressHider implements io.reactivex.functions.a_2 {
      * Every kind emits false to the progress subject, so kind does not change behaviour.
      */
     @Override
-    public final void run_2() {
+    public final void run() {
         int kind = this.kind;
-        io.reactivex.r_2 subject = this.progressSubject;
+        io.reactivex.Observer subject = this.progressSubject;
         switch (kind) {
             case 0:
                 subject.onNext(Boolean.FALSE);

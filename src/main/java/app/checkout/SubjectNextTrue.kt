@@ -1,11 +1,11 @@
 package app.checkout
 
-import io.reactivex.subjects.k_2
+import io.reactivex.subjects.Subject
 
 /**
  * Both kinds emit true, whatever the input.
  */
-class SubjectNextTrue(private val subject: k_2<Boolean>, private val kind: Int) : Function1<Any?, Any?> {
+class SubjectNextTrue(private val subject: Subject<Boolean>, private val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
       subject.onNext(true)

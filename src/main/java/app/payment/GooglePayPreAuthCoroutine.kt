@@ -6,7 +6,7 @@ import com.judopay.judokit.android.api.model.response.JudoApiCallResult
 import com.judopay.judokit.android.api.model.response.Receipt
 import io.reactivex.SingleEmitter
 import reporting.ErrorReporter
-import retrofit2.await
+import retrofit2.awaitResponse
 import utils.ViewUtils
 
 /**
@@ -16,7 +16,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
 
     // Suspends until the Judo call finishes, then branches on whether the call itself succeeded
     // before looking at the payment result.
-    when (val apiResult = judoApiService.preAuthGooglePayPayment(request).await()) {
+    when (val apiResult = judoApiService.preAuthGooglePayPayment(request).awaitResponse().body()) {
         is JudoApiCallResult.Success -> when (val result = apiResult.data!!.result) {
             "Success" -> emitter.onSuccess(apiResult.data!!)
             "Declined" -> {

@@ -2,7 +2,7 @@ package app.payment.cards;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.braintreepayments.api.dropin.DropInResult;
@@ -61,7 +61,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
     LifecycleObserver observer = new BraintreeCardObtainer$activityLifecycleObserver$1(this);
     // The registration is launched in the activity's lifecycle scope, so it does not outlive the
     // activity.
-    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
+    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
     // Adds the lifecycle observer from the main dispatcher.
     BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new BraintreeObserverRegistration(this, observer, null));

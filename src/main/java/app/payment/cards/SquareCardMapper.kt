@@ -3,7 +3,13 @@ package app.payment.cards
 import app.payment.cards.RxFunctionAdapter
 import cardmodels.PaymentCard
 import cardmodels.PaymentProvider
-import io.reactivex.x_2
+import io.reactivex.Single
+import java.lang.ref.WeakReference
+import sqip.BuyerAction
+import sqip.BuyerVerification
+import sqip.Contact
+import sqip.SquareIdentifier
+import sqip.VerificationParameters
 import mappers.CapturingMapper
 import sqip.CardDetails
 
@@ -20,10 +26,18 @@ class SquareCardMapper(
         return when (selector) {
             0 -> {
                 val cardDetails = value as CardDetails
-                val single = x_2.c(androidx.fragment.app.f_2(owner, 10, cardDetails))
+                val single = Single.create<Any?> { emitter ->
+                    // The result comes back through onActivityResult under request code 504.
+                    owner.verificationEmitter = WeakReference(emitter)
+                    val user = owner.tokenSettings.user
+                    val contact = Contact.Builder().familyName(user?.lastName).build(user?.firstName)
+                    val parameters = VerificationParameters(cardDetails.nonce, BuyerAction.Store(),
+                        SquareIdentifier.LocationToken(owner.analytics.squareId!!), contact)
+                    BuyerVerification.verify(owner.activity, parameters, 504)
+                }
                 val mapper = RxFunctionAdapter(CapturingMapper(27, cardDetails), 25)
 
-                io.reactivex.internal.operators.maybe.l_2(single, mapper, 1)
+                single.flatMapMaybe(mapper)
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.payment.cards;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.elnono.tenants.itsu.R;
@@ -66,7 +66,7 @@ public final class SquareCardObtainer implements CardObtainer {
     this.cardEntryLazy = LazyKt.lazy(new PaymentProviderGetter(this, 0));
     this.buyerVerificationLazy = LazyKt.lazy(new PaymentProviderGetter(this, 2));
     LifecycleObserver observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
-    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity);
+    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
     // Adds the lifecycle observer from the main dispatcher.
     BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new SquareObserverRegistration(this, observer, null));

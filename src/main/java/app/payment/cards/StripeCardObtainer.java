@@ -4,7 +4,7 @@ import common.RxUtils;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import api.PaymentApi;
 import app.binding.ProgressDialog;
@@ -59,7 +59,7 @@ public final class StripeCardObtainer implements CardObtainer {
         // recognise setup results.
         this.stripe = paymentSdkFactory.buildStripe();
         StripeCardObtainer$activityLifecycleObserver$1 activityLifecycleObserver = new StripeCardObtainer$activityLifecycleObserver$1(this);
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Registers the lifecycle observer through a coroutine launched in the activity's
         // lifecycle scope.

@@ -1,7 +1,7 @@
 package app.payment.square;
 
 import app.googlepay.GooglePayPaymentResult;
-import values.OptionalValue;
+import app.view.Optional;
 
 import io.reactivex.Single;
 
@@ -14,16 +14,16 @@ import java.util.Map;
 public final class NoOpPaymentProcessor implements PaymentProcessor {
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeAmount(double d) {
-        return Single.just(new OptionalValue(null));
+        return Single.just(new Optional(null));
     }
 
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeWithCard(double d, GooglePayPaymentResult googlePayPaymentResult) {
-        return Single.just(new OptionalValue(null));
+        return Single.just(new Optional(null));
     }
 
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeWithMap(Map map) {
-        return Single.just(new OptionalValue(null));
+        return Single.just(new Optional(null));
     }
 }

@@ -14,5 +14,5 @@ public interface PaymentProcessor {
 
     Single authorizeWithCard(double d, GooglePayPaymentResult googlePayPaymentResult);
 
-    Single authorizeWithMap(Map map);
+    Single authorizeWithMap(Map<String, Object> map);
 }

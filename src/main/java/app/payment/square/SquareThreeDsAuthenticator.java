@@ -1,7 +1,8 @@
 package app.payment.square;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import api.ActionsApi;
 import app.payment.cards.ResultCallbackAdapter;
@@ -17,7 +18,7 @@ import schedulers.RxSchedulers;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import transformers.RxTransformers;
-import values.OptionalValue;
+import app.view.Optional;
 
 import com.elnono.tenants.tenantname.payment.three_ds.SquareThreeDSAuthManager$activityLifecycleObserver$1;
 import com.dorvono.peppersdk.model.users.User;
@@ -39,7 +40,12 @@ import sqip.Currency;
 import sqip.Money;
 import sqip.SquareIdentifier;
 import sqip.VerificationParameters;
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.squareup.otto.Bus;
 
 /**
@@ -54,7 +60,7 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
     public final ComponentActivity activity;
     public final Bus eventBus;
     public final PepperRepository sdkHelper;
-    public final vk.m_2 paymentServices;
+    public final Lazy paymentServices;
 
     public SquareThreeDsAuthenticator(PaymentSdkFactory paymentSdkFactory, StorageHelper storageHelper, TenantConfig configManager, ComponentActivity activity, Bus eventBus, PepperRepository pepperRepository) {
         this.sessionProvider = storageHelper;
@@ -64,24 +70,23 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
         this.sdkHelper = pepperRepository;
         this.paymentServices = LazyKt.lazy(new ScreenLambda(20, paymentSdkFactory));
         SquareThreeDSAuthManager$activityLifecycleObserver$1 lifecycleObserver = new SquareThreeDSAuthManager$activityLifecycleObserver$1(this);
-        LifecycleCoroutineScopeImpl lifecycleScope = e3.i_2.I(activity);
-        kotlinx.coroutines.scheduling.d_2 defaultScheduler = kotlinx.coroutines.n0_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Registers the observer on the main dispatcher
-        p8.p0_2.s0(lifecycleScope, ((sl.d_2) kotlinx.coroutines.internal.r_2.a).p, 0, new LifecycleObserverRegistration(this, lifecycleObserver, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LifecycleObserverRegistration(this, lifecycleObserver, null));
     }
 
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeAmount(double amount) {
         Single single;
         if (!this.sessionProvider.isLoggedIn()) {
-            single = Single.just(new OptionalValue(null));
+            single = Single.just(new Optional(null));
         } else {
             PepperRepository pepperRepository = this.sdkHelper;
             String userId = pepperRepository.authStore.getUserId();
             Objects.requireNonNull(userId);
-            Single cards = ((ActionsApi) pepperRepository.apiFactory.create(ActionsApi.class)).getCards(userId).b(RxSchedulers.IO_TO_MAIN).b(RxTransformers.handleErrors(pepperRepository.errorHandler)).b(RxTransformers.withLoading(null));
-            io.reactivex.internal.operators.single.m_2 singleFlatMap = new io.reactivex.internal.operators.single.m_2(cards, new ResultFunctionAdapter(new CardSingleMapper(this, amount), 3), 0);
-            single = new io.reactivex.internal.operators.single.m_2(singleFlatMap, new ResultFunctionAdapter(OrderFlowFunction.CARD_RESULT, 4), 1);
+            Single cards = ((ActionsApi) pepperRepository.apiFactory.create(ActionsApi.class)).getCards(userId).compose(RxSchedulers.IO_TO_MAIN).compose(RxTransformers.handleErrors(pepperRepository.errorHandler)).compose(RxTransformers.withLoading(null));
+            Single singleFlatMap = cards.flatMap(new ResultFunctionAdapter(new CardSingleMapper(this, amount), 3));
+            single = singleFlatMap.map(new ResultFunctionAdapter(OrderFlowFunction.CARD_RESULT, 4));
         }
         return single;
     }
@@ -89,16 +94,23 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeWithCard(double amount, GooglePayPaymentResult googlePayPaymentResult) {
         String str = googlePayPaymentResult.data.token;
-        if (str == null || ql.o_2.U1(str)) {
-            return Single.just(new OptionalValue(null));
+        if (str == null || StringsKt.isBlank(str)) {
+            return Single.just(new Optional(null));
         }
         Single singleCreate = Single.create(new VerificationSource(this, str, amount, 0));
-        return new io.reactivex.internal.operators.single.m_2(singleCreate, new ResultFunctionAdapter(OrderFlowFunction.VERIFICATION_RESULT, 2), 1);
+        return singleCreate.map(new ResultFunctionAdapter(OrderFlowFunction.VERIFICATION_RESULT, 2));
     }
 
     @Override // app.payment.square.PaymentProcessor
     public final Single authorizeWithMap(Map map) {
-        return Single.just(new OptionalValue(null));
+        return Single.just(new Optional(null));
+    }
+
+    /**
+     * Verifies a stored card for the amount and answers the emitter with the verification token.
+     */
+    public final void start3dsChallenge(com.dorvono.peppersdk.model.cards.Card card, double amount, SingleEmitter emitter) {
+        new VerificationSource(this, card, amount, 1).subscribe(emitter);
     }
 
     /**
@@ -141,7 +153,7 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
         BuyerVerification.verify(this.activity, verificationParameters, 505);
     }
 
-    @aj.i_2
+    @com.squareup.otto.Subscribe
     public final void onActivityResult(ActivityResultEvent activityResultEvent) {
         SingleEmitter singleEmitter;
         Reference reference = this.emitterRef;

@@ -7,14 +7,14 @@ import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.error.PepperError
 import com.stripe.android.getPaymentIntentResult
 import com.stripe.android.model.StripeIntent
-import app.bus.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import app.checkin.PaymentSdkFactory
 import app.checkin.ResourceHelper
 import app.checkin.ResultMappers
-import app.events.PreOrderView
+import events.ActivityResultEvent
 import app.googlepay.GooglePayPaymentResult
 import app.payment.cards.RxFunctionAdapter
-import app.ui.BaseActivity
+import app.base.BaseActivity
 import app.view.Optional
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -92,7 +92,7 @@ class StripeThreeDSAuthManager(
    * Resolves the waiting emitter with the PaymentIntent result delivered to the activity.
    */
   @EventHandler
-  fun onActivityResult(event: PreOrderView) {
+  fun onActivityResult(event: ActivityResultEvent) {
     // With no pending emitter, the event is ignored.
     val emitter = activityRef?.get() ?: return
 

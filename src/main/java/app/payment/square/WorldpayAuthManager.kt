@@ -10,7 +10,7 @@ import app.checkout.RetryingTransformer
 import app.googlepay.GooglePayPaymentResult
 import app.payment.cards.RxFunctionAdapter
 import app.pepper.support.PepperRepository
-import app.ui.BaseActivity
+import app.base.BaseActivity
 import app.view.Optional
 import io.reactivex.Single
 import support.CoreUtils

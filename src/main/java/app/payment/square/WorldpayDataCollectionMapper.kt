@@ -20,7 +20,7 @@ class WorldpayDataCollectionMapper(
       0 -> {
         val collectionInfo = data as WorldpayDeviceDataCollectionInfo
         val worldpayService = manager.worldpayService
-        val jwt = collectionInfo.jwt
+        val jwt = collectionInfo.deviceDataJwt
         // Drop the emitter of an earlier collection
         worldpayService.emitterRef?.clear()
         worldpayService.emitterRef = null
