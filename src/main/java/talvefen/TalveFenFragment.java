@@ -59,7 +59,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
 
     @Override
     public final Function3 getBindingInflater() {
-        return EmitterHolder.INSTANCE;
+        return (Function3<Object, Object, Object, Object>) (inflater, parent, attach) -> TalveFenBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, (Boolean) attach);
     }
 
     @Override

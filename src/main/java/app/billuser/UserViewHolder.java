@@ -16,7 +16,7 @@ public final class UserViewHolder extends BindingViewHolder {
 
    public UserViewHolder(ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      super(parent, BillUserItemInflater.INSTANCE);
+      super(parent, (inflater, group, attach) -> UserItemBinding.inflate((android.view.LayoutInflater) inflater, (ViewGroup) group, (Boolean) attach));
       ImageView userIv = ((UserItemBinding) this.binding).userIv;
       Intrinsics.checkNotNullExpressionValue(userIv, "userIv");
       this.avatarView = userIv;

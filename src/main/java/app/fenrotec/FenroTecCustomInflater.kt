@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.FragmentFenroTecCustomBinding
+import app.ui.binding.FenroTecCustomBinding as FragmentFenroTecCustomBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView

@@ -42,7 +42,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
 
     @Override
     public final Function3 getInflater() {
-        return ClickListener.triggerProduct;
+        return (Function3<Object, Object, Object, Object>) (inflater, parent, attach) -> FragmentRegisterPaymentMethodBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, (Boolean) attach);
     }
 
     @Override

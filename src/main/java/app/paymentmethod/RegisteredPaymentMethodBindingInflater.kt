@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.binding.FragmentViewRegisteredPaymentMethodBinding
+import app.ui.binding.FragmentPaymentMethodBinding as FragmentViewRegisteredPaymentMethodBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
