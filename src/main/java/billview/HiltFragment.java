@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checkin.ResourceHelper;
 
@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.pepper.support.StorageHelper;
 
@@ -30,14 +30,14 @@ import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
+public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
         implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager from
      * any thread.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     private void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,11 +83,11 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
                     generatedComponentManager =
-                            new dagger.hilt.android.internal.managers.g_2(this);
+                            new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,12 +112,12 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         LayoutInflater inflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapping context, so views inflated for this fragment see
         // the same wrapper as getContext.
-        return inflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(
+        return inflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                 inflaterOnGetLayoutInflater, this)
         );
     }
 
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
 
     public boolean injected = false;
@@ -136,7 +136,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         // other activity fails this check.
         Preconditions.checkState(
                 componentManager == null
-                        || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // Both onAttach overloads run the same two steps in the same order, so either entry point

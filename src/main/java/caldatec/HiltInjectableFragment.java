@@ -1,5 +1,6 @@
 package caldatec;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
@@ -17,11 +18,10 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import layout.Binding;
+import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import util.FragmentChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,12 +31,12 @@ import dagger.hilt.internal.Preconditions;
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
  * context and one-time field injection.
  */
-public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePresenter, VB extends Binding>
+public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseMvpFragment<V, T, VB>
         implements GeneratedComponentManager {
-    public k_2 hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextRetrieved;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -53,11 +53,11 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated through it see the wrapped context.
-        LayoutInflater contextInflater = inflater.cloneInContext(new k_2(inflater, this));
+        LayoutInflater contextInflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
         return contextInflater;
     }
 
@@ -96,10 +96,10 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // Built once and reused on later calls.
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new k_2(context, this);
+            hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Once this flag is true, getContext keeps returning the wrapped context even after
             // the base context is gone.
-            contextRetrieved = FragmentChecks.isGetContextFixDisabled(super.getContext());
+            contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,10 +127,10 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = hiltContext;
+        ViewComponentManager.FragmentContextWrapper context = hiltContext;
         // A repeat attach must come from the same activity the stored context wraps, or the state
         // check fails with this message.
-        boolean valid = context == null || g_2.c(context) == activity;
+        boolean valid = context == null || FragmentComponentManager.findActivity(context) == activity;
         Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();

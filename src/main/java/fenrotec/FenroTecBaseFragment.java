@@ -1,5 +1,7 @@
 package fenrotec;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import helpers.FragmentSupport;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -98,7 +99,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
@@ -121,7 +122,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		super.onAttach(activity);
 		final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
 		// Once a wrapper exists, a later attach must use the same activity, or the check fails.
-		FragmentSupport.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentManager();
 		this.injectIfNeeded();
 	}

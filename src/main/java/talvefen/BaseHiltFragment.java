@@ -1,5 +1,7 @@
 package talvefen;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.FragmentContextHelper;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -19,7 +20,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import navigation.AppNavigator;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -32,7 +33,7 @@ import com.squareup.otto.Bus;
  * Base for Hilt-injected fragments. It supplies the wrapped context, the lazily built component
  * and one-time member injection.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper hiltManager;
     public volatile FragmentComponentManager componentManager;
@@ -97,7 +98,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +121,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
         // The check compares the activity with the one wrapped at first attach. Re-attaching to a
         // different activity fails here, before the wrapper is reused.
-        FragmentContextHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

@@ -21,7 +21,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -32,7 +32,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
  * other subclass fails with a ClassCastException on attach.
  */
-public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends LayoutBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
+public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hasContext;

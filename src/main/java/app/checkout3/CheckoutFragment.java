@@ -52,8 +52,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -63,7 +62,7 @@ import utils.ViewUtils;
 
 import app.view.Optional;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -75,7 +74,7 @@ import androidx.core.view.ViewKt;
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
  * subscription in disposables. Subclasses supply the view binder and the pay action.
  */
-public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends Binding>
+public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding>
         extends BaseFragment<PresenterView, Presenter, CustomViewBinding> implements Labeled {
     /**
      * Always 0. Click and cancel handlers only read it.
@@ -164,7 +163,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
     public final void subscribeToPaymentUpdates() {
         // Results are delivered on the main thread, and the subscription is kept in disposables.
         // Each call from the payment method buttons adds another subscription.
-        x_2 paymentOptions = ((BaseCheckoutPresenter) getPresenter()).combinedObservable.x().r();
+        Single paymentOptions = ((BaseCheckoutPresenter) getPresenter()).combinedObservable.x().r();
         CheckoutCallback checkoutCallback = new CheckoutCallback(this, 23);
         Disposable subscribe = paymentOptions.g(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(checkoutCallback, 29));
         this.disposables.add(subscribe);
@@ -214,7 +213,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         Observable googlePay = ((BaseCheckoutPresenter) getPresenter()).observeGooglePay();
         SharedLambda sharedLambda = SharedLambda.INSTANCE;
         MapFunction mapFunction = new MapFunction(sharedLambda, 8);
-        disposables.add(ViewUtils.observe(new d1_2(googlePay, mapFunction, 1), new CheckoutCallback(this, 10)));
+        disposables.add(ViewUtils.observe(googlePay.map(mapFunction), new CheckoutCallback(this, 10)));
         getUiDecorator().decorateCard(getBinding().summaryCard, true);
         getUiDecorator().decorateTitle(getBinding().summaryTitle);
         getBinding().summaryList.setAdapter((AwardAdapter) this.summaryAdapter.getValue());
@@ -293,7 +292,13 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // Registered after all cards are bound. Both listeners are removed again in onDestroyView.
         getBinding().contentLayout.addOnLayoutChangeListener(this.layoutChangeListener);
         getBinding().scrollView.setOnScrollChangeListener(this.scrollListener);
-        getBinding().contentRoot.setOnTouchListener(new com.google.android.material.textfield.h_2(1, this));
+        getBinding().contentRoot.setOnTouchListener((view, event) -> {
+            // A touch outside the text fields closes the keyboard; the touch itself goes on.
+            android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                    view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            return false;
+        });
         disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).orderStatusObservable, new CheckoutCallback(this, 3)));
         // The pay button reacts to the current order state. It jumps to the payment or contact
         // card rather than paying.

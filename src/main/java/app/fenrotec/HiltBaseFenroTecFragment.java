@@ -1,5 +1,8 @@
 package app.fenrotec;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +20,6 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
-import app.checks.FragmentChecks;
 
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -26,7 +28,6 @@ import navigation.AppNavigator;
 
 import app.modules.ComponentStyler;
 
-import app.util.ContextUtils;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -65,7 +66,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentChecks.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +104,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
         super.onAttach(activity);
         // A reattach must land in the activity the wrapper was built for. A different activity
         // fails this check.
-        FragmentChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

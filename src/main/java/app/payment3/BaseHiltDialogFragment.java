@@ -13,10 +13,10 @@ import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -28,8 +28,8 @@ import dagger.hilt.internal.Preconditions;
  * Dialog counterpart of HiltBaseFragment: the same context wrapping and one-time injection, for
  * bottom-sheet dialogs.
  */
-public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -79,7 +79,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a context tied to the dialog rather than the plain
         // inflater's context.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity;
-        k_2 contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A second attach must reach the same activity the existing wrapper was built on;
         // otherwise the state check fails.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -15,10 +15,10 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
@@ -30,10 +30,10 @@ import dagger.hilt.internal.Preconditions;
  * injects fields on first attach. injectIfNeeded casts this to PaymentMethodFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,23 +44,23 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets a thread that skips the lock see a
         // fully built object, and the lock keeps it to a single instance.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,16 +90,16 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the original inflater together with this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 wrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
         // A repeat attach must bring the same activity the existing wrapper holds. On a first
         // attach there is no wrapper yet, so the check passes.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         }
         // Set before injecting, so both onAttach overloads and any re-attach inject only once.
         this.injected = true;
-        PaymentMethodFragmentInjector injector = (PaymentMethodFragmentInjector) getComponent();
+        PaymentMethodFragmentInjector injector = (PaymentMethodFragmentInjector) generatedComponent();
         PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this;
         AppComponent appComponent = (AppComponent) injector;
         paymentMethodFragment.navigationCallback = (AppNavigator) appComponent.activityComponent.navigatorProvider.get();

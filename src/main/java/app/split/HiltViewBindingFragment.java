@@ -12,13 +12,13 @@ import app.base.BaseBottomSheetDialog;
 import app.checkin.ResourceHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
 
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.modules.ComponentStyler;
 
@@ -34,7 +34,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt-injected base for dialogs that use view binding.
  */
-public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements
         GeneratedComponentManager {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
@@ -44,7 +44,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
   public final Object componentLock = new Object();
 
-  public k_2 contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isContextValid;
 
@@ -88,7 +88,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater
-        .cloneInContext(new k_2(layoutInflater, this));
+        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new k_2(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
       isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
