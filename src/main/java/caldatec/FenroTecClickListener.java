@@ -144,7 +144,7 @@ public final class FenroTecClickListener implements View.OnClickListener {
                         SplitRequest request = amount != null
                                 ? new AmountSplitRequest(amount.doubleValue())
                                 : new PercentSplitRequest(shareValue, guestValue);
-                        io.reactivex.a_2 submission = presenter.useCase.submitSplit(request);
+                        io.reactivex.Completable submission = presenter.useCase.submitSplit(request);
                         SwitchAction onSubmitted = new SwitchAction(24, presenter);
                         BillFunctions errorHandler = BillFunctions.SUBMIT_ERROR;
                         Disposable disposable = submission.subscribe(onSubmitted, new MapFunction(errorHandler, 7));

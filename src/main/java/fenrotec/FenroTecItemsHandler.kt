@@ -51,13 +51,13 @@ class FenroTecItemsHandler(
                         }
                     3 ->
                         Unit.also {
-                            p1 as io.reactivex.disposables.b_2
+                            p1 as io.reactivex.disposables.Disposable
                             // If p has no value yet, the count starts at 0, so the first call
                             // emits 1.
                             presenter.p.onNext(((presenter.p.C() as Int?) ?: 0) + 1)
                         }
 
                     1, 2 -> invoke(p1 as List<d0_2>?).let { Unit }
-                    else -> if ((p1 as List<d0_2>).isNotEmpty()) presenter.h.b(he.j_2(p1)) else io.reactivex.a_2.h(IllegalArgumentException())
+                    else -> if ((p1 as List<d0_2>).isNotEmpty()) presenter.h.b(he.j_2(p1)) else io.reactivex.Completable.error(IllegalArgumentException())
                 }
         }

@@ -6,7 +6,6 @@ import app.bill2.MapFunction;
 import app.bill2.OrderSelector;
 import app.checkin.FunctionAdapter;
 import app.checkout.OrderCalculator;
-import checks.RuntimeChecks;
 import app.bill.presenter.BillPresenter;
 import app.pepper.support.OrderFlowHandler;
 import app.pepper.support.StorageHelper;
@@ -84,7 +83,7 @@ public final class FenroTecPresenter extends BasePresenter
 		final SwitchBiFunction sameClaims = new SwitchBiFunction(CheckoutComparisons.SAME_CLAIMS, 21);
 		// Claims are compared with CheckoutComparisons.SAME_CLAIMS before they reach handler type
 		// 2.
-		final Observable distinctClaims = new t_2(claims, RuntimeChecks.IDENTITY, sameClaims, 0);
+		final Observable distinctClaims = new t_2(claims, Intrinsics.IDENTITY, sameClaims, 0);
 		final FenroTecItemsHandler fenroTecItemsHandler2 = new FenroTecItemsHandler(this, 2);
 		final Disposable disposable2 = distinctClaims.subscribe(new MapFunction(fenroTecItemsHandler2, 3));
 		Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");

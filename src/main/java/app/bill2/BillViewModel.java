@@ -107,7 +107,7 @@ public final class BillViewModel {
      * Holds the constructor's subscriptions and every location fetch started by setOrder, so they
      * can all be disposed together.
      */
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final BehaviorSubject refreshSubject;
     public final io.reactivex.internal.operators.observable.d1_2 refreshStream;
 
@@ -119,17 +119,17 @@ public final class BillViewModel {
      */
     public String orderId;
 
-    public final io.reactivex.subjects.d_2 orderSubject;
-    public final io.reactivex.subjects.d_2 completeSubject;
+    public final io.reactivex.subjects.CompletableSubject orderSubject;
+    public final io.reactivex.subjects.CompletableSubject completeSubject;
     /**
      * submitPayment passes this same instance as the nonce to every payForOrder request and to the
      * request tagging.
      */
     public final PaymentInfo nonceGenerator;
-    public final io.reactivex.subjects.d_2 fetchSubject;
+    public final io.reactivex.subjects.CompletableSubject fetchSubject;
 
-    public final io.reactivex.subjects.h_2 stateSubject;
-    public final io.reactivex.subjects.h_2 state;
+    public final io.reactivex.subjects.PublishSubject stateSubject;
+    public final io.reactivex.subjects.PublishSubject state;
 
     public final BehaviorSubject locationSubject;
     public final BehaviorSubject locationStream;
@@ -200,19 +200,19 @@ public final class BillViewModel {
         this.threeDSAuthManager = threeDSAuthManager;
         this.tipManager = tipManager;
 
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable(0);
         // Starting at 0 gives refreshStream a value for its first subscriber. loadOrder, setOrder
         // and buildTabState also pass this subject to createProgressCompletable.
         this.refreshSubject = BehaviorSubject.createDefault(0);
         this.refreshStream = new io.reactivex.internal.operators.observable.d1_2(refreshSubject,
                 new RxCallbackAdapter(OrderSelector.LOADING_FLAG, 17), 0);
 
-        this.orderSubject = new io.reactivex.subjects.d_2();
-        this.completeSubject = new io.reactivex.subjects.d_2();
+        this.orderSubject = io.reactivex.subjects.CompletableSubject.create();
+        this.completeSubject = io.reactivex.subjects.CompletableSubject.create();
         this.nonceGenerator = new PaymentInfo();
-        this.fetchSubject = new io.reactivex.subjects.d_2();
+        this.fetchSubject = io.reactivex.subjects.CompletableSubject.create();
 
-        this.stateSubject = new io.reactivex.subjects.h_2();
+        this.stateSubject = io.reactivex.subjects.PublishSubject.create();
         this.state = stateSubject;
 
         this.locationSubject = BehaviorSubject.create();
@@ -542,7 +542,7 @@ public final class BillViewModel {
     }
 
     public final void completeFetch() {
-        io.reactivex.subjects.d_2 subject = completeSubject instanceof io.reactivex.subjects.d_2
+        io.reactivex.subjects.CompletableSubject subject = completeSubject instanceof io.reactivex.subjects.CompletableSubject
                 ? completeSubject : null;
         if (subject != null) {
             subject.onComplete();

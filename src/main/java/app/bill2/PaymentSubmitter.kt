@@ -5,7 +5,7 @@ import app.googlepay.GooglePayPaymentResult
 import app.view.Optional
 import com.dorvono.peppersdk.model.order.OrderSource
 import com.dorvono.peppersdk.model.order.ThreeDSStep
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Holds every input for one payment, so the request is built only once an order source is known.
@@ -24,13 +24,13 @@ class PaymentSubmitter(
     private val splitInfo: ThreeDSStep?,
     private val tipDetails: ProgressDialog?,
     private val error: Throwable
-) : (Optional<OrderSource>) -> x_2<PaymentResult> {
+) : (Optional<OrderSource>) -> Single<PaymentResult> {
 
     /**
-     * With no order source, the stored error is passed to x_2.d and buildPaymentRequest is never
+     * With no order source, the stored error is passed to Single.d and buildPaymentRequest is never
      * called.
      */
-    override fun invoke(p1: Optional<OrderSource>): x_2<PaymentResult> =
+    override fun invoke(p1: Optional<OrderSource>): Single<PaymentResult> =
         p1.value?.let {
             buildPaymentRequest(
                 subtotal,
@@ -47,5 +47,5 @@ class PaymentSubmitter(
                 payments,
                 adjustmentList
             )
-        } ?: x_2.d(error)
+        } ?: Single.error(error)
 }

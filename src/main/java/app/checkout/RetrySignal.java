@@ -2,9 +2,9 @@ package app.checkout;
 
 public final class RetrySignal implements Runnable {
     public final int kind;
-    public final vk.f_2 retryTrigger$delegate;
+    public final kotlin.Lazy retryTrigger$delegate;
 
-    public RetrySignal(vk.m_2 lazy, int i) {
+    public RetrySignal(kotlin.Lazy lazy, int i) {
         this.kind = i;
         this.retryTrigger$delegate = lazy;
     }
@@ -16,13 +16,13 @@ public final class RetrySignal implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        vk.f_2 retryTrigger = this.retryTrigger$delegate;
+        kotlin.Lazy retryTrigger = this.retryTrigger$delegate;
         switch (kind) {
             case 0:
-                ((io.reactivex.subjects.h_2) retryTrigger.getValue()).onNext("");
+                ((io.reactivex.subjects.PublishSubject) retryTrigger.getValue()).onNext("");
                 return;
             default:
-                ((io.reactivex.subjects.h_2) retryTrigger.getValue()).onNext("");
+                ((io.reactivex.subjects.PublishSubject) retryTrigger.getValue()).onNext("");
                 return;
         }
     }

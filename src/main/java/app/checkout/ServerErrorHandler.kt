@@ -1,7 +1,7 @@
 package app.checkout
 
 import com.dorvono.peppersdk.model.error.RestError
-import payments.PaymentInfo
+import payment.PaymentInfo
 
 class ServerErrorHandler(private val retryCallback: PaymentInfo, private val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? = when (kind) {

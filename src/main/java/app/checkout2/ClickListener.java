@@ -333,14 +333,14 @@ public final class ClickListener implements View.OnClickListener {
                         String causeId = cause.getId();
                         app.pepper.support.GiftRepository repository = presenter.giftRepository;
                         String userId = repository.userStore.getUserId();
-                        io.reactivex.x_2 request = ((oj.GiftApi) repository.apiFactory.create(oj.GiftApi.class)).createGift(new CreateGiftRequest(causeId, userId, points))
+                        io.reactivex.Single request = ((oj.GiftApi) repository.apiFactory.create(oj.GiftApi.class)).createGift(new CreateGiftRequest(causeId, userId, points))
                                 .b(support.SingleTransformers.DEFAULT).b(app.checkout.RxHelpers.handleErrors(repository.errorHandler)).b(app.checkout.RxHelpers.mapErrors(null));
                         presenter.progressHelper.getClass();
-                        io.reactivex.subjects.b_2 progressSubject = presenter.progressSubject;
+                        io.reactivex.subjects.BehaviorSubject progressSubject = presenter.progressSubject;
                         Intrinsics.checkNotNullParameter(progressSubject, "progressSubject");
                         // Progress is wired after the error handling and mapping above, so the
                         // progress subject sees the request's whole lifetime, including failures.
-                        io.reactivex.x_2 requestWithProgress = request.b(new app.signup.ProgressTransformer(2, progressSubject));
+                        io.reactivex.Single requestWithProgress = request.b(new app.signup.ProgressTransformer(2, progressSubject));
                         app.pepper.support.GiftCallback giftCallback = new app.pepper.support.GiftCallback(presenter, 19, cause);
                         app.places.CallbackConsumer onSuccess = new app.places.CallbackConsumer(giftCallback, 17);
                         app.award.CauseErrorCallback errorCallback = new app.award.CauseErrorCallback(presenter, 2);
@@ -360,7 +360,7 @@ public final class ClickListener implements View.OnClickListener {
                     app.preferences.TipPresenter presenter = (app.preferences.TipPresenter) fragment.getPresenter();
                     Integer message = R.string.progress_update_default_tip;
                     app.binding.ProgressRequest progress = ProgressHelper.withProgress(presenter.progressView, message);
-                    io.reactivex.x_2 request = presenter.repository.updateDefaultTip(tip, progress);
+                    io.reactivex.Single request = presenter.repository.updateDefaultTip(tip, progress);
                     app.preferences.TipCallback successCallback = new app.preferences.TipCallback(presenter, 5);
                     app.payment.cards.LambdaConsumer onSuccess = new app.payment.cards.LambdaConsumer(successCallback, 6);
                     app.preferences.TipCallback errorCallback = new app.preferences.TipCallback(presenter, 6);
@@ -511,7 +511,7 @@ public final class ClickListener implements View.OnClickListener {
                     app.util.ScreenCompanion companion = app.pat.MenuFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     app.pat.MenuPresenter presenter = (app.pat.MenuPresenter) fragment.getPresenter();
-                    io.reactivex.x_2 refresh = ((app.payment2.MenuRefresher) presenter.menuRefresher.get()).refresh();
+                    io.reactivex.Single refresh = ((app.payment2.MenuRefresher) presenter.menuRefresher.get()).refresh();
                     CallbackLambda callback = new CallbackLambda(onRefreshed, 4);
                     settingssync.FunctionConsumer onSuccess = new settingssync.FunctionConsumer(callback, 27);
                     app.pat.MenuErrorCallback errorCallback = new app.pat.MenuErrorCallback(presenter, 2);

@@ -79,7 +79,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     checkoutFragment2.getBinding().scrollView.scrollToY(target.getTop(), false);
                     // The follow-up on target runs once, 250 ms after the jump to target. Its
                     // subscription goes into the fragment's disposables.
-                    Disposable disposable = ViewUtils.observeOnce(io.reactivex.a_2.l(250L, TimeUnit.MILLISECONDS), new AwardItem(14, target));
+                    Disposable disposable = ViewUtils.observeOnce(io.reactivex.Completable.timer(250L, TimeUnit.MILLISECONDS), new AwardItem(14, target));
                     checkoutFragment2.disposables.add(disposable);
                     if (awardListItem instanceof TitleItem) {
                         // Only TitleItem carries an error text, which is shown on the phone number

@@ -35,48 +35,48 @@ public final class EmitterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int requestCode = CheckoutFragment.requestCode;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             case 1: {
                 int requestCode = CheckoutFragment.requestCode;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }
             case 2: {
                 int unset = SignUpActivity.UNSET;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             case 3: {
                 int unset = SignUpActivity.UNSET;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }
             case 4: {
                 BillMainCompanion companion = BillMainActivity.Companion;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             case 5: {
                 BillMainCompanion companion = BillMainActivity.Companion;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }
             case 6:
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             case 7:
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             case 8: {
                 StartOrderCompanion companion = StartOrderInputDialog.companion;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.TRUE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             default: {
                 StartOrderCompanion companion = StartOrderInputDialog.companion;
-                ((io.reactivex.internal.operators.single.a_2) this.emitter).c(Boolean.FALSE);
+                ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }
         }

@@ -27,7 +27,7 @@ class CardFlowCoroutine(val stateOwner: VisibilityState, val state: MutableValue
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a new instance through create, so each run starts at label 0.
-        return (this.create(p1 as kotlinx.coroutines.d0_2, p2 as Continuation<*>) as CardFlowCoroutine).invokeSuspend(Unit)
+        return (this.create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CardFlowCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(obj: Any?): Any? {

@@ -27,7 +27,7 @@ import wallet.WalletSettings;
 import ui.HostActivity;
 
 import io.reactivex.internal.operators.single.k_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 import io.reactivex.y_2;
 
 import java.lang.ref.Reference;
@@ -103,26 +103,26 @@ public final class GooglePayManager {
       this.walletClient               = new WalletClient(this.lifecycleOwner, walletSettings);
       GooglePayManager$activityLifecycleObserver$1 activityLifecycleObserver = new GooglePayManager$activityLifecycleObserver$1(this);
       LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-      kotlinx.coroutines.scheduling.d_2 defaultScheduler = n0_2.a;
+      kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
       // The observer is registered from a coroutine on the lifecycle scope. It uses the immediate
       // dispatcher, which runs without re-posting when already on its thread.
       BuildersKt.launch(lifecycleScope, ((HandlerDispatcher) r_2.a).immediate, CoroutineStart.DEFAULT, new LifecycleObserverRegistration(this, activityLifecycleObserver, null));
    }
 
 
-   public final x_2 requestPayment(double price) {
+   public final Single requestPayment(double price) {
       // valueOf(double) goes through Double.toString, so 12.34 becomes exactly 1234. Halves round
       // to even, so 0.125 becomes 12 and 0.135 becomes 14.
       BigDecimal val      = BigDecimal.valueOf(price);
       val                 = val.multiply(BigDecimal.valueOf((long)100)).setScale(0, RoundingMode.HALF_EVEN);
       long priceInCents   = val.longValue();
-      x_2 result;
+      Single result;
 
       // A second request while one is pending fails at once with the localized in-progress message
       // instead of starting another.
       if (this.callbackRef != null) {
          String getString = this.resourceManager.getString(R.string.error_google_payment_in_progress);
-         result = x_2.d(new RuntimeException(getString));
+         result = Single.error(new RuntimeException(getString));
 
       } else {
          // A fresh session id is made per request and handed to PaymentCallback together with the
@@ -181,7 +181,7 @@ public final class GooglePayManager {
             Intrinsics.checkNotNull(data);
             WalletPaymentData paymentData = (WalletPaymentData) IntentExtras.getParcelable(data, "com.google.android.gms.wallet.PaymentData", WalletPaymentData.CREATOR);
             Intrinsics.checkNotNull(paymentData);
-            ((io.reactivex.internal.operators.single.a_2) callback).c(paymentData);
+            ((io.reactivex.SingleEmitter) callback).onSuccess(paymentData);
             break;
          // Cancellation delivers PaymentCanceledException, a type distinct from the error
          // branches.
@@ -194,7 +194,7 @@ public final class GooglePayManager {
             if (callback == null) {
                break;
             }
-            ((io.reactivex.internal.operators.single.a_2) callback).b(new GooglePayManager$PaymentCanceledException());
+            ((io.reactivex.SingleEmitter) callback).onError(new GooglePayManager$PaymentCanceledException());
             break;
 
          case 1: {
@@ -223,7 +223,7 @@ public final class GooglePayManager {
             NamedValue namedCode     = new NamedValue("code", codeText);
             String message           = resources.getString(R.string.error_google_payment_error, new Object[] { namedCode });
             RuntimeException error   = new RuntimeException(message);
-            ((io.reactivex.internal.operators.single.a_2) callback).b(error);
+            ((io.reactivex.SingleEmitter) callback).onError(error);
             break;
          }
 
@@ -238,7 +238,7 @@ public final class GooglePayManager {
             }
             // Any other result code gets the generic error message.
             String message = this.resourceManager.getString(R.string.error_abstract);
-            ((io.reactivex.internal.operators.single.a_2) callback).b(new RuntimeException(message));
+            ((io.reactivex.SingleEmitter) callback).onError(new RuntimeException(message));
       }
       // Runs after every 401 result, whether or not it was delivered, so the next requestPayment
       // is allowed.

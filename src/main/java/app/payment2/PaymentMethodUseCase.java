@@ -19,7 +19,7 @@ import com.dorvono.peppersdk.model.cards.Card;
 import handlers.ErrorFilter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i_2;
+import io.reactivex.Maybe;
 import io.reactivex.internal.operators.completable.p_2;
 import io.reactivex.internal.operators.completable.r_2;
 import io.reactivex.internal.operators.single.m_2;
@@ -54,7 +54,7 @@ public final class PaymentMethodUseCase {
      * two LayoutIds mapping stages, 18 then 19.
      */
     public final m_2 loadCards() {
-        i_2 maybe = ((CardObtainer) clientProvider.get()).obtainCards();
+        Maybe maybe = ((CardObtainer) clientProvider.get()).obtainCards();
         DialogActionHandler dialogActionHandler = new DialogActionHandler(25, this);
         LayoutIds unaryOperator = new LayoutIds(dialogActionHandler, 18);
         io.reactivex.internal.operators.maybe.i_2 mappedMaybe =
@@ -65,16 +65,16 @@ public final class PaymentMethodUseCase {
         return single;
     }
 
-    public final io.reactivex.a_2 removeCard() {
+    public final io.reactivex.Completable removeCard() {
         PaymentMethodsModel model = (PaymentMethodsModel) paymentProvider.get();
         // The selected card is read once, when removeCard is called. Changing the selection
         // afterwards does not change which card is deleted.
         Card card = model.selectedCard.getValue();
-        io.reactivex.a_2 result;
+        io.reactivex.Completable result;
         // With no selection, the result is an error carrying IllegalArgumentException. Nothing is
         // thrown to the caller.
         if (card == null) {
-            result = io.reactivex.a_2.h(new IllegalArgumentException("Missing payment method"));
+            result = io.reactivex.Completable.error(new IllegalArgumentException("Missing payment method"));
         } else {
             // isPaypal feeds both RemovalCompleteAction and RemovalResultMapper, so both see the
             // same card type.
@@ -85,20 +85,20 @@ public final class PaymentMethodUseCase {
             // subscribes.
             ProgressDialog progressDialog = LoadingManager.createProgress(model.dialogHost, messageRes);
             PepperRepository repository = model.repository;
-            io.reactivex.a_2 deletion =
+            io.reactivex.Completable deletion =
                     ((PaymentMethodsApi) repository.serviceFactory.create(PaymentMethodsApi.class)).deletePaymentMethod(cardId);
             // The delete call is rescheduled with e_2.c and AndroidSchedulers.mainThread() before
             // the error filter and callbacks are attached.
             p_2 scheduled = deletion.k(e_2.c).i(AndroidSchedulers.mainThread());
             ErrorFilter errorFilter = new ErrorFilter(7);
             // CallbackAction 2, 3 and 4 are chained in that order after the error filter.
-            r_2 withCallbacks = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorFilter))
+            r_2 withCallbacks = io.reactivex.Completable.wrap(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorFilter))
                     .e(new CallbackAction(repository, 2)).e(new CallbackAction(repository, 3)).e(new CallbackAction(repository, 4));
             ProgressController progressController = repository.progressController;
             // Nesting order: the progress dialog wraps the deletion and its callbacks, and
             // ProgressCompletable wraps both.
-            io.reactivex.a_2 withProgress = io.reactivex.a_2.o(ProgressController.whileShowing(progressDialog).d(withCallbacks));
-            io.reactivex.a_2 tracked = io.reactivex.a_2.o(new ProgressCompletable(progressController, false).d(withProgress))
+            io.reactivex.Completable withProgress = io.reactivex.Completable.wrap(ProgressController.whileShowing(progressDialog).d(withCallbacks));
+            io.reactivex.Completable tracked = io.reactivex.Completable.wrap(new ProgressCompletable(progressController, false).d(withProgress))
                     .e(new RemovalCompleteAction(isPaypal));
             RemovalResultMapper resultMapper = new RemovalResultMapper(isPaypal, 4);
             // The result is mapped through FunctionAdapter kind 9 around RemovalResultMapper,

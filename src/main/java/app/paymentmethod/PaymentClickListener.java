@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvono.peppersdk.model.cards.Card;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.base.BaseFragment;
 import app.checkin.Analytics;
@@ -43,11 +43,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
                 PaymentMethodViewModel paymentMethodViewModel = (PaymentMethodViewModel) paymentMethodFragment.getPresenter();
                 // The subscription is kept in the view model's disposables, as in the other cases.
-                x_2 cards = paymentMethodViewModel.paymentMethodManager.fetchCards();
+                Single cards = paymentMethodViewModel.paymentMethodManager.fetchCards();
                 PaymentMethodAction onSuccess = new PaymentMethodAction(paymentMethodViewModel, 1);
                 FunctionAdapter successAdapter = new FunctionAdapter(onSuccess, 26);
                 PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel, 2);
-                io.reactivex.disposables.b_2 disposable = cards.subscribe(successAdapter, new FunctionAdapter(onError, 27));
+                io.reactivex.disposables.Disposable disposable = cards.subscribe(successAdapter, new FunctionAdapter(onError, 27));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 paymentMethodViewModel.disposables.b(disposable);
                 break;
@@ -80,10 +80,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                     missingTab = 1;
                 }
                 if (missingTab != 0) {
-                    io.reactivex.a_2 removal = paymentMethodViewModel3.paymentMethodManager.removeCard();
+                    io.reactivex.Completable removal = paymentMethodViewModel3.paymentMethodManager.removeCard();
                     ActionCallback onComplete = new ActionCallback(3, paymentMethodViewModel3);
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel3, 4);
-                    io.reactivex.disposables.b_2 disposable = removal.subscribe(onComplete, new FunctionAdapter(onError, 28));
+                    io.reactivex.disposables.Disposable disposable = removal.subscribe(onComplete, new FunctionAdapter(onError, 28));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     paymentMethodViewModel3.disposables.b(disposable);
                 }
@@ -119,10 +119,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (card != null) {
                     Analytics.logEvent("Dialog_Topup_Now_Button_Tapped");
                     int value = paymentMethodViewModel4.configDataManager.getPaymentsConfigValue();
-                    io.reactivex.a_2 payment = paymentMethodViewModel4.topUpManager.payWithMethod(value, card.getToken());
+                    io.reactivex.Completable payment = paymentMethodViewModel4.topUpManager.payWithMethod(value, card.getToken());
                     TopUpCompletedAction onComplete = new TopUpCompletedAction(value, paymentMethodViewModel4);
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel4, 3);
-                    io.reactivex.disposables.b_2 disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));
+                    io.reactivex.disposables.Disposable disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     paymentMethodViewModel4.disposables.b(disposable);
                 }

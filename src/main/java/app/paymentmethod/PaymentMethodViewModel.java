@@ -65,21 +65,21 @@ public final class PaymentMethodViewModel extends BasePresenter {
          PepperRepository sdkHelper = this.sdkHelper;
          // The same two fixed values of 10 are sent for both enable and disable; only the flag
          // changes.
-         io.reactivex.a_2 request = ((CardsApi) sdkHelper.apiClient.create(CardsApi.class)).toggleAutoTopUp(cardId, new ToggleAutoTopupRequest(new AutoTopUp(enabled, 10, 10)));
+         io.reactivex.Completable request = ((CardsApi) sdkHelper.apiClient.create(CardsApi.class)).toggleAutoTopUp(cardId, new ToggleAutoTopupRequest(new AutoTopUp(enabled, 10, 10)));
          request.getClass();
          p_2 scheduled = request.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
          ChainedHandler chainedHandler = new ChainedHandler(7);
-         io.reactivex.a_2 handled = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, chainedHandler));
+         io.reactivex.Completable handled = io.reactivex.Completable.wrap(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, chainedHandler));
          ErrorHandler errorHandler = sdkHelper.errorHandler;
          errorHandler.getClass();
-         io.reactivex.a_2 withErrorHandling = io.reactivex.a_2.o(ErrorHandler.handleErrors(null).apply(handled));
+         io.reactivex.Completable withErrorHandling = io.reactivex.Completable.wrap(ErrorHandler.handleErrors(null).apply(handled));
          // The retry transformer wraps the already error-handled chain, not the raw request.
-         io.reactivex.a_2 withRetry = io.reactivex.a_2.o(new RetryingTransformer(errorHandler, false).apply(withErrorHandling));
+         io.reactivex.Completable withRetry = io.reactivex.Completable.wrap(new RetryingTransformer(errorHandler, false).apply(withErrorHandling));
          // Both callbacks receive the requested state, so success and failure know whether
          // enabling or disabling was attempted.
          ScreenActionRunnable onComplete = new ScreenActionRunnable(enabled, this);
          MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
-         io.reactivex.disposables.b_2 disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
+         io.reactivex.disposables.Disposable disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
          Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.disposables.b(disposable);
       }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.bill.BillConsumer;
 import app.bill2.BillViewModel;
 import app.bill2.ViewModelMapper;
-import app.billmain.BillMainActivityCompanion;
 import app.binding.ProgressDialog;
 import app.checkin.Analytics;
 import app.checkin.LoadingManager;
@@ -24,9 +23,7 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.dorvono.peppersdk.model.common.OperationResult;
 import com.dorvono.peppersdk.model.order.UpdateOrderRequest;
 
-import io.reactivex.internal.operators.completable.p_2;
-import io.reactivex.internal.operators.completable.r_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,13 +49,11 @@ public final class BillMainClickListener implements View.OnClickListener {
         // keep option was chosen.
         switch (i) {
             case 0:
-                BillMainActivityCompanion companion = BillMainActivity.Companion;
                 Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 billMainActivity.finish();
                 Analytics.logEvent("Close_Empty_Tab_Prompt_Keep_Chosen");
                 return;
             case 1:
-                BillMainActivityCompanion companion2 = BillMainActivity.Companion;
                 Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 BillPresenterImpl billPresenterImpl = (BillPresenterImpl) ((BillPresenter) billMainActivity.getPresenter());
                 Integer valueOf = Integer.valueOf(R.string.progress_closing_tab);
@@ -67,41 +62,40 @@ public final class BillMainClickListener implements View.OnClickListener {
                 ProgressDialog progressDialog = LoadingManager.createLoading(billPresenterImpl.loadingManager, valueOf);
                 BillViewModel billViewModel = billPresenterImpl.billUseCase;
                 String str = billViewModel.orderId;
-                io.reactivex.a_2 completable;
+                io.reactivex.Completable completable;
                 // A tab can only be closed here with an order id. Without one, the completable
                 // fails with IllegalArgumentException and the error consumer runs; no request is
                 // sent.
                 if (str == null) {
-                    completable = io.reactivex.a_2.h(new IllegalArgumentException());
+                    completable = io.reactivex.Completable.error(new IllegalArgumentException());
                 } else if (billViewModel.hasNoItems()) {
                     // The update request is sent only when the bill has no items. A bill that
                     // still has items fails the same way as a missing id.
                     PepperRepository pepperRepository = billViewModel.sdkHelper;
                     ApiClient apiClient = pepperRepository.apiClient;
-                    x_2<OperationResult> updateResult = ((OrderService) apiClient.createService(OrderService.class)).updateOrder(str, new UpdateOrderRequest(Boolean.FALSE));
+                    Single<OperationResult> updateResult = ((OrderService) apiClient.createService(OrderService.class)).updateOrder(str, new UpdateOrderRequest(Boolean.FALSE));
                     ApiFunction apiFunction = new ApiFunction(apiClient, 0);
-                    p_2 n2 = updateResult.b(new ActionCallback(5, apiFunction)).e().k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+                    io.reactivex.Completable n2 = updateResult.compose(new ActionCallback(5, apiFunction)).ignoreElement().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ChainedHandler chainedHandler = new ChainedHandler(7);
-                    r_2 n3 = io.reactivex.a_2.o(new io.reactivex.internal.operators.completable.c_2(n2, 3, chainedHandler)).e(new CallbackAction(pepperRepository, 0));
+                    io.reactivex.Completable n3 = n2.onErrorResumeNext(chainedHandler).doOnComplete(new CallbackAction(pepperRepository, 0));
                     ErrorHandler errorHandler = pepperRepository.errorHandler;
-                    io.reactivex.a_2 n4 = io.reactivex.a_2.o(ErrorHandler.createFlowable(progressDialog).d(n3));
+                    io.reactivex.Completable n4 = n3.compose(ErrorHandler.createFlowable(progressDialog));
                     // The progress dialog created above is handed into this chain here, and the
                     // error handling wraps the request step.
-                    completable = io.reactivex.a_2.o(new RetryingTransformer(errorHandler, false).d(n4)).e(new ViewModelMapper(billViewModel, 2));
+                    completable = n4.compose(new RetryingTransformer(errorHandler, false)).doOnComplete(new ViewModelMapper(billViewModel, 2));
                 } else {
-                    completable = io.reactivex.a_2.h(new IllegalArgumentException());
+                    completable = io.reactivex.Completable.error(new IllegalArgumentException());
                 }
                 BillStateAction billStateAction = new BillStateAction(billPresenterImpl, 0);
                 BillMainEventHandler billMainEventHandler = new BillMainEventHandler(billPresenterImpl, 11);
                 // The subscription is kept in the presenter's disposables rather than dropped.
-                io.reactivex.disposables.b_2 subscribe = completable.subscribe(billStateAction, new BillConsumer(billMainEventHandler, 2));
+                io.reactivex.disposables.Disposable subscribe = completable.subscribe(billStateAction, new BillConsumer(billMainEventHandler, 2));
                 Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-                billPresenterImpl.disposables.b(subscribe);
+                billPresenterImpl.disposables.add(subscribe);
                 // Logged right after subscribing, whether or not the request later succeeds.
                 Analytics.logEvent("Close_Empty_Tab_Prompt_Close_Chosen");
                 return;
             case 2:
-                BillMainActivityCompanion companion3 = BillMainActivity.Companion;
                 Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 // Unlike the close branch, this tap is logged before the payment starts.
                 Analytics.logEvent("Order_Summary_Done_Leave_Tapped");
@@ -110,12 +104,12 @@ public final class BillMainClickListener implements View.OnClickListener {
                 ProgressDialog progressDialog2 = LoadingManager.createLoading(billPresenterImpl2.loadingManager, valueOf2);
                 // Leaving runs payOrder with its own progress dialog. On completion,
                 // BillStateAction index 2 pushes the UNDEFINED state.
-                io.reactivex.a_2 payOrder = billPresenterImpl2.billUseCase.payOrder(progressDialog2);
+                io.reactivex.Completable payOrder = billPresenterImpl2.billUseCase.payOrder(progressDialog2);
                 BillStateAction billStateAction2 = new BillStateAction(billPresenterImpl2, 2);
                 BillMainEventHandler billMainEventHandler2 = new BillMainEventHandler(billPresenterImpl2, 9);
-                io.reactivex.disposables.b_2 subscribe2 = payOrder.subscribe(billStateAction2, new BillConsumer(billMainEventHandler2, 11));
+                io.reactivex.disposables.Disposable subscribe2 = payOrder.subscribe(billStateAction2, new BillConsumer(billMainEventHandler2, 11));
                 Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-                billPresenterImpl2.disposables.b(subscribe2);
+                billPresenterImpl2.disposables.add(subscribe2);
                 return;
             case 3:
                 BillMainActivityCompanion companion4 = BillMainActivity.Companion;

@@ -29,7 +29,7 @@ import dialogs.AwardItem;
 
 import io.reactivex.internal.operators.completable.z_2;
 import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -54,14 +54,14 @@ public final class BillPresenterImpl extends BillPresenter {
     public final d1_2 itemsObservable;
     public final LoadingManager loadingManager;
     public Long lastSavedId;
-    public final io.reactivex.subjects.d_2 completionSubject;
+    public final io.reactivex.subjects.CompletableSubject completionSubject;
     public final ResourceHelper resourceManager;
-    public final io.reactivex.n_2 stateObservable;
-    public final io.reactivex.subjects.b_2 stateSubject;
+    public final io.reactivex.Observable stateObservable;
+    public final io.reactivex.subjects.BehaviorSubject stateSubject;
     public final d1_2 summaryObservable;
-    public final io.reactivex.n_2 titleObservable;
+    public final io.reactivex.Observable titleObservable;
     public final d1_2 tabCountObservable;
-    public final io.reactivex.n_2 statusObservable;
+    public final io.reactivex.Observable statusObservable;
     public final ResultPipeline totalObservable;
 
     public BillPresenterImpl(BillViewModel billUseCase, LoadingManager loadingManager, ResourceHelper resourceHelper) {
@@ -72,7 +72,7 @@ public final class BillPresenterImpl extends BillPresenter {
         this.loadingManager = loadingManager;
         this.resourceManager = resourceHelper;
         // handleBack treats a null current value of this subject as nothing to go back from.
-        this.stateSubject = new io.reactivex.subjects.b_2();
+        this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.itemsObservable = billUseCase.refreshStream;
         ScreenActions screenActions = ScreenActions.locationName;
         this.tabCountObservable = new d1_2(billUseCase.locationStream, new RxCallbackAdapter(screenActions, 5), 0);
@@ -81,27 +81,27 @@ public final class BillPresenterImpl extends BillPresenter {
         this.amountObservable = billUseCase.tipSource;
         this.totalObservable = billUseCase.paymentSource;
         this.summaryObservable = billUseCase.orderSummary;
-        this.completionSubject = new io.reactivex.subjects.d_2();
+        this.completionSubject = io.reactivex.subjects.CompletableSubject.create();
         // combineLatest emits only after all three sources have emitted once, so no state reaches
         // the view until stateSubject gets its first value.
-        io.reactivex.n_2 combined = io.reactivex.n_2.g(billUseCase.fetchResult, this.stateSubject, billUseCase.itemsState, new IndexedAction(OrderCheckoutLambda.INSTANCE, 3));
+        io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(billUseCase.fetchResult, this.stateSubject, billUseCase.itemsState, new IndexedAction(OrderCheckoutLambda.INSTANCE, 3));
         Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         this.stateObservable = combined;
         BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 0);
         BillConsumer billConsumer = new BillConsumer(billMainEventHandler, 10);
-        io.reactivex.disposables.b_2 subscribe = billUseCase.state.subscribe(billConsumer);
+        io.reactivex.disposables.Disposable subscribe = billUseCase.state.subscribe(billConsumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
         BillStateAction billStateAction = new BillStateAction(this, 1);
         // BillStateAction index 1 runs when orderSubject completes, completing completionSubject
         // in turn.
-        io.reactivex.disposables.b_2 subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
+        io.reactivex.disposables.Disposable subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
         Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
         this.disposables.b(subscribe2);
         // The orderSubject subscription is passed into this callback, so it has to be created
         // before completeSubject is subscribed.
         DisposingCallback disposingCallback = new DisposingCallback(23, subscribe2);
-        io.reactivex.disposables.b_2 subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
+        io.reactivex.disposables.Disposable subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
         Intrinsics.checkNotNullExpressionValue(subscribe3, "subscribe(...)");
         this.disposables.b(subscribe3);
     }
@@ -112,7 +112,7 @@ public final class BillPresenterImpl extends BillPresenter {
         BillViewModel billViewModel = this.billUseCase;
         // Also disposes the view model's own disposables, where selectOrder stores its loadOrder
         // subscriptions.
-        io.reactivex.disposables.a_2 composite = billViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable composite = billViewModel.disposables;
         composite.dispose();
     }
 
@@ -132,11 +132,11 @@ public final class BillPresenterImpl extends BillPresenter {
         BillViewModel billViewModel = this.billUseCase;
         pair2Arr[0] = new Pair("Is_Empty", billViewModel.hasNoItems());
         Analytics.logEvent("Order_Add_Items_Tapped", pair2Arr);
-        x_2 single;
+        Single single;
         // While addingItems is set, the location lookup is skipped and the chain continues
         // straight with TRUE.
         if (this.addingItems) {
-            single = x_2.f(Boolean.TRUE);
+            single = Single.just(Boolean.TRUE);
         } else {
             io.reactivex.internal.operators.maybe.i_2 firstLocation = billViewModel.locationStream.x().r();
             BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 4);
@@ -148,8 +148,8 @@ public final class BillPresenterImpl extends BillPresenter {
         }
         BillMainEventHandler billMainEventHandler3 = new BillMainEventHandler(this, 2);
         RxCallbackAdapter rxCallbackAdapter2 = new RxCallbackAdapter(billMainEventHandler3, 4);
-        x_2 mapped = new io.reactivex.internal.operators.single.m_2(single, rxCallbackAdapter2, 0);
-        io.reactivex.disposables.b_2 subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
+        Single mapped = new io.reactivex.internal.operators.single.m_2(single, rxCallbackAdapter2, 0);
+        io.reactivex.disposables.Disposable subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
@@ -157,7 +157,7 @@ public final class BillPresenterImpl extends BillPresenter {
     @Override
     public final void closeTab() {
         BillViewModel billViewModel = this.billUseCase;
-        io.reactivex.disposables.b_2 subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
+        io.reactivex.disposables.Disposable subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
     }
@@ -183,14 +183,14 @@ public final class BillPresenterImpl extends BillPresenter {
         // orderId and moves the screen to MAIN; reselecting the current order just reloads it.
         boolean sameOrder = Intrinsics.areEqual(orderId, billViewModel.orderId);
         boolean orderChanged = true;
-        io.reactivex.disposables.a_2 disposables = billViewModel.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = billViewModel.disposables;
         if (sameOrder) {
-            io.reactivex.disposables.b_2 subscribeSafely = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
+            io.reactivex.disposables.Disposable subscribeSafely = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
             disposables.add(subscribeSafely);
             orderChanged = false;
         } else {
             billViewModel.orderId = orderId;
-            io.reactivex.disposables.b_2 subscribeSafely2 = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
+            io.reactivex.disposables.Disposable subscribeSafely2 = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
             disposables.add(subscribeSafely2);
         }
         if (orderChanged) {
@@ -235,7 +235,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
                 Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));
-                io.reactivex.a_2 claimItems;
+                io.reactivex.Completable claimItems;
                 // A SplitOrderInfo always calls claimItems. Otherwise a null or empty list uses
                 // j_2.c instead and claimItems is not called.
                 if (!(orderInfo instanceof SplitOrderInfo)) {
@@ -246,7 +246,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 } else {
                     claimItems = billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
                 }
-                io.reactivex.disposables.b_2 claimSubscription = ViewUtils.subscribeSafely(claimItems);
+                io.reactivex.disposables.Disposable claimSubscription = ViewUtils.subscribeSafely(claimItems);
                 this.disposables.b(claimSubscription);
                 Analytics.logEvent("Order_Item__Splitting_Back_Tapped");
                 break;

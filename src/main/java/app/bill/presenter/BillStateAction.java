@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion callback whose index picks the action. Every index other than 1 pushes UNDEFINED to
  * the presenter's state subject.
  */
-public final class BillStateAction implements io.reactivex.functions.a_2 {
+public final class BillStateAction implements io.reactivex.functions.Action {
     // Selects which completion action runs
     public final int index;
     public final BillPresenterImpl presenter;

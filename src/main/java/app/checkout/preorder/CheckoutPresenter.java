@@ -314,7 +314,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
     @Override
     public final void refreshCheckout() {
-        io.reactivex.a_2 flowable = createPaymentFlowable();
+        io.reactivex.Completable flowable = createPaymentFlowable();
         Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 0), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);

@@ -75,7 +75,7 @@ public final class PreOrderCheckoutClickListener implements View.OnClickListener
                 PreOrderCheckoutPresenter preOrderCheckoutPresenter = (PreOrderCheckoutPresenter) preOrderCheckoutNewFragment.getPresenter();
                 CheckoutPresenter presenter = (CheckoutPresenter) preOrderCheckoutPresenter;
                 com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase preOrderUseCase = presenter.preOrderUseCase;
-                ((io.reactivex.subjects.b_2) preOrderUseCase.basketStore.subject).onNext(BasketItemLayoutSpec.CLEAR);
+                ((io.reactivex.subjects.BehaviorSubject) preOrderUseCase.basketStore.subject).onNext(BasketItemLayoutSpec.CLEAR);
                 preOrderUseCase.setSelectedTimeSlot(null);
                 presenter.parentPresenter.close();
                 return;
