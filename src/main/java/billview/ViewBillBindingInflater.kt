@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to FragmentViewBillBinding.inflate with arguments (inflater, parent,
  * attachToParent), usable wherever a three-argument binding factory is expected.
  */
-object ViewBillBindingInflater : FunctionReferenceImpl(3, FragmentViewBillBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentViewBillBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentViewBillBinding?> {
+object ViewBillBindingInflater : FunctionReferenceImpl(3, FragmentViewBillBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentViewBillBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * Returns a non-null binding or throws; it never returns null, even though the declared
      * interface allows a nullable result.

@@ -14,7 +14,6 @@ import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView
 import com.robinhood.ticker.TickerView
-import bindings.ViewBindings
 import androidx.viewbinding.ViewBindings
 
 

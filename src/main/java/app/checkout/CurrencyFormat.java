@@ -63,6 +63,13 @@ public abstract class CurrencyFormat {
     }
 
     /**
+     * Two decimals in the tenant config's currency, as getCurrencyCode.
+     */
+    public static String formatCurrencyCents(TenantConfig tenantConfig, double d) {
+        return getCurrencyCode(tenantConfig, d);
+    }
+
+    /**
      * Returns the formatted amount, not a code. It uses two decimals in the tenant config's
      * currency.
      */

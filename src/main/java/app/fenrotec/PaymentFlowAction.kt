@@ -16,7 +16,7 @@ class PaymentFlowAction(private val owner: FenroTecPresenter, private val case: 
       }
       else -> {
         return if (p1 as Boolean) {
-          owner.amountSubject.firstOrError().flatMapCompletable(FunctionAdapter(PaymentFlowAction(owner, 0), 0))
+          owner.amountSubject.firstOrError().flatMapCompletable { PaymentFlowAction(owner, 0).invoke(it) as Completable }
         } else {
           // false fails with IllegalArgumentException instead of completing.
           Completable.error(IllegalArgumentException())

@@ -17,14 +17,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.view.CardInputWidget;
 
 import io.card.payment.CreditCard;
-import io.reactivex.subjects.f_2;
+import io.reactivex.subjects.MaybeSubject;
 
 import java.util.Iterator;
 
-import no.DialogFactory;
+import dialogs.DialogFactory;
 
-import sequences.DescendantViews;
-import sequences.ViewSequence;
+import androidx.core.view.ViewGroupKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +37,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
      * Emits one pair of card params and create params on save. It is completed without a value on
      * cancel or dismiss.
      */
-    public final f_2 resultSubject = new f_2();
+    public final MaybeSubject resultSubject = MaybeSubject.create();
 
     @Override
     public final Function3 getInflater() {
@@ -72,10 +71,10 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
     public final void onCancel(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
-        f_2 resultSubject = this.resultSubject;
+        MaybeSubject resultSubject = this.resultSubject;
         // Cancel and dismiss can both fire for one close; this check keeps the subject from being
         // completed twice.
-        if (!resultSubject.e()) {
+        if (!resultSubject.hasValue()) {
             resultSubject.onComplete();
         }
     }
@@ -91,8 +90,8 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        f_2 resultSubject = this.resultSubject;
-        if (!resultSubject.e()) {
+        MaybeSubject resultSubject = this.resultSubject;
+        if (!resultSubject.hasValue()) {
             resultSubject.onComplete();
         }
     }
@@ -121,9 +120,8 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
         getUiDecorator().stylePrimaryButton(binding.scanButton);
         CardInputWidget cardInputWidget = binding.cardInputWidget;
         Intrinsics.checkNotNullExpressionValue(cardInputWidget, "cardInputWidget");
-        DescendantViews descendantViews = new DescendantViews(cardInputWidget, null);
         // Styles every input and label nested inside the card widget.
-        Iterator it = new ViewSequence(3, descendantViews).iterator();
+        Iterator it = ViewGroupKt.getDescendants(cardInputWidget).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             // TextInputLayout and EditText are tested before TextView, because EditText is a

@@ -21,7 +21,7 @@ object SplitModePickerInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/DialogSplitModePickerBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> DialogSplitModePickerBinding {
+), (LayoutInflater, ViewGroup?, Boolean) -> Any? {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -3,6 +3,7 @@ package app.payment.cards
 import app.payment.cards.RxFunctionAdapter
 import cardmodels.PaymentCard
 import cardmodels.PaymentProvider
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.lang.ref.WeakReference
 import sqip.BuyerAction
@@ -37,7 +38,7 @@ class SquareCardMapper(
                 }
                 val mapper = RxFunctionAdapter(CapturingMapper(27, cardDetails), 25)
 
-                single.flatMapMaybe(mapper)
+                single.flatMapMaybe { mapper.apply(it) as Maybe<*> }
             }
 
             else -> {

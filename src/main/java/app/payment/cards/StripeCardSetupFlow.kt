@@ -21,7 +21,7 @@ class StripeCardSetupFlow(private val flow: StripeCardObtainer
 
         // Each card from the dialog is paired with this same setup response.
         val combiner = RxFunctionAdapter(CardSetupCombiner(setupResponse), 29)
-        val cardSubject = fragment.cardSubject
+        val cardSubject = fragment.resultSubject
 
         return cardSubject.map(combiner)
     }

@@ -28,7 +28,7 @@ import com.squareup.otto.Bus
  */
 class StripeThreeDSAuthManager(
   paymentSdkFactory: PaymentSdkFactory,
-  val lifecycleOwner: BaseActivity,
+  val lifecycleOwner: BaseActivity<*>,
   val eventBus: Bus,
   val resources: ResourceHelper
 ) : PaymentProcessor {

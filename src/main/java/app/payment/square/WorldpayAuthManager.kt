@@ -21,7 +21,7 @@ import support.CoreUtils
 class WorldpayAuthManager(
   val serviceLocator: PepperRepository,
   val worldpayService: CardinalSetupManager,
-  activity: BaseActivity
+  activity: BaseActivity<*>
 ) : PaymentProcessor {
 
   /**

@@ -119,4 +119,22 @@ public final class FenroTecCustomBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The confirm button, under its id's name. */
+  @NonNull
+  public PepperButton getConfirmBtn() {
+    return doneButton;
+  }
+
+  /** The balance text, under its id's name. */
+  @NonNull
+  public DefaultFontTextView getBalanceTv() {
+    return secondaryText;
+  }
+
+  /** The amount field, under its id's name. */
+  @NonNull
+  public MoneyEditText getAmountEt() {
+    return amountEdit;
+  }
 }
