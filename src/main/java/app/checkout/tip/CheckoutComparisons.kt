@@ -1,6 +1,6 @@
 package app.checkout.tip
 
-import app.bill.BillRetrievalBy
+import app.settings.PayMode as BillRetrievalBy
 import app.bill2.SplittableOrderItem
 import app.checkout2.CheckoutOption
 import app.checkout2.CheckoutTip
@@ -51,8 +51,8 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
 
     fun sameTipOption(tip: CheckoutTip?, other: CheckoutTip?): Boolean =
         when (index) {
-            0 -> tip != null && other != null && other.kind == tip.kind && other.amount == tip.amount
-            else -> tip != null && other != null && other.kind == tip.kind && other.amount == tip.amount
+            0 -> tip != null && other != null && other.scheme == tip.scheme && other.value == tip.value
+            else -> tip != null && other != null && other.scheme == tip.scheme && other.value == tip.value
         }
 
     /**
@@ -100,7 +100,7 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
             8, 9 -> matchText(p1 as String, p2 as String)
             10 -> Pair(p1 as String, p2 as String)
             11, 12 -> patSettings(p1 as Boolean, p2 as BillRetrievalBy)
-            13 -> (p1 as SplittableOrderItem).isSameAs(p2 as SplittableOrderItem)
+            13 -> (p1 as SplittableOrderItem).matchesFields(p2 as SplittableOrderItem)
             14 -> Pair(p1 as Double, p2 as Boolean)
             15 -> Pair(p1 as List<*>, p2 as Boolean)
             16 -> sameLists(p1 as List<*>, p2 as List<*>)
@@ -174,5 +174,7 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val SAME_LIST = CheckoutComparisons(27)
         @JvmField val SAME_TRIMMED_TEXT = CheckoutComparisons(28)
         @JvmField val EQUAL_LISTS = CheckoutComparisons(29)
+        // The split-by-amount screen's check that the amount entered can be paid.
+        @JvmField val STEP_PAIR = VALID_PAYMENT
     }
 }

@@ -149,6 +149,11 @@ public class OrderV4 implements Serializable {
         return createdAt;
     }
 
+    /** The order's date: when it was created. */
+    public final Date getDate() {
+        return createdAt;
+    }
+
     public final String getDeliveryLocation() {
         return this.deliveryLocation;
     }
