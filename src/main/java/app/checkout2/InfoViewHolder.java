@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the title and price views of one payment info row.
  */
-public final class InfoViewHolder extends BindingViewHolder {
+public final class InfoViewHolder extends BindingViewHolder<CheckoutPaymentInfoBinding> {
 
     public final DefaultFontTextView infoTitleView;
     public final DefaultFontTextView infoPriceView;
 
     public InfoViewHolder(ViewGroup parent) {
         // The superclass inflates the binding read below, so this call must come first.
-        super(parent, AccountViewModel2.INSTANCE);
+        super(parent, CheckoutPaymentInfoBinding::inflate);
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

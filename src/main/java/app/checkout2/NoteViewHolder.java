@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a note row's title, content and divider views, taken once from the binding.
  */
-public final class NoteViewHolder extends BindingViewHolder {
+public final class NoteViewHolder extends BindingViewHolder<CheckoutOrderNoteBinding> {
 
     public final DefaultFontTextView noteTitleView;
     public final DefaultFontTextView noteContentView;
@@ -20,7 +20,7 @@ public final class NoteViewHolder extends BindingViewHolder {
 
     public NoteViewHolder(ViewGroup parent) {
         // The superclass inflates the binding, so this must run before the fields below are read.
-        super(parent, AnimatorChain.INSTANCE);
+        super(parent, CheckoutOrderNoteBinding::inflate);
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 

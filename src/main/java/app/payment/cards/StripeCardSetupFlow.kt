@@ -21,8 +21,8 @@ class StripeCardSetupFlow(private val flow: StripeCardObtainer
 
         // Each card from the dialog is paired with this same setup response.
         val combiner = RxFunctionAdapter(CardSetupCombiner(setupResponse), 29)
-        val cardSubject = fragment.cardSubject
+        val cardSubject = fragment.resultSubject
 
-        return io.reactivex.internal.operators.maybe.o_2(cardSubject, combiner, 1)
+        return cardSubject.map(combiner)
     }
 }
