@@ -6,7 +6,7 @@ import app.order.OrderItemHelper
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
 import kotlin.jvm.internal.Lambda
-import product.BasketProduct
+import basket.BasketProduct
 import utils.ViewUtils
 
 // Several small menu lambdas bundled in one class; `kind` selects which one runs.
@@ -46,6 +46,12 @@ class MenuFunctions(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         @JvmField val FUNCTION_7 = MenuFunctions(7)
         @JvmField val FUNCTION_8 = MenuFunctions(8)
         @JvmField val FUNCTION_9 = MenuFunctions(9)
+
+        // The shared instances under the names their users give them.
+        @JvmField val SELECTED_PRODUCT_KEY = FUNCTION_26
+        @JvmField val OPTION_KEY = FUNCTION_27
+        @JvmField val COUNTED_OPTION_LABEL = FUNCTION_28
+        @JvmField val MODIFIER_NAME = FUNCTION_29
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.basket.ui.AbstractMenuCategory
-import app.model.BasketProduct
+import basket.BasketProduct
 import com.elnono.tenants.itsu.R
 import utils.showRoot
 

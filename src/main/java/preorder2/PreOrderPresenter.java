@@ -3,7 +3,7 @@ package preorder2;
 import app.actions.ArgSwitchMapper;
 import app.basket.FunctionConsumer;
 import app.basket.PreorderFragment;
-import app.basket.model.BasketProduct;
+import basket.BasketProduct;
 import app.basket.spec.BasketItemLayoutSpec;
 import app.basket.ui.AbstractMenuCategory;
 import app.basket.ui.MenuCategoryItem;

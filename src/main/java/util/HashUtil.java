@@ -30,4 +30,17 @@ public final class HashUtil {
         parcel.writeInt(items.size());
         return items.iterator();
     }
+
+    /** Adds the string's hash (0 for null) to the running hash and multiplies by the prime. */
+    public static int hashString(String value, int hash, int prime) {
+        return (hash + (value == null ? 0 : value.hashCode())) * prime;
+    }
+
+    public static int hashInt(int value, int hash, int prime) {
+        return (hash + Integer.hashCode(value)) * prime;
+    }
+
+    public static int hashList(java.util.List<?> value, int hash, int prime) {
+        return (hash + value.hashCode()) * prime;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.binding.product.SimpleProductDialog
 import app.signup.ActionCallback
 import com.dorvono.peppersdk.model.order.OrderV4Item
-import sd.BasketProduct
+import basket.BasketProduct
 
 /**
  * Kind 0 opens the product dialog, kind 1 tests an order item, and any other kind tests a basket

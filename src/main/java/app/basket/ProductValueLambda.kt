@@ -1,7 +1,7 @@
 package app.basket
 
 import app.order.OrderItemHelper
-import sd.BasketProduct
+import basket.BasketProduct
 
 class ProductValueLambda(
     private val product: BasketProduct,

@@ -15,7 +15,6 @@ public final class CategoryGroupList {
      */
     public CategoryGroupList(final MenuCategoryGroup menuCategoryGroup, final ArrayList items) {
         Intrinsics.checkNotNullParameter(menuCategoryGroup, "categoryGroup");
-        super();
         categoryGroup = menuCategoryGroup;
         this.items = items;
     }

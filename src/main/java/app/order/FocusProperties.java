@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * accepts null.
  */
 public final class FocusProperties implements Parcelable {
-    public static final Parcelable.Creator<FocusProperties> CREATOR = new com.google.android.material.datepicker.g_2(28);
+    public static final Parcelable.Creator<FocusProperties> CREATOR = new ParcelCreator(28);
     public final String categoryId;
     public final String productGroupId;
     public final String productId;

@@ -1,6 +1,6 @@
 package app.order
 
-import app.basket.BasketProduct
+import basket.BasketProduct
 import app.bill2.OrderTotalsInfo
 import app.checkin.Analytics
 import app.checkin.Logger2

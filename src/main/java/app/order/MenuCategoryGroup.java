@@ -2,9 +2,8 @@ package app.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.layout.BasketItemLayoutSpec;
-import com.google.android.material.datepicker.ParcelCreator;
-import com.stripe.android.DataClassSupport;
+import text.TemplateBuilder;
+import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public final class MenuCategoryGroup implements Parcelable {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Integer.MIN_VALUE means no other group can sort ahead of this one by ascending
         // sortOrder.
-        recentOrders = new MenuCategoryGroup(string, "Recent Orders", BasketItemLayoutSpec.DEFAULT_LIST, Integer.MIN_VALUE, null, false);
+        recentOrders = new MenuCategoryGroup(string, "Recent Orders", java.util.Collections.emptyList(), Integer.MIN_VALUE, null, false);
     }
 
     /**
@@ -42,7 +41,6 @@ public final class MenuCategoryGroup implements Parcelable {
     public MenuCategoryGroup(final String groupId, final String groupTitle, final List categoryIds, final int sortOrder, final String imageUrl, final boolean showLarge) {
         Intrinsics.checkNotNullParameter(groupId, "id");
         Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");
-        super();
         this.groupId = groupId;
         title = groupTitle;
         this.categoryIds = categoryIds;
@@ -76,14 +74,14 @@ public final class MenuCategoryGroup implements Parcelable {
         final String string = this.title;
         int j = (i + (string == null ? 0 : string.hashCode())) * 31;
         return Boolean.hashCode(this.showLarge) + (
-            DataClassSupport.hashInt(this.sortOrder,
-                DataClassSupport.hashList(this.categoryIds, j, 31), 31) +
+            HashUtil.hashInt(this.sortOrder,
+                HashUtil.hashList(this.categoryIds, j, 31), 31) +
                 (this.imageUrl != null ? this.imageUrl.hashCode() : 0)
         ) * 31;
     }
 
     public final String toString() {
-        return DataClassSupport.finish(new StringBuilder("MenuCategoryGroup(id=").append(this.groupId).append(", title=")
+        return TemplateBuilder.build(new StringBuilder("MenuCategoryGroup(id=").append(this.groupId).append(", title=")
             .append(this.title).append(", categoryIds=").append(this.categoryIds).append(", sort=").append(this.sortOrder)
             .append(", imageUrl=").append(this.imageUrl).append(", showLarge="), this.showLarge, ")");
     }

@@ -15,7 +15,6 @@ public final class MenuCategoryWithProducts {
      */
     public MenuCategoryWithProducts(final MenuV4Category menuV4Category, final List products) {
         Intrinsics.checkNotNullParameter(menuV4Category, "category");
-        super();
         category = menuV4Category;
         this.products = products;
     }

@@ -1,6 +1,6 @@
 package app.order;
 
-import com.stripe.android.DataClassSupport;
+import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
 
@@ -38,7 +38,7 @@ public final class MenuFilter {
      */
     public final int hashCode() {
         int i = filterId.hashCode() * 31;
-        final int j = DataClassSupport.hashString(title, i, 31);
+        final int j = HashUtil.hashString(title, i, 31);
         final String string = imageUrl;
         return j + (string == null ? 0 : string.hashCode());
     }

@@ -1,6 +1,6 @@
 package app.order;
 
-import com.stripe.android.DataClassSupport;
+import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class MenuFilterGroup {
 
-    public final IntentWrapper filterType;
+    public final ItemType filterType;
     public final String groupId;
     public final String groupTitle;
     public final List filters;
 
-    public MenuFilterGroup(final IntentWrapper intent, final String groupId, final String groupTitle, final ArrayList filters) {
+    public MenuFilterGroup(final ItemType intent, final String groupId, final String groupTitle, final ArrayList filters) {
         filterType = intent;
         this.groupId = groupId;
         this.groupTitle = groupTitle;
@@ -29,7 +29,7 @@ public final class MenuFilterGroup {
         }
         if (!(o instanceof MenuFilterGroup)) return false;
         final MenuFilterGroup other = (MenuFilterGroup) o;
-        final IntentWrapper intent = other.filterType;
+        final ItemType intent = other.filterType;
         // filterType is compared by reference, not with equals, so only the identical instance
         // matches.
         if (filterType != intent) return false;
@@ -43,8 +43,8 @@ public final class MenuFilterGroup {
      * Hashing requires filterType and filters to be non-null.
      */
     public final int hashCode() {
-        return DataClassSupport.hashString(groupTitle,
-            DataClassSupport.hashString(groupId, filterType.hashCode() * 31, 31),
+        return HashUtil.hashString(groupTitle,
+            HashUtil.hashString(groupId, filterType.hashCode() * 31, 31),
             31) + filters.hashCode();
     }
 

@@ -2,7 +2,7 @@ package app.order;
 
 import app.checkin.TenantConfig;
 import app.checkout.NumberFormatCache;
-import app.model.BasketProduct;
+import basket.BasketProduct;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.menu.Allergen;
 import com.dorvono.peppersdk.model.menu.MenuV4Product;
@@ -71,10 +71,10 @@ public abstract class MenuFilterUtils {
                 // nutrition item.
                 if (a != null) {
                     final String s = part.getName();
-                    final Lazy formatter = NumberFormatCache.formatter;
+                    final Lazy formatter = NumberFormatCache.percentFormat;
                     // The part keeps its name; its value becomes the formatted number, a space and
                     // the localized calorie unit.
-                    nutrientValue = TemplateBuilder.concat(NumberFormatCache.format(a, 3), " ", tenantConfig.context.getString(R.string.nutrition_calories_unit_name));
+                    nutrientValue = TemplateBuilder.concat(NumberFormatCache.formatDecimal(a, 3), " ", tenantConfig.resources.getString(R.string.nutrition_calories_unit_name));
                     return new MenuV4Product.Nutrition.NutritionInfoPart(s, nutrientValue);
                 }
             }

@@ -1,6 +1,6 @@
 package app.order
 
-import app.basket.BasketProduct
+import basket.BasketProduct
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item

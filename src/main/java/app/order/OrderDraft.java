@@ -1,6 +1,6 @@
 package app.order;
 
-import app.model.PaymentInfo;
+import payment.PaymentInfo;
 import com.dorvono.peppersdk.model.order.OrderType;
 import kotlin.jvm.internal.Intrinsics;
 

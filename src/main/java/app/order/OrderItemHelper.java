@@ -11,7 +11,6 @@ import app.util2.AppUtils;
 
 import basket.BasketProduct;
 
-import collections.EmptyListObject;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.menu.ProductModifier;
@@ -103,10 +102,10 @@ public final class OrderItemHelper {
                     if (matchedPairs.size() == modifiers.size()) {
                         ArrayList selectedModifiers = new ArrayList<>();
                         for (Pair pair : (ArrayList<Pair>) matchedPairs) {
-                            OrderV4ItemModifier orderModifier = (OrderV4ItemModifier) pair.first;
-                            ProductModifier productModifier = (ProductModifier) pair.second;
+                            OrderV4ItemModifier orderModifier = (OrderV4ItemModifier) pair.getFirst();
+                            ProductModifier productModifier = (ProductModifier) pair.getSecond();
                             List orderOptions = orderModifier.getOptions();
-                            List selectedProductIds = EmptyListObject.INSTANCE;
+                            List selectedProductIds = CollectionsKt.emptyList();
                             List selectedOptionIds;
                             if (orderOptions != null) {
                                 ArrayList optionIds = new ArrayList<>();
@@ -249,9 +248,9 @@ public final class OrderItemHelper {
                     // quantity 3 give a standalone line of 6, which mergeDuplicateItems divides
                     // back.
                     optionBuilder.quantity = item.getQuantity() * quantity;
-                    double additionalPrice = option.getAdditionalPrice();
-                    // The split line's cost is the option's price plus its additional price.
-                    optionBuilder.cost = option.getPrice() + additionalPrice;
+                    double additionalPrice = option.getTaxToAdd();
+                    // The split line's cost is the option's cost plus the tax it adds.
+                    optionBuilder.cost = option.getCost() + additionalPrice;
                     optionBuilder.categoryId = option.getCategoryId();
                     // Children point back to the parent through this fresh random id.
                     // mergeDuplicateItems depends on that link to rebuild the item.
@@ -320,8 +319,8 @@ public final class OrderItemHelper {
                     // Grouping turns selected ids [a, a, b] into (2, a) and (1, b), so each
                     // product is sent once with its count.
                     for (Pair pair : (ArrayList<Pair>) countedIds) {
-                        int count = ((Number) pair.first).intValue();
-                        String productId = (String) pair.second;
+                        int count = ((Number) pair.getFirst()).intValue();
+                        String productId = (String) pair.getSecond();
                         ProductModifier.ModifierProduct found = null;
                         for (Object candidate : (Iterable) modifier.getProducts()) {
                             if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
@@ -342,8 +341,8 @@ public final class OrderItemHelper {
                     }
                     ArrayList productOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countedProducts, 10));
                     for (Pair pair : (ArrayList<Pair>) countedProducts) {
-                        int count = ((Number) pair.first).intValue();
-                        ProductModifier.ModifierProduct modifierProduct = (ProductModifier.ModifierProduct) pair.second;
+                        int count = ((Number) pair.getFirst()).intValue();
+                        ProductModifier.ModifierProduct modifierProduct = (ProductModifier.ModifierProduct) pair.getSecond();
                         productOptions.add(OrderV4ItemModifierOption.create(modifierProduct.getId(),
                                 modifierProduct.getName(), modifierProduct.getPrice(), Integer.valueOf(count),
                                 modifierProduct.getCategoryId(), modifierProduct.getPrepTimePadding()));
@@ -547,11 +546,11 @@ public final class OrderItemHelper {
         return minPrepMinutes + additionalPrepTimeMinutes;
     }
 
-    public static io.reactivex.internal.operators.single.b_2 buildProductSingle(BasketProduct product,
+    public static io.reactivex.Single buildProductSingle(BasketProduct product,
             ResourceHelper resourceManager, TenantConfig configDataManager, FragmentManager fragmentManager) {
         // The largest padding found on the product tree becomes the prep padding for the single.
         int prepTimePadding = getMaxProductValue(product);
-        return io.reactivex.x_2.c(new ProductSingleSource(resourceManager, product, configDataManager,
+        return io.reactivex.Single.create(new PreorderConfirmationSubscriber(resourceManager, product, configDataManager,
                 prepTimePadding, fragmentManager));
     }
 

@@ -1,6 +1,6 @@
 package app.order;
 
-import com.stripe.android.DataClassSupport;
+import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
 
@@ -19,7 +19,6 @@ public final class OrderNote {
     public OrderNote(final String str, final String str2, final String str3) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(str2, "description");
-        super();
         title = str;
         description = str2;
         content = str3;
@@ -41,7 +40,7 @@ public final class OrderNote {
     public final int hashCode() {
         // This uses the same three fields as equals, so equal notes hash alike; a null content
         // adds 0.
-        final int i = DataClassSupport.hashString(description, title.hashCode() * 31, 31);
+        final int i = HashUtil.hashString(description, title.hashCode() * 31, 31);
         final String string = content;
         return i + (string == null ? 0 : string.hashCode());
     }

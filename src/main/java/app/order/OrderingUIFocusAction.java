@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a required type with optional focus properties.
  */
 public final class OrderingUIFocusAction implements Parcelable {
-    public static final Parcelable.Creator<OrderingUIFocusAction> CREATOR = new com.google.android.material.datepicker.g_2(27);
+    public static final Parcelable.Creator<OrderingUIFocusAction> CREATOR = new ParcelCreator(27);
     public final FocusProperties properties;
-    public final OrderInputPair type;
+    public final FocusType type;
 
-    public OrderingUIFocusAction(OrderInputPair orderInputPair, FocusProperties focusProperties) {
+    public OrderingUIFocusAction(FocusType orderInputPair, FocusProperties focusProperties) {
         Intrinsics.checkNotNullParameter(orderInputPair, "type");
         this.type = orderInputPair;
         this.properties = focusProperties;

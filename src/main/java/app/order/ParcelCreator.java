@@ -24,7 +24,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Any kind other than 0 to 6 falls to the default branch and reads a ParcelState.
+        // Any kind other than 0 to 6 and 26 to 28 falls to the default branch and reads a ParcelState.
         int kind = this.kind;
         int index = 0;
         switch (kind) {
@@ -64,6 +64,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return ChoiceType.valueOf(parcel.readString());
             case 6:
                 return new ParcelEntry(parcel);
+            case 26:
+                // Read back in the order MenuCategoryGroup.writeToParcel writes.
+                return new MenuCategoryGroup(parcel.readString(), parcel.readString(), parcel.createStringArrayList(),
+                        parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
+            case 27:
+                // The type, then a presence flag before the optional properties.
+                FocusType type = FocusType.CREATOR.createFromParcel(parcel);
+                return new OrderingUIFocusAction(type, parcel.readInt() == 0 ? null : FocusProperties.CREATOR.createFromParcel(parcel));
+            case 28:
+                return new FocusProperties(parcel.readString(), parcel.readString(), parcel.readString());
             default:
                 return new ParcelState(parcel);
         }
@@ -86,6 +96,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ChoiceType[size];
             case 6:
                 return new ParcelEntry[size];
+            case 26:
+                return new MenuCategoryGroup[size];
+            case 27:
+                return new OrderingUIFocusAction[size];
+            case 28:
+                return new FocusProperties[size];
             default:
                 return new ParcelState[size];
         }

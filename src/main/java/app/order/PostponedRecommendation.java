@@ -1,6 +1,6 @@
 package app.order;
 
-import app.model.BasketProduct;
+import basket.BasketProduct;
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 import kotlin.jvm.internal.Intrinsics;
 

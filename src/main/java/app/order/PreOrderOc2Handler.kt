@@ -5,10 +5,11 @@ import app.api.ApiErrorTransformer
 import app.api.MenuApi
 import app.api.ResponseUnwrapper
 import app.checkin.LoadingManager
-import app.menu.BasketProduct
+import basket.BasketProduct
 import app.menu.MenuComparators
 import app.menu.NutritionEntry
 import app.menu.NutritionGroup
+import app.order.ItemType as FilterType
 import app.util.NumberFormatter
 import app.view.Optional
 import app.util.RxUtils
@@ -325,6 +326,7 @@ class PreOrderOc2Handler(
                         product.imageCategory,
                         displayPriceColor,
                         highlightColor,
+                        product.groupId,
                         product.dynamicImageConfig
                     )
                 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On subscribe, shows a non-cancelable confirmation dialog whose two buttons report back through
  * the emitter.
  */
-public final class PreorderConfirmationSubscriber implements io.reactivex.a0_2 {
+public final class PreorderConfirmationSubscriber implements io.reactivex.SingleOnSubscribe {
     public final TenantConfig configDataManager;
     public final FragmentManager fragmentManager;
     public final int prepTime;
@@ -39,13 +39,13 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.a0_2 {
     }
 
     @Override
-    public final void subscribe(io.reactivex.y_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         Resources resources = this.resourceManager;
         BasketProduct basketProduct = this.product;
         TenantConfig tenantConfig = this.configDataManager;
         int prepTime = this.prepTime;
-        ArrayList activeDialogs = MessageDialogFragment.ACTIVE_DIALOGS;
+        ArrayList activeDialogs = MessageDialogFragment.openDialogs;
         DialogType dialogType = DialogType.CONFIRMATION;
         Object[] formatArgs = new Object[4];
         String productName = basketProduct.displayName;
@@ -66,7 +66,7 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.a0_2 {
         messageDialogFragment.setCancelable(false);
         messageDialogFragment.buttonOneListener = new EmitterClickListener(emitter, 6);
         messageDialogFragment.buttonTwoListener = new EmitterClickListener(emitter, 7);
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(new DialogCancelListener(messageDialogFragment, 3));
+        emitter.setCancellable(new DialogCancelListener(messageDialogFragment, 3));
         try {
             // FragmentManager throws IllegalStateException when asked to show after its state is
             // saved. That exception is swallowed, so no dialog appears and neither button can

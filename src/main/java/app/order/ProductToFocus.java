@@ -44,6 +44,6 @@ public final class ProductToFocus {
         sb.append(", showVariantsIfAvailable=");
         sb.append(this.showVariantsIfAvailable);
         sb.append(", consumed=");
-        return com.stripe.android.a_2.m(sb, this.consumed, ")");
+        return text.TemplateBuilder.build(sb, this.consumed, ")");
     }
 }

@@ -35,7 +35,7 @@ public final class SelectedFilter {
     public final int hashCode() {
         // The type hash is multiplied by 31 before the group and filter ids are mixed in, so the
         // same ids under another type usually hash differently.
-        return this.filterId.hashCode() + com.stripe.android.a_2.f(this.groupId, this.type.hashCode() * 31, 31);
+        return this.filterId.hashCode() + util.HashUtil.hashString(this.groupId, this.type.hashCode() * 31, 31);
     }
 
     @Override

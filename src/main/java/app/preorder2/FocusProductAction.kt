@@ -1,6 +1,6 @@
 package app.preorder2
 
-import app.basket.BasketProduct
+import basket.BasketProduct
 import app.order.ProductToFocus
 import app.view.Optional
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Stack;
 
 
-import products.BasketProduct;
+import basket.BasketProduct;
 
 import utils.ViewReference;
 import kotlin.Lazy;

@@ -1,6 +1,6 @@
 package app.preorder2
 
-import app.basket.BasketProduct
+import basket.BasketProduct
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-import app.checkout4.BasketProduct;
+import basket.BasketProduct;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

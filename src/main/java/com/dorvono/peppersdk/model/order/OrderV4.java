@@ -179,6 +179,11 @@ public class OrderV4 implements Serializable {
         return OrderType.DEFAULT_TYPE;
     }
 
+    /** The time slot, under the name the order screens read. */
+    public final OrderTimeSlot getTimeSlot() {
+        return orderTimeSlot;
+    }
+
     public final OrderTimeSlot getOrderTimeSlot() {
         return this.orderTimeSlot;
     }

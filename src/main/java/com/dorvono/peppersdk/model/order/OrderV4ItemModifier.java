@@ -38,6 +38,10 @@ public class OrderV4ItemModifier implements Serializable {
         return this.id;
     }
 
+    public final String getName() {
+        return this.name;
+    }
+
     public final List<OrderV4ItemModifierOption> getOptions() {
         return this.options;
     }

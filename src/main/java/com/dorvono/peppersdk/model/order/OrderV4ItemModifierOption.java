@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName;
 public class OrderV4ItemModifierOption implements Serializable {
     @SerializedName("cost")
     private Double cost;
-    @SerializedName("externalId")
-    private String externalId;
+    @SerializedName("categoryId")
+    private String categoryId;
     @SerializedName("id")
     private String id;
     @SerializedName("name")
@@ -25,13 +25,13 @@ public class OrderV4ItemModifierOption implements Serializable {
     @SerializedName("taxToAdd")
     private Double taxToAdd;
 
-    public static OrderV4ItemModifierOption create(String id, String name, double cost, Integer quantity, String externalId, Integer sortOrder) {
+    public static OrderV4ItemModifierOption create(String id, String name, double cost, Integer quantity, String categoryId, Integer sortOrder) {
         OrderV4ItemModifierOption orderV4ItemModifierOption = new OrderV4ItemModifierOption();
         orderV4ItemModifierOption.id = id;
         orderV4ItemModifierOption.name = name;
         // The factory always sets cost, so it is never null here.
         orderV4ItemModifierOption.cost = Double.valueOf(cost);
-        orderV4ItemModifierOption.externalId = externalId;
+        orderV4ItemModifierOption.categoryId = categoryId;
         orderV4ItemModifierOption.quantity = quantity;
         orderV4ItemModifierOption.sortOrder = sortOrder;
         return orderV4ItemModifierOption;
@@ -54,8 +54,8 @@ public class OrderV4ItemModifierOption implements Serializable {
         return 0.0d;
     }
 
-    public final String getExternalId() {
-        return this.externalId;
+    public final String getCategoryId() {
+        return this.categoryId;
     }
 
     public final String getId() {
@@ -94,7 +94,7 @@ public class OrderV4ItemModifierOption implements Serializable {
             return false;
         }
         OrderV4ItemModifierOption orderV4ItemModifierOption = (OrderV4ItemModifierOption) obj;
-        // Only id, cost and quantity decide equality. Name, externalId, sortOrder and the tax
+        // Only id, cost and quantity decide equality. Name, categoryId, sortOrder and the tax
         // fields are ignored: two options with id "a", cost 1.5 and quantity 2 but different names
         // are equal.
         return !Objects.equals(this.id, orderV4ItemModifierOption.id) || !Objects.equals(this.cost, orderV4ItemModifierOption.cost) || !Objects.equals(this.quantity, orderV4ItemModifierOption.quantity) ? false : true;
