@@ -3,7 +3,7 @@ package app.billitem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.ui.binding.RvItemBillItemBinding
+import app.ui.binding.BillItemBinding as RvItemBillItemBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import views.ViewLookup

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding2.FragmentViewOrderDetailOc2Binding
+import app.ui.binding.FragmentOrderDetailBinding as FragmentViewOrderDetailOc2Binding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView

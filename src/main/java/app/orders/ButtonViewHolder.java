@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
-import app.ui.binding.CheckoutBottomBarBinding;
+import com.elnono.tenants.tenantname.databinding.RvItemMenuRecentOrdersGroupBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class ButtonViewHolder extends BaseHolder {
     public ButtonViewHolder(ViewGroup viewGroup) {
         super(viewGroup, MenuRecentOrdersGroupBindingInflater.INSTANCE);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        PepperButton pepperButton = ((CheckoutBottomBarBinding) this.binding).groupBtn;
+        PepperButton pepperButton = ((RvItemMenuRecentOrdersGroupBinding) this.binding).groupBtn;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "groupBtn");
         this.groupButton = pepperButton;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.RvItemMenuCategoryGroupBinding
+import app.ui.binding.CardBinding as RvItemMenuCategoryGroupBinding
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding2.FragmentSimpleMpoBasketBinding
+import app.ui.binding.FragmentSimpleBasketBinding as FragmentSimpleMpoBasketBinding
 import app.ui.binding.IncPreOrderHeaderBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R

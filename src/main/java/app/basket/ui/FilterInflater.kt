@@ -2,10 +2,10 @@ package app.basket.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding2.RvItemMenuFilterBinding
+import app.ui.binding.FilterItemBinding as RvItemMenuFilterBinding
 
 /**
  * Holds the binding's inflate(inflater, parent, attachToParent) function as a value.
  */
-val FilterInflater: (LayoutInflater, ViewGroup?, Boolean) -> RvItemMenuFilterBinding =
-    RvItemMenuFilterBinding::inflate
+object FilterInflater : (LayoutInflater, ViewGroup?, Boolean) -> RvItemMenuFilterBinding {
+    override fun invoke(i: LayoutInflater, p: ViewGroup?, a: Boolean) = RvItemMenuFilterBinding.inflate(i, p, a) }

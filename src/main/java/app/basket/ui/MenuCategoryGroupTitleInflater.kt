@@ -2,7 +2,7 @@ package app.basket.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.RvItemMenuCategoryGroupTitleBinding
+import app.ui.binding.CategoryTitleBinding as RvItemMenuCategoryGroupTitleBinding
 
 /**
  * Lets the generated binding's inflate be passed wherever a three-argument view factory function

@@ -2,7 +2,7 @@ package app.basket.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.RvItemMenuCategoryOc2Binding
+import app.ui.binding.CategoryHeaderBinding as RvItemMenuCategoryOc2Binding
 
 /**
  * Lets the generated binding's inflate be passed wherever a three-argument view factory function

@@ -2,7 +2,7 @@ package app.basket.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.RvItemMenuItemOc2Binding
+import app.ui.binding.ProductItemBinding as RvItemMenuItemOc2Binding
 
 /**
  * Wraps the generated binding's inflate so it can be passed as a three-argument factory function.

@@ -2,7 +2,7 @@ package app.basket.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.RvItemMenuRecentOrdersBinding
+import app.ui.binding.BasketItemBinding as RvItemMenuRecentOrdersBinding
 
 /**
  * Lets the generated binding's inflate be passed wherever a three-argument view factory function

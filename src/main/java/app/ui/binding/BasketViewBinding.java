@@ -33,6 +33,10 @@ public final class BasketViewBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView viewBasketButton;
 
+  /** The card itself, under the name the menu screens use. */
+  @NonNull
+  public final MaterialCardView basketCard;
+
   public BasketViewBinding(@NonNull MaterialCardView rootView, @NonNull ImageView basketIconIv,
       @NonNull TickerView itemCount, @NonNull TickerView totalValue,
       @NonNull DefaultFontTextView viewBasketButton) {
@@ -41,6 +45,7 @@ public final class BasketViewBinding implements ViewBinding {
     this.itemCount = itemCount;
     this.totalValue = totalValue;
     this.viewBasketButton = viewBasketButton;
+    this.basketCard = rootView;
   }
 
   @Override
