@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.ui.binding.PreOrderMenuBinding;
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer;
 import app.basket.ui.AbstractMenuCategory;
-import picker.CategoryView;
+import categories.CategoryView;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.basket.PreorderPresenter;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 import app.checkin.ResourceHelper;
 import app.basket.ui.AbstractMenuCategory;
-import order.RecentOrder;
+import app.order.RecentOrder;
 import app.preorder2.ProductDetailsBase;
 import kotlin.jvm.internal.Intrinsics;
 /**

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.g1_2;
 
-import images.ImageTransform;
+import com.squareup.picasso.Transformation;
 
 import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
@@ -145,7 +145,7 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
             uiBinding.infoIv.setImageBitmap(null);
         } else {
             ViewKt.setVisible(uiBinding.infoIv, true);
-            Extensions.loadImage(uiBinding.infoIv, currentRecommendation.getImageUrl(), false, false, null, null, null, null, false, new ImageTransform[0], 254);
+            Extensions.loadImage(uiBinding.infoIv, currentRecommendation.getImageUrl(), false, false, null, null, null, null, false, new Transformation[0], 254);
         }
 
         // Initialize quantity and product info
@@ -166,7 +166,7 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
             uiBinding.productIv.setImageBitmap(null);
         } else {
             ViewKt.setVisible(uiBinding.productIv, true);
-            Extensions.loadImage(uiBinding.productIv, (relatedProduct != null ? (relatedProduct.imageUrl != null ? relatedProduct.imageUrl : relatedProduct.fallbackImageUrl) : null), false, false, null, null, null, null, false, new ImageTransform[0], 254);
+            Extensions.loadImage(uiBinding.productIv, (relatedProduct != null ? (relatedProduct.imageUrl != null ? relatedProduct.imageUrl : relatedProduct.fallbackImageUrl) : null), false, false, null, null, null, null, false, new Transformation[0], 254);
         }
 
         // Reads visibility set just above, so it must run after the image and description steps.

@@ -2,7 +2,7 @@ package app.basket;
 
 import app.callbacks2.FunctionAdapter;
 
-import io.reactivex.functions.f_2;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * including default, does the same thing: it null-checks the function and invokes it with the
  * item.
  */
-public final class FunctionConsumer implements f_2 {
+public final class FunctionConsumer implements Consumer {
     public final int variant;
     public final Function1 function;
 

@@ -54,8 +54,8 @@ public final class FullOrderItem implements OrderItem {
    public int hashCode() {
       // id must be non-null here even though equals accepts null ids. A null modifiers adds 0.
       int result = this.id.hashCode() * 31;
-      result = com.stripe.android.a_2.c(this.count, result, 31);
-      result = com.stripe.android.a_2.f(this.title, result, 31);
+      result = util.HashUtil.hashInt(this.count, result, 31);
+      result = util.HashUtil.hashString(this.title, result, 31);
       String modifiers = this.modifiers;
       result = (result + (modifiers == null ? 0 : modifiers.hashCode())) * 31;
       double price = this.price;

@@ -32,8 +32,8 @@ public final class SummarisedOrderItem {
     }
 
     public final int hashCode() {
-        int compC = com.stripe.android.a_2.c(this.count, this.id.hashCode() * 31, 31);
-        int q = com.stripe.android.a_2.f(this.title, compC, 31) + (this.modifiers == null ? 0 : this.modifiers.hashCode());
+        int compC = util.HashUtil.hashInt(this.count, this.id.hashCode() * 31, 31);
+        int q = util.HashUtil.hashString(this.title, compC, 31) + (this.modifiers == null ? 0 : this.modifiers.hashCode());
         return Double.hashCode(this.price) + q * 31;
     }
 

@@ -3,11 +3,11 @@ package app.orders;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
 
-import app.image.ImageTransform;
+import com.squareup.picasso.Transformation;
 
 import app.checkout2.DiffCallback;
 
@@ -21,15 +21,15 @@ import preorder.PreorderMenuHandler;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
-import app.debugconfig.m_2;
+import debugconfig.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows category cards plus the single recent orders entry, which is drawn as a button.
  */
-public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
-    public static final DiffCallback<MenuCategoryGroup> diffCallback = new DiffCallback<>(15);
+public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup, RecyclerView.ViewHolder> {
+    public static final DiffCallback diffCallback = new DiffCallback(15);
     public final ComponentStyler styler;
     public final Function1 onItemClick;
 
@@ -66,7 +66,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
     }
 
     @Override
-    public final void onBindViewHolder(l2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseHolder baseHolder = (BaseHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseHolder, "holder");
         MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
@@ -74,7 +74,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
         // from resources on every bind.
         if (baseHolder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) baseHolder;
-            m_2.h0(cardViewHolder.imageView, menuCategoryGroup.imageUrl, false, false, null, null, null, null, false, new ImageTransform[0], 254);
+            Extensions.loadImage(cardViewHolder.imageView, menuCategoryGroup.imageUrl, false, false, null, null, null, null, false, new Transformation[0], 254);
             // A new listener is made on each bind. It reads the holder's position only when
             // clicked.
             ItemClickListener itemClickListener = new ItemClickListener(this, baseHolder, 0);
@@ -89,7 +89,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
     }
 
     @Override
-    public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ComponentStyler componentStyler = this.styler;
         // Types 0 and 1 share one holder and differ only in aspect ratio: the large card uses
@@ -108,7 +108,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup> {
             textView.setTextColor(config.primaryActionTextColor);
             return cardViewHolder;
         } else if (viewType != 2) {
-            throw new IllegalArgumentException(com.stripe.android.a_2.j("Unknown View Type of ", viewType));
+            throw new IllegalArgumentException("Unknown View Type of " + viewType);
         } else {
             ButtonViewHolder buttonViewHolder = new ButtonViewHolder(viewGroup);
             componentStyler.stylePrimaryButton(buttonViewHolder.groupButton);

@@ -23,7 +23,7 @@ import app.checkout2.MultiClickListener;
 
 import com.dorvono.peppersdk.model.order.OrderUser;
 
-import image.ImageTransform;
+import com.squareup.picasso.Transformation;
 
 import java.util.List;
 import java.util.Objects;
@@ -124,7 +124,7 @@ public final class OrderItemAdapter extends DiffAdapter {
       InitialsDrawable placeholderDrawable = builder.toCircleDrawable(isCurrentUser ? styler.config.anchorTextColor : styler.config.anchorBackgroundColor, initials);
       ImageView target = itemHolder.userImage;
       String userId = claimedBy.getUserId();
-      ImageTransform[] transforms = new ImageTransform[]{new CircleTransform()};
+      Transformation[] transforms = new Transformation[]{new CircleTransform()};
       ImageViewExtensions.loadUrl(target, MiscUtils.avatarUrl(userId), false, false, placeholderDrawable, placeholderDrawable, null, null, false, transforms, 228);
     } else {
       ViewKt.setVisible(userImage, false);

@@ -15,7 +15,14 @@ import app.base.BaseFragment
 import preorder.PreOrderMenuCategoriesFragment
 import app.callbacks2.PreOrderMenuSearchFragment
 import app.checkout.preorder.PreOrderCheckoutNewFragment
-import app.basket.BasketFragment
+import app.preorder.BasketFragment
+import app.preorder2.PreOrderItem as OrderInputPair
+import app.preorder2.LoadingItem as PaymentParams
+import app.preorder2.MenuItem2 as CategoryGroupPair
+import app.preorder2.CategoryHeaderItem as EmptyScreenRoot
+import app.preorder2.SectionFooterItem as FilterViewController
+import app.preorder2.EmptyMenuItem as ValueAdjustment
+import app.preorder2.SectionHeaderItem as ItemNote
 import app.preorder.productdetails.ProductDetailsOC2Fragment
 import preorder2.PreOrderMainFragment
 

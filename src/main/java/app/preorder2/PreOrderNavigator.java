@@ -12,14 +12,12 @@ import app.rx.RxSubscriptions;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase$JourneyError;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.internal.operators.observable.v_2;
-import io.reactivex.internal.operators.observable.w0_2;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
@@ -38,10 +36,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PreOrderNavigator extends ProductDetailsBase {
     public final TenantConfig configDataManager;
-    public final io.reactivex.subjects.b_2 navigationStack;
-    public final d1_2 navigationStackObservable;
-    public final v_2 state;
-    public final io.reactivex.subjects.b_2 events;
+    public final BehaviorSubject navigationStack;
+    public final Observable navigationStackObservable;
+    public final Observable state;
+    public final BehaviorSubject events;
     public final PreOrderUseCase useCase;
 
     @Override
@@ -51,7 +49,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         Lazy lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "navigateBack() called");
         synchronized (this.navigationStack) {
-            Stack<PreOrderItem> stack = (Stack) this.navigationStack.C();
+            Stack<PreOrderItem> stack = (Stack) this.navigationStack.getValue();
             boolean popped = false;
             if (stack != null) {
                 if (stack.size() > 1) {
@@ -99,44 +97,44 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     @Override
     public final void destroy() {
         // Use-case subscriptions are handled before the base class tears down its own state.
-        this.useCase.subscriptions.c();
+        this.useCase.subscriptions.clear();
         super.destroy();
     }
 
     public PreOrderNavigator(PreOrderUseCase preOrderUseCase, TenantConfig tenantConfig) {
         this.useCase = preOrderUseCase;
         this.configDataManager = tenantConfig;
-        this.navigationStack = new io.reactivex.subjects.b_2();
+        this.navigationStack = BehaviorSubject.create();
         // Subscribers receive the stack after it passes through STACK_MAPPER, not the raw Stack.
-        this.navigationStackObservable = new d1_2(this.navigationStack, new RxLambdaAdapter(OrderFlowCallbacks.STACK_MAPPER, 5), 0);
+        this.navigationStackObservable = this.navigationStack.map(new RxLambdaAdapter(OrderFlowCallbacks.STACK_MAPPER, 5));
         // Combines order summary, product recommendations and basket items through COMBINE_STATE
         // into one state stream.
-        this.state = Observable.g(preOrderUseCase.orderSummaryState, preOrderUseCase.productRecommendationState, preOrderUseCase.basketItemsSubject, new CombineLatestAdapter(OrderCheckoutLambda.COMBINE_STATE, 9)).v(Schedulers.b);
-        this.events = new io.reactivex.subjects.b_2();
+        this.state = Observable.combineLatest(preOrderUseCase.orderSummaryState, preOrderUseCase.productRecommendationState, preOrderUseCase.basketItemsSubject, new CombineLatestAdapter(OrderCheckoutLambda.COMBINE_STATE, 9)).observeOn(Schedulers.computation());
+        this.events = BehaviorSubject.create();
         // Journey errors and time-slot updates are subscribed for the navigator's whole life and
         // kept in disposables.
         Disposable subscribe = RxSubscriptions.subscribe(preOrderUseCase.journeyErrors, new PreOrderMultiAction(this, 2), OrderFlowCallbacks.ERROR_HANDLER);
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
         Observable timeSlotState = preOrderUseCase.timeSlotState;
-        Observable timeSlotUpdates = new d1_2(timeSlotState, new RxLambdaAdapter(new PreOrderMultiAction(this, 5), 6), 0);
+        Observable timeSlotUpdates = timeSlotState.map(new RxLambdaAdapter(new PreOrderMultiAction(this, 5), 6));
         Disposable subscribe2 = timeSlotUpdates.subscribe(new ConsumerAdapter(new PreOrderMultiAction(this, 0), 17), new ConsumerAdapter(new PreOrderMultiAction(this, 1), 18));
-        this.disposables.b(subscribe2);
+        this.disposables.add(subscribe2);
     }
 
-    public static final void access$handleJourneyError(PreOrderNavigator preOrderNavigator, PreOrderUseCase$JourneyError journeyError) {
+    public static final void access$handleJourneyError(PreOrderNavigator preOrderNavigator, PreOrderUseCase.JourneyError journeyError) {
         Lazy lazyValue = Logger.defaultLogger;
         Logger.logWithError(preOrderNavigator.getLogTag(), "handleJourneyError() called with", journeyError);
         // Each error type maps to at most one event. TimeSlotNotAvailableError and any type not
         // listed here are only logged.
-        if (journeyError instanceof PreOrderUseCase$JourneyError.FatalError) {
+        if (journeyError instanceof PreOrderUseCase.JourneyError.FatalError) {
             preOrderNavigator.dispatchEvent(new FatalErrorAction(journeyError));
-        } else if (journeyError instanceof PreOrderUseCase$JourneyError.BasketInvalidatedError) {
+        } else if (journeyError instanceof PreOrderUseCase.JourneyError.BasketInvalidatedError) {
             preOrderNavigator.dispatchEvent(OrderFlowCallbacks.BASKET_INVALIDATED);
-        } else if (!(journeyError instanceof PreOrderUseCase$JourneyError.TimeSlotNotAvailableError)) {
-            if (journeyError instanceof PreOrderUseCase$JourneyError.GeneralError) {
+        } else if (!(journeyError instanceof PreOrderUseCase.JourneyError.TimeSlotNotAvailableError)) {
+            if (journeyError instanceof PreOrderUseCase.JourneyError.GeneralError) {
                 preOrderNavigator.dispatchEvent(new GeneralErrorAction(journeyError));
-            } else if (journeyError instanceof PreOrderUseCase$JourneyError.BasketCalculationError) {
-                PreOrderUseCase$JourneyError.BasketCalculationError basketCalculationError = (PreOrderUseCase$JourneyError.BasketCalculationError) journeyError;
+            } else if (journeyError instanceof PreOrderUseCase.JourneyError.BasketCalculationError) {
+                PreOrderUseCase.JourneyError.BasketCalculationError basketCalculationError = (PreOrderUseCase.JourneyError.BasketCalculationError) journeyError;
                 // Without a prompt a full error screen is shown. With a prompt, cancelUserCheckIn
                 // picks a dialog; otherwise an alert is shown and the stack is reset to its root.
                 if (basketCalculationError.displayPrompt) {
@@ -146,7 +144,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
                         preOrderNavigator.dispatchEvent(new BasketErrorAlertAction(basketCalculationError));
                         Logger.log(preOrderNavigator.getLogTag(), "navigateToRoot() called");
                         synchronized (preOrderNavigator.navigationStack) {
-                            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();
+                            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.getValue();
                             if (stack != null) {
                                 // A Stack iterates from bottom to top, so the first element is the
                                 // root. For example, [Menu, Details] becomes [Menu]. If the stack
@@ -163,15 +161,15 @@ public final class PreOrderNavigator extends ProductDetailsBase {
                 } else {
                     preOrderNavigator.dispatchEvent(new BasketErrorScreenAction(basketCalculationError));
                 }
-            } else if (journeyError instanceof PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError ? true
-                    : journeyError instanceof PreOrderUseCase$JourneyError.OTTLocationClosedError) {
+            } else if (journeyError instanceof PreOrderUseCase.JourneyError.PreOrderNoTimeSlotsError ? true
+                    : journeyError instanceof PreOrderUseCase.JourneyError.OTTLocationClosedError) {
                 // Having no time slots and a closed location are handled by the same action.
                 preOrderNavigator.dispatchEvent(new PreOrderMultiAction(preOrderNavigator, 3));
-            } else if (journeyError instanceof PreOrderUseCase$JourneyError.OrderingDisabledError) {
+            } else if (journeyError instanceof PreOrderUseCase.JourneyError.OrderingDisabledError) {
                 preOrderNavigator.dispatchEvent(OrderFlowCallbacks.ORDERING_DISABLED);
-            } else if (journeyError instanceof PreOrderUseCase$JourneyError.FocusedProductNotAvailableError) {
+            } else if (journeyError instanceof PreOrderUseCase.JourneyError.FocusedProductNotAvailableError) {
                 preOrderNavigator.dispatchEvent(OrderFlowCallbacks.PRODUCT_NOT_AVAILABLE);
-            } else if (journeyError instanceof PreOrderUseCase$JourneyError.GiftCardZeroBalanceError) {
+            } else if (journeyError instanceof PreOrderUseCase.JourneyError.GiftCardZeroBalanceError) {
                 preOrderNavigator.dispatchEvent(OrderFlowCallbacks.GIFT_CARD_ZERO_BALANCE);
             }
         }
@@ -181,7 +179,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         Lazy lazyValue = Logger.defaultLogger;
         Logger.log(preOrderNavigator.getLogTag(), "pushScreenToNavigationStack() called with: screen = " + preOrderItem + ", clear = false");
         synchronized (preOrderNavigator.navigationStack) {
-            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();
+            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.getValue();
             // The first push creates the stack, so the first screen pushed becomes the root.
             if (stack == null) {
                 stack = new Stack<>();
@@ -201,20 +199,42 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         }
     }
 
+    /** Shows the screen on top of the journey; the same kind of screen on top is replaced. */
+    public static void pushScreenToNavigationStack2(PreOrderNavigator navigator, PreOrderItem screen) {
+        access$pushScreenToNavigationStack(navigator, screen);
+    }
+
+    public static void pushScreen(PreOrderNavigator navigator, PreOrderItem screen) {
+        access$pushScreenToNavigationStack(navigator, screen);
+    }
+
+    /** Starts the journey over with the screen as its only one. */
+    public static void setNavStackRoot(PreOrderNavigator navigator, PreOrderItem screen) {
+        synchronized (navigator.navigationStack) {
+            Stack<PreOrderItem> stack = new Stack<>();
+            stack.push(screen);
+            navigator.navigationStack.onNext(stack);
+        }
+    }
+
+    public static void handleJourneyErrorNoRoot(PreOrderNavigator navigator, PreOrderUseCase.JourneyError error) {
+        access$handleJourneyError(navigator, error);
+    }
+
     public final void loadScreen(ProductLookupAction productLookupAction, boolean autoBundle) {
-        io.reactivex.internal.operators.observable.g2_2 firstStack = this.navigationStackObservable.x();
-        io.reactivex.a_2 stackSource = new w0_2(firstStack);
-        io.reactivex.internal.operators.maybe.i_2 orderReady = this.useCase.orderReadyState.x().r();
+        Single firstStack = this.navigationStackObservable.firstOrError();
+        io.reactivex.Completable stackSource = firstStack.ignoreElement();
+        Single orderReady = this.useCase.orderReadyState.firstOrError();
         DispatchLambda progress = new DispatchLambda(productLookupAction, 10);
         RxLambdaAdapter progressAdapter = new RxLambdaAdapter(progress, 4);
         // Chains the navigation stack stream with the order-ready state and the progress adapter
         // built from productLookupAction.
-        io.reactivex.x_2 lookup = stackSource.c(new io.reactivex.internal.operators.single.m_2(orderReady, progressAdapter, 1))
-                .j(Schedulers.b);
+        Single lookup = stackSource.andThen(orderReady.map(progressAdapter))
+                .observeOn(Schedulers.computation());
         FocusProductAction focusProductAction = new FocusProductAction(this, autoBundle);
         // The result goes to FocusProductAction with autoBundle. Failures go to
         // LOAD_ERROR_HANDLER, and the subscription is kept in disposables.
         Disposable disposable = lookup.subscribe(new ConsumerAdapter(focusProductAction, 15), new ConsumerAdapter(OrderFlowCallbacks.LOAD_ERROR_HANDLER, 16));
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -27,7 +27,6 @@ public final class CategoryViewHolder extends BindingViewHolder {
      * the inflated layout or construction throws.
      */
     public CategoryViewHolder(ViewGroup parentView) {
-        Intrinsics.checkNotNullParameter(parentView, "parentView");
         super(parentView, FilterGroupInflater.INSTANCE);
         MaterialCardView contentContainer = ((MenuCategoryBinding) this.binding).contentContainer;
         Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");

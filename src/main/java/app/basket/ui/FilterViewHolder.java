@@ -19,7 +19,6 @@ public final class FilterViewHolder extends BindingViewHolder {
     public final ImageView filterIcon;
 
     public FilterViewHolder(ViewGroup parentView) {
-        Intrinsics.checkNotNullParameter(parentView, "parentView");
         super(parentView, FilterInflater.INSTANCE);
         PepperCheckBox filterCheckBox = ((FilterItemBinding) this.binding).filterCb;
         Intrinsics.checkNotNullExpressionValue(filterCheckBox, "filterCb");

@@ -2,7 +2,7 @@ package app.basket.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * @param context The Android context used for accessing system resources
  * @param onSwipe Callback function invoked when an item is swiped and should be removed
  */
-public final class SwipeDeleteHelper extends o0_2 {
+public final class SwipeDeleteHelper extends ItemTouchHelper {
 
 
     /**

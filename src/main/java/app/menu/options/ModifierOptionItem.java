@@ -24,12 +24,12 @@ public final class ModifierOptionItem implements OptionItem {
 
     @Override
     public final String getSubtitle() {
-        return this.option.c();
+        return this.option.getName();
     }
 
     @Override
     public final double getPrice() {
-        return this.option.d();
+        return this.option.getPrice();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ModifierOptionItem implements OptionItem {
 
     @Override
     public final String getNutritionInfo() {
-        return option.c != null ? option.c.b() : null;
+        return option.getCalories() != null ? option.getCalories().getValue() : null;
     }
 
     @Override

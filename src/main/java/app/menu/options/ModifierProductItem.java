@@ -15,19 +15,19 @@ public final class ModifierProductItem implements OptionItem {
 
     @Override
     public final String getTitle() {
-        String title = this.product.h();
+        String title = this.product.getTitle();
         // A missing title becomes an empty string, while a missing id throws.
         return title == null ? "" : title;
     }
 
     @Override
     public final String getSubtitle() {
-        return this.product.d();
+        return this.product.getName();
     }
 
     @Override
     public final double getPrice() {
-        return this.product.f();
+        return this.product.getPrice();
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class ModifierProductItem implements OptionItem {
     @Override
     public final boolean isAvailable() {
         // Availability comes from the product, unlike options, which are always available.
-        return this.product.i();
+        return this.product.isAvailable();
     }
 
     @Override
     public final String getNutritionInfo() {
-        return product.c != null ? product.c.b() : null;
+        return product.getCalories() != null ? product.getCalories().getValue() : null;
     }
 
     @Override

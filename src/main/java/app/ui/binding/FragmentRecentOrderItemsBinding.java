@@ -31,6 +31,26 @@ public final class FragmentRecentOrderItemsBinding implements ViewBinding {
   @NonNull
   public final CustomFontTextView titleTv;
 
+  /** The same view as {@link #addToBasketBtn}. */
+  @NonNull
+  public final PepperButton cancelButton;
+
+  /** The same view as {@link #buyNowBtn}. */
+  @NonNull
+  public final PepperButton confirmButton;
+
+  /** The same view as {@link #itemsRv}. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /** The same view as {@link #nutritionNoteTv}. */
+  @NonNull
+  public final DefaultFontTextView subtitleText;
+
+  /** The same view as {@link #titleTv}. */
+  @NonNull
+  public final CustomFontTextView titleText;
+
   public FragmentRecentOrderItemsBinding(@NonNull LinearLayout rootView, @NonNull PepperButton addToBasketBtn, @NonNull PepperButton buyNowBtn, @NonNull RecyclerView itemsRv, @NonNull DefaultFontTextView nutritionNoteTv, @NonNull CustomFontTextView titleTv) {
     this.rootView = rootView;
     this.addToBasketBtn = addToBasketBtn;
@@ -38,6 +58,11 @@ public final class FragmentRecentOrderItemsBinding implements ViewBinding {
     this.itemsRv = itemsRv;
     this.nutritionNoteTv = nutritionNoteTv;
     this.titleTv = titleTv;
+    this.cancelButton = addToBasketBtn;
+    this.confirmButton = buyNowBtn;
+    this.recyclerView = itemsRv;
+    this.subtitleText = nutritionNoteTv;
+    this.titleText = titleTv;
   }
 
   @Override

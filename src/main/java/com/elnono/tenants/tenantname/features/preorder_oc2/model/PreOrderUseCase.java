@@ -888,4 +888,100 @@ public final class PreOrderUseCase {
         FunctionAdapter createOrderAdapter = new FunctionAdapter(createOrderLambda, 22);
         return new io.reactivex.internal.operators.single.m_2(withPaymentResult, createOrderAdapter, 2);
     }
+
+    /**
+     * What can go wrong on the pre-order journey; the navigator shows each one its own way. The
+     * message errors carry the text to show.
+     */
+    public abstract static class JourneyError extends RuntimeException {
+        public JourneyError(String message, Throwable cause) {
+            super(message, cause);
+        }
+
+        /** The journey cannot go on. */
+        public static final class FatalError extends JourneyError {
+            public final String errorMessage;
+
+            public FatalError(String errorMessage, Throwable cause) {
+                super(errorMessage, cause);
+                this.errorMessage = errorMessage;
+            }
+        }
+
+        /** Something failed that the user is told about. */
+        public static final class GeneralError extends JourneyError {
+            public final String errorMessage;
+
+            public GeneralError(String errorMessage, Throwable cause) {
+                super(errorMessage, cause);
+                this.errorMessage = errorMessage;
+            }
+        }
+
+        /**
+         * The basket could not be priced. With displayPrompt a dialog (cancelUserCheckIn) or an
+         * alert is shown; without it a full error screen.
+         */
+        public static final class BasketCalculationError extends JourneyError {
+            public final String errorMessage;
+            public final boolean displayPrompt;
+            public final boolean cancelUserCheckIn;
+
+            public BasketCalculationError(String errorMessage, boolean displayPrompt, boolean cancelUserCheckIn, Throwable cause) {
+                super(errorMessage, cause);
+                this.errorMessage = errorMessage;
+                this.displayPrompt = displayPrompt;
+                this.cancelUserCheckIn = cancelUserCheckIn;
+            }
+        }
+
+        /** The basket no longer matches the menu. */
+        public static final class BasketInvalidatedError extends JourneyError {
+            public BasketInvalidatedError() {
+                super(null, null);
+            }
+        }
+
+        /** The chosen time slot was taken. */
+        public static final class TimeSlotNotAvailableError extends JourneyError {
+            public TimeSlotNotAvailableError(Throwable cause) {
+                super(cause != null ? cause.getMessage() : null, cause);
+            }
+        }
+
+        /** The location offers no time slots for pre-orders. */
+        public static final class PreOrderNoTimeSlotsError extends JourneyError {
+            public PreOrderNoTimeSlotsError() {
+                super(null, null);
+            }
+        }
+
+        /** The location does not take orders to the table now. */
+        public static final class OTTLocationClosedError extends JourneyError {
+            public OTTLocationClosedError() {
+                super(null, null);
+            }
+        }
+
+        /** Ordering is switched off at the location. */
+        public static final class OrderingDisabledError extends JourneyError {
+            public OrderingDisabledError() {
+                super(null, null);
+            }
+        }
+
+        /** The product the journey was opened for is not on the menu. */
+        public static final class FocusedProductNotAvailableError extends JourneyError {
+            public FocusedProductNotAvailableError() {
+                super(null, null);
+            }
+        }
+
+        /** The gift card has no balance left. */
+        public static final class GiftCardZeroBalanceError extends JourneyError {
+            public GiftCardZeroBalanceError() {
+                super(null, null);
+            }
+        }
+    }
 }
