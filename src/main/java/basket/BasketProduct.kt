@@ -67,6 +67,12 @@ data class BasketProduct(
     /** Identifies the product within the menu: the same product in two categories differs. */
     @JvmField @Transient val key: String = "$categoryId/$id"
 
+    /** The product id, under the name the product lookup uses. */
+    val productCode: String get() = id
+
+    /** A copy that stands for the product with the given id, such as one of its variants. */
+    fun copy(productCode: String): BasketProduct = copy(id = productCode)
+
     /** Whether opening the product offers a choice: modifiers or variants. */
     fun hasOptions(): Boolean = !modifiers.isNullOrEmpty() || !subProducts.isNullOrEmpty()
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.ui.binding.BillItemBinding as RvItemBillItemBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 object BillItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RvItemBillItemBinding {
 

@@ -9,6 +9,7 @@ import app.view.Optional
 import utils.ViewUtils
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import app.bill2.OrderTotalsInfo
+import app.checkin.TipCalculator
 
 /**
  * Computes the displayed totals: balance, tip, gift card share and amount still due, each rounded
@@ -26,15 +27,15 @@ class OrderTotalsCalculator(private val presenter: PreOrderUseCase) : (OrderV4, 
         // The award value is added to the order total, and the result is clamped at zero. For
         // example, a total of 10.0 with an award value of -12.0 gives 0.0, not -2.0.
         totalBalance = Math.max(orderTotals.getTotal() + awardValue, 0.0)
-        val tipManager = presenter.tipManager.get()
+        val tipManager = presenter.tipManager.get() as TipCalculator
         // The tip is based on the balance after the award and before any gift card.
-        val tip = if (selectedTip != null) tipManager.calculateTip(selectedTip.type, totalBalance, selectedTip.amount) else 0.0
+        val tip = if (selectedTip != null) tipManager.calculateTip(selectedTip.value, totalBalance, selectedTip.scheme) else 0.0
         val totalWithTip = totalBalance + tip
         var remainingDue = totalWithTip
         var giftCardPayment: Double? = null
         // A null or non-positive card balance leaves giftCardPayment null and the full amount due.
         if (giftBalance != null && giftBalance > 0.0) {
-            val tenantSettings = presenter.configDataManager.getTenantSettings()
+            val tenantSettings = presenter.configDataManager.settings
             // The settings decide whether the gift card balance may also cover the tip
             val isTip = tenantSettings?.giftCardSettings?.canPayTip ?: false
             // For example, with a balance of 20, a tip of 2 and a card holding 21: if the card may

@@ -1,5 +1,7 @@
 package app.preorder
 
+import app.preorder.BasketFragment as SimpleMpoBasketFragment
+
 import app.checkout2.ClickListener
 import app.dialog.DialogType
 import app.dialogs.DialogFactory

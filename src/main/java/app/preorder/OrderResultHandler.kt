@@ -1,5 +1,7 @@
 package app.preorder
 
+import app.preorder.BasketFragment as SimpleMpoBasketFragment
+
 import app.basket.ItemsEmpty
 import app.callbacks2.DispatchingLambda
 import com.elnono.tenants.itsu.R

@@ -1,5 +1,7 @@
 package app.preorder
 
+import app.preorder.BasketFragment as SimpleMpoBasketFragment
+
 import app.checkout2.ItemsAdapter
 import app.checkout2.NotesAdapter
 import kotlin.jvm.internal.Lambda

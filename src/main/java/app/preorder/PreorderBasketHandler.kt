@@ -1,5 +1,7 @@
 package app.preorder
 
+import app.preorder.BasketFragment as SimpleMpoBasketFragment
+
 import app.callbacks2.DispatchingLambda
 import app.checkin.Analytics
 import app.checkin.EnterFieldBottomSheetLauncher

@@ -23,7 +23,7 @@ object SimpleMpoBasketBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentSimpleMpoBasketBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleMpoBasketBinding {
+), (LayoutInflater, ViewGroup?, Boolean) -> Any? {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -7,5 +7,5 @@ import com.dorvono.peppersdk.model.menu.TagCategory
  */
 internal val TagLabelSelector = lambda@{ tag: TagCategory.Tag ->
 
-    return@lambda tag.b()
+    return@lambda tag.icon
 }

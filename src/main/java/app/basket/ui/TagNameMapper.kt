@@ -7,6 +7,6 @@ import com.dorvono.peppersdk.model.menu.TagCategory
  */
 object TagNameMapper : Function1<TagCategory.Tag, String?> {
     override operator fun invoke(tag: TagCategory.Tag): String? {
-        return tag.name
+        return tag.title
     }
 }

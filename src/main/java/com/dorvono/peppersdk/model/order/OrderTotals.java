@@ -106,7 +106,7 @@ public class OrderTotals implements Serializable {
     /**
      * A null tax list reads as an empty list, so callers can iterate without a null check.
      */
-    public final List getTaxes() {
+    public final List<TaxPart> getTaxes() {
         return taxes == null ? Collections.emptyList() : taxes;
     }
 
