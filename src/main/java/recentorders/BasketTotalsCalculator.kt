@@ -1,6 +1,6 @@
 package recentorders
 
-import app.order.ProductEntry
+import app.order.RecentOrderItem as ProductEntry
 import app.order.ProductUtils
 
 /**

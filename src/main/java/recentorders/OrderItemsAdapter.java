@@ -15,7 +15,7 @@ import app.checkout2.MultiClickListener;
 import lazy.ValuePair;
 import app.util.MiscUtils;
 import app.modules.ComponentStyler;
-import order.OrderPricing;
+import app.order.ProductUtils;
 import app.order.RecentOrderItem;
 import preorder2.MenuFunctions;
 
@@ -73,9 +73,9 @@ public final class OrderItemsAdapter extends DiffAdapter {
         StringBuilder reason = new StringBuilder();
         // The line total is the unit price times the quantity. For example, 250 with quantity 3
         // gives 750 to the formatter.
-        String formattedPrice = CurrencyFormat.formatCurrencyCents(holder.itemView.getResources(), (OrderPricing.getUnitPrice(item.product) * ((double) item.quantity)));
+        String formattedPrice = CurrencyFormat.formatCurrencyCents(holder.itemView.getResources(), (ProductUtils.getUnitPrice(item.product) * ((double) item.quantity)));
         reason.append(formattedPrice);
-        Double optionalPrice = OrderPricing.getOptionalPrice(item.product);
+        Double optionalPrice = ProductUtils.getCalories(item.product);
         if (optionalPrice != null) {
             // The calorie figure is scaled by quantity like the price. For example, 120 with
             // quantity 2 gives 240, appended after " | " and followed by the unit name.

@@ -1,7 +1,7 @@
 package recentorders
 
 import app.checkout.CurrencyFormat
-import app.order.ProductEntry
+import app.order.RecentOrderItem as ProductEntry
 import app.order.ProductUtils
 import app.ui.binding.FragmentRecentOrderItemsBinding
 import app.util.MiscUtils

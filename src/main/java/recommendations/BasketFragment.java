@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import app.checkin.Analytics;
 import app.checkout.CurrencyFormat;
 import app.modules.ComponentStyler;
-import order.AwardItem;
+import app.order.ProductUtils;
 import app.ui.binding.ProductRecommendationsBinding;
 import app.util.MiscUtils;
 
@@ -260,7 +260,7 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
             ViewKt.setVisible(b4.quantityCounter, !hasVariant);
 
             if (!hasVariant) {
-                NutritionInfo nutrition = AwardItem.getNutritionInfo(relatedProduct);
+                NutritionInfo nutrition = ProductUtils.getNutritionInfo(relatedProduct);
                 String caloriesText = nutrition != null ? nutrition.calories + " " + getResourceManager().getString(R.string.nutrition_calories_per_unit) : null;
                 b4.caloriesTv.setText(caloriesText);
 
@@ -334,7 +334,7 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
             ProductRecommendationsBinding b = (ProductRecommendationsBinding) getBinding();
             // The total is unit price in cents times the count. For example, 350 × 2 = 700 is
             // formatted as currency.
-            String txt = getString(R.string.add_item_to_basket_btn, MiscUtils.quantityField(count), MiscUtils.priceField(CurrencyFormat.formatCurrencyCents(getResources(), AwardItem.getUnitPrice(product) * count)));
+            String txt = getString(R.string.add_item_to_basket_btn, MiscUtils.quantityField(count), MiscUtils.priceField(CurrencyFormat.formatCurrencyCents(getResources(), ProductUtils.getUnitPrice(product) * count)));
             b.addButton.setText(txt);
         }
     }

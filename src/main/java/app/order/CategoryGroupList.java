@@ -10,6 +10,9 @@ public final class CategoryGroupList {
     public final MenuCategoryGroup categoryGroup;
     public final List items;
 
+    /** The same list, typed, under the name the order code reads. */
+    public final List<MenuCategoryWithProducts> categories;
+
     /**
      * The group must not be null; the item list is stored as given.
      */
@@ -17,5 +20,6 @@ public final class CategoryGroupList {
         Intrinsics.checkNotNullParameter(menuCategoryGroup, "categoryGroup");
         categoryGroup = menuCategoryGroup;
         this.items = items;
+        this.categories = items;
     }
 }

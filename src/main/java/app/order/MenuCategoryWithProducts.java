@@ -8,7 +8,7 @@ import java.util.List;
 public final class MenuCategoryWithProducts {
 
     public final MenuV4Category category;
-    public final List products;
+    public final List<basket.BasketProduct> products;
 
     /**
      * category must not be null; products is stored as given and may be null.

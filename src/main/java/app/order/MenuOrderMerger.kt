@@ -1,6 +1,8 @@
 package app.order
 
 import basket.BasketProduct
+import app.order.RecentOrderItem as ProductEntry
+import app.order.RecentOrder as OrderGroup
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item

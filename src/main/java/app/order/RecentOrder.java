@@ -21,11 +21,15 @@ public final class RecentOrder implements Parcelable {
      */
     public final List products;
 
+    /** The same list, typed, under the name the menu reads. */
+    public final List<RecentOrderItem> items;
+
     public RecentOrder(Date date, List list) {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(list, "products");
         this.date = date;
         this.products = list;
+        this.items = list;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.orderdetail
 
 import app.checkout.ErrorHandler
-import app.order.AwardItem
+import app.order.ProductUtils as AwardItem
 import app.order.OrderItemHelper
 import app.order2.FullOrderItem
 import app.order2.PaymentItem

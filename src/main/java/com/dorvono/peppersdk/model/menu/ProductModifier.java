@@ -160,6 +160,20 @@ public class ProductModifier {
         return selectedProducts;
     }
 
+    /** The selected option ids, under the name the menu reading code uses. */
+    public final void setSelectedOptionIds(List<String> selectedOptionIds) {
+        this.selectedOptions = selectedOptionIds;
+    }
+
+    /** The selected product ids, one per unit, under the name the menu reading code uses. */
+    public final List<String> getSelectedProductIds() {
+        return getSelectedProducts();
+    }
+
+    public final void setSelectedProductIds(List<String> selectedProductIds) {
+        this.selectedProducts = selectedProductIds;
+    }
+
     public final boolean getAutoApplied() {
         return autoApplied;
     }

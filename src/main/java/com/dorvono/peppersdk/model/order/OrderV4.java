@@ -179,6 +179,11 @@ public class OrderV4 implements Serializable {
         return OrderType.DEFAULT_TYPE;
     }
 
+    /** The order's lines, under the name the order screens read. */
+    public final List<OrderV4Item> getItems() {
+        return orderItems;
+    }
+
     /** The time slot, under the name the order screens read. */
     public final OrderTimeSlot getTimeSlot() {
         return orderTimeSlot;
