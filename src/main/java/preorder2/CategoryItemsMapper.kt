@@ -10,7 +10,7 @@ import app.checkout4.LayoutLambda
 import app.order.MenuCategoryGroup
 import app.order.MenuCategoryWithProducts
 import app.order.MenuOrderMerger
-import app.order.Order
+import app.order.RecentOrder as Order
 import app.pat.RxLambdaAdapter
 import app.view.Optional
 import com.elnono.tenants.itsu.R

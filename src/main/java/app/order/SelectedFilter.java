@@ -10,12 +10,18 @@ public final class SelectedFilter {
     public final String groupId;
     public final ItemType type;
 
+    /** The group and filter ids under the names the filter toggling code uses. */
+    public final String categoryId;
+    public final String filterTag;
+
     public SelectedFilter(ItemType itemType, String groupId, String filterId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(filterId, "filterId");
         this.type = itemType;
         this.groupId = groupId;
         this.filterId = filterId;
+        this.categoryId = groupId;
+        this.filterTag = filterId;
     }
 
     @Override

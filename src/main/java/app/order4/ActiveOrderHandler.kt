@@ -1,14 +1,14 @@
 package app.order4
 
-import app.format.checkIdField
-import app.format.orderNumberField
+import app.util.MiscUtils.checkIdField
+import app.util.MiscUtils.orderNumberField
 import app.images.loadImage
 import app.order.OrderItemHelper
 import app.model.NamedValue
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.locations.Location
-import com.dorvono.peppersdk.model.order.OrderItemV4
-import com.dorvono.peppersdk.model.order.OrderScenario
+import com.dorvono.peppersdk.model.order.OrderV4Item as OrderItemV4
+import com.dorvono.peppersdk.model.order.OrderType as OrderScenario
 import com.dorvono.peppersdk.model.order.OrderV4
 import androidx.core.view.isVisible
 

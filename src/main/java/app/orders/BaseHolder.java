@@ -4,7 +4,7 @@ import adapter.BindingViewHolder;
 
 import android.view.ViewGroup;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -1,6 +1,6 @@
 package app.preorder2
 
-import app.alert.DialogFactory
+import dialogs.DialogFactory
 import app.checkin.Logger
 import app.dialog.DialogType
 import app.order.MenuCategoryGroup

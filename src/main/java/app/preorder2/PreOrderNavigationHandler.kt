@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import app.checkin.Analytics
 import app.checkin.Logger2
 import app.order.ItemType
-import app.order.ProductFilter
+import app.order.SelectedFilter as ProductFilter
 import app.order.TimeSlot
 import app.base.BaseFragment
 import preorder.PreOrderMenuCategoriesFragment

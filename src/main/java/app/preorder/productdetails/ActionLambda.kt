@@ -12,7 +12,7 @@ import app.dialog.MessageDialogFragment
 import app.join.JoinFragment
 import app.order.OrderNote
 import app.order.RecentOrder
-import app.pat.TableServiceType
+import app.pat.PatType as TableServiceType
 import app.preorder.BasketClickListener
 import app.preorder.BasketFragment
 import app.preorder.BasketView

@@ -12,7 +12,7 @@ import io.reactivex.q_2;
 
 import java.util.List;
 
-import tuples.Pair;
+import kotlin.Pair;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 

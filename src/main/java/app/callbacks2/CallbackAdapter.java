@@ -1,0 +1,17 @@
+package app.callbacks2;
+
+/** Hands each value of a stream to a Kotlin function; id tells the call sites apart. */
+public final class CallbackAdapter implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 function;
+    public final int id;
+
+    public CallbackAdapter(kotlin.jvm.functions.Function1 function, int id) {
+        this.function = function;
+        this.id = id;
+    }
+
+    @Override
+    public void accept(Object value) {
+        function.invoke(value);
+    }
+}

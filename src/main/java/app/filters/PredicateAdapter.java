@@ -1,0 +1,17 @@
+package app.filters;
+
+/** Tests the values of a stream with a Kotlin function returning a Boolean; id tells the call sites apart. */
+public final class PredicateAdapter implements io.reactivex.functions.Predicate {
+    public final kotlin.jvm.functions.Function1 function;
+    public final int id;
+
+    public PredicateAdapter(kotlin.jvm.functions.Function1 function, int id) {
+        this.function = function;
+        this.id = id;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return (Boolean) function.invoke(value);
+    }
+}
