@@ -9,13 +9,8 @@ import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.i2_2;
-import androidx.recyclerview.widget.r1_2;
-import androidx.recyclerview.widget.u1_2;
 
-import j3.e1_2;
-import j3.o0_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import utils.ViewUtils;
 
@@ -28,7 +23,7 @@ import kotlin.math.MathKt;
  * Draws a divider under MenuAdapter rows when a row and its neighbour both have view type 1, 2 or
  * 3. With any other adapter nothing is drawn.
  */
-public final class DividerDecoration extends r1_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
     public final int startInset;
     public final int endInset;
@@ -46,34 +41,34 @@ public final class DividerDecoration extends r1_2 {
         this.startInset = startInset;
         this.endInset = endInset;
         this.divider = new ShapeDrawable();
-        c3.b_2.g(this.divider, color);
+        DrawableCompat.setTint(this.divider, color);
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, i2_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // The rect is reset first because it may carry earlier values. Bottom space is reserved
-        // for every item, including items e() draws no divider under.
+        // for every item, including items onDraw() draws no divider under.
         rect.set(0, 0, 0, 0);
         int intrinsicHeight = this.divider.getIntrinsicHeight();
         rect.bottom = this.dividerHeight + intrinsicHeight;
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, i2_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int top;
         int bottom;
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        u1_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
-        i1_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (!(adapter instanceof MenuAdapter)) {
             adapter = null;
         }
@@ -93,9 +88,8 @@ public final class DividerDecoration extends r1_2 {
             top = 0;
             bottom = recyclerView.getWidth();
         }
-        WeakHashMap weakHashMap = e1_2.a;
         // Right to left swaps the insets so the start inset stays at the reading start.
-        boolean isRtl = o0_2.d(recyclerView) == 1;
+        boolean isRtl = recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int startX = top + (isRtl ? this.endInset : this.startInset);
         int endX = bottom - (isRtl ? this.startInset : this.endInset);
         // The last attached child is skipped, so it gets no divider. With zero or one child the
@@ -103,15 +97,15 @@ public final class DividerDecoration extends r1_2 {
         int childCount = recyclerView.getChildCount() - 1;
         for (int index = 0; index < childCount; index++) {
             View childAt = recyclerView.getChildAt(index);
-            int itemViewType = RecyclerView.getChildViewHolderInt(childAt).getItemViewType();
-            vk.m_2 adjacentViewType = LazyKt.lazy(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
+            int itemViewType = recyclerView.getChildViewHolder(childAt).getItemViewType();
+            kotlin.Lazy adjacentViewType = LazyKt.lazy(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
             // Draw only when both this item's and the adjacent item's view types are 1, 2 or 3.
             if (!(itemViewType != 1 && itemViewType != 2 && itemViewType != 3 || ((Number) adjacentViewType.getValue()).intValue() != 1 && ((Number) adjacentViewType.getValue()).intValue() != 2 && ((Number) adjacentViewType.getValue()).intValue() != 3)) {
                 recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                 // Adding translationY makes the divider follow an item while it animates.
                 int dividerBottom = rect.bottom + MathKt.roundToInt(childAt.getTranslationY());
                 // The bottom edge meets the decorated bottom and the height matches the space
-                // reserved in d().
+                // reserved in getItemOffsets().
                 this.divider.setBounds(startX, dividerBottom - this.divider.getIntrinsicHeight() - this.dividerHeight, endX, dividerBottom);
                 this.divider.draw(canvas);
             }

@@ -8,9 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.AnticipateOvershootInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.elnono.tenants.itsu.R;
 
@@ -35,7 +33,7 @@ import androidx.core.content.ContextCompat;
  * @param context The Android context for accessing resources
  * @param onSwipe Callback function invoked when an item is swiped and deleted
  */
-public final class SwipeDeleteCallback extends n0_2 {
+public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
 
     // Interpolator for smooth visual effects
@@ -73,7 +71,7 @@ public final class SwipeDeleteCallback extends n0_2 {
             final Function1 onSwipe
     ) {
         // Swipe directions: left (4) and right (8)
-        super( 12 );
+        super( 0, 12 );
 
         // The base class gets only the swipe flags; onMove below never accepts a move, so items
         // cannot be reordered.
@@ -121,8 +119,8 @@ public final class SwipeDeleteCallback extends n0_2 {
      * @return The allowed swipe directions for the item
      */
     @Override
-    public int getSwipeDirs(RecyclerView recyclerView, l2_2 viewHolder) {
-        final i1_2 adapter = recyclerView.getAdapter();
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        final RecyclerView.Adapter adapter = recyclerView.getAdapter();
         final MenuAdapter menuAdapter = adapter instanceof MenuAdapter
                 ? (MenuAdapter) adapter
                 : null;
@@ -137,7 +135,7 @@ public final class SwipeDeleteCallback extends n0_2 {
 
         final int itemType = viewHolder.getItemViewType();
         if( itemType == 1 ) {
-            final List items = menuAdapter.differ.f;
+            final List items = menuAdapter.differ.getCurrentList();
             final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
             final ProductItem product = itemAtPos instanceof ProductItem
                     ? (ProductItem) itemAtPos
@@ -167,7 +165,7 @@ public final class SwipeDeleteCallback extends n0_2 {
     public void onChildDraw(
             Canvas canvas,
             RecyclerView recyclerView,
-            l2_2 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             float dX,
             float dY,
             int actionState,
@@ -295,8 +293,8 @@ public final class SwipeDeleteCallback extends n0_2 {
     @Override
     public boolean onMove(
             RecyclerView recyclerView,
-            l2_2 viewHolder,
-            l2_2 target
+            RecyclerView.ViewHolder viewHolder,
+            RecyclerView.ViewHolder target
     ) {
         // Returning false means no drag ever reports a completed move.
         return false;
@@ -310,12 +308,12 @@ public final class SwipeDeleteCallback extends n0_2 {
      */
     @Override
     public void onSwiped(
-            l2_2 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             int direction
     ) {
         // The adapter that bound this holder is used, so getBindingAdapterPosition() below is an
         // index into that adapter's list.
-        final i1_2 adapter = viewHolder.getBindingAdapter();
+        final RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
         final MenuAdapter menuAdapter = adapter instanceof MenuAdapter
                 ? (MenuAdapter) adapter
                 : null;
@@ -326,7 +324,7 @@ public final class SwipeDeleteCallback extends n0_2 {
 
         // The list is read again at swipe time; if the row no longer resolves to a ProductItem,
         // onSwipe is not called.
-        final List items = menuAdapter.differ.f;
+        final List items = menuAdapter.differ.getCurrentList();
         final Object itemAtPos = CollectionsKt.getOrNull(items, viewHolder.getBindingAdapterPosition());
         final ProductItem product = itemAtPos instanceof ProductItem
                 ? (ProductItem) itemAtPos
