@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
-import com.dorvono.peppersdk.model.order.OrderScenario;
+import com.dorvono.peppersdk.model.order.OrderType;
 
 import app.pat.RxLambdaAdapter;
 
@@ -78,7 +78,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
      */
     public final void updateTitle() {
         ((FragmentPreorderMenuCategoriesBinding) requireBinding()).incPreOrderHeaderContainer.headerLayout.setElevation(0.0f);
-        OrderScenario orderScenario = ((PreOrderMenuCategoriesPresenter) getPresenter()).useCase.getOrderScenario();
+        OrderType orderScenario = ((PreOrderMenuCategoriesPresenter) getPresenter()).useCase.getOrderScenario();
         Boolean bool = (Boolean) this.visibleSubject.getValue();
         if (bool == null ? Boolean.FALSE : bool) {
             ((FragmentPreorderMenuCategoriesBinding) requireBinding()).incPreOrderHeaderContainer.titleText.setText(getString(R.string.filters_screen_title));

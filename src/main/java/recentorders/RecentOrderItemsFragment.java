@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import app.base.BaseFragment;
 import app.base.MvpView;
 import app.ui.binding.FragmentRecentOrderItemsBinding;
-import collections.BasketItemLayoutSpec;
+import java.util.Collections;
 import lazy.ValuePair;
 import app.order.RecentOrder;
 import app.order.RecentOrderItem;
@@ -160,7 +160,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
                 if (order == null || (date = order.date) == null) {
                     date = new Date();
                 }
-                result = new RecentOrder(date, BasketItemLayoutSpec.EMPTY);
+                result = new RecentOrder(date, Collections.emptyList());
             }
             // The host's target must be a PreOrderMainFragment, otherwise the cast throws.
             BaseFragment target = (PreOrderMainFragment) host.target;

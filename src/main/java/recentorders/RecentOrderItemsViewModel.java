@@ -2,13 +2,13 @@ package recentorders;
 
 import app.base.BasePresenter;
 import app.checkin.TenantConfig;
-import collections.BasketItemLayoutSpec;
+import java.util.Collections;
 import app.preorder.productdetails.ActionLambda;
 import app.preorder.productdetails.RxFunctionAdapter;
 
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.n_2;
-import io.reactivex.subjects.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,26 +23,30 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
     /**
      * Starts without a value. It is fed from the fragment's onCreate.
      */
-    public final b_2 recentOrderSubject = new b_2();
+    public final BehaviorSubject recentOrderSubject = BehaviorSubject.create();
     
-    public final b_2 itemsSubject = b_2.B(BasketItemLayoutSpec.EMPTY);
+    public final BehaviorSubject itemsSubject = BehaviorSubject.createDefault(Collections.emptyList());
     
-    public final d1_2 displayItems;
+    public final Observable displayItems;
     
-    public final n_2 configObservable;
+    public final Observable configObservable;
     
     public RecentOrderItemsViewModel(TenantConfig configDataManager) {
         super();
         // Derived from itemsSubject, so every change to the items or their checked state reaches
         // the display stream.
-        this.displayItems = new d1_2(itemsSubject, new RxFunctionAdapter(new BasketTotalsCalculator(this, 1), 0), 0);
-        this.configObservable = n_2.o(configDataManager.observeSettings());
-        n_2 orderItems = new d1_2(this.recentOrderSubject, new RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 1), 0);
+        this.displayItems = itemsSubject.map(new RxFunctionAdapter(new BasketTotalsCalculator(this, 1), 0));
+        this.configObservable = Observable.wrap(configDataManager.observeSettings());
+        Observable orderItems = this.recentOrderSubject.map(new RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 1));
         // Each emitted order is mapped to items and passed on. Errors go to ORDER_ERROR_HANDLER.
-        io.reactivex.disposables.b_2 disposable = orderItems.subscribe(new RxFunctionAdapter(new BasketTotalsCalculator(this, 0), 7), new RxFunctionAdapter(ActionLambda.ORDER_ERROR_HANDLER, 8));
+        Disposable disposable = orderItems.subscribe(new RxFunctionAdapter(new BasketTotalsCalculator(this, 0), 7), new RxFunctionAdapter(ActionLambda.ORDER_ERROR_HANDLER, 8));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Kept in the presenter's disposables so the subscription ends together with the
         // presenter.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public void restoreState(android.os.Bundle state) {
     }
 }

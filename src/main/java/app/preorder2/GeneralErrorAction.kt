@@ -1,5 +1,7 @@
 package app.preorder2
 
+import preorder.PreOrderView
+
 import app.base.BaseActivity
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase.JourneyError

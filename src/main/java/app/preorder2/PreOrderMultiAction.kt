@@ -1,5 +1,7 @@
 package app.preorder2
 
+import preorder.PreOrderView
+
 import dialogs.DialogFactory
 import app.checkin.Logger
 import app.dialog.DialogType
