@@ -8,7 +8,7 @@ import app.checkin.TenantConfig;
 import app.base.BaseFragment;
 import app.order.OrderItemHelper;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import model.Product;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
      * The dialog is hosted by the child fragment manager. configDataManager must be injected
      * first, otherwise this throws.
      */
-    public final x_2 buildProductDialog(Product product) {
+    public final Single buildProductDialog(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
         final ResourceHelper resourceManager = this.getResourceManager();
         final TenantConfig cfg = this.configDataManager;

@@ -5,9 +5,8 @@ import android.view.View;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d0_2;
-import io.reactivex.internal.operators.observable.r1_2;
-import io.reactivex.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.userdetails.AccountActionLambda;
 
@@ -37,8 +36,8 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 // Does nothing until the order subject has a value. The subscription goes into the
                 // presenter's disposables so it is released with the presenter, not with the view.
                 if (orderV4 != null) {
-                    r1_2 sharedOrders = presenter.sharedOrders;
-                    x_2 completion = new d0_2(sharedOrders);
+                    Observable sharedOrders = presenter.sharedOrders;
+                    Single completion = sharedOrders.firstOrError();
                     OrderFlowHandler onComplete = new OrderFlowHandler(presenter, 21, orderV4);
                     Disposable d = completion.subscribe(new RxConsumerAdapter(onComplete, 21), new RxConsumerAdapter(AccountActionLambda.printErrorStack, 22));
                     presenter.disposables.add(d);

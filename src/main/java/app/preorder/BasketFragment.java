@@ -23,7 +23,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +106,7 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         binding.notesList.setAdapter(notesAdapter);
         // Same item mapping as the presenter's observeBasket, subscribed separately here for
         // rendering.
-        Observable basketItems = new d1_2(((BasketPresenter) getPresenter()).preOrderUseCase.basketItemsStream, new RxFunctionAdapter(ActionLambda.itemsMapper, 2), 0);
+        Observable basketItems = ((BasketPresenter) getPresenter()).preOrderUseCase.basketItemsStream.map(new RxFunctionAdapter(ActionLambda.itemsMapper, 2));
         // View subscriptions go into the fragment's own composite, separate from the presenter's.
         CompositeDisposable disposables = this.disposables;
         Disposable basketDisposable = ViewUtils.observe(basketItems, new PreorderBasketHandler(this, 0));

@@ -12,7 +12,6 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class BasketPresenter extends BasePresenter {
     public final ResourceHelper resourceManager;
     public final ErrorHandler rxUtils;
     public final ProductDetailsBase parentPresenter;
-    public final d1_2 basketStateStream;
+    public final Observable basketStateStream;
 
     public BasketPresenter(PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager, ErrorHandler rxUtils, LoadingManager uiLoadingManager, ProductDetailsBase parentPresenter) {
         // Every dependency is checked before assignment, so a missing one fails at construction
@@ -44,7 +43,7 @@ public final class BasketPresenter extends BasePresenter {
         this.parentPresenter = parentPresenter;
         // Built once and shared. The inner stage applies the state mapper to the notes subject,
         // and the outer stage applies the state filter.
-        this.basketStateStream = new d1_2(new d1_2(preOrderUseCase.notesSubject, new RxFunctionAdapter(ActionLambda.stateMapper, 3), 0), new RxFunctionAdapter(ActionLambda.stateFilter, 4), 1);
+        this.basketStateStream = preOrderUseCase.notesSubject.map(new RxFunctionAdapter(ActionLambda.stateMapper, 3)).filter(new RxFunctionAdapter(ActionLambda.stateFilter, 4));
         // The menu preload starts as soon as the presenter is built, and its subscription is held
         // with the presenter's others.
         Disposable preloadDisposable = ViewUtils.subscribeQuietly(this.preOrderUseCase.preloadMenu());
@@ -56,7 +55,7 @@ public final class BasketPresenter extends BasePresenter {
      * it from onCreate.
      */
     public final void observeBasket() {
-        Observable basketItems = new d1_2(this.preOrderUseCase.basketItemsStream, new RxFunctionAdapter(ActionLambda.itemsMapper, 2), 0);
+        Observable basketItems = this.preOrderUseCase.basketItemsStream.map(new RxFunctionAdapter(ActionLambda.itemsMapper, 2));
         Disposable disposableSubscribe = basketItems.subscribe(new RxFunctionAdapter(new OrderResultHandler(this, 2), 9), new RxFunctionAdapter(ActionLambda.errorLogger, 10));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.disposables.b(disposableSubscribe);

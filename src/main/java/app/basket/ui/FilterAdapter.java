@@ -4,7 +4,11 @@ import android.content.res.Resources;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
+import com.squareup.picasso.Transformation;
+import debugconfig.Extensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
@@ -53,14 +57,14 @@ public final class FilterAdapter extends DiffAdapter {
      */
     public static void applyState(FilterOption filter, FilterViewHolder filterViewHolder) {
         if (filter.enabled) {
-            r7.b_2 checkBox = filterViewHolder.filterCheckBox;
+            PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
             checkBox.setAlpha(0.3f);
             filterViewHolder.filterIcon.setAlpha(0.3f);
 
             filterViewHolder.itemView.setEnabled(false);
 
         } else {
-            r7.b_2 checkBox2 = filterViewHolder.filterCheckBox;
+            PepperCheckBox checkBox2 = filterViewHolder.filterCheckBox;
             checkBox2.setAlpha(1.0f);
             filterViewHolder.filterIcon.setAlpha(1.0f);
 
@@ -69,7 +73,7 @@ public final class FilterAdapter extends DiffAdapter {
     }
 
     @Override
-    public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FilterViewHolder filterViewHolder = new FilterViewHolder(viewGroup);
         PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
@@ -78,7 +82,7 @@ public final class FilterAdapter extends DiffAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(l2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean isIconBlank;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
@@ -102,9 +106,9 @@ public final class FilterAdapter extends DiffAdapter {
             throw new NoWhenBranchMatchedException();
         }
         checkBox.setButtonDrawable(buttonDrawable);
-        // The subtitle is used as the icon URL. Null, or a value ql.o_2.U1 accepts, hides the
+        // The subtitle is used as the icon URL. A null or blank one hides the
         // icon.
-        if (!(filterOption.subtitle == null || ql.o_2.U1(filterOption.subtitle))) {
+        if (!(filterOption.subtitle == null || StringsKt.isBlank(filterOption.subtitle))) {
             isIconBlank = false;
         } else {
             isIconBlank = true;
@@ -124,7 +128,7 @@ public final class FilterAdapter extends DiffAdapter {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             int iconSize = (int) ViewUtils.dpToPx(24.0f, resources);
             // Kind 0 with this holder gives the loader a callback whose i() hides this row's icon.
-            we.m_2.h0(iconView, iconUrl, false, false, null, null, new MultiCallback(0, filterViewHolder), iconSize, false, new bj.n0_2[0], 156);
+            Extensions.loadImage(iconView, iconUrl, false, false, null, null, new MultiCallback(0, filterViewHolder), iconSize, false, new Transformation[0], 156);
         }
         // State and the click listener are applied on every bind so a recycled view takes this
         // row's flags and option.
@@ -133,13 +137,13 @@ public final class FilterAdapter extends DiffAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(l2_2 viewHolder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         Object item;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        // Only the payload picked by wk.s_2.P0(0, list) is examined.
-        Object payload = wk.s_2.P0(0, list);
+        // Only the first payload is examined.
+        Object payload = CollectionsKt.getOrNull(list, 0);
         // "both_flags_changed" refreshes dimming and the checkmark without reloading text or icon.
         if (Intrinsics.areEqual(payload, "both_flags_changed")) {
             item = getItem2(position);
@@ -150,7 +154,7 @@ public final class FilterAdapter extends DiffAdapter {
             return;
         }
         if (Intrinsics.areEqual(payload, "selected_changed")) {
-            r7.b_2 checkBox = filterViewHolder.filterCheckBox;
+            PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
             checkBox.setChecked(((FilterOption) getItem2(position)).selected);
         } else if (Intrinsics.areEqual(payload, "will_filter_all_changed")) {
             item = getItem2(position);

@@ -51,7 +51,7 @@ public final class MenuCategoryAdapter extends DiffAdapter {
         String categoryTitle;
         // Uses the group's own title unless the check rejects it. Otherwise it picks a localized
         // title by filterType: TAG, ALLERGEN, or a generic fallback.
-        categoryTitle = !ql.o_2.U1(item.title) ? item.title : (item.filterType == ItemType.TAG ? context.getString(R.string.menu_filter_group_title_filters) : (item.filterType == ItemType.ALLERGEN ? context.getString(R.string.menu_filter_group_title_allergens) : context.getString(R.string.menu_filter_group_title_other)));
+        categoryTitle = !kotlin.text.StringsKt.isBlank(item.title) ? item.title : (item.filterType == ItemType.TAG ? context.getString(R.string.menu_filter_group_title_filters) : (item.filterType == ItemType.ALLERGEN ? context.getString(R.string.menu_filter_group_title_allergens) : context.getString(R.string.menu_filter_group_title_other)));
         viewHolder.categoryTitle.setText(categoryTitle);
 
         // The nested adapter is set in onCreateViewHolder. The type check means a missing or
@@ -118,7 +118,7 @@ public final class MenuCategoryAdapter extends DiffAdapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        if (Intrinsics.areEqual(wk.s_2.P0( 0, payloads), "filters_changed")) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull(payloads, 0), "filters_changed")) {
             DiffAdapter diffAdapter = null;
             Object object = viewHolder.filtersRecycler.getAdapter();
             if (object instanceof FilterAdapter) {

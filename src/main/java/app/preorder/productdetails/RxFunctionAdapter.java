@@ -5,10 +5,10 @@ import com.dorvono.peppersdk.model.view.Module;
 
 import app.view.Optional;
 
-import io.reactivex.b0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.q_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps one Function1 so it can be used both as an RxJava Consumer and as a Function. The kind
  * changes only the cast in apply; accept ignores it.
  */
-public final class RxFunctionAdapter implements Consumer, Function {
+public final class RxFunctionAdapter implements Consumer, Function, io.reactivex.functions.Predicate {
     public final int kind;
     public final Function1 function;
 
@@ -51,7 +51,7 @@ public final class RxFunctionAdapter implements Consumer, Function {
             case 4:
                 return (List) function.invoke(p0);
             case 5:
-                return (q_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 6:
                 return (Boolean) function.invoke(p0);
             case 7:
@@ -59,41 +59,41 @@ public final class RxFunctionAdapter implements Consumer, Function {
             case 8:
                 return (Boolean) function.invoke(p0);
             case 9:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 10:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 11:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 12:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 13:
                 return (Optional) function.invoke(p0);
             case 14:
                 return (TenantSettings) function.invoke(p0);
             case 15:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 16:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 17:
                 return (Boolean) function.invoke(p0);
             case 18:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 19:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 20:
                 return (Pair) function.invoke(p0);
             case 21:
-                return (io.reactivex.e_2) function.invoke(p0);
+                return (io.reactivex.CompletableSource) function.invoke(p0);
             case 22:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 23:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 24:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 25:
                 return (Boolean) function.invoke(p0);
             case 26:
-                return (b0_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 27:
                 return (Module) function.invoke(p0);
             case 28:
@@ -200,5 +200,11 @@ public final class RxFunctionAdapter implements Consumer, Function {
                 function.invoke(p0);
                 return;
         }
+    }
+
+    /** As a filter: the function's Boolean result decides. */
+    @Override
+    public boolean test(Object p0) {
+        return (Boolean) function.invoke(p0);
     }
 }
