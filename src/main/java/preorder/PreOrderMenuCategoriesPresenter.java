@@ -45,6 +45,9 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
     public final BehaviorSubject filtersSubject;
     public final BehaviorSubject loadingSubject;
     public final ProductDetailsBase parentPreOrderPresenter;
+
+    /** The same presenter, under the name the screen's click handler uses. */
+    public final ProductDetailsBase parentPresenter;
     public final PreOrderUseCase useCase;
     public final Observable itemsObservable;
 
@@ -57,6 +60,7 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         this.useCase = preOrderUseCase;
         this.parentPreOrderPresenter = parentPresenter;
+        this.parentPresenter = parentPresenter;
         // Defaults let the fragment's combineLatest calls emit without waiting for these subjects.
         this.scenarioSubject = BehaviorSubject.createDefault(BasketItemLayoutSpec.DEFAULT);
         this.basketObservable = preOrderUseCase.productRecommendationState;

@@ -48,7 +48,7 @@ public final class ClickListener implements MaybeOnSubscribe {
         basketFragment.emitterHolder = emitterHolder;
         // Cancellable type 0 dismisses this dialog when the subscription is disposed.
         BytesHolderA bytesHolderA = new BytesHolderA(0, basketFragment);
-        ((io.reactivex.internal.operators.maybe.c_2) emitter).e(bytesHolderA);
+        emitter.setCancellable(bytesHolderA);
         // The screen name is used as the fragment tag.
         basketFragment.show(this.$fragmentManager, basketFragment.screenName);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import app.base.BaseFragment;
 import app.base.MvpView;
 
-import bus.OnEvent;
+import com.squareup.otto.Subscribe;
 
 
 import com.elnono.tenants.itsu.R;
@@ -115,7 +115,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
      * current order yet it reports a missing preorder. A null order in the event means removed, a
      * different id means changed, and the same id replaces the held order.
      */
-    @OnEvent
+    @Subscribe
     public final void onOrderUpdated(PreorderUpdatedEvent event) {
         ActiveOrderViewModel presenter = (ActiveOrderViewModel) getPresenter();
         BehaviorSubject orderSubject = presenter.orderSubject;
@@ -191,7 +191,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
      * Same decision order as the preorder handler, but only ORDER_TO_TABLE and TABLE orders react,
      * and the table commands are sent.
      */
-    @OnEvent
+    @Subscribe
     public final void onOrderUpdated(TableOrderUpdatedEvent event) {
         ActiveOrderViewModel presenter = (ActiveOrderViewModel) getPresenter();
         BehaviorSubject orderSubject = presenter.orderSubject;

@@ -49,7 +49,7 @@ public final class SummarisedOrderItemAdapter extends DiffAdapter {
             TextView priceTv = binding.priceText;
             Resources resources = summarisedOrderItemViewHolder.itemView.getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            priceTv.setText(CurrencyFormat.formatPrice(resources, summarisedOrderItem.price));
+            priceTv.setText(CurrencyFormat.formatCurrencyCents(resources, summarisedOrderItem.price));
             Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
             ViewKt.setVisible(priceTv, true);
         } else {

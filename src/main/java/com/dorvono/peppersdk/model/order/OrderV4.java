@@ -179,6 +179,11 @@ public class OrderV4 implements Serializable {
         return OrderType.DEFAULT_TYPE;
     }
 
+    /** The scenario, under the name the order screens read. */
+    public final OrderType getOrderType() {
+        return getScenario();
+    }
+
     /** The order's lines, under the name the order screens read. */
     public final List<OrderV4Item> getItems() {
         return orderItems;
