@@ -3,10 +3,10 @@ package app.billitem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.ui.binding.RvItemBillItemBinding
+import app.ui.binding.BillItemBinding as RvItemBillItemBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 object BillItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RvItemBillItemBinding {
 

@@ -10,13 +10,16 @@ public final class CategoryGroupList {
     public final MenuCategoryGroup categoryGroup;
     public final List items;
 
+    /** The same list, typed, under the name the order code reads. */
+    public final List<MenuCategoryWithProducts> categories;
+
     /**
      * The group must not be null; the item list is stored as given.
      */
     public CategoryGroupList(final MenuCategoryGroup menuCategoryGroup, final ArrayList items) {
         Intrinsics.checkNotNullParameter(menuCategoryGroup, "categoryGroup");
-        super();
         categoryGroup = menuCategoryGroup;
         this.items = items;
+        this.categories = items;
     }
 }

@@ -10,12 +10,18 @@ public final class SelectedFilter {
     public final String groupId;
     public final ItemType type;
 
+    /** The group and filter ids under the names the filter toggling code uses. */
+    public final String categoryId;
+    public final String filterTag;
+
     public SelectedFilter(ItemType itemType, String groupId, String filterId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(filterId, "filterId");
         this.type = itemType;
         this.groupId = groupId;
         this.filterId = filterId;
+        this.categoryId = groupId;
+        this.filterTag = filterId;
     }
 
     @Override
@@ -35,7 +41,7 @@ public final class SelectedFilter {
     public final int hashCode() {
         // The type hash is multiplied by 31 before the group and filter ids are mixed in, so the
         // same ids under another type usually hash differently.
-        return this.filterId.hashCode() + com.stripe.android.a_2.f(this.groupId, this.type.hashCode() * 31, 31);
+        return this.filterId.hashCode() + util.HashUtil.hashString(this.groupId, this.type.hashCode() * 31, 31);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding2.FragmentSimpleMpoBasketBinding
+import app.ui.binding.FragmentSimpleBasketBinding as FragmentSimpleMpoBasketBinding
 import app.ui.binding.IncPreOrderHeaderBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
@@ -23,7 +23,7 @@ object SimpleMpoBasketBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentSimpleMpoBasketBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleMpoBasketBinding {
+), (LayoutInflater, ViewGroup?, Boolean) -> Any? {
 
     override fun invoke(
         inflater: LayoutInflater,

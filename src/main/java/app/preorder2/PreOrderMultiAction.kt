@@ -1,6 +1,8 @@
 package app.preorder2
 
-import app.alert.DialogFactory
+import preorder.PreOrderView
+
+import dialogs.DialogFactory
 import app.checkin.Logger
 import app.dialog.DialogType
 import app.order.MenuCategoryGroup

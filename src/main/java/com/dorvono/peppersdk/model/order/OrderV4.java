@@ -184,6 +184,21 @@ public class OrderV4 implements Serializable {
         return OrderType.DEFAULT_TYPE;
     }
 
+    /** The scenario, under the name the order screens read. */
+    public final OrderType getOrderType() {
+        return getScenario();
+    }
+
+    /** The order's lines, under the name the order screens read. */
+    public final List<OrderV4Item> getItems() {
+        return orderItems;
+    }
+
+    /** The time slot, under the name the order screens read. */
+    public final OrderTimeSlot getTimeSlot() {
+        return orderTimeSlot;
+    }
+
     public final OrderTimeSlot getOrderTimeSlot() {
         return this.orderTimeSlot;
     }
