@@ -88,7 +88,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
 
         window.setBackgroundDrawable(ColorDrawable(uiDecorator.config.backgroundColor))
 
-        globalEventHandler.lifecycleOwner.lifecycle.addObserver(globalEventHandler.observer)
+        globalEventHandler.dialogHost.lifecycle.addObserver(globalEventHandler.observer)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
     }
@@ -194,7 +194,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
      * Recursively dismiss attached dialogs.
      */
     private fun Collection<Fragment>.clearAllDialogs() {
-        forEach(::dismissDialog)
+        forEach { it.dismissDialog() }
     }
 
     private fun Fragment.dismissDialog() {

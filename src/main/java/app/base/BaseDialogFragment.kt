@@ -61,7 +61,7 @@ abstract class BaseDialogFragment<V : MvpView,
 
         // presenter is lateinit and not injected here, so it must be assigned before onAttach;
         // onDetach detaches it with null.
-        presenter.attachView(getPresenterConfig())
+        presenter.attachView(getPresenterConfig() as V)
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,15 +23,16 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.textfield.TextInputLayout
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PlusMinusCounter
-import e5.h_2
-import f7.w_2
-import h8.k_2
-import j3.t0_2
-import j3.v2_2
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.google.android.material.shape.CornerFamily
 import utils.ViewUtils
 
 /**
@@ -39,7 +40,7 @@ import utils.ViewUtils
  * nullable view and does nothing when it is null.
  */
 class ComponentStyler(
-    val config: TemplatedUiSettings,
+    @JvmField val config: TemplatedUiSettings,
     val context: ResourceHelper
 ) {
     // Default corner radius, resolved on first use
@@ -50,7 +51,7 @@ class ComponentStyler(
     /**
      * The radius comes from getCornerRadius, so it is 0 whenever rounded corners are off.
      */
-    fun applyCornerRadius(obj: q.a_2?) { obj?.setRadius(getCornerRadius().toFloat()) }
+    fun applyCornerRadius(obj: CardView?) { obj?.setRadius(getCornerRadius().toFloat()) }
 
     fun styleShapeableImage(imageView: ShapeableImageView?) {
         imageView ?: return
@@ -58,9 +59,9 @@ class ComponentStyler(
             // The rounded branch always uses the default dimension and never reads
             // config.cornerRadius. The other branch always gets 0, because getCornerRadius returns
             // 0 when rounding is off.
-            imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.e(lazyRadius.value.toInt().toFloat())
+            imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.withCornerSize(lazyRadius.value.toInt().toFloat())
         } else {
-            imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.e(getCornerRadius().toFloat())
+            imageView.shapeAppearanceModel = imageView.shapeAppearanceModel.withCornerSize(getCornerRadius().toFloat())
         }
     }
 
@@ -72,20 +73,19 @@ class ComponentStyler(
         // together so they agree.
         if (radius == 0) {
             cardView.radius = 0f
-            val shapeModel = cardView.shapeAppearanceModel.e(0f)
+            val shapeModel = cardView.shapeAppearanceModel.withCornerSize(0f)
             cardView.shapeAppearanceModel = shapeModel
         } else {
             cardView.radius = radius.toFloat()
             val shapeAppearanceModel = cardView.shapeAppearanceModel
-            val builder = h_2(shapeAppearanceModel)
-            builder.e(0f)
-            builder.f(0f)
-            builder.g(radius.toFloat())
-            val cornerTreatment = w_2.S(0)
-            builder.b = cornerTreatment
-            h_2.c(cornerTreatment)
-            builder.i(radius.toFloat())
-            cardView.shapeAppearanceModel = k_2(builder)
+            val builder = shapeAppearanceModel.toBuilder()
+            builder.setBottomLeftCornerSize(0f)
+            builder.setBottomRightCornerSize(0f)
+            builder.setTopLeftCornerSize(radius.toFloat())
+            val cornerTreatment = CornerFamily.ROUNDED
+            builder.setTopRightCorner(cornerTreatment, radius.toFloat())
+            builder.setTopRightCornerSize(radius.toFloat())
+            cardView.shapeAppearanceModel = builder.build()
         }
     }
 
@@ -100,7 +100,7 @@ class ComponentStyler(
             ),
             Pair(
                 intArrayOf(),
-                b3.a_2.f(config.textColor, 100)
+                ColorUtils.setAlphaComponent(config.textColor, 100)
             )
         )
         button.setTextColor(colorList)
@@ -112,7 +112,7 @@ class ComponentStyler(
             ),
             Pair(
                 intArrayOf(),
-                b3.a_2.f(config.textColor, 100)
+                ColorUtils.setAlphaComponent(config.textColor, 100)
             )
         )
         button.buttonTintList = tintList
@@ -129,7 +129,7 @@ class ComponentStyler(
         // Inside a TextInputLayout this tint is skipped, because styleTextInput tints the same
         // EditText with its own list.
         if (!isInTextInputLayout) {
-            t0_2.q(view, ViewUtils.colorStateListOf(
+            ViewCompat.setBackgroundTintList(view, ViewUtils.colorStateListOf(
                 Pair(intArrayOf(android.R.attr.state_focused), config.textColor),
                 Pair(intArrayOf(), config.hintColor)
             ))
@@ -137,7 +137,7 @@ class ComponentStyler(
 
         view.setHintTextColor(config.hintColor)
         view.setTextColor(config.textColor)
-        view.highlightColor = b3.a_2.f(config.textColor, 178)
+        view.highlightColor = ColorUtils.setAlphaComponent(config.textColor, 178)
     }
 
     fun styleProgressBar(progressBar: ProgressBar?) {
@@ -161,12 +161,12 @@ class ComponentStyler(
 
         val thumbStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
-            intArrayOf(config.accentColor, b3.a_2.f(config.textColor, 100))
+            intArrayOf(config.accentColor, ColorUtils.setAlphaComponent(config.textColor, 100))
         )
 
         val trackStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
-            intArrayOf(b3.a_2.f(config.accentColor, 100), b3.a_2.f(config.textColor, 50))
+            intArrayOf(ColorUtils.setAlphaComponent(config.accentColor, 100), ColorUtils.setAlphaComponent(config.textColor, 50))
         )
 
         switchCompat.thumbTintList = thumbStateList
@@ -191,10 +191,10 @@ class ComponentStyler(
 
         textInputLayout.editText?.let { editText ->
             val colors = ViewUtils.colorStateListOf(
-                Pair(intArrayOf(android.R.attr.state_focused), b3.a_2.f(config.textColor, 30)),
-                Pair(intArrayOf(), b3.a_2.f(config.textColor, 20))
+                Pair(intArrayOf(android.R.attr.state_focused), ColorUtils.setAlphaComponent(config.textColor, 30)),
+                Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 20))
             )
-            t0_2.q(editText, colors)
+            ViewCompat.setBackgroundTintList(editText, colors)
         }
 
         // An outlined box rounds all four corners. A filled box rounds only the two top corners,
@@ -204,8 +204,8 @@ class ComponentStyler(
                 getCornerRadius().toFloat(), getCornerRadius().toFloat(), getCornerRadius().toFloat(), getCornerRadius().toFloat()
             )
             val strokeColorStatesList = ViewUtils.colorStateListOf(
-                Pair(intArrayOf(android.R.attr.state_focused), b3.a_2.f(config.textColor, 160)),
-                Pair(intArrayOf(), b3.a_2.f(config.textColor, 35))
+                Pair(intArrayOf(android.R.attr.state_focused), ColorUtils.setAlphaComponent(config.textColor, 160)),
+                Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 35))
             )
             textInputLayout.setBoxStrokeColorStateList(strokeColorStatesList)
         } else {
@@ -213,8 +213,8 @@ class ComponentStyler(
                 getCornerRadius().toFloat(), getCornerRadius().toFloat(), 0f, 0f
             )
             val strokeColorStatesList = ViewUtils.colorStateListOf(
-                Pair(intArrayOf(android.R.attr.state_focused), b3.a_2.f(config.textColor, 160)),
-                Pair(intArrayOf(), b3.a_2.f(config.textColor, 40))
+                Pair(intArrayOf(android.R.attr.state_focused), ColorUtils.setAlphaComponent(config.textColor, 160)),
+                Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 40))
             )
             textInputLayout.setBoxStrokeColorStateList(strokeColorStatesList)
         }
@@ -223,9 +223,9 @@ class ComponentStyler(
         // which is the disabled fallback. The same list is used for the resting hint, the focused
         // hint and the helper text.
         val hintStateList = ViewUtils.colorStateListOf(
-            Pair(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused), b3.a_2.f(config.textColor, 160)),
-            Pair(intArrayOf(android.R.attr.state_enabled), b3.a_2.f(config.textColor, 90)),
-            Pair(intArrayOf(), b3.a_2.f(config.textColor, 40))
+            Pair(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused), ColorUtils.setAlphaComponent(config.textColor, 160)),
+            Pair(intArrayOf(android.R.attr.state_enabled), ColorUtils.setAlphaComponent(config.textColor, 90)),
+            Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 40))
         )
 
         textInputLayout.defaultHintTextColor = hintStateList
@@ -234,8 +234,8 @@ class ComponentStyler(
 
         val iconStateList = ViewUtils.colorStateListOf(
             Pair(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused), config.textColor),
-            Pair(intArrayOf(android.R.attr.state_enabled), b3.a_2.f(config.textColor, 90)),
-            Pair(intArrayOf(), b3.a_2.f(config.textColor, 40))
+            Pair(intArrayOf(android.R.attr.state_enabled), ColorUtils.setAlphaComponent(config.textColor, 90)),
+            Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 40))
         )
 
         textInputLayout.setStartIconTintList(iconStateList)
@@ -268,7 +268,7 @@ class ComponentStyler(
         chip.chipStrokeWidth = ViewUtils.dpToPx(1f, chip.resources)
         // With rounded corners the radius is the configured override, or 8dp when there is none.
         // Without them it is 2dp, so a chip is never fully square.
-        chip.shapeAppearanceModel = chip.shapeAppearanceModel.e(if (config.roundedCorners) getDimensionOverride()?.toFloat() ?: ViewUtils.dpToPx(8f, context) else ViewUtils.dpToPx(2f, context))
+        chip.shapeAppearanceModel = chip.shapeAppearanceModel.withCornerSize(if (config.roundedCorners) getDimensionOverride()?.toFloat() ?: ViewUtils.dpToPx(8f, context) else ViewUtils.dpToPx(2f, context))
     }
 
     fun styleBackgroundView(backgroundView: View?) {
@@ -282,7 +282,7 @@ class ComponentStyler(
         fab ?: return
         fab.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
-            intArrayOf(config.primaryButtonColor, b3.a_2.f(config.primaryButtonColor, 100))
+            intArrayOf(config.primaryButtonColor, ColorUtils.setAlphaComponent(config.primaryButtonColor, 100))
         )
         fab.setColorFilter(config.primaryButtonTextColor)
     }
@@ -348,7 +348,7 @@ class ComponentStyler(
         imageView ?: return
         imageView.imageTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
-            intArrayOf(config.accentColor, b3.a_2.f(config.textColor, 100))
+            intArrayOf(config.accentColor, ColorUtils.setAlphaComponent(config.textColor, 100))
         )
     }
 
@@ -378,7 +378,7 @@ class ComponentStyler(
         tv?.let {
             styleSecondaryText(it)
         }
-        t0_2.s(toolbar, context.getDimension(R.dimen.default_elevation))
+        ViewCompat.setElevation(toolbar, context.getDimension(R.dimen.default_elevation))
     }
 
     fun styleCardContent(binding: BasketViewBinding) {
@@ -402,13 +402,13 @@ class ComponentStyler(
         if (Color.alpha(window.navigationBarColor) >= 255 || isShopMode) {
             window.navigationBarColor = config.backgroundColor
         }
-        val insetsController = v2_2(decorView, window)
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
         val backgroundColor = config.backgroundColor
         // A background that scores above 0.5 counts as light. Both calls below get the same flag,
         // so the two bars stay consistent.
-        val isLightColor = b3.a_2.d(backgroundColor) > 0.5
-        insetsController.a.n(isLightColor)
-        insetsController.a.m(isLightColor)
+        val isLightColor = ColorUtils.calculateLuminance(backgroundColor) > 0.5
+        insetsController.isAppearanceLightStatusBars = isLightColor
+        insetsController.isAppearanceLightNavigationBars = isLightColor
     }
 
     // --- Helper functions ---
@@ -422,7 +422,7 @@ class ComponentStyler(
         return number?.let { Math.rint(ViewUtils.dpToPx(it.toInt().toFloat(), context).toDouble()).toFloat().toInt() }
     }
 
-    fun getStrokeColor() = b3.a_2.f(config.textColor, 35)
+    fun getStrokeColor() = ColorUtils.setAlphaComponent(config.textColor, 35)
 
     companion object {
         @JvmStatic
@@ -442,21 +442,67 @@ class ComponentStyler(
         // Rounded mode builds a shaped drawable in the background color. Otherwise a plain color
         // is used with square corners.
         if (config.roundedCorners) {
-            val background = h8.h_2()
-            background.m(ColorStateList.valueOf(config.backgroundColor))
-            val builder = h_2(background.c.a)
-            builder.e(0f)
-            builder.f(0f)
-            builder.g(getCornerRadius().toFloat())
+            val background = MaterialShapeDrawable()
+            background.fillColor = ColorStateList.valueOf(config.backgroundColor)
+            val builder = background.shapeAppearanceModel.toBuilder()
+            builder.setBottomLeftCornerSize(0f)
+            builder.setBottomRightCornerSize(0f)
+            builder.setTopLeftCornerSize(getCornerRadius().toFloat())
             val radius = getCornerRadius().toFloat()
-            val cornerTreatment = w_2.S(0)
-            builder.b = cornerTreatment
-            h_2.c(cornerTreatment)
-            builder.i(radius)
-            background.setShapeAppearanceModel(k_2(builder))
+            val cornerTreatment = CornerFamily.ROUNDED
+            builder.setTopRightCorner(cornerTreatment, radius)
+            builder.setTopRightCornerSize(radius)
+            background.setShapeAppearanceModel(builder.build())
             view.background = background
         } else {
             view.setBackgroundColor(config.backgroundColor)
         }
     }
+
+    // --- Other names callers use for the stylers above ---
+
+    // The same colour settings as config.
+    @JvmField val palette: TemplatedUiSettings = config
+    @JvmField val colors: TemplatedUiSettings = config
+
+    fun styleCard(cardView: MaterialCardView?, isShopMode: Boolean) = styleCardBorder(cardView, isShopMode)
+    fun decorateCard(cardView: MaterialCardView?, isShopMode: Boolean) = styleCardBorder(cardView, isShopMode)
+    fun styleHeaderCard(cardView: MaterialCardView?) = styleCard(cardView)
+    fun styleCardView(cardView: MaterialCardView?) = styleCard(cardView)
+
+    fun styleTitle(textView: TextView?) = styleTextView(textView)
+    fun decorateTitle(textView: TextView?) = styleTextView(textView)
+    fun styleText(textView: TextView?) = styleTextView(textView)
+    fun styleBody(textView: TextView?) = styleTextView(textView)
+    fun styleBodyText(textView: TextView?) = styleTextView(textView)
+    fun decorateBody(textView: TextView?) = styleTextView(textView)
+    fun styleView(textView: TextView?) = styleTextView(textView)
+    @JvmOverloads
+    fun styleLabel(textView: TextView?, secondary: Boolean = false) =
+        if (secondary) styleSecondaryText(textView) else styleTextView(textView)
+    fun styleSubtitle(textView: TextView?) = styleSecondaryText(textView)
+    fun styleLink(textView: TextView?) = styleLinkText(textView)
+    fun decorateLink(textView: TextView?) = styleLinkText(textView)
+
+    fun styleAnchorText(textView: TextView?) {
+        textView ?: return
+        textView.setTextColor(config.anchorTextColor)
+        textView.setLinkTextColor(config.accentColor)
+    }
+
+    fun styleButton(button: PepperButton?) = stylePrimaryButton(button)
+    fun decorateButton(button: PepperButton?) = stylePrimaryButton(button)
+    fun decorateCheckBox(button: CompoundButton?) = styleCompoundButton(button)
+
+    fun styleInputLayout(textInputLayout: TextInputLayout?) = styleTextInput(textInputLayout)
+    fun decorateInputLayout(textInputLayout: TextInputLayout?) = styleTextInput(textInputLayout)
+    fun styleInput(view: EditText?) = styleEditText(view)
+    fun decorateInput(view: EditText?) = styleEditText(view)
+
+    fun styleProgress(progressBar: ProgressBar?) = styleProgressBar(progressBar)
+
+    fun styleSheet(view: View?) = styleBackground(view)
+    fun styleSection(view: View?) = styleSurface(view)
+    fun styleRoot(view: View?) = styleSurface(view)
+    fun applyBackground(view: View?, rounded: Boolean) = if (rounded) styleBackground(view) else styleSurface(view)
 }

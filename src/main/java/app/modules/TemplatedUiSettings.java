@@ -2,7 +2,7 @@ package app.modules;
 
 import android.util.ArrayMap;
 
-import checkin.Logger;
+import app.checkin.Logger2;
 
 import colors.ColorParser;
 
@@ -36,6 +36,38 @@ public abstract class TemplatedUiSettings {
     public UIProperties uiProperties;
     public boolean useAlternateStyle;
     public final ArrayMap viewCache;
+
+    // The colours the styler applies, derived from the properties above: text in the body colour
+    // on a background that contrasts with it, primary buttons in the primary action colours.
+    public int textColor;
+    public int titleColor;
+    public int hintColor;
+    public int backgroundColor;
+    public int cardBackgroundColor;
+    public int surfaceColor;
+    public int background;
+    public int overlayColor;
+    public int dividerColor;
+    public int accent;
+    public int onAccentColor;
+    public int focusedTint;
+    public int defaultTint;
+    public int iconColor;
+    public int toolbarTextColor;
+    public int primaryColor;
+    public int onPrimaryColor;
+    public int buttonTextColor;
+    public int primaryButtonColor;
+    public int primaryButtonTextColor;
+    public int primaryButtonDisabledColor;
+    public int disabledButtonTextColor;
+    public int secondaryButtonColor;
+    public int secondaryButtonDisabledColor;
+    public int secondaryTextColor;
+    public int secondaryLinkColor;
+    public boolean roundedCorners;
+    // In dp; null keeps the default corner radius.
+    public Float cornerRadius;
 
     public TemplatedUiSettings(UIProperties uIProperties) {
         this.uiProperties = uIProperties;
@@ -86,10 +118,41 @@ public abstract class TemplatedUiSettings {
             // An anchor background with luminance below 0.05 gets the text colour blended in at
             // 0.1f. Any other background is used as is.
             this.highlightColor = ColorMath.luminance(this.anchorBackgroundColor) < 0.05d ? ColorMath.blend(0.1f, this.anchorBackgroundColor, this.anchorTextColor) : this.anchorBackgroundColor;
+            applyStylerColors();
         } catch (IllegalArgumentException e) {
-            Logger.error("TemplatedUiSettings", "Could not parse colour: " + e.getMessage(), e);
+            Logger2.logWithError("TemplatedUiSettings", "Could not parse colour: " + e.getMessage(), e);
         }
     }
 
     public abstract void bindProperties(UIProperties uiProperties);
+
+    private void applyStylerColors() {
+        this.textColor = ColorParser.parseColor(this.uiProperties.getBodyTextColor());
+        this.titleColor = ColorParser.parseColor(this.uiProperties.getTitleTextColor());
+        this.hintColor = ColorMath.setAlpha(this.textColor, 128);
+        this.backgroundColor = ColorParser.contrastColor(this.textColor);
+        this.cardBackgroundColor = this.backgroundColor;
+        this.surfaceColor = this.backgroundColor;
+        this.background = this.backgroundColor;
+        this.overlayColor = this.textColor;
+        this.dividerColor = ColorMath.setAlpha(this.textColor, 35);
+        this.accent = this.accentColor;
+        this.onAccentColor = ColorParser.contrastColor(this.accentColor);
+        this.focusedTint = this.accentColor;
+        this.defaultTint = ColorMath.setAlpha(this.textColor, 100);
+        this.iconColor = this.accentColor;
+        this.toolbarTextColor = this.titleColor;
+        this.primaryColor = this.primaryActionBackgroundColor;
+        this.onPrimaryColor = this.primaryActionTextColor;
+        this.buttonTextColor = this.primaryActionTextColor;
+        this.primaryButtonColor = this.primaryActionBackgroundColor;
+        this.primaryButtonTextColor = this.primaryActionTextColor;
+        this.primaryButtonDisabledColor = this.disabledColor;
+        this.disabledButtonTextColor = this.disabledTextColor;
+        this.secondaryButtonColor = this.secondaryColor;
+        this.secondaryButtonDisabledColor = this.disabledColor;
+        this.secondaryTextColor = this.titleColor;
+        this.secondaryLinkColor = this.accentColor;
+        this.roundedCorners = this.uiProperties.getUseRoundedCorners();
+    }
 }

@@ -81,6 +81,10 @@ public class UIProperties {
         return primaryActionBackgroundColor;
     }
 
+    public final boolean getUseRoundedCorners() {
+        return useRoundedCorners;
+    }
+
     public final String getAnchorTextColorOverride() {
         return anchorTextColorOverride;
     }
