@@ -54,7 +54,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
     @Inject
     lateinit var eventBus: Bus
 
-    open fun onEvent(event: BaseFragment) {}
+    open fun onEvent(event: BaseFragment<*, *, *>?) {}
 
     final override fun attachBaseContext(newBase: Context) {
         // Every activity's base context is wrapped by LocalizedContextWrapper; final so no

@@ -17,7 +17,7 @@ public class ItemListPageType implements ScreenSource {
     }
 
     @Override
-    public ModuleStyle getPageType() {
+    public ModuleStyle getStyle() {
         return this.pageType;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PressHighlighter implements View.OnTouchListener {
     public final View.OnClickListener clickListener;
-    public final androidx.activity.h_2 longPressRunnable;
+    public final Runnable longPressRunnable;
     public final int longPressDelay;
     /**
      * The handler uses the main looper, so the delayed runnable runs on the UI thread.
@@ -23,7 +23,17 @@ public final class PressHighlighter implements View.OnTouchListener {
     public View pressedView;
 
     public PressHighlighter(FenroTecClickListener fenroTecClickListener) {
-        this.longPressRunnable = new androidx.activity.h_2(this, 300, fenroTecClickListener, 8);
+        this.longPressRunnable = new Runnable() {
+            // While the press is held, the click repeats every 300 ms.
+            @Override
+            public void run() {
+                View view = pressedView;
+                if (view != null) {
+                    clickListener.onClick(view);
+                    handler.postDelayed(this, 300);
+                }
+            }
+        };
         this.longPressDelay = 400;
         this.clickListener = fenroTecClickListener;
     }
@@ -34,7 +44,7 @@ public final class PressHighlighter implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         int action = motionEvent.getAction();
         Handler handler = this.handler;
-        androidx.activity.h_2 runnable = this.longPressRunnable;
+        Runnable runnable = this.longPressRunnable;
         // Actions 0, 1 and 3 are MotionEvent DOWN, UP and CANCEL.
         if (action == 0) {
             // Removing first keeps a repeated press from leaving two pending runnables.

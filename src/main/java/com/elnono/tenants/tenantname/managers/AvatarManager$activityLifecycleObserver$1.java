@@ -3,12 +3,12 @@ package com.elnono.tenants.tenantname.managers;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 
 public final class AvatarManager$activityLifecycleObserver$1 implements DefaultLifecycleObserver {
-   public final AvatarPicker manager;
+   public final AvatarManager manager;
 
-   public AvatarManager$activityLifecycleObserver$1(AvatarPicker manager) {
+   public AvatarManager$activityLifecycleObserver$1(AvatarManager manager) {
       this.manager = manager;
    }
 

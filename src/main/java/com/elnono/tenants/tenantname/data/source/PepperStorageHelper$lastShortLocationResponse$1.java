@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import location.StoredLocation;
+import model.DebugLocation;
 
 /**
  * Gson type token for reading back a stored list of StoredLocation, whose generic type is
  * otherwise erased.
  */
-public final class PepperStorageHelper$lastShortLocationResponse$1 extends TypeToken<List<? extends StoredLocation>> {
+public final class PepperStorageHelper$lastShortLocationResponse$1 extends TypeToken<List<? extends DebugLocation>> {
 }

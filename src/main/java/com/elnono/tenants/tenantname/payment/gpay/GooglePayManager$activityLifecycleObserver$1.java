@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.payment.gpay;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager;
+import app.googlepay.GooglePayManager;
 
 public final class GooglePayManager$activityLifecycleObserver$1 implements DefaultLifecycleObserver {
 

@@ -4,7 +4,7 @@ import app.bill2.BillViewModel
 import app.bill2.OrderInfo
 import app.view.Optional
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase.JourneyError
+import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyError` as JourneyError
 
 internal class LoadingOrderFallbackHandler(
         private val useCase: BillViewModel,

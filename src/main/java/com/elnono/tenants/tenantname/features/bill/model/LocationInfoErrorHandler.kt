@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.bill.model
 
 import app.bill2.BillViewModel
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase.JourneyError
+import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyError` as JourneyError
 
 internal class LocationInfoErrorHandler(
         private val useCase: BillViewModel

@@ -7,7 +7,7 @@ import app.checkin.FunctionAdapter
 import app.googlepay.GooglePayPaymentResult
 import app.payment.square.PaymentProcessor
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase.JourneyError
+import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyError` as JourneyError
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.OrderSource
 import com.dorvono.peppersdk.model.order.ThreeDSStep

@@ -309,7 +309,7 @@ public final class PreOrderUseCase {
         String message = isRestError && Intrinsics.areEqual(((RestError) error).getCode(), "E-MEN-0208")
                 ? resources.getString(com.elnono.tenants.itsu.R.string.error_no_active_menu_found)
                 : resources.getString(com.elnono.tenants.itsu.R.string.error_loading_menu);
-        PreOrderUseCase$JourneyError.FatalError fatalError = new PreOrderUseCase$JourneyError.FatalError(message, error);
+        JourneyError.FatalError fatalError = new JourneyError.FatalError(message, error);
         useCase.journeyErrors.onNext(fatalError);
     }
 
@@ -514,9 +514,9 @@ public final class PreOrderUseCase {
             int ordinal = orderScenario.ordinal();
             return ordinal != 3
                     ? ordinal != 5
-                    ? Single.error(new PreOrderUseCase$JourneyError.GeneralError(resourceManager.getString(com.elnono.tenants.itsu.R.string.error_location_not_accepting_orders),
-                    null)) : Single.error(new PreOrderUseCase$JourneyError.OTTLocationClosedError())
-                    : Single.error(new PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError());
+                    ? Single.error(new JourneyError.GeneralError(resourceManager.getString(com.elnono.tenants.itsu.R.string.error_location_not_accepting_orders),
+                    null)) : Single.error(new JourneyError.OTTLocationClosedError())
+                    : Single.error(new JourneyError.PreOrderNoTimeSlotsError());
         }
         Observable storeItems = (Observable) basketStore.basketItems;
         OrderRequestCombiner requestCombiner = new OrderRequestCombiner(this, orderScenario);
@@ -887,5 +887,88 @@ public final class PreOrderUseCase {
         CreateOrderLambda createOrderLambda = new CreateOrderLambda(this, draft, paymentResult, orderSource, threeDSStep, 5);
         FunctionAdapter createOrderAdapter = new FunctionAdapter(createOrderLambda, 22);
         return new io.reactivex.internal.operators.single.m_2(withPaymentResult, createOrderAdapter, 2);
+    }
+
+    /**
+     * The failures of the pre-order journey, published on journeyErrors. The navigator picks the
+     * screen, dialog or alert for each kind.
+     */
+    public abstract static class JourneyError extends RuntimeException {
+        public final String errorMessage;
+
+        public JourneyError(String errorMessage, Throwable cause) {
+            super(errorMessage, cause);
+            this.errorMessage = errorMessage;
+        }
+
+        public static final class FatalError extends JourneyError {
+            public FatalError(String errorMessage, Throwable cause) {
+                super(errorMessage, cause);
+            }
+        }
+
+        public static final class GeneralError extends JourneyError {
+            public GeneralError(String errorMessage, Throwable cause) {
+                super(errorMessage, cause);
+            }
+        }
+
+        /**
+         * With displayPrompt the basket stays and the user is prompted (a dialog that also
+         * cancels the check-in when cancelUserCheckIn, else an alert); without it a full error
+         * screen is shown.
+         */
+        public static final class BasketCalculationError extends JourneyError {
+            public final boolean displayPrompt;
+            public final boolean cancelUserCheckIn;
+
+            public BasketCalculationError(String errorMessage, boolean displayPrompt, boolean cancelUserCheckIn, Throwable cause) {
+                super(errorMessage, cause);
+                this.displayPrompt = displayPrompt;
+                this.cancelUserCheckIn = cancelUserCheckIn;
+            }
+        }
+
+        public static final class TimeSlotNotAvailableError extends JourneyError {
+            public TimeSlotNotAvailableError(Throwable cause) {
+                super(cause != null ? cause.getMessage() : null, cause);
+            }
+        }
+
+        public static final class GiftCardZeroBalanceError extends JourneyError {
+            public GiftCardZeroBalanceError() {
+                super("Your remaining gift card balance is 0", null);
+            }
+        }
+
+        public static final class BasketInvalidatedError extends JourneyError {
+            public BasketInvalidatedError() {
+                super(null, null);
+            }
+        }
+
+        public static final class OrderingDisabledError extends JourneyError {
+            public OrderingDisabledError() {
+                super(null, null);
+            }
+        }
+
+        public static final class PreOrderNoTimeSlotsError extends JourneyError {
+            public PreOrderNoTimeSlotsError() {
+                super(null, null);
+            }
+        }
+
+        public static final class OTTLocationClosedError extends JourneyError {
+            public OTTLocationClosedError() {
+                super(null, null);
+            }
+        }
+
+        public static final class FocusedProductNotAvailableError extends JourneyError {
+            public FocusedProductNotAvailableError() {
+                super(null, null);
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab
 
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError.GenericError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError`.GenericError
 import app.tabs.start.StartTabContract
 import app.tabs.start.StartTabViewModel
 

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab
 
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError.JoinTabError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError`.JoinTabError
 import app.tabs.start.StartTabContract
 import app.tabs.start.StartTabViewModel
 

@@ -1,8 +1,8 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab
 
 import app.tabs.start.StartTabViewModel
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError.JoinTabError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError` as StartTabError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError`.JoinTabError
 
 /**
  * Retries joining with the pin stored in the error. The error must be a JoinTabError and

@@ -48,6 +48,10 @@ public abstract class OpenOrJoinTabContract$StartTabError extends RuntimeExcepti
             // Both message and cause are null, so getMessage returns null for this error.
             super(null, null);
         }
+
+        public OpenTabError(String message, Throwable cause) {
+            super(message, cause);
+        }
     }
 
     public static final class PaymentMethodRequiredError extends OpenOrJoinTabContract$StartTabError {

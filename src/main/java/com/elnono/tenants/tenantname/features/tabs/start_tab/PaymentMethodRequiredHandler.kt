@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab
 
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError.PaymentMethodRequiredError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError`.PaymentMethodRequiredError
 import app.tabs.start.StartTabContract
 
 /**

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab
 
-import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabContract.StartTabError
+import com.elnono.tenants.tenantname.features.tabs.start_tab.`OpenOrJoinTabContract$StartTabError` as StartTabError
 import com.dorvono.peppersdk.model.order.OrderV4
 import app.tabs.start.StartTabContract
 

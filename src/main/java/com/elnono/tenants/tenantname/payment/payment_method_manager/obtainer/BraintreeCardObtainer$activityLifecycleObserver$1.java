@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.BraintreeCardObtainer;
+import app.payment.cards.BraintreeCardObtainer;
 
 import java.lang.ref.Reference;
 

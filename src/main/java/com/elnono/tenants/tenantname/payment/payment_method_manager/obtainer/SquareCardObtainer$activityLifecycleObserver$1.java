@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.elnono.tenants.tenantname.payment.payment_method_manager.obtainer.SquareCardObtainer;
+import app.payment.cards.SquareCardObtainer;
 
 import java.lang.ref.Reference;
 
