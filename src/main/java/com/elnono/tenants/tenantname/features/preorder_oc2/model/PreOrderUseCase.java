@@ -73,6 +73,7 @@ import io.reactivex.internal.operators.observable.r_2;
 import io.reactivex.internal.operators.observable.x_2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -147,7 +148,7 @@ public final class PreOrderUseCase {
     public final Lazy threeDSAuthManager;
     public final OrderSubjectHolder basketStore;
     public final PaymentInfo nonceHolder;
-    public final io.reactivex.subjects.h_2 journeyErrors;
+    public final PublishSubject journeyErrors;
     public final io.reactivex.subjects.d_2 loadingSignal;
     public final BehaviorSubject baseLocationSubject;
     public final BehaviorSubject orderTypeSubject;
@@ -168,6 +169,8 @@ public final class PreOrderUseCase {
     public final BehaviorSubject selectedAwardSubject;
     public final BehaviorSubject selectedAward;
     public final BehaviorSubject selectedPaymentSubject;
+    // The selected gift card, under the name the checkout reads it by.
+    public final BehaviorSubject availableSlotsSubject;
     public final BehaviorSubject selectedPayment;
     public final BehaviorSubject selectedTipSubject;
     public final r_2 selectedTip;
@@ -206,7 +209,7 @@ public final class PreOrderUseCase {
         this.threeDSAuthManager = threeDSAuthManager;
         this.basketStore = new OrderSubjectHolder(11);
         this.nonceHolder = new PaymentInfo();
-        this.journeyErrors = new io.reactivex.subjects.h_2();
+        this.journeyErrors = PublishSubject.create();
         this.loadingSignal = new io.reactivex.subjects.d_2();
         this.baseLocationSubject = new BehaviorSubject();
         // Defaulting to PREORDER means getOrderScenario and validateOrder see a scenario until
@@ -271,6 +274,7 @@ public final class PreOrderUseCase {
         selectedAward = selectedAwardSubject;
         selectedPaymentSubject = BehaviorSubject.createDefault(new Optional(null));
         selectedPayment = selectedPaymentSubject;
+        availableSlotsSubject = selectedPaymentSubject;
         selectedTipSubject = BehaviorSubject.createDefault(new Optional(null));
         selectedTip = new r_2(selectedTipSubject, 1);
         loadStateSubject = BehaviorSubject.createDefault(LoadState.IDLE);
