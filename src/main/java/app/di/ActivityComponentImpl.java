@@ -4,16 +4,15 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.f4_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import boot.BootInjector;
 import browser.BrowserInjector;
 import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.OrderUiUtils;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import compat.CompatActivity;
-import dagger.hilt.android.internal.managers.h_2;
-import generated.ComponentBuilderInterface;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import app.component.ComponentBuilderInterface;
 import home.HomeInjector;
 import lifecycle.LifecycleEntryPoint;
 import preorder2.PreOrderInjector;
@@ -25,12 +24,37 @@ import welcome.WelcomeInjector;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import app.checkin.BanManager;
+import app.checkin.ConfigContext;
+import app.checkin.GoogleSignInResultHandler;
+import app.checkin.LoadingManager;
+import app.checkin.LocationProvider;
+import app.checkin.PaymentSdkFactory;
+import app.checkin.PermissionRequestManager;
+import app.checkin.TipCalculator;
+import app.checkin.TopupManager;
+import app.checkin.UserTagChecker;
+import app.checkin.CheckInController;
+import app.bill.presenter.BillPresenter;
+import app.bill2.BillViewModel;
+import app.checkout.MapLauncher;
+import app.checkout2.CheckoutHelper;
+import app.googlepay.GooglePayManager;
+import app.preorder2.ProductDetailsBase;
+import app.signup.CredentialStepBase;
+import app.util.MiscUtils;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
+import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import androidx.fragment.app.Fragment;
+import navigation.AppNavigator;
 
 /**
  * Holds one Activity and the providers built for it; application-wide objects are reached only
  * through applicationComponent, as createActionBarHelper does.
  */
-public final class ActivityComponentImpl implements SignupInjector, BillPresenterInjector, HomeInjector, BrowserInjector, PdfViewerInjector, PreOrderInjector, BootInjector, WelcomeInjector, LifecycleEntryPoint, h_2, ComponentBuilderInterface {
+public final class ActivityComponentImpl implements SignupInjector, BillPresenterInjector, HomeInjector, BrowserInjector, PdfViewerInjector, PreOrderInjector, BootInjector, WelcomeInjector, LifecycleEntryPoint, FragmentComponentBuilderEntryPoint, ActivityComponent, ComponentBuilderInterface {
 
    public final ActivityComponentImpl self = this;
    public final AppComponent2 applicationComponent;
@@ -100,67 +124,226 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       // The integer is the binding id passed along with this component. Ids follow no field order
       // (providerJ gets 3, providerO gets 2), so look a provider up by its id, not by its
       // position.
-      this.providerH = com.stripe.android.a_2.v(applicationComponent, this, 0);
-      this.providerI = com.stripe.android.a_2.v(applicationComponent, this, 1);
-      this.providerJ = com.stripe.android.a_2.v(applicationComponent, this, 3);
-      this.providerK = com.stripe.android.a_2.v(applicationComponent, this, 5);
-      this.providerL = com.stripe.android.a_2.v(applicationComponent, this, 6);
-      this.providerM = com.stripe.android.a_2.v(applicationComponent, this, 4);
-      this.providerN = com.stripe.android.a_2.v(applicationComponent, this, 7);
-      this.providerO = com.stripe.android.a_2.v(applicationComponent, this, 2);
-      this.providerP = com.stripe.android.a_2.v(applicationComponent, this, 8);
+      this.providerH = new SwitchingProvider(applicationComponent, this, 0);
+      this.providerI = new SwitchingProvider(applicationComponent, this, 1);
+      this.providerJ = new SwitchingProvider(applicationComponent, this, 3);
+      this.providerK = new SwitchingProvider(applicationComponent, this, 5);
+      this.providerL = new SwitchingProvider(applicationComponent, this, 6);
+      this.providerM = new SwitchingProvider(applicationComponent, this, 4);
+      this.providerN = new SwitchingProvider(applicationComponent, this, 7);
+      this.providerO = new SwitchingProvider(applicationComponent, this, 2);
+      this.providerP = new SwitchingProvider(applicationComponent, this, 8);
       // Id 11 is the only SwitchingProvider kept without a wrapper, which is why providerQ is
       // typed SwitchingProvider instead of Provider.
       this.providerQ = new SwitchingProvider(applicationComponent, this, 11);
-      this.providerR = com.stripe.android.a_2.v(applicationComponent, this, 12);
-      this.providerS = com.stripe.android.a_2.v(applicationComponent, this, 10);
-      this.providerT = com.stripe.android.a_2.v(applicationComponent, this, 13);
+      this.providerR = new SwitchingProvider(applicationComponent, this, 12);
+      this.providerS = new SwitchingProvider(applicationComponent, this, 10);
+      this.providerT = new SwitchingProvider(applicationComponent, this, 13);
       // Ids 9, 14, 29, 30, 32 and 33 are the only ones wrapped in DoubleCheck.provider; every other
       // provider is created without that wrapper.
       this.providerU = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 9));
-      this.providerV = com.stripe.android.a_2.v(applicationComponent, this, 19);
-      this.providerW = com.stripe.android.a_2.v(applicationComponent, this, 18);
-      this.providerX = com.stripe.android.a_2.v(applicationComponent, this, 20);
-      this.providerY = com.stripe.android.a_2.v(applicationComponent, this, 21);
-      this.providerZ = com.stripe.android.a_2.v(applicationComponent, this, 22);
-      this.providerAa = com.stripe.android.a_2.v(applicationComponent, this, 17);
-      this.providerAb = com.stripe.android.a_2.v(applicationComponent, this, 16);
-      this.providerAc = com.stripe.android.a_2.v(applicationComponent, this, 24);
-      this.providerAd = com.stripe.android.a_2.v(applicationComponent, this, 26);
-      this.providerAe = com.stripe.android.a_2.v(applicationComponent, this, 25);
-      this.providerAf = com.stripe.android.a_2.v(applicationComponent, this, 27);
-      this.providerAg = com.stripe.android.a_2.v(applicationComponent, this, 23);
-      this.providerAh = com.stripe.android.a_2.v(applicationComponent, this, 28);
-      this.providerAi = com.stripe.android.a_2.v(applicationComponent, this, 15);
+      this.providerV = new SwitchingProvider(applicationComponent, this, 19);
+      this.providerW = new SwitchingProvider(applicationComponent, this, 18);
+      this.providerX = new SwitchingProvider(applicationComponent, this, 20);
+      this.providerY = new SwitchingProvider(applicationComponent, this, 21);
+      this.providerZ = new SwitchingProvider(applicationComponent, this, 22);
+      this.providerAa = new SwitchingProvider(applicationComponent, this, 17);
+      this.providerAb = new SwitchingProvider(applicationComponent, this, 16);
+      this.providerAc = new SwitchingProvider(applicationComponent, this, 24);
+      this.providerAd = new SwitchingProvider(applicationComponent, this, 26);
+      this.providerAe = new SwitchingProvider(applicationComponent, this, 25);
+      this.providerAf = new SwitchingProvider(applicationComponent, this, 27);
+      this.providerAg = new SwitchingProvider(applicationComponent, this, 23);
+      this.providerAh = new SwitchingProvider(applicationComponent, this, 28);
+      this.providerAi = new SwitchingProvider(applicationComponent, this, 15);
       this.providerAj = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 14));
       this.providerAk = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 29));
-      this.providerAl = com.stripe.android.a_2.v(applicationComponent, this, 31);
+      this.providerAl = new SwitchingProvider(applicationComponent, this, 31);
       this.providerAm = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 30));
       this.providerAn = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 32));
       this.providerAo = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 33));
-      this.providerAp = com.stripe.android.a_2.v(applicationComponent, this, 34);
-      this.providerAq = com.stripe.android.a_2.v(applicationComponent, this, 35);
-      this.providerAr = com.stripe.android.a_2.v(applicationComponent, this, 36);
-      this.providerAs = com.stripe.android.a_2.v(applicationComponent, this, 39);
-      this.providerAt = com.stripe.android.a_2.v(applicationComponent, this, 38);
-      this.providerAu = com.stripe.android.a_2.v(applicationComponent, this, 37);
-      this.providerAv = com.stripe.android.a_2.v(applicationComponent, this, 40);
-      this.providerAw = com.stripe.android.a_2.v(applicationComponent, this, 41);
-      this.providerAx = com.stripe.android.a_2.v(applicationComponent, this, 42);
-      this.providerAy = com.stripe.android.a_2.v(applicationComponent, this, 43);
-      this.providerAz = com.stripe.android.a_2.v(applicationComponent, this, 44);
-      this.providerBa = com.stripe.android.a_2.v(applicationComponent, this, 45);
+      this.providerAp = new SwitchingProvider(applicationComponent, this, 34);
+      this.providerAq = new SwitchingProvider(applicationComponent, this, 35);
+      this.providerAr = new SwitchingProvider(applicationComponent, this, 36);
+      this.providerAs = new SwitchingProvider(applicationComponent, this, 39);
+      this.providerAt = new SwitchingProvider(applicationComponent, this, 38);
+      this.providerAu = new SwitchingProvider(applicationComponent, this, 37);
+      this.providerAv = new SwitchingProvider(applicationComponent, this, 40);
+      this.providerAw = new SwitchingProvider(applicationComponent, this, 41);
+      this.providerAx = new SwitchingProvider(applicationComponent, this, 42);
+      this.providerAy = new SwitchingProvider(applicationComponent, this, 43);
+      this.providerAz = new SwitchingProvider(applicationComponent, this, 44);
+      this.providerBa = new SwitchingProvider(applicationComponent, this, 45);
+      // Each name is the provider of the binding id noted in SwitchingProvider.
+      this.navigationManagerProvider = this.providerH;
+      this.appNavigatorProvider = this.providerI;
+      this.navigatorProvider = this.providerI;
+      this.navigationCallbackProvider = this.providerI;
+      this.navigationProvider = this.providerI;
+      this.providePresenterProvider = this.providerI;
+      this.provideAccountHomeInteractionProvider = this.providerI;
+      this.logoutStepProvider = this.providerAx;
+      this.logoutHandlerProvider = this.providerO;
+      this.provideTagCheckerProvider = this.providerJ;
+      this.sessionCleanupProvider = this.providerM;
+      this.avatarManagerProvider = this.providerM;
+      this.permissionRequestManagerProvider = this.providerK;
+      this.permissionsManagerProvider = this.providerK;
+      this.providePermissionHelperProvider = this.providerK;
+      this.loadingManagerProvider = this.providerL;
+      this.deviceIdProviderProvider = this.providerN;
+      this.deviceIdProvider = this.providerN;
+      this.globalEventSubscriberProvider = this.providerP;
+      this.signUpPresenterProvider = this.providerU;
+      this.provideCredentialStepBaseProvider = this.providerU;
+      this.signUpManagerProvider = this.providerS;
+      this.signUpValidationManagerProvider = this.providerQ;
+      this.provideValidationManagerProvider = this.providerQ;
+      this.lazyServiceHolderProvider = this.providerR;
+      this.banManagerProvider = this.providerT;
+      this.provideBanManagerProvider = this.providerT;
+      this.billPresenterProvider = this.providerAj;
+      this.billViewPresenterProvider = this.providerAj;
+      this.billViewModelProvider = this.providerAi;
+      this.billOrderPresenterProvider = this.providerAi;
+      this.googlePayManagerProvider = this.providerAb;
+      this.provideGooglePayManagerProvider = this.providerAb;
+      this.paymentMapperProvider = this.providerAa;
+      this.checkoutPaymentProvider = this.providerW;
+      this.paymentSdkFactoryProvider = this.providerV;
+      this.provideJudopaySdkHelperProvider = this.providerV;
+      this.googlePayDependencyProvider = this.providerX;
+      this.checkoutExtrasProvider = this.providerY;
+      this.judoMapperProvider = this.providerZ;
+      this.squareMapperProvider = this.providerZ;
+      this.stripeMapperProvider = this.providerZ;
+      this.worldpayMapperProvider = this.providerZ;
+      this.paymentProcessorProvider = this.providerAg;
+      this.stripeAuthManagerProvider = this.providerAc;
+      this.worldpayAuthManagerProvider = this.providerAe;
+      this.cardinalSetupManagerProvider = this.providerAd;
+      this.squareAuthManagerProvider = this.providerAf;
+      this.tipCalculatorProvider = this.providerAh;
+      this.tipManagerProvider = this.providerAh;
+      this.homePresenterProvider = this.providerAk;
+      this.preOrderNavigatorProvider = this.providerAm;
+      this.productDetailsBaseProvider = this.providerAm;
+      this.preOrderUseCaseProvider = this.providerAl;
+      this.provideItemUseCaseProvider = this.providerAl;
+      this.bootDependencyProvider = this.providerAn;
+      this.bootViewModelProvider = this.providerAn;
+      this.welcomePresenterProvider = this.providerAo;
+      this.termsLinkStylerProvider = this.providerAp;
+      this.termsTextHelperProvider = this.providerAp;
+      this.checkoutHelperProvider = this.providerAq;
+      this.configContextProvider = this.providerAr;
+      this.checkInControllerProvider = this.providerAu;
+      this.provideCheckInManagerProvider = this.providerAu;
+      this.locationProviderProvider = this.providerAt;
+      this.provideCurrentLocationFetcherProvider = this.providerAt;
+      this.activityClientsProvider = this.providerAs;
+      this.topupManagerProvider = this.providerAv;
+      this.provideTopupManagerProvider = this.providerAv;
+      this.permissionsViewModelProvider = this.providerAw;
+      this.anchorCheckInManagerProvider = this.providerAx;
+      this.mapLauncherProvider = this.providerAy;
+      this.mapsServiceProvider = this.providerAy;
+      this.brightnessControllerProvider = this.providerAz;
+      this.provideGoogleSignInResultHandlerProvider = this.providerBa;
+      this.appComponent = applicationComponent;
+      this.component = applicationComponent;
    }
+
+   // The same bindings under the names the providers and injectors read them by.
+   public Provider navigationManagerProvider;
+   public Provider appNavigatorProvider;
+   public Provider navigatorProvider;
+   public Provider navigationCallbackProvider;
+   public Provider navigationProvider;
+   public Provider<AppNavigator> providePresenterProvider;
+   public Provider provideAccountHomeInteractionProvider;
+   public Provider logoutStepProvider;
+   public Provider logoutHandlerProvider;
+   public Provider<UserTagChecker> provideTagCheckerProvider;
+   public Provider sessionCleanupProvider;
+   public Provider avatarManagerProvider;
+   public Provider permissionRequestManagerProvider;
+   public Provider permissionsManagerProvider;
+   public Provider<PermissionRequestManager> providePermissionHelperProvider;
+   public Provider<LoadingManager> loadingManagerProvider;
+   public Provider deviceIdProviderProvider;
+   public Provider deviceIdProvider;
+   public Provider globalEventSubscriberProvider;
+   public Provider signUpPresenterProvider;
+   public Provider<CredentialStepBase> provideCredentialStepBaseProvider;
+   public Provider signUpManagerProvider;
+   public Provider signUpValidationManagerProvider;
+   public Provider<SignUpValidationManager> provideValidationManagerProvider;
+   public Provider lazyServiceHolderProvider;
+   public Provider banManagerProvider;
+   public Provider<BanManager> provideBanManagerProvider;
+   public Provider billPresenterProvider;
+   public Provider<BillPresenter> billViewPresenterProvider;
+   public Provider billViewModelProvider;
+   public Provider<BillViewModel> billOrderPresenterProvider;
+   public Provider googlePayManagerProvider;
+   public Provider<GooglePayManager> provideGooglePayManagerProvider;
+   public Provider paymentMapperProvider;
+   public Provider checkoutPaymentProvider;
+   public Provider paymentSdkFactoryProvider;
+   public Provider<PaymentSdkFactory> provideJudopaySdkHelperProvider;
+   public Provider googlePayDependencyProvider;
+   public Provider checkoutExtrasProvider;
+   public Provider judoMapperProvider;
+   public Provider squareMapperProvider;
+   public Provider stripeMapperProvider;
+   public Provider worldpayMapperProvider;
+   public Provider paymentProcessorProvider;
+   public Provider stripeAuthManagerProvider;
+   public Provider worldpayAuthManagerProvider;
+   public Provider cardinalSetupManagerProvider;
+   public Provider squareAuthManagerProvider;
+   public Provider<TipCalculator> tipCalculatorProvider;
+   public Provider tipManagerProvider;
+   public Provider homePresenterProvider;
+   public Provider preOrderNavigatorProvider;
+   public Provider<ProductDetailsBase> productDetailsBaseProvider;
+   public Provider preOrderUseCaseProvider;
+   public Provider<PreOrderUseCase> provideItemUseCaseProvider;
+   public Provider bootDependencyProvider;
+   public Provider bootViewModelProvider;
+   public Provider welcomePresenterProvider;
+   public Provider termsLinkStylerProvider;
+   public Provider termsTextHelperProvider;
+   public Provider<CheckoutHelper> checkoutHelperProvider;
+   public Provider<ConfigContext> configContextProvider;
+   public Provider checkInControllerProvider;
+   public Provider<CheckInController> provideCheckInManagerProvider;
+   public Provider locationProviderProvider;
+   public Provider<LocationProvider> provideCurrentLocationFetcherProvider;
+   public Provider activityClientsProvider;
+   public Provider topupManagerProvider;
+   public Provider<TopupManager> provideTopupManagerProvider;
+   public Provider permissionsViewModelProvider;
+   public Provider anchorCheckInManagerProvider;
+   public Provider mapLauncherProvider;
+   public Provider<MapLauncher> mapsServiceProvider;
+   public Provider brightnessControllerProvider;
+   public Provider<GoogleSignInResultHandler> provideGoogleSignInResultHandlerProvider;
+   // The application-level container under the names the activities' Hilt bases read it by.
+   public final AppComponent2 appComponent;
+   public final AppComponent2 component;
+   public final ActivityComponentImpl module = this;
 
    /**
     * Returns the activity as a CompatActivity and throws IllegalStateException for any other
     * activity type. The null check runs before the type test.
     */
-   public static CompatActivity requireBaseActivity(ActivityComponentImpl component) {
+   public static BaseActivity requireBaseActivity(ActivityComponentImpl component) {
       Activity activity = component.activity;
       Intrinsics.checkNotNullParameter(activity, "activity");
-      if (activity instanceof CompatActivity) {
-         return (CompatActivity)activity;
+      if (activity instanceof BaseActivity) {
+         return (BaseActivity)activity;
       } else {
          throw new IllegalStateException("Every Activity is expected to extend BaseActivity".toString());
       }
@@ -191,5 +374,41 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       TenantConfig tenantConfig = (TenantConfig)applicationComponent.switchProvider9.get();
       Activity activity = component.activity;
       return new f4_2(activity, resourceHelper, storageHelper, tenantConfig);
+   }
+
+   public static BaseActivity activityHost(ActivityComponentImpl component) {
+      return requireFeatureActivity(component);
+   }
+
+   public static BaseActivity baseActivity(ActivityComponentImpl component) {
+      return requireFeatureActivity(component);
+   }
+
+   public static BaseActivity compatWidget(ActivityComponentImpl component) {
+      return requireFeatureActivity(component);
+   }
+
+   public static f4_2 actionBarHelper(ActivityComponentImpl component) {
+      return createActionBarHelper(component);
+   }
+
+   /**
+    * Builds the component of each fragment of this activity: the fragment-level bindings, with
+    * this activity's and the application's bindings as parents.
+    */
+   @Override
+   public FragmentComponentBuilder fragmentComponentBuilder() {
+      ActivityComponentImpl activityComponent = this;
+      return new FragmentComponentBuilder() {
+         @Override
+         public FragmentComponentBuilder fragment(Fragment fragment) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.FragmentComponent build() {
+            return new AppComponent(applicationComponent, retainedComponent, activityComponent, new MiscUtils());
+         }
+      };
    }
 }

@@ -1,13 +1,19 @@
 package app.di;
 
 import components.RetainedComponent;
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.f_2;
-import generated.ComponentBuilderInterface;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import app.component.ComponentBuilderInterface;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import android.app.Activity;
+import app.checkin.EnterFieldBottomSheetLauncher;
+import app.checkin.OrderUiUtils;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ActivityRetainedComponentImpl implements RetainedComponent, a_2, f_2, ComponentBuilderInterface {
+public final class ActivityRetainedComponentImpl implements RetainedComponent, ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, ComponentBuilderInterface {
 
    public final ActivityRetainedComponentImpl self = this;
    public final AppComponent2 applicationComponent;
@@ -18,5 +24,33 @@ public final class ActivityRetainedComponentImpl implements RetainedComponent, a
       // The factory keeps no RetainedState of its own, so any reuse of one instance has to come
       // from the DoubleCheck.provider wrapper.
       this.retainedStateProvider = DoubleCheck.provider(new RetainedStateProviderFactory());
+   }
+
+   /**
+    * Builds the component of one activity, under this retained component and the application's.
+    */
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      ActivityRetainedComponentImpl retained = this;
+      return new ActivityComponentBuilder() {
+         private Activity activity;
+
+         @Override
+         public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+         }
+
+         @Override
+         public ActivityComponent build() {
+            return new ActivityComponentImpl(applicationComponent, retained, new EnterFieldBottomSheetLauncher(),
+                  new EnterFieldBottomSheetLauncher(), new OrderUiUtils(0), activity);
+         }
+      };
+   }
+
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) retainedStateProvider.get();
    }
 }

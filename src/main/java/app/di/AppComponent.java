@@ -14,6 +14,8 @@ import app.locations.LocationsComponent;
 import app.pat.PreOrderView;
 import app.userdetails.UserDetailsComponent;
 import app.util.MiscUtils;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.dialog.DialogComponent;
 import app.login.LoginComponent;
 import app.checkout.preorder.PreorderCheckoutComponent;
@@ -92,7 +94,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         AuthComponent, OnboardingComponent, PasswordResetComponent, Payment3Component, PaymentBindingComponent,
         ApplyBindingComponent, ItemBindingComponent, ViewBindingComponent, ListBindingComponent,
         ButtonBindingComponent, GroupBindingComponent, JoinBindingComponent, ScreenMarker, DialogComponent,
-        InjectableComponent, ComponentBuilderInterface {
+        InjectableComponent, ComponentBuilderInterface, FragmentComponent {
 
     // Application-level container handed to every provider this class creates. It is final, so it
     // never changes after construction.
@@ -106,7 +108,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
 
     // Assigns every provider field in a single pass. No field is read back while construction
     // runs.
-    public AppComponent(AppComponent2 appComponent2, RetainedComponentImpl retainedComponentImpl,
+    public AppComponent(AppComponent2 appComponent2, ActivityRetainedComponentImpl retainedComponentImpl,
                         ActivityComponentImpl componentBuilder, MiscUtils moduleHolder) {
         // The providers below receive the constructor arguments directly, not these fields, so the
         // order of these three assignments does not matter to them.
@@ -185,6 +187,79 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         // 58 is the highest index. Every value from 0 to 58 is used exactly once across these
         // fields, so adding a field means picking a number not yet taken.
         this.providerBj = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 58));
+        // The parent components, and the bindings the screens read by name.
+        this.singletonComponent = appComponent2;
+        this.activityComponent = componentBuilder;
+        this.signUpViewModelProvider = this.sdkInitializer;
+        this.loginViewModelProvider = this.sdkHelper;
+        this.talveFenViewModelProvider = this.storageHelper;
+        this.activationPresenterProvider = this.defaultPreferences;
+        this.dobValidationPresenterProvider = this.gson;
+        this.secondaryCredentialPresenterProvider = this.apiCache;
+        this.signUpPresenterProvider = this.eventBus;
+        this.checkoutPresenterProvider = this.providerS;
+        this.paymentMethodUseCaseProvider = this.networkProvider;
+        this.cardObtainerProvider = this.apiServiceProvider;
+        this.providesBraintreeCardObtainerProvider = this.resourceManagerProvider;
+        this.providesJudoCardObtainerProvider = this.configDataManagerProvider;
+        this.providesSquareCardObtainerProvider = this.phoneNumberProvider;
+        this.providesStripeCardObtainerProvider = this.templateProvider;
+        this.providesWorldpayCardObtainerProvider = this.notificationsProvider;
+        this.sdkSessionManagerProvider = this.layoutProvider;
+        this.fenroTecPresenterProvider = this.providerT;
+        this.fenroTecByPercentPresenterProvider = this.providerU;
+        this.splitBillPresenterProvider = this.providerV;
+        this.viewBillPresenterProvider = this.providerW;
+        this.aboutPresenterProvider = this.providerX;
+        this.accountViewModelProvider = this.providerY;
+        this.credentialPresenterProvider = this.providerZ;
+        this.moduleViewModelProvider = this.providerAa;
+        this.debugPresenterProvider = this.providerAb;
+        this.zaldeRixViewModelProvider = this.providerAc;
+        this.consentPresenterProvider = this.providerAd;
+        this.actionDetailsViewModelProvider = this.providerAe;
+        this.historyPresenterProvider = this.providerAf;
+        this.secretDjPresenterProvider = this.providerAg;
+        this.moduleViewFactoryProvider = this.providerAi;
+        this.provideHomePresenterProvider = this.providerAh;
+        this.homePresenterProvider = this.providerAh;
+        this.checkInStoreProvider = this.providerAk;
+        this.tippingDependencies$app_releaseProvider = this.providerAj;
+        this.locationViewModelProvider = this.providerAl;
+        this.locationsViewModelProvider = this.providerAm;
+        this.rewardViewModelProvider = this.providerAo;
+        this.stampNonceProvider = this.providerAn;
+        this.awardPresenterProvider = this.providerAp;
+        this.markdownViewModelProvider = this.providerAq;
+        this.paymentMethodViewModelProvider = this.providerAr;
+        this.preferencesViewModelProvider = this.providerAs;
+        this.referralViewModelProvider = this.providerAt;
+        this.userDetailsViewModelProvider = this.providerAu;
+        this.vouchersViewModelProvider = this.providerAv;
+        this.activeOrderViewModelProvider = this.providerAw;
+        this.preOrderCheckoutPresenterProvider = this.providerAx;
+        this.preOrderPresenterProvider = this.providerAy;
+        this.preOrderMenuCategoriesPresenterProvider = this.providerAz;
+        this.preOrderMenuSearchPresenterProvider = this.providerBa;
+        this.orderStartPresenterProvider = this.providerBb;
+        this.productDetailsPresenterProvider = this.providerBc;
+        this.recentOrderItemsViewModelProvider = this.providerBd;
+        this.basketPresenterProvider = this.providerBe;
+        this.startTabViewModelProvider = this.providerBf;
+        this.timeSlotPresenterProvider = this.providerBg;
+        this.authPresenterProvider = this.providerBh;
+        this.onboardingViewModelProvider = this.providerBi;
+        this.passwordResetPresenterProvider = this.providerBj;
+        this.componentStylerProvider = appComponent2.componentStylerProvider;
+        this.uiDecoratorProvider = appComponent2.uiDecoratorProvider;
+        this.eventBusProvider = appComponent2.eventBusProvider;
+        this.storageHelperProvider = appComponent2.storageHelperProvider;
+        this.resourceHelperProvider = appComponent2.resourceHelperProvider;
+        this.tenantConfigProvider = appComponent2.tenantConfigProvider;
+        this.credentialUtilsProvider = appComponent2.credentialUtilsProvider;
+        this.navigatorProvider = componentBuilder.appNavigatorProvider;
+        this.checkoutHelperProvider = componentBuilder.checkoutHelperProvider;
+        this.termsLinkStylerProvider = componentBuilder.termsLinkStylerProvider;
     }
 
     // Memoized providers for indices 0 to 6. Nothing checks these names against what the index
@@ -311,4 +386,81 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
 
     public Provider providerBj;
 
+
+    // The fragment-level bindings under the names the screens' Hilt bases read them by; each is the
+    // provider of the index noted in SwitchingProvider2.
+    public Provider signUpViewModelProvider;
+    public Provider loginViewModelProvider;
+    public Provider talveFenViewModelProvider;
+    public Provider activationPresenterProvider;
+    public Provider dobValidationPresenterProvider;
+    public Provider secondaryCredentialPresenterProvider;
+    public Provider signUpPresenterProvider;
+    public Provider checkoutPresenterProvider;
+    public Provider paymentMethodUseCaseProvider;
+    public Provider cardObtainerProvider;
+    public Provider providesBraintreeCardObtainerProvider;
+    public Provider providesJudoCardObtainerProvider;
+    public Provider providesSquareCardObtainerProvider;
+    public Provider providesStripeCardObtainerProvider;
+    public Provider providesWorldpayCardObtainerProvider;
+    public Provider sdkSessionManagerProvider;
+    public Provider fenroTecPresenterProvider;
+    public Provider fenroTecByPercentPresenterProvider;
+    public Provider splitBillPresenterProvider;
+    public Provider viewBillPresenterProvider;
+    public Provider aboutPresenterProvider;
+    public Provider accountViewModelProvider;
+    public Provider credentialPresenterProvider;
+    public Provider moduleViewModelProvider;
+    public Provider debugPresenterProvider;
+    public Provider zaldeRixViewModelProvider;
+    public Provider consentPresenterProvider;
+    public Provider actionDetailsViewModelProvider;
+    public Provider historyPresenterProvider;
+    public Provider secretDjPresenterProvider;
+    public Provider moduleViewFactoryProvider;
+    public Provider provideHomePresenterProvider;
+    public Provider homePresenterProvider;
+    public Provider checkInStoreProvider;
+    public Provider tippingDependencies$app_releaseProvider;
+    public Provider locationViewModelProvider;
+    public Provider locationsViewModelProvider;
+    public Provider rewardViewModelProvider;
+    public Provider stampNonceProvider;
+    public Provider awardPresenterProvider;
+    public Provider markdownViewModelProvider;
+    public Provider paymentMethodViewModelProvider;
+    public Provider preferencesViewModelProvider;
+    public Provider referralViewModelProvider;
+    public Provider userDetailsViewModelProvider;
+    public Provider vouchersViewModelProvider;
+    public Provider activeOrderViewModelProvider;
+    public Provider preOrderCheckoutPresenterProvider;
+    public Provider preOrderPresenterProvider;
+    public Provider preOrderMenuCategoriesPresenterProvider;
+    public Provider preOrderMenuSearchPresenterProvider;
+    public Provider orderStartPresenterProvider;
+    public Provider productDetailsPresenterProvider;
+    public Provider recentOrderItemsViewModelProvider;
+    public Provider basketPresenterProvider;
+    public Provider startTabViewModelProvider;
+    public Provider timeSlotPresenterProvider;
+    public Provider authPresenterProvider;
+    public Provider onboardingViewModelProvider;
+    public Provider passwordResetPresenterProvider;
+
+    // Application- and activity-level bindings that the screens read through this component.
+    public final AppComponent2 singletonComponent;
+    public final ActivityComponentImpl activityComponent;
+    public Provider componentStylerProvider;
+    public Provider uiDecoratorProvider;
+    public Provider eventBusProvider;
+    public Provider storageHelperProvider;
+    public Provider resourceHelperProvider;
+    public Provider tenantConfigProvider;
+    public Provider credentialUtilsProvider;
+    public Provider navigatorProvider;
+    public Provider checkoutHelperProvider;
+    public Provider termsLinkStylerProvider;
 }

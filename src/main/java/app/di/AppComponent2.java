@@ -1,6 +1,6 @@
 package app.di;
 
-import app.checkin.Setup;
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkout.OrderCalculator;
 import app.pepper.support.StorageHelper;
@@ -8,15 +8,41 @@ import app.util.MiscUtils;
 import app.context.ApplicationContext;
 import app.service.ServiceModule;
 import app.component.ComponentBuilderInterface;
-import app.entrypoint.ComponentInterface;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 import javax.inject.Provider;
+import app.checkin.PaymentTypeResolver;
+import app.checkin.SessionIdProvider;
+import app.checkin.UserSessionService;
+import app.checkin.VibratorHolder;
+import app.checkout.ErrorHandler;
+import app.checkout.PhoneValidator;
+import app.localization.LocalizedResources;
+import app.modules.ComponentStyler;
+import app.modules.TemplatedUiSettings;
+import app.modules2.ModuleRepository;
+import app.pepper.support.LocationHolder;
+import app.pepper.support.ManagerHolder;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageConfigHolder;
+import com.squareup.otto.Bus;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.internal.DoubleCheck;
+import android.app.Service;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Holds one provider per binding index 0 to 33 plus the three modules passed in. Callers reach a
  * binding by reading its numbered provider field directly.
  */
-public final class AppComponent2 implements PaymentParams, ComponentInterface,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2,
+public final class AppComponent2 implements PaymentParams, FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
         ComponentBuilderInterface {
 
   public final MiscUtils contextModule;
@@ -58,6 +84,64 @@ public final class AppComponent2 implements PaymentParams, ComponentInterface,
   public Provider switchProvider32;
   public Provider switchProvider33;
 
+  // The same bindings under the names the injectors and the other components read them by.
+  public Provider localizedTextProvider;
+  public Provider<PepperRepository> sdkHelperProvider;
+  public Provider<PepperRepository> repositoryProvider;
+  public Provider<PepperRepository> pepperRepositoryProvider;
+  public Provider<StorageHelper> storageHelperProvider;
+  public Provider<StorageHelper> preferenceProvider;
+  public Provider<StorageHelper> storageProvider;
+  public Provider<StorageHelper> storageHelper;
+  public Provider preferencesProvider;
+  public Provider gsonProvider;
+  public Provider getErrorTrackerProvider;
+  public Provider apiClientProvider;
+  public Provider<Bus> eventBusProvider;
+  public Provider<Bus> provideEventBusProvider;
+  public Provider<ErrorHandler> errorHandlerProvider;
+  public Provider<ErrorHandler> provideErrorHandlerProvider;
+  public Provider<ResourceHelper> resourceManagerProvider;
+  public Provider<ResourceHelper> resourceHelperProvider;
+  public Provider<ResourceHelper> resourcesHelperProvider;
+  public Provider<TenantConfig> configDataManagerProvider;
+  public Provider<TenantConfig> tenantConfigProvider;
+  public Provider<TenantConfig> provideTenantConfigProvider;
+  public Provider tabTrackingManagerProvider;
+  public Provider notificationsManagerProvider;
+  public Provider sessionStoreProvider;
+  public Provider checkInTrackerProvider;
+  public Provider orderTrackingProvider;
+  public Provider<SessionIdProvider> provideSessionIdProvider;
+  public Provider versioningRepositoryProvider;
+  public Provider versioningApiProvider;
+  public Provider<ComponentStyler> componentStylerProvider;
+  public Provider<ComponentStyler> uiDecoratorProvider;
+  public Provider<ComponentStyler> stylerProvider;
+  public Provider<TemplatedUiSettings> templatedUiSettingsProvider;
+  public Provider<TemplatedUiSettings> providesTemplatedUiSettingsProvider;
+  public Provider uiSettingsStoreProvider;
+  public Provider<PhoneValidator> phoneValidatorProvider;
+  public Provider<PhoneValidator> provideInputValidationHelperProvider;
+  public Provider<PhoneValidator> credentialUtilsProvider;
+  public Provider phoneNumberHelperProvider;
+  public Provider<UserSessionService> userSessionServiceProvider;
+  public Provider<UserSessionService> provideUserSessionServiceProvider;
+  public Provider<ModuleRepository> moduleRepositoryProvider;
+  public Provider<ModuleRepository> provideModuleRepositoryProvider;
+  public Provider layoutsCacheProvider;
+  public Provider markdownRendererProvider;
+  public Provider markdownEngineProvider;
+  public Provider<ManagerHolder> provideManagerHolderProvider;
+  public Provider provideUrlWrapManagerProvider;
+  public Provider<LocationHolder> locationHolderProvider;
+  public Provider<LocationHolder> provideLocationHolderProvider;
+  public Provider<LocalizedResources> providesResources$app_releaseProvider;
+  public Provider<StorageConfigHolder> storageConfigHolderProvider;
+  public Provider<PaymentTypeResolver> paymentTypeResolverProvider;
+  public Provider<PaymentTypeResolver> providePaymentTypeResolverProvider;
+  public Provider<VibratorHolder> providesVibratorHolderProvider;
+
   /**
    * Each field's number equals the index passed for it, though the assignments are not in numeric
    * order. A new binding needs a new field and a new line below with the matching index.
@@ -72,40 +156,148 @@ public final class AppComponent2 implements PaymentParams, ComponentInterface,
     this.application = application;
     this.serviceModule = serviceModule;
     // Each provider is created for its binding index.
-    switchProvider3 = com.stripe.android.a_2.u(this, 3);
-    switchProvider4 = com.stripe.android.a_2.u(this, 4);
-    switchProvider2 = com.stripe.android.a_2.u(this, 2);
-    switchProvider5 = com.stripe.android.a_2.u(this, 5);
-    switchProvider6 = com.stripe.android.a_2.u(this, 6);
-    switchProvider8 = com.stripe.android.a_2.u(this, 8);
-    switchProvider7 = com.stripe.android.a_2.u(this, 7);
-    switchProvider1 = com.stripe.android.a_2.u(this, 1);
-    switchProvider9 = com.stripe.android.a_2.u(this, 9);
-    switchProvider0 = com.stripe.android.a_2.u(this, 0);
-    switchProvider11 = com.stripe.android.a_2.u(this, 11);
-    switchProvider10 = com.stripe.android.a_2.u(this, 10);
-    switchProvider12 = com.stripe.android.a_2.u(this, 12);
-    switchProvider13 = com.stripe.android.a_2.u(this, 13);
-    switchProvider14 = com.stripe.android.a_2.u(this, 14);
-    switchProvider16 = com.stripe.android.a_2.u(this, 16);
-    switchProvider15 = com.stripe.android.a_2.u(this, 15);
-    switchProvider19 = com.stripe.android.a_2.u(this, 19);
-    switchProvider18 = com.stripe.android.a_2.u(this, 18);
-    switchProvider17 = com.stripe.android.a_2.u(this, 17);
-    switchProvider21 = com.stripe.android.a_2.u(this, 21);
-    switchProvider20 = com.stripe.android.a_2.u(this, 20);
-    switchProvider22 = com.stripe.android.a_2.u(this, 22);
-    switchProvider24 = com.stripe.android.a_2.u(this, 24);
-    switchProvider23 = com.stripe.android.a_2.u(this, 23);
-    switchProvider26 = com.stripe.android.a_2.u(this, 26);
-    switchProvider25 = com.stripe.android.a_2.u(this, 25);
-    switchProvider27 = com.stripe.android.a_2.u(this, 27);
-    switchProvider28 = com.stripe.android.a_2.u(this, 28);
-    switchProvider29 = com.stripe.android.a_2.u(this, 29);
-    switchProvider30 = com.stripe.android.a_2.u(this, 30);
-    switchProvider31 = com.stripe.android.a_2.u(this, 31);
-    switchProvider32 = com.stripe.android.a_2.u(this, 32);
-    switchProvider33 = com.stripe.android.a_2.u(this, 33);
+    switchProvider3 = DoubleCheck.provider(new ProviderFactory(this, 3));
+    switchProvider4 = DoubleCheck.provider(new ProviderFactory(this, 4));
+    switchProvider2 = DoubleCheck.provider(new ProviderFactory(this, 2));
+    switchProvider5 = DoubleCheck.provider(new ProviderFactory(this, 5));
+    switchProvider6 = DoubleCheck.provider(new ProviderFactory(this, 6));
+    switchProvider8 = DoubleCheck.provider(new ProviderFactory(this, 8));
+    switchProvider7 = DoubleCheck.provider(new ProviderFactory(this, 7));
+    switchProvider1 = DoubleCheck.provider(new ProviderFactory(this, 1));
+    switchProvider9 = DoubleCheck.provider(new ProviderFactory(this, 9));
+    switchProvider0 = DoubleCheck.provider(new ProviderFactory(this, 0));
+    switchProvider11 = DoubleCheck.provider(new ProviderFactory(this, 11));
+    switchProvider10 = DoubleCheck.provider(new ProviderFactory(this, 10));
+    switchProvider12 = DoubleCheck.provider(new ProviderFactory(this, 12));
+    switchProvider13 = DoubleCheck.provider(new ProviderFactory(this, 13));
+    switchProvider14 = DoubleCheck.provider(new ProviderFactory(this, 14));
+    switchProvider16 = DoubleCheck.provider(new ProviderFactory(this, 16));
+    switchProvider15 = DoubleCheck.provider(new ProviderFactory(this, 15));
+    switchProvider19 = DoubleCheck.provider(new ProviderFactory(this, 19));
+    switchProvider18 = DoubleCheck.provider(new ProviderFactory(this, 18));
+    switchProvider17 = DoubleCheck.provider(new ProviderFactory(this, 17));
+    switchProvider21 = DoubleCheck.provider(new ProviderFactory(this, 21));
+    switchProvider20 = DoubleCheck.provider(new ProviderFactory(this, 20));
+    switchProvider22 = DoubleCheck.provider(new ProviderFactory(this, 22));
+    switchProvider24 = DoubleCheck.provider(new ProviderFactory(this, 24));
+    switchProvider23 = DoubleCheck.provider(new ProviderFactory(this, 23));
+    switchProvider26 = DoubleCheck.provider(new ProviderFactory(this, 26));
+    switchProvider25 = DoubleCheck.provider(new ProviderFactory(this, 25));
+    switchProvider27 = DoubleCheck.provider(new ProviderFactory(this, 27));
+    switchProvider28 = DoubleCheck.provider(new ProviderFactory(this, 28));
+    switchProvider29 = DoubleCheck.provider(new ProviderFactory(this, 29));
+    switchProvider30 = DoubleCheck.provider(new ProviderFactory(this, 30));
+    switchProvider31 = DoubleCheck.provider(new ProviderFactory(this, 31));
+    switchProvider32 = DoubleCheck.provider(new ProviderFactory(this, 32));
+    switchProvider33 = DoubleCheck.provider(new ProviderFactory(this, 33));
+    localizedTextProvider = switchProvider0;
+    sdkHelperProvider = switchProvider1;
+    repositoryProvider = switchProvider1;
+    pepperRepositoryProvider = switchProvider1;
+    storageHelperProvider = switchProvider2;
+    preferenceProvider = switchProvider2;
+    storageProvider = switchProvider2;
+    storageHelper = switchProvider2;
+    preferencesProvider = switchProvider3;
+    gsonProvider = switchProvider4;
+    getErrorTrackerProvider = switchProvider4;
+    apiClientProvider = switchProvider5;
+    eventBusProvider = switchProvider6;
+    provideEventBusProvider = switchProvider6;
+    errorHandlerProvider = switchProvider7;
+    provideErrorHandlerProvider = switchProvider7;
+    resourceManagerProvider = switchProvider8;
+    resourceHelperProvider = switchProvider8;
+    resourcesHelperProvider = switchProvider8;
+    configDataManagerProvider = switchProvider9;
+    tenantConfigProvider = switchProvider9;
+    provideTenantConfigProvider = switchProvider9;
+    tabTrackingManagerProvider = switchProvider10;
+    notificationsManagerProvider = switchProvider11;
+    sessionStoreProvider = switchProvider11;
+    checkInTrackerProvider = switchProvider12;
+    orderTrackingProvider = switchProvider13;
+    provideSessionIdProvider = switchProvider14;
+    versioningRepositoryProvider = switchProvider15;
+    versioningApiProvider = switchProvider16;
+    componentStylerProvider = switchProvider17;
+    uiDecoratorProvider = switchProvider17;
+    stylerProvider = switchProvider17;
+    templatedUiSettingsProvider = switchProvider18;
+    providesTemplatedUiSettingsProvider = switchProvider18;
+    uiSettingsStoreProvider = switchProvider19;
+    phoneValidatorProvider = switchProvider20;
+    provideInputValidationHelperProvider = switchProvider20;
+    credentialUtilsProvider = switchProvider20;
+    phoneNumberHelperProvider = switchProvider21;
+    userSessionServiceProvider = switchProvider22;
+    provideUserSessionServiceProvider = switchProvider22;
+    moduleRepositoryProvider = switchProvider23;
+    provideModuleRepositoryProvider = switchProvider23;
+    layoutsCacheProvider = switchProvider24;
+    markdownRendererProvider = switchProvider25;
+    markdownEngineProvider = switchProvider26;
+    provideManagerHolderProvider = switchProvider27;
+    provideUrlWrapManagerProvider = switchProvider28;
+    locationHolderProvider = switchProvider29;
+    provideLocationHolderProvider = switchProvider29;
+    providesResources$app_releaseProvider = switchProvider30;
+    storageConfigHolderProvider = switchProvider31;
+    paymentTypeResolverProvider = switchProvider32;
+    providePaymentTypeResolverProvider = switchProvider32;
+    providesVibratorHolderProvider = switchProvider33;
+  }
+
+  public static OrderCalculator appServices(AppComponent2 appComponent2) {
+    return createDiPresenter(appComponent2);
+  }
+
+  public static OrderCalculator orderCalculator(AppComponent2 appComponent2) {
+    return createDiPresenter(appComponent2);
+  }
+
+  /**
+   * The builder of the retained component that each activity's components hang from.
+   */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    AppComponent2 application = this;
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(application);
+      }
+    };
+  }
+
+  /**
+   * The builder of a service's component, which carries this container.
+   */
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    AppComponent2 application = this;
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ContextHolder(application);
+      }
+    };
+  }
+
+  // The fix that makes a detached fragment's getContext() return null stays on.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   /**
@@ -114,7 +306,7 @@ public final class AppComponent2 implements PaymentParams, ComponentInterface,
    * index yields a different type.
    */
   public static OrderCalculator createDiPresenter(AppComponent2 appComponent2) {
-    Setup setup = (Setup) appComponent2.switchProvider8.get();
+    ResourceHelper setup = (ResourceHelper) appComponent2.switchProvider8.get();
     TenantConfig config = (TenantConfig) appComponent2.switchProvider9.get();
     StorageHelper storageHelper = (StorageHelper) appComponent2.switchProvider2.get();
     return new OrderCalculator(storageHelper, config, setup);

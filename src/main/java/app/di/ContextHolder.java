@@ -9,8 +9,11 @@ import app.retained.RetainedComponentBuilder;
 public final class ContextHolder implements RetainedComponentBuilder, ComponentBuilderInterface {
 
     public final AppComponent2 serviceContainer;
+    // The same container, under the name the services read it by.
+    public final AppComponent2 appComponent;
 
     public ContextHolder(AppComponent2 appComponent2) {
         this.serviceContainer = appComponent2;
+        this.appComponent = appComponent2;
     }
 }

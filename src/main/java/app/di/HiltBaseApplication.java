@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import android.app.Application;
 
 import com.elnono.tenants.tenantname.TenantApplication;
@@ -20,14 +21,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Concrete subclasses must be TenantApplication, because onCreate casts this to it.
  */
 public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
-    public final dagger.hilt.android.internal.managers.g_2 componentManager =
-            new dagger.hilt.android.internal.managers.g_2(new SwitchingSupplier(25, this));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new SwitchingSupplier(25, this));
 
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

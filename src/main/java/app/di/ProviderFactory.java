@@ -51,7 +51,7 @@ import app.remote.RemoteServiceBuilder;
 import app.pepper.support.LayoutCache;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.ManagerHolder;
-import app.sdk.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageConfigHolder;
 import app.pepper.support.StorageHelper;
 import app.checkin.CheckInTracker;
@@ -124,7 +124,7 @@ public final class ProviderFactory implements Provider {
             // becomes true, so on the same thread a check of the flag finds storage already set.
             case 0:
                 AppComponent2 appComponent = serviceContainer;
-                SdkHelper sdkHelper = (SdkHelper) appComponent.sdkHelperProvider.get();
+                PepperRepository sdkHelper = (PepperRepository) appComponent.sdkHelperProvider.get();
                 Context context = serviceContainer.application.context;
                 ProvisionChecks.checkProvided(context);
                 TenantConfig tenantConfig = (TenantConfig) serviceContainer.configDataManagerProvider.get();
@@ -136,7 +136,7 @@ public final class ProviderFactory implements Provider {
                 ApiClient apiClient = (ApiClient) serviceContainer.apiClientProvider.get();
                 Bus eventBus = (Bus) serviceContainer.eventBusProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) serviceContainer.errorHandlerProvider.get();
-                return new SdkHelper(storageHelper, apiClient, eventBus, errorHandler);
+                return new PepperRepository(storageHelper, apiClient, eventBus, errorHandler);
             case 2:
                 SharedPreferences preferences = (SharedPreferences) serviceContainer.preferencesProvider.get();
                 Gson gson = (Gson) serviceContainer.gsonProvider.get();
@@ -187,7 +187,7 @@ public final class ProviderFactory implements Provider {
                 return new ResourceHelper(localizedContextWrapper);
             case 9:
                 ResourceHelper resourceHelper2 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
-                SdkHelper sdkHelper2 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper2 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper2 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 return new TenantConfig(resourceHelper2, sdkHelper2, storageHelper2);
             case 10:
@@ -199,7 +199,7 @@ public final class ProviderFactory implements Provider {
                 Bus eventBus3 = (Bus) serviceContainer.eventBusProvider.get();
                 OrderCalculator orderCalculator = AppComponent2.createDiPresenter(serviceContainer);
                 TenantConfig tenantConfig2 = (TenantConfig) serviceContainer.configDataManagerProvider.get();
-                SdkHelper sdkHelper3 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper3 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
                 return new TabReminderNotifier(context5, resourceHelper3, storageHelper3, notificationHelper, eventBus3, orderCalculator, tenantConfig2, sdkHelper3);
             case 11:
                 Context context6 = serviceContainer.application.context;
@@ -207,7 +207,7 @@ public final class ProviderFactory implements Provider {
                 ResourceHelper resourceHelper4 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new NotificationHelper(context6, resourceHelper4);
             case 12:
-                SdkHelper sdkHelper4 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper4 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper4 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new CheckInTracker(sdkHelper4, storageHelper4);
             case 13:
@@ -300,12 +300,12 @@ public final class ProviderFactory implements Provider {
                 return instance2;
             case 22:
                 StorageHelper storageHelper7 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
-                SdkHelper sdkHelper5 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper5 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 return new UserSessionService(sdkHelper5, storageHelper7);
             case 23:
                 ResourceHelper resourceHelper8 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 TemplatedUiSettings templatedUiSettings2 = (TemplatedUiSettings) this.serviceContainer.templatedUiSettingsProvider.get();
-                SdkHelper sdkHelper6 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper6 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 LayoutCache layoutCache = (LayoutCache) this.serviceContainer.layoutsCacheProvider.get();
                 Bus eventBus5 = (Bus) this.serviceContainer.eventBusProvider.get();
                 StorageHelper storageHelper8 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();

@@ -1,6 +1,6 @@
 package app.di;
 
-import lifecycle.RetainedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 public final class RetainedStateProviderFactory implements Provider {
@@ -10,6 +10,6 @@ public final class RetainedStateProviderFactory implements Provider {
     */
    @Override
    public final Object get() {
-      return new RetainedState();
+      return new RetainedLifecycleImpl();
    }
 }

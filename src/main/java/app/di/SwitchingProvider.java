@@ -14,7 +14,7 @@ import app.checkin.DeviceIdProvider;
 import app.checkin.GlobalEventSubscriber;
 import app.checkin.GoogleSignInResultHandler;
 import app.checkin.LazyServiceHolder;
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.LocationProvider;
 import app.checkin.LogoutHandler;
 import app.checkin.PaymentSdkFactory;
@@ -37,7 +37,7 @@ import app.checkout.MapLauncher;
 import app.checkout.PhoneValidator;
 import app.googlepay.GooglePayManager;
 import home.HomePresenter;
-import inject.BindingProvider;
+import javax.inject.Provider;
 import app.localization.LocalizedText;
 import app.modules2.ModuleRepository;
 import navigation.AppNavigator;
@@ -54,7 +54,7 @@ import app.signup.SignUpPresenter;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 import app.pepper.support.LocationHolder;
-import support.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.versioning.VersioningRepository;
 import app.welcome.WelcomeScreenBase;
@@ -65,11 +65,11 @@ import com.squareup.otto.Bus;
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
  */
-public final class SwitchingProvider implements BindingProvider {
+public final class SwitchingProvider implements Provider {
   /**
    * Holds the application-wide providers shared across activities.
    */
-  public final AppComponentImpl component;
+  public final AppComponent2 component;
 
   /**
    * Holds the providers and the activity for the current activity only.
@@ -81,7 +81,7 @@ public final class SwitchingProvider implements BindingProvider {
   /**
    * switchId must match one of the cases in get(); it is not checked until get() is called.
    */
-  public SwitchingProvider(AppComponentImpl component, ActivityComponentImpl module, int switchId) {
+  public SwitchingProvider(AppComponent2 component, ActivityComponentImpl module, int switchId) {
     this.component = component;
     this.module = module;
     this.switchId = switchId;
@@ -106,12 +106,12 @@ public final class SwitchingProvider implements BindingProvider {
         return new LogoutHandler(DoubleCheck.lazy(module.logoutStepProvider), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(component.storageHelperProvider), module.activity, DoubleCheck.lazy(component.sessionStoreProvider), DoubleCheck.lazy(component.sdkHelperProvider), DoubleCheck.lazy(module.deviceIdProviderProvider), DoubleCheck.lazy(module.loadingManagerProvider), DoubleCheck.lazy(component.tenantConfigProvider));
 
       case 3: // UserTagChecker
-        return new UserTagChecker((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new UserTagChecker((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 4: // AvatarPicker
         // Provider results are Object and are cast here. If a provider is wired to the wrong
         // binding, this fails with ClassCastException only when get() runs, not at construction.
-        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
+        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 5: // PermissionRequestManager
         return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get());
@@ -128,10 +128,10 @@ public final class SwitchingProvider implements BindingProvider {
       case 9: // SignUpPresenter
         // The sign-up manager itself pulls validation, device id and the lazy service holder, so
         // this resolves the full sign-up chain.
-        return new SignUpPresenter((SignUpManager) (module.signUpManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (BanManager) (module.banManagerProvider.get()));
+        return new SignUpPresenter((SignUpManager) (module.signUpManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (BanManager) (module.banManagerProvider.get()));
 
       case 10: // SignUpManager
-        return new SignUpManager((SdkHelper) component.sdkHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (DeviceIdProvider) (module.deviceIdProviderProvider.get()), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (SignUpValidationManager) (module.signUpValidationManagerProvider.get()), (LazyServiceHolder) (module.lazyServiceHolderProvider.get()));
+        return new SignUpManager((PepperRepository) component.sdkHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (DeviceIdProvider) (module.deviceIdProviderProvider.get()), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (SignUpValidationManager) (module.signUpValidationManagerProvider.get()), (LazyServiceHolder) (module.lazyServiceHolderProvider.get()));
 
       case 11: // SignUpValidationManager
         return new SignUpValidationManager((PhoneValidator) component.phoneValidatorProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -148,7 +148,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 15: // BillViewModel
         // Checkout payment, checkout extras and the tip calculator are passed lazily, while the
         // rest are fetched eagerly on each call.
-        return new BillViewModel((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
+        return new BillViewModel((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponent2.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
 
       case 16: // GooglePayManager
         return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.googlePayDependencyProvider));
@@ -213,19 +213,19 @@ public final class SwitchingProvider implements BindingProvider {
         return new ThreeDsAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 25: // WorldpayAuthManager
-        return new WorldpayAuthManager((SdkHelper) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));
+        return new WorldpayAuthManager((PepperRepository) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));
 
       case 26: // CardinalSetupManager
         return new CardinalSetupManager(module.activity, (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 27: // SquareThreeDsAuthenticator
-        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get());
+        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get());
 
       case 28: // TipCalculator
         return new TipCalculator((StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 29: // HomePresenter
-        return new HomePresenter((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (UserSessionService) component.userSessionServiceProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new HomePresenter((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (UserSessionService) component.userSessionServiceProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 30: // PreOrderNavigator
         return new PreOrderNavigator((PreOrderUseCase) module.preOrderUseCaseProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -233,7 +233,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 31: // PreOrderUseCase
         // Mirrors the lazy checkout dependencies of BillViewModel in case 15, with the tip
         // calculator also lazy.
-        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), DoubleCheck.lazy(module.tipCalculatorProvider), DoubleCheck.lazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), DoubleCheck.lazy(module.checkoutExtrasProvider));
+        return new PreOrderUseCase((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), DoubleCheck.lazy(module.tipCalculatorProvider), DoubleCheck.lazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), DoubleCheck.lazy(module.checkoutExtrasProvider));
 
       case 32: // BootViewModel
         return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -246,7 +246,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new TermsLinkStyler((AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 35: // CheckoutHelper
-        return new CheckoutHelper((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (TipCalculator) (module.tipCalculatorProvider.get()));
+        return new CheckoutHelper((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (TipCalculator) (module.tipCalculatorProvider.get()));
 
       case 36: // ConfigContext
         return new ConfigContext(module.activity, (TenantConfig) component.tenantConfigProvider.get());
@@ -254,7 +254,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 37: // CheckInController
         // Session cleanup and location provider are lazy here, so building the controller does not
         // trigger the location provider chain of case 38.
-        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (Bus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
+        return new CheckInController((PepperRepository) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (Bus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
 
       case 38: // LocationProvider
         return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (Bus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
@@ -263,7 +263,7 @@ public final class SwitchingProvider implements BindingProvider {
         return new ActivityClients(module.activity);
 
       case 40: // TopupManager
-        return new TopupManager(ActivityComponentImpl.baseActivity(module), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new TopupManager(ActivityComponentImpl.baseActivity(module), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 41: // PermissionsViewModel
         // The location provider is fetched eagerly, unlike the lazy use in CheckInController.
@@ -272,7 +272,7 @@ public final class SwitchingProvider implements BindingProvider {
       case 42: // AnchorCheckInManager
         // This pulls the permissions view model, which pulls the location provider, which pulls
         // activity clients and the permission manager. One get() here can build that whole chain.
-        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (SdkHelper) component.sdkHelperProvider.get(), (Bus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
+        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (PepperRepository) component.sdkHelperProvider.get(), (Bus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
 
       case 43: // MapLauncher
         return new MapLauncher(ActivityComponentImpl.activityHost(module), (TenantConfig) component.tenantConfigProvider.get());

@@ -2,7 +2,7 @@ package app.di;
 
 import app.about.AboutPresenter;
 
-import app.activity.BaseActivity;
+import app.base.BaseActivity;
 
 import app.checkin.TippingDependencies;
 import app.checkin.CheckInStore;
@@ -91,7 +91,7 @@ import app.debug.DebugPresenter;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.ItemUseCase;
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter;
-import com.elnono.tenants.tenantname.managers.ValidationManager;
+import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -168,7 +168,7 @@ public final class SwitchingProvider2 implements Provider {
       return new DobValidationPresenter(activityImpl.provideValidationManagerProvider.get(), activityImpl.provideCredentialStepBaseProvider.get());
 
       case 5: { // signup.SignUpSecondaryCredentialPresenter
-        ValidationManager validationManager = activityImpl.provideValidationManagerProvider.get();
+        SignUpValidationManager validationManager = activityImpl.provideValidationManagerProvider.get();
         PhoneValidator inputValidationHelper = singletonImpl.provideInputValidationHelperProvider.get();
         CredentialStepBase credentialStepBase = activityImpl.provideCredentialStepBaseProvider.get();
         return new SignUpSecondaryCredentialPresenter(credentialStepBase, validationManager, inputValidationHelper);
@@ -176,7 +176,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 6: { // app.signup2.SignUpPresenter
         PhoneValidator inputValidationHelper = singletonImpl.provideInputValidationHelperProvider.get();
-        ValidationManager validationManager = activityImpl.provideValidationManagerProvider.get();
+        SignUpValidationManager validationManager = activityImpl.provideValidationManagerProvider.get();
         CredentialStepBase credentialStepBase = activityImpl.provideCredentialStepBaseProvider.get();
         return new SignUpPresenter(credentialStepBase, validationManager, inputValidationHelper);
       }

@@ -11,7 +11,6 @@ import com.elnono.tenants.itsu.R;
 
 import app.checkout.FontCache;
 
-import fontcache.FontCacheStore;
 
 import java.util.Objects;
 
@@ -33,7 +32,6 @@ public final class CustomFontTextView extends PepperTextView {
     }
 
     public final void applyFont(@NonNull Context context) {
-        FontCacheStore instance = FontCache.INSTANCE;
         setTypeface(FontCache.getCustomFont(context));
         // The integer resource is a percentage, so 110 gives a scale of 1.1.
         fontScale = (float) getResources()

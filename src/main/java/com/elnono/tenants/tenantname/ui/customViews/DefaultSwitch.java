@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.checkout.FontCache;
 
-import fontcache.FontCacheStore;
 
 import com.elnono.tenants.itsu.R;
 
@@ -25,7 +24,6 @@ public final class DefaultSwitch extends SwitchCompat {
 
         if (!fontApplied) {
             fontApplied = true;
-            FontCacheStore instance = FontCache.INSTANCE;
             setTypeface(FontCache.getDefaultFont(context));
 
             if (attrs != null) {
