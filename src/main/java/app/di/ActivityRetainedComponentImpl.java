@@ -2,7 +2,7 @@ package app.di;
 
 import components.RetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import app.component.ComponentBuilderInterface;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ActivityRetainedComponentImpl implements RetainedComponent, ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, ComponentBuilderInterface {
+public final class ActivityRetainedComponentImpl implements RetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentBuilderInterface {
 
    public final ActivityRetainedComponentImpl self = this;
    public final AppComponent2 applicationComponent;

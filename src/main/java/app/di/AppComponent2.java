@@ -27,7 +27,7 @@ import app.pepper.support.StorageConfigHolder;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.internal.DoubleCheck;
 import android.app.Service;
@@ -42,7 +42,7 @@ import java.util.Set;
  * binding by reading its numbered provider field directly.
  */
 public final class AppComponent2 implements PaymentParams, FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint,
         ComponentBuilderInterface {
 
   public final MiscUtils contextModule;

@@ -1,7 +1,5 @@
 package com.elnono.tenants.tenantname;
 
-import aa.x_2;
-
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.DatePicker;
@@ -32,7 +30,7 @@ import okhttp3.OkHttpClient;
 
 import app.checkin.Analytics;
 import app.checkin.CheckInTracker;
-import managers.EnvironmentType;
+import app.checkin.Environment;
 import app.checkin.FunctionAdapter;
 import app.checkin.OrderTrackingCoordinator;
 import app.checkin.OrderUiUtils;
@@ -42,18 +40,13 @@ import app.checkin.TabReminderNotifier;
 import app.checkin.TenantConfig;
 
 import app.di.HiltBaseApplication;
-import core.RxFunctionAdapter;
+import app.di.RxFunctionAdapter;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.c_2;
-import io.reactivex.internal.operators.completable.j_2;
-import io.reactivex.internal.operators.completable.p_2;
-import io.reactivex.internal.operators.single.k_2;
-import io.reactivex.internal.operators.single.m_2;
 import io.reactivex.schedulers.Schedulers;
 
 import app.feature.SharedLambda;
@@ -77,8 +70,6 @@ import app.network.ApiClient;
 import fixes.BugFix;
 
 import functions.IndexedConsumer;
-
-import lang.Checks;
 
 import app.messaging.TaskCallable;
 
@@ -147,65 +138,30 @@ public final class TenantApplication extends HiltBaseApplication {
                 throw null;
             }
             // Load the stored localization, then the cached localization file if there is one
-            k_2 storedSingle = new k_2(new IndexedSingle(7, storage), 1);
-            m_2 storedMapped = new m_2(storedSingle, new IndexedFunction(new LocalizationLoadAction(storage, 0), 5), 1);
-            Completable storedLoad = new c_2(storedMapped, 4, new IndexedFunction(new LocalizationLoadAction(storage, 1), 6));
-            Scheduler ioScheduler = Schedulers.c;
-            p_2 storedOnIo = storedLoad.k(ioScheduler);
-            OrderUiUtils errorHandler = Checks.errorHandler;
-            Completable safeStoredLoad = new c_2(storedOnIo, 2, errorHandler);
+            Single storedSingle = Single.fromCallable(new IndexedSingle(7, storage));
+            Single storedMapped = storedSingle.map(new IndexedFunction(new LocalizationLoadAction(storage, 0), 5));
+            Completable storedLoad = storedMapped.flatMapCompletable(new IndexedFunction(new LocalizationLoadAction(storage, 1), 6));
+            Scheduler ioScheduler = Schedulers.io();
+            Completable storedOnIo = storedLoad.subscribeOn(ioScheduler);
+            // A load that fails is not an error for the start: the texts stay as they were.
+            Completable safeStoredLoad = storedOnIo.onErrorComplete();
             File localizationFile = new File(storage.context.getCacheDir(), "localization.json");
             Completable fileLoad;
             // A missing cache file is not an error. In that case only the stored localization is
             // loaded.
             if (localizationFile.exists()) {
-                k_2 fileSingle = new k_2(new TaskCallable(localizationFile, 6, storage), 1);
+                Single fileSingle = Single.fromCallable(new TaskCallable(localizationFile, 6, storage));
                 IndexedFunction applyFile = new IndexedFunction(new LocalizationLoadAction(storage, 4), 4);
-                p_2 fileOnIo = new c_2(fileSingle, 4, applyFile).k(ioScheduler);
-                fileLoad = new c_2(fileOnIo, 2, errorHandler);
+                Completable fileOnIo = fileSingle.flatMapCompletable(applyFile).subscribeOn(ioScheduler);
+                fileLoad = fileOnIo.onErrorComplete();
             } else {
-                fileLoad = j_2.c;
+                fileLoad = Completable.complete();
             }
-            c_2 combinedLoad = safeStoredLoad.b(fileLoad);
-            new c_2(combinedLoad, 2, errorHandler).k(ioScheduler).subscribe(new IndexedConsumer(14, storage));
+            Completable combinedLoad = safeStoredLoad.andThen(fileLoad);
+            combinedLoad.onErrorComplete().subscribeOn(ioScheduler).subscribe(new IndexedConsumer(14, storage));
 
             // Enable Crashlytics data collection
-            Boolean collectionEnabled = Boolean.TRUE;
-            x_2 crashlytics = FirebaseCrashlytics.getInstance().a.b;
-            synchronized (crashlytics) {
-                if (collectionEnabled != null) {
-                    crashlytics.f = false;
-                }
-                Boolean enabled;
-                if (collectionEnabled != null) {
-                    enabled = collectionEnabled;
-                } else {
-                    n9.g_2 app = crashlytics.b;
-                    app.a();
-                    enabled = crashlytics.a(app.a);
-                }
-
-                crashlytics.g = enabled;
-                SharedPreferences.Editor editor = crashlytics.a.edit();
-                if (collectionEnabled != null) {
-                    editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-                } else {
-                    editor.remove("firebase_crashlytics_collection_enabled");
-                }
-
-                editor.apply();
-                synchronized (crashlytics.c) {
-                    if (crashlytics.b()) {
-                        if (!crashlytics.e) {
-                            crashlytics.d.d(null);
-                            crashlytics.e = true;
-                        }
-                    } else if (crashlytics.e) {
-                        crashlytics.d = new e7.g_2();
-                        crashlytics.e = false;
-                    }
-                }
-            }
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             // The user agent is the app title with ü and é flattened, everything else that is not
             // an ASCII letter or digit dropped, and a fixed suffix added. For example, a title of
             // "Café Süd" on SDK 33 gives "CafeSud/1201 Android/33".
@@ -214,17 +170,17 @@ public final class TenantApplication extends HiltBaseApplication {
             // with '?'. The next step then strips that character.
             String userAgent1 = StandardCharsets.UTF_8.decode(StandardCharsets.UTF_8.encode(userAgentRaw)).toString();
             Regex regexPattern = new Regex("\u00fc");
-            String userAgent2 = regexPattern.c(userAgent1, "u");
+            String userAgent2 = regexPattern.replace(userAgent1, "u");
             Regex regexPattern2 = new Regex("\u00e9");
-            String userAgent3 = regexPattern2.c(userAgent2, "e");
+            String userAgent3 = regexPattern2.replace(userAgent2, "e");
             regexPattern = new Regex("[^a-zA-Z0-9]+");
-            String userAgent4 = regexPattern.c(userAgent3, "");
+            String userAgent4 = regexPattern.replace(userAgent3, "");
             userAgent1 = userAgent4 + "/1201 Android/" + Build.VERSION.SDK_INT;
             ApiClient.instance.settings.userAgent.value = userAgent1;
             TenantConfig config = this.configDataManager;
             if (config != null) {
-                EnvironmentType environment = config.getEnvironment();
-                EnvironmentType betaEnvironment = EnvironmentType.BETA;
+                Environment environment = config.getEnvironment();
+                Environment betaEnvironment = Environment.BETA;
                 ResourceHelper resources = config.resources;
                 // Only the BETA environment uses the beta template URL. Every other environment
                 // uses prod.
@@ -243,9 +199,9 @@ public final class TenantApplication extends HiltBaseApplication {
                         // The tabs are fetched on the io scheduler and the result is handled on
                         // the main thread. The subscription is kept in the handler's disposables
                         // so it can be cleared with them.
-                        Single tabs = new k_2(new IndexedSingle(8, handler), 1)
-                                .j(Schedulers.c)
-                                .g(AndroidSchedulers.mainThread());
+                        Single tabs = Single.fromCallable(new IndexedSingle(8, handler))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
 
                         Disposable disposable = tabs.subscribe(new FunctionAdapter(new DialogActionHandler(22, handler), 6));
 
@@ -256,10 +212,10 @@ public final class TenantApplication extends HiltBaseApplication {
                         if (checkInTracker != null) {
                             // These observers follow the whole process moving to foreground and
                             // background, not any single activity.
-                            ProcessLifecycleOwner.k.h.a(checkInTracker.lifecycleObserver);
+                            ProcessLifecycleOwner.get().getLifecycle().addObserver(checkInTracker.lifecycleObserver);
                             OrderTrackingCoordinator coordinator = this.oc2OrderTrackingManager;
                             if (coordinator != null) {
-                                ProcessLifecycleOwner.k.h.a(coordinator.lifecycleObserver);
+                                ProcessLifecycleOwner.get().getLifecycle().addObserver(coordinator.lifecycleObserver);
                                 coordinator.bus.register(coordinator);
                                 SessionIdProvider sessionIdProvider = this.staticInstanceIdManager;
                                 String instanceId;
@@ -279,7 +235,7 @@ public final class TenantApplication extends HiltBaseApplication {
                                     sessionIdProvider.instanceId = instanceId;
                                     VersioningRepository versioningProvider = this.versioningProvider;
                                     if (versioningProvider != null) {
-                                        ProcessLifecycleOwner.k.h.a(versioningProvider.lifecycleObserver);
+                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(versioningProvider.lifecycleObserver);
                                         File picassoDir = new File(this.getApplicationContext().getCacheDir(), "picasso-cache");
                                         if (!picassoDir.exists()) {
                                             picassoDir.mkdirs();
@@ -290,28 +246,17 @@ public final class TenantApplication extends HiltBaseApplication {
                                         // directory is created first if needed.
                                         long picassoSize = ParcelWriter.diskCacheSize(picassoDir);
                                         OkHttpClient.Builder client = new OkHttpClient.Builder();
-                                        client.k = new Cache(picassoDir, picassoSize);
-                                        client.a(new CacheOrNonceInterceptor(0));
-                                        OkHttpClient okHttpClient = new OkHttpClient(client);
+                                        client.cache(new Cache(picassoDir, picassoSize));
+                                        client.addInterceptor(new CacheOrNonceInterceptor(0));
+                                        OkHttpClient okHttpClient = client.build();
                                         Picasso.Builder builder = new Picasso.Builder(this);
                                         OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpClient);
-                                        if (builder.b != null) {
-                                            throw new IllegalStateException("Downloader already set.");
-                                        } else {
-                                            builder.b = downloader;
-                                            Picasso picasso = builder.build();
-                                            // Installing the global Picasso instance twice throws.
-                                            // This setup must therefore run before anything asks
-                                            // Picasso for its default instance, which would create
-                                            // one.
-                                            synchronized (Picasso.class) {
-                                                if (Picasso.m != null) {
-                                                    throw new IllegalStateException("Singleton instance already exists.");
-                                                } else {
-                                                    Picasso.m = picasso;
-                                                }
-                                            }
-                                        }
+                                        // Installing the global Picasso instance twice throws.
+                                        // This setup must therefore run before anything asks
+                                        // Picasso for its default instance, which would create
+                                        // one.
+                                        Picasso picasso = builder.downloader(downloader).build();
+                                        Picasso.setSingletonInstance(picasso);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("versioningProvider");
                                         throw null;

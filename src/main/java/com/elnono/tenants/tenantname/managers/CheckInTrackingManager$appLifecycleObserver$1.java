@@ -41,7 +41,7 @@ public final class CheckInTrackingManager$appLifecycleObserver$1 implements Defa
       CheckInTracker tracker = this.manager;
       // Nothing is fetched without an active session. Any earlier request is disposed first, so at
       // most one check-in fetch is in flight.
-      if(tracker.session.isActive()) {
+      if(tracker.session.isLoggedIn()) {
          Disposable previous = tracker.checkInDisposable;
          if(previous != null) {
             previous.dispose();

@@ -1,0 +1,78 @@
+package app.signup
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import app.base.BaseDialog
+import app.base.BaseFragment
+import app.base.BasePresenter
+import app.base.MvpView
+import app.modules.ComponentStyler
+import navigation.AppNavigator
+
+/**
+ * Base of the activities that host a flow of their own (boot, welcome, sign-up, bill, pre-order).
+ * It is the app's [app.base.BaseActivity]; the activities supply its parts under several names
+ * (the screen name, the binding inflater, the fragment container, the view contract, the setup
+ * step), and each default here hands on to the next name, so whichever one an activity overrides
+ * is used. [flags] is kept as given.
+ */
+abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>(val flags: Int = 0) :
+    app.base.BaseActivity<VB>() {
+
+    override fun getScreenName(): String = getLogTag()
+
+    open fun getLogTag(): String = getTag()
+
+    open fun getTag(): String = javaClass.simpleName
+
+    override fun getBindingInflater(): ((LayoutInflater) -> VB)? = getPresenterFactory()
+
+    open fun getPresenterFactory(): ((LayoutInflater) -> VB)? = getValidator()
+
+    open fun getValidator(): ((LayoutInflater) -> VB)? = getScreenFactory()
+
+    open fun getScreenFactory(): ((LayoutInflater) -> VB)? = null
+
+    override fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = getFragmentContainerId()
+
+    open fun getFragmentContainerId(): Int = getContentFrameId()
+
+    open fun getContentFrameId(): Int = 0
+
+    override fun getConfig(): MvpView = getViewHost()
+
+    open fun getViewHost(): MvpView = getHostActivity()
+
+    open fun getHostActivity(): MvpView = getHost()
+
+    open fun getHost(): MvpView = this as MvpView
+
+    /**
+     * The activity's own initialisation runs first, then its views are set up.
+     */
+    override fun initViews() {
+        onInitialize()
+        setupViews()
+    }
+
+    open fun onInitialize() = onPrepare()
+
+    open fun onPrepare() {}
+
+    open fun setupViews() {}
+
+    override fun onEvent(event: BaseFragment<*, *, *>?) = onStateChanged(event)
+
+    /**
+     * The fragment now on screen, or null when none is.
+     */
+    open fun onStateChanged(fragment: BaseFragment<*, *, *>?) {}
+
+    fun getStyler(): ComponentStyler = uiDecorator
+
+    fun getNavigator(): AppNavigator = navigationCallback
+
+    fun showDialog(dialog: BaseDialog<*>) = showDialogSafely(dialog)
+}
