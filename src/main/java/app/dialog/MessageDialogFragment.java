@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.f4_2;
 import androidx.fragment.app.FragmentManager;
 
-import imaging.ImageTransform;
+import com.squareup.picasso.Transformation;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 
 
-import checks.RuntimeChecks;
+import app.debugconfig.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -39,6 +39,11 @@ import androidx.core.view.ViewKt;
 public final class MessageDialogFragment extends BaseDialogFragment<DialogCustomBinding> {
     // Dialog types currently on screen, so the same type is never shown twice at once.
     public static final ArrayList openDialogs = new ArrayList();
+    // The same list under the names the callers read it by.
+    public static final ArrayList instances = openDialogs;
+    public static final ArrayList DIALOGS = openDialogs;
+    public static final ArrayList ACTIVE_DIALOGS = openDialogs;
+    public static final ArrayList ACTIONS = openDialogs;
     /**
      * Injected by BaseDialogFragment.injectIfNeeded on attach; reading it before then throws as an
      * uninitialized property.
@@ -189,7 +194,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             if (!z) {
                 ImageView imageView = ((DialogCustomBinding) getBinding()).titleImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "titleImage");
-                RuntimeChecks.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new ImageTransform[0], 254);
+                CommonUtils.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new Transformation[0], 254);
             }
             // All three buttons start hidden. Each becomes visible only when it is given text
             // below.
@@ -342,5 +347,55 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
         ViewKt.setVisible(pepperButton, str != null);
         ((DialogCustomBinding) getBinding()).buttonTwo.setText(str);
+    }
+
+    public static MessageDialogFragment newDialog(DialogType type, CharSequence title, CharSequence text) {
+        return dialogs.DialogFactory.create(type, title, text);
+    }
+
+    public static MessageDialogFragment newInstance(DialogType type, CharSequence title, CharSequence text) {
+        return dialogs.DialogFactory.create(type, title, text);
+    }
+
+    // Button one is the positive button and button two the negative one; these are their
+    // listeners and texts under those names.
+    public final View.OnClickListener getPositiveAction() {
+        return buttonOneListener;
+    }
+
+    public final void setPositiveAction(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
+    public final View.OnClickListener getPositiveClickListener() {
+        return buttonOneListener;
+    }
+
+    public final void setPositiveClickListener(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
+    public final View.OnClickListener getNegativeAction() {
+        return buttonTwoListener;
+    }
+
+    public final void setNegativeAction(View.OnClickListener listener) {
+        buttonTwoListener = listener;
+    }
+
+    public final String getPositiveText() {
+        return buttonOneText;
+    }
+
+    public final void setPositiveText(String text) {
+        buttonOneText = text;
+    }
+
+    public final String getNegativeText() {
+        return buttonTwoText;
+    }
+
+    public final void setNegativeText(String text) {
+        buttonTwoText = text;
     }
 }

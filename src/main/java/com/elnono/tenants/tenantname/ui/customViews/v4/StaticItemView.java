@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.modules.TemplatedUiSettings;
 
-import bj.ImageTransform;
+import com.squareup.picasso.Transformation;
 
 import c3.TintHelper;
 
@@ -77,7 +77,7 @@ public final class StaticItemView extends MaterialCardView {
         if (imageUrl != null && imageUrl.length() != 0) {
             ImageView imageView = this.image;
             if (imageView != null) {
-                CommonUtils.loadImage(imageView, imageUrl, true, true, null, null, null, null, false, new ImageTransform[0], 248);
+                CommonUtils.loadImage(imageView, imageUrl, true, true, null, null, null, null, false, new Transformation[0], 248);
             }
 
         }
