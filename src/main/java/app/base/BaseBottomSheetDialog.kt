@@ -106,7 +106,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
             }
         }
 
-        val styleIndex: Int = 0
+        const val styleIndex: Int = 0
     }
 
     abstract fun initViews()

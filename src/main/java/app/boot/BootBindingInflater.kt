@@ -14,6 +14,9 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton
  * Inflates activity_boot and binds its views, throwing as soon as any required view is absent.
  */
 object BootBindingInflater : Function1<LayoutInflater, ActivityBootBinding> {
+    // This object, as the boot screen reads it.
+    @JvmField
+    val instance: BootBindingInflater = this
 
     override fun invoke(inflater: LayoutInflater): ActivityBootBinding {
        

@@ -8,16 +8,65 @@ import app.base.BasePresenter
 import app.base.MvpView
 import app.modules.ComponentStyler
 import navigation.AppNavigator
+import app.checkin.GlobalEventSubscriber
+import app.checkin.LogoutHandler
+import app.di.ActivityComponentImpl
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 
 /**
  * Base of the activities that host a flow of their own (boot, welcome, sign-up, bill, pre-order).
  * It is the app's [app.base.BaseActivity]; the activities supply its parts under several names
  * (the screen name, the binding inflater, the fragment container, the view contract, the setup
  * step), and each default here hands on to the next name, so whichever one an activity overrides
- * is used. [flags] is kept as given.
+ * is used. [flags] is kept as given. As the activities' Hilt base, it fills their injected
+ * fields from the activity component as soon as a context is available.
  */
 abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>(val flags: Int = 0) :
-    app.base.BaseActivity<VB>() {
+    app.base.BaseActivity<VB>(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun inject() {
+        if (injected) return
+        injected = true
+        val component = generatedComponent() as ActivityComponentImpl
+        val application = component.applicationComponent
+        logoutManager = component.logoutHandlerProvider.get() as LogoutHandler
+        globalEventHandler = component.globalEventSubscriberProvider.get() as GlobalEventSubscriber
+        uiDecorator = application.componentStylerProvider.get()
+        navigationCallback = component.appNavigatorProvider.get() as AppNavigator
+        toolbarHolder = application.storageHelperProvider.get()
+        eventBus = application.eventBusProvider.get()
+        presenter = presenterProvider(component).get() as BasePresenter<MvpView>
+    }
+
+    /**
+     * The binding of this activity's presenter.
+     */
+    open fun presenterProvider(component: ActivityComponentImpl): Provider<*> = when (this) {
+        is BootActivity -> component.bootViewModelProvider
+        is WelcomeActivity -> component.welcomePresenterProvider
+        is SignUpActivity -> component.signUpPresenterProvider
+        is BillMainActivity -> component.billPresenterProvider
+        is PreOrderOC2Activity -> component.preOrderNavigatorProvider
+        else -> throw IllegalStateException("No presenter is bound for " + javaClass.simpleName)
+    }
 
     override fun getScreenName(): String = getLogTag()
 

@@ -42,14 +42,14 @@ class BillMainActivity :
 
   override val activity: BillMainActivity = this
 
-  override val screenName: String
-    get() = "BillMainActivity"
+  override fun getScreenName(): String =
+    "BillMainActivity"
 
-  override val bindingInflater: (LayoutInflater) -> ActivityBillMainBinding =
+  override fun getBindingInflater(): (LayoutInflater) -> ActivityBillMainBinding =
       ActivityBillMainBinding::inflate
 
-  override val layoutId: Int
-    get() = R.id.fragmentContainer
+  override fun getLayoutId(): Int =
+    R.id.fragmentContainer
 
   // ── Subscription infrastructure ──────────────────────────────────
   private val disposables = CompositeDisposable()

@@ -12,6 +12,7 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.viewbinding.ViewBinding
 import app.signup.BaseActivity
+import app.base.BasePresenter
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.order.OrderMode
@@ -43,16 +44,16 @@ import screens.ScreenHost
 import subscribers.ViewUpdater
 import androidx.core.view.isVisible
 
-class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
+class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresenter<*>>(2), PreOrderView {
 
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
     private val self = this
-    override val fragmentContainerId = R.id.fragmentContainer
-    override val logTag = "PreOrderOC2Activity"
-    override val screen: (LayoutInflater) -> ViewBinding = ActivityPreorderOc2Binding::inflate
+    override fun getFragmentContainerId() = R.id.fragmentContainer
+    override fun getLogTag() = "PreOrderOC2Activity"
+    override fun getScreenFactory(): (LayoutInflater) -> ViewBinding = ActivityPreorderOc2Binding::inflate
 
     lateinit var resourceManager: ResourceHelper
     lateinit var preOrderUseCase: PreOrderUseCase
@@ -72,8 +73,8 @@ class PreOrderOC2Activity : BaseActivity(2), PreOrderView {
 
     private val backPressedCallback = b0_2(this, 7)
 
-    override val host: ScreenHost
-        get() = self
+    override fun getHost(): ScreenHost =
+        self
 
     override fun onUpdate() =
          Unit
