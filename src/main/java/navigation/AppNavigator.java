@@ -51,6 +51,8 @@ public final class AppNavigator {
 
     public final BaseActivity activity;
     public final NavigationManager navigationManager;
+    // The same manager, as the welcome flow reads it.
+    public final NavigationManager router;
 
     public AppNavigator(
             BaseActivity activity,
@@ -58,6 +60,7 @@ public final class AppNavigator {
     ) {
         this.activity = activity;
         this.navigationManager = navigationManager;
+        this.router = navigationManager;
     }
 
     /**

@@ -101,4 +101,11 @@ public final class NavigationManager {
         // this replace.
         addFragment(fragment, true);
     }
+
+    /**
+     * Shows the screen in the container, as addFragment does.
+     */
+    public void show(final BaseFragment fragment, final boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
+    }
 }

@@ -13,7 +13,7 @@ import com.elnono.tenants.itsu.R;
 
 import databinding.WelcomeBinding;
 
-import display.SystemBars;
+import dialogs.DialogFactory;
 
 import java.util.WeakHashMap;
 
@@ -26,8 +26,7 @@ import app.onboarding.OnboardingFragment;
 import app.modules.ComponentStyler;
 
 
-import views.ViewAnimatorRegistry;
-import views.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.welcome.WelcomeAnimationTask;
 import app.welcome.WelcomeScreenBase;
@@ -111,13 +110,13 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
       this.setSupportActionBar(binding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.q(true);
-         actionBar.t();
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       // The toolbar is padded down by the status bar height so that its content sits below the
       // status bar rather than under it.
-      int statusBarHeight = SystemBars.statusBarHeight(this);
+      int statusBarHeight = DialogFactory.getStatusBarHeight(this);
       View toolbar = binding.toolbar;
       toolbar.setPadding(0, statusBarHeight, 0, 0);
       ComponentStyler styler = this.getStyler();
@@ -140,9 +139,7 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
 
       WelcomeBinding welcomeBinding = (WelcomeBinding)this.getBinding();
       ChainedHandler insetsHandler = new ChainedHandler(1);
-      // reading the registry loads its class before the listener is installed
-      WeakHashMap animators = ViewAnimatorRegistry.animators;
-      ViewInsetsHelper.setOnApplyWindowInsetsListener(welcomeBinding.welcomeView, insetsHandler);
+      ViewCompat.setOnApplyWindowInsetsListener(welcomeBinding.welcomeView, insetsHandler);
    }
 
    @Override
@@ -150,14 +147,14 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
       if(!TextUtils.isEmpty(title)) {
          ((WelcomeBinding)this.getBinding()).toolbarTitle.setText(title);
          ActionBar actionBar = this.getSupportActionBar();
-         boolean hidden = actionBar != null && !actionBar.h();
+         boolean hidden = actionBar != null && !actionBar.isShowing();
 
          // The animation is posted so that it runs after the current layout pass, when the toolbar
          // has a measured size.
          if(hidden) {
             ActionBar hiddenActionBar = this.getSupportActionBar();
             if(hiddenActionBar != null) {
-               hiddenActionBar.y();
+               hiddenActionBar.show();
             }
 
             ((WelcomeBinding)this.getBinding()).toolbar.post(new WelcomeAnimationTask(this, 0));
@@ -177,7 +174,7 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
          if(((WelcomeBinding)this.getBinding()).appBar.getHeight() == 0) {
             ActionBar actionBar = this.getSupportActionBar();
             if(actionBar != null) {
-               actionBar.f();
+               actionBar.hide();
             }
          } else {
             ((WelcomeBinding)this.getBinding()).appBar.animate().translationY((float)(-((WelcomeBinding)this.getBinding()).appBar.getHeight())).withEndAction(new WelcomeAnimationTask(this, 2)).start();
