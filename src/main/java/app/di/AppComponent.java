@@ -258,6 +258,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.tenantConfigProvider = appComponent2.tenantConfigProvider;
         this.credentialUtilsProvider = appComponent2.credentialUtilsProvider;
         this.navigatorProvider = componentBuilder.appNavigatorProvider;
+        this.cardProcessorProvider = componentBuilder.paymentProcessorProvider;
         this.checkoutHelperProvider = componentBuilder.checkoutHelperProvider;
         this.termsLinkStylerProvider = componentBuilder.termsLinkStylerProvider;
     }
@@ -397,7 +398,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider secondaryCredentialPresenterProvider;
     public Provider signUpPresenterProvider;
     public Provider checkoutPresenterProvider;
-    public Provider paymentMethodUseCaseProvider;
+    public Provider<app.payment2.PaymentMethodUseCase> paymentMethodUseCaseProvider;
     public Provider cardObtainerProvider;
     public Provider providesBraintreeCardObtainerProvider;
     public Provider providesJudoCardObtainerProvider;
@@ -420,14 +421,14 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider historyPresenterProvider;
     public Provider secretDjPresenterProvider;
     public Provider moduleViewFactoryProvider;
-    public Provider provideHomePresenterProvider;
+    public Provider<app.factories.HomePresenter> provideHomePresenterProvider;
     public Provider homePresenterProvider;
     public Provider checkInStoreProvider;
-    public Provider tippingDependencies$app_releaseProvider;
+    public Provider<app.checkin.TippingDependencies> tippingDependencies$app_releaseProvider;
     public Provider locationViewModelProvider;
     public Provider locationsViewModelProvider;
     public Provider rewardViewModelProvider;
-    public Provider stampNonceProvider;
+    public Provider<app.checkin.StampNonceProvider> stampNonceProvider;
     public Provider awardPresenterProvider;
     public Provider markdownViewModelProvider;
     public Provider paymentMethodViewModelProvider;
@@ -461,6 +462,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider tenantConfigProvider;
     public Provider credentialUtilsProvider;
     public Provider navigatorProvider;
+    public Provider cardProcessorProvider;
     public Provider checkoutHelperProvider;
     public Provider termsLinkStylerProvider;
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.elnono.tenants.itsu.R;
 
 import app.adapter.CallAdapterFactory;
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.checkout.ErrorHandler;
 import app.checkout.OrderCalculator;
 import app.checkout.PhoneValidator;
@@ -85,7 +85,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 import dagger.Lazy;
 import javax.inject.Provider;
-import app.providercache.ProviderCache;
+import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
 
 
@@ -126,7 +126,7 @@ public final class ProviderFactory implements Provider {
                 AppComponent2 appComponent = serviceContainer;
                 PepperRepository sdkHelper = (PepperRepository) appComponent.sdkHelperProvider.get();
                 Context context = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context);
+                Preconditions.checkNotNullFromProvides(context);
                 TenantConfig tenantConfig = (TenantConfig) serviceContainer.configDataManagerProvider.get();
                 LocalizedText.storage = new LocalizationStorage(context, sdkHelper, tenantConfig);
                 LocalizedText.initialized = true;
@@ -143,7 +143,7 @@ public final class ProviderFactory implements Provider {
                 return new StorageHelper(preferences, gson);
             case 3:
                 Context context2 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 // Uses the application's default shared preferences file, not a named one.
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
                 return defaultSharedPreferences;
@@ -154,7 +154,7 @@ public final class ProviderFactory implements Provider {
                 return gson2;
             case 5:
                 Context context3 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context3);
+                Preconditions.checkNotNullFromProvides(context3);
                 File cacheDir = context3.getApplicationContext().getCacheDir();
                 // The cache sits in a fixed subdirectory of the application cache directory and is
                 // created when missing.
@@ -182,7 +182,7 @@ public final class ProviderFactory implements Provider {
                 return new ErrorHandler(eventBus2, resourceHelper);
             case 8:
                 Context context4 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 LocalizedContextWrapper localizedContextWrapper = new LocalizedContextWrapper(context4);
                 return new ResourceHelper(localizedContextWrapper);
             case 9:
@@ -192,7 +192,7 @@ public final class ProviderFactory implements Provider {
                 return new TenantConfig(resourceHelper2, sdkHelper2, storageHelper2);
             case 10:
                 Context context5 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context5);
+                Preconditions.checkNotNullFromProvides(context5);
                 ResourceHelper resourceHelper3 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 StorageHelper storageHelper3 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 NotificationHelper notificationHelper = (NotificationHelper) serviceContainer.notificationsManagerProvider.get();
@@ -203,7 +203,7 @@ public final class ProviderFactory implements Provider {
                 return new TabReminderNotifier(context5, resourceHelper3, storageHelper3, notificationHelper, eventBus3, orderCalculator, tenantConfig2, sdkHelper3);
             case 11:
                 Context context6 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context6);
+                Preconditions.checkNotNullFromProvides(context6);
                 ResourceHelper resourceHelper4 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new NotificationHelper(context6, resourceHelper4);
             case 12:
@@ -221,10 +221,10 @@ public final class ProviderFactory implements Provider {
             case 15:
                 // The four dependencies are wrapped with ProviderCache.lazy instead of calling
                 // get() here, so none of them is resolved while the repository is built.
-                Lazy first = ProviderCache.lazy(this.serviceContainer.versioningApiProvider);
-                Lazy second = ProviderCache.lazy(this.serviceContainer.configDataManagerProvider);
-                Lazy third = ProviderCache.lazy(this.serviceContainer.errorHandlerProvider);
-                Lazy fourth = ProviderCache.lazy(this.serviceContainer.eventBusProvider);
+                Lazy first = DoubleCheck.lazy(this.serviceContainer.versioningApiProvider);
+                Lazy second = DoubleCheck.lazy(this.serviceContainer.configDataManagerProvider);
+                Lazy third = DoubleCheck.lazy(this.serviceContainer.errorHandlerProvider);
+                Lazy fourth = DoubleCheck.lazy(this.serviceContainer.eventBusProvider);
                 return new VersioningRepository(first, second, third, fourth);
             case 16:
                 // The versioning service gets its own Gson, converter, call adapter and HTTP
@@ -254,11 +254,11 @@ public final class ProviderFactory implements Provider {
                 // Returns whatever the store holds at this moment. A later change in the store
                 // reaches only callers that call get() again.
                 TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties.getValue();
-                ProvisionChecks.checkProvided(value);
+                Preconditions.checkNotNullFromProvides(value);
                 return value;
             case 19:
                 Context context8 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context8);
+                Preconditions.checkNotNullFromProvides(context8);
                 Gson gson3 = (Gson) this.serviceContainer.gsonProvider.get();
                 ResourceHelper resourceHelper6 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 return new UiSettingsStore(context8, gson3, resourceHelper6);
@@ -312,7 +312,7 @@ public final class ProviderFactory implements Provider {
                 return new ModuleRepository(resourceHelper8, templatedUiSettings2, sdkHelper6, layoutCache, eventBus5, storageHelper8);
             case 24:
                 Context context9 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context9);
+                Preconditions.checkNotNullFromProvides(context9);
                 Gson gson4 = (Gson) this.serviceContainer.gsonProvider.get();
                 return new LayoutCache(context9, gson4);
             case 25:
@@ -322,7 +322,7 @@ public final class ProviderFactory implements Provider {
                 return new MarkdownRenderer(tenantConfig5, resourceHelper9, markwon);
             case 26:
                 Context context10 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context10);
+                Preconditions.checkNotNullFromProvides(context10);
                 MarkdownEngineBuilder builder = new MarkdownEngineBuilder(context10);
                 BasePlugin pluginCore = new BasePlugin();
                 builder.plugins.add(pluginCore);
@@ -431,7 +431,7 @@ public final class ProviderFactory implements Provider {
                 return new LocationHolder();
             case 30:
                 Context context11 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context11);
+                Preconditions.checkNotNullFromProvides(context11);
                 Resources resources = context11.getResources();
                 return new LocalizedResources(resources);
             case 31:
@@ -444,7 +444,7 @@ public final class ProviderFactory implements Provider {
                 return new PaymentTypeResolver(tenantConfig8);
             case 33:
                 Context context12 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context12);
+                Preconditions.checkNotNullFromProvides(context12);
                 return new VibratorHolder(context12);
             // Any index outside 0 to 33 fails at once, with the index as the error message.
             default:

@@ -89,7 +89,7 @@ import app.order4.ActiveOrderViewModel;
 import app.module.ModuleViewModel;
 import app.debug.DebugPresenter;
 
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.ItemUseCase;
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import dagger.Lazy;
@@ -389,7 +389,7 @@ public final class SwitchingProvider2 implements Provider {
       return new PreOrderCheckoutPresenter(singletonImpl.provideTenantConfigProvider.get(), activityImpl.tipCalculatorProvider.get(), activityImpl.provideGooglePayManagerProvider.get(), singletonImpl.preferenceProvider.get(), fragmentImpl.paymentMethodUseCaseProvider.get(), activityImpl.checkoutHelperProvider.get(), singletonImpl.provideInputValidationHelperProvider.get(), singletonImpl.resourcesHelperProvider.get(), activityImpl.loadingManagerProvider.get(), activityImpl.provideItemUseCaseProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), activityImpl.configContextProvider.get(), activityImpl.productDetailsBaseProvider.get());
 
       case 47: { // preorder2.PreOrderPresenter
-        ItemUseCase itemUseCase = activityImpl.provideItemUseCaseProvider.get();
+        PreOrderUseCase itemUseCase = activityImpl.provideItemUseCaseProvider.get();
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         ProductDetailsBase productDetailsBase = activityImpl.productDetailsBaseProvider.get();
         // The constructor's argument order differs from the fetch order above. Match arguments by
@@ -398,7 +398,7 @@ public final class SwitchingProvider2 implements Provider {
       }
 
       case 48: { // preorder.PreOrderMenuCategoriesPresenter
-        ItemUseCase itemUseCase = activityImpl.provideItemUseCaseProvider.get();
+        PreOrderUseCase itemUseCase = activityImpl.provideItemUseCaseProvider.get();
         ProductDetailsBase productDetailsBase = activityImpl.productDetailsBaseProvider.get();
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         // Same dependencies and argument order as case 47, but for the menu categories presenter.

@@ -153,7 +153,7 @@ class ModuleContainer(private val tabModuleId: String,
      * This locks on this container, the same lock as the synchronized block in bindModule.
      */
     @Synchronized
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             val pb = ProgressBar(context)
             pb.id = progressBarId

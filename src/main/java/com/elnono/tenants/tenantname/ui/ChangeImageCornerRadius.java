@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import motion.OrderingWindow;
-import motion.TransitionValues;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
-public final class ChangeImageCornerRadius extends OrderingWindow {
+public final class ChangeImageCornerRadius extends Transition {
 
     /**
      * The four corner-radius keys reported to the transition framework, in the order top-left,

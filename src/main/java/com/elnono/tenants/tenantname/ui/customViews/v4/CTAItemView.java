@@ -17,7 +17,6 @@ import com.dorvono.peppersdk.model.view.ModuleItem;
 
 import app.ui.binding.FragmentMainV4Binding;
 import kotlin.jvm.internal.Intrinsics;
-import bindingutils.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.view.ViewKt;
 

@@ -12,7 +12,7 @@ import app.modules.TemplatedUiSettings;
 
 import com.squareup.picasso.Transformation;
 
-import c3.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -102,7 +102,7 @@ public final class StaticItemView extends MaterialCardView {
 
                 // mutate() keeps the tint from reaching other users of the same gradient resource.
                 Drawable drawable = gradient.mutate();
-                TintHelper.setTint(drawable, color);
+                DrawableCompat.setTint(drawable, color);
                 View titleView = this.title;
                 if (titleView != null) {
                 titleView.setBackground(drawable);

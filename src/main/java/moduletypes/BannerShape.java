@@ -1,0 +1,8 @@
+package moduletypes;
+
+/**
+ * The shape of a banner module's images.
+ */
+public enum BannerShape {
+    RECTANGLE
+}
