@@ -12,16 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.tenants.itsu.R;
 
-import b3.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
-import e5.ShapeModelBuilder;
+import com.google.android.material.shape.CornerFamily;
 
-import f6.ProcessLog;
 
-import f7.PaymentService;
 
-import h8.CarouselCallback;
-import h8.EmptyScreenRoot;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,28 +88,25 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
     public final void updateBackgroundShape() {
         float radius = this.getRadius();
         Drawable background2;
-        CarouselCallback carouselCallback;
+        MaterialShapeDrawable carouselCallback;
         background2 = backgroundView.getBackground();
-        background2 = (background2 instanceof CarouselCallback)? background2:null;
+        background2 = (background2 instanceof MaterialShapeDrawable)? background2:null;
         if(background2 == null){
-            carouselCallback = new CarouselCallback();
+            carouselCallback = new MaterialShapeDrawable();
             carouselCallback.setFillColor(ColorStateList.valueOf(Color.WHITE));
             background2 = carouselCallback;
         }
-        EmptyScreenRoot shapeAppearanceModel = (EmptyScreenRoot)((CarouselCallback)background2).shapeState.shapeAppearance;
+        ShapeAppearanceModel shapeAppearanceModel = ((MaterialShapeDrawable)background2).getShapeAppearanceModel();
         // Fails here with NullPointerException if the drawable has no shape model.
         shapeAppearanceModel.getClass();
-        ShapeModelBuilder builder = new ShapeModelBuilder(shapeAppearanceModel);
+        ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
         builder.setTopLeftCornerSize(radius);
-        ProcessLog fLog = PaymentService.forType(0);
-        builder.bottomLeftCorner = fLog;
-        ShapeModelBuilder.compatCornerTreatmentSize(fLog);
-        builder.setBottomLeftCornerSize(radius);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, radius);
         // Right corners stay square where the square meets the rest of the button.
         builder.setTopRightCornerSize(0.0f);
         builder.setBottomRightCornerSize(0.0f);
-        shapeAppearanceModel = new EmptyScreenRoot(builder);
-        ((CarouselCallback)background2).setShapeAppearanceModel(shapeAppearanceModel);
+        shapeAppearanceModel = builder.build();
+        ((MaterialShapeDrawable)background2).setShapeAppearanceModel(shapeAppearanceModel);
         this.backgroundView.setBackground((Drawable)background2);
     }
 
@@ -120,8 +115,8 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
         // The card is never painted in the passed colour. A colour with luminance of 0.4 or less
         // and contrast above 1.5 against -12417548 gives that fixed colour, white text, no stroke
         // and a visible square. Anything else gives a white card, black text and a 1dp stroke.
-        boolean isLight = ColorMath.luminance(color) > 0.4d;
-        boolean hasContrast = ColorMath.contrast(color, -12417548) > 1.5d;
+        boolean isLight = ColorUtils.calculateLuminance(color) > 0.4d;
+        boolean hasContrast = ColorUtils.calculateContrast(color, -12417548) > 1.5d;
         if (!isLight && hasContrast) {
             super.setCardBackgroundColor(-12417548);
             this.label.setTextColor(Color.WHITE);
@@ -153,7 +148,7 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
     }
 
     @Override
-    public void setShapeAppearanceModel(EmptyScreenRoot shapeAppearanceModel) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         Intrinsics.checkNotNullParameter(shapeAppearanceModel, "shapeAppearanceModel");
         super.setShapeAppearanceModel(shapeAppearanceModel);
         this.updateBackgroundShape();
