@@ -253,7 +253,7 @@ public final class ProviderFactory implements Provider {
                 UiSettingsStore uiSettingsStore = (UiSettingsStore) this.serviceContainer.uiSettingsStoreProvider.get();
                 // Returns whatever the store holds at this moment. A later change in the store
                 // reaches only callers that call get() again.
-                TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties.getValue();
+                TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties2.getValue();
                 Preconditions.checkNotNullFromProvides(value);
                 return value;
             case 19:

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.managers;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.checkin.AnchorCheckInManager;
 
@@ -28,6 +28,6 @@ public final class AnchorCheckInAutoPromptManager$1 implements DefaultLifecycleO
       // dispose() used by other managers.
       this.manager.disposables.clear();
       this.manager.bus.unregister(this.manager);
-      a1_2.k.h.b(this.manager.processLifecycleListener);
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.manager.processLifecycleListener);
    }
 }

@@ -27,7 +27,7 @@ public final class UiSettingsProvider$1 implements DefaultLifecycleObserver {
    @Override
    public final void onStop(LifecycleOwner owner) {
       SharedPreferences.Editor editor = this.provider.prefs.edit();
-      UIProperties uiProperties = ((TemplatedUiSettings)this.provider.currentUiSettings.getValue()).uiProperties;
+      UIProperties uiProperties = ((TemplatedUiSettings)this.provider.currentUiProperties2.getValue()).uiProperties;
       ViewUtils.putUiProperties(editor, this.provider.gson, uiProperties);
       editor.apply();
    }
