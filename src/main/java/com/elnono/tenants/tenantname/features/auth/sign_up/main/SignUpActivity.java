@@ -20,7 +20,7 @@ import app.signup.SignUpBindingInflater;
 import app.signup.SignUpEvents;
 import app.signup.SignUpPresenter;
 import app.signup.SignUpStep;
-import binding.SignUpBinding;
+import com.elnono.tenants.tenantname.databinding.ActivitySignUpBinding;
 import toolbar.SupportBar;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -168,7 +168,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
 
     @Override
     public final void setupViews() {
-        SignUpBinding binding = (SignUpBinding) getBinding();
+        ActivitySignUpBinding binding = (ActivitySignUpBinding) getBinding();
         setSupportActionBar(binding.toolbar);
         SupportBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -187,13 +187,13 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         view.setBackgroundColor(0);
         getStyler().styleAppBar(appBarLayout);
         ComponentStyler styler2 = getStyler();
-        View view2 = ((SignUpBinding) getBinding()).contentView;
+        View view2 = ((ActivitySignUpBinding) getBinding()).contentView;
         if (view2 != null) {
             // A null contentView is skipped, and in that case the configured background colour is
             // not applied.
             view2.setBackgroundColor(styler2.config.backgroundColor);
         }
-        SignUpBinding binding2 = (SignUpBinding) getBinding();
+        ActivitySignUpBinding binding2 = (ActivitySignUpBinding) getBinding();
         ChainedHandler chainedHandler = new ChainedHandler(0);
         WeakHashMap weakHashMap = ViewStateRegistry.registry;
         InsetsHelper.setOnApplyInsetsListener(binding2.contentView, chainedHandler);
@@ -208,6 +208,6 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
 
     @Override
     public final void setMessageText(String str) {
-        ((SignUpBinding) getBinding()).messageText.setText(str);
+        ((ActivitySignUpBinding) getBinding()).messageText.setText(str);
     }
 }
