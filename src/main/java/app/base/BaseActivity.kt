@@ -54,7 +54,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
     @Inject
     lateinit var eventBus: Bus
 
-    open fun onEvent(event: BaseFragment) {}
+    open fun onEvent(event: BaseFragment<*, *, *>?) {}
 
     final override fun attachBaseContext(newBase: Context) {
         // Every activity's base context is wrapped by LocalizedContextWrapper; final so no
@@ -88,7 +88,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
 
         window.setBackgroundDrawable(ColorDrawable(uiDecorator.config.backgroundColor))
 
-        globalEventHandler.lifecycleOwner.lifecycle.addObserver(globalEventHandler.observer)
+        globalEventHandler.dialogHost.lifecycle.addObserver(globalEventHandler.observer)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
     }
@@ -194,7 +194,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
      * Recursively dismiss attached dialogs.
      */
     private fun Collection<Fragment>.clearAllDialogs() {
-        forEach(::dismissDialog)
+        forEach { it.dismissDialog() }
     }
 
     private fun Fragment.dismissDialog() {

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.elnono.tenants.itsu.R;
 
 import app.adapter.CallAdapterFactory;
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.checkout.ErrorHandler;
 import app.checkout.OrderCalculator;
 import app.checkout.PhoneValidator;
@@ -51,7 +51,7 @@ import app.remote.RemoteServiceBuilder;
 import app.pepper.support.LayoutCache;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.ManagerHolder;
-import app.sdk.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageConfigHolder;
 import app.pepper.support.StorageHelper;
 import app.checkin.CheckInTracker;
@@ -85,7 +85,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 import dagger.Lazy;
 import javax.inject.Provider;
-import app.providercache.ProviderCache;
+import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
 
 
@@ -124,9 +124,9 @@ public final class ProviderFactory implements Provider {
             // becomes true, so on the same thread a check of the flag finds storage already set.
             case 0:
                 AppComponent2 appComponent = serviceContainer;
-                SdkHelper sdkHelper = (SdkHelper) appComponent.sdkHelperProvider.get();
+                PepperRepository sdkHelper = (PepperRepository) appComponent.sdkHelperProvider.get();
                 Context context = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context);
+                Preconditions.checkNotNullFromProvides(context);
                 TenantConfig tenantConfig = (TenantConfig) serviceContainer.configDataManagerProvider.get();
                 LocalizedText.storage = new LocalizationStorage(context, sdkHelper, tenantConfig);
                 LocalizedText.initialized = true;
@@ -136,14 +136,14 @@ public final class ProviderFactory implements Provider {
                 ApiClient apiClient = (ApiClient) serviceContainer.apiClientProvider.get();
                 Bus eventBus = (Bus) serviceContainer.eventBusProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) serviceContainer.errorHandlerProvider.get();
-                return new SdkHelper(storageHelper, apiClient, eventBus, errorHandler);
+                return new PepperRepository(storageHelper, apiClient, eventBus, errorHandler);
             case 2:
                 SharedPreferences preferences = (SharedPreferences) serviceContainer.preferencesProvider.get();
                 Gson gson = (Gson) serviceContainer.gsonProvider.get();
                 return new StorageHelper(preferences, gson);
             case 3:
                 Context context2 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 // Uses the application's default shared preferences file, not a named one.
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
                 return defaultSharedPreferences;
@@ -154,7 +154,7 @@ public final class ProviderFactory implements Provider {
                 return gson2;
             case 5:
                 Context context3 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context3);
+                Preconditions.checkNotNullFromProvides(context3);
                 File cacheDir = context3.getApplicationContext().getCacheDir();
                 // The cache sits in a fixed subdirectory of the application cache directory and is
                 // created when missing.
@@ -182,32 +182,32 @@ public final class ProviderFactory implements Provider {
                 return new ErrorHandler(eventBus2, resourceHelper);
             case 8:
                 Context context4 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 LocalizedContextWrapper localizedContextWrapper = new LocalizedContextWrapper(context4);
                 return new ResourceHelper(localizedContextWrapper);
             case 9:
                 ResourceHelper resourceHelper2 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
-                SdkHelper sdkHelper2 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper2 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper2 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 return new TenantConfig(resourceHelper2, sdkHelper2, storageHelper2);
             case 10:
                 Context context5 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context5);
+                Preconditions.checkNotNullFromProvides(context5);
                 ResourceHelper resourceHelper3 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 StorageHelper storageHelper3 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 NotificationHelper notificationHelper = (NotificationHelper) serviceContainer.notificationsManagerProvider.get();
                 Bus eventBus3 = (Bus) serviceContainer.eventBusProvider.get();
                 OrderCalculator orderCalculator = AppComponent2.createDiPresenter(serviceContainer);
                 TenantConfig tenantConfig2 = (TenantConfig) serviceContainer.configDataManagerProvider.get();
-                SdkHelper sdkHelper3 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper3 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
                 return new TabReminderNotifier(context5, resourceHelper3, storageHelper3, notificationHelper, eventBus3, orderCalculator, tenantConfig2, sdkHelper3);
             case 11:
                 Context context6 = serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context6);
+                Preconditions.checkNotNullFromProvides(context6);
                 ResourceHelper resourceHelper4 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new NotificationHelper(context6, resourceHelper4);
             case 12:
-                SdkHelper sdkHelper4 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper4 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper4 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new CheckInTracker(sdkHelper4, storageHelper4);
             case 13:
@@ -221,10 +221,10 @@ public final class ProviderFactory implements Provider {
             case 15:
                 // The four dependencies are wrapped with ProviderCache.lazy instead of calling
                 // get() here, so none of them is resolved while the repository is built.
-                Lazy first = ProviderCache.lazy(this.serviceContainer.versioningApiProvider);
-                Lazy second = ProviderCache.lazy(this.serviceContainer.configDataManagerProvider);
-                Lazy third = ProviderCache.lazy(this.serviceContainer.errorHandlerProvider);
-                Lazy fourth = ProviderCache.lazy(this.serviceContainer.eventBusProvider);
+                Lazy first = DoubleCheck.lazy(this.serviceContainer.versioningApiProvider);
+                Lazy second = DoubleCheck.lazy(this.serviceContainer.configDataManagerProvider);
+                Lazy third = DoubleCheck.lazy(this.serviceContainer.errorHandlerProvider);
+                Lazy fourth = DoubleCheck.lazy(this.serviceContainer.eventBusProvider);
                 return new VersioningRepository(first, second, third, fourth);
             case 16:
                 // The versioning service gets its own Gson, converter, call adapter and HTTP
@@ -253,12 +253,12 @@ public final class ProviderFactory implements Provider {
                 UiSettingsStore uiSettingsStore = (UiSettingsStore) this.serviceContainer.uiSettingsStoreProvider.get();
                 // Returns whatever the store holds at this moment. A later change in the store
                 // reaches only callers that call get() again.
-                TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties.getValue();
-                ProvisionChecks.checkProvided(value);
+                TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties2.getValue();
+                Preconditions.checkNotNullFromProvides(value);
                 return value;
             case 19:
                 Context context8 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context8);
+                Preconditions.checkNotNullFromProvides(context8);
                 Gson gson3 = (Gson) this.serviceContainer.gsonProvider.get();
                 ResourceHelper resourceHelper6 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 return new UiSettingsStore(context8, gson3, resourceHelper6);
@@ -300,19 +300,19 @@ public final class ProviderFactory implements Provider {
                 return instance2;
             case 22:
                 StorageHelper storageHelper7 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
-                SdkHelper sdkHelper5 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper5 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 return new UserSessionService(sdkHelper5, storageHelper7);
             case 23:
                 ResourceHelper resourceHelper8 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 TemplatedUiSettings templatedUiSettings2 = (TemplatedUiSettings) this.serviceContainer.templatedUiSettingsProvider.get();
-                SdkHelper sdkHelper6 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
+                PepperRepository sdkHelper6 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 LayoutCache layoutCache = (LayoutCache) this.serviceContainer.layoutsCacheProvider.get();
                 Bus eventBus5 = (Bus) this.serviceContainer.eventBusProvider.get();
                 StorageHelper storageHelper8 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new ModuleRepository(resourceHelper8, templatedUiSettings2, sdkHelper6, layoutCache, eventBus5, storageHelper8);
             case 24:
                 Context context9 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context9);
+                Preconditions.checkNotNullFromProvides(context9);
                 Gson gson4 = (Gson) this.serviceContainer.gsonProvider.get();
                 return new LayoutCache(context9, gson4);
             case 25:
@@ -322,7 +322,7 @@ public final class ProviderFactory implements Provider {
                 return new MarkdownRenderer(tenantConfig5, resourceHelper9, markwon);
             case 26:
                 Context context10 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context10);
+                Preconditions.checkNotNullFromProvides(context10);
                 MarkdownEngineBuilder builder = new MarkdownEngineBuilder(context10);
                 BasePlugin pluginCore = new BasePlugin();
                 builder.plugins.add(pluginCore);
@@ -431,7 +431,7 @@ public final class ProviderFactory implements Provider {
                 return new LocationHolder();
             case 30:
                 Context context11 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context11);
+                Preconditions.checkNotNullFromProvides(context11);
                 Resources resources = context11.getResources();
                 return new LocalizedResources(resources);
             case 31:
@@ -444,7 +444,7 @@ public final class ProviderFactory implements Provider {
                 return new PaymentTypeResolver(tenantConfig8);
             case 33:
                 Context context12 = this.serviceContainer.application.context;
-                ProvisionChecks.checkProvided(context12);
+                Preconditions.checkNotNullFromProvides(context12);
                 return new VibratorHolder(context12);
             // Any index outside 0 to 33 fails at once, with the index as the error message.
             default:

@@ -73,6 +73,7 @@ import io.reactivex.internal.operators.observable.r_2;
 import io.reactivex.internal.operators.observable.x_2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -147,7 +148,7 @@ public final class PreOrderUseCase {
     public final Lazy threeDSAuthManager;
     public final OrderSubjectHolder basketStore;
     public final PaymentInfo nonceHolder;
-    public final io.reactivex.subjects.h_2 journeyErrors;
+    public final PublishSubject journeyErrors;
     public final io.reactivex.subjects.d_2 loadingSignal;
     public final BehaviorSubject baseLocationSubject;
     public final BehaviorSubject orderTypeSubject;
@@ -168,6 +169,8 @@ public final class PreOrderUseCase {
     public final BehaviorSubject selectedAwardSubject;
     public final BehaviorSubject selectedAward;
     public final BehaviorSubject selectedPaymentSubject;
+    // The selected gift card, under the name the checkout reads it by.
+    public final BehaviorSubject availableSlotsSubject;
     public final BehaviorSubject selectedPayment;
     public final BehaviorSubject selectedTipSubject;
     public final r_2 selectedTip;
@@ -206,7 +209,7 @@ public final class PreOrderUseCase {
         this.threeDSAuthManager = threeDSAuthManager;
         this.basketStore = new OrderSubjectHolder(11);
         this.nonceHolder = new PaymentInfo();
-        this.journeyErrors = new io.reactivex.subjects.h_2();
+        this.journeyErrors = PublishSubject.create();
         this.loadingSignal = new io.reactivex.subjects.d_2();
         this.baseLocationSubject = new BehaviorSubject();
         // Defaulting to PREORDER means getOrderScenario and validateOrder see a scenario until
@@ -271,6 +274,7 @@ public final class PreOrderUseCase {
         selectedAward = selectedAwardSubject;
         selectedPaymentSubject = BehaviorSubject.createDefault(new Optional(null));
         selectedPayment = selectedPaymentSubject;
+        availableSlotsSubject = selectedPaymentSubject;
         selectedTipSubject = BehaviorSubject.createDefault(new Optional(null));
         selectedTip = new r_2(selectedTipSubject, 1);
         loadStateSubject = BehaviorSubject.createDefault(LoadState.IDLE);
@@ -309,7 +313,7 @@ public final class PreOrderUseCase {
         String message = isRestError && Intrinsics.areEqual(((RestError) error).getCode(), "E-MEN-0208")
                 ? resources.getString(com.elnono.tenants.itsu.R.string.error_no_active_menu_found)
                 : resources.getString(com.elnono.tenants.itsu.R.string.error_loading_menu);
-        PreOrderUseCase$JourneyError.FatalError fatalError = new PreOrderUseCase$JourneyError.FatalError(message, error);
+        JourneyError.FatalError fatalError = new JourneyError.FatalError(message, error);
         useCase.journeyErrors.onNext(fatalError);
     }
 
@@ -514,9 +518,9 @@ public final class PreOrderUseCase {
             int ordinal = orderScenario.ordinal();
             return ordinal != 3
                     ? ordinal != 5
-                    ? Single.error(new PreOrderUseCase$JourneyError.GeneralError(resourceManager.getString(com.elnono.tenants.itsu.R.string.error_location_not_accepting_orders),
-                    null)) : Single.error(new PreOrderUseCase$JourneyError.OTTLocationClosedError())
-                    : Single.error(new PreOrderUseCase$JourneyError.PreOrderNoTimeSlotsError());
+                    ? Single.error(new JourneyError.GeneralError(resourceManager.getString(com.elnono.tenants.itsu.R.string.error_location_not_accepting_orders),
+                    null)) : Single.error(new JourneyError.OTTLocationClosedError())
+                    : Single.error(new JourneyError.PreOrderNoTimeSlotsError());
         }
         Observable storeItems = (Observable) basketStore.basketItems;
         OrderRequestCombiner requestCombiner = new OrderRequestCombiner(this, orderScenario);
@@ -890,96 +894,83 @@ public final class PreOrderUseCase {
     }
 
     /**
-     * What can go wrong on the pre-order journey; the navigator shows each one its own way. The
-     * message errors carry the text to show.
+     * The failures of the pre-order journey, published on journeyErrors. The navigator picks the
+     * screen, dialog or alert for each kind.
      */
     public abstract static class JourneyError extends RuntimeException {
-        public JourneyError(String message, Throwable cause) {
-            super(message, cause);
+        public final String errorMessage;
+
+        public JourneyError(String errorMessage, Throwable cause) {
+            super(errorMessage, cause);
+            this.errorMessage = errorMessage;
         }
 
-        /** The journey cannot go on. */
         public static final class FatalError extends JourneyError {
-            public final String errorMessage;
-
             public FatalError(String errorMessage, Throwable cause) {
                 super(errorMessage, cause);
-                this.errorMessage = errorMessage;
             }
         }
 
-        /** Something failed that the user is told about. */
         public static final class GeneralError extends JourneyError {
-            public final String errorMessage;
-
             public GeneralError(String errorMessage, Throwable cause) {
                 super(errorMessage, cause);
-                this.errorMessage = errorMessage;
             }
         }
 
         /**
-         * The basket could not be priced. With displayPrompt a dialog (cancelUserCheckIn) or an
-         * alert is shown; without it a full error screen.
+         * With displayPrompt the basket stays and the user is prompted (a dialog that also
+         * cancels the check-in when cancelUserCheckIn, else an alert); without it a full error
+         * screen is shown.
          */
         public static final class BasketCalculationError extends JourneyError {
-            public final String errorMessage;
             public final boolean displayPrompt;
             public final boolean cancelUserCheckIn;
 
             public BasketCalculationError(String errorMessage, boolean displayPrompt, boolean cancelUserCheckIn, Throwable cause) {
                 super(errorMessage, cause);
-                this.errorMessage = errorMessage;
                 this.displayPrompt = displayPrompt;
                 this.cancelUserCheckIn = cancelUserCheckIn;
             }
         }
 
-        /** The basket no longer matches the menu. */
-        public static final class BasketInvalidatedError extends JourneyError {
-            public BasketInvalidatedError() {
-                super(null, null);
-            }
-        }
-
-        /** The chosen time slot was taken. */
         public static final class TimeSlotNotAvailableError extends JourneyError {
             public TimeSlotNotAvailableError(Throwable cause) {
                 super(cause != null ? cause.getMessage() : null, cause);
             }
         }
 
-        /** The location offers no time slots for pre-orders. */
-        public static final class PreOrderNoTimeSlotsError extends JourneyError {
-            public PreOrderNoTimeSlotsError() {
+        public static final class GiftCardZeroBalanceError extends JourneyError {
+            public GiftCardZeroBalanceError() {
+                super("Your remaining gift card balance is 0", null);
+            }
+        }
+
+        public static final class BasketInvalidatedError extends JourneyError {
+            public BasketInvalidatedError() {
                 super(null, null);
             }
         }
 
-        /** The location does not take orders to the table now. */
-        public static final class OTTLocationClosedError extends JourneyError {
-            public OTTLocationClosedError() {
-                super(null, null);
-            }
-        }
-
-        /** Ordering is switched off at the location. */
         public static final class OrderingDisabledError extends JourneyError {
             public OrderingDisabledError() {
                 super(null, null);
             }
         }
 
-        /** The product the journey was opened for is not on the menu. */
-        public static final class FocusedProductNotAvailableError extends JourneyError {
-            public FocusedProductNotAvailableError() {
+        public static final class PreOrderNoTimeSlotsError extends JourneyError {
+            public PreOrderNoTimeSlotsError() {
                 super(null, null);
             }
         }
 
-        /** The gift card has no balance left. */
-        public static final class GiftCardZeroBalanceError extends JourneyError {
-            public GiftCardZeroBalanceError() {
+        public static final class OTTLocationClosedError extends JourneyError {
+            public OTTLocationClosedError() {
+                super(null, null);
+            }
+        }
+
+        public static final class FocusedProductNotAvailableError extends JourneyError {
+            public FocusedProductNotAvailableError() {
                 super(null, null);
             }
         }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.modules.TemplatedUiSettings;
 
-import bj.ImageTransform;
+import com.squareup.picasso.Transformation;
 
-import c3.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -77,7 +77,7 @@ public final class StaticItemView extends MaterialCardView {
         if (imageUrl != null && imageUrl.length() != 0) {
             ImageView imageView = this.image;
             if (imageView != null) {
-                CommonUtils.loadImage(imageView, imageUrl, true, true, null, null, null, null, false, new ImageTransform[0], 248);
+                CommonUtils.loadImage(imageView, imageUrl, true, true, null, null, null, null, false, new Transformation[0], 248);
             }
 
         }
@@ -102,7 +102,7 @@ public final class StaticItemView extends MaterialCardView {
 
                 // mutate() keeps the tint from reaching other users of the same gradient resource.
                 Drawable drawable = gradient.mutate();
-                TintHelper.setTint(drawable, color);
+                DrawableCompat.setTint(drawable, color);
                 View titleView = this.title;
                 if (titleView != null) {
                 titleView.setBackground(drawable);
