@@ -12,6 +12,7 @@ import java.util.Calendar
 import managers.AboutLinks
 import app.checkin.MarkdownRenderer
 import app.checkin.TenantConfig
+import app.base.BaseFragment
 import schedulers.AppSchedulers
 
 class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBinding>(), AboutView {
@@ -105,5 +106,10 @@ class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBindi
         TransitionManager.beginDelayedTransition(binding.markdownView.parent as ViewGroup)
         binding.progressBar.visible(isLoading)
         binding.markdownView.visible(!isLoading)
+    }
+
+    companion object {
+        /** Read by FunctionAdapter to make sure the class is initialised. */
+        const val DEFAULT_ID = 0
     }
 }

@@ -12,7 +12,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
-import app.credentials.CredentialUtils;
+import app.checkout.PhoneValidator;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.pepper.support.StorageHelper;
@@ -99,7 +99,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
 
             fragment.presenter = (ActivationPresenter) component.activationPresenterProvider.get();
-            fragment.credentialUtils = (CredentialUtils) singletonComponent.credentialUtilsProvider.get();
+            fragment.credentialUtils = (PhoneValidator) singletonComponent.credentialUtilsProvider.get();
         }
     }
 

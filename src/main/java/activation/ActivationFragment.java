@@ -10,15 +10,15 @@ import app.binding.ActivationBinding;
 import app.checkin.ActivationSteps;
 import app.checkin.FunctionWrapper;
 import app.checkin.LoadingManager;
-import app.checkin.SessionHandler;
-import app.checkin.SessionTransformers;
-import app.checkin.UserDetails;
+import app.checkin.BanManager;
+import app.checkin.PipelineTransformer;
+import app.checkin.SignUpBodyData;
 import app.common.RxErrors;
 import app.consumers.LambdaConsumer;
-import app.coroutines.CoroutineLauncher;
-import app.credentials.CredentialUtils;
+import kotlinx.coroutines.BuildersKt;
+import app.checkout.PhoneValidator;
 import app.credentials.RequestHandler;
-import app.loading.LoadingDialog;
+import app.binding.ProgressDialog;
 import app.mapping.ResponseMappers;
 import app.model.NamedValue;
 import app.rx.RxTransformers;
@@ -26,10 +26,9 @@ import app.pepper.support.PepperRepository;
 import app.sdk.SdkCallbacks;
 import app.sdk.SdkFunction;
 import app.signup.CredentialStepCallbacks;
-import app.signup.CredentialStepPresenter;
+import app.signup.SignUpPresenter;
 import utils.ViewUtils;
 
-import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -55,7 +54,7 @@ import kotlin.text.StringsKt;
 public final class ActivationFragment extends ActivationBaseFragment<ActivationView, ActivationPresenter, ActivationBinding> implements ActivationView {
 
     public static final int $stable = 0;
-    public CredentialUtils credentialUtils;
+    public PhoneValidator credentialUtils;
     public final ActivationFragment self;
     public final String fragmentTag;
     public final Lazy titleLazy;
@@ -95,15 +94,15 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
 
         // The field is injected in onAttach; reaching this before injection throws like an unset
         // lateinit.
-        CredentialUtils credentialUtils = this.credentialUtils;
+        PhoneValidator credentialUtils = this.credentialUtils;
         if(credentialUtils == null){
             throw new UninitializedPropertyAccessException("lateinit property credentialUtils has not been initialized");
         }
 
-        int labelRes = credentialUtils.getCredentialType().labelRes;
+        int labelRes = credentialUtils.getInputType().labelRes;
         // Locale.ROOT keeps the upper-casing independent of the device locale, for example for
         // Turkish dotted and dotless i.
-        String credentialType = credentialUtils.context.getString(labelRes).toUpperCase(Locale.ROOT);
+        String credentialType = credentialUtils.resourceManager.getString(labelRes).toUpperCase(Locale.ROOT);
         // The label goes in as a value named credentialType, the single argument of the
         // activation_code_sent string.
         Object[] formatArgs = new Object[]{new NamedValue("credentialType",credentialType.toString())};
@@ -114,7 +113,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
         this.getStyler().styleSubtitle(binding.headerText);
         this.getStyler().styleEditText(binding.activationCode);
         this.getStyler().styleButton(binding.submitButton);
-        binding.submitButton.setOnClickListener(new q_2(4,this));
+        binding.submitButton.setOnClickListener(v -> submitActivationCode());
         PepperEditText activationCode = binding.activationCode;
 
         ViewUtils.addInputListener(activationCode, new ActivationCallbacks(this, 1));
@@ -123,9 +122,9 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
         // below.
         if(Build.VERSION.SDK_INT>Build.VERSION_CODES.N_MR1) {
 
-            AutofillSetupCoroutine coroutine = new AutofillSetupCoroutine(this,null);
+            AutofillHintsCoroutine coroutine = new AutofillHintsCoroutine(this,null);
 
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, coroutine, 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         }
     }
 
@@ -149,65 +148,63 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
         } else {
             // Assumes the parent is a CredentialStepPresenter; any other CredentialStepBase throws
             // ClassCastException here.
-            CredentialStepPresenter stepPresenter = (CredentialStepPresenter) presenter.parentPresenter;
+            SignUpPresenter stepPresenter = (SignUpPresenter) presenter.parentPresenter;
             if (StringsKt.isBlank(code)) {
                 stepPresenter.dispatchAction(ScreenActions.showEmptyCodeError);
             } else {
                 SignUpManager signUpManager = stepPresenter.signUpManager;
                 // Falls back to the current user's credential when none is pending
-                String credential = signUpManager.pendingCredential;
+                String credential = signUpManager.pendingToken;
                 // With no pending credential and no user, credential stays null and
                 // formatCredential receives null.
                 if (credential == null) {
-                    UserDetails user = signUpManager.user;
+                    SignUpBodyData user = signUpManager.cachedProfile;
                     if (user != null) {
                         credential = user.credential;
                     } else {
                         credential = null;
                     }
                 }
-                String formattedCredential = CredentialUtils.formatCredential(credential);
+                String formattedCredential = PhoneValidator.normalizePhone(credential);
                 // The formatted credential must be non-null. The check runs before the loading
                 // dialog is shown or any request is built.
                 Intrinsics.checkNotNull(formattedCredential);
                 Integer loadingMessage = R.string.activation_pending;
                 // The loading dialog is shown before the request chain is built and is passed into
                 // it through withLoading.
-                LoadingDialog loading = LoadingManager.showLoading(signUpManager.loadingManager, loadingMessage);
+                ProgressDialog loading = LoadingManager.showLoading(signUpManager.loadingManager, loadingMessage);
                 PepperRepository repository = signUpManager.sdkHelper;
                 // The body holds the formatted credential and the code exactly as typed, without
                 // trimming.
-                Single request = ((UsersApi) repository.retrofit.create(UsersApi.class)).activate(new UserActivateRequest(formattedCredential, code)).b(RxTransformers.SCHEDULERS);
+                Single request = ((UsersApi) repository.retrofit.create(UsersApi.class)).activate(new UserActivateRequest(formattedCredential, code)).compose(RxTransformers.SCHEDULERS);
                 SdkCallbacks activateCallback = new SdkCallbacks(repository, 0);
                 SdkFunction activateFunction = new SdkFunction(activateCallback, 6);
-                Single activateSingle = new io.reactivex.internal.operators.single.h_2(request, activateFunction, 3);
+                Single activateSingle = request.doOnSuccess(activateFunction);
                 RequestHandler requestHandler = repository.requestHandler;
                 // Error handling wraps the activate call together with its loading step, ahead of
                 // the response checks below.
-                Single handledSingle = RxErrors.handleErrors(requestHandler, false, activateSingle.b(RequestHandler.withLoading(loading)));
+                Single handledSingle = RxErrors.handleErrors(requestHandler, false, activateSingle.compose(RequestHandler.withLoading(loading)));
                 ResponseMappers checkResponse = ResponseMappers.CHECK_RESPONSE;
                 FunctionWrapper checkResponseWrapper = new FunctionWrapper(checkResponse, 25);
                 // The response is checked, then mapped, then handled, and the session transformer
                 // runs last; each step receives the previous step's output, so reordering changes
                 // what each one sees.
-                io.reactivex.internal.operators.single.h_2 checkedSingle = new io.reactivex.internal.operators.single.h_2(handledSingle, checkResponseWrapper,
-                        2);
+                Single checkedSingle = handledSingle.doOnSubscribe(checkResponseWrapper);
                 ActivationSteps mapResult = ActivationSteps.MAP_RESULT;
                 FunctionWrapper mapResultWrapper = new FunctionWrapper(mapResult, 26);
-                io.reactivex.internal.operators.single.h_2 mappedSingle = new io.reactivex.internal.operators.single.h_2(checkedSingle,
-                        mapResultWrapper, 3);
+                Single mappedSingle = checkedSingle.doOnSuccess(mapResultWrapper);
                 ActivationSteps handleResult = ActivationSteps.HANDLE_RESULT;
                 FunctionWrapper handleResultWrapper = new FunctionWrapper(handleResult, 27);
-                Single resultSingle = new io.reactivex.internal.operators.single.h_2(mappedSingle, handleResultWrapper, 1);
-                SessionHandler sessionHandler = stepPresenter.sessionHandler;
-                Single sessionSingle = resultSingle.b(new SessionTransformers(sessionHandler, 0));
+                Single resultSingle = mappedSingle.doOnError(handleResultWrapper);
+                BanManager sessionHandler = stepPresenter.antiFraudManager;
+                Single sessionSingle = resultSingle.compose(new PipelineTransformer(sessionHandler, 0));
                 CredentialStepCallbacks onSuccess = new CredentialStepCallbacks(stepPresenter, 0);
                 LambdaConsumer successConsumer = new LambdaConsumer(onSuccess, 18);
                 CredentialStepCallbacks onError = new CredentialStepCallbacks(stepPresenter, 1);
                 Disposable disposable = sessionSingle.subscribe(successConsumer, new LambdaConsumer(onError, 19));
                 // The subscription is held in the parent step presenter's disposables, not in this
                 // screen's presenter.
-                stepPresenter.disposables.b(disposable);
+                stepPresenter.disposables.add(disposable);
             }
         }
     }

@@ -2,7 +2,7 @@ package activation;
 
 import app.autofill.AutofillUtils;
 import app.binding.ActivationBinding;
-import app.credentials.CredentialUtils;
+import app.checkout.PhoneValidator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
@@ -48,7 +48,7 @@ public final class AutofillHintsCoroutine extends SuspendLambda implements Funct
         AutofillUtils.setAutofillEnabled(((ActivationBinding) activationFragment.getBinding()).autofillContainer);
         ActivationBinding binding = (ActivationBinding) activationFragment.getBinding();
         String[] strArr = new String[1];
-        CredentialUtils credentialUtils = activationFragment.credentialUtils;
+        PhoneValidator credentialUtils = activationFragment.credentialUtils;
         // Matches Kotlin lateinit behaviour: the field is set during injection in onAttach, so
         // running earlier throws.
         if (credentialUtils == null) {
@@ -56,7 +56,7 @@ public final class AutofillHintsCoroutine extends SuspendLambda implements Funct
         }
         // Ordinal 0 gets the email OTP hint, ordinals 1 and 2 the SMS hint; any other ordinal
         // throws, so a new credential type needs a branch here.
-        int ordinal = credentialUtils.getCredentialType().ordinal();
+        int ordinal = credentialUtils.getInputType().ordinal();
         if (ordinal == 0) {
             strArr[0] = "emailOTPCode";
         } else if (ordinal == 1 || ordinal == 2) {

@@ -11,6 +11,9 @@ import app.util2.AppUtils;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import java.util.Calendar;
+import java.util.Locale;
+import android.os.Bundle;
+import app.checkin.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DobValidationPresenter extends BasePresenter {
@@ -46,5 +49,21 @@ public final class DobValidationPresenter extends BasePresenter {
             }
         }
         return true;
+    }
+
+    /**
+     * The Next button: a date that passes the age check goes to the sign-up presenter as
+     * yyyy-MM-dd (monthOfYear is 0-based, as DatePicker gives it).
+     */
+    public final void onDateConfirmed(int day, int monthOfYear, int year) {
+        if (!isAgeValid(day, monthOfYear, year)) {
+            return;
+        }
+        Analytics.logEvent("PreLogin_DOB_Success");
+        parentPresenter.onDobCaptured(String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, day));
+    }
+
+    @Override
+    public final void restoreState(Bundle state) {
     }
 }

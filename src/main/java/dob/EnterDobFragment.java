@@ -1,6 +1,5 @@
 package dob;
 
-import com.google.android.material.datepicker.q_2;
 
 import common.IndexedLambda;
 
@@ -56,7 +55,7 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
         getUiDecorator().stylePrimaryButton(binding.nextButton);
         
         // Setup button click listener
-        binding.nextButton.setOnClickListener(new q_2(5, this));
+        binding.nextButton.setOnClickListener(v -> onNextClicked());
         
         // Configure date picker: preset 18 years back, no future dates
         Calendar calendar = Calendar.getInstance();
@@ -96,5 +95,10 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
         // DatePicker.getMonth is 0-based, matching what isAgeValid expects.
         boolean isValid = presenter.isAgeValid(day, month, year);
         binding.nextButton.setEnabled(isValid);
+    }
+
+    public final void onNextClicked() {
+        FragmentEnterDobBinding binding = requireBinding();
+        getPresenter().onDateConfirmed(binding.datePicker.getDayOfMonth(), binding.datePicker.getMonth(), binding.datePicker.getYear());
     }
 }

@@ -97,6 +97,15 @@ class ScreenActions(val index: Int) :
         )
     }
 
+    /**
+     * The account is activated and needs nothing more: the sign-up activity closes with RESULT_OK.
+     */
+    fun SignUpEvents.finishSignUp() {
+        val activity = this as SignUpActivity
+        activity.setResult(android.app.Activity.RESULT_OK)
+        activity.finish()
+    }
+
     fun SignUpEvents.initSignUpFromIntent() {
         val activity = this as SignUpActivity
         activity.presenter.restoreState(activity.intent.extras)
@@ -283,6 +292,8 @@ class ScreenActions(val index: Int) :
 
         28 -> (p0 as Location).locationLabelOf()
 
+        30 -> (p0 as SignUpEvents).finishSignUp()
+
         else -> (p0 as OrderV4).orderLabelOf()
     }
 
@@ -349,5 +360,23 @@ class ScreenActions(val index: Int) :
         val locationLabel: ScreenActions = ScreenActions(28)
 
         val orderLabel: ScreenActions = ScreenActions(29)
+
+        /** Sign-up is done once the account is activated (or its last step is saved). */
+        val onActivated: ScreenActions = ScreenActions(30)
+
+        val onDobCaptured: ScreenActions = onActivated
+
+        // The names the sign-up steps use for the shared instances above.
+        val onRefCodeSubscribe: ScreenActions = logReferralEntered
+
+        val onRefCodeSuccess: ScreenActions = logReferralRedeemed
+
+        val onRefCodeError: ScreenActions = logThrowableMessage
+
+        val onFormError: ScreenActions = showSignUpDialog
+
+        val onPendingPromptError: ScreenActions = logStackTrace
+
+        val showEmptyCodeError: ScreenActions = initSignUpActivity
     }
 }

@@ -7,4 +7,11 @@ import app.base.BasePresenter;
  */
 public abstract class CredentialStepBase extends BasePresenter {
     public abstract void onCredentialReceived(String pendingCredential);
+
+    /**
+     * The date of birth step hands over the chosen date as yyyy-MM-dd. Steps that do not collect a
+     * date of birth ignore it.
+     */
+    public void onDobCaptured(String dob) {
+    }
 }

@@ -23,7 +23,7 @@ class SignUpErrorAction(
       0 -> {
         // Only step 0 reads HTTP 422 as a wrong activation code; other errors show their own
         // message, or the generic one when it is null.
-        if (error is RestError && error.code == 422) {
+        if (error is RestError && error.statusCode == 422) {
           val message = viewModel.resourceManager.getString(R.string.error_invalid_activation_code)
           activity.showError(message)
         } else {

@@ -9,7 +9,7 @@ import app.checkin.SignUpBodyData;
 
 import app.checkout.PhoneValidator;
 
-import app.support.SdkRepository;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 
 import com.elnono.tenants.tenantname.managers.SignUpManager;
@@ -23,17 +23,17 @@ import kotlin.text.StringsKt;
  * Drives the sign-up steps. stepSubject carries the current step, which restoreState saves.
  */
 public final class SignUpPresenter extends CredentialStepBase {
-    public final io.reactivex.subjects.b_2 stepSubject;
+    public final io.reactivex.subjects.BehaviorSubject stepSubject;
     public final BanManager antiFraudManager;
     public final PhoneValidator credentialUtils;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
-    public final SdkRepository sdkHelper;
+    public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
     public final SignUpManager signUpManager;
-    public final io.reactivex.subjects.h_2 resultSubject;
+    public final io.reactivex.subjects.PublishSubject resultSubject;
 
-    public SignUpPresenter(SignUpManager signUpManager, ResourceHelper resourceManager, StorageHelper storageHelper, SdkRepository sdkHelper, PhoneValidator credentialUtils, LoadingManager loadingManager, BanManager antiFraudManager) {
+    public SignUpPresenter(SignUpManager signUpManager, ResourceHelper resourceManager, StorageHelper storageHelper, PepperRepository sdkHelper, PhoneValidator credentialUtils, LoadingManager loadingManager, BanManager antiFraudManager) {
         // All seven dependencies are required, and every check runs before any field is assigned.
         Intrinsics.checkNotNullParameter(signUpManager, "signUpManager");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
@@ -49,8 +49,8 @@ public final class SignUpPresenter extends CredentialStepBase {
         this.credentialUtils = credentialUtils;
         this.loadingManager = loadingManager;
         this.antiFraudManager = antiFraudManager;
-        this.stepSubject = new io.reactivex.subjects.b_2();
-        this.resultSubject = new io.reactivex.subjects.h_2();
+        this.stepSubject = io.reactivex.subjects.BehaviorSubject.create();
+        this.resultSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     @Override
@@ -90,17 +90,30 @@ public final class SignUpPresenter extends CredentialStepBase {
         if (str != null) {
             bundle.putString("pending_credential", str);
         }
-        SignUpStep step = (SignUpStep) this.stepSubject.C();
+        SignUpStep step = (SignUpStep) this.stepSubject.getValue();
         if (step != null) {
             bundle.putParcelable("sign_up_step", step);
         }
     }
 
-    public final void observeSingle(io.reactivex.internal.operators.single.h_2 single) {
+    /**
+     * Keeps the date of birth with the cached profile, so the sign-up request sends it, and returns
+     * to the main form.
+     */
+    @Override
+    public final void onDobCaptured(String dob) {
+        SignUpBodyData p = this.signUpManager.cachedProfile;
+        this.signUpManager.cachedProfile = p == null
+                ? new SignUpBodyData("", "", "", "", "", false, false, null, dob)
+                : new SignUpBodyData(p.firstName, p.lastName, p.credential, p.password, p.repeatPassword, p.useData, p.receiveMarketing, p.refCode, dob);
+        this.stepSubject.onNext(SignUpStep.MAIN_FORM);
+    }
+
+    public final void observeSingle(io.reactivex.Single single) {
         // Success goes to SignUpStepAction variant 4 and errors go to SignUpErrorHandler. The
         // disposable is kept in compositeDisposable with the presenter's other subscriptions.
-        io.reactivex.disposables.b_2 disposable = single.subscribe(new FunctionConsumer(new SignUpStepAction(this, 4), 20), new FunctionConsumer(new SignUpErrorHandler(this), 21));
+        io.reactivex.disposables.Disposable disposable = single.subscribe(new FunctionConsumer(new SignUpStepAction(this, 4), 20), new FunctionConsumer(new SignUpErrorHandler(this), 21));
         Intrinsics.checkNotNull(disposable);
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 }

@@ -7,6 +7,7 @@ import com.dorvono.peppersdk.model.users.UserActivateResponse
 import com.dorvono.peppersdk.model.users.UserCredential
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse
 import app.checkout.CredentialType
+import app.checkout.PhoneValidator
 import app.checkin.Analytics
 import app.login.ScreenActions
 import io.reactivex.Completable
@@ -39,7 +40,7 @@ class SignUpStepAction(
         }
         // With both credential types, the secondary credential is collected before activation
         // finishes.
-        if (viewModel.credentialUtils.credentialType() == CredentialType.BOTH) {
+        if (viewModel.credentialUtils.inputType == CredentialType.BOTH) {
           viewModel.stepSubject.onNext(SignUpStep.SECONDARY_CREDENTIAL)
         } else {
           viewModel.runWhenAttached(ScreenActions.onActivated)
@@ -58,14 +59,14 @@ class SignUpStepAction(
         val valid = event as Boolean
         if (valid) {
           val manager = viewModel.signUpManager
-          val prefill = manager.pendingCredential ?: manager.signUpForm?.credential
-          val phone = manager.phoneValidator.normalize(prefill)
+          val prefill = manager.pendingToken ?: manager.cachedProfile?.credential
+          val phone = PhoneValidator.normalizePhone(prefill)
           // A credential that does not normalize to a phone fails without an API call, and its
           // message is shown through error action 1.
           val obs = if (phone == null)
-            Completable.error(IllegalArgumentException(manager.context.getString(R.string.error_resend_activation)))
+            Completable.error(IllegalArgumentException(manager.resourceManager.getString(R.string.error_resend_activation)))
           else
-            manager.api.resendActivationCode(phone, LoadingManager.showProgressDialog(manager.activityHolder, R.string.sign_up_activation_code_pending))
+            manager.sdkHelper.resendActivation(phone, LoadingManager.showProgressDialog(manager.loadingManager, R.string.sign_up_activation_code_pending))
           val chain = obs.subscribe(
             { viewModel.stepSubject.onNext(SignUpStep.ACTIVATION) },
             {
@@ -92,7 +93,7 @@ class SignUpStepAction(
       5 -> viewModel.stepSubject.onNext(SignUpStep.DOB_CAPTURE)
       7 -> {
         // BOTH falls back to the email message.
-        val error = when (viewModel.credentialUtils.credentialType()) {
+        val error = when (viewModel.credentialUtils.inputType) {
           CredentialType.EMAIL -> viewModel.resourceManager.getString(R.string.error_invalid_email)
           CredentialType.PHONE -> viewModel.resourceManager.getString(R.string.error_invalid_phone)
           CredentialType.BOTH -> viewModel.resourceManager.getString(R.string.error_invalid_email)
@@ -102,7 +103,7 @@ class SignUpStepAction(
       }
       else -> {
         // Reached by step 8: the repeated credential did not match.
-        val error = when (viewModel.credentialUtils.credentialType()) {
+        val error = when (viewModel.credentialUtils.inputType) {
           CredentialType.EMAIL -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
           CredentialType.PHONE -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_phone_dont_match)
           CredentialType.BOTH -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)

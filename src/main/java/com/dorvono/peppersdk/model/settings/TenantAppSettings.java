@@ -22,6 +22,9 @@ public class TenantAppSettings {
     @SerializedName("categoryGroupsEnabled")
     private Boolean categoryGroupsEnabled;
 
+    @SerializedName("showCopyright")
+    private Boolean showCopyright;
+
     public final Integer getAppId() {
         return appId;
     }
@@ -40,5 +43,9 @@ public class TenantAppSettings {
 
     public final Boolean getCategoryGroupsEnabled() {
         return categoryGroupsEnabled;
+    }
+
+    public final Boolean getShowCopyright() {
+        return showCopyright;
     }
 }

@@ -1,0 +1,29 @@
+package common;
+
+import com.elnono.tenants.itsu.R;
+
+import dob.EnterDobFragment;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A lazy initializer chosen by index. 17: the title of the date of birth screen.
+ */
+public final class IndexedLambda implements Function0<Object> {
+    public final int index;
+    public final Object owner;
+
+    public IndexedLambda(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 17:
+                return ((EnterDobFragment) owner).getString(R.string.dob_screen_title);
+            default:
+                throw new IllegalStateException("No initializer " + index);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package managers
+
+/** The about screen's documents are the markdown types. */
+typealias AboutLinks = checkin.MarkdownType
