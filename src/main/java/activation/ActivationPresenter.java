@@ -15,4 +15,9 @@ public final class ActivationPresenter extends BasePresenter {
         super();
         this.parentPresenter = parentPresenter;
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -19,4 +19,9 @@ public final class ConsentPresenter extends BasePresenter {
         this.loadingManager = loadingManager;
         this.resourceManager = resourceManager;
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -28,4 +28,9 @@ public final class HistoryPresenter extends BasePresenter {
         // The paged actions stream. HistoryFragment collects it into its adapter.
         this.actionsFlow = (kotlinx.coroutines.flow.h_2) actionsPager.flow;
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -72,4 +72,9 @@ public final class SignUpViewModel extends BasePresenter {
         // Cancels submissions still running in this scope.
         JobKt.cancel(scope.coroutineContext, null);
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

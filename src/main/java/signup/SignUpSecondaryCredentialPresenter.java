@@ -131,4 +131,9 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             presenter.disposables.b(disposable);
         }
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

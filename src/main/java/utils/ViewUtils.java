@@ -197,6 +197,11 @@ public final class ViewUtils {
         return source.subscribe(next(onSuccess), error(onError));
     }
 
+    public static <T> Disposable subscribeWith(Single<T> source, Function1<? super T, ?> onSuccess,
+            Function1<? super Throwable, ?> onError) {
+        return subscribeSingle(source, onSuccess, onError);
+    }
+
     // ---- text ----
 
     /** Calls onText with the field's whole text after every change. */
@@ -443,5 +448,16 @@ public final class ViewUtils {
             children.add(group.getChildAt(i));
         }
         return children;
+    }
+
+    /** Runs action when the keyboard's action key (done, go, send, next) is pressed in the field. */
+    public static void setOnImeAction(TextView view, Function0<?> action) {
+        view.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == android.view.inputmethod.EditorInfo.IME_NULL && (event == null || event.getAction() != android.view.KeyEvent.ACTION_DOWN)) {
+                return false;
+            }
+            action.invoke();
+            return true;
+        });
     }
 }

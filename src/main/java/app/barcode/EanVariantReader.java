@@ -1,6 +1,6 @@
 package app.barcode;
 
-abstract public class EanVariantReader extends OneDReader {
+abstract public class EanVariantReader extends UpcEanChecksum {
 
     @Override
     final public int getCodeLength() {

@@ -22,6 +22,9 @@ abstract public class UpcEanChecksum extends OneDReader {
     public static final int[][] allDigitPatterns = new int[20][];
     public static final int[] endGuardPattern = {1, 1, 1, 1, 1, 1};
 
+    /** How many digits a code of the reader's format holds. */
+    public abstract int getCodeLength();
+
     static {
         // Entries 0-9 are the digit patterns, entries 10-19 the same patterns reversed.
         System.arraycopy(digitPatterns, 0, allDigitPatterns, 0, 10);

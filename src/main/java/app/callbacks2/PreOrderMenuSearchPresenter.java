@@ -83,4 +83,9 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
       Disposable queryDisposable = queryStream.subscribe(new SearchFunctionAdapter(queryHandler, 3));
       disposables.b(queryDisposable);
    }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

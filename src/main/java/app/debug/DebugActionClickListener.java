@@ -24,13 +24,13 @@ import app.pepper.support.PepperRepository;
 import app.ui.binding.FragmentEnterFieldBinding;
 import collections.BasketItemLayoutSpec;
 import dialogs.DialogFactory;
-import errors.ErrorFunction;
+import app.signup.ChainedHandler;
 import models.BasketProduct;
 import navigation.AppNavigator;
 import preorder2.PreOrderMainFragment;
 import preorder2.PreOrderMainPresenter;
 import preorder2.PresenterCallback;
-import sheets.ContentSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import utils.ViewUtils;
 
 import android.content.Context;
@@ -48,11 +48,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.j0_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.g3_2;
+import android.util.Patterns;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
@@ -62,7 +61,7 @@ import com.dorvono.peppersdk.model.api.ResendReceiptRequest;
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.view.Screens;
 
-import io.reactivex.internal.operators.completable.p_2;
+import io.reactivex.Completable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,7 +106,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(editText, "$inputEt");
 				Intrinsics.checkNotNullParameter(debugFragment, "this$0");
 				Intrinsics.checkNotNull(view);
-				j0_2 titleCallback = new j0_2(24, editText);
+				kotlin.jvm.functions.Function1 titleCallback = title -> { editText.setText((String) title); return kotlin.Unit.INSTANCE; };
 				Context requireContext = debugFragment.requireContext();
 				final PopupMenu popupMenu = new PopupMenu(requireContext, view);
 				Iterator it = list.iterator();
@@ -204,7 +203,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 				boolean invalidInput;
 				if (this$04.validator != null) {
 					int i5 = OrderDetailFragment.initialValue;
-					invalidInput = !g3_2.E(inputStr);
+					invalidInput = !Patterns.EMAIL_ADDRESS.matcher(inputStr).matches();
 				} else {
 					invalidInput = false;
 				}
@@ -265,7 +264,6 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							ArrayList arrayList2 = DebugFragment.computeSignatureHashes("SHA256", list2);
 							// SHA-256 entries come before SHA-1 entries, separated by blank lines.
 							String joinToString = CollectionsKt.joinToString(CollectionsKt.plus(arrayList2, arrayList), "\n\n", "", "", -1, "...", null);
-							float scrollFactor = NestedScrollView.D;
 							NestedScrollView nestedScrollView = new NestedScrollView(debugFragment2.requireContext(), null);
 							new ViewGroup.LayoutParams(-1, -1);
 							int i3 = (int) TypedValue.applyDimension(
@@ -291,7 +289,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							// The 16 dp top margin separates the button from the hash text.
 							layoutParams.topMargin = (int) ViewUtils.dpToPx(16.0f, resources);
 							linearLayout.addView(pepperButton, layoutParams);
-							ContentSheetDialog certificatesDialog = new ContentSheetDialog(debugFragment2.requireContext());
+							BottomSheetDialog certificatesDialog = new BottomSheetDialog(debugFragment2.requireContext());
 							certificatesDialog.setContentView(nestedScrollView);
 							certificatesDialog.show();
 							break;
@@ -305,38 +303,38 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							if (action != null) {
 								actionId = action.getId();
 							}
-							io.reactivex.a_2 completable;
+							Completable completable;
 							// A missing or blank action id becomes a failed Completable, so the
 							// subscriber's error path runs and the service is never called.
 							if (actionId == null || StringsKt.isBlank(actionId)) {
-								completable = io.reactivex.a_2.h(new IOException("actionId is null"));
+								completable = Completable.error(new IOException("actionId is null"));
 							} else {
 								Integer progressMessage = R.string.progress_abstract;
 								ProgressDialog progressDialog = LoadingManager.createProgressDialog(orderDetailViewModel.progressHost, progressMessage);
 								PepperRepository sdkHelper = orderDetailViewModel.sdkHelper;
 								sdkHelper.getClass();
 								Intrinsics.checkNotNullParameter(actionId, "actionId");
-								io.reactivex.a_2 resendCompletable = ((ReceiptService) sdkHelper.serviceFactory.create(ReceiptService.class))
+								Completable resendCompletable = ((ReceiptService) sdkHelper.serviceFactory.create(ReceiptService.class))
 										.resendReceipt(new ResendReceiptRequest(actionId, inputStr));
 								resendCompletable.getClass();
-								p_2 scheduled = resendCompletable.k(io.reactivex.schedulers.e_2.c)
-										.i(io.reactivex.android.schedulers.c_2.a());
-								ErrorFunction errorFunction = new ErrorFunction(7);
+								Completable scheduled = resendCompletable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+										.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+								ChainedHandler errorFunction = new ChainedHandler(7);
 								// The layers are built in order: error mapping, then the progress
 								// dialog, then retry. The retry transformer therefore wraps the
 								// progress display.
-								io.reactivex.a_2 mappedCompletable = io.reactivex.a_2.o(
-										new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorFunction));
+								Completable mappedCompletable = scheduled.onErrorResumeNext(
+										errorFunction);
 								ErrorHandler errorHandler = sdkHelper.errorHandler;
 								errorHandler.getClass();
-								io.reactivex.a_2 progressCompletable = io.reactivex.a_2.o(ErrorHandler.withProgress(progressDialog).apply(mappedCompletable));
-								completable = io.reactivex.a_2.o(new RetryingTransformer(errorHandler, false).apply(progressCompletable));
+								Completable progressCompletable = Completable.wrap(ErrorHandler.withProgress(progressDialog).apply(mappedCompletable));
+								completable = Completable.wrap(new RetryingTransformer(errorHandler, false).apply(progressCompletable));
 							}
-							io.reactivex.disposables.b_2 disposable = ViewUtils.subscribeCompletable(completable,
+							io.reactivex.disposables.Disposable disposable = ViewUtils.subscribeCompletable(completable,
 									new ResendReceiptAction(this$05, 0), new OrderDetailUiUpdater(this$05, 0));
 							// Adding the subscription to the fragment's disposables ties the
 							// request to that set's disposal.
-							this$05.disposables.b(disposable);
+							this$05.disposables.add(disposable);
 							break;
 					}
 				}

@@ -2,7 +2,6 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import com.stripe.android.view.AlertDisplayer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class DebugDialogClickListener implements DialogInterface.OnClickLi
 				dialogInterface.cancel();
 				return;
 			default:
-				AlertDisplayer.DefaultAlertDisplayer.a(dialogInterface, i);
+				dialogInterface.dismiss();
 				return;
 		}
 	}

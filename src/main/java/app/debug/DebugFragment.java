@@ -8,15 +8,15 @@ import com.elnono.tenants.tenantname.data.source.PepperStorageHelper$lastShortLo
 
 import dialogs.LazyInitLambda;
 
-import api.ApiUrlType;
+import apicore.UrlOverrideKey;
 import app.base.MvpView;
 import app.checkin.TenantConfig;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.ui.binding.DebugBinding;
 import kotlin.collections.ArraysKt;
-import collections.EmptyList;
-import config.ApiConfig;
+import kotlin.collections.EmptyList;
+import app.network.ApiClient;
 import features.FeatureKey;
 import features.FeatureRegistry;
 import format.HexByteFormatter;
@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function3;
 import listeners.CheckedChangeLambda;
 import lists.ListNormalizer;
 import model.DebugLocation;
-import state.LocationOverride;
-import strings.StringIndent;
+import app.view.Optional;
+import kotlin.text.StringsKt;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -50,6 +50,9 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
     public PepperRepository debugSettings;
 
     public final Lazy lazyTag;
+
+    /** Read by the menu's listeners to make sure the class is initialised. */
+    public static final int initialValue = 0;
     public final DebugFragment fragment;
     public final String tag;
 
@@ -85,9 +88,14 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
                 throw null;
             }
 
-            LocationOverride override = new LocationOverride(null);
-            holder.updates.onNext(override);
+            Optional override = new Optional(null);
+            holder.gpsSubject.onNext(override);
         }
+    }
+
+    /** The styler of this screen, for the views the menu builds in code. */
+    public final app.modules.ComponentStyler styler() {
+        return getStyler();
     }
 
     @Override
@@ -113,7 +121,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
     public final void showActiveLayout() {
         // When no override is registered for the layout key, the text shows "active".
         Object activeLayout = FeatureRegistry.overrides.get(FeatureKey.ACTIVE_LAYOUT_ID);
-        String str = StringIndent.trimIndent(new StringBuilder().append("\n                    Change Current Layout\n                    Current: ").append(activeLayout != null ? activeLayout : "active").append("\n                ").toString());
+        String str = StringsKt.trimIndent(new StringBuilder().append("\n                    Change Current Layout\n                    Current: ").append(activeLayout != null ? activeLayout : "active").append("\n                ").toString());
         ((DebugBinding) this.getBinding()).layoutText.setText(str);
     }
 
@@ -130,7 +138,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         Type longType = new PepperStorageHelper$lastLongLocationResponse$1().getType();
         Intrinsics.checkNotNullExpressionValue(longType, "getType(...)");
         // A missing stored entry is replaced by an empty list before normalizing.
-        List<DebugLocation> list = (List) this.getStorageHelper().getObject("pepper_long_debug_loc", longType);
+        List<DebugLocation> list = (List) this.getStorageHelper().getObjectByType("pepper_long_debug_loc", longType);
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -138,7 +146,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
 
         Type shortType = new PepperStorageHelper$lastShortLocationResponse$1().getType();
         Intrinsics.checkNotNullExpressionValue(shortType, "getType(...)");
-        List<DebugLocation> list1 = (List) this.getStorageHelper().getObject("pepper_short_debug_loc", shortType);
+        List<DebugLocation> list1 = (List) this.getStorageHelper().getObjectByType("pepper_short_debug_loc", shortType);
         if (list1 == null) {
             list1 = EmptyList.INSTANCE;
         }
@@ -165,14 +173,14 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         StringBuilder sb = new StringBuilder();
 
         // Must run before ApiConfig.current is read below.
-        ApiConfig.ensureLoaded();
+        ApiClient.checkInitialised();
 
-        sb.append("TemplateURL: ").append(ApiConfig.current.endpoints.templateUrl).append("\n");
+        sb.append("TemplateURL: ").append(ApiClient.instance.core.baseUrl).append("\n");
 
         // Types with no URL are skipped. Every line ends with "\n", so the trailing newline is
         // removed by the trim below.
-        for (ApiUrlType type : ApiUrlType.values()) {
-            String value = (String) ApiConfig.current.endpoints.urls.get(type);
+        for (UrlOverrideKey type : UrlOverrideKey.values()) {
+            String value = (String) ApiClient.instance.core.urlOverrides.get(type);
             if (value != null) {
                 String typeName = type.name();
                 sb.append(typeName + ": " + value).append("\n");

@@ -28,22 +28,22 @@ import app.debugconfig.DebugConfigSettingsDialogFragment;
 import app.network.ApiClient;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
-import app.ui.binding.FragmentDebugBinding;
+import app.ui.binding.DebugBinding;
 import app.view.Optional;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import endpoints.Endpoint;
+import apicore.UrlOverrideKey;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import models.CityLocation;
+import model.DebugLocation;
 
-import sheets.ContentSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
 import support.CoreUtils;
@@ -76,14 +76,14 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				int i2 = DebugFragment.initialValue;
 				Intrinsics.checkNotNullParameter(debugFragment, "this$0");
 				Toast.makeText(debugFragment.requireContext(), "Please wait", 0).show();
-				PepperRepository peperHelper = debugFragment.sdkHelper;
+				PepperRepository peperHelper = debugFragment.debugSettings;
 				if (peperHelper != null) {
 					TenantConfig tenantConfig = debugFragment.configDataManager;
 					if (tenantConfig != null) {
 						String tenantId = tenantConfig.getTenantId();
 						TenantService tenantAPIService = (TenantService) peperHelper.serviceFactory.create(TenantService.class);
 						ErrorHandler errorHandler = peperHelper.errorHandler;
-						ViewUtils.subscribeWith(tenantAPIService.getTenant(tenantId).b(CoreUtils.pool).b(ErrorHandler.createCancelTransformer(errorHandler)),
+						ViewUtils.subscribeWith(tenantAPIService.getTenant(tenantId).compose(CoreUtils.pool).compose(ErrorHandler.createCancelTransformer(errorHandler)),
 								new CategoryGroupPair(debugFragment, 0), new CategoryGroupPair(debugFragment, 1));
 						return;
 					}
@@ -100,10 +100,10 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// The spinner position indexes debugLocations directly, so the spinner must list
 				// locations in the same order. A null list or a null entry makes the click do
 				// nothing.
-				int selectedItemPosition = ((FragmentDebugBinding) debugFragment.getBinding()).locationSpinner.getSelectedItemPosition();
-				List<CityLocation> list = debugFragment.debugLocations;
+				int selectedItemPosition = ((DebugBinding) debugFragment.getBinding()).locationList.getSelectedItemPosition();
+				List<DebugLocation> list = debugFragment.debugLocations;
 				if (list != null) {
-					CityLocation cityLocation = list.get(selectedItemPosition);
+					DebugLocation cityLocation = list.get(selectedItemPosition);
 					if (cityLocation != null) {
 						// The city coordinates become a Location with provider "gps". It is
 						// published to the session's gpsSubject wrapped in Optional.
@@ -127,13 +127,13 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// The beta and production branches differ only in the URL resource they pass to
 				// setBaseUrl.
 				ApiClient.setBaseUrl(debugFragment.getString(R.string.v4_template_url_beta));
-				debugFragment.requireActivity().getOnBackPressedDispatcher().c();
+				debugFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 3:
 				int i5 = DebugFragment.initialValue;
 				Intrinsics.checkNotNullParameter(debugFragment, "this$0");
 				ApiClient.setBaseUrl(debugFragment.getString(R.string.v4_template_url_prod));
-				debugFragment.requireActivity().getOnBackPressedDispatcher().c();
+				debugFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 4:
 				int i6 = DebugFragment.initialValue;
@@ -155,7 +155,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// LinkedHashMap keeps insertion order. The spinner therefore lists TEMPLATE first,
 				// then the endpoints in declaration order, matching the keySet the button
 				// listeners receive.
-				for (Endpoint actionAPIEnum : Endpoint.values()) {
+				for (UrlOverrideKey actionAPIEnum : UrlOverrideKey.values()) {
 					linkedHashMap.put(actionAPIEnum.name(), actionAPIEnum);
 				}
 				Spinner spinner = new Spinner(debugFragment.getContext());
@@ -205,9 +205,9 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// Shown when the tenant has no settings or serialization gives null.
 				String str = "NO SETTINGS";
 				if (tenantSettings != null) {
-					com.google.gson.o_2 gsonBuilder = new com.google.gson.o_2();
-					gsonBuilder.k = true;
-					String tenantSettingsJson = gsonBuilder.a().g(tenantSettings).toString();
+					com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+					gsonBuilder.setPrettyPrinting();
+					String tenantSettingsJson = gsonBuilder.create().toJson(tenantSettings);
 					if (tenantSettingsJson != null) {
 						str = tenantSettingsJson;
 					}
@@ -224,7 +224,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				settingsTextView.setText(str);
 				debugFragment.styler().styleText(settingsTextView);
 				settingsScrollView.addView(settingsTextView, -1, -1);
-				ContentSheetDialog settingsDialog = new ContentSheetDialog(debugFragment.requireContext());
+				BottomSheetDialog settingsDialog = new BottomSheetDialog(debugFragment.requireContext());
 				settingsDialog.setContentView(settingsScrollView);
 				settingsDialog.show();
 				return;

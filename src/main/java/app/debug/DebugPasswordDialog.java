@@ -6,19 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.checkout2.MultiClickListener;
-import app.ui.binding.IncPreOrderFiltersBinding;
+import app.ui.binding.DialogConfirmDebugBinding;
 
-import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.material.datepicker.q_2;
+import utils.ViewUtils;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Dialog asking for the debug password. Its view comes from dialog_confirm_debug, and the click
  * handlers are attached only after all three child views are found.
  */
-public final class DebugPasswordDialog extends s_2 {
+public final class DebugPasswordDialog extends DialogFragment {
 
 	public static final int DEFAULT_CODE = 0;
 
@@ -50,11 +47,11 @@ public final class DebugPasswordDialog extends s_2 {
 				if ((password = ((PepperEditText) ViewBindings.findChildViewById(view, (id = R.id.password)))) != null) {
 					if ((unlockBtn = ((PepperButton) ViewBindings.findChildViewById(view, (id = R.id.unlockBtn)))) != null) {
 						rootView = ((LinearLayout) view);
-						IncPreOrderFiltersBinding viewBinding =
-								new IncPreOrderFiltersBinding(((LinearLayout) rootView), cancelBtn, password, unlockBtn);
-						cancelBtn.setOnClickListener(new q_2(8, this));
+						DialogConfirmDebugBinding viewBinding =
+								new DialogConfirmDebugBinding(((LinearLayout) rootView), cancelBtn, password, unlockBtn);
+						cancelBtn.setOnClickListener(v -> { dismiss(); if (cancelHandler != null) cancelHandler.invoke(); });
 						unlockBtn.setOnClickListener(new MultiClickListener(this, 8, viewBinding));
-						l3_2.K(password, new androidx.activity.d_2(22, viewBinding));
+						ViewUtils.setOnImeAction(password, () -> { viewBinding.unlockBtn.performClick(); return kotlin.Unit.INSTANCE; });
 						return rootView;
 					}
 				}

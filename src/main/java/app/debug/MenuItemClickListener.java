@@ -3,8 +3,6 @@ package app.debug;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.compose.ui.platform.j0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +14,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
 	public final Function1 callback;
 
-	public MenuItemClickListener(j0_2 titleCallback) {
+	public MenuItemClickListener(Function1 titleCallback) {
 		this.callback = titleCallback;
 	}
 

@@ -10,7 +10,7 @@ import app.ui.binding.RvItemDebugConfigSettingBoolBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.itsu.R.id as IdRes
 
-public object BoolItemBindingInflater {
+public object BoolItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RvItemDebugConfigSettingBoolBinding {
     public fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,
@@ -38,4 +38,7 @@ public object BoolItemBindingInflater {
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        inflate(inflater, parent, attachToParent)
 }

@@ -3,19 +3,19 @@ package app.debugconfig
 import adapter.DiffAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.config.DebugConfigField.GPAY_ENABLED
-import app.config.isOverridden
+import app.debugconfig.field.DebugConfigField.GPAY_ENABLED
+import app.debugconfig.field.isOverridden
 import app.view.TextChangeWatcher
 
-class DebugConfigAdapter : DiffAdapter<FieldData>() {
+class DebugConfigAdapter : DiffAdapter<FieldData, RecyclerView.ViewHolder>() {
 
     override fun getItemId(position: Int): Long {
         // The item's hash code widened to Long; items with equal hash codes share an id.
-        return getItem(position).hashCode().toLong()
+        return getItemAt(position).hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
+        val item = getItemAt(position)
         val fieldType = item.field.type
 
         // Codes 0 and 1 must match onCreateViewHolder; any field type other than Boolean or Int
@@ -29,7 +29,7 @@ class DebugConfigAdapter : DiffAdapter<FieldData>() {
 
     //region -> override fun onBindViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItemAt(position)
         val baseHolder = holder as BaseFieldViewHolder
         when (baseHolder) {
             is SwitchViewHolder -> {
@@ -46,10 +46,10 @@ class DebugConfigAdapter : DiffAdapter<FieldData>() {
                     baseHolder.itemView
                         .setOnClickListener(
                             FieldToggleListener(
-                                item = item,
-                                checked = checked,
-                                adapter = this@DebugConfigAdapter,
-                                position = position
+                                item,
+                                checked,
+                                this@DebugConfigAdapter,
+                                position
                             )
                         )
 
@@ -85,7 +85,7 @@ class DebugConfigAdapter : DiffAdapter<FieldData>() {
                     // A watcher for this item, added after setText so the initial text does not
                     // trigger it.
                     baseHolder.settingsItem = TextChangeWatcher(
-                        item = item
+                        { text: Any? -> item.value = text.toString().toIntOrNull() }, 2
                     )
                     addTextChangedListener(baseHolder.settingsItem)
                 }

@@ -1,11 +1,9 @@
 package app.debugconfig;
 
-import androidx.compose.ui.platform.g1_2;
-
 import app.checkin.TenantConfig;
 import app.debugconfig.field.DebugConfigField;
 import app.debugconfig.field.DebugConfigStore;
-import app.functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 import app.ui.binding.DebugConfigSettingsBinding;
 
 import java.util.ArrayList;
@@ -27,10 +25,10 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
      * Created on first use. The same adapter instance is shared by initViews and the apply
      * listener.
      */
-    public final Lazy adapter = LazyKt.lazy(g1_2.A);
+    public final Lazy adapter = LazyKt.lazy(DebugConfigAdapter::new);
 
     @Override
-    public final BindingInflater getInflater() {
+    public final Function3 getInflater() {
         return DebugConfigSettingsInflater.INSTANCE;
     }
 

@@ -6,16 +6,16 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.FragmentDebugConfigSettingsBinding
+import app.ui.binding.DebugConfigSettingsBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.itsu.R.id as IdRes
 
-public object DebugConfigSettingsInflater {
+public object DebugConfigSettingsInflater : (LayoutInflater, ViewGroup?, Boolean) -> DebugConfigSettingsBinding {
     public fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,
-    ): FragmentDebugConfigSettingsBinding {
+    ): DebugConfigSettingsBinding {
         // Inflated unattached so the root itself is returned and added below only on request.
         val root = inflater.inflate(R.layout.fragment_debug_config_settings, parent, false)
         if (attachToParent) {
@@ -35,11 +35,14 @@ public object DebugConfigSettingsInflater {
                 val fieldsList = ViewBindings.findChildViewById<RecyclerView>(root, IdRes.fieldsRv)
                 if (fieldsList != null) {
                     // The root must be a LinearLayout or the cast throws ClassCastException.
-                    return FragmentDebugConfigSettingsBinding(root as LinearLayout, applyButton, clearButton, fieldsList)
+                    return DebugConfigSettingsBinding(root as LinearLayout, applyButton, clearButton, fieldsList)
                 }
             }
         }
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        inflate(inflater, parent, attachToParent)
 }

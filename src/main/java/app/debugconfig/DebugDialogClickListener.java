@@ -35,7 +35,7 @@ public final class DebugDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(debugConfigSettingsDialogFragment, "this$0");
                 // Reads the adapter's current list. Row listeners edit FieldData values in place,
                 // so this list already holds the user's edits.
-                List list = ((DebugConfigAdapter) debugConfigSettingsDialogFragment.adapter.getValue()).differ.f;
+                List list = ((DebugConfigAdapter) debugConfigSettingsDialogFragment.adapter.getValue()).differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

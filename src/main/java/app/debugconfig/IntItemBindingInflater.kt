@@ -10,7 +10,7 @@ import app.ui.binding.RvItemDebugConfigSettingIntBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.itsu.R.id as IdRes
 
-public object IntItemBindingInflater {
+public object IntItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RvItemDebugConfigSettingIntBinding {
     public fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,
@@ -37,4 +37,7 @@ public object IntItemBindingInflater {
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        inflate(inflater, parent, attachToParent)
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.ui.binding.FieldSwitchItemBinding;
+import app.ui.binding.RvItemDebugConfigSettingBoolBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class SwitchViewHolder extends BaseFieldViewHolder {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, BoolItemBindingInflater.INSTANCE);
-        TextView textView = ((FieldSwitchItemBinding) this.binding).fieldNameTv;
+        TextView textView = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
-        SwitchCompat switchCompat = ((FieldSwitchItemBinding) this.binding).fieldSettingSwitch;
+        SwitchCompat switchCompat = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldSettingSwitch;
         Intrinsics.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
         this.switchView = switchCompat;
     }

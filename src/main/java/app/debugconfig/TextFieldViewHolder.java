@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.binding.FieldEditTextItemBinding;
+import app.ui.binding.RvItemDebugConfigSettingIntBinding;
 import app.view.TextChangeWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +21,10 @@ public final class TextFieldViewHolder extends BaseFieldViewHolder {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, IntItemBindingInflater.INSTANCE);
-        TextView textView = ((FieldEditTextItemBinding) this.binding).fieldNameTv;
+        TextView textView = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
-        EditText editText = ((FieldEditTextItemBinding) this.binding).fieldSettingEt;
+        EditText editText = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldSettingEt;
         Intrinsics.checkNotNullExpressionValue(editText, "fieldSettingEt");
         this.editView = editText;
     }

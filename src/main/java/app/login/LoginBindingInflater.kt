@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds FragmentLoginBinding from fragment_login and can be passed anywhere a (LayoutInflater,
@@ -77,7 +77,7 @@ class LoginBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLo
          * One shared instance, exposed to Java through getInstance.
          */
         @Suppress("ObjectPropertyName")
-        @get:JvmName(name = "getInstance")
+        @JvmField
         val instance = LoginBindingInflater()
     }
 }

@@ -13,11 +13,11 @@ import app.checkout.CredentialType;
 import app.checkout.PhoneValidator;
 import app.ui.binding.FragmentLoginBinding;
 import dialogs.DialogFactory;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import helpers.HelperAction;
 import input.KeyboardInfo;
 import lambdas.StringAction;
-import managers.AntiFraudAction;
+import app.checkin.PipelineTransformer;
 import app.checkin.BanManager;
 import app.checkin.TenantConfig;
 import rx.FunctionAdapter;
@@ -33,7 +33,8 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
@@ -76,11 +77,11 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         }
         PhoneValidator credentialUtils = viewModel.credentialUtils;
         // A null result leaves username as "", which isValid then judges.
-        String normalized = PhoneValidator.normalize(enteredUsername);
+        String normalized = PhoneValidator.normalizePhone(enteredUsername);
         if (normalized != null) {
             username = normalized;
         }
-        if (!credentialUtils.isValid(username)) {
+        if (!credentialUtils.isValidInput(username)) {
             viewModel.runWhenAttached(SharedLambda.INVALID_USERNAME);
         } else {
             boolean passwordBlank = StringsKt.isBlank(password);
@@ -120,23 +121,23 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
                     // password, then stages 7, 8 and 9 for the credential kind, then
                     // AntiFraudAction. Each stage wraps the previous one.
                     ManagerCallable antiFraudCallable = new ManagerCallable(15, antiFraudManager);
-                    io.reactivex.internal.operators.maybe.i_2 sessionSource = new io.reactivex.internal.operators.completable.g_2(3,
-                            antiFraudCallable).c(viewModel.instanceIdManager.getSessionId());
+                    Single sessionSource = Completable.fromCallable(
+                            antiFraudCallable).andThen(viewModel.instanceIdManager.getSessionId());
                     DispatchLambda loginRequest = new DispatchLambda(viewModel, username, password, 22);
                     FunctionAdapter loginMapper = new FunctionAdapter(loginRequest, 20);
-                    io.reactivex.internal.operators.single.m_2 loginSingle = new io.reactivex.internal.operators.single.m_2(sessionSource,
-                            loginMapper, 0);
+                    Single loginSingle = sessionSource.flatMap(
+                            loginMapper);
                     StringAction firstEvent = new StringAction(credentialKind, 7);
                     FunctionConsumer firstConsumer = new FunctionConsumer(firstEvent, 3);
-                    io.reactivex.internal.operators.single.h_2 firstStage = new io.reactivex.internal.operators.single.h_2(loginSingle,
-                            firstConsumer, 2);
+                    Single firstStage = loginSingle.doOnSubscribe(
+                            firstConsumer);
                     StringAction secondEvent = new StringAction(credentialKind, 8);
                     FunctionConsumer secondConsumer = new FunctionConsumer(secondEvent, 4);
-                    io.reactivex.internal.operators.single.h_2 secondStage = new io.reactivex.internal.operators.single.h_2(firstStage,
-                            secondConsumer, 3);
+                    Single secondStage = firstStage.doOnSuccess(
+                            secondConsumer);
                     StringAction thirdEvent = new StringAction(credentialKind, 9);
                     FunctionConsumer thirdConsumer = new FunctionConsumer(thirdEvent, 5);
-                    x_2 loginFlow = new io.reactivex.internal.operators.single.h_2(secondStage, thirdConsumer, 1).b(new AntiFraudAction(antiFraudManager, 1));
+                    Single loginFlow = secondStage.doOnError(thirdConsumer).compose(new PipelineTransformer(antiFraudManager, 1));
                     LoginViewModelAction resultAction = new LoginViewModelAction(viewModel, 1);
                     FunctionConsumer resultConsumer = new FunctionConsumer(resultAction, 6);
                     HelperAction errorAction = new HelperAction(viewModel, 4, username);
@@ -157,7 +158,7 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
     }
 
     @Override
-    public final TriFunction getBindingInflater() {
+    public final Function3 getBindingInflater() {
         LoginBindingInflater loginBindingInflater = LoginBindingInflater.instance;
         return loginBindingInflater;
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import app.base.BasePresenter;
 import app.checkout.PhoneValidator;
-import helpers.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.checkin.BanManager;
 import managers.LoadingManager;
@@ -10,6 +10,7 @@ import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 /**
  * Holds the dependencies for login. LoginFragment reads credentialUtils, configDataManager,
@@ -22,10 +23,10 @@ public final class LoginViewModel extends BasePresenter {
     public final SessionIdProvider instanceIdManager;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
 
-    public LoginViewModel(SdkHelper sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, PhoneValidator credentialUtils, ResourceHelper resourceManager, BanManager antiFraudManager, TenantConfig configDataManager, SessionIdProvider instanceIdManager) {
+    public LoginViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, PhoneValidator credentialUtils, ResourceHelper resourceManager, BanManager antiFraudManager, TenantConfig configDataManager, SessionIdProvider instanceIdManager) {
         // Every dependency is checked for null before any field is assigned. A null argument makes
         // construction fail, so a partly filled view model is never built.
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
@@ -44,5 +45,9 @@ public final class LoginViewModel extends BasePresenter {
         this.antiFraudManager = antiFraudManager;
         this.configDataManager = configDataManager;
         this.instanceIdManager = instanceIdManager;
+    }
+
+    @Override
+    public final void restoreState(Bundle state) {
     }
 }

@@ -36,4 +36,9 @@ public final class OnboardingViewModel extends BasePresenter {
         this.resourceManager = resourceManager;
         this.instanceIdManager = sessionIdProvider;
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

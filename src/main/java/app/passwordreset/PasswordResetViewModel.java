@@ -46,4 +46,8 @@ public final class PasswordResetViewModel extends BasePresenter {
         this.instanceIdManager = instanceIdManager;
     }
 
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -273,4 +273,9 @@ public final class OrderStartPresenter extends BasePresenter {
         // subscriptions.
         this.disposables.add(disposableSubscribe);
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -169,5 +169,8 @@ public final class PreferencesViewModel extends BasePresenter {
 
     }
 
-
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

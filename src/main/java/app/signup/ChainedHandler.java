@@ -2,17 +2,8 @@ package app.signup;
 
 import android.view.View;
 
-import androidx.appcompat.widget.f4_2;
-
 import callbacks.ErrorCallable;
 
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-import com.google.firebase.perf.FirebasePerfRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.dorvono.peppersdk.model.common.ItemsListResponse;
@@ -24,37 +15,29 @@ import com.dorvono.peppersdk.model.menu.MenuV4;
 import com.dorvono.peppersdk.model.menu.MenuV4Category;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
-import compat.InsetsBuilder;
-
-import components.InstanceFactory;
-import components.LazyInstance;
-import components.QualifiedType;
+import androidx.core.graphics.Insets;
 
 import errors.ErrorMapper;
 
-import executors.DefaultExecutor;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.EdgeInsets;
+import retrofit2.Response;
 
-import http.HttpResult;
-
-import io.reactivex.c0_2;
-import io.reactivex.internal.operators.completable.p_2;
-import io.reactivex.internal.operators.completable.y_2;
-import io.reactivex.internal.operators.single.q_2;
-import io.reactivex.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
-import json.JsonSupport;
+import app.json.JsonSupport;
 
-import locations.LocationTagGroup;
+import app.tags.LocationTagGroup;
 
 import retrofit2.HttpException;
 
@@ -63,20 +46,14 @@ import rxsupport.ValueSupplier;
 
 import transformers.SingleTransformers;
 
-import versioninfo.VersionEntry;
-import versioninfo.VersionPublisher;
-import versioninfo.VersionRegistry;
-
-import viewinsets.InsetsImpl;
-import viewinsets.InsetsListener;
-import viewinsets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant set at construction picks the branch every interface method takes. A value a method
  * does not list falls through to that method's default branch.
  */
-public final class ChainedHandler implements InsetsListener, io.reactivex.functions.k_2, ValueSupplier, ResultMapper, io.reactivex.f_2, c0_2, InstanceFactory {
+public final class ChainedHandler implements OnApplyWindowInsetsListener, io.reactivex.functions.Function, ValueSupplier, ResultMapper, CompletableTransformer, SingleTransformer {
     // Selects which of the bundled behaviours this instance provides.
     public final int variant;
 
@@ -89,7 +66,7 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
      * 2 and 6 are not listed here and reach the default branch.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.variant) {
             case 0:
                 return ((PagedItemsListResponse) obj).getItems();
@@ -111,21 +88,21 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
             case 4:
                 Throwable th = (Throwable) obj;
                 // A 409 conflict carries the conflicting order in its body.
-                if ((th instanceof HttpException) && ((HttpException) th).c == 409) {
+                if ((th instanceof HttpException) && ((HttpException) th).code() == 409) {
                     // If the body cannot be parsed or cast, the exception is dropped and the
                     // original throwable is passed on below.
                     try {
-                        OrderV4 orderV4 = (OrderV4) JsonSupport.parser.fromJson(OrderV4.class, ((HttpException) th).e.c.f());
+                        OrderV4 orderV4 = (OrderV4) JsonSupport.gson.fromJson(((HttpException) th).response().errorBody().string(), OrderV4.class);
                         // The ClaimError keeps the 409 status and the message alongside the parsed
                         // order.
-                        int statusCode = ((HttpException) th).c;
-                        String str = ((HttpException) th).d;
-                        return x_2.d(new ClaimError(statusCode, str, orderV4));
+                        int statusCode = ((HttpException) th).code();
+                        String str = ((HttpException) th).message();
+                        return Single.error(new ClaimError(statusCode, str, orderV4));
                     } catch (Exception unused) {
                         // fall back to the original error
                     }
                 }
-                return x_2.d(th);
+                return Single.error(th);
             case 5:
                 MenuV4 menuV4 = (MenuV4) obj;
                 // A null menu, or one whose category list is null, is returned unchanged.
@@ -153,17 +130,17 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                 }
                 return menuV4;
             case 7:
-                return io.reactivex.a_2.h(ErrorMapper.map((Throwable) obj));
+                return Completable.error(ErrorMapper.map((Throwable) obj));
             case 8:
-                HttpResult response = (HttpResult) obj;
-                int code = response.raw.code;
+                Response response = (Response) obj;
+                int code = response.code();
                 // Codes 200 to 299 inclusive pass through. For example, 204 passes, while 199 and
                 // 300 take the error path.
-                return (code < 200 || code >= 300) ? x_2.d(ErrorMapper.fromResponse(response)) : x_2.f(response);
+                return (code < 200 || code >= 300) ? Single.error(ErrorMapper.fromResponse(response)) : Single.just(response);
             case 9:
-                return io.reactivex.i_2.b(ErrorMapper.map((Throwable) obj));
+                return Maybe.error(ErrorMapper.map((Throwable) obj));
             case 10:
-                return x_2.d(ErrorMapper.map((Throwable) obj));
+                return Single.error(ErrorMapper.map((Throwable) obj));
             default:
                 Throwable error = ErrorMapper.map((Throwable) obj);
                 // A null mapped error fails here with the message "exception is null" rather than
@@ -172,18 +149,18 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                     throw new NullPointerException("exception is null");
                 }
                 ErrorCallable callable = new ErrorCallable(3, error);
-                return new y_2(2, callable);
+                return Completable.error(callable);
         }
     }
 
     @Override
     public Object mapResult(Object obj) {
         // The result is the same for every variant.
-        return x_2.f((OperationResult) obj);
+        return Single.just((OperationResult) obj);
     }
 
     @Override
-    public io.reactivex.b0_2 c(x_2 single) {
+    public Single apply(Single single) {
         // Variant 0 only null-checks its input. Variant 1 attaches the variant-8 status check,
         // then SingleTransformers.DEFAULT. Any other value chains the two schedulers and maps
         // errors through variant 10.
@@ -193,61 +170,16 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                 return single;
             case 1:
                 ChainedHandler handler = new ChainedHandler(8);
-                return new io.reactivex.internal.operators.single.m_2(single, handler, 0).b(SingleTransformers.DEFAULT);
+                return single.flatMap(handler).compose(SingleTransformers.DEFAULT);
             default:
-                q_2 scheduled = single.j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
+                Single scheduled = single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ChainedHandler chainedHandler = new ChainedHandler(10);
-                return new io.reactivex.internal.operators.single.m_2(scheduled, chainedHandler, 2);
+                return scheduled.onErrorResumeNext(chainedHandler);
         }
     }
 
     @Override
-    public Object create(f4_2 container) {
-        // Each variant supplies one component. Variants 1, 2 and 3 read three different
-        // ExecutorsRegistrar holders and must not be swapped.
-        switch (this.variant) {
-            case 0:
-                return AbtRegistrar.a(container);
-            case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            case 4:
-                LazyInstance lazyInstance = ExecutorsRegistrar.a;
-                return DefaultExecutor.INSTANCE;
-            case 5:
-                return TransportRegistrar.a(container);
-            case 6:
-                return FirebaseInstallationsRegistrar.a(container);
-            case 7:
-                return FirebaseMessagingRegistrar.a(container);
-            case 8:
-                return FirebasePerfRegistrar.a(container);
-            case 9:
-                Set entries = container.g(QualifiedType.of(VersionEntry.class));
-                VersionRegistry registry = VersionRegistry.instance;
-                // The instance is read again under the lock, so two threads that both see null
-                // still create only one registry.
-                if (registry == null) {
-                    synchronized (VersionRegistry.class) {
-                        registry = VersionRegistry.instance;
-                        if (registry == null) {
-                            registry = new VersionRegistry(0);
-                            VersionRegistry.instance = registry;
-                        }
-                    }
-                }
-                // Each call builds a new publisher, and all publishers share the one registry.
-                return new VersionPublisher(entries, registry);
-            default:
-                return FirebaseSessionsRegistrar.a(container);
-        }
-    }
-
-    @Override
-    public io.reactivex.e_2 d(io.reactivex.a_2 completable) {
+    public Completable apply(Completable completable) {
         // Variant 0 only null-checks its input. Other values chain the two schedulers and map
         // errors through variant 7.
         switch (this.variant) {
@@ -255,14 +187,14 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                 Intrinsics.checkNotNullParameter(completable, "it");
                 return completable;
             default:
-                p_2 scheduled = completable.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+                Completable scheduled = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ChainedHandler chainedHandler = new ChainedHandler(7);
-                return new io.reactivex.internal.operators.completable.c_2(scheduled, 3, chainedHandler);
+                return scheduled.onErrorResumeNext(chainedHandler);
         }
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Both branches do the same work. The bottom inset for type mask 15 becomes the view's
         // bottom padding, and the other padding is kept. Mask 15 is then set to EdgeInsets.EMPTY
         // in the returned insets, so they no longer carry that inset.
@@ -272,16 +204,16 @@ public final class ChainedHandler implements InsetsListener, io.reactivex.functi
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bottom = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
-                InsetsBuilder builder = new InsetsBuilder(insets);
-                ((InsetsImpl) builder.impl).setInsets(15, EdgeInsets.EMPTY);
+                WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+                builder.setInsets(15, Insets.NONE);
                 return builder.build();
             default:
                 int none = WelcomeActivity.NONE;
                 Intrinsics.checkNotNullParameter(view, "view");
                 int bottomInset = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset);
-                InsetsBuilder insetsBuilder = new InsetsBuilder(insets);
-                ((InsetsImpl) insetsBuilder.impl).setInsets(15, EdgeInsets.EMPTY);
+                WindowInsetsCompat.Builder insetsBuilder = new WindowInsetsCompat.Builder(insets);
+                insetsBuilder.setInsets(15, Insets.NONE);
                 return insetsBuilder.build();
         }
     }

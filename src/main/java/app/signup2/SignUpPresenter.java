@@ -92,4 +92,9 @@ public final class SignUpPresenter extends BasePresenter {
         // this presenter's other subscriptions.
         disposables.add(subscribe);
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

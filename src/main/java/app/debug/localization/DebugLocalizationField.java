@@ -43,7 +43,7 @@ public final class DebugLocalizationField {
     public final int hashCode() {
         // Combines the same four fields that equals compares. It dereferences value, so a null
         // value makes hashCode throw.
-        return this.value.hashCode() + com.stripe.android.a_2.c(this.defaultXmlRes, com.stripe.android.a_2.f(this.xmlKey, this.key.hashCode() * 31, 31), 31);
+        return this.value.hashCode() + ((this.key.hashCode() * 31 + (this.xmlKey == null ? 0 : this.xmlKey.hashCode())) * 31 + this.defaultXmlRes) * 31;
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.debug.localization;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
@@ -36,7 +35,7 @@ public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationFiel
         editText.setText(debugLocalizationField.value);
         // A new watcher is built around the field now being bound, so edits reach this field
         // rather than a recycled one.
-        TextChangeWatcher newWatcher = new TextChangeWatcher(new j0_2(26, debugLocalizationField), 2);
+        TextChangeWatcher newWatcher = new TextChangeWatcher(text -> { debugLocalizationField.value = String.valueOf(text); return kotlin.Unit.INSTANCE; }, 2);
         if (localizationViewHolder.textWatcher != null) {
             editText.removeTextChangedListener(localizationViewHolder.textWatcher);
         }

@@ -1,0 +1,15 @@
+package api;
+
+import com.dorvono.peppersdk.model.settings.TenantSettings;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/** The backend's tenant endpoint. */
+public interface TenantService {
+
+    /** The tenant's current settings. */
+    @GET("tenants/{tenantId}")
+    Single<TenantSettings> getTenant(@Path("tenantId") String tenantId);
+}

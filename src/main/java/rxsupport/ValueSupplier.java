@@ -1,0 +1,6 @@
+package rxsupport;
+
+/** Supplies a fresh value on each call (ChainedHandler: a random nonce). */
+public interface ValueSupplier {
+    Object run();
+}
