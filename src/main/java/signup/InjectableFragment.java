@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -38,16 +38,16 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     /**
      * volatile so that the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.k_2 hiltComponentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltComponentManager;
 
     private void initializeComponentContext() {
         // The wrapper is built once. disableGetContextFix is read only here, at the first call.
         if (this.hiltComponentManager == null) {
-            this.hiltComponentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.hiltComponentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated through it see the same
         // component context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     // Fills the fragment's dependencies from the generated component, once.
@@ -122,11 +122,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.hiltComponentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
         Checks.class.getClass();
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // this same activity, or the check fails with the message below.
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -30,7 +30,7 @@ import app.checkout.ErrorHandler
 import app.checkout.RetryingTransformer
 import app.checkout2.MultiClickListener
 import app.dialog.DialogType
-import app.dialog.factory.DialogFactory
+import dialogs.DialogFactory
 import app.factories.HomePresenter
 import app.googlepay.GooglePayPaymentResult
 import app.module.carousel.AwardsModulePresenter
@@ -49,7 +49,7 @@ import app.order.TimeSlot
 import app.orderdetail.BackClickListener
 import app.passwordreset.PasswordResetFragment
 import app.passwordreset.PasswordResetViewModel
-import app.pat.PatFragment
+import app.pat.StartOrderInputDialog as PatFragment
 import app.pepper.support.PepperRepository
 import app.pepper.support.ResultHandler
 import app.pepper.support.RxFunctionAdapter
@@ -59,11 +59,11 @@ import app.preorder.BasketPresenter
 import app.requests.RequestTransformer
 import app.rx.Transformers
 import app.rx.adapters.RxFunctionWrapper
-import app.tabs.join.JoinCodeFragment
+import app.join.JoinFragment as JoinCodeFragment
 import app.tabs.start.StartTabViewModel
 import app.tasks.TaskResultListener
 import app.text.PluralText
-import app.ui.binding.CodeEntryBinding
+import bindings.ProductEntry as CodeEntryBinding
 import app.ui.binding.FilterScreenBinding
 import app.basket.PreorderView
 import app.view.Optional
@@ -147,10 +147,8 @@ class DispatchingLambda(
                     .compose(RequestTransformer(1, nonce))
                 // The retry and error transformers wrap everything composed above them, so they
                 // also see failures raised by the result handler.
-                val handled = io.reactivex.internal.operators.single.h_2(
-                    tracked,
-                    RxFunctionAdapter(ResultHandler(sdkHelper, 4), 7),
-                    3
+                val handled = tracked.doOnSuccess(
+                    RxFunctionAdapter(ResultHandler(sdkHelper, 4), 7)
                 )
                 val errorHandler = sdkHelper.errorHandler
                 handled.compose(RetryingTransformer(errorHandler, true)).compose(ErrorHandler.transformer(null))
@@ -195,7 +193,7 @@ class DispatchingLambda(
                 val menuLink = (captured2 as TenantSettings).payAtTableSettings?.menuLink!!
                 val dialog = DialogFactory.create(DialogType.MESSAGE, null, message)
                 dialog.buttonTwoText = fragment.getString(R.string.start_order_view_menu_btn)
-                dialog.onButtonTwoListener = MultiClickListener(fragment, 26, menuLink)
+                dialog.buttonTwoListener = MultiClickListener(fragment, 26, menuLink)
                 val childFragmentManager = fragment.childFragmentManager
                 try {
                     dialog.show(childFragmentManager, "dialog")
@@ -212,15 +210,13 @@ class DispatchingLambda(
                 // The check runs only on a resumed, added fragment, with its result delivered on
                 // the main thread. Otherwise false goes to the filter.
                 val check = if (fragment.isResumed && fragment.isAdded) {
-                    Single.create(androidx.fragment.app.f_2(fragment, 2, locationName))
+                    Single.create(fragment.confirmLocation(locationName))
                         .observeOn(AndroidSchedulers.mainThread())
                 } else {
                     Single.just(false)
                 }
-                io.reactivex.internal.operators.single.m_2(
-                    check,
-                    RxFunctionWrapper(LocationOrderFilter(location, 1), 16),
-                    0
+                check.flatMap(
+                    RxFunctionWrapper(LocationOrderFilter(location, 1), 16)
                 )
             }
 
@@ -266,7 +262,7 @@ class DispatchingLambda(
                 // error carries a localized message rather than the original throwable, which is
                 // only logged.
                 if (repository.storage.preferences.contains("screens")) {
-                    io.reactivex.internal.operators.single.k_2(ScreensCallable(repository, 1), 1)
+                    Single.fromCallable(ScreensCallable(repository, 1))
                 } else {
                     Single.error<Any>(RuntimeException(repository.context.getString(R.string.error_fetching_screens_info)))
                 }
@@ -277,10 +273,8 @@ class DispatchingLambda(
                 val hasPermissions = data as Boolean
                 if (hasPermissions) {
                     val single = captured1 as Single<*>
-                    io.reactivex.internal.operators.single.m_2(
-                        single,
-                        RxFunctionAdapter(CheckInFlowFunction(captured2 as AnchorCheckInManager, 2), 10),
-                        0
+                    single.flatMap(
+                        RxFunctionAdapter(CheckInFlowFunction(captured2 as AnchorCheckInManager, 2), 10)
                     )
                 } else {
                     Single.just(true)
@@ -444,7 +438,7 @@ class DispatchingLambda(
                     try {
                         navigationManager.activity.onBackPressedDispatcher.onBackPressed()
                     } catch (ex: Exception) {
-                        w9.c_2.a().b(ex)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             }
@@ -481,7 +475,7 @@ class DispatchingLambda(
                 if (CoreUtils.isVisible(binding.clearBtn) != query.isNotEmpty()) {
                     val clearBtn = binding.clearBtn
                     val group = clearBtn.parent as ViewGroup
-                    val transition: Transition = t4.v_2()
+                    val transition: Transition = androidx.transition.Fade()
                     // Targeting only the clear button keeps its siblings from animating.
                     transition.addTarget(clearBtn)
                     TransitionManager.beginDelayedTransition(group, transition)
@@ -491,11 +485,11 @@ class DispatchingLambda(
 
             else -> {
                 val button = (captured1 as CodeEntryBinding).continueBtn
-                val holder = (captured2 as JoinCodeFragment).tabHolder
+                val holder = (captured2 as JoinCodeFragment).joinHelper
                 var enabled = false
                 if (holder != null) {
                     // fails fast if the tab is not backed by a StartTabViewModel
-                    holder.fragment.getPresenter() as StartTabViewModel
+                    holder.tabFragment.getPresenter() as StartTabViewModel
                     // Continue is enabled only with a tab holder present and a code of exactly 4
                     // characters.
                     enabled = query.length == 4
@@ -532,21 +526,25 @@ class DispatchingLambda(
             }
 
             28 -> {
-                val handlerContext = captured1 as sl.d_2
+                val handlerContext = captured1 as android.os.Handler
                 val event = captured2 as Runnable
 
-                (handlerContext.m).removeCallbacks(event)
+                handlerContext.removeCallbacks(event)
 
             }
 
             else -> {
-                val `object` = captured1 as kotlinx.coroutines.sync.i_2
-                val token = captured2 as kotlinx.coroutines.sync.d_2
+                val `object` = captured1 as kotlinx.coroutines.sync.Mutex
+                val token = captured2
 
-                `object`.d(token.f)
+                `object`.unlock(token)
             }
         }
     }
 
-
+    companion object {
+        /** Pairs the latest values of two sources. */
+        @JvmField
+        val TO_PAIR: (Any?, Any?) -> Pair<Any?, Any?> = { first, second -> Pair(first, second) }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -35,8 +35,8 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         implements GeneratedComponentManager {
 
     public boolean hasBaseContext;
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     private void ensureContext() {
         if (componentManager == null) {
             Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(ctx, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(ctx, this);
             // Computed once, together with componentManager.
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(ctx);
         }
@@ -101,11 +101,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapping context, so views inflated by this fragment get it
         // instead of the host's.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -121,11 +121,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.k_2 mgr = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper mgr = componentManager;
         // A repeated attach to a different activity fails this check, as its message states.
         boolean sameContext =
                 mgr == null
-                        || dagger.hilt.android.internal.managers.g_2.c(mgr) == activity;
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mgr) == activity;
 
         Preconditions.checkState(
                 sameContext,

@@ -2,7 +2,7 @@ package app.join
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.FragmentJoinTabBinding
+import bindings.ProductEntry as FragmentJoinTabBinding
 
 /**
  * Adapts FragmentJoinTabBinding.inflate to a function value. p2 is the attach-to-parent flag.

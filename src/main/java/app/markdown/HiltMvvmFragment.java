@@ -15,7 +15,7 @@ import app.checkin.MarkdownRenderer;
 import app.checkin.ResourceHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
@@ -49,7 +49,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
 
   public final Object componentLock = new Object();
 
-  public k_2 contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean isContextValid;
 
@@ -93,7 +93,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater
-        .cloneInContext(new k_2(layoutInflater, this));
+        .cloneInContext(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -125,7 +125,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new k_2(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
       isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -4,6 +4,7 @@ import app.order3.StartPATLocation
 import app.preorder.productdetails.ActionLambda
 import app.preorder.productdetails.RxFunctionAdapter
 import app.ui.AuthStepLambda
+import app.pat.OrderStartPresenter as StartOrderInputDialogPresenter
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.settings.TenantSettings
 import tablenumber.OnTableNumberDialogRequested
@@ -48,10 +49,8 @@ class OrderStartHandler(private val presenter: StartOrderInputDialogPresenter, p
             }
             Unit
         }
-        else -> io.reactivex.internal.operators.single.m_2(
-            presenter.loadOrder(tableNumber),
-            RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 17),
-            1
+        else -> presenter.loadOrder(tableNumber).map(
+            RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 17)
         )
     }
 }

@@ -5,7 +5,7 @@ import app.actions.ArgSwitchMapper;
 import app.base.BasePresenter;
 import app.locations.MenuStateCombiners;
 import combining.CombinerAdapter;
-import errors.ErrorHandler;
+import app.checkout.tip.ErrorHandler;
 import managers.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -35,8 +35,6 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.internal.operators.observable.l0_2;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -58,12 +56,12 @@ public final class OrderStartPresenter extends BasePresenter {
     public final BehaviorSubject locationSubject;
     public final BehaviorSubject stateSubject;
     public final BehaviorSubject orderIdSubject;
-    public final d1_2 validatedOrder;
+    public final Observable validatedOrder;
     public final BehaviorSubject tableNumberSubject;
     public final BehaviorSubject noteSubject;
     public final Observable combinedState;
     public final BehaviorSubject progressSubject;
-    public final d1_2 progressState;
+    public final Observable progressState;
     /**
      * Compared with each new payload in startOrder. When the two differ, the payment session is
      * cleared; while it is null, nothing is cleared.
@@ -86,10 +84,10 @@ public final class OrderStartPresenter extends BasePresenter {
         this.orderIdSubject = behaviorSubjectCreate2;
         MenuStateCombiners pairCombiner = MenuStateCombiners.TENANT_SETTINGS_PAIR;
         // Order id and location are joined here, and validatedOrder is derived from the result.
-        Observable orderWithLocation = Observable.h(behaviorSubjectCreate2, behaviorSubjectCreate, new ArgSwitchMapper(pairCombiner, 28));
+        Observable orderWithLocation = Observable.combineLatest(behaviorSubjectCreate2, behaviorSubjectCreate, new ArgSwitchMapper(pairCombiner, 28));
         ActionLambda actionLambda = ActionLambda.TO_ORDER_STATE;
         RxFunctionAdapter orderMapper = new RxFunctionAdapter(actionLambda, 7);
-        this.validatedOrder = new d1_2(orderWithLocation, orderMapper, 0);
+        this.validatedOrder = orderWithLocation.map(orderMapper);
         // Table number and note start as empty strings, so combinedState does not wait on user
         // input for them.
         BehaviorSubject behaviorSubjectCreateDefault = BehaviorSubject.createDefault("");
@@ -107,8 +105,12 @@ public final class OrderStartPresenter extends BasePresenter {
         this.progressSubject = behaviorSubjectCreateDefault3;
         ActionLambda progressLambda = ActionLambda.TO_PROGRESS_STATE;
         RxFunctionAdapter progressMapper = new RxFunctionAdapter(progressLambda, 8);
-        this.progressState = new d1_2(behaviorSubjectCreateDefault3, progressMapper, 0);
+        this.progressState = behaviorSubjectCreateDefault3.map(progressMapper);
         this.viewEvents = PublishSubject.create();
+        this.fieldsStateSubject = observableCombineLatest;
+        this.checkNumberEvents = behaviorSubjectCreateDefault2;
+        // Pay at table asks for the table or the check number, order to table for the table's.
+        this.messageSubject = behaviorSubjectCreate.map(mode -> mode == OrderMode.PAY_AT_THE_TABLE ? tables.StartOrderTableType.BOTH : tables.StartOrderTableType.TABLE);
     }
 
     /**
@@ -143,7 +145,7 @@ public final class OrderStartPresenter extends BasePresenter {
             // Reloads with the location id carried by the exception; the handler reports using
             // str.
             Single singleLoad = orderStartPresenter.loadOrder(notFound.locationId);
-            Single singleFlatMap = new io.reactivex.internal.operators.single.m_2(singleLoad, new RxFunctionAdapter(ActionLambda.TO_ORDER_RESULT, 14), 1);
+            Single singleFlatMap = singleLoad.map(new RxFunctionAdapter(ActionLambda.TO_ORDER_RESULT, 14));
             Disposable disposableSubscribe = singleFlatMap.subscribe(new RxFunctionAdapter(new OrderStartHandler(orderStartPresenter, str, 0), 25), new RxFunctionAdapter(new PresenterHandler(orderStartPresenter, 3), 26));
             orderStartPresenter.disposables.add(disposableSubscribe);
             return;
@@ -171,7 +173,7 @@ public final class OrderStartPresenter extends BasePresenter {
         int iIsBlank;
         StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException startOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException;
         if (str != null) {
-            iIsBlank = ql.o_2.U1(str) ? 1 : 0;
+            iIsBlank = kotlin.text.StringsKt.isBlank(str) ? 1 : 0;
         } else {
             iIsBlank = 1;
         }
@@ -195,7 +197,7 @@ public final class OrderStartPresenter extends BasePresenter {
      * instead of fetching again.
      */
     public final Single loadOrder(String str) {
-        int iIsBlank = str != null && !ql.o_2.U1(str) ? 0 : 1;
+        int iIsBlank = str != null && !kotlin.text.StringsKt.isBlank(str) ? 0 : 1;
         String currentId = null;
         Single single;
         if (iIsBlank != 0) {
@@ -206,9 +208,9 @@ public final class OrderStartPresenter extends BasePresenter {
             if (optional != null) {
                 // The held id sits behind two nullable layers; if either is missing, currentId
                 // stays null and any non-null str triggers a fetch.
-                vk.i_2 pair = (vk.i_2) optional.value;
+                kotlin.Pair pair = (kotlin.Pair) optional.value;
                 if (pair != null) {
-                    currentId = (String) pair.c;
+                    currentId = (String) pair.getFirst();
                 }
             }
             if (!Objects.equals(currentId, str)) {
@@ -217,13 +219,13 @@ public final class OrderStartPresenter extends BasePresenter {
                 BehaviorSubject behaviorSubject = this.progressSubject;
                 // The fetch is wrapped with progressSubject, the same progress stream startOrder
                 // uses.
-                Single withProgress = fetchLocationDetails.b(new ActionCallback(4, behaviorSubject));
+                Single withProgress = fetchLocationDetails.compose(new ActionCallback(4, behaviorSubject));
                 AuthStepLambda authStepLambda = new AuthStepLambda(str, 14);
-                io.reactivex.internal.operators.single.m_2 singleFlatMap = new io.reactivex.internal.operators.single.m_2(withProgress, new RxFunctionAdapter(authStepLambda, 13), 1);
-                io.reactivex.internal.operators.single.h_2 singleOnSuccess = new io.reactivex.internal.operators.single.h_2(singleFlatMap, new RxFunctionAdapter(new PresenterHandler(this, 0), 23), 3);
-                single = new io.reactivex.internal.operators.single.h_2(singleOnSuccess, new RxFunctionAdapter(new PresenterHandler(this, 1), 24), 1);
+                Single singleFlatMap = withProgress.map(new RxFunctionAdapter(authStepLambda, 13));
+                Single singleOnSuccess = singleFlatMap.doOnSuccess(new RxFunctionAdapter(new PresenterHandler(this, 0), 23));
+                single = singleOnSuccess.doOnError(new RxFunctionAdapter(new PresenterHandler(this, 1), 24));
             } else {
-                single = orderIdSubject.x().r();
+                single = orderIdSubject.firstOrError();
             }
         }
         return single;
@@ -236,7 +238,7 @@ public final class OrderStartPresenter extends BasePresenter {
     public final void subscribeToState() {
         RxFunctionAdapter mapper = new RxFunctionAdapter(new PresenterHandler(this, 4), 9);
         BehaviorSubject stateSubject = this.stateSubject;
-        Observable observable = new l0_2(2, stateSubject, mapper, false);
+        Observable observable = stateSubject.flatMapSingle(mapper);
         Consumer<Object> consumer = Functions.emptyConsumer();
         Disposable disposableSubscribe = observable.subscribe(consumer, consumer);
         this.disposables.add(disposableSubscribe);
@@ -247,7 +249,7 @@ public final class OrderStartPresenter extends BasePresenter {
      * either one is enough to proceed.
      */
     public final void startOrder(String str, String str2, String str3, String str4) {
-        if ((str3 != null && !ql.o_2.U1(str3) ? 0 : 1) != 0 && (str4 != null && !ql.o_2.U1(str4) ? 0 : 1) != 0) {
+        if ((str3 != null && !kotlin.text.StringsKt.isBlank(str3) ? 0 : 1) != 0 && (str4 != null && !kotlin.text.StringsKt.isBlank(str4) ? 0 : 1) != 0) {
             return;
         }
         StartPatPayload startPatPayload = new StartPatPayload(str, str3, str4);
@@ -261,13 +263,13 @@ public final class OrderStartPresenter extends BasePresenter {
         // order written. An error at any step skips the rest and reaches the second handler given
         // to subscribe.
         Single fetchOrder = this.sdkHelper.fetchOrder(str, null);
-        io.reactivex.internal.operators.single.h_2 singleOnSuccess = new io.reactivex.internal.operators.single.h_2(fetchOrder, new RxFunctionAdapter(new OrderStartHandler(this, str3), 19), 3);
-        io.reactivex.internal.operators.single.h_2 singleOnSuccess2 = new io.reactivex.internal.operators.single.h_2(singleOnSuccess, new RxFunctionAdapter(new PresenterHandler(this, 7), 20), 3);
-        io.reactivex.internal.operators.single.m_2 singleFlatMap = new io.reactivex.internal.operators.single.m_2(singleOnSuccess2, new RxFunctionAdapter(new OrderStartHandler(this, str, 4), 10), 0);
-        io.reactivex.internal.operators.single.m_2 singleFlatMap2 = new io.reactivex.internal.operators.single.m_2(singleFlatMap, new RxFunctionAdapter(new OrderFlowLambda(this, startPatPayload, str4, str, str3, 6), 11), 0);
-        Single singleFlatMap3 = new io.reactivex.internal.operators.single.m_2(singleFlatMap2, new RxFunctionAdapter(new OrderFlowLambda(this, str, str2, str3, str4), 12), 2);
+        Single singleOnSuccess = fetchOrder.doOnSuccess(new RxFunctionAdapter(new OrderStartHandler(this, str3), 19));
+        Single singleOnSuccess2 = singleOnSuccess.doOnSuccess(new RxFunctionAdapter(new PresenterHandler(this, 7), 20));
+        Single singleFlatMap = singleOnSuccess2.flatMap(new RxFunctionAdapter(new OrderStartHandler(this, str, 4), 10));
+        Single singleFlatMap2 = singleFlatMap.flatMap(new RxFunctionAdapter(new OrderFlowLambda(this, startPatPayload, str4, str, str3, 6), 11));
+        Single singleFlatMap3 = singleFlatMap2.onErrorResumeNext(new RxFunctionAdapter(new OrderFlowLambda(this, str, str2, str3, str4), 12));
         BehaviorSubject behaviorSubject = this.progressSubject;
-        Single withProgress = singleFlatMap3.b(new ActionCallback(4, behaviorSubject));
+        Single withProgress = singleFlatMap3.compose(new ActionCallback(4, behaviorSubject));
         Disposable disposableSubscribe = withProgress.subscribe(new RxFunctionAdapter(new PresenterHandler(this, 8), 21), new RxFunctionAdapter(new PresenterHandler(this, 9), 22));
         // Kept in disposables so the chain is disposed along with the presenter's other
         // subscriptions.
@@ -278,4 +280,24 @@ public final class OrderStartPresenter extends BasePresenter {
     @Override
     public final void restoreState(android.os.Bundle state) {
     }
+
+    /** The start events the dialog acts on once (a pay-at-table order found, a location picked). */
+    public final io.reactivex.subjects.SingleSubject viewEvents2 = io.reactivex.subjects.SingleSubject.create();
+
+    public final void handleStartError(Throwable error) {
+        access$handleStartError(this, error);
+    }
+
+    public final StartOrderInputDialogPresenter$OrderStartException$TableNumberValidationFailedException validateTableNumber(String tableNumber, Location location) {
+        return access$validateTableNumber(this, tableNumber, location);
+    }
+
+    /** Whether the dialog's fields allow starting (the same stream as combinedState). */
+    public final Observable fieldsStateSubject;
+
+    /** The check number as typed, the same subject as noteSubject. */
+    public final BehaviorSubject checkNumberEvents;
+
+    /** Which numbers the dialog asks for, from the order mode. */
+    public final Observable messageSubject;
 }

@@ -36,7 +36,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
      * Context wrapper returned by getContext. It is created once, on the first attach or the first
      * non-null getContext call.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -48,7 +48,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(),
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -87,7 +87,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         // Make sure we aren't creating a new context wrapper due to the passed in Activity when
         // the Fragment was already attached to a different one. This case
         // can occur if the same Fragment is added to different Activities.
-        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes only if there is no wrapper yet or the wrapper belongs to the same activity.
         HiltInternal.checkSingleContext((componentManager == null
                         || FragmentComponentManager.findActivity(
@@ -105,7 +105,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapper bound to this dialog.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.k_2(inflater, this));
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public boolean injected = false;

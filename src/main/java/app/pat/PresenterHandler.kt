@@ -7,7 +7,8 @@ import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrder
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PATStartException` as PATStartException
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
-import common.OptionalValue
+import values.OptionalValue
+import app.pat.OrderStartPresenter as StartOrderInputDialogPresenter
 import app.checkout.tip.ErrorHandler
 
 /**

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin function to the Rx callback interfaces; {@code kind} selects the call site.
  */
 public final class RxLambdaAdapter
-		implements io.reactivex.functions.f_2, io.reactivex.functions.k_2, io.reactivex.functions.l_2 {
+		implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
 
 	/**
 	 * The wrapped function. Every method passes the value to it unchanged.
@@ -33,14 +33,14 @@ public final class RxLambdaAdapter
 
 
 	@Override
-	public Object a(Object value) {
+	public Object apply(Object value) {
 		// The cases differ only in the type the result is cast to. A result of any other type
 		// throws ClassCastException. Kinds 1 and 11, and any kind above 28, reach the default,
 		// which expects a Boolean.
 		return switch (kind) {
 			case 0 -> {
 				// Kind 0 expects an e_2 result.
-				final io.reactivex.e_2 t = (io.reactivex.e_2) this.function.invoke(value); yield t;
+				final io.reactivex.CompletableSource t = (io.reactivex.CompletableSource) this.function.invoke(value); yield t;
 			}
 			case 2 -> {
 				final FocusedProductEvent t = (FocusedProductEvent) this.function.invoke(value); yield t;
@@ -87,17 +87,17 @@ public final class RxLambdaAdapter
 			}
 			case 15 -> {
 				// Kinds 15, 16, 18 and 23 all expect a q_2 result.
-				final io.reactivex.q_2 t = (io.reactivex.q_2) this.function.invoke(value); yield t;
+				final io.reactivex.ObservableSource t = (io.reactivex.ObservableSource) this.function.invoke(value); yield t;
 			}
 			case 16 -> {
-				final io.reactivex.q_2 t = (io.reactivex.q_2) this.function.invoke(value); yield t;
+				final io.reactivex.ObservableSource t = (io.reactivex.ObservableSource) this.function.invoke(value); yield t;
 			}
 			case 17 -> {
 				// Kinds 17, 19, 20 and 21 require a List. Kind 26 accepts any Collection.
 				final List t = (List) this.function.invoke(value); yield t;
 			}
 			case 18 -> {
-				final io.reactivex.q_2 t = (io.reactivex.q_2) this.function.invoke(value); yield t;
+				final io.reactivex.ObservableSource t = (io.reactivex.ObservableSource) this.function.invoke(value); yield t;
 			}
 			case 19 -> {
 				final List t = (List) this.function.invoke(value); yield t;
@@ -113,7 +113,7 @@ public final class RxLambdaAdapter
 				final Pair t = (Pair) this.function.invoke(value); yield t;
 			}
 			case 23 -> {
-				final io.reactivex.q_2 t = (io.reactivex.q_2) this.function.invoke(value); yield t;
+				final io.reactivex.ObservableSource t = (io.reactivex.ObservableSource) this.function.invoke(value); yield t;
 			}
 			case 24 -> {
 				int AC_CODE = PreOrderMenuCategoriesFragment.SCREEN_ID;

@@ -11,13 +11,14 @@ import app.base.showChildDialog
 import app.callbacks2.DispatchingLambda
 import app.preorder.productdetails.ActionLambda
 import app.preorder.productdetails.RxFunctionAdapter
-import app.ui.binding.StartOrderInputDialogBinding
+import databinding.DialogStartOrderInputBinding as StartOrderInputDialogBinding
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.locations.Location
 import app.view.ToggleDelegate
 import dialogs.DialogFactory
 import io.reactivex.Observable
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.PublishSubject
+import app.pat.OrderStartPresenter as StartOrderInputDialogPresenter
 import utils.doAfterInputChanged
 import utils.hideKeyboard
 import utils.isVisible
@@ -50,7 +51,7 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
     private val tag = "StartOrderInputDialog"
     private val self: StartOrderInputDialog = this
 
-    private val destroySubject = f_2<Unit>()
+    private val destroySubject = PublishSubject.create<Unit>()
     val firstStateChange by ToggleDelegate(true)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StartOrderInputDialogBinding =
@@ -163,4 +164,45 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
             if (setAction) PatClickListener(this, 1) else null
         )
     }
+
+    /** The started order, once there is one. */
+    val result: io.reactivex.subjects.SingleSubject<orders.OrderResult> = io.reactivex.subjects.SingleSubject.create()
+
+    fun presenter(): StartOrderInputDialogPresenter = getPresenter() as StartOrderInputDialogPresenter
+
+    fun binding(): StartOrderInputDialogBinding = binding
+
+    /**
+     * True when the device runs with animations off (as under test): the dialog then changes
+     * without transitions and leaves starting to the user.
+     */
+    fun isDebugLockActive(): Boolean =
+        android.provider.Settings.Global.getFloat(requireContext().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f
+
+    fun onContentReady() = focusInvalidField(this)
+
+    /** Starts the order when a number is already filled in (a deep link gives one). */
+    fun startOrder() {
+        if (!binding.tableNumberEt.text.isNullOrBlank() || !binding.checkNumberEt.text.isNullOrBlank()) {
+            submitOrder()
+        }
+    }
+
+    /** The order needs a payment card: the payment methods screen opens in place of the dialog. */
+    fun openAddPaymentMethod(paymentMethod: Any?) {
+        val navigator = navigator ?: return
+        dismissAllowingStateLoss()
+        navigator.navigationManager.addFragment(app.paymentmethod.PaymentMethodFragment(), true)
+    }
+
+    /** Asks whether the user is at the named location; the answer is the Single's value. */
+    fun confirmLocation(locationName: String): io.reactivex.SingleOnSubscribe<Boolean> =
+        io.reactivex.SingleOnSubscribe { emitter ->
+            androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.start_order_confirm_location, locationName))
+                .setPositiveButton(R.string.button_confirm) { _, _ -> emitter.onSuccess(true) }
+                .setNegativeButton(R.string.button_cancel) { _, _ -> emitter.onSuccess(false) }
+                .setOnCancelListener { emitter.onSuccess(false) }
+                .show()
+        }
 }

@@ -20,7 +20,7 @@ class StartOrderUiUpdater(
         // clear the other number input once this one is used
         when (variant) {
             0 -> {
-                fragment.presenter().viewEvents.onNext(string)
+                fragment.presenter().tableNumberSubject.onNext(string)
                 // An empty value never clears the other field, so emptying one input leaves the
                 // other's text intact.
                 if (string.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.pat;
 
-import static core.Checks.areEqual;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 import text.TemplateBuilder;
 
 
