@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * ActivationFragment's callbacks, chosen by kind: 0 gives the screen title (a lazy initializer),
  * 1 follows the code field: the submit button is enabled once a code is typed.
  */
-public final class ActivationCallbacks implements Function0<Object>, Function1<Object, Unit> {
+public final class ActivationCallbacks implements Function0<Object>, Function1<Object, Object> {
     public final ActivationFragment fragment;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ActivationCallbacks implements Function0<Object>, Function1<O
     }
 
     @Override
-    public final Unit invoke(Object text) {
+    public final Object invoke(Object text) {
         String code = text == null ? "" : text.toString();
         ((app.binding.ActivationBinding) fragment.getBinding()).submitButton.setEnabled(!StringsKt.isBlank(code));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package bindings;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.ui.binding.BindingViews;
+import app.ui.binding.LayoutGdprBinding;
 import app.ui.binding.GdprEnrollmentBinding;
 import app.callbacks.FunctionConsumer;
 import app.checkin.LoadingManager;
@@ -52,7 +52,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                 // button is enabled again.
                 binding.continueButton.setEnabled(false);
                 ConsentPresenter presenter = (ConsentPresenter) fragment.getPresenter();
-                BindingViews content = binding.content;
+                LayoutGdprBinding content = binding.content;
                 boolean consentChecked = ((DefaultSwitch) content.consentSwitch).isChecked();
                 boolean marketingChecked = ((DefaultSwitch) content.marketingSwitch).isChecked();
                 // The request carries both switch states as they are now; the marketing flag is

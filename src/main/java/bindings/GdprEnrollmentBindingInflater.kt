@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.GdprEnrollmentBinding
-import app.ui.binding.IncGdprLayoutBinding
+import app.ui.binding.LayoutGdprBinding as IncGdprLayoutBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 

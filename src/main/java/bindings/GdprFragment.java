@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base.MvpView;
-import app.ui.binding.BindingViews;
+import app.ui.binding.LayoutGdprBinding;
 import app.ui.binding.GdprEnrollmentBinding;
 import app.checkin.TenantConfig;
 import app.checkin.TermsTextHelper;
@@ -63,7 +63,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
         // must give consent again.
         View continueButton = binding.continueButton;
         continueButton.setEnabled(false);
-        BindingViews content = binding.content;
+        LayoutGdprBinding content = binding.content;
         TextView bodyText = (DefaultFontTextView) content.bodyText;
         Object[] formatArgs = new Object[1];
 

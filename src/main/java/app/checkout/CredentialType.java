@@ -15,9 +15,12 @@ public enum CredentialType {
 
     public final int labelRes;
     public final int keyboardType;
+    /** The same keyboard, under the name the sign-up form uses. */
+    public final int inputType;
 
     CredentialType(int labelRes, int keyboardType) {
         this.labelRes = labelRes;
         this.keyboardType = keyboardType;
+        this.inputType = keyboardType;
     }
 }

@@ -116,4 +116,10 @@ public final class SignUpPresenter extends CredentialStepBase {
         Intrinsics.checkNotNull(disposable);
         disposables.add(disposable);
     }
+
+    /** The sign-up form's values, kept with the cached profile the sign-up request sends. */
+    public final void updateSignUpData(SignUpBodyData data) {
+        this.signUpManager.cachedProfile = data;
+        this.resultSubject.onNext(data);
+    }
 }

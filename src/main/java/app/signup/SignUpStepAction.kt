@@ -40,7 +40,7 @@ class SignUpStepAction(
         }
         // With both credential types, the secondary credential is collected before activation
         // finishes.
-        if (viewModel.credentialUtils.inputType == CredentialType.BOTH) {
+        if (viewModel.credentialUtils.getInputType() == CredentialType.BOTH) {
           viewModel.stepSubject.onNext(SignUpStep.SECONDARY_CREDENTIAL)
         } else {
           viewModel.runWhenAttached(ScreenActions.onActivated)
@@ -93,7 +93,7 @@ class SignUpStepAction(
       5 -> viewModel.stepSubject.onNext(SignUpStep.DOB_CAPTURE)
       7 -> {
         // BOTH falls back to the email message.
-        val error = when (viewModel.credentialUtils.inputType) {
+        val error = when (viewModel.credentialUtils.getInputType()) {
           CredentialType.EMAIL -> viewModel.resourceManager.getString(R.string.error_invalid_email)
           CredentialType.PHONE -> viewModel.resourceManager.getString(R.string.error_invalid_phone)
           CredentialType.BOTH -> viewModel.resourceManager.getString(R.string.error_invalid_email)
@@ -103,7 +103,7 @@ class SignUpStepAction(
       }
       else -> {
         // Reached by step 8: the repeated credential did not match.
-        val error = when (viewModel.credentialUtils.inputType) {
+        val error = when (viewModel.credentialUtils.getInputType()) {
           CredentialType.EMAIL -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
           CredentialType.PHONE -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_phone_dont_match)
           CredentialType.BOTH -> viewModel.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)

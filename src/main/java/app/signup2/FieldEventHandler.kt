@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
  * other mode shows or clears the repeat-password error.
  */
 class FieldEventHandler(
-    private val mode: Int,
     private val f: SignUpFragment,
+    private val mode: Int,
 ) : (Any?) -> Any? {
 
     operator fun invoke(arg: String) {

@@ -1,8 +1,8 @@
 package app.signup2
 
 class FieldValidator(
-    private val mode: Int,
     private val p: SignUpPresenter,
+    private val mode: Int,
 ) : (String, String) -> Boolean {
 
     /**

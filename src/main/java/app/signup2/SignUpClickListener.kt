@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import app.checkin.Analytics
 import app.checkout.CredentialType
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch
-import signup.PresenterSignUp
+import app.signup.SignUpPresenter as PresenterSignUp
+import app.checkout.PhoneValidator
 
 /**
  * Behaviour depends on mode: 0 copies the current form values into the parent presenter's sign-up
  * data, and any other value validates the form and highlights the first field that fails.
  */
 class SignUpClickListener(
-    private val mode: Int,
     private val f: SignUpFragment,
+    private val mode: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -46,7 +47,7 @@ class SignUpClickListener(
                 val initialCredential = presenter.credentialSubject.value
                 // The credential is normalized as a phone number before the email check, so the
                 // check and the analytics prefix both see the normalized value.
-                val normalized = presenter.credentialUtils.normalizePhone(initialCredential)
+                val normalized = PhoneValidator.normalizePhone(initialCredential)
                 var error: ClickListener? = null
                 // Checks run in form order and stop at the first failure, so each click highlights
                 // only one field.
@@ -69,7 +70,7 @@ class SignUpClickListener(
                 // The failure is logged only when phone input is allowed and something was typed.
                 // Only the first three characters of the normalized value are sent.
                 if (error == ClickListener.CREDENTIAL &&
-                    (presenter.credentialUtils.isPhoneType() || presenter.credentialUtils.inputType == CredentialType.BOTH) &&
+                    (presenter.credentialUtils.isPhoneType() || presenter.credentialUtils.getInputType() == CredentialType.BOTH) &&
                     normalized.isNullOrBlank().not()
                 ) {
                     Analytics.logEvent("Registration_Invalid_Phone", Pair("prefix", normalized?.take(3)))
@@ -87,7 +88,7 @@ class SignUpClickListener(
                     }
                     val scrollAnimation =
                         ObjectAnimator.ofInt(binding.contentScroll, "scrollY", view.top + (view.parent as ViewGroup).top)
-                    val alphaAnimation = kotlin.jvm.internal.l_2.y(view, 300L, 1.0f, 1.1f, 1.0f)
+                    val alphaAnimation = ObjectAnimator.ofPropertyValuesHolder(view, android.animation.PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f, 1.0f), android.animation.PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f, 1.0f)).setDuration(300L)
                     AnimatorSet().apply {
                         // The scroll finishes before the pulse starts, so the pulse plays on a
                         // field that is already visible.

@@ -1,6 +1,5 @@
 package app.signup2;
 
-import androidx.compose.ui.platform.j0_2;
 
 import app.base.BasePresenter;
 import app.bill2.MapFunction;
@@ -11,11 +10,9 @@ import app.checkout.tip.FourWayCombiner;
 import app.checkout.tip.IndexedFunction;
 import app.checkout.tip.SwitchBiFunction;
 import app.signup.CredentialStepBase;
-import app.signup.CredentialStepPresenter;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
 import settingssync.FunctionConsumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +34,8 @@ public final class SignUpPresenter extends BasePresenter {
     public final BehaviorSubject refCodeSubject;
     public final BehaviorSubject repeatPasswordSubject;
     public final SignUpValidationManager signUpValidationManager;
+    /** The same manager, under the name the form's handlers use. */
+    public final SignUpValidationManager validationManager;
     public final BehaviorSubject termsAcceptedSubject;
 
     public SignUpPresenter(CredentialStepBase parentPresenter, SignUpValidationManager signUpValidationManager, PhoneValidator credentialUtils) {
@@ -46,6 +45,7 @@ public final class SignUpPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.credentialUtils = credentialUtils;
         this.signUpValidationManager = signUpValidationManager;
+        this.validationManager = signUpValidationManager;
         this.parentPresenter = parentPresenter;
         BehaviorSubject createDefault = BehaviorSubject.createDefault("");
         this.firstNameSubject = createDefault;
@@ -63,7 +63,7 @@ public final class SignUpPresenter extends BasePresenter {
         this.marketingAcceptedSubject = BehaviorSubject.createDefault(bool);
         Observable combineLatest = Observable.combineLatest(createDefault, createDefault2, new SwitchBiFunction(new FieldValidator(this, 0), 11));
         Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
-        d1_2 map = new d1_2(createDefault3, new MapFunction(new PresenterFunction(this, 1), 24), 0);
+        Observable map = createDefault3.map(new MapFunction(new PresenterFunction(this, 1), 24));
         Observable combineLatest2 = Observable.combineLatest(createDefault4, createDefault5, new SwitchBiFunction(new FieldValidator(this, 1), 12));
         Intrinsics.checkNotNullExpressionValue(combineLatest2, "combineLatest(...)");
         // passwordsMatch only compares the two password fields. It is separate from isFormValid,
@@ -79,12 +79,12 @@ public final class SignUpPresenter extends BasePresenter {
         this.isFormValid = combineLatest3;
         // This assumes the parent is a CredentialStepPresenter; any other CredentialStepBase fails
         // here with ClassCastException.
-        CredentialStepPresenter credentialStepPresenter = (CredentialStepPresenter) parentPresenter;
-        SignUpBodyData signUpBodyData = credentialStepPresenter.state.signUpBodyData;
+        app.signup.SignUpPresenter credentialStepPresenter = (app.signup.SignUpPresenter) parentPresenter;
+        SignUpBodyData signUpBodyData = credentialStepPresenter.signUpManager.cachedProfile;
         // Saved sign-up data is passed to runWhenAttached rather than used here, because no view
         // is attached during construction.
         if (signUpBodyData != null) {
-            runWhenAttached(new j0_2(17, signUpBodyData));
+            runWhenAttached(new SignUpFieldsRestorer(signUpBodyData));
         }
         Disposable subscribe = credentialStepPresenter.resultSubject.subscribe(new FunctionConsumer(new PresenterFunction(this, 0), 28));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

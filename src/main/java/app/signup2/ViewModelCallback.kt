@@ -1,7 +1,6 @@
 package app.signup2
 
-import androidx.compose.ui.platform.j0_2
-import signup.PresenterSignUp
+import app.signup.SignUpPresenter as PresenterSignUp
 
 /**
  * Mode 0 ignores the argument and acts only when a cached profile exists. Other modes expect a
@@ -17,7 +16,7 @@ class ViewModelCallback(
             0 -> {
                 val token = (p.parentPresenter as PresenterSignUp).signUpManager.cachedProfile
                 token?.let {
-                    p.runWhenAttached(j0_2(17, it))
+                    p.runWhenAttached { view -> UpdateFieldsAction(view as SignUpFragment, it.firstName, it.lastName, it.credential, it.password, it.repeatPassword, it.refCode ?: "", it.useData, it.receiveMarketing).invoke() }
                 }
                 return Unit
             }
