@@ -1,6 +1,5 @@
 package settingssync;
 
-import androidx.compose.ui.platform.j0_2;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
@@ -71,13 +70,13 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
         request.setBirthDate(dob != null ? AppUtils.toApiDate(dob) : null);
         // Shows the registering message while the request runs.
         LoadingOptions loadingOptions = LoadingManager.createLoading(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
-        io.reactivex.a_2 completable = viewModel.sdkHelper.updateUserDetails(request, loadingOptions).e();
-        androidx.fragment.app.f_2 onComplete = new androidx.fragment.app.f_2(viewModel, 9, this.$name);
-        j0_2 onError = new j0_2(14, viewModel);
+        io.reactivex.Completable completable = viewModel.sdkHelper.updateUserDetails(request, loadingOptions).ignoreElement();
+        RegistrationCallbacks onComplete = new RegistrationCallbacks(viewModel, this.$name);
+        RegistrationCallbacks onError = onComplete;
         Disposable disposable = completable.subscribe(onComplete, new FunctionConsumer(onError, 2));
         // Added to the view model's disposables so the subscription is released together with
         // them.
-        viewModel.disposables.b(disposable);
+        viewModel.disposables.add(disposable);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,9 @@ package settingssync;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.h_2;
-import com.google.android.material.datepicker.i0;
-import com.google.android.material.datepicker.u_2;
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.elnono.tenants.itsu.R;
 
 import java.util.Calendar;
@@ -42,19 +39,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 // The picker is rebuilt on every click, so any time read below is taken at the
                 // moment of the click.
-                u_2 builder = new u_2(new g0_2());
-                builder.b = R.string.birthday_hint;
-                builder.i = null;
-                a_2 constraintsBuilder = new a_2();
-                long timeInMillis = i0.d().getTimeInMillis();
-                constraintsBuilder.e = new h_2(timeInMillis);
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+                builder.setTitleText(R.string.birthday_hint);
+                builder.setSelection(null);
+                CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                constraintsBuilder.setValidator(DateValidatorPointBackward.before(timeInMillis));
                 // Stores the current time from Calendar, read fresh for this dialog.
-                constraintsBuilder.b = Calendar.getInstance().getTimeInMillis();
-                builder.g = constraintsBuilder.a();
-                builder.a = R.style.CalendarDialog;
-                v_2 datePicker = builder.n();
+                constraintsBuilder.setEnd(Calendar.getInstance().getTimeInMillis());
+                builder.setCalendarConstraints(constraintsBuilder.build());
+                builder.setTheme(R.style.CalendarDialog);
+                MaterialDatePicker datePicker = builder.build();
                 // The chosen date is routed back to this fragment through SignUpLambda variant 1.
-                datePicker.c.add(new DateSelectionListener(new SignUpLambda(signUpFragment, 1), 0));
+                datePicker.addOnPositiveButtonClickListener(new DateSelectionListener(new SignUpLambda(signUpFragment, 1), 0));
                 datePicker.show(signUpFragment.getParentFragmentManager(), "DatePicker");
                 return;
             case 1:

@@ -2,7 +2,6 @@ package settingssync;
 
 import android.os.Bundle;
 
-import androidx.activity.b0_2;
 
 import appcompat.CompatActivity;
 import appcompat.SupportActionBar;
@@ -50,7 +49,7 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
      */
     public final Lazy titleLazy = LazyKt.lazy(new IndexedFunction(16, this));
     public final SignUpFragment selfRef = this;
-    public final b0_2 backPressedCallback = new b0_2(this, 3);
+    public final SignUpBackCallback backPressedCallback = new SignUpBackCallback(this);
 
     public static FragmentSignUpBinding binding(SignUpFragment fragment) {
         return (FragmentSignUpBinding) fragment.requireBinding();

@@ -63,7 +63,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

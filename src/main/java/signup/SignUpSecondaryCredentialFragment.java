@@ -1,6 +1,5 @@
 package signup;
 
-import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
@@ -80,14 +79,14 @@ public final class SignUpSecondaryCredentialFragment
         ViewUtils.onTextChanged(repeatCredentialEditText, new SignUpInputHandler(this, 1));
         ViewUtils.onImeDone(repeatCredentialEditText, new SignUpTitleAction(this, 1));
 
-        submitButton.setOnClickListener(new q_2(6, this));
+        submitButton.setOnClickListener(v -> ((SignUpSecondaryCredentialPresenter) getPresenter()).submit());
 
         SignUpSecondaryCredentialPresenter presenter = (SignUpSecondaryCredentialPresenter) getPresenter();
         SignUpInputHandler submitDisabler = new SignUpInputHandler(this, 2);
         // Handler 2 follows formValid. Its subscription is kept in disposables with the fragment's
         // other subscriptions.
         Disposable disposable = ViewUtils.subscribeBy(presenter.formValid, submitDisabler);
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         // Logged on every setupViews call, so setting up the views again logs it again.
         Analytics.logEvent("PreLogin_Secondary_Credential_Started");

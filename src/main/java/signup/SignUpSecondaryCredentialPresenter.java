@@ -1,6 +1,5 @@
 package signup;
 
-import androidx.compose.ui.platform.j0_2;
 
 import app.base.BasePresenter;
 
@@ -11,13 +10,12 @@ import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import settingssync.FunctionConsumer;
 
-import helpers.LoadingManager;
+import app.checkin.LoadingManager;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,7 +24,7 @@ import app.bill2.MapFunction;
 import app.checkout.tip.CheckoutComparisons;
 import app.checkout.tip.SwitchBiFunction;
 
-import sdk.SdkRepository;
+import app.pepper.support.PepperRepository;
 
 import app.signup.CredentialStepBase;
 import app.signup.SignUpPresenter;
@@ -58,9 +56,9 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         // subscribed, before any typing.
         this.credentialSubject = BehaviorSubject.createDefault("");
         this.repeatCredentialSubject = BehaviorSubject.createDefault("");
-        j0_2 op = new j0_2(16, this);
+        CredentialCheck op = new CredentialCheck(this);
         MapFunction mapper = new MapFunction(op, 23);
-        new d1_2(this.credentialSubject, mapper, 0);
+        this.credentialSubject.map(mapper);
 
         CheckoutComparisons comparison = CheckoutComparisons.INSTANCE;
         // formValid emits again whenever either field changes, comparing the latest pair of
@@ -88,31 +86,31 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         PhoneValidator validator = presenter.credentialUtils;
         // Order matters here. An invalid credential dispatches action 7 even when the two fields
         // differ; only a valid but mismatched pair dispatches action 8.
-        if (!validator.isValid(cred)) {
+        if (!validator.isValidInput(cred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 7));
-        } else if (!validator.isValid(cred) || !Intrinsics.areEqual(cred, repeatCred)) {
+        } else if (!validator.isValidInput(cred) || !Intrinsics.areEqual(cred, repeatCred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 8));
         } else {
-            int ordinal = validator.getCredentialType().ordinal();
+            int ordinal = validator.getInputType().ordinal();
             LoadingManager loadingManager = presenter.loadingManager;
-            SdkRepository sdkHelper = presenter.sdkHelper;
-            x_2 request;
+            PepperRepository sdkHelper = presenter.sdkHelper;
+            Single request;
             // Ordinals 0 and 2 both go to submitCredential and ordinal 1 goes to
             // submitAlternateCredential. Any other ordinal throws NoWhenBranchMatchedException.
             // Progress is shown while the request is built, before anything subscribes.
             switch (ordinal) {
                 case 0:
-                    request = sdkHelper.submitCredential(
+                    request = sdkHelper.addEmailCredential(
                             LoadingManager.showProgress(loadingManager, R.string.progress_abstract, 14), cred, true
                     );
                     break;
                 case 1:
-                    request = sdkHelper.submitAlternateCredential(
+                    request = sdkHelper.addMobileCredential(
                             LoadingManager.showProgress(loadingManager, R.string.progress_abstract, 14), cred, true
                     );
                     break;
                 case 2:
-                    request = sdkHelper.submitCredential(
+                    request = sdkHelper.addEmailCredential(
                             LoadingManager.showProgress(loadingManager, R.string.progress_abstract, 14), cred, true
                     );
                     break;
@@ -128,7 +126,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             // parent presenter's disposables.
             Disposable disposable = request.subscribe(success, new FunctionConsumer(onError, 17));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            presenter.disposables.b(disposable);
+            presenter.disposables.add(disposable);
         }
     }
 

@@ -122,4 +122,9 @@ public final class SignUpPresenter extends CredentialStepBase {
         this.signUpManager.cachedProfile = data;
         this.resultSubject.onNext(data);
     }
+
+    /** Runs the action on the sign-up activity once it is attached (the secondary credential step's results). */
+    public final void dispatch(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
 }
