@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ProgressDialog;
 
-import com.google.android.gms.internal.measurement.l3_2;
 
 import checkin.LoadingManager;
 
@@ -102,7 +101,7 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
     @Override
     public final void setupSwipeRefresh(SwipeRefreshLayout layout) {
         PagingDataPresenter pagingPresenter = ((ActionsAdapter) this.adapterLazy.getValue()).differ.presenter;
-        Logger logger = l3_2.h;
+        Logger logger = Logger.INSTANCE;
         // Logs only when a logger is installed and that level is enabled.
         if (logger != null && Logger.isLoggable(3)) {
             Logger.log(3, "Refresh signal received");

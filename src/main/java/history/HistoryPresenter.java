@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
-    public final kotlinx.coroutines.flow.h_2 actionsFlow;
+    public final kotlinx.coroutines.flow.Flow actionsFlow;
 
     public HistoryPresenter(PepperRepository sdkHelper, StorageConfigHolder actionsSummaryProvider) {
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
@@ -26,7 +26,7 @@ public final class HistoryPresenter extends BasePresenter {
         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 17, actionsSummaryProvider);
         Pager actionsPager = new Pager(pagingConfig, actionDispatcher, 0);
         // The paged actions stream. HistoryFragment collects it into its adapter.
-        this.actionsFlow = (kotlinx.coroutines.flow.h_2) actionsPager.flow;
+        this.actionsFlow = (kotlinx.coroutines.flow.Flow) actionsPager.flow;
     }
 
     /** Nothing of this screen outlives the process, so there is no state to restore. */

@@ -1,7 +1,7 @@
 package signup
 
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.FragmentSignUpSecondaryCredentialBinding
+import app.ui.binding.SignUpSecondaryCredentialBinding as FragmentSignUpSecondaryCredentialBinding
 
 /**
  * Kind 0 forwards the credential text, kind 1 the repeated credential text,

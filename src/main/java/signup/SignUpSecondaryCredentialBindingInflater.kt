@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.FragmentSignUpSecondaryCredentialBinding
+import app.ui.binding.SignUpSecondaryCredentialBinding as FragmentSignUpSecondaryCredentialBinding
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import binding2.FragmentMarkdownBinding
+import binding.FragmentMarkdownBinding
 import com.elnono.tenants.itsu.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 

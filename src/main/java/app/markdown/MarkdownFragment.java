@@ -22,8 +22,8 @@ import dialogs.AwardItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.maybe.i_2;
-import io.reactivex.internal.operators.single.k_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 
@@ -123,15 +123,15 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
         } else {
             string = null;
         }
-        io.reactivex.disposables.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Stays null only when there is no content argument, and that selects the renderer branch.
         Unit result;
         if (string != null) {
             // The subscription is handed to disposables; ReloadRunnable kind 1 marks this content
             // chain.
-            Disposable subscribe = new i_2(new io.reactivex.internal.operators.single.h_2(new k_2(new TaskCallable(this, 2, string), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 4), 22), 2), 5, new ReloadRunnable(this, 1)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
+            Disposable subscribe = Single.fromCallable(new TaskCallable(this, 2, string)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 4), 22)).doFinally(new ReloadRunnable(this, 1)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
             Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-            disposables.b(subscribe);
+            disposables.add(subscribe);
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -140,9 +140,9 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             // Loads the markdown for getMarkdownType through the injected renderer.
             MarkdownRenderer markdownRenderer = this.markdownManager;
             if (markdownRenderer != null) {
-                Disposable subscribe2 = new i_2(new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.m_2(new k_2(new TaskCallable(markdownRenderer, 8, getMarkdownType()), 1).b(CoreUtils.pool), new RxFunctionAdapter(new MarkdownHandler(this, 0), 5), 1).j(io.reactivex.schedulers.e_2.b).g(AndroidSchedulers.mainThread()), new FunctionAdapter(new MarkdownHandler(this, 1), 19), 2), 5, new ReloadRunnable(this, 0)).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
+                Disposable subscribe2 = Single.fromCallable(new TaskCallable(markdownRenderer, 8, getMarkdownType())).compose(CoreUtils.pool).map(new RxFunctionAdapter(new MarkdownHandler(this, 0), 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 1), 19)).doFinally(new ReloadRunnable(this, 0)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
                 Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-                disposables.b(subscribe2);
+                disposables.add(subscribe2);
             } else {
                 // Throws when markdownManager was never injected. The throw null after it is never
                 // reached but lets the branch end.

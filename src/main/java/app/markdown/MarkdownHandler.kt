@@ -1,7 +1,7 @@
 package app.markdown
 
 import android.text.Spanned
-import binding2.FragmentMarkdownBinding
+import binding.FragmentMarkdownBinding
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Lambda
 

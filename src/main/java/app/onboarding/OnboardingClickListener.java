@@ -20,8 +20,7 @@ import navigation.AppNavigator;
 import app.signup.ActionCallback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.maybe.d_2;
-import io.reactivex.internal.operators.maybe.l_2;
+import io.reactivex.Maybe;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,15 +48,15 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) onboardingFragment.getPresenter();
                 GoogleSignInResultHandler googleSignInResultHandler = onboardingViewModel.googleLoginManager;
                 ActionCallback actionCallback = new ActionCallback(18, googleSignInResultHandler);
-                d_2 source = new d_2(0, actionCallback);
+                Maybe source = Maybe.create(actionCallback);
                 // SignInCallback instances are built with modes 0, 1, 2 and 4 on the same view
                 // model. The numbers select their behaviour and must not be swapped.
                 SignInCallback signInCallback = new SignInCallback(onboardingViewModel, 0);
                 RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(signInCallback, 18);
-                l_2 firstStep = new l_2(source, rxFunctionAdapter, 0);
+                Maybe firstStep = source.flatMap(rxFunctionAdapter);
                 SignInCallback signInCallback2 = new SignInCallback(onboardingViewModel, 1);
                 RxFunctionAdapter rxFunctionAdapter2 = new RxFunctionAdapter(signInCallback2, 19);
-                l_2 secondStep = new l_2(firstStep, rxFunctionAdapter2, 0);
+                Maybe secondStep = firstStep.flatMap(rxFunctionAdapter2);
                 SignInCallback signInCallback3 = new SignInCallback(onboardingViewModel, 2);
                 RxLambdaAdapter rxLambdaAdapter = new RxLambdaAdapter(signInCallback3, 18);
                 SignInCallback signInCallback4 = new SignInCallback(onboardingViewModel, 4);

@@ -132,12 +132,12 @@ public final class PasswordResetFragment
 
         PasswordResetViewModel presenter = (PasswordResetViewModel) getPresenter();
         presenter.credential = credential;
-        io.reactivex.internal.operators.single.b_2 instanceId = presenter.instanceIdManager.getInstanceId();
+        Single instanceId = presenter.instanceIdManager.getInstanceId();
         RxFunctionAdapter requestMapper = new RxFunctionAdapter(new PasswordResetRequest(presenter, credential), 21);
-        Completable request = new io.reactivex.internal.operators.completable.c_2(instanceId, 4, requestMapper);
-        Completable tracked = request.g(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_STARTED, 20))
-                .e(new RxActionAdapter(21));
-        Completable handled = tracked.f(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_FAILED, 21));
+        Completable request = instanceId.flatMapCompletable(requestMapper);
+        Completable tracked = request.doOnSubscribe(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_STARTED, 20))
+                .doOnComplete(new RxActionAdapter(21));
+        Completable handled = tracked.doOnError(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_FAILED, 21));
         Disposable subscribe = handled.subscribe(new RxActionAdapter(22),
                 new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 3), 22));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -225,18 +225,18 @@ public final class PasswordResetFragment
         } else if (((StringsKt.isBlank(userPassword) ? 1 : 0) ^ 1) == 0) {
             presenter.emit(AuthEventLambda.PASSWORD_STEP);
         } else {
-            io.reactivex.internal.operators.single.b_2 instanceId = presenter.instanceIdManager.getInstanceId();
-            io.reactivex.internal.operators.single.m_2 reset = new io.reactivex.internal.operators.single.m_2(instanceId,
-                    new RxFunctionAdapter(new ResetPasswordCallback(presenter, userCode, userPassword, 0), 22), 0);
-            io.reactivex.internal.operators.single.h_2 started = new io.reactivex.internal.operators.single.h_2(reset,
-                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_STARTED, 23), 2);
-            io.reactivex.internal.operators.single.h_2 succeeded = new io.reactivex.internal.operators.single.h_2(started,
-                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_SUCCESS, 24), 3);
-            Single tracked = new io.reactivex.internal.operators.single.h_2(succeeded,
-                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_ERROR, 25), 1);
+            Single instanceId = presenter.instanceIdManager.getInstanceId();
+            Single reset = instanceId.flatMap(
+                    new RxFunctionAdapter(new ResetPasswordCallback(presenter, userCode, userPassword, 0), 22));
+            Single started = reset.doOnSubscribe(
+                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_STARTED, 23));
+            Single succeeded = started.doOnSuccess(
+                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_SUCCESS, 24));
+            Single tracked = succeeded.doOnError(
+                    new RxLambdaAdapter(AuthEventLambda.RESET_PASSWORD_ERROR, 25));
             // The reset passes through the transformer built from antiFraudManager before it is
             // subscribed.
-            Single guarded = tracked.b(new PipelineTransformer(presenter.antiFraudManager, 2));
+            Single guarded = tracked.compose(new PipelineTransformer(presenter.antiFraudManager, 2));
             Disposable subscribe = guarded.subscribe(new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 0), 26),
                     new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 1), 27));
             Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

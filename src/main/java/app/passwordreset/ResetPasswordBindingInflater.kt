@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.annotation.IdRes
 import androidx.viewbinding.ViewBindings
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.FragmentResetPasswordBinding
+import app.ui.binding.ResetPasswordBinding as FragmentResetPasswordBinding
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText

@@ -64,7 +64,7 @@ class ResetPasswordCallback(
         val adapter = RxFunctionAdapter(ResultHandler(sdkHelper, 19), 15)
         // Errors pass through the SDK error handler, and the progress indicator is tied to the
         // returned Single rather than dismissed here.
-        io.reactivex.internal.operators.single.h_2(request, adapter, 3)
+        request.doOnSuccess(adapter)
           .compose(ErrorHandler.handleErrors(sdkHelper.errorHandler))
           .compose(ErrorHandler.withProgress(progress))
       }
@@ -93,7 +93,7 @@ class ResetPasswordCallback(
         val tenantConfig = target as TenantConfig
         val id = value as String
         tenantConfig.orderSubjectHolder =
-          OrderSubjectHolder(id, settings, extra as io.reactivex.disposables.a_2)
+          OrderSubjectHolder(id, settings, extra as io.reactivex.disposables.CompositeDisposable)
         Unit
       }
       4 -> {
