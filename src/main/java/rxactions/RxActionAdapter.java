@@ -17,7 +17,7 @@ public final class RxActionAdapter implements Action {
     @Override
     public final void run() {
         if (id == 21) {
-            Analytics.logEvent("Password_Reset_Code_Sent");
+            Analytics.INSTANCE.logEvent("Password_Reset_Code_Sent");
         }
     }
 }
