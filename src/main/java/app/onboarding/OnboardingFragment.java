@@ -115,7 +115,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         boolean z;
         // Sign-in and sign-up show if D() or E() is true. If D() is true, E() is never read. With
         // no settings, both buttons are hidden.
-        if (settings != null ? !settings.D() : true) {
+        if (settings != null ? !settings.isPhoneEnabled() : true) {
             TenantConfig configDataManager2 = this.configDataManager;
             if (configDataManager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
@@ -123,7 +123,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             }
             TenantSettings settings2 = configDataManager2.getSettings();
             // Missing settings count as off.
-            z = settings2 != null && settings2.E();
+            z = settings2 != null && settings2.isEmailEnabled();
         } else {
             z = true;
         }
@@ -143,7 +143,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         TenantSettings settings3 = configDataManager3.getSettings();
         if (settings3 != null) {
             // bool stays null when there are no settings.
-            bool = Boolean.valueOf(settings3.C());
+            bool = Boolean.valueOf(settings3.isGoogleSignInEnabled());
         }
         // The Google button shows only when settings exist and C() returns true.
         ViewKt.setVisible(pepperGoogleSignInButton, Intrinsics.areEqual(bool, Boolean.TRUE));

@@ -38,16 +38,16 @@ class ResetPasswordErrorHandler(
       1 -> {
         val message = if (throwable is RestError) {
           // A 422 carrying "UnprocessableEntity" shows the server's own message.
-          if (throwable.code == 422 && throwable.errorCode() == "UnprocessableEntity") {
+          if (throwable.statusCode == 422 && throwable.code == "UnprocessableEntity") {
             throwable.message
           } else {
             val resources = viewModel.resourceManager
             // In login mode 0 both 422 and 401 count as unauthorised; in other modes only 401
             // does.
             if (viewModel.configDataManager.getLoginMode() == 0 &&
-                (throwable.code == 422 || throwable.code == 401)) {
+                (throwable.statusCode == 422 || throwable.statusCode == 401)) {
               resources.getString(R.string.error_onboarding_reset_unauthorised_message)
-            } else if (viewModel.configDataManager.getLoginMode() != 0 && throwable.code == 401) {
+            } else if (viewModel.configDataManager.getLoginMode() != 0 && throwable.statusCode == 401) {
               resources.getString(R.string.error_onboarding_reset_unauthorised_message)
             } else {
               throwable.message
@@ -63,7 +63,7 @@ class ResetPasswordErrorHandler(
         // post nothing.
         if (throwable !is RestError) {
           viewModel.postEvent(ResetPasswordErrorHandler(viewModel, 2))
-        } else if (throwable.code >= 500 || throwable.errorCode() == "E-WAF-0001") {
+        } else if (throwable.statusCode >= 500 || throwable.code == "E-WAF-0001") {
           viewModel.postEvent(AuthEventLambda(throwable, 12, viewModel))
         }
       }

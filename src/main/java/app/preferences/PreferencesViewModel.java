@@ -102,28 +102,28 @@ public final class PreferencesViewModel extends BasePresenter {
 
             // The settings are read one after another and only until one of them is present
             TenantSettings settings1 = configDataManager.getSettings();
-            if ((settings1 != null ? settings1.X() : null) != null)
+            if ((settings1 != null ? settings1.getTippingForFirstOrderType() : null) != null)
                 isTippingEnabledAtAll = true;
 
             if (!isTippingEnabledAtAll)
             {
                 // getSettings is called again for each check rather than reused.
                 TenantSettings settings2 = configDataManager.getSettings();
-                if ((settings2 != null ? settings2.V() : null) != null)
+                if ((settings2 != null ? settings2.getTippingForSecondOrderType() : null) != null)
                     isTippingEnabledAtAll = true;
             }
 
             if (!isTippingEnabledAtAll)
             {
                 TenantSettings settings3 = configDataManager.getSettings();
-                if ((settings3 != null ? settings3.W() : null) != null)
+                if ((settings3 != null ? settings3.getTippingForThirdOrderType() : null) != null)
                     isTippingEnabledAtAll = true;
             }
 
             if (!isTippingEnabledAtAll)
             {
                 TenantSettings settings4 = configDataManager.getSettings();
-                if ((settings4 != null ? settings4.Y() : null) != null)
+                if ((settings4 != null ? settings4.getTippingForFourthOrderType() : null) != null)
                     isTippingEnabledAtAll = true;
             }
 

@@ -67,6 +67,9 @@ public class TenantSettings {
     @SerializedName("appReviewEnabled")
     private boolean appReviewEnabled;
 
+    @SerializedName("googleSignInEnabled")
+    private boolean googleSignInEnabled;
+
     @SerializedName("paymentsEnabled")
     private boolean paymentsEnabled;
 
@@ -355,5 +358,10 @@ public class TenantSettings {
 
     public final PreOrderSettings getPreOrderSettings() {
         return preOrderSettings;
+    }
+
+    /** Whether the onboarding screen offers Google sign-in. */
+    public final boolean isGoogleSignInEnabled() {
+        return googleSignInEnabled;
     }
 }
