@@ -1,9 +1,9 @@
 package app.checkin;
 
-import app.bill2.MappedValue;
+import app.bill2.OrderInputPair;
 import fenrotec.FenroTecByItemFragment;
 import caldatec.FenroTecByPercentFragment;
-import vk.FenroTecState;
+import lazy2.FenroTecState;
 import app.factories.LoyaltyBalanceView;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import text.TemplateBuilder;
  * and which static fields are read before the call. Both methods call the same function with the
  * incoming value.
  */
-public final class FunctionAdapter implements io.reactivex.functions.f_2, io.reactivex.functions.k_2 {
+public final class FunctionAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -35,20 +35,20 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
      * a case, and any other value, negative ones included, falls to default.
      */
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         int kind = this.kind;
         Function1 function = this.function;
         switch (kind) {
             case 0:
-                return (io.reactivex.q_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 1:
-                return (io.reactivex.q_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 2:
-                return (io.reactivex.e_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 3:
                 return (String) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 4:
-                return (io.reactivex.b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 5:
                 return (String) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 6:
@@ -56,13 +56,13 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 7:
                 return (String) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 8:
-                return (MappedValue) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (OrderInputPair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 9:
                 return (Pair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 10:
                 return (FenroTecState) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 11:
-                return (io.reactivex.b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 12:
                 return (String) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 13:
@@ -85,7 +85,7 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
             case 19:
                 return (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 20:
-                return (io.reactivex.e_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 21:
                 // This follows the same pattern for FenroTecByPercentFragment: percentOwner is
                 // unused, and the read comes before the call.
@@ -105,9 +105,9 @@ public final class FunctionAdapter implements io.reactivex.functions.f_2, io.rea
                 return (Double) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 28:
                 return (Double) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
-            // Unlisted kinds land here and must return an e_2, the same type as kinds 2 and 20.
+            // Unlisted kinds land here, like kinds 2 and 20.
             default:
-                return (io.reactivex.e_2) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
         }
     }
 

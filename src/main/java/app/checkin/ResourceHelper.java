@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable;
 import java.util.Arrays;
 
 import app.localization.LocalizedContextWrapper;
-import colors.ColorCompat;
-import colors.ColorCompatApi;
 import text.FormatHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -85,8 +83,7 @@ public final class ResourceHelper extends Resources {
 
     @Override
     public final int getColor(int id) {
-        Object lock = ColorCompat.LOCK;
-        return ColorCompatApi.getColor(this.context, id);
+        return ContextCompat.getColor(this.context, id);
     }
 
     @Override

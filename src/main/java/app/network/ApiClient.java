@@ -2,11 +2,10 @@ package app.network;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.f_2;
 
 import support.CoreUtils;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -24,8 +23,12 @@ public final class ApiClient {
 
     public final ApiConfig core;
 
+    /** The same config as core, under the name the application reads the headers by. */
+    public final ApiConfig settings;
+
     public ApiClient(long cacheSize, final File cacheFile, String baseUrl) {
         core = new ApiConfig(cacheSize, cacheFile, baseUrl);
+        settings = core;
     }
 
     public static void checkInitialised() {
@@ -34,19 +37,42 @@ public final class ApiClient {
         }
     }
 
-    public final x_2 fetchPrimary(String key) {
+    public final Single fetchPrimary(String key) {
         return ((ApiService) createService(ApiService.class)).requestPrimary(key)
-                .b(CoreUtils.backgroundScheduler);
+                .compose(CoreUtils.pool);
     }
 
-    public final x_2 fetchSecondary(String key) {
+    public final Single fetchSecondary(String key) {
         return ((ApiService) createService(ApiService.class)).requestSecondary(key)
-                .b(CoreUtils.backgroundScheduler);
+                .compose(CoreUtils.pool);
+    }
+
+    /** checkInitialised under the names the application and the repository call it by. */
+    public static void init() {
+        checkInitialised();
+    }
+
+    public static void ensureInitialized() {
+        checkInitialised();
+    }
+
+    /** createService under the other names its callers use. */
+    public final Object getService(Class serviceClass) {
+        return createService(serviceClass);
+    }
+
+    public final Object create(Class serviceClass) {
+        return createService(serviceClass);
+    }
+
+    /** The user and a session token for a session key. */
+    public final Single session(String key) {
+        return ((api.UserApi) createService(api.UserApi.class)).getSession(key);
     }
 
     public final Object createService(Class serviceClass) {
         ApiConfig config = core;
-        f_2 factory = new f_2(config, 22, serviceClass);
+        kotlin.jvm.functions.Function0 factory = () -> config.buildService(serviceClass);
         // Services are cached per class. The static setters clear this cache so the next call
         // rebuilds each service with the current URLs.
         return config.serviceCache.getOrCreate(serviceClass, factory);

@@ -1,40 +1,40 @@
 package app.pepper.support;
 
-import common.ResultChecks;
+import kotlin.ResultKt;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Backs hasCheckIn. It checks only that the key exists, not that it parses, so it can report true
  * while getCurrentCheckIn returns null.
  */
-public final class CurrentCheckInExistsChecker extends SuspendBlock implements TwoArgFunction {
+public final class CurrentCheckInExistsChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageHelper storage;
 
-    public CurrentCheckInExistsChecker(StorageHelper storage, Resumable completion) {
+    public CurrentCheckInExistsChecker(StorageHelper storage, Continuation completion) {
         super(2, completion);
         this.storage = storage;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CurrentCheckInExistsChecker(storage, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CurrentCheckInExistsChecker) create(scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CurrentCheckInExistsChecker) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Presence only; the stored value is never read here.
         return storage.preferences.contains("currentCheckin");
     }

@@ -2,42 +2,42 @@ package app.pepper.support;
 
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 
-import common.ResultChecks;
+import kotlin.ResultKt;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reads the stored check-in for getCurrentCheckIn. It yields null when the key is missing or its
  * JSON fails to parse.
  */
-public final class CurrentCheckInReader extends SuspendBlock implements TwoArgFunction {
+public final class CurrentCheckInReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageHelper storage;
 
-    public CurrentCheckInReader(StorageHelper storage, Resumable completion) {
+    public CurrentCheckInReader(StorageHelper storage, Continuation completion) {
         super(2, completion);
         this.storage = storage;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CurrentCheckInReader(storage, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CurrentCheckInReader) create(scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CurrentCheckInReader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before storage is touched.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return storage.getObject(CheckIn.class, "currentCheckin");
     }
 }

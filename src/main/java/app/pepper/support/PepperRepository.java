@@ -13,6 +13,9 @@ import api.VenueApi;
 import api.VerificationApi;
 
 import app.binding.ProgressDialog;
+import app.checkin.FunctionAdapter;
+import app.checkout.ErrorHandler;
+import errors.ErrorMapper;
 
 import callables.ModelMapper;
 
@@ -55,7 +58,7 @@ import app.network.ApiClient;
 
 import rxutil.CompletableSchedulers;
 import rxutil.RxUtils;
-import rxutil.TagGroupFormatter;
+import app.checkout.MultiFunction;
 import rxutil.TaskRunner;
 
 import services.ItemType;
@@ -79,11 +82,38 @@ public final class PepperRepository {
     public final Bus eventBus;
     public final RxUtils rxUtils;
 
+    /**
+     * The same client and error handler under the names other classes read them by: the client as
+     * apiClient, services, serviceFactory and apiFactory, the error handler as handlerConfig,
+     * sessionHandler, errorMapper and errorContext.
+     */
+    public final ApiClient apiClient;
+    public final ApiClient services;
+    public final ApiClient serviceFactory;
+    public final ApiClient apiFactory;
+    public final ErrorHandler handlerConfig;
+    public final ErrorHandler sessionHandler;
+    public final ErrorHandler errorMapper;
+    public final ErrorHandler errorContext;
+
     public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
         this.pepperSdk = pepperSdk;
         this.eventBus = eventBus;
         this.rxUtils = rxUtils;
+        this.apiClient = pepperSdk;
+        this.services = pepperSdk;
+        this.serviceFactory = pepperSdk;
+        this.apiFactory = pepperSdk;
+        this.handlerConfig = rxUtils.errorHandler;
+        this.sessionHandler = rxUtils.errorHandler;
+        this.errorMapper = rxUtils.errorHandler;
+        this.errorContext = rxUtils.errorHandler;
+    }
+
+    /** As the DI graph builds it: the error handler is wrapped in the repository's RxUtils. */
+    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, ErrorHandler errorHandler) {
+        this(storageHelper, pepperSdk, eventBus, new RxUtils(errorHandler));
     }
 
     /**
@@ -92,8 +122,8 @@ public final class PepperRepository {
      */
     public final Single addEmailCredential(ProgressDialog progress, String email, boolean flag) {
         return ((UserApi) pepperSdk.getService(UserApi.class)).addCredential(new AddCredentialRequest(email, "EMAIL", flag))
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils))
-                .b(RxUtils.withProgress(progress));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils))
+                .compose(RxUtils.withProgress(progress));
     }
 
     /**
@@ -101,46 +131,51 @@ public final class PepperRepository {
      */
     public final Single addMobileCredential(ProgressDialog progress, String mobile, boolean flag) {
         return ((UserApi) pepperSdk.getService(UserApi.class)).addCredential(new AddCredentialRequest(mobile, "MOBILE", flag))
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils))
-                .b(RxUtils.withProgress(progress));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils))
+                .compose(RxUtils.withProgress(progress));
     }
 
     public final Single fetchPendingCheckIn() {
         ModelMapper callable = new ModelMapper(4, this);
-        io.reactivex.internal.operators.single.q_2 subscribed = new io.reactivex.internal.operators.single.k_2(callable, 1)
-                .j(Schedulers.c);
+        Single subscribed = Single.fromCallable(callable)
+                .subscribeOn(Schedulers.io());
         RepositoryArgFunction checkInHandler = new RepositoryArgFunction(this, 0, null);
         CallbackAdapter checkInAdapter = new CallbackAdapter(checkInHandler, 13);
-        io.reactivex.internal.operators.single.m_2 handled = new io.reactivex.internal.operators.single.m_2(subscribed, checkInAdapter, 0);
+        Single handled = subscribed.flatMap(checkInAdapter);
         RepositoryFunction resultHandler = new RepositoryFunction(this, 5);
         CallbackAdapter resultAdapter = new CallbackAdapter(resultHandler, 14);
-        Single result = new io.reactivex.internal.operators.single.m_2(handled, resultAdapter, 1);
+        Single result = handled.map(resultAdapter);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(null)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.compose(RxUtils.withProgress(null)));
     }
 
     public final Single verifyUserToken(String code) {
         return ((VerificationApi) pepperSdk.getService(VerificationApi.class)).verify(code, new Object())
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(null));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(null));
     }
 
     public final Single fetchPaymentClientToken(ProgressDialog progress) {
         Single request = ((PaymentApi) pepperSdk.getService(PaymentApi.class))
-                .getClientToken(new PaymentClientTokenRequest("BRAINTREE")).b(ApiTransformers.RESPONSE);
+                .getClientToken(new PaymentClientTokenRequest("BRAINTREE")).compose(ApiTransformers.RESPONSE);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.b(RxUtils.withProgress(progress)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.compose(RxUtils.withProgress(progress)));
     }
 
     public final Single fetchOrder(String id, String first, String second, ProgressDialog progress) {
         return ((OrderApi) pepperSdk.getService(OrderApi.class)).getOrder(id, first, second)
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(progress));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(progress));
+    }
+
+    /** An order by id alone, as most callers ask for it. */
+    public final Single fetchOrder(String id, ProgressDialog progress) {
+        return fetchOrder(id, null, null, progress);
     }
 
     public final Single fetchLocation(String locationId, ProgressDialog progress) {
         Single request = ((LocationApi) pepperSdk.getService(LocationApi.class)).getLocation(locationId)
-                .b(ApiTransformers.RESPONSE);
+                .compose(ApiTransformers.RESPONSE);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.b(RxUtils.withProgress(progress)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.compose(RxUtils.withProgress(progress)));
     }
 
     /**
@@ -194,7 +229,7 @@ public final class PepperRepository {
                     nonEmptyGroups.add(group);
                 }
             }
-            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", TagGroupFormatter.INSTANCE);
+            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", MultiFunction.Companion.getTAG_GROUP_FORMATTER());
         }
         HashMap<String, String> query = new HashMap<>();
         // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as
@@ -235,16 +270,16 @@ public final class PepperRepository {
             query.put("favourites", "true");
         }
         return ((LocationApi) pepperSdk.getService(LocationApi.class)).listLocations(query)
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(this.rxUtils)).b(RxUtils.withProgress(progress));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(this.rxUtils)).compose(RxUtils.withProgress(progress));
     }
 
     public final Single loadSession(String key) {
         Single request = pepperSdk.session(key);
         RepositoryFunction handler = new RepositoryFunction(this, 10);
         FunctionAdapter adapter = new FunctionAdapter(handler, 24);
-        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        Single result = request.doOnSuccess(adapter);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(null)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.compose(RxUtils.withProgress(null)));
     }
 
     /**
@@ -255,18 +290,18 @@ public final class PepperRepository {
         Boolean activeValue = active;
         Single<ItemsListResponse<OrderV4>> response = ((OrderApi) pepperSdk.getService(OrderApi.class))
                 .getOrders(activeValue, TextUtils.join(",", statuses), filter, limit);
-        SharedLambda itemsMapper = new SharedLambda(3);
-        Single mapped = new io.reactivex.internal.operators.single.m_2(response, itemsMapper, 1).b(ApiTransformers.RESPONSE);
+        io.reactivex.functions.Function<ItemsListResponse<OrderV4>, List<OrderV4>> itemsMapper = ItemsListResponse::getItems;
+        Single mapped = response.map(itemsMapper).compose(ApiTransformers.RESPONSE);
         Mappers ordersMapper = Mappers.ORDERS;
         CallbackAdapter ordersAdapter = new CallbackAdapter(ordersMapper, 15);
-        Single orders = new io.reactivex.internal.operators.single.m_2(mapped, ordersAdapter, 1);
+        Single orders = mapped.map(ordersAdapter);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, orders.b(RxUtils.withProgress(progress)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, orders.compose(RxUtils.withProgress(progress)));
     }
 
     public final Single fetchLocationDetails(String value, String locationId) {
         return ((VenueApi) pepperSdk.getService(VenueApi.class)).getDetails(locationId, value)
-                .b(ApiTransformers.RESPONSE).b(RxUtils.applySchedulers(rxUtils));
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils));
     }
 
     /**
@@ -274,24 +309,24 @@ public final class PepperRepository {
      */
     public final Single fetchUser(ProgressDialog progress) {
         String userId = storageHelper.getUserId();
-        Single request = ((UserApi) pepperSdk.getService(UserApi.class)).getUser(userId).b(ApiTransformers.RESPONSE);
+        Single request = ((UserApi) pepperSdk.getService(UserApi.class)).getUser(userId).compose(ApiTransformers.RESPONSE);
         RepositoryFunction handler = new RepositoryFunction(this, 11);
         FunctionAdapter adapter = new FunctionAdapter(handler, 25);
-        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        Single result = request.doOnSuccess(adapter);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(progress)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.compose(RxUtils.withProgress(progress)));
     }
 
     public final Completable resendActivation(String credential, ProgressDialog progress) {
         Completable request = ((UserApi) pepperSdk.getService(UserApi.class))
                 .resendActivation(new UserResendActivationRequest(credential));
-        io.reactivex.internal.operators.completable.p_2 observed = request.k(Schedulers.c)
-                .i(AndroidSchedulers.a());
-        SharedLambda handler = new SharedLambda(7);
-        Completable handled = Completable.o(new io.reactivex.internal.operators.completable.c_2(observed, 3, handler));
+        Completable observed = request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.functions.Function handler = error -> Completable.error(ErrorMapper.map((Throwable) error));
+        Completable handled = observed.onErrorResumeNext(handler);
         RxUtils rxUtils = this.rxUtils;
-        Completable withProgress = Completable.o(RxUtils.completableWithProgress(progress).d(handled));
-        return Completable.o(new CompletableSchedulers(rxUtils, false).d(withProgress));
+        Completable withProgress = handled.compose(RxUtils.completableWithProgress(progress));
+        return withProgress.compose(new CompletableSchedulers(rxUtils, false));
     }
 
     /**
@@ -357,7 +392,7 @@ public final class PepperRepository {
     public final void saveSession(User user, String token) {
         // Must run first because ApiClient.instance is read on the next line.
         ApiClient.ensureInitialized();
-        ApiClient.instance.config.session.token = token;
+        ApiClient.instance.settings.authToken.value = token;
         StorageHelper storage = this.storageHelper;
         storage.setLoggedIn(true);
         TaskRunner.execute(new StringPrefWriter(storage, token, 0));
@@ -376,24 +411,24 @@ public final class PepperRepository {
         String userId = storageHelper.getUserId();
         Objects.requireNonNull(userId);
         Single request = ((UserApi) pepperSdk.getService(UserApi.class))
-                .updateDefaultTip(userId, new UpdateUserDefaultTipRequest(tip)).b(ApiTransformers.RESPONSE);
+                .updateDefaultTip(userId, new UpdateUserDefaultTipRequest(tip)).compose(ApiTransformers.RESPONSE);
         RepositoryArgFunction handler = new RepositoryArgFunction(this, 2, tip);
         FunctionAdapter adapter = new FunctionAdapter(handler, 5);
-        Single result = new io.reactivex.internal.operators.single.h_2(request, adapter, 3);
+        Single result = request.doOnSuccess(adapter);
         RxUtils rxUtils = this.rxUtils;
-        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.b(RxUtils.withProgress(progress)));
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, result.compose(RxUtils.withProgress(progress)));
     }
 
     public final Single updateUserDetails(UpdateUserDetailsRequest request, ProgressDialog progress) {
         String userId = storageHelper.getUserId();
         Single call = ((UserApi) pepperSdk.getService(UserApi.class)).updateUserDetails(userId, request)
-                .b(ApiTransformers.RESPONSE);
+                .compose(ApiTransformers.RESPONSE);
         RepositoryFunction userHandler = new RepositoryFunction(this, 21);
         CallbackAdapter userAdapter = new CallbackAdapter(userHandler, 10);
-        io.reactivex.internal.operators.single.m_2 handled = new io.reactivex.internal.operators.single.m_2(call, userAdapter, 0);
+        Single handled = call.flatMap(userAdapter);
         RepositoryFunction resultHandler = new RepositoryFunction(this, 22);
         FunctionAdapter resultAdapter = new FunctionAdapter(resultHandler, 0);
-        return new io.reactivex.internal.operators.single.h_2(handled, resultAdapter, 3)
-                .b(RxUtils.applySchedulers(rxUtils)).b(RxUtils.withProgress(progress));
+        return handled.doOnSuccess(resultAdapter)
+                .compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(progress));
     }
 }

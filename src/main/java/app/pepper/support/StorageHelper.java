@@ -9,11 +9,11 @@ import com.dorvono.peppersdk.model.checkin.CheckIn;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.users.User;
 
-import dispatch.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import java.lang.reflect.Type;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import rxutil.TaskRunner;
 
@@ -27,14 +27,14 @@ import kotlinx.coroutines.SupervisorKt;
 public final class StorageHelper {
     public final SharedPreferences preferences;
     public final Gson gson;
-    public final kotlinx.coroutines.internal.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final HandlerDispatcher dispatcher;
 
     public StorageHelper(SharedPreferences sharedPreferences, Gson gson) {
         preferences = sharedPreferences;
         this.gson = gson;
-        this.scope = CoroutineHelpers.createScope(n0_2.a.plus(SupervisorKt.SupervisorJob(null)));
-        HandlerDispatcher immediate = ((HandlerDispatcher) kotlinx.coroutines.internal.r_2.a).immediate;
+        this.scope = CoroutineHelpers.createScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        HandlerDispatcher immediate = ((HandlerDispatcher) Dispatchers.getMain()).getImmediate();
         CoroutineHelpers.checkParallelism(1);
         dispatcher = immediate;
     }
@@ -66,7 +66,7 @@ public final class StorageHelper {
             return null;
         }
         try {
-            result = gson.b(type, json);
+            result = gson.fromJson(json, type);
         } catch (Exception e) {
             // a value that cannot be parsed is treated as absent
         }
@@ -82,7 +82,7 @@ public final class StorageHelper {
         }
         try {
             Gson gson = this.gson;
-            result = gson.c(json, TypeToken.get(type));
+            result = gson.fromJson(json, TypeToken.get(type));
         } catch (Exception e) {
             // a value that cannot be parsed is treated as absent
         }
@@ -152,5 +152,10 @@ public final class StorageHelper {
         } else {
             preferences.edit().remove(key).apply();
         }
+    }
+
+    /** The Gson that stores objects, under the name FetchStateCoroutine reads it by. */
+    public final Gson getSerializer() {
+        return gson;
     }
 }

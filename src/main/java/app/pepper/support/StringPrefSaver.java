@@ -1,24 +1,24 @@
 package app.pepper.support;
 
-import common.ResultChecks;
+import kotlin.ResultKt;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Writes one string under a caller-supplied key. A null value removes the key.
  */
-public final class StringPrefSaver extends SuspendBlock implements TwoArgFunction {
+public final class StringPrefSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageHelper storage;
     public final String key;
     public final String value;
 
-    public StringPrefSaver(StorageHelper storage, String key, String value, Resumable completion) {
+    public StringPrefSaver(StorageHelper storage, String key, String value, Continuation completion) {
         super(2, completion);
         this.storage = storage;
         this.key = key;
@@ -26,7 +26,7 @@ public final class StringPrefSaver extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final Resumable create(Object input, Resumable completion) {
+    public final Continuation create(Object input, Continuation completion) {
         String key = this.key;
         String value = this.value;
         return new StringPrefSaver(storage, key, value, completion);
@@ -35,18 +35,18 @@ public final class StringPrefSaver extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // invoke always returns Unit, whatever invokeSuspend returned.
-        StringPrefSaver saver = (StringPrefSaver) create(scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        StringPrefSaver saver = (StringPrefSaver) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // apply() queues the disk write, but later reads through preferences already see the new
         // value.
         storage.preferences.edit().putString(key, this.value).apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

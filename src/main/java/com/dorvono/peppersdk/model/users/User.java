@@ -150,6 +150,10 @@ public class User {
         return tip;
     }
 
+    public final void setTip(Tip tip) {
+        this.tip = tip;
+    }
+
     public final List<String> getTags() {
         return tags;
     }

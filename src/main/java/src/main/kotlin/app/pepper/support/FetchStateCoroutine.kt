@@ -11,7 +11,7 @@ class FetchStateCoroutine(
         // Serializing runs on the caller's context; only the save runs on owner.dispatcher.
         val json = owner.serializer.toJson(input)
         withContext(owner.dispatcher) {
-            StringPrefSaver(owner, moduleId, json).run()
+            StringPrefSaver(owner, moduleId, json, null).invokeSuspend(Unit)
         }
     }
 }

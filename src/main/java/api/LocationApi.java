@@ -1,0 +1,22 @@
+package api;
+
+import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.locations.Location;
+
+import java.util.Map;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/** Venue (location) reads. */
+public interface LocationApi {
+
+    @GET("locations/{id}")
+    Single<Location> getLocation(@Path("id") String locationId);
+
+    /** Query keys: limit, startKey, search, lat, long, services, tags, favourites. */
+    @GET("locations")
+    Single<ItemsListResponse<Location>> listLocations(@QueryMap Map<String, String> query);
+}

@@ -1,0 +1,42 @@
+package api;
+
+import com.dorvono.peppersdk.model.common.OperationResult;
+import com.dorvono.peppersdk.model.users.AddCredentialRequest;
+import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
+import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
+import com.dorvono.peppersdk.model.users.User;
+import com.dorvono.peppersdk.model.users.UserLoginResponse;
+import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+/** The backend's user calls, as PepperRepository makes them. */
+public interface UserApi {
+
+    /** Adds a credential (an email or a mobile number) to the signed-in user. */
+    @POST("users/credentials")
+    Single<User> addCredential(@Body AddCredentialRequest request);
+
+    @GET("users/{id}")
+    Single<User> getUser(@Path("id") String userId);
+
+    @POST("users/activation")
+    Completable resendActivation(@Body UserResendActivationRequest request);
+
+    @PUT("users/{id}/tip")
+    Single<OperationResult> updateDefaultTip(@Path("id") String userId, @Body UpdateUserDefaultTipRequest request);
+
+    /** The user and a session token for a session key. */
+    @GET("sessions/{key}")
+    Single<UserLoginResponse> getSession(@Path("key") String key);
+
+    @PATCH("users/{id}")
+    Single<OperationResult> updateUserDetails(@Path("id") String userId, @Body UpdateUserDetailsRequest request);
+}

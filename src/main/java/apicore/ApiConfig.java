@@ -1,0 +1,69 @@
+package apicore;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * State of the API client: base URL, overrides, the headers sent with each request and the
+ * services built from them. Services are built with Retrofit over OkHttp with a disk cache.
+ */
+public final class ApiConfig {
+    public final long cacheSize;
+    public final File cacheFile;
+    public volatile String baseUrl;
+    public final ConcurrentHashMap<UrlOverrideKey, String> urlOverrides = new ConcurrentHashMap<>();
+    public final ServiceCache serviceCache = new ServiceCache();
+    /** Sent as "Authorization: Bearer <token>" while set. */
+    public final HeaderValue authToken = new HeaderValue();
+    public final HeaderValue userAgent = new HeaderValue();
+    private OkHttpClient httpClient;
+
+    public ApiConfig(long cacheSize, File cacheFile, String baseUrl) {
+        this.cacheSize = cacheSize;
+        this.cacheFile = cacheFile;
+        this.baseUrl = baseUrl;
+    }
+
+    /** A Retrofit service for serviceClass at the current base URL. */
+    public Object buildService(Class serviceClass) {
+        String url = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .client(httpClient())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        return retrofit.create(serviceClass);
+    }
+
+    private synchronized OkHttpClient httpClient() {
+        if (httpClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                String token = authToken.value;
+                if (token != null) {
+                    request.header("Authorization", "Bearer " + token);
+                }
+                String agent = userAgent.value;
+                if (agent != null) {
+                    request.header("User-Agent", agent);
+                }
+                return chain.proceed(request.build());
+            });
+            if (cacheFile != null && cacheSize > 0) {
+                builder.cache(new Cache(cacheFile, cacheSize));
+            }
+            httpClient = builder.build();
+        }
+        return httpClient;
+    }
+}
