@@ -26,7 +26,7 @@ class NotificationHelper(
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val activeChannels = notificationManager.notificationChannels
-            for (channelType in ChannelType.values()) {
+            for (channelType in NotificationChannelType.values()) {
                 var activeChannel: NotificationChannel? = null
                 for (channel in activeChannels) {
                     if (TextUtils.equals(channel.id, strings.getString(channelType.idRes))) {
@@ -52,7 +52,7 @@ class NotificationHelper(
         contentText: String,
         pendingIntent: PendingIntent,
         silent: Boolean,
-        channel: ChannelType
+        channel: NotificationChannelType
     ) {
         val endIndex = contentText.indexOf("\n")
         var contentLength: Int = if (endIndex > 0) {

@@ -4,9 +4,7 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import app.bill2.PaymentResult;
 import app.bill2.PaymentSummary;
-import bill.BillMainCompanion;
 import lambdas.LambdaInvoker;
-import properties.PropertyRef;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One adapter class serves many call sites. index is fixed at construction and chooses the cast
  * applied to the function's result in a().
  */
-public final class RxCallbackAdapter implements io.reactivex.functions.f_2, io.reactivex.functions.k_2, io.reactivex.functions.l_2 {
+public final class RxCallbackAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
     public final int index;
     public final Function1 function;
 
@@ -25,52 +23,52 @@ public final class RxCallbackAdapter implements io.reactivex.functions.f_2, io.r
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object apply(Object p0) {
         int i = this.index;
         Function1 function1 = this.function;
         switch (i) {
             case 0: {
                 // Reading this static field forces BillMainActivity's class initialisation if it
                 // has not yet run.
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             }
             case 1: {
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             }
             case 2: {
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 return (Boolean) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             }
             case 3:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 4:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 5:
                 return (String) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 6:
                 return (String) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 7:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 8:
                 return (PaymentResult) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 9:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 10:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 11:
                 return (PaymentResult) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 12:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 13:
                 return (PaymentSummary) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 14:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 15:
                 return (PaymentSummary) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 16:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             // Indexes 17, 18 and 19 are passed by OrderTrackingCoordinator's subscriptions, so
             // changing these casts affects those call sites.
             case 17:
@@ -90,11 +88,11 @@ public final class RxCallbackAdapter implements io.reactivex.functions.f_2, io.r
             case 26:
                 return (String) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 27:
-                return (io.reactivex.b0_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             case 28:
-                return (io.reactivex.q_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
             default:
-                return (io.reactivex.q_2) LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
+                return LambdaInvoker.invokeChecked(function1, "$tmp0", p0, "p0", p0);
         }
     }
 
@@ -194,7 +192,7 @@ public final class RxCallbackAdapter implements io.reactivex.functions.f_2, io.r
             case 22:
                 // Reading this static field first forces PermissionRequestManager's class
                 // initialisation if it has not yet run.
-                PropertyRef[] propertyRefs = PermissionRequestManager.propertyDelegates;
+                kotlin.reflect.KProperty[] propertyRefs = PermissionRequestManager.propertyDelegates;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;

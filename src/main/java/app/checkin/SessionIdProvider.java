@@ -20,7 +20,7 @@ public final class SessionIdProvider {
      * A random UUID is made once per instance and cached. It is written to preferences on the main
      * thread while the in-memory value is returned at once.
      */
-    public final io.reactivex.internal.operators.single.b_2 getSessionId() {
+    public final Single getSessionId() {
         String newSessionId = this.sessionId;
         // Only the in-memory field is checked, not storage, so every new instance starts a new
         // session id.
@@ -31,6 +31,6 @@ public final class SessionIdProvider {
             this.sessionId = newSessionId;
         }
 
-        return Single.f(newSessionId);
+        return Single.just(newSessionId);
     }
 }

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import billing.BillCalculator;
+import app.checkout.OrderCalculator;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import com.elnono.tenants.tenantname.managers.TabTrackingManager$appLifecycleListener$1;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import app.pepper.support.PepperRepository;
-import data.TabSettings;
-import eventbus.EventHandler;
+import app.pepper.support.StorageHelper;
+import com.squareup.otto.Subscribe;
 import events.InvalidateCurrentTabEvent;
 import events.UserTabChangedEvent;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,15 +34,15 @@ public final class TabReminderNotifier {
     public double lastTotal;
     public final AtomicBoolean reminderShown;
     public final ResourceHelper resources;
-    public final TabSettings tabSettings;
+    public final StorageHelper tabSettings;
     public final NotificationHelper notifier;
-    public final BillCalculator billCalculator;
+    public final OrderCalculator billCalculator;
     public final TenantConfig configManager;
     public final CompositeDisposable disposables;
     public final PepperRepository tabRepository;
     public final Bus eventBus;
 
-    public TabReminderNotifier(Context context, ResourceHelper resources, TabSettings tabSettings, NotificationHelper notifier, Bus eventBus, BillCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
+    public TabReminderNotifier(Context context, ResourceHelper resources, StorageHelper tabSettings, NotificationHelper notifier, Bus eventBus, OrderCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
         this.context = context;
         this.resources = resources;
         this.tabSettings = tabSettings;
@@ -95,10 +95,10 @@ public final class TabReminderNotifier {
             return;
         }
         this.reminderShown.set(false);
-        this.notifier.notificationManagerCompat.notificationManager.cancel(null, 1004);
+        this.notifier.notificationManagerCompat.cancel(null, 1004);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onInvalidateCurrentTabEvent(InvalidateCurrentTabEvent event) {
         // Logged-out users get no refresh; the fetch result is ignored and its subscription is
         // kept in disposables.
@@ -109,7 +109,7 @@ public final class TabReminderNotifier {
         this.disposables.add(disposableSubscribe);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onUserTabChangedEvent(UserTabChangedEvent event) {
         // A null order clears the reminder.
         updateReminder(event.order);

@@ -25,13 +25,13 @@ import com.dorvono.peppersdk.model.settings.StripeSettings;
 import com.dorvono.peppersdk.model.settings.TenantAppSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.settings.WorldpaySettings;
-import debugconfig.DebugConfigField;
-import debugconfig.DebugConfigStore;
+import app.debugconfig.field.DebugConfigField;
+import app.debugconfig.field.DebugConfigStore;
 import kotlin.NoWhenBranchMatchedException;
-import regex.RegexPattern;
+import kotlin.text.Regex;
 import signup.PosPlatformLookup;
 import support.CoreUtils;
-import tuples.OrderSubjectHolder;
+import app.orders.OrderSubjectHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -404,7 +404,7 @@ public final class TenantConfig {
             if (judoSettings != null) {
                 String paymentsMerchantId = judoSettings.getMerchantId();
                 if (paymentsMerchantId != null) {
-                    return new RegexPattern("-").replace(paymentsMerchantId, "");
+                    return new Regex("-").replace(paymentsMerchantId, "");
                 }
             }
         }
@@ -860,7 +860,7 @@ public final class TenantConfig {
         if (settingsCache != null && Intrinsics.areEqual((String) settingsCache.first, locationId)) {
             // Same location as the cached settings, no request needed
 
-            ((io.reactivex.disposables.b_2) settingsCache.third).dispose();
+            ((io.reactivex.disposables.Disposable) settingsCache.third).dispose();
 
             final AtomicDisposable outer = new AtomicDisposable(new ResetStateAction(this, 1));
             final OrderSubjectHolder holder = settingsCache;
@@ -869,25 +869,25 @@ public final class TenantConfig {
             // disposable changes. The same outer is returned in the pair.
             this.settingsCache = new OrderSubjectHolder((String) holder.first, (TenantSettings) holder.second, outer);
 
-            final Pair pair2 = new Pair(io.reactivex.internal.operators.completable.j_2.c, outer);
+            final Pair pair2 = new Pair(io.reactivex.Completable.complete(), outer);
             pair = pair2;
 
         } else {
             // Fetch the settings for the new location
             final AtomicDisposable outer = new AtomicDisposable(new ResetStateAction(this, 0));
-            final io.reactivex.disposables.a_2 inner = new io.reactivex.disposables.a_2(0);
-            inner.b(outer);
+            final io.reactivex.disposables.CompositeDisposable inner = new io.reactivex.disposables.CompositeDisposable();
+            inner.add(outer);
 
             // The request uses the tenant id from resources together with the requested location
             // id.
-            final io.reactivex.x_2 request = sdkHelper.fetchLocationDetails(this.getTenantId(), locationId);
+            final io.reactivex.Single request = sdkHelper.fetchLocationDetails(this.getTenantId(), locationId);
             final ResetPasswordCallback callback = new ResetPasswordCallback(this, locationId, inner, 3);
             final OrderGroup grouping = new OrderGroup(callback, 7);
-            final io.reactivex.internal.operators.single.h_2 singleRequest = new io.reactivex.internal.operators.single.h_2(request, grouping, 3);
+            final io.reactivex.Single singleRequest = request.doOnSuccess(grouping);
             final DialogActionHandler errorHandler = new DialogActionHandler(18, inner);
             final OrderGroup linking = new OrderGroup(errorHandler, 8);
-            final io.reactivex.internal.operators.single.h_2 errorHandledSingle = new io.reactivex.internal.operators.single.h_2(singleRequest, linking, 2);
-            final io.reactivex.internal.operators.completable.g_2 requestComplete = errorHandledSingle.e();
+            final io.reactivex.Single errorHandledSingle = singleRequest.doOnError(linking);
+            final io.reactivex.Completable requestComplete = errorHandledSingle.ignoreElement();
 
             // The caller gets inner, not outer.
             final Pair pair2 = new Pair(requestComplete, inner);
@@ -901,22 +901,22 @@ public final class TenantConfig {
      * Requests the tenant settings for this tenant id. The returned completable finishes once the
      * settings reach the handler, which holds this config.
      */
-    public final io.reactivex.internal.operators.completable.g_2 refreshSettings() {
+    public final io.reactivex.Completable refreshSettings() {
         final String tenantId = this.getTenantId();
         final PepperRepository param = this.sdkHelper;
         param.getClass();
 
-        final io.reactivex.x_2 refreshSettings = ((TenantApi)
+        final io.reactivex.Single refreshSettings = ((TenantApi)
                 param.serviceFactory.create(TenantApi.class))
                 .getTenantSettings(tenantId)
-                .b(CoreUtils.pool)
-                .b(ErrorHandler.handleErrors(param.errorContext));
+                .compose(CoreUtils.pool)
+                .compose(ErrorHandler.handleErrors(param.errorContext));
 
         final DialogActionHandler settingsCaptor = new DialogActionHandler(19, this);
         final OrderGroup subjectEmitter = new OrderGroup(settingsCaptor, 9);
-        final io.reactivex.internal.operators.single.h_2 singleRequest = new io.reactivex.internal.operators.single.h_2(refreshSettings, subjectEmitter, 3);
+        final io.reactivex.Single singleRequest = refreshSettings.doOnSuccess(subjectEmitter);
 
-        return singleRequest.e();
+        return singleRequest.ignoreElement();
     }
 
     /**
@@ -932,5 +932,29 @@ public final class TenantConfig {
             }
         }
         return this.tenantSettings;
+    }
+
+    /** getSettings under the name most callers use. */
+    public final TenantSettings getTenantSettings() {
+        return getSettings();
+    }
+
+    /** getPaymentsProvider under the name the payment bindings use. */
+    public final PaymentsProvider getPaymentProvider() {
+        return getPaymentsProvider();
+    }
+
+    /** isOttEnabled (order to table) under its long name. */
+    public final boolean isOrderToTableEnabled() {
+        return isOttEnabled();
+    }
+
+    /** The settings cache under the name the settings callback writes it by. */
+    public final OrderSubjectHolder getOrderSubjectHolder() {
+        return settingsCache;
+    }
+
+    public final void setOrderSubjectHolder(OrderSubjectHolder holder) {
+        this.settingsCache = holder;
     }
 }

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import vk.m_2;
+import kotlin.Lazy;
 
 import app.paymentmethod.ScreenLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.LazyKt;
  * Context wrapper whose getResources returns LocalizedResources.
  */
 public final class LocalizedContextWrapper extends ContextWrapper {
-    public final m_2 resources;
+    public final Lazy resources;
 
     public LocalizedContextWrapper(Context context) {
         super(context);

@@ -35,7 +35,7 @@ import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 import common.RxUtilsExtensions;
 
 import events.CheckInChangedEvent;
-import events.OrderChangedEvent;
+import events.UserTabChangedEvent;
 import events.UserChangedEvent;
 
 import filters.FilterParams;
@@ -351,7 +351,7 @@ public final class PepperRepository {
     }
 
     /**
-     * Always posts an OrderChangedEvent, even for null. The tab timestamp is stamped when a tab is
+     * Always posts a UserTabChangedEvent, even for null. The tab timestamp is stamped when a tab is
      * stored and removed when the tab is cleared.
      */
     public final void setCurrentTab(OrderV4 tab) {
@@ -362,7 +362,7 @@ public final class PepperRepository {
         } else {
             TaskRunner.execute(new TabPrefWriter(storage, 0));
         }
-        OrderChangedEvent event = new OrderChangedEvent(tab);
+        UserTabChangedEvent event = new UserTabChangedEvent(tab);
         eventBus.post(event);
     }
 

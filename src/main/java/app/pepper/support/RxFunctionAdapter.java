@@ -6,7 +6,6 @@ import calls.FunctionCalls;
 
 import com.dorvono.peppersdk.model.view.Module;
 
-import io.reactivex.b0_2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts Kotlin functions to the Rx Java interfaces; the kind selects the result cast
  */
 
-public final class RxFunctionAdapter implements Function, Consumer, e7.e_2 {
+public final class RxFunctionAdapter implements Function, Consumer, com.google.android.gms.tasks.OnSuccessListener {
 
     public final int kind;
     public final Function1 function;
@@ -40,65 +39,65 @@ public final class RxFunctionAdapter implements Function, Consumer, e7.e_2 {
         int kind = this.kind;
         Function1 function = this.function;
         // Every branch makes the same call and differs only in the cast, so a result of another
-        // type throws at this point. Kinds 25 and 26, negative kinds and kinds above 28 all take
-        // the default b0_2 cast.
+        // type throws at this point. Kinds 25 and 26, negative kinds and kinds above 28 take the
+        // default branch.
         switch (kind) {
             case 0:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 1:
                 return (Module) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 2:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 3:
-                return (vk.i_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return (kotlin.Pair) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 4:
-                return (io.reactivex.e_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 5:
                 return (Map) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 6:
-                return (io.reactivex.e_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 7:
-                return (io.reactivex.e_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 8:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 9:
                 return (Boolean) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 10:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 11:
                 return (Boolean) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 12:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 13:
                 return (Bitmap) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 14:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 15:
                 return (Bitmap) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 16:
                 return (List) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 17:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 18:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 19:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 20:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 21:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 22:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 23:
                 return (Optional) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 24:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 27:
                 return (Boolean) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 28:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             default:
-                return (b0_2) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
         }
     }
 

@@ -26,12 +26,15 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class StorageHelper {
     public final SharedPreferences preferences;
+    /** The same preferences, under the name the order tracking reads them by. */
+    public final SharedPreferences prefs;
     public final Gson gson;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final HandlerDispatcher dispatcher;
 
     public StorageHelper(SharedPreferences sharedPreferences, Gson gson) {
         preferences = sharedPreferences;
+        prefs = sharedPreferences;
         this.gson = gson;
         this.scope = CoroutineHelpers.createScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         HandlerDispatcher immediate = ((HandlerDispatcher) Dispatchers.getMain()).getImmediate();

@@ -1,0 +1,23 @@
+package app.checkin;
+
+import app.util.MiscUtils;
+
+/**
+ * The tenant's region, matched by key against the settings region. code is the region code sent
+ * with region-bound requests (gift cards); UNDEFINED has none.
+ */
+public enum PaymentMethodConfig {
+    UNDEFINED("", null),
+    UK("UK", "GB"),
+    US("US", "US");
+
+    public static final MiscUtils lookup = new MiscUtils();
+
+    public final String key;
+    public final String code;
+
+    PaymentMethodConfig(String key, String code) {
+        this.key = key;
+        this.code = code;
+    }
+}

@@ -1,0 +1,5 @@
+package app.checkin;
+
+/** Companion of PaymentsProvider. */
+public final class PaymentsProviderLookup {
+}

@@ -1,0 +1,5 @@
+package signup;
+
+/** Companion of app.checkin.PosPlatform. */
+public final class PosPlatformLookup {
+}
