@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.target.ItemType
+import services.ItemType
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.managers.CheckInManager
 import io.reactivex.Single
@@ -13,10 +13,10 @@ class CheckInFlowMapper(
      * A chosen location is used as is and an empty state fetches items. The idle state always
      * fails, asking for a location.
      */
-    val ITEM2 = { state: FlowState ->
+    val ITEM2 = { state: CheckInState ->
         when (state) {
-            is LocationState -> Single.f(state.location)
-            is EmptyState -> Single.c { checkInController.fetchItems(itemType) }
+            is LocationState -> Single.just(state.location)
+            is EmptyState -> Single.defer { checkInController.fetchItems(itemType) }
             is IdleState -> Single.error(CheckInManager.CheckInError(
                 checkInController.resourceManager.getString(R.string.error_select_location), true))
         }

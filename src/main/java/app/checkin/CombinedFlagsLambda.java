@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function5;
  * Merges four boolean inputs into one. The instance used as the template only supplies invoke;
  * each call builds a new instance carrying the four values, so emissions never share flag fields.
  */
-public final class CombinedFlagsLambda extends SuspendLambda implements Function5 {
+public final class CombinedFlagsLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;

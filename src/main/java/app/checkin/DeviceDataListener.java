@@ -27,7 +27,7 @@ public final class DeviceDataListener implements BraintreeResponseListener {
         SingleEmitter emitter = this.emitter;
         // Only the first response is delivered to the emitter.
         if (topUpCalled.compareAndSet(false, true)) {
-            ((io.reactivex.internal.operators.single.a_2) emitter).c(deviceData);
+            emitter.onSuccess(deviceData);
         }
     }
 }

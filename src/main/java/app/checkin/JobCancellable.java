@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
 public final class JobCancellable implements Cancellable {
 
     public final int mode;
-    public final kotlinx.coroutines.f1_2 job;
+    public final kotlinx.coroutines.Job job;
 
-    public JobCancellable(kotlinx.coroutines.y1_2 job, int mode) {
+    public JobCancellable(kotlinx.coroutines.Job job, int mode) {
         this.mode = mode;
         this.job = job;
     }
@@ -19,11 +19,11 @@ public final class JobCancellable implements Cancellable {
         // Mode 0 hands the job a null cause. Any other mode passes a new CancellationException.
         switch (mode) {
             case 0:
-                this.job.b(null);
+                this.job.cancel(null);
                 break;
 
             default:
-                this.job.b(new CancellationException());
+                this.job.cancel(new CancellationException());
                 break;
         }
     }

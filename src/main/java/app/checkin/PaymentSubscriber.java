@@ -34,13 +34,13 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Held weakly, so the manager does not keep a finished or disposed emitter alive.
         cardinalSetupManager.sessionRef = new WeakReference<>(emitter);
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(new ReferenceCleaner(cardinalSetupManager, 0));
+        emitter.setCancellable(new ReferenceCleaner(cardinalSetupManager, 0));
         // An exception thrown at once by cca_continue becomes a PepperError on the emitter instead
         // of escaping subscribe.
         try {
             cardinalSetupManager.getCardinal(false).cca_continue(transactionId, payload, cardinalSetupManager.activity, cardinalSetupManager.listener);
         } catch (Exception e) {
-            ((io.reactivex.internal.operators.single.a_2) emitter).b(new PepperError(e.getMessage(), e));
+            emitter.onError(new PepperError(e.getMessage(), e));
         }
     }
 }

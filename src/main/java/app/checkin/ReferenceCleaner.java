@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 releases owner.sessionRef, and any other kind releases owner.emitterRef.
  */
-public final class ReferenceCleaner implements io.reactivex.functions.e_2 {
+public final class ReferenceCleaner implements io.reactivex.functions.Cancellable {
     public final int kind;
     public final CardinalSetupManager owner;
 

@@ -15,7 +15,7 @@ class UiPropertiesProvider(
                 // falls back to resource defaults.
                 val cached = if (c.contains("ui_props")) {
                     c.getString("ui_props", null)?.let { json ->
-                        owner.gson.fromJson(UIProperties::class.java, json) as UIProperties
+                        owner.gson.fromJson(json, UIProperties::class.java) as UIProperties
                     }
                 } else null
                 // Defaults are rebuilt from resources on each call and never written back to

@@ -12,21 +12,26 @@ import kotlin.LazyKt;
  */
 public final class UiSettingsStore {
     public final SharedPreferences prefs;
-    public final com.google.gson.n_2 gson;
+    public final com.google.gson.Gson gson;
     public final ResourceHelper resourceHelper;
     public final Lazy defaultUiProperties2;
     public final Lazy currentUiProperties2;
+    /** The same two lazies under the names the providers read them by. */
+    public final Lazy defaultUiProperties;
+    public final Lazy currentUiProperties;
 
-    public UiSettingsStore(Context context, com.google.gson.n_2 gson, ResourceHelper resourceHelper) {
+    public UiSettingsStore(Context context, com.google.gson.Gson gson, ResourceHelper resourceHelper) {
         this.gson = gson;
         this.resourceHelper = resourceHelper;
 
         // 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("ui_settings", 0);
 
-        androidx.lifecycle.a1_2.k.h.a(new UiSettingsProvider$1(this));
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new UiSettingsProvider$1(this));
         // The providers run on first getValue, not in the constructor.
         this.defaultUiProperties2 = LazyKt.lazy(new UiPropertiesProvider(this, 0));
         this.currentUiProperties2 = LazyKt.lazy(new UiPropertiesProvider(this, 1));
+        this.defaultUiProperties = defaultUiProperties2;
+        this.currentUiProperties = currentUiProperties2;
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.factories.ModuleViewFactory;
 import app.modules2.ScreenSource;
 
 /**

@@ -1,13 +1,13 @@
 package app.network;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a String key to an ApiClient request, with switchId choosing the call. Ids 0, 1, 2, 4, 6,
  * 8, 10 and 12 use fetchPrimary. Ids 3, 5, 7, 9, 11 and any other value, including negatives, use
  * fetchSecondary.
  */
-public final class ApiFunction implements MapFunction {
+public final class ApiFunction implements Function {
     public final ApiClient target;
     public final int switchId;
 

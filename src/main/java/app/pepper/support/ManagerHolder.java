@@ -3,7 +3,6 @@ package app.pepper.support;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
-import app.debugconfig.m_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the config data manager and the resource manager. */

@@ -3,7 +3,6 @@ package app.pepper.support;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
-import app.debugconfig.m_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the storage helper, config data manager and resource references */
