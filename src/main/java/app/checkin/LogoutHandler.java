@@ -8,9 +8,9 @@ import app.network.ApiClient;
 import app.pepper.support.StorageHelper;
 import auth.AuthErrorReason;
 import auth.RestartReason;
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 import events.AuthErrorEvent;
-import handlers.EventHandler;
+import com.squareup.otto.Subscribe;
 import restart.AppRestarter;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
@@ -59,19 +59,19 @@ public final class LogoutHandler {
         // Credentials are dropped before local cleanup. checkInitialised must run before
         // ApiClient.instance is read.
         ApiClient.checkInitialised();
-        ApiClient.instance.core.authContext.credentials = null;
-        ((NotificationHelper)this.notificationsManager.get()).notificationManagerCompat.notificationManager.cancelAll();
+        ApiClient.instance.settings.authToken.value = null;
+        ((NotificationHelper)this.notificationsManager.get()).notificationManagerCompat.cancelAll();
         ((AvatarManager)this.avatarManager.get()).clearCroppedFiles();
         ((StorageHelper)this.storageHelper.get()).setLoggedIn(false);
         // The logged-in flag is already false when the restart begins.
         if (restart) {
             // The reason goes under "restart_reason" and may be null.
-            Bundle bundle = BundleHelper.bundleOf(new Pair("restart_reason", logoutEvent));
+            Bundle bundle = BundleKt.bundleOf(new Pair("restart_reason", logoutEvent));
             AppRestarter.restart(this.context, bundle);
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void onAuthError(AuthErrorEvent error) {
         Intrinsics.checkNotNullParameter(error, "error");
         String message = error.getMessage();

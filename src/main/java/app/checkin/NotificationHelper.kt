@@ -21,6 +21,7 @@ class NotificationHelper(
     private val notificationManager: NotificationManager = context.getSystemService(
         Context.NOTIFICATION_SERVICE
     ) as NotificationManager
+    @JvmField
     val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     init {

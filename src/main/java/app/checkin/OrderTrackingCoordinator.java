@@ -6,7 +6,7 @@ import app.pepper.support.StorageHelper;
 import com.elnono.tenants.tenantname.managers.OC2OrderTrackingManager$appLifecycleListener$1;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
-import eventbus.HandlesEvent;
+import com.squareup.otto.Subscribe;
 import events.CurrentOrderChangedEvent;
 import events.CurrentOttChangedEvent;
 import events.InvalidateOrdersRequest;
@@ -21,9 +21,11 @@ public final class OrderTrackingCoordinator {
     public final TenantConfig configData;
     public final Bus eventBus;
     public final OC2OrderTrackingManager$appLifecycleListener$1 lifecycleListener;
-    public io.reactivex.disposables.b_2 pendingSubscription;
+    /** The same listener, under the name the application registers it by. */
+    public final OC2OrderTrackingManager$appLifecycleListener$1 lifecycleObserver;
+    public io.reactivex.disposables.Disposable pendingSubscription;
     public final StorageHelper storage;
-    public final io.reactivex.disposables.a_2 subscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public OrderTrackingCoordinator(StorageHelper storageHelper, Bus eventBus, TenantConfig tenantConfig) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
@@ -32,8 +34,9 @@ public final class OrderTrackingCoordinator {
         this.storage = storageHelper;
         this.eventBus = eventBus;
         this.configData = tenantConfig;
-        this.subscriptions = new io.reactivex.disposables.a_2(0);
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
         this.lifecycleListener = new OC2OrderTrackingManager$appLifecycleListener$1(this);
+        this.lifecycleObserver = lifecycleListener;
     }
 
     /**
@@ -77,14 +80,14 @@ public final class OrderTrackingCoordinator {
             orderV4_1 = null;
         }
         OrderSyncCallable syncCallable = new OrderSyncCallable(orderV4, orderTrackingCoordinator, orderV4_1, 1);
-        io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(syncCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
-        io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(orderTrackingCoordinator, 3), 17));
+        io.reactivex.Single g = io.reactivex.Single.fromCallable(syncCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(orderTrackingCoordinator, 3), 17));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         // Kept in subscriptions alongside the reload subscriptions.
         orderTrackingCoordinator.subscriptions.add(disposableSubscribe);
     }
 
-    @HandlesEvent
+    @Subscribe
     public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
@@ -99,7 +102,7 @@ public final class OrderTrackingCoordinator {
             // The pending subscription is disposed only when neither the OTT key nor the pre-order
             // key is still stored. If either remains, it keeps running.
             if (!storageHelper.prefs.contains("current_ott_oc2") && !storageHelper.prefs.contains("current_pre_order_oc2")) {
-                io.reactivex.disposables.b_2 disposable = this.pendingSubscription;
+                io.reactivex.disposables.Disposable disposable = this.pendingSubscription;
                 if (disposable != null) {
                     disposable.dispose();
                 }
@@ -108,7 +111,7 @@ public final class OrderTrackingCoordinator {
         }
     }
 
-    @HandlesEvent
+    @Subscribe
     public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
@@ -122,7 +125,7 @@ public final class OrderTrackingCoordinator {
             StorageHelper storageHelper = this.storage;
             // Same rule as onCurrentOTTChanged: dispose only once both stored keys are gone.
             if (!storageHelper.prefs.contains("current_ott_oc2") && !storageHelper.prefs.contains("current_pre_order_oc2")) {
-                io.reactivex.disposables.b_2 disposable = this.pendingSubscription;
+                io.reactivex.disposables.Disposable disposable = this.pendingSubscription;
                 if (disposable != null) {
                     disposable.dispose();
                 }
@@ -131,25 +134,34 @@ public final class OrderTrackingCoordinator {
         }
     }
 
-    @HandlesEvent
+    @Subscribe
     public final void onInvalidateRequest(InvalidateOrdersRequest event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Reloader variant 1 pairs with handler 0 and adapter index 19. The tracking overload
         // below uses variant 0, handler 1 and index 18.
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 1);
-        io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(reloadCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
-        io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 0), 19));
+        io.reactivex.Single g = io.reactivex.Single.fromCallable(reloadCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 0), 19));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.subscriptions.add(disposableSubscribe);
     }
 
-    @HandlesEvent
+    @Subscribe
     public final void onInvalidateRequest(InvalidateTrackingRequest event) {
         Intrinsics.checkNotNullParameter(event, "event");
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 0);
-        io.reactivex.x_2 g = new io.reactivex.internal.operators.single.k_2(reloadCallable, 1).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.android.schedulers.c_2.a());
-        io.reactivex.disposables.b_2 disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 1), 18));
+        io.reactivex.Single g = io.reactivex.Single.fromCallable(reloadCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 1), 18));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.subscriptions.add(disposableSubscribe);
+    }
+
+    /** The access$ helpers under the names OrderUpdateHandler calls them by. */
+    public static void postCurrentOrder(OrderTrackingCoordinator coordinator, OrderV4 order) {
+        access$postCurrentOrder(coordinator, order);
+    }
+
+    public static void postCurrentOtt(OrderTrackingCoordinator coordinator, OrderV4 order) {
+        access$postCurrentOtt(coordinator, order);
     }
 }

@@ -42,15 +42,15 @@ class OrderUpdateHandler(val owner: OrderTrackingCoordinator, val index: Int) : 
                 } else if (owner.pendingSubscription == null) {
                     owner.pendingSubscription?.dispose()
                     // Refreshes the tracked orders every 30 seconds
-                    val interval = Observable.interval(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.e_2.b)
+                    val interval = Observable.interval(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                     val refresh = RxFunctionAdapter(OrderPairFunction(newOrder, 19, newOtt), 2)
-                    val updates = io.reactivex.internal.operators.observable.d1_2(interval, refresh, 0)
+                    val updates = interval.flatMapSingle(refresh as io.reactivex.functions.Function<Long, io.reactivex.SingleSource<Any>>)
                         .observeOn(AndroidSchedulers.mainThread())
                     // Results arrive on the main thread and are posted through index 2 of this
                     // handler.
                     owner.pendingSubscription = updates.subscribe(
                         ConsumerAdapter(OrderUpdateHandler(owner, 2), 20),
-                        we.m_2.f
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING
                     )
                 }
             }

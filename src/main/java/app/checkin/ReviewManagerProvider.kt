@@ -10,7 +10,7 @@ class ReviewManagerProvider(
         return when (caseIndex) {
             // Uses the given context when applicationContext is null. Any exception yields null
             // instead of propagating.
-            0 -> { try { u8.c_2(u8.e_2(owner.context.applicationContext ?: owner.context)) } catch (e: Exception) { w9.c_2.a().b(e); null } }
+            0 -> { try { com.google.android.play.core.review.ReviewManagerFactory.create(owner.context.applicationContext ?: owner.context) } catch (e: Exception) { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e); null } }
             else -> { owner.context.getSharedPreferences("app_review_manager", Context.MODE_PRIVATE) }
         }
     }

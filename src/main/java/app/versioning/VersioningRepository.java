@@ -15,9 +15,6 @@ import com.elnono.tenants.tenantname.data.versioning.VersioningProvider$appLifec
 import common.RxUtils;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.completable.z_2;
-import io.reactivex.internal.operators.single.k_2;
-import io.reactivex.internal.operators.single.m_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,7 +27,7 @@ public final class VersioningRepository {
     public final Lazy configDataManager;
     public final Lazy rxUtils;
     public final Lazy eventBus;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final AtomicBoolean isFirstCheck;
     public final VersioningProvider$appLifecycleObserver$1 appLifecycleObserver;
 
@@ -43,22 +40,22 @@ public final class VersioningRepository {
         this.configDataManager = configDataManager;
         this.rxUtils = rxUtils;
         this.eventBus = eventBus;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.isFirstCheck = new AtomicBoolean(true);
         this.appLifecycleObserver = new VersioningProvider$appLifecycleObserver$1(this);
     }
 
-    public final z_2 checkVersion() {
+    public final Single checkVersion() {
         VersioningCallable versioningCallable = new VersioningCallable(5, this);
-        k_2 fromCallable = new k_2(versioningCallable, 1);
+        Single fromCallable = Single.fromCallable(versioningCallable);
         VersioningRepositoryAction action = new VersioningRepositoryAction(this, 0);
         MapFunction actionFunction = new MapFunction(action, 18);
-        Single subscribed = new m_2(fromCallable, actionFunction, 0).b(CoreUtils.pool);
+        Single subscribed = fromCallable.flatMap(actionFunction).compose(CoreUtils.pool);
         Object rxUtilsInstance = this.rxUtils.get();
         Intrinsics.checkNotNullExpressionValue(rxUtilsInstance, "get(...)");
         Single handled = RxUtils.applyErrorHandling((ErrorHandler) rxUtilsInstance, false, subscribed);
-        SharedLambda sharedLambda = SharedLambda.REFERRAL_CODE_ENTERED;
+        SharedLambda sharedLambda = SharedLambda.Companion.getVERSION_TO_UPDATE();
         MapFunction mapFunction = new MapFunction(sharedLambda, 19);
-        return new m_2(handled, mapFunction, 1).h(new JsonAdapter(12));
+        return handled.map(mapFunction).onErrorReturn(new JsonAdapter(12));
     }
 }
