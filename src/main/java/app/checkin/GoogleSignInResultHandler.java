@@ -3,13 +3,11 @@ package app.checkin;
 import app.signup.BaseActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.elnono.tenants.tenantname.managers.GoogleLoginManager$activityLifecycleObserver$1;
-import eventbus.EventHandler;
+import com.squareup.otto.Subscribe;
 import events.ActivityResultEvent;
-import identity.SignInOptionsHolder;
-import identity.SignInResult;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInCredential;
 import io.reactivex.MaybeEmitter;
-import preconditions.ProcessLog;
-import signin.SignInClientImpl;
 
 import java.lang.ref.WeakReference;
 import com.squareup.otto.Bus;
@@ -36,7 +34,7 @@ public final class GoogleSignInResultHandler {
         baseActivity.getLifecycle().addObserver(googleLoginManager$activityLifecycleObserver$1);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onActivityResultEvent(ActivityResultEvent event) {
         if (event.requestCode != 701) {
             return;
@@ -45,15 +43,12 @@ public final class GoogleSignInResultHandler {
         if (event.resultCode == -1) {
             try {
                 BaseActivity baseActivity = this.activity;
-                Object api = SignInClientImpl.API;
-                ProcessLog.checkNotNull(baseActivity);
-                SignInOptionsHolder signInOptions = new SignInOptionsHolder();
-                SignInResult signInResult = new SignInClientImpl(baseActivity, signInOptions).getCredentialFromIntent(event.data);
+                SignInCredential signInResult = Identity.getSignInClient(baseActivity).getSignInCredentialFromIntent(event.data);
                 WeakReference<MaybeEmitter> weakReference = this.resultCallback;
                 if (weakReference != null) {
                     MaybeEmitter callback = weakReference.get();
                     if (callback != null) {
-                        String str = signInResult.idToken;
+                        String str = signInResult.getGoogleIdToken();
                         // A missing id token becomes an empty string, so the Maybe still succeeds.
                         if (str == null) {
                             str = "";

@@ -2,7 +2,7 @@ package app.checkin;
 
 import android.os.Bundle;
 
-import app.analytics.AnalyticsLogger;
+import app.json.JsonAdapter;
 import app.binding.EnterFieldDialog;
 import app.binding.EnterFieldListener;
 import app.binding.PreorderQuantityDialog;
@@ -18,7 +18,7 @@ import eventbus.HandlerLocator;
 import eventbus.ProducerHandler;
 import eventbus.SubscriberHandler;
 import lookup.ValueLookup;
-import tabs.TabState;
+import app.tabs.TabState;
 import text.Escaper;
 
 import java.lang.reflect.Method;
@@ -33,14 +33,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
-public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.l_2, io.reactivex.functions.k_2 {
+public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.Predicate {
     public OrderUiUtils(int i) {}
 
     /**
      * Text values go into the arguments bundle. listener and analyticsLogger are plain fields, so
      * they are not restored if the system recreates the fragment from its arguments.
      */
-    public static EnterFieldDialog newDialogFragment(String title, String body, String inputHint, String inputText, List<String> inputAutofillHints, String button1Text, String button2Text, EnterFieldListener listener, AnalyticsLogger analyticsLogger, String errorText) {
+    public static EnterFieldDialog newDialogFragment(String title, String body, String inputHint, String inputText, List<String> inputAutofillHints, String button1Text, String button2Text, EnterFieldListener listener, JsonAdapter analyticsLogger, String errorText) {
         String[] strArr;
         // 3 is only an initial capacity; the bundle grows to hold all eight entries.
         Bundle bundle = new Bundle(3);

@@ -95,10 +95,10 @@ public final class SignUpBodyData implements Parcelable {
     public final int hashCode() {
         // firstName is hashed without a null guard because the constructor requires it.
         int result = this.firstName.hashCode() * 31;
-        result = com.stripe.android.a_2.f(this.lastName, result, 31);
-        result = com.stripe.android.a_2.f(this.credential, result, 31);
-        result = com.stripe.android.a_2.f(this.password, result, 31);
-        result = com.stripe.android.a_2.f(this.repeatPassword, result, 31);
+        result = (result + this.lastName.hashCode()) * 31;
+        result = (result + this.credential.hashCode()) * 31;
+        result = (result + this.password.hashCode()) * 31;
+        result = (result + this.repeatPassword.hashCode()) * 31;
         result = HashUtil.combineBoolean(this.useData, result, 31);
         result = HashUtil.combineBoolean(this.receiveMarketing, result, 31);
         String refCode = this.refCode;

@@ -31,22 +31,22 @@ public final class TipCalculator {
     public TipCalculator(StorageHelper storageHelper, TenantConfig configDataManager) {
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;
-        this.numberFormat = LazyKt.lazy(androidx.compose.ui.platform.g1_2.J);
+        this.numberFormat = LazyKt.lazy(NumberFormat::getPercentInstance);
     }
 
     /**
      * If the order type is unchanged, the base result is returned with nothing chained. Otherwise
      * the update and the callback are chained onto it.
      */
-    public final io.reactivex.a_2 selectOrderType(OrderType orderType) {
+    public final io.reactivex.Completable selectOrderType(OrderType orderType) {
         OrderType current = this.orderType;
-        io.reactivex.a_2 result = io.reactivex.internal.operators.completable.j_2.c;
+        io.reactivex.Completable result = io.reactivex.Completable.complete();
         if (current != orderType) {
-            io.reactivex.internal.operators.completable.c_2 updated = result
-                    .e(new androidx.fragment.app.f_2(this, 17, orderType))
-                    .b(io.reactivex.internal.operators.completable.n_2.c);
+            io.reactivex.Completable updated = result
+                    .doOnComplete(() -> this.orderType = orderType)
+                    .onErrorComplete();
             ActionCallback callback = new ActionCallback(22, this);
-            result = new io.reactivex.internal.operators.completable.c_2(updated, 1, callback);
+            result = updated.compose(callback);
         }
         return result;
     }

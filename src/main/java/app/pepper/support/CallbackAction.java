@@ -6,7 +6,7 @@ import events.ClearEvent;
 
 import io.reactivex.functions.Action;
 
-import mapping.LocationMapper;
+import util.SignalHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,17 +62,16 @@ public final class CallbackAction implements Action {
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    // A fresh LocationMapper(25) is built on every run and passed to
-                    // owner.events.c.
-                    LocationMapper mapper = new LocationMapper(25);
-                    owner.events.c(mapper);
+                    // A fresh SignalHolder(25) is built on every run and posted on the bus.
+                    SignalHolder mapper = new SignalHolder(25);
+                    owner.eventBus.post(mapper);
                     return;
                 }
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     ClearEvent event = new ClearEvent();
-                    owner.events.c(event);
+                    owner.eventBus.post(event);
                     return;
                 }
             default:

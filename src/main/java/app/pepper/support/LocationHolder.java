@@ -21,7 +21,7 @@ public final class LocationHolder {
     public final BehaviorSubject networkSubject;
 
     public LocationHolder() {
-        int flag = Optional.initFlag;
+        int flag = Optional.COMPANION;
         // Both subjects start with an empty Optional. That makes getValue non-null from the start
         // and lets combineLatest emit as soon as it is subscribed.
         this.gpsSubject = BehaviorSubject.createDefault(new Optional(null));

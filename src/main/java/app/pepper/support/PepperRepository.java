@@ -431,4 +431,23 @@ public final class PepperRepository {
         return handled.doOnSuccess(resultAdapter)
                 .compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(progress));
     }
+
+    /** setCurrentTab and setCurrentUser under the names CallbackAction calls them by. */
+    public final void setOrder(OrderV4 tab) {
+        setCurrentTab(tab);
+    }
+
+    public final void saveUser(User user) {
+        setCurrentUser(user);
+    }
+
+    /** Like setCurrentUser, but null clears the stored user and announces that. */
+    public final void setUser(User user) {
+        if (user != null) {
+            setCurrentUser(user);
+            return;
+        }
+        storageHelper.putObject(null, "pepper_user_object");
+        eventBus.post(new UserChangedEvent(null));
+    }
 }

@@ -1,0 +1,5 @@
+package events;
+
+/** Bus event: the signed-in state was cleared and screens should drop what they show of it. */
+public final class ClearEvent {
+}
