@@ -7,7 +7,7 @@ import app.basket.ui.DeferredAction;
 import app.checkout3.DialogCancelListener;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import app.dialogs.DialogFactory;
+import dialogs.DialogFactory;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -59,6 +59,6 @@ public final class CheckInLocationSource implements SingleOnSubscribe {
         activity.showDialogSafely(dialog);
         // Disposing the subscription runs this cancel listener on the dialog.
         DialogCancelListener cancelListener = new DialogCancelListener(dialog, 5);
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(cancelListener);
+        emitter.setCancellable(cancelListener);
     }
 }

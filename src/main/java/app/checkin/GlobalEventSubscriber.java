@@ -5,8 +5,8 @@ import com.elnono.tenants.tenantname.managers.GlobalEventHandler$observer$1;
 import app.base.BaseActivity;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import app.dialogs.DialogFactory;
-import app.eventbus.OnEvent;
+import dialogs.DialogFactory;
+import com.squareup.otto.Subscribe;
 import app.events.CustomDialogEvent;
 import app.events.OperationRetryAvailableEvent;
 import app.events.VersionUpdateRequiredEvent;
@@ -26,7 +26,7 @@ public final class GlobalEventSubscriber  {
         this.observer = new GlobalEventHandler$observer$1(this);
     }
 
-    @OnEvent
+    @Subscribe
     public final void onOperationRetryAvailableEvent(OperationRetryAvailableEvent event) {
         Runnable cancelAction = event.cancelAction;
         String message = event.message;
@@ -47,14 +47,14 @@ public final class GlobalEventSubscriber  {
         this.dialogHost.showDialogSafely(dialog);
     }
 
-    @OnEvent
+    @Subscribe
     public final void onVersionUpdateRequired(VersionUpdateRequiredEvent event) {
         // Any version-update-required event sends the user back to the boot screen, with null as
         // the argument.
         this.dialogHost.getNavigationCallback().openBootScreen(null);
     }
 
-    @OnEvent
+    @Subscribe
     public final void showCustomDialog(CustomDialogEvent event) {
         this.dialogHost.showDialogSafely(event.dialog);
     }

@@ -1,7 +1,7 @@
 package app.checkin
 
 import app.dialog.DialogType
-import app.dialogs.DialogFactory
+import dialogs.DialogFactory
 import app.location.distanceFromUser
 import app.sort.Selector
 import app.util.locationField

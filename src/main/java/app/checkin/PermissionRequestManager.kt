@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import app.auth.AuthEventLambda
 import app.callbacks2.DispatchingLambda
-import app.events.RequestPermissionResultEvent
+import events.PermissionResultEvent as RequestPermissionResultEvent
 import app.order.RxFunctionAdapter
 import com.elnono.tenants.tenantname.managers.`PermissionsManager$1`
 import io.reactivex.Completable
@@ -36,6 +36,10 @@ class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bu
     }
 
     companion object {
+        /** The delegated-property table that CancelAction and RxCallbackAdapter read; none here. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+
         @JvmStatic
         fun clearRequestedFlags(manager: PermissionRequestManager, permissions: List<String>) {
             // After removal, those permissions are no longer treated as permanently denied.
@@ -84,7 +88,7 @@ class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bu
      * Returns true for an empty argument list.
      */
     fun hasAllPermissions(vararg permissions: String): Boolean = permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
-    @aj.i_2
+    @com.squareup.otto.Subscribe
     fun onRequestPermissionResultEvent(event: RequestPermissionResultEvent) {
         // Results are paired by index with grantResults. A repeated permission keeps its last
         // result.
