@@ -8,8 +8,9 @@ public final class ConsumerAdapter implements Consumer {
     public final Function1 function;
     public final int kind;
 
-    public ConsumerAdapter(Function1 function, int kind) {
-        this.function = function;
+    /** function is a kotlin.jvm.functions.Function1; Kotlin classes that implement it directly are taken too. */
+    public ConsumerAdapter(Object function, int kind) {
+        this.function = (Function1) function;
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 package app.checkin;
 
-import base.MessageDialog;
+import android.app.Dialog;
 import io.reactivex.functions.Cancellable;
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.functions.Cancellable;
 public final class DismissCancellable implements Cancellable {
 
     public final int mode;
-    public final MessageDialog dialog;
+    public final Dialog dialog;
 
-    public DismissCancellable(MessageDialog dialog, int mode) {
+    public DismissCancellable(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -1,10 +1,7 @@
 package app.checkin;
 
-import crash.LogEntryTask;
-import crash.ReporterController;
-import crash.ReporterCore;
-import crash.StringParts;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import text.TemplateBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,25 +12,26 @@ import kotlin.text.StringsKt;
  * logWithError also records the throwable.
  */
 public abstract class Logger2 {
-    public static final Lazy defaultLogger$delegate = LazyKt.lazy(androidx.compose.ui.platform.g1_2.H);
+    public static final Lazy defaultLogger$delegate = LazyKt.lazy(FirebaseCrashlytics::getInstance);
+    /** The same lazy reporter, under the name other classes read it by. */
+    public static final Lazy defaultLogger = defaultLogger$delegate;
 
     public static void log(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
-        ErrorReporter defaultLogger = (ErrorReporter) defaultLogger$delegate.getValue();
+        FirebaseCrashlytics defaultLogger = (FirebaseCrashlytics) defaultLogger$delegate.getValue();
         String str = "[" + tag + "]: " + message;
-        ReporterCore logger = defaultLogger.core;
-        // Time is relative to the reporter's start: startTime 10000 and now 12500 give 2500. The
-        // entry is written on the background worker, not the caller's thread.
-        long millis = System.currentTimeMillis() - logger.startTime;
-        ReporterController innerLogger = logger.controller;
-        LogEntryTask logTask = new LogEntryTask(innerLogger, millis, str);
-        innerLogger.backgroundWorker.submit(logTask);
+        defaultLogger.log(str);
     }
 
     public static void logError(String message, Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         logWithError("LoggingManager", message, error);
+    }
+
+    /** logError under the name some callers use. */
+    public static void error(String message, Throwable error) {
+        logError(message, error);
     }
 
     public static void logThrowable(Throwable error) {
@@ -54,26 +52,18 @@ public abstract class Logger2 {
         // In both branches the throwable is recorded after the line is queued.
         Lazy delegate = defaultLogger$delegate;
         if (z) {
-            ErrorReporter defaultLogger = (ErrorReporter) delegate.getValue();
+            FirebaseCrashlytics defaultLogger = (FirebaseCrashlytics) delegate.getValue();
             String message2 = error.getMessage();
-            StringBuilder builder = StringParts.join("[", tag, "]: ", message, "; errorMessage: ");
+            StringBuilder builder = TemplateBuilder.builderOf("[", tag, "]: ", message, "; errorMessage: ");
             builder.append(message2);
             String str = builder.toString();
-            ReporterCore logger = defaultLogger.core;
-            long millis = System.currentTimeMillis() - logger.startTime;
-            ReporterController innerLogger = logger.controller;
-            LogEntryTask logTask = new LogEntryTask(innerLogger, millis, str);
-            innerLogger.backgroundWorker.submit(logTask);
+            defaultLogger.log(str);
         } else {
-            ErrorReporter defaultLogger2 = (ErrorReporter) delegate.getValue();
+            FirebaseCrashlytics defaultLogger2 = (FirebaseCrashlytics) delegate.getValue();
             String message3 = error.getMessage();
             String str2 = "[" + tag + "]: errorMessage: " + message3;
-            ReporterCore logger = defaultLogger2.core;
-            long millis = System.currentTimeMillis() - logger.startTime;
-            ReporterController innerLogger = logger.controller;
-            LogEntryTask logTask = new LogEntryTask(innerLogger, millis, str2);
-            innerLogger.backgroundWorker.submit(logTask);
+            defaultLogger2.log(str2);
         }
-        ((ErrorReporter) delegate.getValue()).recordException(error);
+        ((FirebaseCrashlytics) delegate.getValue()).recordException(error);
     }
 }

@@ -6,7 +6,7 @@ class LogoutErrorHandler(private val owner: LogoutHandler) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val e = o as Throwable
         // A failed remote logout still runs logout, because both flags are always true.
-        Logger.logError("Failed to logout", e)
+        Logger2.logError("Failed to logout", e)
         if (shouldCleanup) { owner.logout(clearLocal, null) }
         return Unit
     }

@@ -3,9 +3,7 @@ package app.checkin;
 import android.content.Context;
 
 import app.view.ToggleDelegate;
-import appcompat.AppDialog;
-import appcompat.DialogBuilder;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.PermissionsManager$PermissionRequestCanceledException;
 import io.reactivex.CompletableEmitter;
@@ -30,7 +28,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        AppDialog dialog;
+        AlertDialog dialog;
         switch (this.kind) {
             case 0:
                 PermissionRequestManager permissionRequestManager = this.owner;
@@ -43,15 +41,13 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                 // button, dismiss and cancel listeners reset it.
                 if (permissionRequestManager.callbackFired.compareAndSet(false, true)) {
                     Context context = permissionRequestManager.context;
-                    DialogBuilder builder = new DialogBuilder(context, R.style.AppTheme_AlertDialog);
-                    ((DialogParams) builder.params).title = title;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
+                    builder.setTitle(title);
                     builder.setMessage(message);
-                    ((DialogParams) builder.params).cancelable = false;
+                    builder.setCancelable(false);
                     String string = context.getString(R.string.button_ok);
                     DialogButtonListener dialogButtonListener = new DialogButtonListener(permissionRequestManager, permissionRequestCanceller, 0);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.positiveButtonText = string;
-                    params.positiveButtonListener = dialogButtonListener;
+                    builder.setPositiveButton(string, dialogButtonListener);
                     builder.setNegativeButton(R.string.button_cancel, new DialogButtonListener(permissionRequestManager, permissionRequestCanceller2, 1));
                     dialog = builder.create();
                     dialog.show();
@@ -64,7 +60,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     return;
                 } else {
                     // Disposing the subscription runs this cancellable with the shown dialog.
-                    emitter.setCancellable(new DialogCancellable(dialog, 1));
+                    emitter.setCancellable(new DismissCancellable(dialog, 1));
                     return;
                 }
             default:
@@ -78,19 +74,17 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     // dialog is also dismissed, so both listeners fire.
                     ToggleDelegate toggleDelegate = new ToggleDelegate(false);
                     Context context2 = permissionRequestManager2.context;
-                    DialogBuilder builder2 = new DialogBuilder(context2, R.style.AppTheme_AlertDialog);
-                    ((DialogParams) builder2.params).title = title2;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context2, R.style.AppTheme_AlertDialog);
+                    builder2.setTitle(title2);
                     builder2.setMessage(message2);
                     String string2 = context2.getString(R.string.permission_permanently_denied_btn);
                     DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(0, permissionRequestManager2);
-                    DialogParams params2 = (DialogParams) builder2.params;
-                    params2.positiveButtonText = string2;
-                    params2.positiveButtonListener = dialogButtonClickListener;
+                    builder2.setPositiveButton(string2, dialogButtonClickListener);
                     builder2.setNegativeButton(R.string.button_cancel, new DialogButtonClickListener(1, permissionRequestManager2));
                     DismissListener dismissListener = new DismissListener(permissionRequestCanceller3, permissionRequestManager2, toggleDelegate);
-                    ((DialogParams) builder2.params).onDismissListener = dismissListener;
+                    builder2.setOnDismissListener(dismissListener);
                     CancelDialogListener cancelDialogListener = new CancelDialogListener(permissionRequestCanceller3, permissionRequestManager2, toggleDelegate);
-                    ((DialogParams) builder2.params).onCancelListener = cancelDialogListener;
+                    builder2.setOnCancelListener(cancelDialogListener);
                     dialog = builder2.create();
                     dialog.show();
                 } else {
@@ -102,7 +96,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     emitter.onError(new PermissionsManager$PermissionRequestCanceledException());
                     return;
                 } else {
-                    emitter.setCancellable(new DialogCancellable(dialog, 0));
+                    emitter.setCancellable(new DismissCancellable(dialog, 0));
                     return;
                 }
         }

@@ -25,28 +25,18 @@ class PermissionRequestCanceller(
 
     fun cancel() {
         when (caseIndex) {
-            // Swapping in DISPOSED makes completion happen at most once, even with concurrent
-            // callers.
-            0 -> { val h = target as io.reactivex.internal.operators.completable.h_2
-                val o = h.get()
-                val disposed = DisposableHelper.DISPOSED
-                if (o !== disposed) {
-                    val andSet = h.getAndSet(disposed) as Disposable?
-                    if (andSet !== disposed) {
-                        // Whatever was held before is disposed even if onComplete throws.
-                        try { h.c.onComplete() } finally { andSet?.dispose() }
-                    }
-                }
+            // The emitter completes at most once, even with concurrent callers.
+            0 -> { target.onComplete()
                 return
             }
             // Cases 1 and above end the request with PermissionRequestCanceledException instead of
             // completing it.
             1 -> { val e = `PermissionsManager$PermissionRequestCanceledException`()
-                (target as io.reactivex.internal.operators.completable.h_2).b(e)
+                target.onError(e)
                 return
             }
             else -> { val e = `PermissionsManager$PermissionRequestCanceledException`()
-                (target as io.reactivex.internal.operators.completable.h_2).b(e)
+                target.onError(e)
                 return
             }
         }

@@ -20,15 +20,21 @@ import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import com.squareup.otto.Bus
 
-class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bus) {
+class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmField val eventBus: Bus) {
     /**
      * Each key is a permission name, set to true once a rationale was shown for it.
      */
+    @JvmField
     val prefs: SharedPreferences = activity.getSharedPreferences("permission_requests", Context.MODE_PRIVATE)
+    @JvmField
     val callbackFired = AtomicBoolean(false)
+    /** The activity, as the permission dialogs use it. */
+    @JvmField
+    val context: Context = activity
     /**
      * Entries wait here until a result event with the exact same permission set arrives.
      */
+    @JvmField
     val pendingRequests = ArrayList<Pair<Collection<String>, SingleEmitter<Map<String, Boolean>>>>()
 
     init {
@@ -36,9 +42,12 @@ class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bu
     }
 
     companion object {
-        /** The delegated-property table that CancelAction and RxCallbackAdapter read; none here. */
+        /**
+         * The property the dialog listeners' ToggleDelegate is keyed by (the callback-fired gate),
+         * as CancelAction, RxCallbackAdapter and the listeners read it.
+         */
         @JvmField
-        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(PermissionRequestManager::callbackFired)
 
         @JvmStatic
         fun clearRequestedFlags(manager: PermissionRequestManager, permissions: List<String>) {

@@ -37,6 +37,6 @@ public final class PermissionRequestSource implements SingleOnSubscribe {
         // above.
         PermissionRequestCancellable cancellable = new PermissionRequestCancellable(owner, 1, emitter);
 
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(cancellable);
+        emitter.setCancellable(cancellable);
     }
 }

@@ -17,7 +17,7 @@ public final class UiSettingsStore {
     public final Lazy defaultUiProperties2;
     public final Lazy currentUiProperties2;
     /** The same two lazies under the names the providers read them by. */
-    public final Lazy defaultUiProperties;
+    public final Lazy<com.dorvono.peppersdk.model.view.UIProperties> defaultUiProperties;
     public final Lazy currentUiProperties;
 
     public UiSettingsStore(Context context, com.google.gson.Gson gson, ResourceHelper resourceHelper) {
