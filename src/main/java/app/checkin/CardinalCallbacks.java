@@ -26,9 +26,9 @@ public final class CardinalCallbacks implements CardinalInitService {
         // id is dropped and nothing is signalled.
         Reference weakReference = this.owner.emitterRef;
         if (weakReference != null) {
-            io.reactivex.y_2 emitter = (io.reactivex.y_2) weakReference.get();
+            io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) weakReference.get();
             if (emitter != null) {
-                ((io.reactivex.internal.operators.single.a_2) emitter).c(consumerSessionId);
+                emitter.onSuccess(consumerSessionId);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class CardinalCallbacks implements CardinalInitService {
             CardinalSetupManager cardinalSetupManager = this.owner;
             Reference weakReference = cardinalSetupManager.emitterRef;
             if (weakReference != null) {
-                io.reactivex.y_2 emitter = (io.reactivex.y_2) weakReference.get();
+                io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) weakReference.get();
                 if (emitter != null) {
                     String errorDescription = validateResponse.getErrorDescription();
                     // A null description falls back to the generic error string, so PepperError
@@ -49,7 +49,7 @@ public final class CardinalCallbacks implements CardinalInitService {
                     if (errorDescription == null) {
                         errorDescription = cardinalSetupManager.resources.getString(R.string.error_abstract);
                     }
-                    ((io.reactivex.internal.operators.single.a_2) emitter).b(new PepperError(errorDescription));
+                    emitter.onError(new PepperError(errorDescription));
                 }
             }
         }

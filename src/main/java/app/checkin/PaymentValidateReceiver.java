@@ -39,7 +39,7 @@ public final class PaymentValidateReceiver implements CardinalValidateReceiver {
             i = CardinalActionMapping.$SwitchMap$com$cardinalcommerce$cardinalmobilesdk$models$CardinalActionCode[actionCode.ordinal()];
         }
         Reference reference;
-        io.reactivex.y_2 emitter;
+        io.reactivex.SingleEmitter emitter;
         PepperError pepperError;
         String errorDescription;
         // Mapped values 1 and 2 both emit the payment, and 3 emits an empty Optional. Every other
@@ -48,16 +48,16 @@ public final class PaymentValidateReceiver implements CardinalValidateReceiver {
             if (i == 2) {
                 reference = owner.sessionRef;
                 if (reference != null) {
-                    emitter = (io.reactivex.y_2) reference.get();
+                    emitter = (io.reactivex.SingleEmitter) reference.get();
                     if (emitter != null) {
                         Payment payment = validateResponse.getPayment();
-                        ((io.reactivex.internal.operators.single.a_2) emitter).c(new Optional(payment));
+                        emitter.onSuccess(new Optional(payment));
                     }
                 }
             } else if (i != 3) {
                 reference = owner.sessionRef;
                 if (reference != null) {
-                    emitter = (io.reactivex.y_2) reference.get();
+                    emitter = (io.reactivex.SingleEmitter) reference.get();
                     if (emitter != null) {
                         errorDescription = validateResponse.getErrorDescription();
                         // Without a description the error_abstract string is used, so the
@@ -66,26 +66,26 @@ public final class PaymentValidateReceiver implements CardinalValidateReceiver {
                             errorDescription = owner.resources.getString(R.string.error_abstract);
                         }
                         pepperError = new PepperError(errorDescription);
-                        ((io.reactivex.internal.operators.single.a_2) emitter).b(pepperError);
+                        emitter.onError(pepperError);
                     }
                 }
             } else {
                 reference = owner.sessionRef;
                 if (reference != null) {
-                    emitter = (io.reactivex.y_2) reference.get();
+                    emitter = (io.reactivex.SingleEmitter) reference.get();
                     if (emitter != null) {
-                        ((io.reactivex.internal.operators.single.a_2) emitter).c(new Optional(null));
+                        emitter.onSuccess(new Optional(null));
                     }
                 }
             }
         } else {
             reference = owner.sessionRef;
             if (reference != null) {
-                emitter = (io.reactivex.y_2) reference.get();
+                emitter = (io.reactivex.SingleEmitter) reference.get();
                 if (emitter != null) {
                     Payment payment = validateResponse.getPayment();
                     Optional result = new Optional(payment);
-                    ((io.reactivex.internal.operators.single.a_2) emitter).c(result);
+                    emitter.onSuccess(result);
                 }
             }
         }
