@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /** An Rx Function over a Kotlin one; kind names the call site and does not change the call. */
-public final class RxFunctionAdapter implements Function {
+public final class RxFunctionAdapter<T, R> implements Function<T, R> {
     public final Function1 function;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class RxFunctionAdapter implements Function {
     }
 
     @Override
-    public Object apply(Object value) {
-        return function.invoke(value);
+    public R apply(T value) {
+        return (R) function.invoke(value);
     }
 }

@@ -50,7 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.feature.SharedLambda;
 
 import mapping.Mappers;
 
@@ -95,6 +94,9 @@ public final class PepperRepository {
     public final ErrorHandler sessionHandler;
     public final ErrorHandler errorMapper;
     public final ErrorHandler errorContext;
+    /** The repository's RxUtils and storage, under the names the nonce and session services read them by. */
+    public final RxUtils environment;
+    public final StorageHelper userSession;
 
     public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
@@ -109,6 +111,8 @@ public final class PepperRepository {
         this.sessionHandler = rxUtils.errorHandler;
         this.errorMapper = rxUtils.errorHandler;
         this.errorContext = rxUtils.errorHandler;
+        this.environment = rxUtils;
+        this.userSession = storageHelper;
     }
 
     /** As the DI graph builds it: the error handler is wrapped in the repository's RxUtils. */

@@ -2,13 +2,13 @@ package app.pepper.support
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.gson.n_2
+import com.google.gson.Gson
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.Screens
 
 class LayoutCache(
     context: Context,
-    val gson: n_2
+    val gson: Gson
 ) {
     val prefs: SharedPreferences = context.getSharedPreferences("layout_cache", Context.MODE_PRIVATE)
 
@@ -17,13 +17,13 @@ class LayoutCache(
             /**
              * The non-null cast throws if the stored string parses to null.
              */
-            gson.b(Module::class.java, prefs.getString(layoutKey(moduleId), null)) as Module
+            gson.fromJson(prefs.getString(layoutKey(moduleId), null), Module::class.java) as Module
         else
             null
 
     fun loadScreens(): Screens? =
         if (prefs.contains("screens"))
-            gson.b(Screens::class.java, prefs.getString("screens", null)) as Screens
+            gson.fromJson(prefs.getString("screens", null), Screens::class.java) as Screens
         else
             null
 

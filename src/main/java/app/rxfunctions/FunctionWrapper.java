@@ -1,0 +1,20 @@
+package app.rxfunctions;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
+/** An Rx Function over a Kotlin one; kind names the call site and does not change the call. */
+public final class FunctionWrapper implements Function {
+    public final Function1 function;
+    public final int kind;
+
+    public FunctionWrapper(Function1 function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return function.invoke(value);
+    }
+}
