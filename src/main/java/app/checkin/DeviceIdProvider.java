@@ -6,12 +6,10 @@ import android.content.Context;
 import android.provider.Settings;
 
 import app.auth.AuthEventLambda;
-import app.firebase.FirebaseCore;
-import app.firebase.installations.InstallationsApi;
-import app.firebase.installations.InstallationsService;
+import com.google.firebase.installations.FirebaseInstallations;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
-import app.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 import app.view.Optional;
 import io.reactivex.Single;
 import kotlin.text.StringsKt;
@@ -45,34 +43,32 @@ public final class DeviceIdProvider {
             // it has been saved.
             String savedId = this.storageHelper.prefs.getString("device_id", null);
             if (savedId != null && !StringsKt.isBlank(savedId)) {
-                return Single.f(new Optional(savedId));
+                return Single.just(new Optional(savedId));
             }
             Context context = this.context;
             ContentResolver contentResolver = context.getContentResolver();
             // A missing resolver gives an empty Optional rather than an error.
             if (contentResolver == null) {
-                return Single.f(new Optional(null));
+                return Single.just(new Optional(null));
             }
             String androidId = Settings.Secure.getString(contentResolver, "android_id");
             if (androidId == null || StringsKt.isBlank(androidId)) {
                 // falls back to the Firebase installation id
-                Object lock = InstallationsService.lock;
                 // The installation id arrives asynchronously and passes through
                 // MAP_INSTALLATION_ID and then HANDLE_INSTALLATION_ID_ERROR.
-                TaskImpl idTask = ((InstallationsService) FirebaseCore.getDefault().getComponent(InstallationsApi.class)).getId();
-                Single idSingle = com.google.android.gms.internal.measurement.g3_2.Z(idTask, (Activity) context);
+                Task<String> idTask = FirebaseInstallations.getInstance().getId();
+                Single idSingle = Single.create(emitter -> idTask.addOnSuccessListener((Activity) context, emitter::onSuccess).addOnFailureListener((Activity) context, emitter::onError));
                 AuthEventLambda mapInstallationId = AuthEventLambda.MAP_INSTALLATION_ID;
                 RxFunctionAdapter idMapper = new RxFunctionAdapter(mapInstallationId, 23);
-                io.reactivex.internal.operators.single.m_2 mappedId = new io.reactivex.internal.operators.single.m_2(idSingle, idMapper,
-                        1);
+                Single mappedId = idSingle.map(idMapper);
                 AuthEventLambda handleInstallationIdError = AuthEventLambda.HANDLE_INSTALLATION_ID_ERROR;
                 RxFunctionAdapter errorMapper = new RxFunctionAdapter(handleInstallationIdError, 24);
-                deviceId = new io.reactivex.internal.operators.single.m_2(mappedId, errorMapper, 2);
+                deviceId = mappedId.onErrorReturn(errorMapper);
             } else {
-                deviceId = Single.f(new Optional(androidId));
+                deviceId = Single.just(new Optional(androidId));
             }
         } else {
-            deviceId = Single.f(new Optional(null));
+            deviceId = Single.just(new Optional(null));
         }
         return deviceId;
     }

@@ -1,10 +1,10 @@
 package app.checkin
 
 import com.elnono.tenants.tenantname.managers.SignUpManager
-import com.elnono.tenants.tenantname.managers.SignUpManager.SignUpError
+import com.elnono.tenants.tenantname.managers.`SignUpManager$SignUpError` as SignUpError
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse
-import data.StorageTask
-import support.BackgroundRunner
+import app.pepper.support.StringPrefWriter
+import rxutil.TaskRunner
 import app.checkout.CredentialType
 
 class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -31,7 +31,7 @@ class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, 
             else -> {
                 val response = o as UserRegistrationResponse
                 // Runs after a successful registration response to store the phone number.
-                BackgroundRunner.run(StorageTask(manager.storageHelper, phone, 3))
+                TaskRunner.execute(StringPrefWriter(manager.storageHelper, phone, 6))
                 return a
             }
         }
