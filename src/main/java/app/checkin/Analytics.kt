@@ -11,11 +11,13 @@ object Analytics {
      * This must be assigned before the first logEvent. Otherwise Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private var currentScreen: String? = null
 
+    @JvmStatic
     fun logCheckinError(error: String) = logEvent("Checkin_Error", "Error" to error)
 
+    @JvmStatic
     fun logEvent(name: String, vararg params: Pair<String, Any?>) {
         // Parameters without a value are not reported
         val filtered = params.filter { it.second != null }.toTypedArray()
@@ -23,7 +25,7 @@ object Analytics {
         // empty container.
         val bundle = if (filtered.isEmpty()) null else bundleOf(*filtered)
 
-        analytics.logEvent(name, bundle)
+        firebaseAnalytics.logEvent(name, bundle)
         val properties = if (filtered.isEmpty()) null else Properties().apply {
             for (param in filtered) {
                 // Smartlook properties are strings, so every value goes through toString(). For
@@ -34,6 +36,7 @@ object Analytics {
         Smartlook.instance.trackEvent(name, properties)
     }
 
+    @JvmStatic
     fun logFavouriteSwitch(locationId: String) {
         logEvent("Favourite_Location_Switch_Tapped",
             "item_id" to locationId,
@@ -41,16 +44,19 @@ object Analytics {
         )
     }
 
+    @JvmStatic
     fun logPreorderBuyNow(productId: String, inBasket: Boolean) {
         logEvent("PreOrder_BuyNow_Button_Tapped",
             "item_id" to productId,
             "hasItemsInBasket" to !inBasket)
     }
 
+    @JvmStatic
     fun logReferralFailed(error: String) {
         logEvent("Referral_Code_Failed", "Error" to error)
     }
 
+    @JvmStatic
     fun logScreenView(screenName: String) {
         // Repeated calls for the same screen are ignored, so only a change of screen logs again.
         if (screenName == currentScreen) {
@@ -67,10 +73,22 @@ object Analytics {
         Smartlook.instance.trackNavigationEnter(screenName)
     }
 
+    @JvmStatic
     fun logLoginError(method: String, error: String) {
         logEvent("User_Log_In_Error",
             FirebaseAnalytics.Param.METHOD to method,
             "Error" to error
         )
+    }
+
+    /** An error that no screen handled, reported with its message. */
+    @JvmStatic
+    fun logError(message: String?) = logEvent("Error", "Error" to message)
+
+    /** Ties the following events and crash reports to the signed-in user. */
+    @JvmStatic
+    fun trackUser(userId: String) {
+        firebaseAnalytics.setUserId(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId)
     }
 }

@@ -8,6 +8,10 @@ import com.smartlook.android.core.api.model.Properties;
 
 public final class Smartlook {
     public static final Smartlook instance = new Smartlook();
+    /** The SDK's Kotlin companion, as Java callers reach the instance. */
+    public static final Companion Companion = new Companion();
+
+    private final Preferences preferences = new Preferences();
 
     private Smartlook() {
     }
@@ -18,5 +22,27 @@ public final class Smartlook {
 
     /** The real SDK marks the start of a screen in the recording; this stand-in drops it. */
     public void trackNavigationEnter(String name) {
+    }
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Smartlook getInstance() {
+            return instance;
+        }
+    }
+
+    /** Recording settings; the stand-in keeps the project key and records nothing. */
+    public static final class Preferences {
+        private String projectKey;
+
+        public void setProjectKey(String projectKey) {
+            this.projectKey = projectKey;
+        }
     }
 }
