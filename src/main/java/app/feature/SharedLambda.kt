@@ -286,34 +286,63 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
      * Each constant fixes one mode. Mode 0 has no shared instance.
      */
     companion object {
+        @JvmField
         val PARENT_VIEW_FINDER = SharedLambda(1)
+        @JvmField
         val SAVED_STATE_OWNER_FINDER = SharedLambda(2)
+        @JvmField
         val OFFSET_FROM_GRAPHICS = SharedLambda(3)
+        @JvmField
         val ERROR_HANDLER = SharedLambda(4)
+        @JvmField
         val PRICE_FORMATTER = SharedLambda(5)
+        @JvmField
         val SCROLL_TO_VIEW = SharedLambda(6)
+        @JvmField
         val IS_NOT_NULL = SharedLambda(7)
+        @JvmField
         val PRINT_STACK_TRACE_Q = SharedLambda(8)
+        @JvmField
         val PRINT_STACK_TRACE_R = SharedLambda(9)
+        @JvmField
         val PRINT_STACK_TRACE_S = SharedLambda(10)
+        @JvmField
         val PRINT_STACK_TRACE_T = SharedLambda(11)
+        @JvmField
         val PRINT_STACK_TRACE_U = SharedLambda(12)
+        @JvmField
         val PRINT_STACK_TRACE_V = SharedLambda(13)
+        @JvmField
         val PRINT_STACK_TRACE_W = SharedLambda(14)
+        @JvmField
         val IS_LOGGED_IN_CHECK = SharedLambda(15)
+        @JvmField
         val FIRST_TAB_ORDER = SharedLambda(16)
+        @JvmField
         val HAS_TAB_ORDER = SharedLambda(17)
+        @JvmField
         val FIND_OPEN_TAB_ORDER = SharedLambda(18)
+        @JvmField
         val SORT_ORDERS = SharedLambda(19)
+        @JvmField
         val CHECKIN_HAS_ITEMS = SharedLambda(20)
+        @JvmField
         val VERSION_TO_UPDATE = SharedLambda(21)
+        @JvmField
         val FORCE_UPDATE_ERROR = SharedLambda(22)
+        @JvmField
         val REFERRAL_CODE_ENTERED = SharedLambda(23)
+        @JvmField
         val REFERRAL_CODE_REDEEMED = SharedLambda(24)
+        @JvmField
         val ERROR_LOG = SharedLambda(25)
+        @JvmField
         val SHOW_CREDENTIAL_DIALOG = SharedLambda(26)
+        @JvmField
         val SHOW_CHILD_DIALOG = SharedLambda(27)
+        @JvmField
         val SHOW_DEFAULT_DIALOG = SharedLambda(28)
+        @JvmField
         val SHOW_ACTIVITY_EXTRAS = SharedLambda(29)
     }
 }

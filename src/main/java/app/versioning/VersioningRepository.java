@@ -54,7 +54,7 @@ public final class VersioningRepository {
         Object rxUtilsInstance = this.rxUtils.get();
         Intrinsics.checkNotNullExpressionValue(rxUtilsInstance, "get(...)");
         Single handled = RxUtils.applyErrorHandling((ErrorHandler) rxUtilsInstance, false, subscribed);
-        SharedLambda sharedLambda = SharedLambda.Companion.getVERSION_TO_UPDATE();
+        SharedLambda sharedLambda = SharedLambda.VERSION_TO_UPDATE;
         MapFunction mapFunction = new MapFunction(sharedLambda, 19);
         return handled.map(mapFunction).onErrorReturn(new JsonAdapter(12));
     }
