@@ -21,12 +21,13 @@ class NotificationHelper(
     private val notificationManager: NotificationManager = context.getSystemService(
         Context.NOTIFICATION_SERVICE
     ) as NotificationManager
+    @JvmField
     val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val activeChannels = notificationManager.notificationChannels
-            for (channelType in ChannelType.values()) {
+            for (channelType in NotificationChannelType.values()) {
                 var activeChannel: NotificationChannel? = null
                 for (channel in activeChannels) {
                     if (TextUtils.equals(channel.id, strings.getString(channelType.idRes))) {
@@ -52,7 +53,7 @@ class NotificationHelper(
         contentText: String,
         pendingIntent: PendingIntent,
         silent: Boolean,
-        channel: ChannelType
+        channel: NotificationChannelType
     ) {
         val endIndex = contentText.indexOf("\n")
         var contentLength: Int = if (endIndex > 0) {

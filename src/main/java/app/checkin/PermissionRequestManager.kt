@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import app.auth.AuthEventLambda
 import app.callbacks2.DispatchingLambda
-import app.events.RequestPermissionResultEvent
+import events.PermissionResultEvent as RequestPermissionResultEvent
 import app.order.RxFunctionAdapter
 import com.elnono.tenants.tenantname.managers.`PermissionsManager$1`
 import io.reactivex.Completable
@@ -20,15 +20,21 @@ import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import com.squareup.otto.Bus
 
-class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bus) {
+class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmField val eventBus: Bus) {
     /**
      * Each key is a permission name, set to true once a rationale was shown for it.
      */
+    @JvmField
     val prefs: SharedPreferences = activity.getSharedPreferences("permission_requests", Context.MODE_PRIVATE)
+    @JvmField
     val callbackFired = AtomicBoolean(false)
+    /** The activity, as the permission dialogs use it. */
+    @JvmField
+    val context: Context = activity
     /**
      * Entries wait here until a result event with the exact same permission set arrives.
      */
+    @JvmField
     val pendingRequests = ArrayList<Pair<Collection<String>, SingleEmitter<Map<String, Boolean>>>>()
 
     init {
@@ -36,6 +42,13 @@ class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bu
     }
 
     companion object {
+        /**
+         * The property the dialog listeners' ToggleDelegate is keyed by (the callback-fired gate),
+         * as CancelAction, RxCallbackAdapter and the listeners read it.
+         */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(PermissionRequestManager::callbackFired)
+
         @JvmStatic
         fun clearRequestedFlags(manager: PermissionRequestManager, permissions: List<String>) {
             // After removal, those permissions are no longer treated as permanently denied.
@@ -84,7 +97,7 @@ class PermissionRequestManager(val activity: AppCompatActivity, val eventBus: Bu
      * Returns true for an empty argument list.
      */
     fun hasAllPermissions(vararg permissions: String): Boolean = permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
-    @aj.i_2
+    @com.squareup.otto.Subscribe
     fun onRequestPermissionResultEvent(event: RequestPermissionResultEvent) {
         // Results are paired by index with grantResults. A repeated permission keeps its last
         // result.
