@@ -7,7 +7,7 @@ import app.checkin.Errors2
 import app.checkin.Logger2
 import app.checkin.PermissionDenied
 import app.checkin.PermissionGranted
-import app.dialog.DialogFactory
+import dialogs.DialogFactory
 import app.dialog.DialogType
 import app.navigation.NavigationHelper
 import app.onboarding.OnboardingFragment

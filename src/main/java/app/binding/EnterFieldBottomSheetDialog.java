@@ -28,7 +28,7 @@ import pairs.PairFactory;
 
 import app.checkout.preorder.PresenterFactory;
 
-import uihelpers.DialogFactory;
+import dialogs.DialogFactory;
 
 import kotlin.Pair;
 import androidx.core.view.ViewKt;

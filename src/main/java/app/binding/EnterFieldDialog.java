@@ -23,7 +23,7 @@ import app.json.JsonAdapter;
 import app.modules.ComponentStyler;
 
 
-import uihelpers.DialogFactory;
+import dialogs.DialogFactory;
 
 import utils.ViewUtils;
 

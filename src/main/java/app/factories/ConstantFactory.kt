@@ -1,12 +1,12 @@
 package app.factories
 
 import app.checkin.Analytics
-import binding.EventBinding
-import events.FallbackBinding
-import events.PrimaryBinding
-import events.QuaternaryBinding
-import events.SecondaryBinding
-import events.TertiaryBinding
+import kotlinx.serialization.descriptors.SerialDescriptor as EventBinding
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import java.text.NumberFormat
 
 /**
@@ -19,11 +19,11 @@ class ConstantFactory(val kind: Int) : () -> Any?
   {
     return when (kind)
     {
-      7 -> PrimaryBinding.instance
-      8 -> SecondaryBinding.instance
-      9 -> TertiaryBinding.instance
-      10 -> QuaternaryBinding.instance
-      else -> FallbackBinding.instance
+      7 -> kotlinx.serialization.json.JsonPrimitive.serializer().descriptor
+      8 -> JsonNull.serializer().descriptor
+      9 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
+      10 -> JsonObject.serializer().descriptor
+      else -> JsonArray.serializer().descriptor
     }
   }
 
@@ -38,7 +38,7 @@ class ConstantFactory(val kind: Int) : () -> Any?
       // A new formatter on every call, using the default locale at that moment.
       3 -> return NumberFormat.getNumberInstance()
       // Builds a new instance on every call, so callers never share one.
-      4, 5 -> return io.reactivex.subjects.h_2<Any>()
+      4, 5 -> return io.reactivex.subjects.PublishSubject.create<Any>()
       6 -> return null
       else -> return binding()
     }
@@ -81,6 +81,10 @@ class ConstantFactory(val kind: Int) : () -> Any?
     @JvmField
     val nullProvider = ConstantFactory(6)
 
+    // The array factory of a combine that needs none.
+    @JvmField
+    val NULL_ARRAY_FACTORY = nullProvider
+
     @JvmField
     val eventBindingProvider = ConstantFactory(7)
 
@@ -95,5 +99,21 @@ class ConstantFactory(val kind: Int) : () -> Any?
 
     @JvmField
     val fallbackBindingProvider = ConstantFactory(11)
+
+    // The element descriptors of a JSON element, under the names the descriptor builders use.
+    @JvmField
+    val JSON_PRIMITIVE = eventBindingProvider
+
+    @JvmField
+    val JSON_NULL = secondEventBindingProvider
+
+    @JvmField
+    val JSON_LITERAL = thirdEventBindingProvider
+
+    @JvmField
+    val JSON_OBJECT = fourthEventBindingProvider
+
+    @JvmField
+    val JSON_ARRAY = fallbackBindingProvider
   }
 }

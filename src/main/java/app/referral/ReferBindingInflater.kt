@@ -9,7 +9,7 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
-import databinding.FragmentReferBinding
+import app.ui.binding.ReferralBinding as FragmentReferBinding
 
 /**
  * Builds FragmentReferBinding from fragment_refer, requiring all five child views; the parameter

@@ -33,7 +33,7 @@ class ReferShareHandler(
           builder.setType("text/plain")
           builder.setText(referMessage)
 
-          builder.setChooserTitle(builder.context.getText(R.string.referral_share_using))
+          builder.setChooserTitle(referralFragment.requireActivity().getText(R.string.referral_share_using))
           builder.startChooser()
         }
         else -> {

@@ -13,7 +13,7 @@ import app.dialog.DialogType
 import app.launch.SignUpLauncher
 import app.login.LoginFragment
 import app.login.LoginView
-import app.prompt.DialogFactory
+import dialogs.DialogFactory
 import app.settings.TenantSettingsResult
 import app.status.StatusView
 import com.dorvono.peppersdk.model.settings.TenantSettings

@@ -4,8 +4,8 @@ import app.basket.PreorderFragment
 import app.checkin.Analytics
 import app.checkin.Logger
 import app.checkout.preorder.PreOrderCheckoutNewFragment
-import app.databinding.FragmentVouchersBinding
-import app.dialog.DialogFactory
+import bindings.VouchersBinding as FragmentVouchersBinding
+import dialogs.DialogFactory
 import app.dialog.DialogType
 import app.mapping.ItemMappers
 import app.order.BasketEvent
@@ -223,5 +223,25 @@ internal class AccountActionLambda(private val kind: Int) : (Any?) -> Any? {
         @JvmField val action27 = AccountActionLambda(27)
         @JvmField val action28 = AccountActionLambda(28)
         @JvmField val action29 = AccountActionLambda(29)
+
+        // The shared instances under the names their callers use.
+        @JvmField val showDefaultDialog = action0
+        @JvmField val logDeleteAccountFailure = action1
+        @JvmField val showActivationCodeError = action3
+        @JvmField val logSuccess = action4
+        @JvmField val logVoucherRedeemError = action5
+        @JvmField val vouchersLoaded = action6
+        @JvmField val orderStateMapper = action8
+        @JvmField val preorderMissing = action9
+        @JvmField val preorderRemoved = action10
+        @JvmField val preorderChanged = action11
+        @JvmField val tableOrderMissing = action12
+        @JvmField val tableOrderRemoved = action13
+        @JvmField val tableOrderChanged = action14
+        @JvmField val orderKeySelector = action15
+        @JvmField val printErrorStack = action16
+        @JvmField val logPrepTimeError = action18
+        @JvmField val closeLoyaltySheet = action19
+        @JvmField val onError = action26
     }
 }

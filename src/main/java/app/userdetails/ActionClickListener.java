@@ -27,7 +27,7 @@ import settingssync.DateSelectionListener;
 import navigation.AppNavigator;
 import app.paymentmethod.ScreenLambda;
 import app.binding.ProgressDialog;
-import rx.RxFunctionAdapter;
+import app.payment.cards.RxFunctionAdapter;
 import app.signup.ActionCallback;
 import app.signup.ChainedHandler;
 import app.stamps.StampActionFunction;
@@ -46,11 +46,11 @@ import kotlin.Pair;
  * One listener shared by several buttons. actionId 0 to 5 picks an action, and any other id opens
  * the privacy screen.
  */
-public final class ActionClickListener implements View.OnClickListener {
+final class UserDetailsClickListener implements View.OnClickListener {
    public final int actionId;
    public final UserDetailsFragment fragment;
 
-   public ActionClickListener(UserDetailsFragment fragment, int actionId) {
+   public UserDetailsClickListener(UserDetailsFragment fragment, int actionId) {
       this.actionId = actionId;
       this.fragment = fragment;
    }

@@ -8,3 +8,13 @@ internal suspend fun UserDetailsViewModel.collectBasketFlow() {
     // or is cancelled.
     state.collect(CollectorAdapter(7, this))
 }
+
+/** The coroutine the view model launches in its scope to run [collectBasketFlow]. */
+internal class CollectBasketFlowCoroutine(
+    private val viewModel: UserDetailsViewModel,
+    unused: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        viewModel.collectBasketFlow()
+    }
+}

@@ -6,17 +6,17 @@ import android.widget.EditText;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
 /**
  * Removes text matching the pattern from the field as the user types.
  */
 public final class FormattingTextWatcher implements TextWatcher {
-    public final RegexPattern formatter;
+    public final Regex formatter;
 
     public final EditText editText;
 
-    public FormattingTextWatcher(RegexPattern formatter, PepperEditText editText) {
+    public FormattingTextWatcher(Regex formatter, PepperEditText editText) {
         this.formatter = formatter;
         this.editText = editText;
     }
@@ -30,7 +30,7 @@ public final class FormattingTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Strips every part of the input that matches the pattern.
-        if (this.formatter.pattern.matcher(String.valueOf(s)).find()) {
+        if (this.formatter.containsMatchIn(String.valueOf(s))) {
             String text = String.valueOf(s);
             int paramMode = UserDetailsFragment.DEFAULT_VALUE;
             String replaced = this.formatter.replace(text, "");

@@ -10,3 +10,13 @@ internal suspend fun UserDetailsFragment.repeatOnCreatedDelete() =
         // collectDeleteAccount again on its return, so each return begins a fresh collection.
         collectDeleteAccount()
     }
+
+/** The coroutine the fragment launches in its lifecycle scope to run [repeatOnCreatedDelete]. */
+internal class RepeatOnCreatedDeleteCoroutine(
+    private val fragment: UserDetailsFragment,
+    unused: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        fragment.repeatOnCreatedDelete()
+    }
+}

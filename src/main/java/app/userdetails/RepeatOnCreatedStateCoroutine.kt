@@ -10,3 +10,13 @@ internal suspend fun UserDetailsFragment.repeatOnCreatedState() =
         // from the start.
         collectState()
     }
+
+/** The coroutine the fragment launches in its lifecycle scope to run [repeatOnCreatedState]. */
+internal class RepeatOnCreatedStateCoroutine(
+    private val fragment: UserDetailsFragment,
+    unused: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        fragment.repeatOnCreatedState()
+    }
+}

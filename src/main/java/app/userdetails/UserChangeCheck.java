@@ -51,7 +51,7 @@ public final class UserChangeCheck extends SuspendLambda implements Function5 {
         // A null birthday is compared as "" on both sides, so two nulls count as unchanged. Names
         // use plain Objects.equals, so null against "" counts as a change.
         if (Objects.equals(user.getFirstName(), firstValue) && Objects.equals(user.getLastName(), lastValue)) {
-            Object userBirthday = user.getBirthday();
+            Object userBirthday = user.getBirthdate();
             if (Objects.equals(userBirthday == null ? "" : userBirthday, birthdayValue == null ? "" : birthdayValue)) {
                 changed = false;
             } else {

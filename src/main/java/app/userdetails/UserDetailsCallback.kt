@@ -23,7 +23,7 @@ class UserDetailsCallback(
 
             1 -> {
                 val user = p1 as User
-                owner.userCache.save(user)
+                owner.sdkHelper.setCurrentUser(user)
                 Unit
             }
 
@@ -45,13 +45,13 @@ class UserDetailsCallback(
 
             4 -> {
                 // Kind 4 ignores p1 and returns whatever fetchCurrentUser returns.
-                owner.sdkHelper.fetchCurrentUser(null)
+                owner.sdkHelper.fetchUser(null)
             }
 
             5 -> {
                 // Unlike kind 1, this also posts userSaved after caching the user.
                 val user = p1 as User
-                owner.userCache.save(user)
+                owner.sdkHelper.setCurrentUser(user)
                 owner.postAction(UserDetailsLambdas.userSaved)
                 Unit
             }

@@ -2,14 +2,14 @@ package app.userdetails;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.measurement.LazyHelper;
+import kotlin.LazyKt;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import java.util.Objects;
 
-import binding.UserDetailsBinding;
-import events.UserDataChangedEvent;
+import databinding.FragmentUserDetailsBinding;
+import events.UserChangedEvent;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Screen for editing the user's first name, last name, birthday and email, with save, link and
  * delete actions. The fragment serves as its own MvpView.
  */
-public final class UserDetailsFragment extends BaseHiltFragment<GeneratedComponentHost, UserDetailsViewModel, UserDetailsBinding> implements GeneratedComponentHost {
+public final class UserDetailsFragment extends BaseHiltFragment<UserDetailsView, UserDetailsViewModel, FragmentUserDetailsBinding> implements UserDetailsView {
     public static final int DEFAULT_VALUE = 0;
     /**
      * The same instance is returned by getMvpView.
@@ -43,12 +43,19 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
         this.screenName = "fragUserDetails";
         // Kotlin Lazy computes the title on the first getTitle call and returns that cached value
         // afterwards.
-        this.titleLazy = LazyHelper.lazy(new ScreenLambda(3, this));
+        this.titleLazy = LazyKt.lazy(new ScreenLambda(3, this));
     }
 
     @Override
     public final Function3 getBindingInflater() {
         return UserDetailsBindingInflater.INSTANCE;
+    }
+
+    /**
+     * The presenter under the name the flow collectors use.
+     */
+    public final UserDetailsViewModel getViewModel() {
+        return (UserDetailsViewModel) getPresenter();
     }
 
     @Override
@@ -60,7 +67,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
      * Pushes a user changed elsewhere into the view model's userState so this screen reflects it.
      */
     @Subscribe
-    public final void onUserDataChangedEvent(UserDataChangedEvent event) {
+    public final void onUserDataChangedEvent(UserChangedEvent event) {
         ((UserDetailsViewModel) getPresenter()).userState.setValue(event.user);
     }
 
@@ -76,7 +83,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
 
     @Override
     public final void initViews() {
-        final UserDetailsBinding userDetailsBinding = (UserDetailsBinding) requireBinding();
+        final FragmentUserDetailsBinding userDetailsBinding = (FragmentUserDetailsBinding) requireBinding();
         // Save starts disabled every time the views are initialised.
         userDetailsBinding.saveButton.setEnabled(false);
         getStyler().styleRoot(getView());
@@ -119,7 +126,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<GeneratedCompone
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnCreatedDeleteCoroutine(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDetailsCombinedLauncher(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDetailsStateLauncher(this, null));
-        CoordinatorLayout root = ((UserDetailsBinding) requireBinding()).rootView;
+        CoordinatorLayout root = ((FragmentUserDetailsBinding) requireBinding()).rootView;
         // Added to disposables so it is released with the fragment's other subscriptions. Errors
         // go to RxErrorHandlers.ON_ERROR.
         Disposable disposable = ViewUtils.subscribe(new ViewObservable(root, 1).asObservable(), new UserDetailsCallback(this, 0), RxErrorHandlers.ON_ERROR);

@@ -10,3 +10,13 @@ suspend fun UserDetailsFragment.launchState() {
         collectFlow()
     }
 }
+
+/** The coroutine the fragment launches in its lifecycle scope to run [launchState]. */
+internal class UserDetailsStateLauncher(
+    private val fragment: UserDetailsFragment,
+    unused: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        fragment.launchState()
+    }
+}

@@ -5,7 +5,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.User;
 
 import app.base.BasePresenter;
-import app.view.ChainedFlow;
+import kotlinx.coroutines.flow.Flow;
 import checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -14,14 +14,14 @@ import flows.MappedFlow;
 import injection.RxFunctionMapper;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import kotlinx.coroutines.flow.y1_2;
-import app.locations.SwitchableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.messaging.TaskCallable;
 import navigation.AppNavigator;
 import app.binding.ProgressDialog;
-import providers.LazyProvider;
-import rx.RxFunctionAdapter;
-import shared.SharedUtils;
+import dagger.Lazy;
+import app.payment.cards.RxFunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,27 +50,30 @@ public final class UserDetailsViewModel extends BasePresenter {
 
     public final Bus eventBus;
 
-    public final LazyProvider logoutManager;
+    public final Lazy logoutManager;
 
-    public final MappedFlow userFlow;
+    public final Flow userFlow;
 
-    public final y1_2 userState;
+    public final MutableStateFlow userState;
 
-    public final y1_2 firstNameState;
+    public final MutableStateFlow firstNameState;
 
-    public final ChainedFlow combinedFlow;
+    public final Flow combinedFlow;
 
-    public final y1_2 lastNameState;
+    public final MutableStateFlow lastNameState;
 
-    public final y1_2 birthdayState;
+    public final MutableStateFlow birthdayState;
 
-    public final y1_2 secondaryCredentialsState;
+    public final MutableStateFlow secondaryCredentialsState;
 
     public final MappedFlow userFlowA;
 
     public final MappedFlow userFlowB;
 
-    public final SwitchableFlow namesFlow;
+    /** The user's email, filled in from the loaded user. */
+    public final MutableStateFlow emailState = StateFlowKt.MutableStateFlow("");
+
+    public final Flow namesFlow;
 
     public UserDetailsViewModel(
         StorageHelper storageHelper,
@@ -80,7 +83,7 @@ public final class UserDetailsViewModel extends BasePresenter {
         TenantConfig configDataManager,
         AppNavigator navigationCallback,
         Bus eventBus,
-        LazyProvider logoutManager
+        Lazy logoutManager
     ) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
@@ -90,8 +93,6 @@ public final class UserDetailsViewModel extends BasePresenter {
         Intrinsics.checkNotNullParameter(navigationCallback, "navigationCallback");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         Intrinsics.checkNotNullParameter(logoutManager, "logoutManager");
-
-        super();
 
         this.storageHelper = storageHelper;
         this.sdkHelper = sdkHelper;
@@ -105,15 +106,15 @@ public final class UserDetailsViewModel extends BasePresenter {
         // userState starts as null. userFlow drops nulls, so anything combined from it waits until
         // a user is set.
         this.userState = StateFlowKt.MutableStateFlow(null);
-        this.userFlow = SharedUtils.filterNotNull(this.userState);
+        this.userFlow = FlowKt.filterNotNull(this.userState);
         // The names start empty and the birthday starts null, meaning no date is chosen.
         this.firstNameState = StateFlowKt.MutableStateFlow("");
         this.lastNameState = StateFlowKt.MutableStateFlow("");
         this.birthdayState = StateFlowKt.MutableStateFlow(null);
         // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
         // the birthday.
-        this.combinedFlow = SharedUtils.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
-        this.namesFlow = SharedUtils.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
+        this.combinedFlow = FlowKt.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
+        this.namesFlow = FlowKt.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
 		// Started from the constructor, so collection begins as soon as the view model exists.
 		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBasketFlowCoroutine(this, null));
         // Reads the config once here, so later config changes do not update this state.
@@ -130,7 +131,7 @@ public final class UserDetailsViewModel extends BasePresenter {
         User user = this.storageHelper.getUser();
         Unit unitResult= null;
         if (user != null) {
-            this.userState.i(user);
+            this.userState.setValue(user);
             unitResult = Unit.INSTANCE;
         }
         // unitResult stays null only when no user is stored, and that triggers the fetch.
@@ -156,17 +157,17 @@ public final class UserDetailsViewModel extends BasePresenter {
          source = Single.error(new InvalidArgumentException("No  user data found"));
       } else {
          TaskCallable saveTask = new TaskCallable(this, 3, user);
-         source = new io.reactivex.internal.operators.single.k_2(saveTask, 1);
+         source = Single.fromCallable(saveTask);
       }
 
       // Mappers 3 and 4 run in order before success callback 5. A failure at any stage goes to
       // callback 6.
       UserDetailsCallback userMapper = new UserDetailsCallback(this, 3);
       RxFunctionMapper userMapperFunction = new RxFunctionMapper(userMapper, 7);
-      io.reactivex.internal.operators.single.m_2 mapped = new io.reactivex.internal.operators.single.m_2(source, userMapperFunction, 0);
+      Single mapped = source.flatMap(userMapperFunction);
       UserDetailsCallback resultMapper = new UserDetailsCallback(this, 4);
       RxFunctionMapper resultMapperFunction = new RxFunctionMapper(resultMapper, 8);
-      Single pipeline = new io.reactivex.internal.operators.single.m_2(mapped, resultMapperFunction, 0);
+      Single pipeline = mapped.flatMap(resultMapperFunction);
       UserDetailsCallback onSuccess = new UserDetailsCallback(this, 5);
       RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 9);
       UserDetailsCallback onError = new UserDetailsCallback(this, 6);
@@ -174,4 +175,60 @@ public final class UserDetailsViewModel extends BasePresenter {
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.disposables.add(disposable);
    }
+
+    /**
+     * Runs the view action now, or once a view attaches (runWhenAttached under the name the
+     * callbacks use).
+     */
+    public final void postAction(Function1 action) {
+        runWhenAttached(action);
+    }
+
+    // The flows under the names the fragment's collectors read.
+
+    /** The loaded user, once there is one. */
+    public final Flow getState() {
+        return this.userFlow;
+    }
+
+    public final MutableStateFlow getFirstName() {
+        return this.firstNameState;
+    }
+
+    public final MutableStateFlow getLastName() {
+        return this.lastNameState;
+    }
+
+    public final MutableStateFlow getDateOfBirth() {
+        return this.birthdayState;
+    }
+
+    public final MutableStateFlow getEmail() {
+        return this.emailState;
+    }
+
+    /** Whether the entered details differ from the loaded user's. */
+    public final Flow getPrimaryFlow() {
+        return this.combinedFlow;
+    }
+
+    /** Whether both names are filled in. */
+    public final Flow getSecondaryFlow() {
+        return this.namesFlow;
+    }
+
+    /** Whether secondary credentials are enabled, which shows the add-credential button. */
+    public final Flow getStateFlow() {
+        return this.secondaryCredentialsState;
+    }
+
+    /** Whether the user already has a secondary credential, which picks the button's label. */
+    public final Flow getEventFlow() {
+        return this.userFlowA;
+    }
+
+    /** Whether the user's primary credential is verified, which enables the button. */
+    public final Flow getMessage() {
+        return this.userFlowB;
+    }
 }

@@ -1,6 +1,6 @@
 package app.userdetails
 
-import app.databinding.FragmentUserDetailsBinding
+import databinding.FragmentUserDetailsBinding
 import app.view.Optional
 import java.util.Date
 import androidx.core.view.isVisible

@@ -1,7 +1,7 @@
 package app.vouchers
 
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.FragmentVouchersBinding
+import bindings.VouchersBinding as FragmentVouchersBinding
 
 /**
  * Kind 0 returns the screen title. Any other kind clicks the submit button and returns Unit.

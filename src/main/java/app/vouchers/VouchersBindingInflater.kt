@@ -2,7 +2,7 @@ package app.vouchers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnono.tenants.tenantname.databinding.FragmentVouchersBinding
+import bindings.VouchersBinding as FragmentVouchersBinding
 
 /**
  * Adapts FragmentVouchersBinding.inflate to a function value. p2 is the attach-to-parent flag.

@@ -66,16 +66,16 @@ public final class VouchersClickListener implements View.OnClickListener {
                     sdkHelper.requestManager.prepare();
                     // Transformers apply in this order: scheduler pool, cancel-on-event, then the
                     // progress dialog.
-                    Single request = ((SdkApi) sdkHelper.serviceProvider.getService(SdkApi.class)).redeemVoucher(new RedeemVoucherRequest(string)).b(CoreUtils.pool)
-                            .b(ErrorHandler.createCancelTransformer(sdkHelper.eventBus)).b(ErrorHandler.createSingle(showProgressDialog));
+                    Single request = ((SdkApi) sdkHelper.serviceProvider.getService(SdkApi.class)).redeemVoucher(new RedeemVoucherRequest(string)).compose(CoreUtils.pool)
+                            .compose(ErrorHandler.createCancelTransformer(sdkHelper.eventBus)).compose(ErrorHandler.createSingle(showProgressDialog));
                     // The inner wrapper logs success and the outer one logs redeem errors, both
                     // around the request chain.
-                    Single loggedRequest = new io.reactivex.internal.operators.single.h_2(new io.reactivex.internal.operators.single.h_2(request, new RxFunctionAdapter(AccountActionLambda.logSuccess, 17), 3), new RxFunctionAdapter(AccountActionLambda.logVoucherRedeemError, 18), 1);
+                    Single loggedRequest = request.doOnSuccess(new RxFunctionAdapter(AccountActionLambda.logSuccess, 17)).doOnError(new RxFunctionAdapter(AccountActionLambda.logVoucherRedeemError, 18));
                     Disposable disposable = loggedRequest
                             .subscribe(new RxFunctionAdapter(new VouchersResultHandler(viewModel, 0), 19), new RxFunctionAdapter(new VouchersResultHandler(viewModel, 1), 20));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription is kept in the presenter's disposables rather than dropped.
-                    viewModel.disposables.b(disposable);
+                    viewModel.disposables.add(disposable);
                 }
                 return;
             // Any type other than 0 lands here.
@@ -83,7 +83,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                 final int j = VouchersFragment.DEFAULT_KIND;
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.requireActivity().getOnBackPressedDispatcher().c();
+                owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

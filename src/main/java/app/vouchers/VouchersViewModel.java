@@ -6,6 +6,7 @@ import data.SdkHelper;
 
 import app.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter for the vouchers screen. The redeem click uses its SDK helper and loading manager, and
@@ -21,5 +22,13 @@ public final class VouchersViewModel extends BasePresenter {
         Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
+    }
+
+    /**
+     * Runs the view action now, or once a view attaches (runWhenAttached under the name the
+     * result handlers use).
+     */
+    public final void postAction(Function1 action) {
+        runWhenAttached(action);
     }
 }
