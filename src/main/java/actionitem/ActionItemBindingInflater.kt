@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.RvItemActionBinding
+import app.ui.binding.ActionItemBinding as RvItemActionBinding
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView
 

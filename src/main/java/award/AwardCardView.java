@@ -59,7 +59,7 @@ import androidx.core.widget.TextViewCompat;
  * Card showing either a large collected count with a count title, or the award title and subtitle,
  * above rows of AwardStampView stamps.
  */
-public final class AwardCardView extends AwardView {
+public final class AwardCardView extends AwardBaseView {
     public static final int DEFAULT_INDEX = 0;
 
     public final float paddingPx;

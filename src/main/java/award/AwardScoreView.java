@@ -30,7 +30,7 @@ import androidx.core.widget.TextViewCompat;
  * Shows the award title over two TickerView subtitles, whose text animates when startAnimations
  * sets new values.
  */
-public class AwardScoreView extends AwardView {
+public class AwardScoreView extends AwardBaseView {
     public final ResourceHelper resourceManager;
     public final PepperTextView titleTV;
     public final TickerView subtitleTV;

@@ -31,7 +31,7 @@ import androidx.core.view.ViewKt;
 import androidx.core.widget.TextViewCompat;
 
 
-public final class AwardView extends ClickListener {
+public final class AwardView extends AwardBaseView {
     public final CustomFontTextView titleView;
     public final CustomFontTextView subtitleView;
     public final AppCompatTextView detailView; 
@@ -69,7 +69,7 @@ public final class AwardView extends ClickListener {
     }
 
     @Override
-    public final void d() {
+    public final void startAnimations() {
         CustomFontTextView subtitleView = this.subtitleView;
         AppCompatTextView textView = this.detailView;
         TextView[] view = new TextView[]{this.titleView, subtitleView, textView};

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.k_2;
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
 import hilt.HiltFactories;
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 
-public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public k_2 componentManager;
     /**
      * Volatile so that the unsynchronized first check sees a fully constructed instance, as

@@ -19,7 +19,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton
  * inflater is expected.
  */
 object RewardDetailsBindingInflater : (
-    layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+    LayoutInflater, ViewGroup?, Boolean
 ) -> RewardDetailsBinding {
 
     override operator fun invoke(

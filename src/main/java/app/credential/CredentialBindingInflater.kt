@@ -15,8 +15,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
 import app.ui.binding.FragmentAddSecondaryCredentialBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewbinding.ViewBindings
-import viewbinding.ViewBindings
 import androidx.viewbinding.ViewBindings
 
 
@@ -31,7 +29,7 @@ object CredentialBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentAddSecondaryCredentialBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAddSecondaryCredentialBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentAddSecondaryCredentialBinding {
         // Always inflated with attachToRoot false, so the parent only supplies layout params here.
         // Attaching is decided on the next line.

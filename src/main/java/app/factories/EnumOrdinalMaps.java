@@ -9,6 +9,8 @@ import app.actions.ItemType;
 public abstract class EnumOrdinalMaps {
     public static final int[] $SwitchMap$app$actions$ItemType;
     public static final int[] orderTypeIndex;
+    /** The award views by award type code: 1 the card view, 2 the score view. */
+    public static final int[] awardTypes;
 
     static {
         int[] itemTypes = new int[ItemType.values().length];
@@ -30,7 +32,7 @@ public abstract class EnumOrdinalMaps {
             itemTypes[13] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$actions$ItemType = itemTypes;
-        int[] orderTypes = new int[t.j_2.f(5).length];
+        int[] orderTypes = new int[animation.RequestType.values(5).length];
         try {
             // Ordinal 3 maps to label 1 and ordinal 2 to label 2; all others stay 0.
             orderTypes[3] = 1;
@@ -39,5 +41,6 @@ public abstract class EnumOrdinalMaps {
             orderTypes[2] = 2;
         } catch (NoSuchFieldError e) {}
         orderTypeIndex = orderTypes;
+        awardTypes = orderTypes;
     }
 }

@@ -18,7 +18,7 @@ import app.di.AppComponent2;
 import app.di.ComponentHolder;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
  * injectIfNeeded requires a SimpleProductDialog and sets neither a navigator nor the presenter.
  */
-public abstract class HiltBaseDialogFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
+public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
    public k_2 componentManager;
    public boolean contextReady;
    public volatile g_2 generatedComponent;

@@ -24,13 +24,17 @@ import award.AwardBaseView
 import award.AwardView
 import award.AwardCardView
 import award.AwardScoreView
-import color.ColorMixer
+import androidx.core.graphics.ColorUtils
 import enums.EnumUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import sizing.ModuleSize
 import tasks.PresenterCallable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
+import carousel.CarouselCallback
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Awards carousel: a placeholder when logged out, a name prompt for blank names, loading or empty
@@ -48,7 +52,10 @@ class AwardsModulePresenter(
      * empty.
      */
     val loading = AtomicBoolean(false)
-    val disposables = io.reactivex.disposables.a_2(0)
+
+    /** [loading] under the name the loading callbacks use. */
+    val isLoading: AtomicBoolean get() = loading
+    val disposables = CompositeDisposable()
     val awards = ArrayList<Award>()
     val viewType = ModuleSize.DOUBLE.span
 
@@ -56,40 +63,31 @@ class AwardsModulePresenter(
         // Logged-out users trigger no request; the adapter is set up at once and shows the single
         // placeholder.
         if (storageHelper.isLoggedIn()) {
-            val source = io.reactivex.internal.operators.single.k_2(PresenterCallable(9, this), 1)
-                .j(io.reactivex.schedulers.e_2.c)
-            val loaded = io.reactivex.internal.operators.single.m_2(
-                source,
+            val source = Single.fromCallable(PresenterCallable(9, this))
+                .subscribeOn(Schedulers.io())
+            val loaded = source.flatMap(
                 RxFunctionAdapter(AwardsLoadLambda(this, 0), 20),
-                0,
-            ).g(io.reactivex.schedulers.e_2.d)
-            val mapped = io.reactivex.internal.operators.single.m_2(
-                loaded,
+            ).observeOn(Schedulers.trampoline())
+            val mapped = loaded.map(
                 RxFunctionAdapter(OrderFlowFunction.awardsListMapper, 21),
-                1,
             )
             // Results are observed on the main thread before the callback is notified and the list
             // is stored.
-            val result = io.reactivex.internal.operators.single.m_2(
-                mapped,
+            val result = mapped.map(
                 RxFunctionAdapter(OrderFlowFunction.awardsResultMapper, 22),
-                1,
-            ).g(AndroidSchedulers.mainThread())
-            val notified = io.reactivex.internal.operators.single.h_2(
-                result,
+            ).observeOn(AndroidSchedulers.mainThread())
+            val notified = result.doOnSubscribe(
                 Function1Consumer(DispatchingLambda(this, 25, callback), 3),
-                2,
             )
-            val single = io.reactivex.internal.operators.maybe.i_2(
-                notified,
-                5,
-                androidx.fragment.app.f_2(this, 20, callback),
-            )
+            val single = notified.doFinally {
+                loading.set(false)
+                (callback as CarouselLayout).setUpAdapter()
+            }
             val disposable = single.subscribe(
                 Function1Consumer(AwardsLoadLambda(this, 1), 4),
                 Function1Consumer(AwardsLoadLambda(this, 2), 5),
             )
-            disposables.b(disposable)
+            disposables.add(disposable)
         } else {
             (callback as CarouselLayout).setUpAdapter()
         }
@@ -125,7 +123,7 @@ class AwardsModulePresenter(
                 val componentStyler = moduleItemFactory.analytics
                 componentStyler.styleProgressBar(progressBar)
                 val config = componentStyler.config
-                cardView.setCardBackgroundColor(ColorMixer.mix(0.85f, config.anchorTextColor, config.anchorBackgroundColor))
+                cardView.setCardBackgroundColor(ColorUtils.blendARGB(config.anchorTextColor, config.anchorBackgroundColor, 0.85f))
                 componentStyler.applyCornerRadius(cardView)
                 cardView
             } else {
@@ -168,6 +166,6 @@ class AwardsModulePresenter(
             return false
         }
         val user = if (storageHelper.isLoggedIn()) storageHelper.user else null
-        return user != null && user.name.isNullOrBlank()
+        return user != null && user.fullName.isNullOrBlank()
     }
 }

@@ -3,7 +3,7 @@ package app.module.carousel
 import com.dorvono.peppersdk.model.awards.Award
 
 // id 0 stores the loaded list, anything else is an error and clears the list
-class AwardsResultLambda(val presenter: AwardsListPresenter, val id: Int) : Function1<Any?, Any?> {
+class AwardsResultLambda(val presenter: AwardsModulePresenter, val id: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {

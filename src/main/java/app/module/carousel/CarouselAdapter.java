@@ -2,6 +2,8 @@ package app.module.carousel;
 
 import android.view.ViewGroup;
 
+import carousel.CarouselCallback;
+
 /**
  * Interface defining the contract for carousel adapters.
  * Implementations will handle different types of carousel content and layouts.
