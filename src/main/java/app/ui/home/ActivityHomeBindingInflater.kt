@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import binding2.ActivityHomeBinding
-import app.ui.binding.IncPreOrderFiltersBinding
+import app.ui.binding.IncToolbarBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
@@ -46,7 +46,7 @@ class ActivityHomeBindingInflater : Function1<LayoutInflater, ActivityHomeBindin
                 )
             // The AppBarLayout is passed twice, once as the binding root and once as its own
             // field.
-            IncPreOrderFiltersBinding(appBarLayout, appBarLayout, tvTitle, toolbarView, 2)
+            IncToolbarBinding(appBarLayout, appBarLayout, tvTitle, toolbarView)
         }
 
         val refreshLayout = ViewBindings.findChildViewById<View>(view, R.id.refreshLayout) as SwipeRefreshLayout?

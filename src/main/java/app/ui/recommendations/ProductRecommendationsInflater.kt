@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.DialogProductRecommendationsBinding
+import app.ui.binding.ProductRecommendationsBinding as DialogProductRecommendationsBinding
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
