@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that reads the current auth state from storage each time it runs. Its input
  * value is ignored.
  */
-public final class AccountAuthStateLoader extends SuspendLambda implements Function2 {
+public final class AccountAuthStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel2 viewModel;
 

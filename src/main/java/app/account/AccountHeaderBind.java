@@ -37,7 +37,7 @@ import androidx.core.view.ViewKt;
  * Coroutine block that fills the account header. A null user gives the signed-out layout, and a
  * non-null user gives greeting, credential and logout button.
  */
-public final class AccountHeaderBind extends SuspendLambda implements Function2 {
+public final class AccountHeaderBind extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final User user;
 

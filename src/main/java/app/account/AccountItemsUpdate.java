@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that submits a new menu list to the fragment's adapter. Reading adapterLazy
  * creates the adapter if it does not exist yet.
  */
-public final class AccountItemsUpdate extends SuspendLambda implements Function2 {
+public final class AccountItemsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * details and preferences, in that order. Signed-out users get a single sign-up benefits item
  * whose flag is false instead of true.
  */
-public final class AccountMenuItemsLoader extends SuspendLambda implements Function2 {
+public final class AccountMenuItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel2 viewModel;
 

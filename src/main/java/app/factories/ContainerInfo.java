@@ -43,7 +43,7 @@ public final class ContainerInfo {
     public final int hashCode() {
         // imageView must be non-null here; a null occupiedWith adds 0.
         int result = this.imageView.hashCode() * 31;
-        result = com.stripe.android.a_2.g(this.suitableFor, result, 31);
+        result = (result + this.suitableFor.hashCode()) * 31;
         String occupied = this.occupiedWith;
         if (occupied == null) {
             return result + 0;

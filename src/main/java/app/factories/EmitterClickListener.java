@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmitterClickListener implements View.OnClickListener {
 
-    public final io.reactivex.j_2 emitter;
+    public final io.reactivex.MaybeEmitter emitter;
 
     public final int mode;
 
-    public EmitterClickListener(io.reactivex.j_2 emitter, int i) {
+    public EmitterClickListener(io.reactivex.MaybeEmitter emitter, int i) {
         this.mode = i;
         this.emitter = emitter;
     }
@@ -24,14 +24,14 @@ public final class EmitterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                io.reactivex.j_2 emitter = this.emitter;
+                io.reactivex.MaybeEmitter emitter = this.emitter;
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
-                ((io.reactivex.internal.operators.maybe.c_2) emitter).d(new Optional(null));
+                emitter.onSuccess(new Optional(null));
                 return;
             default:
-                io.reactivex.j_2 emitter2 = this.emitter;
+                io.reactivex.MaybeEmitter emitter2 = this.emitter;
                 Intrinsics.checkNotNullParameter(emitter2, "$emitter");
-                ((io.reactivex.internal.operators.maybe.c_2) emitter2).b();
+                emitter2.onComplete();
                 return;
         }
     }

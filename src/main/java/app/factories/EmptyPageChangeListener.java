@@ -4,7 +4,7 @@ package app.factories;
  * Page-change listener that ignores every callback, for places that require a listener but need no
  * reaction.
  */
-public final class EmptyPageChangeListener implements androidx.viewpager.widget.j_2 {
+public final class EmptyPageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     @Override // androidx.viewpager.widget.j_2
     public final void onPageScrollStateChanged(int i) {
     }

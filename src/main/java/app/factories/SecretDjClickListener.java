@@ -3,7 +3,6 @@ package app.factories;
 import android.content.Intent;
 import android.view.View;
 
-import com.elnono.secretdj.ui.activity.SecretDjActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,8 +26,7 @@ public final class SecretDjClickListener implements View.OnClickListener {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int instance = SecretDjActivity.INSTANCE;
-            intent = new Intent(v.getContext(), SecretDjActivity.class);
+            intent = new Intent(v.getContext(), Class.forName("com.elnono.secretdj.ui.activity.SecretDjActivity"));
         } catch (ClassNotFoundException e) {
             return;
         }

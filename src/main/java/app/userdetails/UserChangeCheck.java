@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function5;
 /**
  * Tells whether the entered first name, last name or birthday differ from the user's.
  */
-public final class UserChangeCheck extends SuspendLambda implements Function5 {
+public final class UserChangeCheck extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public User user;
     public String firstName;
     public String lastName;
