@@ -32,6 +32,9 @@ import utils.ViewUtils;
 public final class AddSecondaryCredentialFragment extends InjectableFragment<CredentialView, CredentialPresenter, FragmentAddSecondaryCredentialBinding> implements CredentialView {
     public static final int ZERO = 0;
 
+    /** Set while a step transition runs; a step change that arrives then skips its own transition. */
+    public boolean animating;
+
     public final String screenName = "AddSecondaryCredentialFragment";
     public final AddSecondaryCredentialFragment viewContract;
 

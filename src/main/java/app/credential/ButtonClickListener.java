@@ -6,7 +6,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.UserCredential;
 import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
 
-import api.UsersApi;
+import app.api.UsersApi;
 
 import app.bill2.MapFunction;
 import app.checkout.ErrorHandler;
@@ -18,7 +18,6 @@ import app.ui.binding.FragmentAddSecondaryCredentialBinding;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.CompletableOperator;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -76,18 +75,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                     pepperRepository.getClass();
                     // Verification is keyed by the stored credential's id, and the typed code goes
                     // in the request body.
-                    Completable verifyAdditional = ((UsersApi) pepperRepository.apiClient.create(UsersApi.class)).verifyAdditional(id, new VerifyAdditionalRequestBody(valueOf));
+                    Completable verifyAdditional = ((UsersApi) pepperRepository.pepperSdk.getService(UsersApi.class)).verifyAdditional(id, new VerifyAdditionalRequestBody(valueOf));
                     verifyAdditional.getClass();
                     // The call runs on the io scheduler, and its result is delivered on the main
                     // thread because the subscribers update UI-facing state.
                     Completable scheduled = verifyAdditional.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    Completable handled = Completable.wrap(new CompletableOperator(scheduled, 3, new ChainedHandler(7)));
+                    Completable handled = scheduled.onErrorResumeNext(new ChainedHandler(7));
                     Completable transformed = Completable.wrap(ErrorHandler.completableTransformer(pepperRepository.config).apply(handled));
                     Completable withErrors = Completable.wrap(ErrorHandler.errorTransformer(null).apply(transformed));
                     secondaryCredentialPresenter.rxUtils.getClass();
                     // andThen subscribes to the user refresh only after verification completes. A
                     // failed verification skips the refresh and goes to the error consumer.
-                    Completable withLoader = Completable.wrap(new ActionCallback(1, loading).apply(withErrors)).andThen(pepperRepository.refreshUser(null).ignoreElement());
+                    Completable withLoader = Completable.wrap(new ActionCallback(1, loading).apply(withErrors)).andThen(pepperRepository.fetchUser(null).ignoreElement());
                     Disposable disposable = withLoader.subscribe(new ResetStateAction(secondaryCredentialPresenter, 0), new MapFunction(new CountdownHandler(secondaryCredentialPresenter, 0), 27));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription is kept in the presenter's disposables rather than dropped.
@@ -106,7 +105,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 UserCredential userCredential2 = secondaryCredentialPresenter2.userCredential;
-                String value = userCredential2 != null ? userCredential2.getCredential() : null;
+                String value = userCredential2 != null ? userCredential2.getIdentifier() : null;
                 if (value == null || StringsKt.isBlank(value)) {
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.credential
 
 import com.dorvono.peppersdk.model.users.UserCredential
-import io.reactivex.internal.operators.observable.b1_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import rx.LambdaConsumer
+import app.payment.cards.RxFunctionAdapter as LambdaConsumer
 
 /**
  * Dispatches on kind. 0 and 3 pass a Throwable to handleError. 1 starts the countdown. 2 stores
@@ -24,20 +24,20 @@ class CountdownHandler(val owner: SecondaryCredentialPresenter, val kind: Int) :
             1 -> {
                 // Ticks once per second; each tick updates the remaining seconds below.
                 val unit = TimeUnit.SECONDS
-                val scheduler = io.reactivex.schedulers.e_2.b
+                val scheduler = io.reactivex.schedulers.Schedulers.computation()
                 if (unit == null) {
                     throw NullPointerException("unit is null")
                 }
                 if (scheduler == null) {
                     throw NullPointerException("scheduler is null")
                 }
-                val countdown = b1_2(60L, max(0L, 0L), max(0L, 1L), unit, scheduler)
+                val countdown = Observable.interval(max(0L, 0L), max(0L, 1L), unit, scheduler).take(61)
                 // Ticks go to kind 4, which reaches the else branch below.
                 val disposable = countdown.subscribe(
                         LambdaConsumer(CountdownHandler(owner, 4), 28),
                         LambdaConsumer(CredentialCallbacks.countdownError, 29),
                         PresenterAction(owner, 1))
-                owner.rxUtils.add(disposable)
+                owner.disposables.add(disposable)
             }
             2 -> {
                 owner.credential = p1 as UserCredential?

@@ -4,14 +4,14 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.motion.MotionTransition;
-import ui.motion.MotionTransitionListener;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * When a motion transition ends, this redraws the fragment's view and then focuses the input for
  * its step.
  */
-public final class FocusTransitionListener extends MotionTransitionListener {
+public final class FocusTransitionListener extends TransitionListenerAdapter {
     public final AddSecondaryCredentialFragment fragment;
     public final int step;
 
@@ -21,7 +21,7 @@ public final class FocusTransitionListener extends MotionTransitionListener {
     }
 
     @Override
-    public final void onTransitionEnd(MotionTransition motionTransition) {
+    public final void onTransitionEnd(Transition motionTransition) {
         Intrinsics.checkNotNullParameter(motionTransition, "transition");
         AddSecondaryCredentialFragment addSecondaryCredentialFragment = this.fragment;
         View view = addSecondaryCredentialFragment.getView();

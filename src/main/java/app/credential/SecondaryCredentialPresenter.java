@@ -1,6 +1,6 @@
 package app.credential;
 
-import com.google.android.gms.internal.measurement.Validators;
+import android.util.Patterns;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.UserCredential;
 
@@ -8,13 +8,12 @@ import app.bill2.MapFunction;
 import app.checkin.ResourceHelper;
 import app.checkout.ErrorHandler;
 import app.checkout.PhoneValidator;
-import app.checkout.tip.ErrorViewAction;
+import app.errors.ErrorActionLambda;
 import app.pepper.support.PepperRepository;
 import app.signup.ActionCallback;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.single.SingleConsumerOperator;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +66,7 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
         } else if (num == 0) {
             phoneValidator.getClass();
             // In email mode the input is passed through normalizePhone before the email check.
-            if (!Validators.isValidEmail(PhoneValidator.normalizePhone(str))) {
+            if (!Patterns.EMAIL_ADDRESS.matcher(PhoneValidator.normalizePhone(str)).matches()) {
                 z = false;
             }
             z2 = z;
@@ -98,16 +97,16 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
         PepperRepository pepperRepository = this.sdkHelper;
         // The mode picks the endpoint. Any other mode returns before anything is sent.
         if (num == 0) {
-            single = pepperRepository.addEmailCredential((String) null, normalizePhone, false);
+            single = pepperRepository.addEmailCredential((app.binding.ProgressDialog) null, normalizePhone, false);
         } else if (num == 1) {
-            single = pepperRepository.addMobileCredential((String) null, normalizePhone, false);
+            single = pepperRepository.addMobileCredential((app.binding.ProgressDialog) null, normalizePhone, false);
         } else {
             return;
         }
         this.rxUtils.getClass();
         Single withLoader = single.compose(new ActionCallback(2, loading));
         MapFunction mapFunction = new MapFunction(new CountdownHandler(this, 1), 24);
-        Single observed = new SingleConsumerOperator(withLoader, mapFunction, 2);
+        Single observed = withLoader.doOnSubscribe(mapFunction);
         Disposable disposable = observed.subscribe(new MapFunction(new CountdownHandler(this, 2), 25), new MapFunction(new CountdownHandler(this, 3), 26));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is kept in disposables, like the verify subscription.
@@ -119,6 +118,25 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
      */
     public final void showError(Throwable th) {
         th.printStackTrace();
-        runWhenAttached(new ErrorViewAction(th, 3));
+        runWhenAttached(new ErrorActionLambda(th, 3));
+    }
+
+    /** Shows the error on the screen, as {@link #showError}. */
+    public final void handleError(Throwable th) {
+        showError(th);
+    }
+
+    /** The credential added in step one, which step two verifies. */
+    public final UserCredential getCredential() {
+        return this.userCredential;
+    }
+
+    public final void setCredential(UserCredential credential) {
+        this.userCredential = credential;
+    }
+
+    /** The seconds left before the code can be sent again. */
+    public final BehaviorSubject getAttemptState() {
+        return this.countdown;
     }
 }

@@ -5,9 +5,9 @@ import com.elnono.tenants.itsu.R
 import app.ui.binding.FragmentAddSecondaryCredentialBinding
 import kotlin.jvm.internal.Lambda
 import app.model.NamedValue
-import ui.motion.AutoTransition2
-import transition.Transition
-import transition.TransitionManager
+import androidx.transition.AutoTransition as AutoTransition2
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import androidx.core.view.isVisible
 
 /**
@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
  */
 class StepUpdateHandler(
     @JvmField val mode: Int,
-    @JvmField val fragment: CredentialView,
+    @JvmField val fragment: AddSecondaryCredentialFragment,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     fun updateStep(p1: Int?) {
         when (mode) {
@@ -48,12 +48,12 @@ class StepUpdateHandler(
                 if (!animating) {
                     val view = fragment.view as ViewGroup
                     val transition: Transition = AutoTransition2()
-                    transition.addListener(RecyclerAnimator(step, fragment))
+                    transition.addListener(FocusTransitionListener(step, fragment))
                     // Must run before the visibility changes below so the transition captures
                     // them.
                     TransitionManager.beginDelayedTransition(view, transition)
                 } else {
-                    fragment.view?.postDelayed(PendingStepAction(step, fragment, 0), 200L)
+                    fragment.view?.postDelayed(FocusRunnable(step, fragment, 0), 200L)
                 }
                 val binding = fragment.binding as FragmentAddSecondaryCredentialBinding
                 // Step 0 shows the step 1 details and number. Step 1 shows the step 2 details and
@@ -71,13 +71,13 @@ class StepUpdateHandler(
             2 -> {
                 // Mode 2 enables submit 0 only when the presenter accepts the text. Other modes
                 // enable submit 1 for any non-blank text.
-                CredentialView.updateSubmit(0, fragment, (fragment.presenter as CredentialPresenter).isValid(text))
+                AddSecondaryCredentialFragment.setActionEnabled(0, fragment, (fragment.presenter as CredentialPresenter).isValid(text))
             }
 
             else -> {
                 // Only checks the presenter type and throws ClassCastException if it differs.
                 fragment.presenter as CredentialPresenter
-                CredentialView.updateSubmit(1, fragment, !text.isBlank())
+                AddSecondaryCredentialFragment.setActionEnabled(1, fragment, !text.isBlank())
             }
         }
     }
