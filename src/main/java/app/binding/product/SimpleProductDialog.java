@@ -49,11 +49,11 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
     public ActionCallback presenter;
 
     public final String dialogTag = "SimpleProductOC2Dialog";
-    public final io.reactivex.subjects.b_2 productSubject = new io.reactivex.subjects.b_2();
+    public final io.reactivex.subjects.BehaviorSubject productSubject = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * The quantity stream is created with 1.
      */
-    public final io.reactivex.subjects.b_2 quantitySubject = io.reactivex.subjects.b_2.B(1);
+    public final io.reactivex.subjects.BehaviorSubject quantitySubject = io.reactivex.subjects.BehaviorSubject.createDefault(1);
 
     public TenantConfig configManager;
 
@@ -90,7 +90,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
             basketProduct = (BasketProduct) serializable;
         }
         if (basketProduct != null) {
-            io.reactivex.subjects.b_2 behaviorSubject = this.productSubject;
+            io.reactivex.subjects.BehaviorSubject behaviorSubject = this.productSubject;
             behaviorSubject.onNext(basketProduct);
             DialogSimpleProductOc2Binding dialogSimpleProductOc2BindingBinding = (DialogSimpleProductOc2Binding) getBinding();
             getUiDecorator().styleHeaderCard(dialogSimpleProductOc2BindingBinding.cardHeader);
@@ -121,13 +121,13 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
             ViewKt.setVisible(buyNowBtn, tenantConfig.isMenuEnabled());
             addToBagBtn.setOnClickListener(new SimpleProductClickListener(this, 0));
             buyNowBtn.setOnClickListener(new SimpleProductClickListener(this, 1));
-            io.reactivex.disposables.b_2 disposableSubscribe = behaviorSubject.subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 0), 13), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onProductError, 14));
+            io.reactivex.disposables.Disposable disposableSubscribe = behaviorSubject.subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 0), 13), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onProductError, 14));
             Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-            io.reactivex.disposables.a_2 disposables = this.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             disposables.add(disposableSubscribe);
             // Combines the product and quantity streams into one subscription, handled by updater
             // 1.
-            io.reactivex.disposables.b_2 disposableSubscribe2 = io.reactivex.n_2.h(behaviorSubject, this.quantitySubject, new ArgSwitchMapper(MenuStateCombiners.PRODUCT_QUANTITY_PAIR, 26)).subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 1), 15), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onSelectionError, 16));
+            io.reactivex.disposables.Disposable disposableSubscribe2 = io.reactivex.Observable.combineLatest(behaviorSubject, this.quantitySubject, new ArgSwitchMapper(MenuStateCombiners.PRODUCT_QUANTITY_PAIR, 26)).subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 1), 15), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onSelectionError, 16));
             Intrinsics.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
             disposables.add(disposableSubscribe2);
             return;
@@ -139,11 +139,11 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
     public final void submitOrder(boolean buyNow) {
         // With no product or no quantity read back, nothing is submitted and the dialog stays
         // open.
-        BasketProduct basketProduct = (BasketProduct) this.productSubject.C();
+        BasketProduct basketProduct = (BasketProduct) this.productSubject.getValue();
         if (basketProduct == null) {
             return;
         }
-        Integer num = (Integer) this.quantitySubject.C();
+        Integer num = (Integer) this.quantitySubject.getValue();
         if (num == null) {
             return;
         }
@@ -177,13 +177,13 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                         preOrderUseCase.addItem((OrderV4Item) itemLazy.getValue());
                         preOrderUseCase.loadRecommendation(basketProduct, productRecommendation);
                     } else if (i == 1) {
-                        io.reactivex.i_2 flow = preorderPresenter.createRecommendationFlow(basketProduct, productRecommendation, null, iIntValue);
+                        io.reactivex.Maybe flow = preorderPresenter.createRecommendationFlow(basketProduct, productRecommendation, null, iIntValue);
                         OrderDialogLambda lambda = new OrderDialogLambda(preorderPresenter, 0);
                         RxFunctionAdapter functionAdapter = new RxFunctionAdapter(lambda, 27);
                         AccountActionLambda action = AccountActionLambda.onError;
-                        io.reactivex.disposables.b_2 disposableSubscribe = flow.subscribe(functionAdapter, new RxFunctionAdapter(action, 28));
+                        io.reactivex.disposables.Disposable disposableSubscribe = flow.subscribe(functionAdapter, new RxFunctionAdapter(action, 28));
                         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-                        preorderPresenter.disposables.b(disposableSubscribe);
+                        preorderPresenter.disposables.add(disposableSubscribe);
                     }
                 } else {
                     // Read before addItem, so the buy-now event reports the basket state before

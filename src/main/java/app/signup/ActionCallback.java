@@ -1,0 +1,122 @@
+package app.signup;
+
+import app.binding.PreorderQuantityDialog;
+import app.binding.product.SimpleProductDialog;
+import app.checkin.ScreenBrightnessController;
+import app.userdetails.UserDetailsViewModel;
+import app.widgets.OnCountChangeListener;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.Subject;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small callbacks shared by several screens; {@link #kind} picks which one an instance is, and
+ * {@link #target} is what it acts on:
+ * <ul>
+ * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs;</li>
+ * <li>4 as a consumer: the user details view model (target), which re-reads the stored user once
+ * the add-credential screen closes;</li>
+ * <li>5: the screen that opened a product dialog (target), kept for the dialog to hand the
+ * chosen product back to;</li>
+ * <li>12 and 28: a quantity counter's changes, into the simple product dialog's quantity (12) or
+ * the basket quantity dialog's button text (28);</li>
+ * <li>15 and 16: a consumer that hands each value to a Kotlin function (the award redeem
+ * callbacks);</li>
+ * <li>21: an action that turns the screen brightness (target) to full, so a code can be
+ * scanned.</li>
+ * </ul>
+ */
+public final class ActionCallback implements SingleTransformer, CompletableTransformer, Consumer, Action,
+        OnCountChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** The form whose target is a function, given first. */
+    public ActionCallback(Function1 function, int kind) {
+        this(kind, function);
+    }
+
+    /** Marks the target subject busy from subscription until the stream ends either way. */
+    @Override
+    public SingleSource apply(Single upstream) {
+        switch (this.kind) {
+            case 1:
+            case 2:
+            case 4: {
+                Subject busy = (Subject) this.target;
+                return upstream.doOnSubscribe(d -> busy.onNext(Boolean.TRUE)).doFinally(() -> busy.onNext(Boolean.FALSE));
+            }
+            default:
+                throw new IllegalStateException("No single transformer of kind " + this.kind);
+        }
+    }
+
+    /** Marks the target subject busy from subscription until the stream ends either way. */
+    @Override
+    public CompletableSource apply(Completable upstream) {
+        switch (this.kind) {
+            case 1:
+            case 2:
+            case 4: {
+                Subject busy = (Subject) this.target;
+                return upstream.doOnSubscribe(d -> busy.onNext(Boolean.TRUE)).doFinally(() -> busy.onNext(Boolean.FALSE));
+            }
+            default:
+                throw new IllegalStateException("No completable transformer of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (this.kind) {
+            case 4: {
+                UserDetailsViewModel viewModel = (UserDetailsViewModel) this.target;
+                viewModel.userState.setValue(viewModel.storageHelper.getUser());
+                return;
+            }
+            case 15:
+            case 16:
+                ((Function1) this.target).invoke(value);
+                return;
+            default:
+                throw new IllegalStateException("No consumer of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 21:
+                ((ScreenBrightnessController) this.target).setScreenBrightness(1.0f);
+                return;
+            default:
+                throw new IllegalStateException("No action of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+        switch (this.kind) {
+            case 12:
+                ((SimpleProductDialog) this.target).quantitySubject.onNext(count);
+                return;
+            case 28:
+                ((PreorderQuantityDialog) this.target).updateButtonText(count);
+                return;
+            default:
+                throw new IllegalStateException("No count listener of kind " + this.kind);
+        }
+    }
+}
