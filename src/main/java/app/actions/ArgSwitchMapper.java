@@ -4,7 +4,7 @@ import analytics.AnalyticsFunction;
 import award.AwardStampView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.dorvono.peppersdk.model.awards.Award;
-import companions.RewardDetailsCompanion;
+import app.rewards.RewardDetailsCompanion;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
 import app.factories.LoyaltyBalanceView;

@@ -18,8 +18,11 @@ import app.locations.MenuStateCombiners
 import app.signup.ActionCallback
 import app.ui.binding.RewardDetailsBinding
 import app.view.ToggleDelegate
+import app.award.AwardClickListener as RewardDetailsClickListener
+import app.rewards.RewardDetailsCompanion
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.awards.Award
+import com.dorvono.peppersdk.model.causes.Cause
 import io.reactivex.Observable
 import javax.inject.Inject
 import utils.subscribeCompletable
@@ -148,7 +151,7 @@ class RewardDetailsDialogFragment :
                     RewardDetailsScreen.DONATE_CONFIRMATION -> {
                         // Only the first cause is offered. If there is none, this branch changes
                         // nothing and the views keep their previous state.
-                        val cause = presenter.dismissSubject.C()?.getOrNull(0)
+                        val cause = (presenter.dismissSubject.value as List<Cause>?)?.getOrNull(0)
                         if (cause != null) {
                             titleTv.isVisible = true
                             titleTv.text = cause.title
@@ -174,7 +177,7 @@ class RewardDetailsDialogFragment :
             // Progress changes are delayed before they are applied; the content and the spinner
             // are always shown in opposite states.
             disposables.add(presenter.progressSubject
-                .delay(io.reactivex.internal.functions.a_2(3, RxFunctionAdapter(SharedRxFunctions.PROGRESS_DELAY, 2)))
+                .delay { isLoading: Boolean -> SharedRxFunctions.PROGRESS_DELAY(isLoading) }
                 .subscribeFor({ isLoading ->
                     contentRoot.isVisible = !isLoading
                     progressBar.isVisible = isLoading
@@ -184,10 +187,16 @@ class RewardDetailsDialogFragment :
             // subscription is added to disposables along with the others.
             if (configDataManager.isOfflineCheckinEnabled) {
                 disposables.add(
-                    io.reactivex.internal.operators.completable.g_2(1, ActionCallback(21, brightnessManager))
+                    io.reactivex.Completable.fromAction(ActionCallback(21, brightnessManager))
                         .subscribeCompletable()
                 )
             }
         }
+    }
+
+    companion object : RewardDetailsCompanion() {
+        /** The companion under the name Java callers read. */
+        @JvmField
+        val COMPANION: RewardDetailsCompanion = this
     }
 }

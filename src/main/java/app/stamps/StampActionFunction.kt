@@ -66,6 +66,15 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
         @JvmField val referralAward = StampActionFunction(27)
         @JvmField val logFourteenthError = StampActionFunction(28)
         @JvmField val ignoreThirdError = StampActionFunction(29)
+
+        // The shared instances under the names their callers use.
+        @JvmField val MODE_ERROR_HANDLER = logFirstError
+        @JvmField val AWARD_MODE_ERROR_HANDLER = logSecondError
+        @JvmField val RESULT_ERROR_HANDLER = logThirdError
+        @JvmField val RESULT_FILTER = sameAwardCheck
+        @JvmField val RESULT_MAPPER = pairSecond
+        @JvmField val REDEMPTION_MAPPER = awardFromResponseAlt
+        @JvmField val logFifteenthError = logFourteenthError
     }
 
     /**

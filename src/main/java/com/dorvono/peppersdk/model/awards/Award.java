@@ -53,6 +53,8 @@ public class Award implements Serializable {
 
     @SerializedName("giftable")
     private boolean giftable;
+    @SerializedName("donatable")
+    private boolean donatable;
 
     @SerializedName("visualisation")
     private Visualisation visualisation;
@@ -137,6 +139,16 @@ public class Award implements Serializable {
      */
     public final boolean hasTerms() {
         return terms != null && !terms.trim().isEmpty();
+    }
+
+    /** The same as {@link #hasTerms}, under the name the reward details screen reads. */
+    public final boolean isTermsAvailable() {
+        return hasTerms();
+    }
+
+    /** True when the award can be donated to a cause instead of being redeemed. */
+    public final boolean isDonatable() {
+        return donatable;
     }
 
     /**
