@@ -12,7 +12,6 @@ import app.checkout.ErrorHandler;
 
 import app.di.RxFunctionAdapter;
 
-import app.places.IndexedTransformer;
 
 import app.pepper.support.PepperRepository;
 
@@ -72,15 +71,15 @@ public final class AwardClickListener implements View.OnClickListener {
                     PepperRepository sdkHelper = presenter.sdkHelper;
                     // Each compose wraps the stage before it: response unwrapping first, then API
                     // error mapping, then network error handling.
-                    Single request = ((AwardService) sdkHelper.serviceProvider.getService(AwardService.class))
+                    Single request = ((AwardService) sdkHelper.pepperSdk.getService(AwardService.class))
                             .redeem(null, null)
                             .compose(CoreUtils.RESPONSE_TRANSFORMER)
                             .compose(ErrorHandler.handleApiErrors(sdkHelper.errorMapper))
                             .compose(ErrorHandler.handleNetworkErrors(null));
                     RxFunctionAdapter mapper = new RxFunctionAdapter(StampActionFunction.REDEMPTION_MAPPER, 4);
-                    Single mapped = new io.reactivex.internal.operators.single.m_2(request, mapper, 1);
+                    Single mapped = request.map(mapper);
                     BehaviorSubject progressSubject = presenter.progressSubject;
-                    Single withProgress = mapped.compose(new IndexedTransformer(2, progressSubject));
+                    Single withProgress = mapped.compose(new ActionCallback(4, progressSubject));
                     ActionCallback onSuccess = new ActionCallback(new AwardRedeemCallbacks(presenter, 0), 15);
                     Disposable disposable = withProgress.subscribe(onSuccess,
                             new ActionCallback(new AwardRedeemCallbacks(presenter, 1), 16));
