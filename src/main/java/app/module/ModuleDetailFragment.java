@@ -8,11 +8,11 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.platform.j0_2;
+import navigation.AppNavigator;
 
 import app.base.MvpView;
 
-import award.AwardItem;
+import dialogs.AwardItem;
 
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.view.ModuleContent;
@@ -32,7 +32,6 @@ import runnables.ViewRunnable;
 import app.view.ClickableUrlSpan;
 
 import kotlin.jvm.internal.Intrinsics;
-import dagger.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
@@ -98,7 +97,7 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
                 // Start and end are read from the old span before it is removed, because once a
                 // span is removed its positions can no longer be read. The loop walks the array
                 // returned by getSpans, so removing spans does not disturb it.
-                ClickableUrlSpan customSpan = new ClickableUrlSpan(urlString, new j0_2(23, this));
+                ClickableUrlSpan customSpan = new ClickableUrlSpan(urlString, url -> { AppNavigator.openBrowser(navigationCallback, (String) url); return true; });
                 text.setSpan(customSpan, text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 text.removeSpan(span);
             }
@@ -154,5 +153,5 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
 
     public MarkdownRenderer markdownManager;
 
-    public Lazy presenter2;
+    public dagger.Lazy presenter2;
 }
