@@ -33,6 +33,6 @@ public final class AccountAuthStateLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure carried in the resume value before reading storage.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.storageHelper.getAuthState();
+        return this.viewModel.storageHelper.getUser();
     }
 }

@@ -6,7 +6,6 @@ import app.checkin.AnalyticsEvent;
 
 import app.checkout.preorder.PreOrderCheckoutNewFragment;
 
-import app.dialogs.DialogHostFragment;
 
 /**
  * Dialog button handler keyed by action code. Codes 1 and 3 do nothing. Codes 0 and 2 log a cancel
@@ -28,7 +27,6 @@ public final class AccountDialogClickListener implements View.OnClickListener {
                 AnalyticsEvent.log("User_Logout_Canceled");
                 return;
             case 1:
-                int i2 = DialogHostFragment.BASE_ID;
                 return;
             case 2:
                 int i3 = PreOrderCheckoutNewFragment.REQUEST_CODE;

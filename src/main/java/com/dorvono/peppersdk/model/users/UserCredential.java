@@ -2,11 +2,16 @@ package com.dorvono.peppersdk.model.users;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.auth.CredentialType;
+
 /**
  * One of the user's credentials (an email, a mobile number or a social sign-in). A secondary
  * credential names its primary one through parentId.
  */
 public class UserCredential {
+    @SerializedName("type")
+    private CredentialType type;
+
     @SerializedName("id")
     private String id;
 
@@ -47,5 +52,10 @@ public class UserCredential {
 
     public final boolean isVerified() {
         return verified;
+    }
+
+    /** How this credential signs in; null when the backend sends a type this app does not know. */
+    public final CredentialType getType() {
+        return type;
     }
 }

@@ -1,0 +1,9 @@
+package app.award;
+
+/**
+ * The Hilt component's entry point that injects {@link app.award.RewardDetailsDialogFragment}; the fragment casts its generated
+ * component to this type before filling its fields.
+ */
+public interface RewardDetailsDialogFragment_GeneratedInjector {
+    void injectRewardDetailsDialogFragment(app.award.RewardDetailsDialogFragment fragment);
+}

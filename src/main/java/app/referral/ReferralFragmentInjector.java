@@ -1,0 +1,9 @@
+package app.referral;
+
+/**
+ * The Hilt component's entry point that injects {@link app.referral.ReferralFragment}; the fragment casts its generated
+ * component to this type before filling its fields.
+ */
+public interface ReferralFragmentInjector {
+    void injectReferralFragment(app.referral.ReferralFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.userdetails;
+
+/**
+ * The Hilt component's entry point that injects {@link app.userdetails.UserDetailsFragment}; the fragment casts its generated
+ * component to this type before filling its fields.
+ */
+public interface UserDetailsFragment_GeneratedInjector {
+    void injectUserDetailsFragment(app.userdetails.UserDetailsFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.vouchers;
+
+/**
+ * The Hilt component's entry point that injects {@link app.vouchers.VouchersFragment}; the fragment casts its generated
+ * component to this type before filling its fields.
+ */
+public interface VouchersFragmentInjector {
+    void injectVouchersFragment(app.vouchers.VouchersFragment fragment);
+}
