@@ -5,18 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.checkout.FragmentComponentImpl;
 import app.checkout.SingletonComponentImpl;
-import hilt.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
@@ -26,12 +27,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 
 public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
-    public k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Volatile so that the unsynchronized first check sees a fully constructed instance, as
      * double-checked locking needs.
      */
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean needsHiltContext;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -43,11 +44,11 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -62,8 +63,8 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +77,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new k_2(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultLayoutInflater, this));
     }
 
     public final void inject() {
@@ -105,7 +106,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         // moment.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -115,10 +116,10 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         super.onAttach(activity);
         // This is read before ensureComponentManager, so on a repeat attach it holds the earlier
         // wrapper for comparison.
-        k_2 contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // It is null on the first attach. On later attaches the wrapped context must be this same
         // activity, or the state check fails.
-        HiltFactories.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

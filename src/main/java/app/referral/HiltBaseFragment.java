@@ -17,7 +17,6 @@ import app.di.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.HiltInternal;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +33,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      * Context wrapper returned by getContext. It is built once, on the first attach or the first
      * getContext call that passes the null check.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -46,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(),
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -67,7 +66,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models can be created, and passes the
         // superclass factory along as the fallback.
-        return HiltInternal.createViewModelFactory(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,10 +86,10 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         // Make sure we aren't creating a new context wrapper due to the passed in Activity when
         // the Fragment was already attached to a different one. This case
         // can occur if the same Fragment is added to different Activities.
-        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes when no wrapper exists yet, or when the wrapper already belongs to this same
         // activity.
-        HiltInternal.checkSingleContext((componentManager == null
+        dagger.hilt.internal.Preconditions.checkState((componentManager == null
                         || FragmentComponentManager.findActivity(
                                 componentManager
                         ) == activity),
@@ -107,7 +106,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         // Views inflated here get a context wrapper bound to this fragment instead of the plain
         // activity context.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.k_2(inflater, this));
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public boolean injected = false;

@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     /** Whether the dependencies have already been injected. */
     public boolean injected = false;
     public boolean contextAvailable;
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
 
     /**
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read only once, when the manager is first built; getContext later uses
             // it to decide whether to return null before a host context exists.
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -55,11 +55,11 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         LayoutInflater splitInstaller = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the inflater, not the host's
         // plain context.
-        return splitInstaller.cloneInContext(new dagger.hilt.android.internal.managers.k_2(splitInstaller, this));
+        return splitInstaller.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(splitInstaller, this));
     }
 
     /**
@@ -117,11 +117,11 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 manager = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper manager = componentManager;
         // A manager built for one activity must not be reused with another, so a retained fragment
         // reattached elsewhere fails here.
         Preconditions.checkState(
-                manager == null || dagger.hilt.android.internal.managers.g_2.c(manager) == activity,
+                manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -17,7 +17,6 @@ import injection.FragmentComponentImpl;
 import injection.SingletonComponentImpl;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
-import shared.SharedUtils;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +78,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SharedUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         ViewComponentManager.FragmentContextWrapper contextManager = this.contextManager;
         // A fragment re-attached to a different activity would keep the old wrapper. This check
         // throws in that case.
-        SharedUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

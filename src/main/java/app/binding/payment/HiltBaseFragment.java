@@ -15,7 +15,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
-    public k_2 hiltContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 hiltContextWrapper2 = this.hiltContextWrapper;
+        ViewComponentManager.FragmentContextWrapper hiltContextWrapper2 = this.hiltContextWrapper;
         // The wrapper is made only once, so reattaching to a different activity would keep the old
         // wrapper. This check fails fast instead.
         boolean sameActivity = hiltContextWrapper2 == null || FragmentComponentManager.findActivity(hiltContextWrapper2) == activity;
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         // The wrapper is created only once, and later calls keep the first one.
         if (this.hiltContextWrapper == null) {
             Context context = super.getContext();
-            this.hiltContextWrapper = new k_2(context, this);
+            this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseBottomSheetDialog;
 import app.checkin.ResourceHelper;
@@ -29,9 +29,9 @@ import dagger.hilt.internal.Preconditions;
  * injectIfNeeded requires a SimpleProductDialog and sets neither a navigator nor the presenter.
  */
 public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
-   public k_2 componentManager;
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean contextReady;
-   public volatile g_2 generatedComponent;
+   public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new k_2(context, this);
+         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
          this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -54,11 +54,11 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
       if (this.generatedComponent == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new g_2(this);
+               this.generatedComponent = new FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponent.b();
+      return this.generatedComponent.generatedComponent();
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
    }
 
    @Override
-   public final r1_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -87,7 +87,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public final void injectIfNeeded() {
@@ -109,9 +109,9 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 wrapper = this.componentManager;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
       // A second attach must bring the activity held by the existing wrapper.
-      Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectIfNeeded();
    }
