@@ -6,9 +6,9 @@ import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.events.ActionType
 import app.view.Optional
 import app.checkout.CurrencyFormat
-import dates.formatDate
+import app.util2.AppUtils.formatLongDate as formatDate
 import dates.formatDateTimeAt
-import dates.formatTime
+import app.util2.AppUtils.formatTime
 import fields.amountField
 import fields.cardNumberField
 import fields.timeField

@@ -2,8 +2,8 @@ package app.actions
 
 import com.dorvono.peppersdk.model.events.Action
 import app.view.Optional
-import dates.formatTime
-import dates.formatTimeAgo
+import app.util2.AppUtils.formatTime
+import app.util2.AppUtils.formatTimeAgo
 import io.reactivex.Single
 import locations.wrapLocation
 

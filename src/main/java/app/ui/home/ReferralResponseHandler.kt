@@ -29,14 +29,14 @@ class ReferralResponseHandler(
             else -> {
                 val user = response as User
                 if (
-                    !user.u()
+                    !user.isLoggedIn()
                 ) {
                     presenter.dispatch(UiActionHandler.DEBUG_EVENT_SHOW)
                 } else {
                     /*update the loader ui state*/
                     presenter.loader.setLoading(true)
 
-                    if (!user.v()) {
+                    if (!user.isOnboarded()) {
                         val config = presenter.config
                         // The payment dialog needs v() false and both config checks true.
                         if (config.hasAppId() && config.isAppFeatureEnabled()) {
