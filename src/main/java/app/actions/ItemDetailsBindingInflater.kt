@@ -13,7 +13,7 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
-import app.ui.binding.BindingViews
+import app.ui.binding.IncLocationBannerBinding
 import app.ui.binding.FragmentHistoryItemDetailsBinding
 
 /**
@@ -65,13 +65,12 @@ object ItemDetailsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fra
                 val locationBannerTitle: DefaultFontTextView =
                     ViewBindings.findChildViewById(locationBannerRoot, R.id.title) ?: return@bannerLookup
                 // Throws ClassCastException if the banner container is not a FrameLayout.
-                val locationBannerContainer = BindingViews(
+                val locationBannerContainer = IncLocationBannerBinding(
                     locationBannerRoot as FrameLayout,
                     locationBannerAddress,
                     locationBannerImageView,
                     locationBannerOverlay,
                     locationBannerTitle,
-                    3
                 )
                 // From here return@lookup leaves both blocks, skipping the banner throw, so these
                 // failures are reported through missingId.
