@@ -3,8 +3,6 @@ package app.userdetails;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.i0;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import com.dorvono.peppersdk.model.settings.UserDeletionSettings;
@@ -126,20 +124,20 @@ final class UserDetailsClickListener implements View.OnClickListener {
 	  case 2:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          com.google.android.material.datepicker.u_2 picker =
-                  new com.google.android.material.datepicker.u_2(new g0_2());
-          picker.b = R.string.birthday_hint;
-          picker.i = null;
-          com.google.android.material.datepicker.a_2 birthdayFlow = new com.google.android.material.datepicker.a_2();
-          long todayMillis = i0.d().getTimeInMillis();
-          birthdayFlow.e = new com.google.android.material.datepicker.h_2(todayMillis);
-          birthdayFlow.b = Calendar.getInstance().getTimeInMillis();
-          picker.g = birthdayFlow.a();
-          picker.a = R.style.CalendarDialog;
-          com.google.android.material.datepicker.v_2 datePicker = picker.n();
+          com.google.android.material.datepicker.MaterialDatePicker.Builder picker =
+                  com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
+          picker.setTitleText(R.string.birthday_hint);
+          picker.setSelection(null);
+          com.google.android.material.datepicker.CalendarConstraints.Builder birthdayFlow = new com.google.android.material.datepicker.CalendarConstraints.Builder();
+          long todayMillis = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds();
+          birthdayFlow.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(todayMillis));
+          birthdayFlow.setEnd(Calendar.getInstance().getTimeInMillis());
+          picker.setCalendarConstraints(birthdayFlow.build());
+          picker.setTheme(R.style.CalendarDialog);
+          com.google.android.material.datepicker.MaterialDatePicker datePicker = picker.build();
           ViewModelBinderLambda onDateSelected = new ViewModelBinderLambda(fragment, 3);
           DateSelectionListener selectionListener = new DateSelectionListener(onDateSelected, 2);
-          datePicker.c.add(selectionListener);
+          datePicker.addOnPositiveButtonClickListener(selectionListener);
           // The selected date is passed on through ViewModelBinderLambda with id 3.
           datePicker.show(fragment.getParentFragmentManager(), "DatePicker");
         break;
@@ -212,25 +210,25 @@ final class UserDetailsClickListener implements View.OnClickListener {
              ProgressDialog progressDialog = LoadingManager.showProgress(userDetailsVM.loadingManager, R.string.progress_abstract, 14);
              PepperRepository repository = userDetailsVM.sdkHelper;
              String userprofileId = repository.storageHelper.getUserId();
-             ActionsApi actionsApi = (ActionsApi)repository.apiProvider.create(ActionsApi.class);
+             ActionsApi actionsApi = (ActionsApi)repository.pepperSdk.getService(ActionsApi.class);
              Completable deletionFlowable = actionsApi.deleteUser(userprofileId, tenantConfig, deleteSettingsValue);
              deletionFlowable.getClass();
 
-             io.reactivex.internal.operators.completable.p_2 deletionPipeline =
-                     deletionFlowable.k(io.reactivex.schedulers.e_2.c).i(AndroidSchedulers.mainThread());
+             Completable deletionPipeline =
+                     deletionFlowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
              ChainedHandler completionHandler = new ChainedHandler(7);
-             Completable delayedCompletion = Completable.o(
-                     new io.reactivex.internal.operators.completable.c_2(deletionPipeline, 3, completionHandler));
+             Completable delayedCompletion = Completable.wrap(
+                     deletionPipeline.onErrorResumeNext(completionHandler));
              ErrorHandler errorHandler = repository.errorHandler;
              errorHandler.getClass();
              // Wrapping order: progress handling goes around the deletion first, then the retrying
              // transformer goes around both.
-             Completable withProgress = Completable.o(ErrorHandler.withProgress(progressDialog).apply(delayedCompletion));
-             Completable pipeline = Completable.o(new RetryingTransformer(errorHandler, false).apply(withProgress));
+             Completable withProgress = Completable.wrap(ErrorHandler.withProgress(progressDialog).apply(delayedCompletion));
+             Completable pipeline = Completable.wrap(new RetryingTransformer(errorHandler, false).apply(withProgress));
              AccountActionLambda failureLogger = AccountActionLambda.logDeleteAccountFailure;
              // On completion ScreenLambda 4 runs, and on error UserDetailsCallback 0 runs.
              // Failures are also passed to logDeleteAccountFailure.
-             Disposable deletionDisposable = ViewUtils.subscribeBy(pipeline.f(new RxFunctionAdapter(failureLogger, 13)), new ScreenLambda(4, userDetailsVM), new UserDetailsCallback(userDetailsVM , 0));
+             Disposable deletionDisposable = ViewUtils.subscribeBy(pipeline.doOnError(new RxFunctionAdapter(failureLogger, 13)), new ScreenLambda(4, userDetailsVM), new UserDetailsCallback(userDetailsVM , 0));
              userDetailsVM.disposables.add(deletionDisposable);
           }
          break;
