@@ -30,7 +30,7 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
     /**
      * Holds subscriptions made in setupViews so they can be ended together when the view goes.
      */
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final Function3 getBindingInflater() {
@@ -77,10 +77,10 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
             Intrinsics.checkNotNullExpressionValue(imageView2, "codeImage");
             ViewKt.setVisible(imageView2, false);
         }
-        ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(new com.google.android.material.datepicker.q_2(23, this));
-        io.reactivex.disposables.b_2 disposable = ViewUtils.subscribe(new io.reactivex.internal.operators.completable.g_2(1, new ActionCallback(21, this.screenBrightnessManager)));
+        ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(v -> dismiss());
+        io.reactivex.disposables.Disposable disposable = ViewUtils.subscribe(io.reactivex.Completable.fromAction(new ActionCallback(21, this.screenBrightnessManager)));
         // Registered here so the subscription started with screenBrightnessManager ends in
         // onDestroyView.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -6,7 +6,6 @@ import app.ui.binding.DialogPreorderOc2BasketQuantityBinding;
 
 import app.checkin.ResourceHelper;
 
-import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PlusMinusCounter;
@@ -28,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Quantity picker for a basket item, which comes from the arguments under "item".
  */
-public final class PreorderQuantityDialog extends ItemNote<DialogPreorderOc2BasketQuantityBinding> {
+public final class PreorderQuantityDialog extends HiltFragmentWithBindingC<DialogPreorderOc2BasketQuantityBinding> {
     public static final int requestCode = 0;
 
     public OrderV4Item item;
@@ -37,7 +36,7 @@ public final class PreorderQuantityDialog extends ItemNote<DialogPreorderOc2Bask
     public final String dialogTag = "PreorderOC2BasketQuantityDialog";
 
     @Override
-    public final hl.e_2 getInflater() {
+    public final kotlin.jvm.functions.Function3 getInflater() {
         return DialogPreorderOc2BasketQuantityInflater.INSTANCE;
     }
 
@@ -80,7 +79,7 @@ public final class PreorderQuantityDialog extends ItemNote<DialogPreorderOc2Bask
         plusMinusCounter.setMaxCount(20);
         plusMinusCounter.setCount(i);
         plusMinusCounter.setOnCountChangeListener(new ActionCallback(28, this));
-        idContinue.setOnClickListener(new q_2(21, this));
+        idContinue.setOnClickListener(v -> confirmQuantity(plusMinusCounter.getCount()));
     }
 
     public final void updateButtonText(int i) {
@@ -94,5 +93,14 @@ public final class PreorderQuantityDialog extends ItemNote<DialogPreorderOc2Bask
             ResourceHelper resources = getResourceHelper();
             dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrency(getResourceHelper(), price))));
         }
+    }
+
+    /** Hands the chosen quantity to onQuantityChanged, when set, and closes the dialog. */
+    public final void confirmQuantity(int quantity) {
+        Function1 listener = this.onQuantityChanged;
+        if (listener != null) {
+            listener.invoke(quantity);
+        }
+        dismiss();
     }
 }

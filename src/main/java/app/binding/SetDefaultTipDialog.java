@@ -5,7 +5,6 @@ import app.ui.binding.DialogDefaultTipAmountBinding;
 import app.checkin.TipCalculator;
 
 
-import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.users.Tip;
@@ -26,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Picker that chooses the default tip from the lazily built tips list.
  */
-public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmountBinding> {
+public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTipAmountBinding> {
     public static final int requestCode = 0;
 
     public TipCalculator tipManager;
@@ -41,7 +40,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
     }
 
     @Override
-    public final hl.e_2 getBindingInflater() {
+    public final kotlin.jvm.functions.Function3 getBindingInflater() {
         return DialogDefaultTipAmountInflater.INSTANCE;
     }
 
@@ -87,7 +86,7 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
             arrayList.add(getTipManager().formatTip((Tip) it.next()));
         }
         tipNumberPicker.setDisplayedValues((String[]) arrayList.toArray(new String[0]));
-        btnSelectTip.setOnClickListener(new q_2(22, this));
+        btnSelectTip.setOnClickListener(v -> selectTip(tipNumberPicker.getValue()));
         // Finds the index of the first tip whose amount equals the current tip amount.
         Iterator it2 = ((List) lazyTips.getValue()).iterator();
         int i = 0;
@@ -108,5 +107,14 @@ public final class SetDefaultTipDialog extends PaymentParams<DialogDefaultTipAmo
         }
         tipNumberPicker.setValue(i);
         tipNumberPicker.setNumberPickerTextColor(getUiDecorator().config.anchorTextColor);
+    }
+
+    /** Hands the tip at the picker's position to onTipSelected, when set, and closes the picker. */
+    public final void selectTip(int position) {
+        Function1 listener = this.onTipSelected;
+        if (listener != null) {
+            listener.invoke(((List) this.tips.getValue()).get(position));
+        }
+        dismiss();
     }
 }
