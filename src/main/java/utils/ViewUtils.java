@@ -252,6 +252,22 @@ public final class ViewUtils {
         return onTextChanged(view, text -> action.invoke());
     }
 
+    /** Runs the action when the keyboard's done (or other editor) action is pressed in the field. */
+    public static void setOnDoneAction(TextView view, Function0<?> action) {
+        view.setOnEditorActionListener((v, actionId, event) -> {
+            action.invoke();
+            return true;
+        });
+    }
+
+    /** Runs the action when the keyboard's done (or other editor) action is pressed in the field. */
+    public static void setOnDoneAction(TextView view, Runnable action) {
+        view.setOnEditorActionListener((v, actionId, event) -> {
+            action.run();
+            return true;
+        });
+    }
+
     /** Blank text gives null. */
     public static String nullIfBlank(String text) {
         return text == null || text.trim().isEmpty() ? null : text;

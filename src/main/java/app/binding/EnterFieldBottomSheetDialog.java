@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
 import androidx.appcompat.widget.v2_2;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +15,7 @@ import app.checkin.Analytics;
 
 import app.checkout2.CheckoutOrderNote;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import utils.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -50,7 +49,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
     public final String dialogTag = "EnterFieldBottomSheetDialogFragment";
 
     @Override
-    public final hl.e_2 getInflater() {
+    public final kotlin.jvm.functions.Function3 getInflater() {
         return FragmentEnterFieldSheetInflater.INSTANCE;
     }
 
@@ -158,7 +157,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         inputTil.setHint(arguments4 != null ? arguments4.getString("hint") : null);
         Bundle arguments5 = getArguments();
         inputEt.setText(arguments5 != null ? arguments5.getString("text") : null);
-        l3_2.K(inputEt, new d_2(28, fragmentEnterFieldSheetBinding));
+        ViewUtils.setOnDoneAction(inputEt, () -> { fragmentEnterFieldSheetBinding.confirmBtn.performClick(); });
         Bundle arguments6 = getArguments();
         confirmBtn.setText(arguments6 != null ? arguments6.getString("buttonText") : null);
         Bundle arguments7 = getArguments();

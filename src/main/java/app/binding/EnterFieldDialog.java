@@ -10,8 +10,6 @@ import app.debug.DebugActionClickListener;
 
 import app.ui.binding.FragmentEnterFieldBinding;
 
-import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.material.datepicker.q_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -43,7 +41,7 @@ public final class EnterFieldDialog extends EmptyScreenRoot<FragmentEnterFieldBi
     public final String dialogTag = "EnterFieldDialogFragment";
 
     @Override
-    public final hl.e_2 getBindingInflater() {
+    public final kotlin.jvm.functions.Function3 getBindingInflater() {
         return FragmentEnterFieldInflater.INSTANCE;
     }
 
@@ -116,7 +114,7 @@ public final class EnterFieldDialog extends EmptyScreenRoot<FragmentEnterFieldBi
             }
         }
         // Action 0 clicks dialogButton1.
-        l3_2.K(inputEt, new ViewActionRunnable(0, fragmentEnterFieldBinding));
+        ViewUtils.setOnDoneAction(inputEt, new ViewActionRunnable(0, fragmentEnterFieldBinding));
         Bundle arguments9 = getArguments();
         dialogButton1.setText(arguments9 != null ? arguments9.getString("button1Text") : null);
         Bundle arguments10 = getArguments();
@@ -128,6 +126,6 @@ public final class EnterFieldDialog extends EmptyScreenRoot<FragmentEnterFieldBi
         // Text changes are sent to the binding through dispatcher 6.
         ViewUtils.observeText(inputEt, new CallbackDispatcher(6, fragmentEnterFieldBinding));
         dialogButton1.setOnClickListener(new DebugActionClickListener(fragmentEnterFieldBinding, this, string, 4));
-        dialogButton2.setOnClickListener(new q_2(20, this));
+        dialogButton2.setOnClickListener(v -> dismiss());
     }
 }
