@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.l2_2;
 
 import adapter.BaseListAdapter;
 
@@ -43,7 +42,7 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
     }
 
     @Override
-    public final void onBindViewHolder(l2_2 viewHolder, int position) {
+    public final void onBindViewHolder(ActionViewHolder viewHolder, int position) {
         ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
         // Only position 0 has no divider, so separators appear between rows and never above the
@@ -74,7 +73,7 @@ public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionView
      * Styling is done once per holder here, not on every bind.
      */
     @Override
-    public final l2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ActionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ActionViewHolder actionViewHolder = new ActionViewHolder(viewGroup);
         ComponentStyler componentStyler = this.styler;

@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
  */
 public final class AwardStampView extends AspectRatioImageView {
     public boolean awardSet;
-    public final io.reactivex.subjects.b_2 stateSubject;
+    public final io.reactivex.subjects.BehaviorSubject stateSubject;
     public int strokeWidth;
     public final CompletableSubject preparationsCompleteSubject;
     public final BitmapTarget imageTarget;
@@ -58,7 +58,7 @@ public final class AwardStampView extends AspectRatioImageView {
         // At density 2, baseSize is 32px, which gives a 3px stroke and 5px padding.
         this.baseSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, getContext().getResources().getDisplayMetrics());
         this.strokeWidth = (int) (baseSize / 10);
-        this.stateSubject = new io.reactivex.subjects.b_2();
+        this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.imageTarget = new BitmapTarget(1, this);
         this.preparationsCompleteSubject = CompletableSubject.create();
         int padding = (int) (this.baseSize / 6);
@@ -158,7 +158,7 @@ public final class AwardStampView extends AspectRatioImageView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Disposable disposable = ViewUtils.subscribeSafely(
-                stateSubject.k(),
+                stateSubject.distinctUntilChanged(),
                 new CallbackDispatcher(5, this),
                 OrderFlowFunction.ON_ERROR
         );
