@@ -33,7 +33,6 @@ import app.widgets.MeasuredTextView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.g_2;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -224,9 +223,9 @@ public final class AwardCardView extends AwardBaseView {
         }
         // The stamp stream is combined with a 175 ms interval that starts at once, and each result
         // goes to START_STAMP_ANIMATION.
-        pipeline = Observable.A(
-                new g_2(0, collectionStamps).d(Observable.fromIterable(awardStamps)),
-                Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, Schedulers.b),
+        pipeline = Observable.zip(
+                io.reactivex.Completable.merge(collectionStamps).andThen(Observable.fromIterable(awardStamps)),
+                Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, Schedulers.computation()),
                 new CombineLatestFunction(MenuStateCombiners.LONG_ID_PASS_THROUGH, 1));
         disposable = pipeline.subscribe(new Function1Consumer(OrderFlowFunction.START_STAMP_ANIMATION, 2));
         // Each call adds another subscription. All of them are released only by the clear() in
