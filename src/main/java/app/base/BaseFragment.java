@@ -200,6 +200,11 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         return getUiDecorator();
     }
 
+    /** The styler again, under the name the screens that style fonts with it use. */
+    public final ComponentStyler getFontManager() {
+        return getUiDecorator();
+    }
+
     public final AppNavigator getNavigationCallback() {
         return navigationCallback != null ? navigationCallback : navigator;
     }

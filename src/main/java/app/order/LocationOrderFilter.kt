@@ -1,6 +1,6 @@
 package app.order
 
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.UserCanceled
+import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$UserCanceled` as UserCanceled
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Single
@@ -23,6 +23,6 @@ class LocationConfirmationHandler(private val location: Location) : (Any) -> Any
         if ((confirmed as Boolean) == true) {
             return Single.just(location)
         }
-        return Single.error<Location>(UserCanceled)
+        return Single.error<Location>(UserCanceled.INSTANCE)
     }
 }

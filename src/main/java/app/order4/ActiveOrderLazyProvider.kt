@@ -3,7 +3,7 @@ package app.order4
 import app.order5.SummarisedOrderItemAdapter
 import com.elnono.tenants.itsu.R
 
-class ActiveOrderLazyProvider(
+class ActiveOrderInitializer(
     private val owner: ActiveOrderFragment,
     private val switchIndex: Int
 ) : () -> Any {

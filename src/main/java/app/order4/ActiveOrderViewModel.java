@@ -3,7 +3,7 @@ package app.order4;
 import app.base.BasePresenter;
 import appdi.RxFunctionAdapter;
 import app.userdetails.AccountActionLambda;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import navigation.AppNavigator;
 import app.pepper.support.PepperRepository;
 

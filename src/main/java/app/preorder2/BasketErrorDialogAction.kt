@@ -17,7 +17,7 @@ class BasketErrorDialogAction(
     override fun invoke(p1: Any?): Any? {
         val view = p1 as PreOrderView
         val message = error.errorMessage
-        val activity: BaseActivity = view as PreOrderOC2Activity
+        val activity: BaseActivity<*> = view as PreOrderOC2Activity
                     activity.showMessageDialog(message)
         return Unit
     }

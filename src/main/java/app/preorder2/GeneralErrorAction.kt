@@ -18,7 +18,7 @@ class GeneralErrorAction(
     override fun invoke(p1: Any?): Any? {
         val view = p1 as PreOrderView
         val message = (error as JourneyError.GeneralError).errorMessage
-        val activity: BaseActivity = view as PreOrderOC2Activity
+        val activity: BaseActivity<*> = view as PreOrderOC2Activity
         activity.showMessageDialog(message)
         return Unit
     }

@@ -12,4 +12,9 @@ public class GiftCardSettings {
     public final boolean isTipIncluded() {
         return tipIncluded;
     }
+
+    /** The same flag, under the name the order totals read. */
+    public final boolean getCanPayTip() {
+        return tipIncluded;
+    }
 }
