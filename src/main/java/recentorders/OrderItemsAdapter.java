@@ -64,7 +64,7 @@ public final class OrderItemsAdapter extends DiffAdapter {
         String productName = (product.displayName == null) ? product.name : product.displayName;
         holder1.productTitle.setText(productName);
         List modifiers = item.product.modifiers;
-        String modStr = (modifiers == null) ? null : CollectionsKt.joinToString((Iterable) modifiers, ", ", "", "", -1, "...", MenuFunctions.MODIFIER_NAME);
+        String modStr = (modifiers == null) ? null : CollectionsKt.joinToString((Iterable) modifiers, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) MenuFunctions.MODIFIER_NAME);
         // Both a null modifier list and a blank joined string give empty text. This clears
         // modifiers left on a recycled row.
         String modifiersText = (modStr != null && !StringsKt.isBlank(modStr)) ? modStr : "";

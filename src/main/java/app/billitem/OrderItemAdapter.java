@@ -53,7 +53,7 @@ public final class OrderItemAdapter extends DiffAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         OrderItemViewHolder bh = (OrderItemViewHolder)holder;
         Intrinsics.checkNotNullParameter(bh, "holder");
-        OrderV4Item order = (OrderV4Item)getItem2(index);
+        OrderV4Item order = (OrderV4Item)getItemAt(index);
         if (showCounter) {
             TextView textView = bh.counterText;
             Context contextItemView = bh.itemView.getContext();

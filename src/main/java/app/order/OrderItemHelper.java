@@ -407,7 +407,7 @@ public final class OrderItemHelper {
                     List options = modifier.getOptions();
                     // Equal options within a modifier are grouped with a count before they are
                     // labelled.
-                    texts.add(options != null ? CollectionsKt.joinToString(ViewUtils.countGrouped(options, MenuFunctions.OPTION_KEY), ", ", "", "", -1, "...", MenuFunctions.COUNTED_OPTION_LABEL) : null);
+                    texts.add(options != null ? CollectionsKt.joinToString(ViewUtils.countGrouped(options, MenuFunctions.OPTION_KEY), ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) MenuFunctions.COUNTED_OPTION_LABEL) : null);
                 }
                 optionsText = CollectionsKt.joinToString(texts, ", ", "", "", -1, "...", null);
             } else {

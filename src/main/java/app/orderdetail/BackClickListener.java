@@ -41,7 +41,7 @@ public final class BackClickListener implements View.OnClickListener {
          }
          default: {
             Fragment passwordReset = (PasswordResetFragment)fragment;
-            int defaultArg = PasswordResetFragment.DEFAULT_ARG;
+            int defaultArg = PasswordResetFragment.STABILITY;
             if (dismissOnBack) {
                passwordReset.requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }

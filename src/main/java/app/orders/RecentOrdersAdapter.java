@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows category cards plus the single recent orders entry, which is drawn as a button.
  */
-public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup, RecyclerView.ViewHolder> {
+public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.ViewHolder> {
     public static final DiffCallback diffCallback = new DiffCallback(15);
     public final ComponentStyler styler;
     public final Function1 onItemClick;
@@ -44,7 +44,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup, Re
      */
     @Override
     public final long getItemId(int position) {
-        return (long) ((MenuCategoryGroup) getItem(position)).hashCode();
+        return (long) ((MenuCategoryGroup) getItemAt(position)).hashCode();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup, Re
      */
     @Override
     public final int getItemViewType(int position) {
-        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
+        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItemAt(position);
         // This is an identity comparison. Only that exact instance becomes the button, and an
         // equal copy is drawn as a card.
         if (menuCategoryGroup == MenuCategoryGroup.recentOrders) {
@@ -69,7 +69,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<MenuCategoryGroup, Re
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseHolder baseHolder = (BaseHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseHolder, "holder");
-        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
+        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItemAt(position);
         // The holder class, not the view type, decides what is bound. The button label is read
         // from resources on every bind.
         if (baseHolder instanceof CardViewHolder) {

@@ -15,10 +15,10 @@ import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
 
@@ -32,8 +32,8 @@ import dagger.hilt.internal.Preconditions;
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
  * base dependencies once per instance.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (!this.injected) {
             this.injected = true;
             BaseFragment baseFragment = (BasketFragment) this;
-            AppComponent appComponent = (AppComponent) ((AppComponents) generatedComponent());
+            AppComponent appComponent = (AppComponent) generatedComponent();
             baseFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.appNavigatorProvider.get();
             baseFragment.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();
             baseFragment.eventBus = (Bus) appComponent.serviceContainer.switchProvider6.get();
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to the fragment rather than the plain
         // inflater's context.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         super.onAttach(activity);
         // A second attach must reach the same activity that the existing wrapper was built on. A
         // fragment carried over to a new activity fails the state check.
-        k_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;

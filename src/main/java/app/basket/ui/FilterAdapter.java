@@ -86,7 +86,7 @@ public final class FilterAdapter extends DiffAdapter {
         boolean isIconBlank;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
-        Object item = getItem2(position);
+        Object item = getItemAt(position);
         final FilterOption filterOption = (FilterOption) item;
         String str = filterOption.title;
         if (lowerCaseLabels) {
@@ -146,7 +146,7 @@ public final class FilterAdapter extends DiffAdapter {
         Object payload = CollectionsKt.getOrNull(list, 0);
         // "both_flags_changed" refreshes dimming and the checkmark without reloading text or icon.
         if (Intrinsics.areEqual(payload, "both_flags_changed")) {
-            item = getItem2(position);
+            item = getItemAt(position);
             Intrinsics.checkNotNull(item);
             FilterOption filterOption = (FilterOption) item;
             applyState(filterOption, filterViewHolder);
@@ -155,9 +155,9 @@ public final class FilterAdapter extends DiffAdapter {
         }
         if (Intrinsics.areEqual(payload, "selected_changed")) {
             PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
-            checkBox.setChecked(((FilterOption) getItem2(position)).selected);
+            checkBox.setChecked(((FilterOption) getItemAt(position)).selected);
         } else if (Intrinsics.areEqual(payload, "will_filter_all_changed")) {
-            item = getItem2(position);
+            item = getItemAt(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             applyState((FilterOption) item, filterViewHolder);
             return;

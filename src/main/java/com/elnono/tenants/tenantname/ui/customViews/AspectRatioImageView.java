@@ -37,6 +37,12 @@ public class AspectRatioImageView extends AppCompatImageView {
         a.recycle();
     }
 
+    /** Sets the ratio that onMeasure applies, and measures again. */
+    public final void setAspectRatio(float ratio) {
+        aspectRatio = ratio;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (aspectRatioEnabled) {
