@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.basket.PreorderFragment;
 import app.basket.PreorderPresenter;
 import app.basket.PreorderView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import injection.InjectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
-import ui.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
 
@@ -31,9 +31,9 @@ import com.squareup.otto.Bus;
  * injects fields on attach. injectFields casts this to PreOrderMenuCategoriesFragment, so it
  * assumes that is the concrete class.
  */
-public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends BaseBinding>
-        extends PreorderFragment<View, Presenter, VB> implements ComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ViewBinding>
+        extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManagerLazy;
     public final Object lock = new Object();
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
         // the second call from injecting again.
         if (!this.injected) {
             this.injected = true;
-            CarouselCallback injector = (CarouselCallback) generatedComponent();
+            Object injector = generatedComponent();
             PreOrderMenuCategoriesFragment fragment = (PreOrderMenuCategoriesFragment) this;
             AppComponent component = (AppComponent) injector;
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
             fragment.eventBus = (Bus) serviceContainer.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
-            fragment.presenter = (PreOrderMenuCategoriesPresenter) component.presenterProvider.get();
+            fragment.presenter = (PreOrderMenuCategoriesPresenter) component.preOrderMenuCategoriesPresenterProvider.get();
             fragment.configDataManager = (TenantConfig) serviceContainer.switchProvider9.get();
         }
     }
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return InjectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so views inflated by this fragment get the
         // wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
         super.onAttach(activity);
         // Rejects a re-attach to a different activity than the one the existing wrapper was built
         // from. The first attach passes because componentManager is still null.
-        InjectionUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.componentManager == null
                         || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -14,11 +14,11 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import app.di.ActivityComponentImpl;
-import app.checkout.AppComponentImpl;
-import app.checkout.FragmentComponentImpl;
-import hiltsupport.HiltChecks;
+import app.di.AppComponent2;
+import app.di.AppComponent;
+import dagger.hilt.internal.Preconditions;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
    public volatile FragmentComponentManager componentInstance;
    public boolean disableGetContextFix;
    
-   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    
    public final Object componentLock = new Object();
    
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
     */
    private void ensureComponentManager() {
       if(componentManager == null) {
-         componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -64,18 +64,18 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
    public final void injectMembers() {
       if(!injected) {
          injected = true;
-         PreOrderMainFragment_GeneratedInjector injector = (PreOrderMainFragment_GeneratedInjector)generatedComponent();
+         Object injector = generatedComponent();
          PreOrderMainFragment fragment = (PreOrderMainFragment)this;
-         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)injector;
+         AppComponent fragmentComponent = (AppComponent)injector;
          ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
          fragment.navigator = (AppNavigator)activityComponent.navigatorProvider.get();
-         AppComponentImpl appComponent = fragmentComponent.appComponent;
+         AppComponent2 appComponent = fragmentComponent.singletonComponent;
          fragment.uiDecorator = (ComponentStyler)appComponent.uiDecoratorProvider.get();
          fragment.eventBus = (Bus)appComponent.eventBusProvider.get();
          fragment.storageHelper = (StorageHelper)appComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)appComponent.resourceManagerProvider.get();
-         fragment.presenter = (PreOrderMainPresenter)fragmentComponent.presenterProvider.get();
-         fragment.tenantConfig = (TenantConfig)appComponent.tenantConfigProvider.get();
+         fragment.presenter = (PreOrderMainPresenter)fragmentComponent.preOrderPresenterProvider.get();
+         fragment.configDataManager = (TenantConfig)appComponent.tenantConfigProvider.get();
          PreOrderUseCase preOrderUseCase = (PreOrderUseCase)activityComponent.preOrderUseCaseProvider.get();
       }
    }
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
    
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltChecks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
    
    @Override
@@ -122,13 +122,13 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated for this fragment get a context that leads back to the fragment's
       // component, not only the activity's.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
    
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+      ContextWrapper contextWrapper = componentManager;
       boolean sameActivity;
       // A null wrapper means this is the first attach. Otherwise the new activity must be the one
       // the existing wrapper was built on, so a fragment retained across activities fails the
@@ -138,7 +138,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
       } else {
          sameActivity = false;
       }
-      HiltChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       injectMembers();
    }

@@ -13,14 +13,14 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import app.di.AppComponent2;
 import app.di.AppComponent;
-import injection.FragmentComponent;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import viewbinding.Binding;
-import viewmodels.ViewModelHelper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -29,10 +29,10 @@ import com.squareup.otto.Bus;
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
  * any other subclass fails with a ClassCastException at attach.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends Binding> extends BaseMvpFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseMvpFragment<V, T, VB> implements GeneratedComponentManager {
 
     // ContextWrapper implementation of Context.
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
 
     public boolean hasHiltParentContext;
 
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (fragmentComponentManager == null) {
             Context context = super.getContext();
             fragmentComponentManager =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
 
             hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     @Override
     public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the wrapper so views inflated from it resolve this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -98,17 +98,17 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             // twice. If a provider throws, injection is not retried.
             injected = true;
             // Field injection through the generated component.
-            EmptyScreenRoot root = (EmptyScreenRoot) generatedComponent();
+            Object root = generatedComponent();
             RecentOrderItemsFragment fragment = (RecentOrderItemsFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) root;
-            AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
+            AppComponent fragmentComponent = (AppComponent) root;
+            AppComponent2 appComponent = fragmentComponent.singletonComponent;
+            fragment.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
+            fragment.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
             fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
-            fragment.tenantConfig = (TenantConfig) appComponent.tenantConfigProvider.get();
-            fragment.viewModel = (RecentOrderItemsViewModel) fragmentComponent.recentOrderItemsViewModelProvider.get();
+            fragment.configDataManager = (TenantConfig) appComponent.tenantConfigProvider.get();
+            fragment.presenter = (RecentOrderItemsViewModel) fragmentComponent.recentOrderItemsViewModelProvider.get();
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         super.onAttach(activity);
         // A fragment re-attached to a different activity fails here. The check is skipped while
         // the wrapper has not yet been created.
-        ViewModelHelper.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 fragmentComponentManager == null
                         || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
