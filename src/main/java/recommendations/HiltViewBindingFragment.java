@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.base.BaseBottomSheetDialog;
 import app.checkin.ResourceHelper;
@@ -18,7 +18,7 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import debugconfig.Extensions;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -29,12 +29,12 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
  */
-public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
     /**
      * Lazily created wrapper around the host context; once set it is reused for every later attach
      * and getContext call.
      */
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
     /**
      * Volatile so the double-checked read in generatedComponent never sees a partly built manager.
@@ -94,13 +94,13 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = Extensions.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,15 +108,15 @@ public abstract class HiltViewBindingFragment<VB extends LayoutBinding> extends 
         // Both onAttach overloads call this, so the flag makes field injection run only once.
         if (!injected) {
             injected = true;
-            CarouselCallback injector = (CarouselCallback) generatedComponent();
+            Object injector = generatedComponent();
             // The injected fields are assigned on BasketFragment, so this base only works when the
             // instance is that subclass.
             BaseBottomSheetDialog dialog = (BasketFragment) this;
-            AppComponent appComponent = ((AppComponent2) injector).appComponent;
-            dialog.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
+            AppComponent2 appComponent = ((AppComponent) injector).singletonComponent;
+            dialog.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
             dialog.eventBus = (Bus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            dialog.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
+            dialog.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
         }
     }
 }

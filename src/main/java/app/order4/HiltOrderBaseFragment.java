@@ -12,8 +12,8 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.di.ActivityComponentImpl;
-import appdi.FragmentComponentImpl;
-import appdi.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.checkin.ResourceHelper;
@@ -54,7 +54,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = ViewComponentManager.createContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,12 +66,12 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
     public final void inject() {
         if (!injected) {
             injected = true;
-            ActiveOrderFragment_GeneratedInjector injector = (ActiveOrderFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             ActiveOrderFragment fragment = (ActiveOrderFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.navigationCallback = (AppNavigator) activityComponent.navigationCallbackProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
@@ -125,7 +125,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

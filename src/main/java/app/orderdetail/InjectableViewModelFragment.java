@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
@@ -19,9 +19,9 @@ import app.base.MvpView;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import app.di.ServiceContainer;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
-import app.viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
@@ -35,9 +35,9 @@ import dagger.hilt.internal.Preconditions;
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
  * fills the fragment's fields on the first attach.
  */
-public abstract class InjectableViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends BindingBase> extends
+public abstract class InjectableViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends
    BaseFragment<V, T, VB> implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper hiltContext;
+   public ContextWrapper hiltContext;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
    private void initContext() {
       if (this.hiltContext == null) {
          Context context = super.getContext();
-         this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
          this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -58,12 +58,12 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
       if (!this.injected) {
          // Setting the flag first makes the second onAttach overload a no-op here.
          this.injected = true;
-         ValueAdjustment component = (ValueAdjustment)this.generatedComponent();
+         Object component = this.generatedComponent();
          OrderDetailFragment fragment = (OrderDetailFragment)this;
          AppComponent componentImpl = (AppComponent)component;
          ActivityComponentImpl componentBuilder = componentImpl.componentBuilder;
          fragment.navigationCallback = (AppNavigator)componentBuilder.navigatorProvider.get();
-         ServiceContainer serviceContainer = componentImpl.serviceContainer;
+         AppComponent2 serviceContainer = componentImpl.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)serviceContainer.switchProvider17.get();
          fragment.eventBus = (Bus)serviceContainer.switchProvider6.get();
          fragment.storageHelper = (StorageHelper)serviceContainer.switchProvider2.get();
@@ -119,13 +119,13 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the fragment-bound wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper context = this.hiltContext;
+      ContextWrapper context = this.hiltContext;
       // Passes on the first attach. It fails if the fragment is re-attached to a different
       // activity than its wrapper was bound to.
       boolean condition = context == null || FragmentComponentManager.findActivity(context) == activity;

@@ -17,11 +17,11 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -34,9 +34,9 @@ import dagger.hilt.internal.Preconditions;
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
  * so any other subclass fails with ClassCastException on attach.
  */
-public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends BaseFragment<V, T, VB>
+public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB>
         implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile so that the double-checked lock in generatedComponent never hands another thread a
@@ -54,7 +54,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // has changed.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                         savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, not the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             fragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
-            fragment.presenter = (ScreenBase) activityComponentImpl.presenterProvider.get();
+            fragment.presenter = (ScreenBase) activityComponentImpl.productDetailsPresenterProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent2.tenantConfigProvider.get();
         }
     }
