@@ -62,7 +62,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
      */
     public static final void showError(ActiveOrderFragment fragment, Throwable e) {
         String message = e.getMessage();
-        BaseFragment.showErrorMessage$default(fragment, message == null ? fragment.getResourceManager().getString(R.string.error_abstract) : message, new OrderActionClickListener(fragment, 0), 4);
+        fragment.showErrorDialog(message == null ? fragment.getResourceManager().getString(R.string.error_abstract) : message, new OrderActionClickListener(fragment, 0), true);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
     @Override
     public final void setupViews() {
         ActiveOrderBinding binding = (ActiveOrderBinding) getBinding();
-        Drawable bgImg = getResourceManager().getDrawable("alert_background");
+        Drawable bgImg = getResourceManager().getDrawableByName("alert_background");
         binding.backgroundImage.setImageDrawable(bgImg);
 
         // --- Apply Styles ---
