@@ -32,7 +32,6 @@ import app.modules.ComponentStyler;
 
 import app.modules.TemplatedUiSettings;
 
-import regex.StringHelper;
 
 
 import image.transform.CircleTransform;
@@ -84,7 +83,7 @@ public final class OrderItemAdapter extends DiffAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     OrderItemViewHolder itemHolder = (OrderItemViewHolder)holder;
-    SplittableOrderItem item = (SplittableOrderItem)this.getItem(position);
+    SplittableOrderItem item = (SplittableOrderItem)this.getItemAt(position);
     TextView productName = itemHolder.productName;
     productName.setText(item.title);
     TextView productModifiers = itemHolder.productModifiers;
@@ -106,11 +105,11 @@ public final class OrderItemAdapter extends DiffAdapter {
       ViewKt.setVisible(userImage, false);
       Resources userResources = itemHolder.itemView.getResources();
       String firstName = claimedBy.getFirstName();
-      String firstInitial = firstName != null ? StringHelper.take(1, firstName) : "";
+      String firstInitial = firstName != null ? StringsKt.take(firstName, 1) : "";
       String lastName = claimedBy.getLastName();
       // Initials join take(1, ...) of each name, and a null name adds nothing, so first name "Ann"
       // with no last name gives "A".
-      String initials = firstInitial.concat(lastName != null ? StringHelper.take(1, lastName) : "");
+      String initials = firstInitial.concat(lastName != null ? StringsKt.take(lastName, 1) : "");
       boolean isCurrentUser = Objects.equals(claimedBy.getUserId(), this.currentUserId);
       // reading the field initialises InitialsDrawable
       int stability = InitialsDrawable.STABILITY;
@@ -179,7 +178,7 @@ public final class OrderItemAdapter extends DiffAdapter {
     // while empty or other payloads fall through to a full bind.
     Object payload = CollectionsKt.getOrNull(payloads, 0);
     if (Objects.equals(payload, "pending_state_changed")) {
-      boolean selected = ((SplittableOrderItem)this.getItem(position)).selected;
+      boolean selected = ((SplittableOrderItem)this.getItemAt(position)).selected;
       ViewKt.setVisible(itemHolder.progressBar, selected);
       // The row stays disabled while the item is selected, so it takes no further taps.
       itemHolder.itemView.setEnabled(!selected);
