@@ -12,7 +12,7 @@ import app.checkout.CurrencyFormat;
 import app.checkout.NumberFormatCache;
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
-import lazy.ValuePair;
+import kotlin.Pair;
 import app.util.MiscUtils;
 import app.modules.ComponentStyler;
 import app.order.ProductUtils;
@@ -54,11 +54,11 @@ public final class OrderItemsAdapter extends DiffAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder holder1 = (OrderItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");
-        // Each entry is a ValuePair of the RecentOrderItem and a Boolean holding its checked
+        // Each entry is a Pair of the RecentOrderItem and a Boolean holding its checked
         // state.
-        ValuePair pair = (ValuePair) getItemAt(position);
-        RecentOrderItem item = (RecentOrderItem) pair.first;
-        boolean isChecked = ((Boolean) (pair.second)).booleanValue();
+        Pair pair = (Pair) getItemAt(position);
+        RecentOrderItem item = (RecentOrderItem) pair.getFirst();
+        boolean isChecked = ((Boolean) (pair.getSecond())).booleanValue();
         BasketProduct product = item.product;
         // The display name wins. The plain name is only used when displayName is null.
         String productName = (product.displayName == null) ? product.name : product.displayName;

@@ -22,9 +22,9 @@ class RecentOrderItemsHandler(
             0 -> {
                 // flips the checked state of the given item
                 val product = value as ProductEntry
-                val itemsSubject = (owner.viewModel as RecentOrderItemsViewModel).itemsSubject
+                val itemsSubject = (owner.presenter as RecentOrderItemsViewModel).itemsSubject
                 // If the subject has no value yet, this is null and the toggle is dropped.
-                val items = itemsSubject.C() as List<Pair<ProductEntry, Boolean>>?
+                val items = itemsSubject.value as List<Pair<ProductEntry, Boolean>>?
                 if (items != null) {
                     val updated = items.toMutableList()
                     // Matches by identity, not equality, so an equal but distinct entry is not
@@ -45,7 +45,7 @@ class RecentOrderItemsHandler(
                 // The nutrition note shows only if at least one product has nutrition info. An
                 // empty list hides it.
                 nutritionNoteTv.isVisible = items.any { ProductUtils.getNutritionInfo(it.first.product) != null }
-                owner.adapter.setItems(items)
+                (owner.adapter.value as OrderItemsAdapter).submitList(items)
             }
 
             2 -> {
