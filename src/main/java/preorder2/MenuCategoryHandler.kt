@@ -66,7 +66,7 @@ class MenuCategoryHandler private constructor(
                             )
                         }
                     } else {
-                        rv.addOnLayoutChangeListener(CategoryLayoutChangeListener(fragment, 0, category))
+                        rv.addOnLayoutChangeListener(LayoutChangeListener(fragment, 0, category))
                     }
                 }
 
