@@ -8,7 +8,7 @@ import app.checkin.Analytics
 import app.checkout.CurrencyFormat
 import app.order.BasketInfo
 import app.ui.binding.PreOrderMenuBinding
-import utils.showRoot
+import androidx.core.view.isVisible
 
 // Variant 0 updates the basket button, variant 1 handles category picker clicks
 class MenuCategoryHandler private constructor(
@@ -34,7 +34,7 @@ class MenuCategoryHandler private constructor(
                 // The sum is used only for visibility, and the button shows when it is positive.
                 // For example, 0 items with subtotal 0 hides it, while 2 items shows it.
                 val q = counts + sub
-                basketRoot.showRoot(q > 0.0)
+                basketRoot.isVisible = q > 0.0
                 binding.basketView.run {
                     viewBasketButton.text = counts.toString()
                     totalValue.text = CurrencyFormat.formatCurrencyCents(fragment.resources, sub)

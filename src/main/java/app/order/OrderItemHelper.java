@@ -802,7 +802,7 @@ public final class OrderItemHelper {
      * Inverse of splitItemsByOption. Parents absorb every item whose parent reference equals their
      * own reference id.
      */
-    public static ArrayList mergeDuplicateItems(List items) {
+    public static ArrayList<OrderV4Item> mergeDuplicateItems(List items) {
         ArrayList collection = new ArrayList<>();
         for (OrderV4Item item : (List<OrderV4Item>) items) {
             String referenceId = item.getReferenceId();

@@ -22,8 +22,8 @@ class OrderDetailsListMapper(val viewModel: OrderDetailViewModel, val kind: Int)
             Unit
         }
         // p1 is the order id as a String.
-        2 -> viewModel.sdkHelper.loadOrder(p1 as String, null)
-                .b(ErrorHandler.createProgressCompletable(viewModel.orderIdSubject))
+        2 -> viewModel.sdkHelper.fetchOrder(p1 as String, null)
+                .compose(ErrorHandler.createProgressCompletable(viewModel.orderIdSubject))
         3 -> buildRows(p1 as OrderV4)
         else -> buildRows(p1 as OrderV4)
     }

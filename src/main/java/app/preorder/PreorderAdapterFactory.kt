@@ -15,9 +15,9 @@ class PreorderAdapterFactory(
         return when (type) {
             // Each adapter sends clicks to PreorderBasketHandler, type 1 for items and type 2 for
             // notes.
-            0 -> ItemsAdapter(fragment.adapterSettings(), PreorderBasketHandler(fragment, 1))
+            0 -> ItemsAdapter(fragment.getUiDecorator(), PreorderBasketHandler(fragment, 1))
             else -> {
-                val adapter = NotesAdapter(fragment.adapterSettings(), PreorderBasketHandler(fragment, 2))
+                val adapter = NotesAdapter(fragment.getUiDecorator(), PreorderBasketHandler(fragment, 2))
                 // Stable ids are enabled only on the notes adapter.
                 adapter.setHasStableIds(true)
                 adapter

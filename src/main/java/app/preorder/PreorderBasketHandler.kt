@@ -25,7 +25,7 @@ class PreorderBasketHandler(
         when (type) {
             0 -> {
                 val items = input as List<CheckoutOrderItem>
-                (fragment.adapter.value as ItemsAdapter).submitList(items)
+                (fragment.adapterA.value as ItemsAdapter).submitList(items)
             }
 
             1 -> {
@@ -49,7 +49,7 @@ class PreorderBasketHandler(
                 // Logged before the editor sheet opens, with the note title as its only data.
                 Analytics.logEvent("Preorder_Order_Note_Click",
                     "item_id" to note.title)
-                val string = fragment.requireHostContext().getString(R.string.basket_order_note_save)
+                val string = fragment.requireContext().getString(R.string.basket_order_note_save)
                 EnterFieldBottomSheetLauncher.newInstance(
                     note.title,
                     note.description,

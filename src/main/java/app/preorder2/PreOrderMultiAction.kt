@@ -34,7 +34,7 @@ class PreOrderMultiAction(
                 // Reading, changing and re-emitting the stack under one lock keeps concurrent root
                 // changes from interleaving.
                 synchronized(presenter.navigationStack) {
-                    val stack = presenter.navigationStack.C()
+                    val stack = presenter.navigationStack.value as java.util.Stack<PreOrderItem>?
                     val root = stack?.getOrNull(0)
                     // A missing or empty stack gets the screen as its first root.
                     if (stack == null || root == null) {
@@ -59,6 +59,9 @@ class PreOrderMultiAction(
                                             needToPush = true
                                         }
                                     }
+
+                                    // Other screens leave the root as it is.
+                                    else -> {}
                                 }
                                 // Re-emits only on a change, so an unchanged stack triggers no
                                 // update.
@@ -97,7 +100,7 @@ class PreOrderMultiAction(
             }
             3 -> {
                 val view = p1 as PreOrderView
-                val orderType = presenter.useCase.f()
+                val orderType = presenter.useCase.getOrderScenario()
                 val activity = view as PreOrderOC2Activity
                 // Only the order types at ordinals 3 and 5 get a notice dialog
                 val dialog = when (orderType.ordinal) {
@@ -120,7 +123,7 @@ class PreOrderMultiAction(
                 // Picks the menu root screen from the category groups
                 val categoryGroups = p1 as Map<String, MenuCategoryGroup>
                 // A missing config or setting counts as disabled.
-                return if (presenter.configDataManager.f()?.appSettings?.categoryGroupsEnabled == true) {
+                return if (presenter.configDataManager.settings?.appSettings?.categoryGroupsEnabled == true) {
                     // Exactly one group opens that group's menu directly; zero or several groups
                     // show the header.
                     if (categoryGroups.size == 1) {
