@@ -1,6 +1,6 @@
 package app.basket
 
-import app.dialog.DialogFactory
+import dialogs.DialogFactory
 import app.dialog.DialogType
 import app.order.PostponedRecommendation
 import app.order.ProductToFocus

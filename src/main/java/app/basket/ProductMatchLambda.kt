@@ -17,7 +17,7 @@ class ProductMatchLambda(
 
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            val view = p1 as PreorderFragment
+            val view = p1 as PreorderFragment<*, *, *>
             val navigationCallback = view.navigationCallback
             val callback = ActionCallback(5, view)
             val bundle = Bundle(1).apply {

@@ -4,10 +4,10 @@ import app.preorder.BasketFragment as SimpleMpoBasketFragment
 
 import app.checkout2.ClickListener
 import app.dialog.DialogType
-import app.dialogs.DialogFactory
+import dialogs.DialogFactory
 import app.tabs.start.StartTabContract
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment
+import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment as StartTabFragment
 import com.dorvono.peppersdk.model.order.OrderV4
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +37,7 @@ class OrderDialogHandler(
                     // Back presses and outside taps do not dismiss it, so only its listener,
                     // ClickListener type 22 with this order, handles the result.
                     isCancelable = false
-                    listener = ClickListener(baseFragment, 22, order)
+                    buttonOneListener = ClickListener(baseFragment, 22, order)
                     baseFragment.showOrQueueDialog(this)
                 }
             }

@@ -1,6 +1,7 @@
 package app.preorder
 
 import app.preorder.BasketFragment as SimpleMpoBasketFragment
+import app.preorder.BasketPresenter as SimpleMpoBasketPresenter
 
 import app.basket.ItemsEmpty
 import app.callbacks2.DispatchingLambda
