@@ -10,7 +10,7 @@ import app.order.OrderItemHelper;
 
 import io.reactivex.Single;
 
-import model.Product;
+import basket.BasketProduct;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +26,7 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
      * The dialog is hosted by the child fragment manager. configDataManager must be injected
      * first, otherwise this throws.
      */
-    public final Single buildProductDialog(Product product) {
+    public final Single buildProductDialog(BasketProduct product) {
         Intrinsics.checkNotNullParameter(product, "product");
         final ResourceHelper resourceManager = this.getResourceManager();
         final TenantConfig cfg = this.configDataManager;
@@ -38,7 +38,7 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
             FragmentManager fm = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
 
-            return OrderItemHelper.openProductDialog(product, resourceManager, cfg, fm);
+            return OrderItemHelper.buildProductSingle(product, resourceManager, cfg, fm);
         }
     }
 
