@@ -160,7 +160,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         Disposable disposable = ViewUtils.subscribeWithErrorHandler(observable, orderFlowHandler, MenuFunctions.ITEMS_ERROR_HANDLER);
         // Every subscription below goes into this container, so they are all disposed together.
         io.reactivex.disposables.a_2 disposables = this.disposables;
-        disposables.b(disposable);
+        disposables.add(disposable);
         getUiDecorator().styleCardContent(basketView);
         basketView.basketCard.setCardElevation(0.0f);
         getUiDecorator().styleCardBorder(cardView, false);
@@ -174,7 +174,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         PreOrderMenuCategoriesPresenter p2 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreorderMenuHandler preorderMenuHandler = new PreorderMenuHandler(this, 4);
         BehaviorSubject behaviorSubject = p2.scenarioSubject;
-        disposables.b(ViewUtils.subscribeWithErrorHandler(behaviorSubject, preorderMenuHandler, MenuFunctions.SCENARIO_ERROR_HANDLER));
+        disposables.add(ViewUtils.subscribeWithErrorHandler(behaviorSubject, preorderMenuHandler, MenuFunctions.SCENARIO_ERROR_HANDLER));
         // On the 0–255 alpha scale, 150 gives the overlay about 59% opacity over the palette
         // background colour.
         int alpha = 150;
@@ -191,9 +191,9 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // default, so the first header state waits on basketStates and filterStates.
         Observable headerState = Observable.combineLatest(basketStates, this.visibleSubject, filterStates, headerCombiner);
         Intrinsics.checkNotNullExpressionValue(headerState, "combineLatest(...)");
-        disposables.b(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
-        disposables.b(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
-        disposables.b(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
+        disposables.add(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
+        disposables.add(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
+        disposables.add(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
         PreOrderMenuCategoriesPresenter p4 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreOrderMenuCategoriesPresenter p5 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreOrderMenuCategoriesPresenter p6 = (PreOrderMenuCategoriesPresenter) getPresenter();
@@ -201,7 +201,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // filtersSubject to emit.
         Observable listState = Observable.combineLatest(p4.scenarioSubject, p5.filtersSubject, p6.loadingSubject, new IndexedAction(OrderCheckoutLambda.LIST_COMBINER, 13));
         Intrinsics.checkNotNullExpressionValue(listState, "combineLatest(...)");
-        disposables.b(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
-        disposables.b(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.k(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
+        disposables.add(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
+        disposables.add(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.k(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
     }
 }

@@ -92,6 +92,6 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         Intrinsics.checkNotNullExpressionValue(b, "subscribe(...)");
         // Held so it is disposed with the presenter's other subscriptions. Each bindStreams call
         // adds one more subscription.
-        this.disposables.b(b);
+        this.disposables.add(b);
     }
 }

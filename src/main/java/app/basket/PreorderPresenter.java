@@ -119,7 +119,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                     io.reactivex.disposables.b_2 disposable = confirmation.subscribe(resultConsumer, new FunctionConsumer(onError, 0));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Tracked in the presenter's disposables so the subscription ends with them.
-                    presenter.disposables.b(disposable);
+                    presenter.disposables.add(disposable);
                 } else {
                     presenter.parentPresenter.openProduct(product, false, null, null);
                 }

@@ -92,7 +92,7 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
             Intrinsics.checkNotNullExpressionValue(incPreOrderHeaderBinding, "incPreOrderHeaderContainer");
             preOrderOC2Activity.renderOrder(incPreOrderHeaderBinding);
         }
-        incPreOrderHeaderBinding.headerTitle.setText(getTextResources().getString(R.string.mpo_basket_screen_title));
+        incPreOrderHeaderBinding.headerTitle.setText(getResourceManager().getString(R.string.mpo_basket_screen_title));
         ComponentStyler uiDecorator = getUiDecorator();
         uiDecorator.styleCardBorder(binding.basketContainer, false);
         getUiDecorator().styleCardBorder(binding.itemsContainer, true);
@@ -110,9 +110,9 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         // View subscriptions go into the fragment's own composite, separate from the presenter's.
         CompositeDisposable disposables = this.disposables;
         Disposable basketDisposable = ViewUtils.observe(basketItems, new PreorderBasketHandler(this, 0));
-        disposables.b(basketDisposable);
+        disposables.add(basketDisposable);
         Disposable stateDisposable = ViewUtils.observe(((BasketPresenter) getPresenter()).basketStateStream, new DispatchingLambda(this, 4, binding));
-        disposables.b(stateDisposable);
+        disposables.add(stateDisposable);
         // Action 0 routes taps to the order-submission branch of BasketClickListener.
         submitButton.setOnClickListener(new BasketClickListener(this, 0));
     }

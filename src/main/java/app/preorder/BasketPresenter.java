@@ -47,7 +47,7 @@ public final class BasketPresenter extends BasePresenter {
         // The menu preload starts as soon as the presenter is built, and its subscription is held
         // with the presenter's others.
         Disposable preloadDisposable = ViewUtils.subscribeQuietly(this.preOrderUseCase.preloadMenu());
-        this.disposables.b(preloadDisposable);
+        this.disposables.add(preloadDisposable);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class BasketPresenter extends BasePresenter {
         Observable basketItems = this.preOrderUseCase.basketItemsStream.map(new RxFunctionAdapter(ActionLambda.itemsMapper, 2));
         Disposable disposableSubscribe = basketItems.subscribe(new RxFunctionAdapter(new OrderResultHandler(this, 2), 9), new RxFunctionAdapter(ActionLambda.errorLogger, 10));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        this.disposables.b(disposableSubscribe);
+        this.disposables.add(disposableSubscribe);
     }
 }
