@@ -47,7 +47,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 PreOrderUseCase preOrderUseCase = basketPresenter.preOrderUseCase;
                 String orderTableNumber = preOrderUseCase.orderTableNumber;
                 // Only table orders with a table number can be submitted from here.
-                Single singleOrError = (orderTableNumber != null && !StringsKt.isBlank(orderTableNumber) && preOrderUseCase.isTableOrder() ? new io.reactivex.internal.operators.single.m_2(preOrderUseCase.validateOrder(), new FunctionAdapter(new DispatchingLambda(preOrderUseCase, 2, orderTableNumber), 13), 0) : Single.error(new IllegalStateException("Not Suitable for MPO order"))).b(ErrorHandler.createSingle(LoadingManager.showProgress(basketPresenter.uiLoadingManager, R.string.progress_place_order, 10)));
+                Single singleOrError = (orderTableNumber != null && !StringsKt.isBlank(orderTableNumber) && preOrderUseCase.isTableOrder() ? preOrderUseCase.validateOrder().flatMap(new FunctionAdapter(new DispatchingLambda(preOrderUseCase, 2, orderTableNumber), 13)) : Single.error(new IllegalStateException("Not Suitable for MPO order"))).compose(ErrorHandler.createSingle(LoadingManager.showProgress(basketPresenter.uiLoadingManager, R.string.progress_place_order, 10)));
                 // Success and error go to handlers on the same presenter, told apart by codes 3
                 // and 4.
                 RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(new OrderResultHandler(basketPresenter, 3), 11);
