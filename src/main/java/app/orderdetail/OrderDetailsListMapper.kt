@@ -38,7 +38,7 @@ class OrderDetailsListMapper(val viewModel: OrderDetailViewModel, val kind: Int)
                     list.add(TitleItem(viewModel.resourceManager.getString(R.string.order_status_order_details)))
                     // Null orderItems leaves only the title row.
                     val items = OrderItemHelper.mergeDuplicateItems(
-                        order.orderItems ?: emptyList()
+                        order.orderItems ?: emptyList<Any>()
                     )
                     items.forEach { orderItem ->
                         list.add(
