@@ -16,7 +16,7 @@ import app.debug.localization.FunctionConsumer;
 import navigation.AppNavigator;
 import app.signup.ActionCallback;
 import app.pepper.support.StorageHelper;
-import util.Checks;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Consumer nothingDoer = Checks.noOpConsumer;
+        Consumer nothingDoer = Functions.emptyConsumer();
         int defaultFlag = AnchorFragment.DEFAULT_FLAG;
         switch(action) {    
             case 0: {

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import app.debug.localization.FunctionConsumer;
 import app.places.FunctionAdapter;
-import util.Checks;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SecretDjReceiver extends BroadcastReceiver {
@@ -79,7 +79,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         ext.secretDJPassword = password;
                         request.setExtended(ext);
                         Single single = presenter2.sdk.updateUserDetails(request, null);
-                        final Consumer nothingDoer = Checks.noOpConsumer;
+                        final Consumer nothingDoer = Functions.emptyConsumer();
                         Disposable observer = single.subscribe(nothingDoer, nothingDoer);
                         Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                         presenter2.disposables.add(observer);

@@ -1,0 +1,120 @@
+package app.checkin;
+
+import android.content.Context;
+
+import app.base.BaseActivity;
+import app.pepper.support.LocationHolder;
+import app.pepper.support.PepperRepository;
+import app.pepper.support.StorageHelper;
+import com.dorvono.peppersdk.model.locations.Location;
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.managers.CheckInManager;
+import com.squareup.otto.Bus;
+
+import dagger.Lazy;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import navigation.AppNavigator;
+import services.ItemType;
+
+/**
+ * Finds the location to check in at: the nearby locations offering a service (the picker when
+ * there are several), or a given location once it is checked to accept check-ins.
+ */
+public final class CheckInController {
+    public final PepperRepository sdkHelper;
+    public final LocationHolder locationHolder;
+    public final LoadingManager loadingManager;
+    public final AppNavigator navigationCallback;
+    public final Bus bus;
+    public final StorageHelper storageHelper;
+    public final ResourceHelper resourceManager;
+    public final TenantConfig configDataManager;
+    /** The activity, read as context by the dialogs; appContext is its application. */
+    public final BaseActivity context;
+    public final Context appContext;
+    public final Lazy avatarManager;
+    public final Lazy locationProvider;
+
+    public CheckInController(PepperRepository sdkHelper, LocationHolder locationHolder, LoadingManager loadingManager, AppNavigator navigationCallback, Bus bus, StorageHelper storageHelper, ResourceHelper resourceManager, TenantConfig configDataManager, BaseActivity activity, Lazy avatarManager, Lazy locationProvider) {
+        this.sdkHelper = sdkHelper;
+        this.locationHolder = locationHolder;
+        this.loadingManager = loadingManager;
+        this.navigationCallback = navigationCallback;
+        this.bus = bus;
+        this.storageHelper = storageHelper;
+        this.resourceManager = resourceManager;
+        this.configDataManager = configDataManager;
+        this.context = activity;
+        this.appContext = activity.getApplicationContext();
+        this.avatarManager = avatarManager;
+        this.locationProvider = locationProvider;
+    }
+
+    public final Single fetchItems(ItemType itemType) {
+        return fetchItems(itemType, false, false);
+    }
+
+    /**
+     * The user's position, then the nearest locations offering itemType (at most three, see
+     * LocationCheckInMapper). One location is taken as it is unless alwaysPick is set; several
+     * open the picker, which offers "pick another" when pickAnother is set.
+     */
+    public final Single fetchItems(final ItemType itemType, final boolean pickAnother, final boolean alwaysPick) {
+        final LocationCheckInMapper mapper = new LocationCheckInMapper(this);
+        return ((LocationProvider) locationProvider.get()).requestLocationUpdates(true)
+                .flatMap(device -> sdkHelper.listVenuesNear(new ItemType[]{itemType}, (android.location.Location) device, 10,
+                        LoadingManager.showProgressDialog(loadingManager, R.string.progress_abstract)))
+                .flatMap(response -> {
+                    List locations = (List) ((Function1) mapper.getNEAR_LOCATIONS()).invoke(response);
+                    ((Function1) mapper.getNEAR_LOCATIONS_FLOW()).invoke(locations);
+                    if (locations.isEmpty()) {
+                        return Single.error(new CheckInManager.CheckInError(resourceManager.getString(R.string.error_no_locations_nearby), false));
+                    }
+                    if (locations.size() == 1 && !alwaysPick) {
+                        return Single.just(locations.get(0));
+                    }
+                    return Single.create(new LocationPickerDialogSource(this, itemType, locations, pickAnother));
+                })
+                .flatMap(location -> checkInLocation((Location) location, false));
+    }
+
+    public static Single fetchItems$default(CheckInController controller, ItemType itemType, boolean pickAnother, boolean alwaysPick, int defaults) {
+        return controller.fetchItems(itemType, (defaults & 2) == 0 && pickAnother, (defaults & 4) == 0 && alwaysPick);
+    }
+
+    /**
+     * The location is loaded again, so its check-in settings are current, and it is checked to
+     * accept check-ins (LocationCheckInMapper shows why not); reload false takes it as given.
+     */
+    public final Single checkInLocation(Location location, boolean reload) {
+        final LocationCheckInMapper mapper = new LocationCheckInMapper(this);
+        Single current = reload ? sdkHelper.fetchLocation(location.getId(), null) : Single.just(location);
+        return current.map(loaded -> {
+            ((Function1) mapper.getMENU_ITEMS()).invoke(loaded);
+            return loaded;
+        });
+    }
+
+    public static Single checkInLocation(CheckInController controller, Location location, boolean reload, int defaults) {
+        return controller.checkInLocation(location, (defaults & 2) == 0 && reload);
+    }
+
+    public static Single checkInLocation$default(CheckInController controller, Location location, boolean reload, int defaults) {
+        return checkInLocation(controller, location, reload, defaults);
+    }
+
+    /**
+     * The location access dialog's permission button: asks for location access, and answers the
+     * dialog's Single with buttonIndex once a position comes, alternateIndex when it is refused.
+     */
+    public static void requestLocationPermission(CheckInController controller, AtomicBoolean awaitingResult, SingleEmitter emitter, int buttonIndex, int alternateIndex) {
+        awaitingResult.set(true);
+        ((LocationProvider) controller.locationProvider.get()).requestLocationUpdates(true).subscribe(
+                location -> emitter.onSuccess(buttonIndex),
+                error -> emitter.onSuccess(alternateIndex));
+    }
+}
