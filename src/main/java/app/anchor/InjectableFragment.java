@@ -48,7 +48,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     private void initComponentManager() {
         if (viewComponentManager == null) {
             final Context context = super.getContext();
-            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
     
     @Override

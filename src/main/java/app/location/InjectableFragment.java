@@ -78,14 +78,14 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseDia
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this cloned inflater see the fragment-bound wrapper as their
       // context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContext() {
       // The wrapper is built once, and later calls keep the first one.
       if (this.hiltContext == null) {
          Context context = super.getContext();
-         this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

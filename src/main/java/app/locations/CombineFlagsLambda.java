@@ -1,6 +1,6 @@
 package app.locations;
 
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 import support.SupportUtils;
 
@@ -45,6 +45,6 @@ public final class CombineFlagsLambda extends SuspendLambda implements Function5
         SupportUtils.throwOnFailure(obj);
         // The order is first, count > 0, second, third. For example, (true, 0, false, true) gives
         // [true, false, false, true]. A negative count also gives false.
-        return CommonUtils.listOf(new Boolean[]{this.first, this.count > 0, this.second, this.third});
+        return CollectionsKt.listOf(new Boolean[]{this.first, this.count > 0, this.second, this.third});
     }
 }

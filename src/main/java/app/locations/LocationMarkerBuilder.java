@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import checks.Checks;
-import flowutils.FlowUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class LocationMarkerBuilder extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FlowUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.locations;
         // The list is presized to the input size, or to 10 when the size is unknown.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

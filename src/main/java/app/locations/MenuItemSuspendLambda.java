@@ -2,7 +2,7 @@ package app.locations;
 
 import android.view.MenuItem;
 
-import flowutils.FlowUtils;
+import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class MenuItemSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the Triple is built.
-        FlowUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new Triple(this.enabled, new Integer(this.index), this.menuItem);
     }
 }

@@ -96,13 +96,13 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the fragment wrapper so that views inflated for this
         // fragment can reach its component.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag comes from FragmentGetContextFix. It decides whether
             // getContext keeps returning the wrapper once super.getContext() is null.
             contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
