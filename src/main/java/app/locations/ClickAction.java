@@ -7,7 +7,7 @@ import app.ui.binding.FragmentLocationsBinding;
 import dialogs.DialogFactory;
 import app.credential.EventMapper;
 import app.checkin.Analytics;
-import model.ItemType;
+import services.ItemType;
 import utils.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -24,7 +24,7 @@ import app.checkin.PermissionRequestManager;
 import app.checkout.ErrorHandler;
 import app.debug.localization.FunctionConsumer;
 import app.errors.ErrorConsumer;
-import app.items.ItemType;
+import services.ItemType;
 import app.json.JsonAdapter;
 import app.logging.logFiltersError;
 import app.pepper.support.OrderFlowHandler;

@@ -14,7 +14,7 @@ import app.checkin.PermissionRequestManager;
 import app.checkin.PermissionType;
 import app.checkin.ResourceHelper;
 import mappers.FlowMappers;
-import model.ItemType;
+import services.ItemType;
 import app.debug.localization.FunctionConsumer;
 import sharedflow.SharedFlowFactory;
 import streams.ReadOnlyFlow;

@@ -4,7 +4,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.location2.LocationItem
-import app.modules.ItemType
+import services.ItemType
 import app.places.LocationsListAdapter
 import app.ui.dpToPx
 import app.ui.getBehavior

@@ -2,7 +2,7 @@ package app.locations;
 
 import android.location.Location;
 
-import app.items.ItemType;
+import services.ItemType;
 import app.places.PlaceSearchRequest;
 import app.view.Optional;
 
