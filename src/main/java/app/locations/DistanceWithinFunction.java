@@ -3,15 +3,15 @@ package app.locations;
 import app.location2.LocationItem;
 import app.location2.SummarisedLocation;
 
-public final class DistanceWithinFunction extends bl.h_2 implements hl.d_2 {
+public final class DistanceWithinFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
 
-    public DistanceWithinFunction(zk.e_2 continuation) {
+    public DistanceWithinFunction(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final zk.e_2 create(Object obj, zk.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DistanceWithinFunction function = new DistanceWithinFunction(continuation);
         function.item = obj;
         return function;
@@ -19,13 +19,13 @@ public final class DistanceWithinFunction extends bl.h_2 implements hl.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DistanceWithinFunction) create((LocationItem) obj, (zk.e_2) obj2)).invokeSuspend(vk.w_2.a);
+        return ((DistanceWithinFunction) create((LocationItem) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        al.a_2 coroutineSuspended = al.a_2.COROUTINE_SUSPENDED;
-        aa.h_2.b1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationItem locationItem = (LocationItem) this.item;
         boolean z = true;
         if (locationItem instanceof SummarisedLocation) {

@@ -4,17 +4,17 @@ import app.location2.LocationItem;
 import app.location2.SummarisedLocation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationMatchFunction extends bl.h_2 implements hl.d_2 {
+public final class LocationMatchFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object item;
     public final SummarisedLocation target;
 
-    public LocationMatchFunction(SummarisedLocation target, zk.e_2 continuation) {
+    public LocationMatchFunction(SummarisedLocation target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final zk.e_2 create(Object obj, zk.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LocationMatchFunction function = new LocationMatchFunction(this.target, continuation);
         function.item = obj;
         return function;
@@ -22,13 +22,13 @@ public final class LocationMatchFunction extends bl.h_2 implements hl.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocationMatchFunction) create((LocationItem) obj, (zk.e_2) obj2)).invokeSuspend(vk.w_2.a);
+        return ((LocationMatchFunction) create((LocationItem) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        al.a_2 coroutineSuspended = al.a_2.COROUTINE_SUSPENDED;
-        aa.h_2.b1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationItem locationItem = (LocationItem) this.item;
         // Only a SummarisedLocation whose location id equals the target's is marked selected.
         // Every other item, including non-summarised ones, passes through unchanged.

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds a PlaceSearchRequest from six combined inputs. The seventh argument is the continuation.
  */
-public final class SearchResultFunction extends bl.h_2 implements hl.i_2 {
+public final class SearchResultFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public String query;
     public boolean enabled;
     public List filters;
@@ -19,7 +19,7 @@ public final class SearchResultFunction extends bl.h_2 implements hl.i_2 {
     public Optional currentLocation;
     public Optional searchLocation;
 
-    public SearchResultFunction(zk.e_2 continuation) {
+    public SearchResultFunction(kotlin.coroutines.Continuation continuation) {
         super(7, continuation);
     }
 
@@ -32,20 +32,20 @@ public final class SearchResultFunction extends bl.h_2 implements hl.i_2 {
         // request.
         Object location = ((Optional) obj5).value;
         Object location2 = ((Optional) obj6).value;
-        SearchResultFunction function = new SearchResultFunction((zk.e_2) obj7);
+        SearchResultFunction function = new SearchResultFunction((kotlin.coroutines.Continuation) obj7);
         function.query = (String) obj;
         function.enabled = zBooleanValue;
         function.filters = list;
         function.itemTypes = itemTypeArr;
         function.currentLocation = new Optional(location);
         function.searchLocation = new Optional(location2);
-        return function.invokeSuspend(vk.w_2.a);
+        return function.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        al.a_2 coroutineSuspended = al.a_2.COROUTINE_SUSPENDED;
-        aa.h_2.b1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.query;
         boolean z = this.enabled;
         List list = this.filters;

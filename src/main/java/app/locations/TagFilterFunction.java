@@ -16,41 +16,41 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns tag groups, selected filters and extra filters into groups holding only the chosen tags.
  * Groups with no chosen ids are left out.
  */
-public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
+public final class TagFilterFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List tagGroups;
     public List selectedFilters;
     public List extraFilters;
 
-    public TagFilterFunction(zk.e_2 continuation) {
+    public TagFilterFunction(kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        TagFilterFunction function = new TagFilterFunction((zk.e_2) obj4);
+        TagFilterFunction function = new TagFilterFunction((kotlin.coroutines.Continuation) obj4);
         function.tagGroups = (List) obj;
         function.selectedFilters = (List) obj2;
         function.extraFilters = (List) obj3;
-        return function.invokeSuspend(vk.w_2.a);
+        return function.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object next;
         LocationTagGroup group;
-        al.a_2 coroutineSuspended = al.a_2.COROUTINE_SUSPENDED;
-        aa.h_2.b1(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.tagGroups;
         List list2 = (List) this.selectedFilters;
         List list3 = (List) this.extraFilters;
-        Iterable iterableY0 = wk.s_2.Y0((Iterable) list3, (Collection) list2);
+        Iterable iterableY0 = kotlin.collections.CollectionsKt.plus((Iterable) list3, (Collection) list2);
         ArrayList arrayList = new ArrayList();
         // group the selected tag ids by their tag group
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = iterableY0.iterator();
         while (it.hasNext()) {
             Object next2 = it.next();
-            String strB = ((SelectedLocationFilter) next2).groupId;
+            String strB = ((SelectedLocationFilter) next2).tagGroupId;
             Object obj2 = linkedHashMap.get(strB);
             if (obj2 == null) {
                 obj2 = new ArrayList();
@@ -64,12 +64,12 @@ public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
             Map.Entry entry = (Map.Entry) entryObj;
             String str = (String) entry.getKey();
             Iterable iterable = (Iterable) ((List) entry.getValue());
-            ArrayList arrayList3 = new ArrayList(wk.p_2.w0(iterable, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 arrayList3.add(((SelectedLocationFilter) it2.next()).tagId);
             }
-            arrayList.add(new vk.i_2(str, arrayList3));
+            arrayList.add(new kotlin.Pair(str, arrayList3));
         }
         ArrayList arrayList4 = new ArrayList();
         Iterator it3 = arrayList.iterator();
@@ -78,9 +78,9 @@ public final class TagFilterFunction extends bl.h_2 implements hl.f_2 {
             if (!zHasNext2) {
                 break;
             }
-            vk.i_2 pair = (vk.i_2) it3.next();
-            String str2 = (String) pair.c;
-            List list4 = (List) pair.d;
+            kotlin.Pair pair = (kotlin.Pair) it3.next();
+            String str2 = (String) pair.getFirst();
+            List list4 = (List) pair.getSecond();
             // The first group with a matching id is used. A filter group id with no matching group
             // is dropped.
             Iterator it4 = list.iterator();
