@@ -57,21 +57,21 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public boolean isSelectionEnabled;
     public bk.a_2 lazyProvider;
     public PermissionRequestManager permissionsManager;
-    public hl.Function1 onResultSelected;
-    public hl.a_2 clearCallback;
-    public final vk.m_2 screenTitle = LazyKt.lazy(new ScreenAction(this, 1));
+    public kotlin.jvm.functions.Function1 onResultSelected;
+    public kotlin.jvm.functions.Function0 clearCallback;
+    public final kotlin.Lazy screenTitle = LazyKt.lazy(new ScreenAction(this, 1));
     public final LocationSearchFragment fragmentHost = this;
-    public final vk.m_2 analyticsName = LazyKt.lazy(new ScreenAction(this, 0));
-    public final kotlinx.coroutines.flow.y1_2 selectedFilters = p8.p0_2.i(new HashMap<>());
-    public final vk.m_2 mapController = LazyKt.lazy(new ScreenAction(this, 6));
-    public final vk.m_2 cardModel = LazyKt.lazy(new ScreenAction(this, 3));
-    public final vk.m_2 resultsAdapter = LazyKt.lazy(new ScreenAction(this, 5));
-    public final kotlinx.coroutines.flow.y1_2 fineLocationGranted = p8.p0_2.i(4);
-    public final kotlinx.coroutines.flow.y1_2 isLoading = p8.p0_2.i(Boolean.FALSE);
-    public final kotlinx.coroutines.flow.y1_2 isListVisible = p8.p0_2.i(Boolean.TRUE);
-    public final kotlinx.coroutines.flow.y1_2 selectedItem = p8.p0_2.i(null);
-    public final vk.m_2 stateHolder = LazyKt.lazy(new ScreenAction(this, 7));
-    public final vk.m_2 jobQueue = LazyKt.lazy(new ScreenAction(this, 8));
+    public final kotlin.Lazy analyticsName = LazyKt.lazy(new ScreenAction(this, 0));
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedFilters = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new HashMap<>());
+    public final kotlin.Lazy mapController = LazyKt.lazy(new ScreenAction(this, 6));
+    public final kotlin.Lazy cardModel = LazyKt.lazy(new ScreenAction(this, 3));
+    public final kotlin.Lazy resultsAdapter = LazyKt.lazy(new ScreenAction(this, 5));
+    public final kotlinx.coroutines.flow.MutableStateFlow fineLocationGranted = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(4);
+    public final kotlinx.coroutines.flow.MutableStateFlow isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow isListVisible = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedItem = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlin.Lazy stateHolder = LazyKt.lazy(new ScreenAction(this, 7));
+    public final kotlin.Lazy jobQueue = LazyKt.lazy(new ScreenAction(this, 8));
     public final androidx.activity.b0_2 backPressedCallback = new androidx.activity.b0_2(this, 6);
     public final StateHolder locationListener = new StateHolder(this);
     public final LocationHandler filterListener = new LocationHandler(this, 0);
@@ -92,12 +92,12 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         if (charSequence != null) {
             String string = charSequence.toString();
             if (string != null) {
-                String string2 = ql.o_2.t2(string).toString();
+                String string2 = kotlin.text.StringsKt.trim((CharSequence) string).toString();
                 if (string2 != null) {
                     ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).clearBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "clearBtn");
-                    ViewKt.setVisible(imageView, !ql.o_2.U1(string2));
-                    ((LocationsViewModel) locationSearchFragment.getPresenter()).searchQueryState.i(string2);
+                    ViewKt.setVisible(imageView, !kotlin.text.StringsKt.isBlank(string2));
+                    ((LocationsViewModel) locationSearchFragment.getPresenter()).searchQueryState.setValue(string2);
                 }
             }
         }
@@ -130,7 +130,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     }
 
     @Override
-    public final hl.e_2 getBindingInflater() {
+    public final kotlin.jvm.functions.Function3 getBindingInflater() {
         return LocationsBindingInflater.INSTANCE;
     }
 
@@ -191,16 +191,16 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         if (itemTypeArr2 == null) {
             itemTypeArr2 = new ItemType[0];
         }
-        locationsViewModel.selectedServices.i(itemTypeArr2);
+        locationsViewModel.selectedServices.setValue(itemTypeArr2);
         // The limitLocationsRange flag is stored in permissionDeniedState, and
         // dontAskForPermissions in permissionChecked.
-        locationsViewModel.permissionDeniedState.i(Boolean.valueOf(z));
+        locationsViewModel.permissionDeniedState.setValue(Boolean.valueOf(z));
         locationsViewModel.permissionChecked = z2;
 
         // This dialog is handed to ErrorHandler.createSingle in the request chain below.
         ProgressDialog progressDialog2 = LoadingManager.showProgress(locationsViewModel.loadingManager, com.elnono.tenants.itsu.R.string.progress_abstract, 14);
         PepperRepository repository = locationsViewModel.sdkHelper;
-        io.reactivex.x_2<ItemsListResponse<LocationsTagGroupApiModel>> tagGroups = ((LocationsApi) repository.apiClient.createService(LocationsApi.class)).getTagGroups();
+        io.reactivex.Single<ItemsListResponse<LocationsTagGroupApiModel>> tagGroups = ((LocationsApi) repository.apiClient.createService(LocationsApi.class)).getTagGroups();
         io.reactivex.internal.operators.single.m_2 mVar = new io.reactivex.internal.operators.single.m_2(tagGroups, new ErrorConsumer(1), 1);
 
         // The request is cancelled through the repository's lifecycle tag. The pre-selected
@@ -211,7 +211,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Adding the subscription to the view model's disposables lets it be disposed together
         // with the others.
-        locationsViewModel.disposables.b(subscribe);
+        locationsViewModel.disposables.add(subscribe);
 
         requireActivity().getOnBackPressedDispatcher().a(this, this.backPressedCallback);
 
@@ -234,14 +234,14 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public final void onDestroyView() {
         // clearCallback runs at most once per set and is then nulled, so a later teardown does not
         // invoke it again.
-        hl.a_2 callback = this.clearCallback;
+        kotlin.jvm.functions.Function0 callback = this.clearCallback;
         if (callback != null) {
             callback.invoke();
             this.clearCallback = null;
         }
         // Filters and search area are reset so a recreated view starts without the previous
         // selection.
-        this.selectedFilters.i(wk.v_2.c);
+        this.selectedFilters.setValue(kotlin.collections.MapsKt.emptyMap());
         this.searchAreaState = null;
         super.onDestroyView();
     }
@@ -269,8 +269,8 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         // Both permissions are checked again on every resume, so grants or revocations made while
         // the screen was paused are picked up. Coarse goes to loadingState, fine goes to
         // errorState.
-        locationsViewModel.loadingState.i(Boolean.valueOf(zHasAllPermissions));
-        locationsViewModel.errorState.i(Boolean.valueOf(zHasAllPermissions2));
+        locationsViewModel.loadingState.setValue(Boolean.valueOf(zHasAllPermissions));
+        locationsViewModel.errorState.setValue(Boolean.valueOf(zHasAllPermissions2));
     }
 
     /**
@@ -319,7 +319,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         int size = (int) iconSizePx;
         // A null URL, or one that matches U1, falls back to applyIcon instead of loading from the
         // URL.
-        if (str == null || ql.o_2.U1(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             Context contextRequireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             markerIcon.applyIcon(contextRequireContext, size);
@@ -331,8 +331,8 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     /**
      * Synchronized so concurrent callers hand their jobs to jobQueue one at a time.
      */
-    public final synchronized void launchSafely(hl.Function1 function) {
-        ((tl.q_2) this.jobQueue.getValue()).l(p8.p0_2.s0(e3.i_2.I(this), null, 0, new QueuedJobTask(this, null, function), 3));
+    public final synchronized void launchSafely(kotlin.jvm.functions.Function1 function) {
+        ((kotlinx.coroutines.channels.Channel) this.jobQueue.getValue()).offer(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueuedJobTask(this, null, function)));
     }
 
     public final void setupViews() {
@@ -352,7 +352,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
             Intrinsics.checkNotNullExpressionValue(view, "searchCardContainer");
             WeakHashMap weakHashMap = j3.e1_2.a;
             // Run right away if the view is already laid out, otherwise after its next layout.
-            if (j3.q0_2.c(view) && !view.isLayoutRequested()) {
+            if (androidx.core.view.ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 launchSafely(new OrderFlowHandler(view, 16, this));
             } else {
                 view.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
@@ -382,7 +382,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         FragmentLocationsBinding binding3 = (FragmentLocationsBinding) requireBinding();
         com.google.android.material.datepicker.e_2 focusListener = new com.google.android.material.datepicker.e_2(3, this);
         binding3.searchEt.setOnFocusChangeListener(focusListener);
-        ((FragmentLocationsBinding) requireBinding()).list.setAdapter((androidx.recyclerview.widget.m_2) this.resultsAdapter.getValue());
+        ((FragmentLocationsBinding) requireBinding()).list.setAdapter((androidx.recyclerview.widget.ConcatAdapter) this.resultsAdapter.getValue());
 
         ((FragmentLocationsBinding) requireBinding()).list.setItemAnimator(new AnimatedItemAnimator());
         ((FragmentLocationsBinding) requireBinding()).actionBtn.setOnClickListener(new ClickAction(this, 0));
@@ -391,7 +391,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         MaterialCardView materialCardView2 = ((FragmentLocationsBinding) requireBinding()).contentContainer;
         Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
-        bottomSheetBehavior.G(false);
+        bottomSheetBehavior.setHideable(false);
 
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -399,7 +399,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         float n0 = ViewUtils.dpToPx(130.0f, resources);
         // The value passed is 130dp converted to pixels plus the list's top padding, truncated to
         // int.
-        bottomSheetBehavior.H((int) (n0 + ((FragmentLocationsBinding) requireBinding()).list.getPaddingTop()));
+        bottomSheetBehavior.setPeekHeight((int) (n0 + ((FragmentLocationsBinding) requireBinding()).list.getPaddingTop()));
 
         n7.f_2 sheetCallback = new n7.f_2(2, this);
 
@@ -418,20 +418,20 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         featureHandler.g.g.add(clickListener);
         // Each collector is launched as its own coroutine in the same scope, so one collector
         // waiting does not block the others.
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector3(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ResumedLifecycleTask(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new StartedLifecycleTask(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new CreatedStateCollector(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveWhenResumed(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveZoomWhenResumed(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleStartCollector(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new LayoutIds(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ResumedStateCollector(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ViewLifecycleCollector2(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new OnResumedLaunch(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveCombinedWhenResumed(this, null), 3);
-        p8.p0_2.s0(e3.i_2.I(this), null, 0, new ObserveDiagnosticsWhenResumed(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleCollector3(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumedLifecycleTask(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartedLifecycleTask(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreatedStateCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveWhenResumed(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveZoomWhenResumed(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleStartCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LayoutIds(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumedStateCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleCollector2(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnResumedLaunch(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveCombinedWhenResumed(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveDiagnosticsWhenResumed(this, null));
         getMapController().setListener(new LocationHandler(this, 3));
     }
 }

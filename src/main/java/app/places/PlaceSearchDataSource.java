@@ -17,7 +17,7 @@ import app.feature.ActionSummaryParams;
 import io.reactivex.internal.operators.completable.z_2;
 import io.reactivex.internal.operators.single.q_2;
 
-import items.ItemType;
+import services.ItemType;
 
 import java.util.Collection;
 

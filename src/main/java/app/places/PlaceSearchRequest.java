@@ -2,7 +2,7 @@ package app.places;
 
 import android.location.Location;
 
-import items.ItemType;
+import services.ItemType;
 
 import java.util.List;
 
