@@ -2,11 +2,12 @@ package app.location
 
 import android.content.res.ColorStateList
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DiffAdapter
 import app.checkout2.DiffCallback
 import app.checkout2.MultiClickListener
-import app.diff.DiffItemCallback
+import region.DistanceUtils
 import app.location2.SummarisedLocation
 import app.modules.ComponentStyler
 import com.elnono.tenants.itsu.R
@@ -16,7 +17,7 @@ import androidx.core.view.isVisible
 
 class LocationsAdapter(
     private val presenter: ComponentStyler,
-    private val onItemClick: (Location) -> Unit
+    val onItemClick: (Location) -> Unit
 ) :
     DiffAdapter<SummarisedLocation, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -39,7 +40,7 @@ class LocationsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LocationViewHolder).apply {
-            (getItem(position) as SummarisedLocation).also { diff ->
+            (getItemAt(position) as SummarisedLocation).also { diff ->
                 val context = itemView.context
                 val location = diff.location
                 // The summarised distance wins and location.distance is the fallback; with
@@ -57,7 +58,7 @@ class LocationsAdapter(
                         String.format(
                             Locale.getDefault(),
                             "%.1f%s",
-                            DiffItemCallback.formatDistance(context, location.distance),
+                            DistanceUtils.toDistanceValue(context, location.distance ?: distance),
                             context.resources.getString(R.string.region_distanceUnit)
                         ).also {
                             distanceView.text = it
@@ -84,6 +85,6 @@ class LocationsAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = DiffCallback<SummarisedLocation>(7)
+        private val DIFF_CALLBACK = DiffCallback(7) as DiffUtil.ItemCallback<SummarisedLocation>
     }
 }

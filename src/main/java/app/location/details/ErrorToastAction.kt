@@ -7,16 +7,16 @@ class ErrorToastAction(
 	private val error: Throwable,
 	private val presenter: LocationDetailsViewModel,
 	private val classId: Int
-) : (LocationDetailsView) -> Unit {
+) : (ScreenView) -> Unit {
 
-	fun showError(view: LocationDetailsView) {
+	fun showError(view: ScreenView) {
 		// When the throwable has no message, the generic error string is used. The view must be a
 		// LocationDetailsFragment.
 		val message = error.message ?: presenter.resourceManager.getString(R.string.error_abstract)
 		(view as LocationDetailsFragment).showAlertDialog(message)
 	}
 
-	override fun invoke(view: LocationDetailsView) {
+	override fun invoke(view: ScreenView) {
 		// Every classId shows the same alert.
 		when (classId) {
 			0 -> showError(view)

@@ -26,7 +26,7 @@ class LocationResultHandler(
 	override fun invoke(result: Any?) {
 		when (classId) {
 			0 -> handleLocation(result as Location)
-			1 -> presenter.runOnView(ErrorToastAction(result as Throwable, presenter, 0))
+			1 -> presenter.runWhenAttached(ErrorToastAction(result as Throwable, presenter, 0))
 			else -> handleLocation(result as Location)
 		}
 	}
