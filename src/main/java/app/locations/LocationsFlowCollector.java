@@ -22,7 +22,7 @@ import app.view.Optional;
 import ipc.BaseProxy;
 import mapproxy.MapMarkerProxy;
 import mapproxy.MarkerDelegateProxy;
-import maps.CameraData;
+import com.google.android.gms.maps.model.CircleOptions;
 import maps.MapMarker;
 import maps.MarkerDelegate;
 import app.location2.SummarisedLocation;
@@ -121,7 +121,7 @@ public final class LocationsFlowCollector implements FlowCollector {
                 return unit;
             default:
                 // Any action not listed above treats the value as an error message string.
-                BaseFragment.showErrorDialog$default(locationSearchFragment, (String) obj, null, 6);
+                locationSearchFragment.showErrorDialog((String) obj);
                 return unit;
         }
     }
@@ -137,8 +137,8 @@ public final class LocationsFlowCollector implements FlowCollector {
         LocationSearchFragment locationSearchFragment = this.fragment;
         switch (i) {
             case 1: {
-                Location location = (Location) pair.first;
-                boolean booleanValue = ((Boolean) pair.second).booleanValue();
+                Location location = (Location) pair.getFirst();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 int i2 = LocationSearchFragment.DEFAULT_FLAGS;
                 locationSearchFragment.getClass();
                 // A null location is ignored, so nothing is launched.
@@ -148,9 +148,9 @@ public final class LocationsFlowCollector implements FlowCollector {
                 return unit;
             }
             case 2: {
-                boolean booleanValue2 = ((Boolean) pair.first).booleanValue();
-                int intValue = ((Number) pair.second).intValue();
-                FragmentLocationsBinding binding = LocationSearchFragment.getBinding(locationSearchFragment);
+                boolean booleanValue2 = ((Boolean) pair.getFirst()).booleanValue();
+                int intValue = ((Number) pair.getSecond()).intValue();
+                FragmentLocationsBinding binding = LocationSearchFragment.bindingOf(locationSearchFragment);
                 Transition transition = new Fade().addTarget(((FragmentLocationsBinding) locationSearchFragment.requireBinding()).dragPillIv);
                 // The fade starts before the visibility change, so the change is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer, transition);
@@ -161,8 +161,8 @@ public final class LocationsFlowCollector implements FlowCollector {
                 return unit;
             }
             case 6: {
-                boolean booleanValue3 = ((Boolean) pair.first).booleanValue();
-                Location location2 = (Location) pair.second;
+                boolean booleanValue3 = ((Boolean) pair.getFirst()).booleanValue();
+                Location location2 = (Location) pair.getSecond();
                 // A null location leaves the current marker in place.
                 if (location2 == null) {
                     int i5 = LocationSearchFragment.DEFAULT_FLAGS;
@@ -185,19 +185,19 @@ public final class LocationsFlowCollector implements FlowCollector {
                     locationSearchFragment.searchJob = null;
                     // A circle is drawn only when the flag is set. It has radius 80 and no stroke.
                     if (booleanValue3) {
-                        CameraData cameraData = new CameraData();
-                        cameraData.center = new LatLng(location2.getLatitude(), location2.getLongitude());
-                        cameraData.fillColor = 822035524;
-                        cameraData.radius = 80.0d;
-                        cameraData.strokeWidth = 0.0f;
+                        CircleOptions cameraData = new CircleOptions();
+                        cameraData.center(new LatLng(location2.getLatitude(), location2.getLongitude()));
+                        cameraData.fillColor(822035524);
+                        cameraData.radius(80.0d);
+                        cameraData.strokeWidth(0.0f);
                         locationSearchFragment.launchSafely(new OrderFlowHandler(locationSearchFragment, 15, cameraData));
                     }
                 }
                 return unit;
             }
             default: {
-                Map map = (Map) pair.first;
-                SummarisedLocation selectedSummary = (SummarisedLocation) ((Optional) pair.second).value;
+                Map map = (Map) pair.getFirst();
+                SummarisedLocation selectedSummary = (SummarisedLocation) ((Optional) pair.getSecond()).value;
                 com.dorvono.peppersdk.model.locations.Location selectedLocation;
                 if (selectedSummary != null) {
                     selectedLocation = selectedSummary.location;
@@ -287,7 +287,7 @@ public final class LocationsFlowCollector implements FlowCollector {
                 locationSearchFragment.launchSafely(new LocationHandler(locationSearchFragment, 1));
                 return unit;
             case 5:
-                FragmentContainerView fragmentContainerView = LocationSearchFragment.getBinding(locationSearchFragment).mapViewContainer;
+                FragmentContainerView fragmentContainerView = LocationSearchFragment.bindingOf(locationSearchFragment).mapViewContainer;
                 Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
                 // The map, search card and sheet parent follow z, while the rationale container
                 // gets the inverse, so only one side is shown.
