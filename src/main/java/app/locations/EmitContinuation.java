@@ -2,7 +2,7 @@ package app.locations;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import streams.EmittingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for a suspended emit on the collector. It keeps the result passed back in.
@@ -10,9 +10,9 @@ import streams.EmittingCollector;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EmittingCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(EmittingCollector flowCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -1,11 +1,11 @@
 package app.locations;
 
-public final class EmitContinuation2 extends bl.c_2 {
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeLabel;
-    public final s3.s_2 flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public EmitContinuation2(s3.s_2 flow2, zk.e_2 continuation) {
+    public EmitContinuation2(kotlinx.coroutines.flow.FlowCollector flow2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }

@@ -2,7 +2,7 @@ package app.locations;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import streams.EmittingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for a suspended emit on the collector. It holds the resumed result and the state
@@ -11,9 +11,9 @@ import streams.EmittingCollector;
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EmittingCollector collector;
+    public final FlowCollector collector;
 
-    public StateEmitContinuation(EmittingCollector flowCollector, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -2,7 +2,7 @@ package app.locations;
 
 import java.util.List;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import support.SupportUtils;
 
@@ -32,7 +32,7 @@ public final class SubmitItemsLambda extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SubmitItemsLambda lambda = (SubmitItemsLambda)this.create((d0_2)scope, (Continuation)completion);
+      SubmitItemsLambda lambda = (SubmitItemsLambda)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // invoke runs the body at once and always returns Unit. The body never suspends, so nothing
       // is awaited.

@@ -1,11 +1,11 @@
 package app.locations;
 
-public final class SuspendEmitContinuation extends bl.c_2 {
+public final class SuspendEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeLabel;
-    public final s3.s_2 flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public SuspendEmitContinuation(s3.s_2 flow2, zk.e_2 continuation) {
+    public SuspendEmitContinuation(kotlinx.coroutines.flow.FlowCollector flow2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }
