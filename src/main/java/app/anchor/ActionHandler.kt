@@ -1,7 +1,7 @@
 package app.anchor
 
 import com.dorvono.peppersdk.model.locations.Location
-import events.AccountViewModel2
+import qd.NearbyLocationsEvent
 import dialogs.showAlertDialog
 import androidx.core.view.isVisible
 
@@ -13,7 +13,7 @@ class ActionHandler(val host: AnchorFragment, val index: Int) : Function1<Any?, 
     override fun invoke(arg: Any?): Unit = when (index) {
         0 -> {
             @Suppress("UNCHECKED_CAST")
-            host.eventBus.post(AccountViewModel2(arg as List<Location>))
+            host.eventBus.post(NearbyLocationsEvent(arg as List<Location>))
             Unit
         }
         1 -> {

@@ -2,7 +2,7 @@ package app.anchor
 
 import app.credential.EventMapper
 import app.checkin.CheckInController
-import com.elnono.tenants.tenantname.managers.TopUpManager
+import app.checkin.TopupManager as TopUpManager
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.users.User
 import events.ConfirmedEvent
@@ -45,7 +45,7 @@ class LocationHandler(val presenter: SecretDjPresenter2, val index: Int) : Funct
         0 -> {
             // A null value fails the cast; 50 is passed as the third fetch argument.
             val location = (arg as Optional<*>).value
-            presenter.sdk.fetchLocations(null, location as android.location.Location, 50, null)
+            presenter.sdk.listVenuesNear(null, location as android.location.Location, 50, null)
         }
         1, 2 -> {
             @Suppress("UNCHECKED_CAST")
