@@ -3,7 +3,7 @@ package app.location
 import android.content.DialogInterface
 import android.os.Bundle
 import app.base.MvpView
-import app.util.ItemType
+import services.ItemType
 import app.location2.SummarisedLocation
 import app.pepper.support.StorageHelper
 import app.ui.binding.DialogLocationsBinding
@@ -101,14 +101,16 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
             locationsRv.adapter = adapter
             itemType?.run {
                 when (this) {
-                    ItemType.CHECK_IN -> {
+                    ItemType.CHECKIN -> {
                         titleTv.setText(R.string.dialog_locations_checkin)
                         bodyTv.setText(R.string.dialog_locations_checkin_text)
                     }
-                    ItemType.TAB -> {
+                    ItemType.TABS -> {
                         titleTv.setText(R.string.dialog_locations_tabs)
                         bodyTv.setText(R.string.dialog_locations_tabs_text)
                     }
+                    // The picker is opened for check-in and tabs; other services keep the layout texts.
+                    else -> {}
                 }
             } ?: with(binding) {
                 titleTv.setText(R.string.dialog_locations_checkin)

@@ -1,7 +1,7 @@
 package app.locations
 
 import android.location.Location
-import app.permissions.LocationStatus
+import app.checkin.Marker
 import app.checkin.PermissionDenied
 import app.checkin.PermissionGranted
 import app.view.Optional
@@ -42,7 +42,7 @@ class LocationStateHandler(
     }
 
     2 -> {
-      when (val status = p1 as LocationStatus) {
+      when (val status = p1 as Marker) {
         is PermissionDenied, is PermissionGranted -> {
           // This is always true in this branch; errorState is true only on denial.
           viewModel.loadingState.value = status is PermissionDenied || status is PermissionGranted

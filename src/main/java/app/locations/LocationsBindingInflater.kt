@@ -100,7 +100,7 @@ object LocationsBindingInflater :
                                                                             // not a ConstraintLayout. The arguments must follow
                                                                             // the binding constructor's order, which matches no
                                                                             // other order here.
-                                                                            return FragmentLocationsBinding(root as ConstraintLayout, clearBtn, contentContainer, contentContainerParent, dragPillIv, locationsList, mapViewContainer, permissionsRationaleContainer, permissionsRationaleGrantBtn, permissionsRationaleTv, progressBar, searchAroundAreaContainer, searchAroundAreaTv, searchCardContainer, searchEt, searchIv, tvPlaceholder)
+                                                                            return FragmentLocationsBinding(root as ConstraintLayout, clearBtn, contentContainer, contentContainerParent, dragPillIv, locationsList, mapViewContainer, permissionsRationaleContainer, permissionsRationaleGrantBtn, permissionsRationaleTv, progressBar, searchAroundAreaContainer, searchAroundAreaTv, searchCardContainer, searchContainer, searchEt, searchIv, tvPlaceholder)
                                                                         }
                                                                     }
                                                                 }
