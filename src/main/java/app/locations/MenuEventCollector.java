@@ -10,7 +10,6 @@ import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import pairs.PairUtils;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -35,8 +34,8 @@ public final class MenuEventCollector implements FlowCollector {
         switch (this.id) {
             case 0:
                 Pair pair = (Pair) obj;
-                boolean booleanValue = (Boolean) pair.first;
-                MenuItem menuItem = (MenuItem) pair.second;
+                boolean booleanValue = (Boolean) pair.getFirst();
+                MenuItem menuItem = (MenuItem) pair.getSecond();
                 // A null menu item is ignored. Visibility is written only when it differs from the
                 // current value.
                 if (menuItem != null && menuItem.isVisible() != booleanValue) {
@@ -47,8 +46,8 @@ public final class MenuEventCollector implements FlowCollector {
                 Triple triple = (Triple) obj;
                 // Only the Triple's second and third elements are read here. The badge is set only
                 // if the item, its action view and filterIv all exist.
-                int intValue = ((Number) triple.second).intValue();
-                MenuItem menuItem2 = (MenuItem) triple.third;
+                int intValue = ((Number) triple.getSecond()).intValue();
+                MenuItem menuItem2 = (MenuItem) triple.getThird();
                 if (menuItem2 != null) {
                     View actionView = menuItem2.getActionView();
                     if (actionView == null) {
@@ -65,7 +64,7 @@ public final class MenuEventCollector implements FlowCollector {
                 String str = (String) obj;
                 // Each emitted query is logged as a Location_Search event with the query under
                 // "searchQ".
-                pairArr[0] = PairUtils.checkedPair(str, "searchQ", "value", str);
+                pairArr[0] = new Pair("searchQ", str);
                 Analytics.logEvent("Location_Search", pairArr);
                 return Unit.INSTANCE;
         }
