@@ -74,7 +74,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          AppComponent2 singletonComponent = component.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)singletonComponent.componentStylerProvider.get();
          fragment.eventBus = (Bus)singletonComponent.eventBusProvider.get();
-         fragment.dynamicLinkService = (StorageHelper)singletonComponent.storageHelperProvider.get();
+         fragment.storageHelper = (StorageHelper)singletonComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)singletonComponent.resourceHelperProvider.get();
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();
          TenantConfig tenantConfig = (TenantConfig)singletonComponent.tenantConfigProvider.get();
