@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
@@ -44,7 +45,7 @@ class LocationsListAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = DiffCallback(10)
+        val DIFF_CALLBACK = DiffCallback(10) as DiffUtil.ItemCallback<LocationItem>
     }
 
     /**
