@@ -38,7 +38,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             case 0: {
                 int none = TimeSlotPickerFragment.NONE;
                 FragmentTimeSlotPickerBinding binding = (FragmentTimeSlotPickerBinding) fragment.getBinding();
-                List<TimeSlot> slots = (List<TimeSlot>) fragment.getTimeAdapter().getCurrentList();
+                List<TimeSlot> slots = (List<TimeSlot>) fragment.getTimeAdapter().differ.getCurrentList();
 
                 // Linear search by equals. The position stays -1 when the slot is not in the
                 // adapter's current list.
@@ -63,7 +63,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 // The FIRST slot maps to the ASAP entry, not to a calendar day.
                 if (Objects.equals(target, TimeSlot.first)) {
                     FragmentTimeSlotPickerBinding binding = (FragmentTimeSlotPickerBinding) fragment.getBinding();
-                    List<TimeSlotDay> days = (List<TimeSlotDay>) fragment.getDayAdapter().getCurrentList();
+                    List<TimeSlotDay> days = (List<TimeSlotDay>) fragment.getDayAdapter().differ.getCurrentList();
 
                     int position = -1;
                     int index = 0;
@@ -79,7 +79,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                     binding.daysRecycler.scrollToPosition(position);
                 } else {
                     FragmentTimeSlotPickerBinding binding = (FragmentTimeSlotPickerBinding) fragment.getBinding();
-                    List<TimeSlotDay> days = (List<TimeSlotDay>) fragment.getDayAdapter().getCurrentList();
+                    List<TimeSlotDay> days = (List<TimeSlotDay>) fragment.getDayAdapter().differ.getCurrentList();
 
                     int position = -1;
                     int index = 0;

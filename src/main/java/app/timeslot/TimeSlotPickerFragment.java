@@ -144,7 +144,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         // start calendar.
         if (Objects.equals(timeSlot, TimeSlot.first)) {
             if (!Objects.equals(day, TimeSlotDay.ASAP)) {
-                List current = this$0.getDayAdapter().getCurrentList();
+                List current = this$0.getDayAdapter().differ.getCurrentList();
 
                 int index = 0;
                 // Picks the first ASAP entry in list order.
@@ -159,7 +159,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         } else {
             Calendar calendar = timeSlot.start;
             if (Objects.equals(day, TimeSlotDay.ASAP) || !AppUtils.isSameDay(day.day, calendar)) {
-                List current2 = this$0.getDayAdapter().getCurrentList();
+                List current2 = this$0.getDayAdapter().differ.getCurrentList();
 
                 int index = 0;
                 // Picks the first non-ASAP day in list order that falls on the slot's start day.
@@ -200,7 +200,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         // starts on that day.
         if (Objects.equals(day, TimeSlotDay.ASAP)) {
             if (!Objects.equals(timeSlot, TimeSlot.first)) {
-                List current = this$0.getTimeAdapter().getCurrentList();
+                List current = this$0.getTimeAdapter().differ.getCurrentList();
 
                 int index = 0;
                 for (Object o : current) {
@@ -215,7 +215,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         } else {
             Calendar cal = day.day;
             if (Objects.equals(timeSlot, TimeSlot.first) || !AppUtils.isSameDay(cal, timeSlot.start)) {
-                List current = this$0.getTimeAdapter().getCurrentList();
+                List current = this$0.getTimeAdapter().differ.getCurrentList();
 
                 int index = 0;
                 for (Object o : current) {
@@ -500,7 +500,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
             return null;
         }
         int childAdapterPosition = this.getBinding().daysRV.getChildAdapterPosition(view);
-        List current = this.getDayAdapter().getCurrentList();
+        List current = this.getDayAdapter().differ.getCurrentList();
         return (TimeSlotDay) CollectionsKt.getOrNull(current, childAdapterPosition);
     }
 
@@ -519,7 +519,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
             return null;
         }
         int childAdapterPosition = this.getBinding().timeRV.getChildAdapterPosition(view);
-        List current = this.getTimeAdapter().getCurrentList();
+        List current = this.getTimeAdapter().differ.getCurrentList();
         return (TimeSlot) CollectionsKt.getOrNull(current, childAdapterPosition);
     }
 
