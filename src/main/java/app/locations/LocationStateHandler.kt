@@ -17,21 +17,21 @@ class LocationStateHandler(
    */
   override fun invoke(p1: Any?): Any = when (mode) {
     0 -> {
-      val device = (p1 as Optional).value
+      val device = (p1 as Optional<*>).value
       if (device != null) {
         Single.just(Optional(device))
       } else {
         // Fall back to the last known location, or an empty value.
-        viewModel.locationProvider.lastLocation()
+        viewModel.locationUpdatesManager.lastKnownLocation
           .map { found -> Optional(found) }
           .toSingle(Optional(null))
       }
     }
 
     1 -> {
-      val latitude = p1 as Optional
+      val latitude = p1 as Optional<*>
       val box = viewModel.selectedLocationState.value
-      val velocity = if (box != null) (box.value as Location?) else {
+      val velocity = if (box != null) ((box as Optional<*>).value as Location?) else {
         null
       }
       // Only the first location becomes the selection; the map location always follows the latest
