@@ -1,7 +1,7 @@
 package app.locations
 
 import android.location.Location
-import app.permissions.LocationStatus
+import app.checkin.Marker
 import app.checkin.PermissionDenied
 import app.checkin.PermissionGranted
 import app.view.Optional
@@ -17,21 +17,21 @@ class LocationStateHandler(
    */
   override fun invoke(p1: Any?): Any = when (mode) {
     0 -> {
-      val device = (p1 as Optional).value
+      val device = (p1 as Optional<*>).value
       if (device != null) {
         Single.just(Optional(device))
       } else {
         // Fall back to the last known location, or an empty value.
-        viewModel.locationProvider.lastLocation()
+        viewModel.locationUpdatesManager.lastKnownLocation
           .map { found -> Optional(found) }
           .toSingle(Optional(null))
       }
     }
 
     1 -> {
-      val latitude = p1 as Optional
+      val latitude = p1 as Optional<*>
       val box = viewModel.selectedLocationState.value
-      val velocity = if (box != null) (box.value as Location?) else {
+      val velocity = if (box != null) ((box as Optional<*>).value as Location?) else {
         null
       }
       // Only the first location becomes the selection; the map location always follows the latest
@@ -42,7 +42,7 @@ class LocationStateHandler(
     }
 
     2 -> {
-      when (val status = p1 as LocationStatus) {
+      when (val status = p1 as Marker) {
         is PermissionDenied, is PermissionGranted -> {
           // This is always true in this branch; errorState is true only on denial.
           viewModel.loadingState.value = status is PermissionDenied || status is PermissionGranted

@@ -13,6 +13,7 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.factories.HomePresenter;
 import app.modules.ComponentStyler;
@@ -43,7 +44,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void initContextManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,9 +56,9 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
             this.injected = true;
             LocationDetailsComponent injector = (LocationDetailsComponent) generatedComponent();
             LocationDetailsFragment locationDetailsFragment = (LocationDetailsFragment) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            locationDetailsFragment.navigator = (AppNavigator) component.appComponent.navigatorProvider.get();
-            AppComponent2 appComponent2 = component.appComponent2;
+            AppComponent component = (AppComponent) injector;
+            locationDetailsFragment.navigator = (AppNavigator) component.navigatorProvider.get();
+            AppComponent2 appComponent2 = component.singletonComponent;
             locationDetailsFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();
             locationDetailsFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
             locationDetailsFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
@@ -110,7 +111,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
