@@ -3,15 +3,14 @@ package app.checkin;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.eventbus.OnEvent;
 import app.events.AnchorRefreshFinishedEvent;
-import app.flow.MappedFlow;
+import flows.MappedFlow;
 import navigation.AppNavigator;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
-import app.runtime.KotlinSupport;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,17 +29,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class AnchorCheckInManager {
 
     public final AnchorCheckInAutoPromptManager$processLifecycleListener$1 processLifecycleListener;
-    public final kotlinx.coroutines.flow.y1_2 checkInPending;
-    public final kotlinx.coroutines.flow.y1_2 autoPromptShown;
-    public final kotlinx.coroutines.flow.y1_2 countState;
+    public final kotlinx.coroutines.flow.MutableStateFlow checkInPending;
+    public final kotlinx.coroutines.flow.MutableStateFlow autoPromptShown;
+    public final kotlinx.coroutines.flow.MutableStateFlow countState;
     public final MappedFlow countFlow;
-    public final kotlinx.coroutines.flow.y1_2 dialogVisible;
+    public final kotlinx.coroutines.flow.MutableStateFlow dialogVisible;
     public final PermissionsViewModel anchorLocationsManager;
     public final Scheduler scheduler;
-    public final io.reactivex.disposables.a_2 retryDisposables;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable retryDisposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final CheckInController checkInManager;
-    public final CompatActivity lifecycleOwner;
+    public final AppCompatActivity lifecycleOwner;
     public final Bus bus;
     public final LocationHolder currentSession;
     public final AppNavigator navigationCallback;
@@ -50,7 +49,7 @@ public final class AnchorCheckInManager {
     public final StorageHelper storageHelper;
     public final AtomicBoolean isRunning;
 
-    public AnchorCheckInManager(CompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, Bus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
+    public AnchorCheckInManager(AppCompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, Bus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
         super();
 
         this.lifecycleOwner = lifecycleOwner;
@@ -63,11 +62,11 @@ public final class AnchorCheckInManager {
         this.navigationCallback = navigationCallback;
         this.resourceManager = resourceManager;
         this.storageHelper = storageHelper;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Nested inside disposables, so disposing the outer container also ends retry work. It
         // stays a separate container that can be cleared on its own.
-        io.reactivex.disposables.a_2 retryDisposables = new io.reactivex.disposables.a_2(0);
-        KotlinSupport.plusAssign(this.disposables, retryDisposables);
+        io.reactivex.disposables.CompositeDisposable retryDisposables = new io.reactivex.disposables.CompositeDisposable();
+        this.disposables.add(retryDisposables);
         this.retryDisposables = retryDisposables;
         // A single-thread scheduler runs the work given to it one item at a time.
         Scheduler singleScheduler = Schedulers.single();
@@ -83,12 +82,12 @@ public final class AnchorCheckInManager {
         this.isRunning = new AtomicBoolean(false);
         // Listeners and coroutines are registered only after every field is assigned, because they
         // receive this and may read any field.
-        androidx.lifecycle.a1_2.k.h.a(this.processLifecycleListener);
-        lifecycleOwner.getLifecycle().a(new AnchorCheckInAutoPromptManager$1(this));
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this.processLifecycleListener);
+        lifecycleOwner.getLifecycle().addObserver(new AnchorCheckInAutoPromptManager$1(this));
         // Three separate coroutines are launched in the scope obtained from the activity.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateTask(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateObserver(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateTask(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateObserver(this));
     }
 
     @OnEvent

@@ -15,11 +15,11 @@ public final class AnchorTimerAction implements Action {
         switch(this.actionType) {
             case 0:
                 Long now = System.currentTimeMillis();
-                manager.lastLocation.i(now);
+                manager._lastLocation.setValue(now);
                 break;
             default:
-                kotlinx.coroutines.flow.y1_2 retryCount = manager.retryCount;
-                retryCount.i(((Number) retryCount.getValue()).intValue() - 1);
+                kotlinx.coroutines.flow.MutableStateFlow retryCount = manager._retryCount;
+                retryCount.setValue(((Number) retryCount.getValue()).intValue() - 1);
         }
     }
 

@@ -74,7 +74,7 @@ public final class AvatarManager {
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final BaseActivity activity;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Set just before an activity is started for result here. It is cleared by the next result
      * event, whichever request that event belongs to.
@@ -107,10 +107,10 @@ public final class AvatarManager {
         // with ClassCastException.
         BaseActivity baseActivity = (BaseActivity) context;
         this.activity = baseActivity;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.awaitingResult = new AtomicBoolean(false);
         AvatarManager$activityLifecycleObserver$1 lifecycleObserver = new AvatarManager$activityLifecycleObserver$1(this);
-        baseActivity.getLifecycle().a(lifecycleObserver);
+        baseActivity.getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**
@@ -324,7 +324,7 @@ public final class AvatarManager {
                                 FunctionConsumer successConsumer = new FunctionConsumer(new AvatarPhotoCallback(this, 4), 27);
                                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(new AvatarPhotoCallback(this, 5), 28));
                                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                                this.disposables.b(disposable);
+                                this.disposables.add(disposable);
                                 return;
                             }
                             return;

@@ -3,7 +3,7 @@ package app.checkin
 import android.location.Location
 import callbacks.CallbackConsumer
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.CheckInManager.CheckInError
+import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
 import app.view.Optional
 import data.TransformFunction
 import intents.PaymentIntentKind

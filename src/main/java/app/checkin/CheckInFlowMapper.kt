@@ -2,7 +2,7 @@ package app.checkin
 
 import services.ItemType
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.CheckInManager
+import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
 import io.reactivex.Single
 
 class CheckInFlowMapper(
@@ -17,7 +17,7 @@ class CheckInFlowMapper(
         when (state) {
             is LocationState -> Single.just(state.location)
             is EmptyState -> Single.defer { checkInController.fetchItems(itemType) }
-            is IdleState -> Single.error(CheckInManager.CheckInError(
+            is IdleState -> Single.error(CheckInError(
                 checkInController.resourceManager.getString(R.string.error_select_location), true))
         }
     }

@@ -19,14 +19,14 @@ public final class FlagResetTask implements Action {
         // Mode 0 clears checkInInProgress. Any other mode decrements pendingCount.
         switch (mode) {
             case 0:
-                owner.checkInInProgress.set(false);
+                owner.isRunning.set(false);
                 break;
 
             default:
-                kotlinx.coroutines.flow.y1_2 pendingCount = owner.pendingCount;
+                kotlinx.coroutines.flow.MutableStateFlow pendingCount = owner.countState;
                 // Clamped at zero, so an extra completion never makes the count negative: 0 stays
                 // 0, and 3 becomes 2.
-                pendingCount.i(Math.max(0, ((Number) pendingCount.getValue()).intValue() - 1));
+                pendingCount.setValue(Math.max(0, ((Number) pendingCount.getValue()).intValue() - 1));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.checkin;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.paymentmethod.ScreenLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,9 +13,9 @@ public final class LazyServiceHolder {
 
     public final Lazy firstService;
     public final Lazy secondService;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public LazyServiceHolder(CompatActivity activity) {
+    public LazyServiceHolder(AppCompatActivity activity) {
         super();
 
         this.activity = activity;

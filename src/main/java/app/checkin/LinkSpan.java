@@ -26,9 +26,9 @@ public final class LinkSpan extends URLSpan {
         switch (this.kind) {
             case 0:
                 AppNavigator appNavigator = this.owner.navigationCallback;
-                int i = MarkdownFragment.DEFAULT_MODE;
-                MarkdownFragment infoSheet = MiscUtils.newInfoSheet(InfoSheetType.ASSET_TERMS);
-                appNavigator.navigationManager.open(infoSheet, true);
+                int i = MarkdownFragment.INIT_MARKER;
+                MarkdownFragment infoSheet = MiscUtils.newInfoSheet(checkin.MarkdownType.ASSET_TERMS);
+                appNavigator.navigationManager.addFragment(infoSheet, true);
                 return;
             default:
                 AppNavigator appNavigator2 = this.owner.navigationCallback;

@@ -6,7 +6,7 @@ import app.location.distanceFromUser
 import app.sort.Selector
 import app.util.locationField
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.CheckInManager
+import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.locations.Location
 
@@ -28,7 +28,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
                     // Offline check-in is blocked, inform user
                     checkInController.navigationCallback.activity.showDialogSafely(EnterFieldBottomSheetLauncher.newInstance(
                         resourceManager.getString(R.string.dialog_offline_checkin_title), resourceManager.getString(R.string.dialog_offline_checkin_text)))
-                    throw CheckInManager.CheckInError("Offline check in", true)
+                    throw CheckInError("Offline check in", true)
                 }
             }
 
@@ -38,7 +38,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
                 checkInController.navigationCallback.activity.showDialogSafely(
                     DialogFactory.create(DialogType.ERROR, null,
                         resourceManager.getString(R.string.dialog_checkin_disabled_text, location.title.locationField())))
-                throw CheckInManager.CheckInError(
+                throw CheckInError(
                     resourceManager.getString(R.string.error_location_disabled, location.title.locationField()), true)
             }
         }
@@ -59,7 +59,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
 
     val NEAR_LOCATIONS_FLOW = { locations: List<Location> ->
         if (checkInController.configDataManager.isDistanceCheckEnabled() && locations.isEmpty()) {
-            throw CheckInManager.CheckInError(checkInController.resourceManager.getString(R.string.error_no_locations_nearby), false)
+            throw CheckInError(checkInController.resourceManager.getString(R.string.error_no_locations_nearby), false)
         }
     }
 }

@@ -52,9 +52,9 @@ public final class LocationProvider {
     public final Bus eventBus;
     public final LocationHolder currentSession;
     public final ResourceHelper resourceManager;
-    public final io.reactivex.disposables.a_2 disposables;
-    public final io.reactivex.disposables.a_2 pendingDisposables;
-    public final io.reactivex.subjects.b_2 resultSubject;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.disposables.CompositeDisposable pendingDisposables;
+    public final io.reactivex.subjects.PublishSubject resultSubject;
 
     public LocationProvider(CompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionsManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
         Intrinsics.checkNotNullParameter(googleApiClientManager, "googleApiClientManager");
@@ -68,12 +68,12 @@ public final class LocationProvider {
         this.eventBus = eventBus;
         this.currentSession = currentSession;
         this.resourceManager = resourceManager;
-        this.disposables = new io.reactivex.disposables.a_2(0);
-        io.reactivex.disposables.a_2 pending = new io.reactivex.disposables.a_2(0);
-        this.disposables.b(pending);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable pending = new io.reactivex.disposables.CompositeDisposable();
+        this.disposables.add(pending);
         this.pendingDisposables = pending;
-        this.resultSubject = new io.reactivex.subjects.b_2();
-        lifecycleOwner.getLifecycle().a(new LocationUpdatesManager$1(this));
+        this.resultSubject = io.reactivex.subjects.PublishSubject.create();
+        lifecycleOwner.getLifecycle().addObserver(new LocationUpdatesManager$1(this));
     }
 
     /**

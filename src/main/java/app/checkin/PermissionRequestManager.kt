@@ -64,12 +64,12 @@ class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmFi
         val permissions = when (type) {
             PermissionType.LOCATION -> listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             PermissionType.CAMERA -> listOf(Manifest.permission.CAMERA)
-            PermissionType.STORAGE -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.READ_MEDIA_IMAGES) else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionType.STORAGE, PermissionType.GALLERY -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.READ_MEDIA_IMAGES) else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         val requestCode = when (type) {
             PermissionType.LOCATION -> 303
             PermissionType.CAMERA -> 301
-            PermissionType.STORAGE -> 302
+            PermissionType.STORAGE, PermissionType.GALLERY -> 302
         }
         val permissionsToRequest = permissions.filter { hasAllPermissions(it) == false }
         // If everything is already granted, this returns at once with no dialog and no request.

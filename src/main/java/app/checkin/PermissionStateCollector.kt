@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.flows.TransformedFlow
+import flows.MappedFlow as TransformedFlow
 
 class PermissionStateCollector(private val owner: AnchorCheckInManager) {
     /**

@@ -1,10 +1,9 @@
 package app.checkin;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
 import flowhelpers.FlowHelpers;
 import flows.FlowAdapter;
-import helpers.DisposableHelpers;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import modules.RxLambdaAdapter;
@@ -27,31 +26,31 @@ public final class PermissionsViewModel {
 
     public final Scheduler singleScheduler;
 
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public final kotlinx.coroutines.flow.y1_2 _lastLocation;
+    public final kotlinx.coroutines.flow.MutableStateFlow _lastLocation;
 
     public final FlowAdapter lastLocationFlow;
 
-    public final kotlinx.coroutines.flow.y1_2 _pendingRequest;
+    public final kotlinx.coroutines.flow.MutableStateFlow _pendingRequest;
 
-    public final kotlinx.coroutines.flow.y1_2 _retryCount;
+    public final kotlinx.coroutines.flow.MutableStateFlow _retryCount;
 
-    public final kotlinx.coroutines.flow.y1_2 permissionResult;
+    public final kotlinx.coroutines.flow.MutableStateFlow permissionResult;
 
     public final FlowAdapter permissionResultFlow;
 
-    public final kotlinx.coroutines.flow.y1_2 deviceState;
+    public final kotlinx.coroutines.flow.MutableStateFlow deviceState;
 
-    public final kotlinx.coroutines.flow.h_2 combinedState;
+    public final kotlinx.coroutines.flow.Flow combinedState;
 
     public PermissionsViewModel(BaseActivity lifecycleOwner, PermissionRequestManager permissionsManager, ResourceHelper resourceManager, LocationProvider locationUpdatesManager) {
         this.permissionsManager = permissionsManager;
         this.resourceManager = resourceManager;
         this.locationUpdatesManager = locationUpdatesManager;
-        Scheduler single = io.reactivex.schedulers.e_2.a;
+        Scheduler single = io.reactivex.schedulers.Schedulers.single();
         this.singleScheduler = single;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The last location and the pending request start as null, and the retry count starts at
         // 0.
         this._lastLocation = StateFlowKt.MutableStateFlow(null);
@@ -67,13 +66,13 @@ public final class PermissionsViewModel {
         this.combinedState = FlowHelpers.distinctUntilChanged(FlowHelpers.combine(FlowHelpers.asStateFlow(this._pendingRequest), this.permissionResultFlow, FlowHelpers.asStateFlow(this.deviceState), new FlowAdapter(this._retryCount, 15), new CombinedFlagsLambda(null)));
         final AnchorLocationsManager$lifecycleListener$1 lifecycleListener = new AnchorLocationsManager$lifecycleListener$1(this);
         // The listener holds this view model and is registered on the activity's lifecycle.
-        lifecycleOwner.getLifecycle().a(lifecycleListener);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleListener);
         final PermissionResultCallback callback = new PermissionResultCallback(this, 0);
         final RxLambdaAdapter consumer = new RxLambdaAdapter(callback, 15);
         final Disposable disposable = locationUpdatesManager.resultSubject.subscribe(consumer);
 
         // Kept in disposables, so clearing them stops handling of location results.
-        DisposableHelpers.plusAssign(this.disposables, disposable);
+        this.disposables.add(disposable);
         // Both collectors run in the scope taken from the activity and hold this view model.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationStateCollector(lifecycleOwner, this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionStateCollector(lifecycleOwner, this, null));

@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.flows.TransformedFlow
+import flows.MappedFlow as TransformedFlow
 import kotlinx.coroutines.flow.combine
 
 class ProfileFlowCollector(private val owner: AnchorCheckInManager) {

@@ -18,7 +18,7 @@ class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, 
                 // Logs only validation errors made while a phone credential is in use and the
                 // phone number is not blank.
                 if (it is SignUpError.CredentialValidationError
-                    && (manager.credentialUtils.isPhoneCredential() || manager.credentialUtils.credentialType() == CredentialType.BOTH)
+                    && (manager.credentialUtils.isPhoneType() || manager.credentialUtils.getInputType() == CredentialType.BOTH)
                     && !phone.isNullOrBlank()
                 ) {
                     // Only the first three characters are logged, for example "+4479..." gives

@@ -1,6 +1,6 @@
 package app.checkin;
 
-import modules.LayoutStyle;
+import app.modules2.ModuleStyle;
 
 // Switch table for LayoutStyle; entries are filled by ordinal position.
 public abstract class SchemeSwitchMapping {
@@ -8,19 +8,19 @@ public abstract class SchemeSwitchMapping {
 
     static {
         // Sized to the number of LayoutStyle constants. A slot left at 0 matches no case.
-        int[] mapping = new int[LayoutStyle.values().length];
+        int[] mapping = new int[ModuleStyle.values().length];
         try {
-            LayoutStyle style = LayoutStyle.BESPOKE;
+            ModuleStyle style = ModuleStyle.BESPOKE;
             // NoSuchFieldError is swallowed, so a missing constant leaves its slot at 0 rather
             // than failing class initialisation.
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LayoutStyle style = LayoutStyle.BESPOKE;
+            ModuleStyle style = ModuleStyle.BESPOKE;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            LayoutStyle style = LayoutStyle.BESPOKE;
+            ModuleStyle style = ModuleStyle.BESPOKE;
             mapping[1] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$modules$LayoutStyle = mapping;

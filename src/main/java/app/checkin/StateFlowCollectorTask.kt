@@ -1,6 +1,6 @@
 package app.checkin
 
-import flows.TransformedFlow
+import flows.MappedFlow as TransformedFlow
 
 class StateFlowCollectorTask(private val owner: AnchorCheckInManager) {
 

@@ -90,7 +90,7 @@ public final class TipCalculator {
             Currency currency = Currency.getInstance(currencyCode);
             // This is a shared static formatter, so the currency and digit settings stay in place
             // for every other user of CurrencyFormat.numberFormat.
-            NumberFormat currencyFormat = CurrencyFormat.numberFormat;
+            NumberFormat currencyFormat = CurrencyFormat.currencyFormatter;
             currencyFormat.setCurrency(currency);
             // Fixed at two decimals: 12.5 prints as 12.50 in the tenant currency.
             currencyFormat.setMinimumFractionDigits(2);

@@ -233,7 +233,7 @@ public final class PepperRepository {
                     nonEmptyGroups.add(group);
                 }
             }
-            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", MultiFunction.Companion.getTAG_GROUP_FORMATTER());
+            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) MultiFunction.Companion.getTAG_GROUP_FORMATTER());
         }
         HashMap<String, String> query = new HashMap<>();
         // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as
