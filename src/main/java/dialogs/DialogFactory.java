@@ -38,6 +38,10 @@ public final class DialogFactory {
         return create(type, title, text);
     }
 
+    public static MessageDialogFragment createDialog(DialogType type, CharSequence title, CharSequence text) {
+        return create(type, title, text);
+    }
+
     /**
      * An error dialog with the message; the listener, when given, runs on its button.
      */

@@ -1,10 +1,15 @@
 package app.checkin;
 
 import android.app.Activity;
+import android.location.Location;
+import android.os.Looper;
 
-import fusedlocation.FusedLocationClient;
-import fusedlocation.LocationSettingsClient;
-import locationapi.LocationApiConstants;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+
+import io.reactivex.Observable;
 
 /**
  * Both clients are bound to the given activity. CancelAction unregisters listeners through
@@ -12,13 +17,25 @@ import locationapi.LocationApiConstants;
  */
 public final class ActivityClients {
     public final Activity activity;
-    public final FusedLocationClient signInClient;
-    public final LocationSettingsClient resolutionClient;
+    public final FusedLocationProviderClient signInClient;
+    public final SettingsClient resolutionClient;
 
     public ActivityClients(Activity activity) {
         this.activity = activity;
-        int apiId = LocationApiConstants.API_ID;
-        this.signInClient = new FusedLocationClient(activity);
-        this.resolutionClient = new LocationSettingsClient(activity);
+        this.signInClient = LocationServices.getFusedLocationProviderClient(activity);
+        this.resolutionClient = LocationServices.getSettingsClient(activity);
+    }
+
+    /**
+     * Location updates for the request, delivered on the main thread. Disposing the subscription
+     * removes the updates through CancelAction.
+     */
+    public final Observable<Location> requestLocationUpdates(LocationRequest request) {
+        return Observable.create(emitter -> {
+            ObserverHolder observerHolder = new ObserverHolder(emitter);
+            this.signInClient.requestLocationUpdates(request, observerHolder, Looper.getMainLooper())
+                    .addOnFailureListener(this.activity, emitter::tryOnError);
+            emitter.setCancellable(new CancelAction(this, 0, observerHolder));
+        });
     }
 }

@@ -94,6 +94,6 @@ public final class AnchorCheckInManager {
     public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
         // Every refresh-finished event launches its own coroutine, so repeated events are not
         // merged.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.n0_2.a, CoroutineStart.DEFAULT, new DelayedTrueEmitter(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DelayedTrueEmitter(this.checkInManager));
     }
 }

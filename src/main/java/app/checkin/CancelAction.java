@@ -1,15 +1,11 @@
 package app.checkin;
 
-import fusedlocation.ExecutorHolder;
-import googleapi.ApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import actionitem.DialogActionHandler;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Cancellable;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
-import listeners.ListenerId;
-import modules.ServiceModule;
-import preconditions.ProcessLog;
 
 /**
  * Kind selects the cleanup. Kind 0 expects an ActivityClients target and ObserverHolder argument;
@@ -33,13 +29,11 @@ public final class CancelAction implements Cancellable {
             case 0:
                 ActivityClients activityClients = (ActivityClients) this.target;
                 ObserverHolder observerHolder = (ObserverHolder) this.argument;
-                ApiClient apiClient = activityClients.signInClient;
+                FusedLocationProviderClient apiClient = activityClients.signInClient;
                 // The listener key pairs the holder with its class simple name; the unregistration
                 // result is ignored.
-                String simpleName = ObserverHolder.class.getSimpleName();
-                ProcessLog.checkNotEmpty("Listener type must not be empty", simpleName);
                 // 2418 is the method key of the listener unregistration call.
-                apiClient.unregisterListener(new ListenerId(observerHolder, simpleName), 2418).continueWith(ExecutorHolder.EXECUTOR, ServiceModule.IGNORE_RESULT);
+                apiClient.removeLocationUpdates(observerHolder);
                 break;
             default:
                 PermissionRequestManager permissionRequestManager = (PermissionRequestManager) this.target;

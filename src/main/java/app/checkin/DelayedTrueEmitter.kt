@@ -7,6 +7,6 @@ class DelayedTrueEmitter(val viewModel: CheckInController) : suspend (CoroutineS
     override suspend fun invoke(p1: CoroutineScope) {
         // Sets true after 200 ms, unless the coroutine is canceled first.
         delay(200L)
-        viewModel.delayElapsed.i(true)
+        viewModel.delayElapsed.value = true
     }
 }

@@ -10,29 +10,24 @@ import com.dorvono.peppersdk.model.error.PepperError;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import app.basket.ui.MultiCallback;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.RxFunctionAdapter;
-import app.rpc.RpcServiceAdapter;
 import app.ui.MultiActionLambda;
 import app.view.Optional;
-import checks.NullChecks;
 import compat.CompatActivity;
 import events.ActivityResultEvent;
 import events.LocationChangedEvent;
-import handlers.EventHandler;
+import com.squareup.otto.Subscribe;
 import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.maybe.MaybeEmpty;
-import locationapi.LocationRequestBuilder;
-import locationapi.LocationSettingsRequestBuilder;
-import locationapi.RequestBatch;
-import playservices.PlayServicesClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
 import settings.SettingsFunction;
-import taskcalls.TaskCallBuilder;
-import tasks.PlayTask;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 
@@ -83,40 +78,37 @@ public final class LocationProvider {
     public final Single requestLocationUpdates(boolean enableHighAccuracy) {
         Single single;
         if (this.pendingResult == null) {
-            LocationRequestBuilder locationRequestBuilder = new LocationRequestBuilder();
+            LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(5000L);
             // 5000 ms interval is 5 s between updates; 10.0f is the minimum distance between
             // reported fixes.
-            locationRequestBuilder.interval = 5000L;
-            locationRequestBuilder.minDistance = 10.0f;
+            locationRequestBuilder.setIntervalMillis(5000L);
+            locationRequestBuilder.setMinUpdateDistanceMeters(10.0f);
             // 100 is the value of LocationRequest.PRIORITY_HIGH_ACCURACY.
-            locationRequestBuilder.priority = 100;
+            locationRequestBuilder.setPriority(100);
             LocationRequest locationRequest = locationRequestBuilder.build();
             ActivityClients googleApiManager = this.apiClientManager;
 
-            ArrayList requests = new LocationSettingsRequestBuilder().requests;
-            requests.add(locationRequest);
+            LocationSettingsRequest.Builder requests = new LocationSettingsRequest.Builder();
+            requests.addLocationRequest(locationRequest);
             // The settings check covers only this one request.
-            RequestBatch request = new RequestBatch(requests, false, false);
-            PlayServicesClient apiClient = googleApiManager.settingsClient;
-            TaskCallBuilder apiRequestBuilder = new TaskCallBuilder();
-            apiRequestBuilder.executor = new MultiCallback(0, request);
-            apiRequestBuilder.methodKey = 2426;
-            PlayTask apiResponse = apiClient.doCall(0, apiRequestBuilder.build());
+            LocationSettingsRequest request = requests.setAlwaysShow(false).setNeedBle(false).build();
+            SettingsClient apiClient = googleApiManager.resolutionClient;
+            Task apiResponse = apiClient.checkLocationSettings(request);
             // Throws at once if the client returned no task.
             Intrinsics.checkNotNullExpressionValue(apiResponse, "checkLocationSettings(...)");
-            Single apiResult = com.google.android.gms.internal.measurement.g3_2.Z(apiResponse, googleApiManager.activity);
+            Single apiResult = Single.create(emitter -> apiResponse.addOnSuccessListener(googleApiManager.activity, emitter::onSuccess).addOnFailureListener(googleApiManager.activity, emitter::onError));
             RxFunctionAdapter checkResponseAction = new RxFunctionAdapter(SettingsFunction.CHECK_RESPONSE, 27);
-            io.reactivex.internal.operators.single.m_2 checkResult = new io.reactivex.internal.operators.single.m_2(apiResult, checkResponseAction, 1);
+            Single checkResult = apiResult.map(checkResponseAction);
 
             // The steps run in this order: check the settings response, then the step built with
             // enableHighAccuracy, then the LocationProviderAction(this, 0) callback.
             MultiActionLambda requestLocationSettingsAction = new MultiActionLambda(this, enableHighAccuracy, 10);
             RxFunctionAdapter startSettingsAction = new RxFunctionAdapter(requestLocationSettingsAction, 28);
-            io.reactivex.internal.operators.single.m_2 startResult = new io.reactivex.internal.operators.single.m_2(checkResult, startSettingsAction, 2);
+            Single startResult = checkResult.onErrorResumeNext(startSettingsAction);
 
-            LocationProviderAction predicate = new LocationProviderAction(this, 0);
+            LocationUpdateHandler predicate = new LocationUpdateHandler(this, 0);
             RxCallbackAdapter startResultAction = new RxCallbackAdapter(predicate, 14);
-            io.reactivex.internal.operators.single.h_2 requestResult = new io.reactivex.internal.operators.single.h_2(startResult, startResultAction, 3);
+            Single requestResult = startResult.doOnSuccess(startResultAction);
             single = requestResult;
         } else {
             single = Single.error(new PepperError(this.resourceManager.getString(R.string.error_abstract)));
@@ -134,35 +126,28 @@ public final class LocationProvider {
         if (this.permissionsManager.hasAllPermissions(requiredPermissions)) {
             ActivityClients googleApiManager = this.apiClientManager;
             try {
-                PlayServicesClient apiClient = googleApiManager.locationClient;
-                TaskCallBuilder apiRequestBuilder = new TaskCallBuilder();
-                apiRequestBuilder.executor = RpcServiceAdapter.LAST_LOCATION;
-                apiRequestBuilder.methodKey = 2414;
-                PlayTask apiResponse = apiClient.doCall(0, apiRequestBuilder.build());
+                FusedLocationProviderClient apiClient = googleApiManager.signInClient;
+                Task apiResponse = apiClient.getLastLocation();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "getLastLocation(...)");
-                Single apiResult = com.google.android.gms.internal.measurement.g3_2.Z(apiResponse, googleApiManager.activity);
-                io.reactivex.internal.operators.maybe.d_2 checkError = new io.reactivex.internal.operators.maybe.d_2(2, apiResult);
-                ResultMapper toLocation = NullChecks.lastLocationMapper;
-                io.reactivex.internal.operators.maybe.f_2 locationResult = new io.reactivex.internal.operators.maybe.f_2(checkError, toLocation, 1);
-                internalMaybe = locationResult;
+                Maybe apiResult = Maybe.create(emitter -> apiResponse.addOnSuccessListener(googleApiManager.activity, location -> { if (location != null) emitter.onSuccess(location); else emitter.onComplete(); }).addOnFailureListener(googleApiManager.activity, emitter::onError));
+                internalMaybe = apiResult;
             } catch (SecurityException e) {
                 // The permission can still be refused at call time. Falling back to empty keeps
                 // the chain, so the main-thread step below still attaches.
                 internalMaybe = MaybeEmpty.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(internalMaybe);
+                Intrinsics.checkNotNullExpressionValue(internalMaybe, "INSTANCE");
             }
             // Successes are delivered on the Android main thread to LocationProviderAction(this,
             // 2). The other two slots get the no-op action.
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            io.reactivex.internal.operators.maybe.t_2 observeOnMainThread = new io.reactivex.internal.operators.maybe.t_2(internalMaybe, mainThread, 0);
-            LocationProviderAction predicate = new LocationProviderAction(this, 2);
+            Maybe observeOnMainThread = internalMaybe.observeOn(mainThread);
+            LocationUpdateHandler predicate = new LocationUpdateHandler(this, 2);
             RxCallbackAdapter locationUpdateAction = new RxCallbackAdapter(predicate, 15);
-            io.reactivex.internal.functions.c_2 action = NullChecks.noOpAction;
-            io.reactivex.internal.operators.maybe.v_2 result = new io.reactivex.internal.operators.maybe.v_2(observeOnMainThread, action, locationUpdateAction, action);
+            Maybe result = observeOnMainThread.doOnSuccess(locationUpdateAction);
             internalMaybe = result;
         } else {
             Maybe empty = MaybeEmpty.INSTANCE;
-            Intrinsics.checkNotNullExpressionValue(empty);
+            Intrinsics.checkNotNullExpressionValue(empty, "INSTANCE");
             internalMaybe = empty;
         }
         return internalMaybe;
@@ -190,12 +175,12 @@ public final class LocationProvider {
         }
         Optional optional = new Optional(location);
         // The holder emits first, then LocationChangedEvent is posted on the bus.
-        locationHolder.locationSubject.onNext(optional);
+        locationHolder.networkSubject.onNext(optional);
         LocationChangedEvent locationEvent = new LocationChangedEvent(location);
         this.eventBus.post(locationEvent);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onActivityResult(ActivityResultEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Results for any request code other than 201 are ignored.
@@ -208,10 +193,10 @@ public final class LocationProvider {
         if (pending != null) {
             // The reference may already be cleared, so get() can return null. Then no result is
             // delivered, but the state below is still reset.
-            io.reactivex.y_2 observer = (io.reactivex.y_2) pending.get();
+            io.reactivex.SingleEmitter observer = (io.reactivex.SingleEmitter) pending.get();
             if (observer != null) {
                 Boolean result = isOk;
-                ((io.reactivex.internal.operators.single.a_2) observer).c(result);
+                observer.onSuccess(result);
             }
         }
         // Always reset, so a later requestLocationUpdates can start a new request.

@@ -29,11 +29,11 @@ class LocationUpdateHandler(
                 // When false, an empty Observable completes at once, so no updates are ever
                 // requested.
                 return if (o as Boolean) {
-                    val builder = u6.b_2()
-                    builder.c = 5000L
-                    builder.g = 10.0f
-                    builder.a = 100
-                    val request: LocationRequest = builder.a()
+                    val builder = LocationRequest.Builder(5000L)
+                    builder.setIntervalMillis(5000L)
+                    builder.setMinUpdateDistanceMeters(10.0f)
+                    builder.setPriority(100)
+                    val request: LocationRequest = builder.build()
                     // The request is built fresh on each true value.
                     owner.apiClientManager.requestLocationUpdates(request)
                 } else Observable.empty<Location>()

@@ -6,7 +6,7 @@ import flowhelpers.FlowHelpers;
 import flows.FlowAdapter;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import modules.RxLambdaAdapter;
+import app.pat.RxLambdaAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -3,7 +3,7 @@ package app.checkin;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
-import modules.RxLambdaAdapter;
+import app.pat.RxLambdaAdapter;
 import app.pepper.support.RxFunctionAdapter;
 
 /**
@@ -29,26 +29,26 @@ public final class PipelineTransformer implements SingleTransformer {
             case 0: {
                 final LoginFailureHandler loginFailureHandler = new LoginFailureHandler(owner, 4);
                 final RxLambdaAdapter function = new RxLambdaAdapter(loginFailureHandler, 20);
-                return new io.reactivex.internal.operators.single.h_2(upstream, function, 3);
+                return upstream.doOnSuccess(function);
             }
             // Mode 1 chains three stages using handlers 0, 1 and 2. Each stage wraps the previous
             // one, so they apply in the order they are built.
             case 1: {
                 final LoginFailureHandler loginFailureHandler = new LoginFailureHandler(owner, 0);
                 final RxLambdaAdapter first = new RxLambdaAdapter(loginFailureHandler, 18);
-                final io.reactivex.internal.operators.single.h_2 firstStage = new io.reactivex.internal.operators.single.h_2(upstream, first, 1);
+                final Single firstStage = upstream.doOnError(first);
                 final LoginFailureHandler loginFailureHandler2 = new LoginFailureHandler(owner, 1);
                 final RxFunctionAdapter function1 = new RxFunctionAdapter(loginFailureHandler2, 12);
-                final io.reactivex.internal.operators.single.m_2 secondStage = new io.reactivex.internal.operators.single.m_2(firstStage, function1, 2);
+                final Single secondStage = firstStage.onErrorResumeNext((io.reactivex.functions.Function) function1);
                 final LoginFailureHandler loginFailureHandler3 = new LoginFailureHandler(owner, 2);
                 final RxLambdaAdapter last = new RxLambdaAdapter(loginFailureHandler3, 19);
-                return new io.reactivex.internal.operators.single.h_2(secondStage, last, 3);
+                return secondStage.doOnSuccess(last);
             }
             // Any mode other than 0 or 1 adds one stage using handler 3.
             default: {
                 final LoginFailureHandler loginFailureHandler = new LoginFailureHandler(owner, 3);
                 final RxLambdaAdapter function = new RxLambdaAdapter(loginFailureHandler, 21);
-                return new io.reactivex.internal.operators.single.h_2(upstream, function, 3);
+                return upstream.doOnSuccess(function);
             }
         }
     }

@@ -8,8 +8,6 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import mappers.HandlerFunction;
-import operators.SourceTransform;
 import utils.ViewUtils;
 import io.reactivex.internal.functions.Functions;
 
@@ -48,15 +46,15 @@ public final class SubscriptionToggleCollector implements FlowCollector {
                 return unit;
             default:
                 if (enabled) {
-                    LocationUpdatesManager locationUpdatesManager = permissionsViewModel.locationUpdatesManager;
+                    LocationProvider locationUpdatesManager = permissionsViewModel.locationUpdatesManager;
                     if (locationUpdatesManager.hasLocationPermissions()) {
                         // Starts updates only with location permission and only when pendingResult
                         // is null, so repeated true values do not stack subscriptions.
                         if (locationUpdatesManager.pendingResult == null) {
-                            Observable requestLocationUpdates = locationUpdatesManager.requestLocationUpdates(false);
+                            io.reactivex.Single requestLocationUpdates = locationUpdatesManager.requestLocationUpdates(false);
                             LocationUpdateHandler locationUpdateHandler = new LocationUpdateHandler(locationUpdatesManager, 3);
-                            HandlerFunction handlerFunction = new HandlerFunction(locationUpdateHandler, 0);
-                            SourceTransform transform = new SourceTransform(requestLocationUpdates, 3, handlerFunction);
+                            io.reactivex.functions.Function handlerFunction = locationUpdateHandler::invoke;
+                            Observable transform = requestLocationUpdates.flatMapObservable(handlerFunction);
                             LocationUpdateHandler locationUpdateHandler2 = new LocationUpdateHandler(locationUpdatesManager, 4);
                             AuthEventLambda authEventLambda = AuthEventLambda.MAP_PARTITION;
                             locationUpdatesManager.pendingDisposables.add(ViewUtils.subscribeWith(transform, locationUpdateHandler2, authEventLambda));

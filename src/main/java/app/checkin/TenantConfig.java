@@ -910,7 +910,7 @@ public final class TenantConfig {
                 param.serviceFactory.create(TenantApi.class))
                 .getTenantSettings(tenantId)
                 .compose(CoreUtils.pool)
-                .compose(ErrorHandler.handleErrors(param.errorContext));
+                .compose(ErrorHandler.createCancelTransformer(param.errorContext));
 
         final DialogActionHandler settingsCaptor = new DialogActionHandler(19, this);
         final OrderGroup subjectEmitter = new OrderGroup(settingsCaptor, 9);

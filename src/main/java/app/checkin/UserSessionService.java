@@ -8,17 +8,13 @@ import app.api.UsersApi;
 import app.auth.AuthEventLambda;
 import app.callbacks2.DispatchingLambda;
 import app.checkout.RxTransformers;
-import app.compat.ViewRunnable;
-import app.concurrent.TaskExecutor;
-import app.firebase.FirebaseCore;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.json.JsonAdapter;
-import app.messaging.MessagingComponent;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
-import app.tasks.MainExecutors;
-import app.tasks.TaskImpl;
-import app.tasks.TaskSource;
+import java.util.concurrent.Executor;
 import support.CoreUtils;
 import io.reactivex.Single;
 
@@ -39,19 +35,11 @@ public final class UserSessionService {
      * are handled on the main thread, and updateState goes to the success handler.
      */
     public final void refreshPushToken(boolean updateState) {
-        MessagingComponent messagingComponent = FirebaseMessaging.k;
-        FirebaseMessaging instance;
-        // The instance lookup holds the FirebaseMessaging class lock.
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseCore.getDefault());
-        }
-        TaskSource tokenSource = new TaskSource();
-        ViewRunnable fetchToken = new ViewRunnable(instance, 16, tokenSource);
-        instance.f.execute(fetchToken);
-        TaskImpl tokenTask = tokenSource.task;
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
+        Task tokenTask = instance.getToken();
         MultiActionLambda onToken = new MultiActionLambda(updateState, this, 9);
         RxFunctionAdapter successListener = new RxFunctionAdapter(onToken, 25);
-        TaskExecutor mainThread = MainExecutors.MAIN_THREAD;
+        Executor mainThread = TaskExecutors.MAIN_THREAD;
         tokenTask.addOnSuccessListener(mainThread, successListener);
         tokenTask.addOnFailureListener(mainThread, new JsonAdapter(24));
     }
