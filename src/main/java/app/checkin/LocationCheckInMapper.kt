@@ -2,7 +2,6 @@ package app.checkin
 
 import app.dialog.DialogType
 import dialogs.DialogFactory
-import app.location.distanceFromUser
 import app.sort.Selector
 import app.util.locationField
 import com.elnono.tenants.itsu.R

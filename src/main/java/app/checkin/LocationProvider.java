@@ -14,7 +14,7 @@ import app.pepper.support.LocationHolder;
 import app.pepper.support.RxFunctionAdapter;
 import app.ui.MultiActionLambda;
 import app.view.Optional;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import events.ActivityResultEvent;
 import events.LocationChangedEvent;
 import com.squareup.otto.Subscribe;
@@ -41,9 +41,9 @@ public final class LocationProvider {
      * requestLocationUpdates fails at once, and onActivityResult resets it.
      */
     public Reference pendingResult;
-    public final CompatActivity lifecycleOwner;
+    public final AppCompatActivity lifecycleOwner;
     public final ActivityClients apiClientManager;
-    public final PermissionsManager permissionsManager;
+    public final PermissionRequestManager permissionsManager;
     public final Bus eventBus;
     public final LocationHolder currentSession;
     public final ResourceHelper resourceManager;
@@ -51,7 +51,7 @@ public final class LocationProvider {
     public final io.reactivex.disposables.CompositeDisposable pendingDisposables;
     public final io.reactivex.subjects.PublishSubject resultSubject;
 
-    public LocationProvider(CompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionsManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
+    public LocationProvider(AppCompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionRequestManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
         Intrinsics.checkNotNullParameter(googleApiClientManager, "googleApiClientManager");
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");

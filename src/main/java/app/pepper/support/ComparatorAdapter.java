@@ -1,16 +1,14 @@
 package app.pepper.support;
 
-import com.stripe.android.paymentsheet.forms.PlaceholderHelper;
-
-import hl.d_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 and 1 both call the d_2 with (t1, t2) and use the intValue of its Number result. Kind 2
- * delegates to PlaceholderHelper.a. Any other kind expects a Function1 array as the selector.
+ * kind 0 and 1 both call the Function2 with (t1, t2) and use the intValue of its Number result. Kind 2
+ * does the same. Any other kind expects a Function1 array as the selector.
  */
 public final class ComparatorAdapter implements Comparator {
     public final int kind;
@@ -28,18 +26,18 @@ public final class ComparatorAdapter implements Comparator {
         switch (kind) {
             case 0:
                 {
-                    d_2 comparison = (d_2) selector;
+                    Function2 comparison = (Function2) selector;
                     Intrinsics.checkNotNullParameter(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 1:
                 {
-                    d_2 comparison = (d_2) selector;
+                    Function2 comparison = (Function2) selector;
                     Intrinsics.checkNotNullParameter(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 2:
-                return PlaceholderHelper.a((d_2) selector, t1, t2);
+                return ((Number) ((Function2) selector).invoke(t1, t2)).intValue();
             default:
                 {
                     // compares by each selector in turn until one differs
@@ -51,7 +49,7 @@ public final class ComparatorAdapter implements Comparator {
                     for (Function1 function : selectors) {
                         // Each selector is invoked twice per compare, and its results must be
                         // Comparable or the cast throws.
-                        int comparison = aa.h_2.L((Comparable) function.invoke(t1), (Comparable) function.invoke(t2));
+                        int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function.invoke(t1), (Comparable) function.invoke(t2));
                         if (comparison != 0) {
                             result = comparison;
                             break;

@@ -445,6 +445,15 @@ public final class PepperRepository {
         setCurrentUser(user);
     }
 
+    /** setCurrentTab and fetchUser under the names ResultHandler and the screens call them by. */
+    public final void setCurrentOrder(OrderV4 order) {
+        setCurrentTab(order);
+    }
+
+    public final Single fetchCurrentUser(ProgressDialog progress) {
+        return fetchUser(progress);
+    }
+
     /** Like setCurrentUser, but null clears the stored user and announces that. */
     public final void setUser(User user) {
         if (user != null) {

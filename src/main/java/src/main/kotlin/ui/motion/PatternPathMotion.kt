@@ -6,7 +6,8 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.util.AttributeSet
 import org.xmlpull.v1.XmlPullParser
-import ui.motion.j0_2
+import androidx.core.graphics.PathParser
+import androidx.transition.PathMotion
 import androidx.core.content.res.TypedArrayUtils
 
 /**
@@ -16,7 +17,7 @@ import androidx.core.content.res.TypedArrayUtils
 class PatternPathMotion(
     context: Context,
     attrs: AttributeSet
-) : j0_2() {
+) : PathMotion(context, attrs) {
 
     /**
      * Holds the pattern normalized by setPatternPath so that it runs from (0, 0) to (1, 0); a
@@ -30,13 +31,13 @@ class PatternPathMotion(
         try {
             val pathData = TypedArrayUtils.getNamedString(a, attrs as XmlPullParser, "patternPathData", /* pathDataIndex */0)
                 ?: throw RuntimeException("pathData must be supplied for patternPathMotion")
-            setPatternPath(kotlin.jvm.internal.l_2.w(pathData))
+            setPatternPath(PathParser.createPathFromPathData(pathData))
         } finally {
             a.recycle()
         }
     }
 
-    override fun a(
+    override fun getPath(
         startX: Float,
         startY: Float,
         endX: Float,

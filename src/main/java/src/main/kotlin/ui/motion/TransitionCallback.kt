@@ -4,20 +4,20 @@ import android.view.View
 import app.base.BaseFragment
 import app.callbacks2.PreOrderMenuSearchFragment
 import app.preorder.productdetails.ProductDetailsOC2Fragment
-import ui.motion.t0_2
-import ui.motion.v0_2
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 /**
  * The target's class must match type: 0 is RecyclerAdapterConfig, 1 is PreOrderMenuSearchFragment,
  * and any other value is ProductDetailsOC2Fragment. A mismatch throws ClassCastException in the
  * callbacks.
  */
-class TransitionCallback : v0_2 {
+class TransitionCallback : TransitionListenerAdapter {
 
     val target: Any?
     val type: Int
 
-    constructor(fragment: BaseFragment<*>?, type: Int) : super() {
+    constructor(fragment: BaseFragment<*, *, *>?, type: Int) : super() {
         this.type = type
         target = fragment
     }
@@ -27,7 +27,7 @@ class TransitionCallback : v0_2 {
         target = config
     }
 
-    override fun a(transition: t0_2) {
+    override fun onTransitionStart(transition: Transition) {
         when (type) {
             0 -> {
                 val config = target as RecyclerAdapterConfig
@@ -51,7 +51,7 @@ class TransitionCallback : v0_2 {
 
     }
 
-    override fun e(transition: t0_2) {
+    override fun onTransitionEnd(transition: Transition) {
         when (type) {
             0 -> {
                 val config = target as RecyclerAdapterConfig
@@ -62,7 +62,7 @@ class TransitionCallback : v0_2 {
                     config.mDelayFilterFixFlag = false
                     config.notifyList()
                 }
-                transition.F(this)
+                transition.removeListener(this)
             }
             1 -> {
                 val fragment = target as PreOrderMenuSearchFragment

@@ -4,8 +4,8 @@ import app.checkin.OrderUiUtils
 import app.events.AwardEvent
 import app.events.UserStateEvent
 import retrofit2.Response
-import app.parcel.SignalHolder
-import app.signals.Signal
+import util.SignalHolder
+import util.SignalHolder as Signal
 import app.view.Optional
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.checkin.CheckIn
@@ -16,7 +16,7 @@ import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse
 import com.dorvono.peppersdk.model.users.User
 import com.dorvono.peppersdk.model.users.UserActivateResponse
 import com.dorvono.peppersdk.model.users.UserLoginResponse
-import io.reactivex.b0_2
+import io.reactivex.Single
 
 /**
  * switchId picks the branch, and input's runtime type must match that branch's cast. Shared
@@ -42,10 +42,10 @@ class ResultHandler(
             // cleared and an empty Optional is returned.
             if (OrderUiUtils.isUserInactive(order, userId)) {
                 owner.setCurrentOrder(order)
-                Optional(value = order)
+                Optional(order)
             } else {
                 owner.setCurrentOrder(null as OrderV4?)
-                Optional(value = null)
+                Optional<OrderV4?>(null)
             }
         }
         6 -> owner.setCurrentCheckIn(input as CheckIn?)
@@ -78,7 +78,7 @@ class ResultHandler(
     /**
      * The result is ignored; the current user is fetched again.
      */
-    fun onUserResult(result: User): b0_2<*> =
+    fun onUserResult(result: User): Single<*> =
             owner.fetchCurrentUser(null)
 
     fun onCardResult(result: Card?) {
