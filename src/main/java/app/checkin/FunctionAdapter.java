@@ -235,14 +235,14 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
                 return;
             case 28: 
                 // reading the static field forces class initialisation
-                int viewMarker = LoyaltyBalanceView.classMarker;
+                int viewMarker = LoyaltyBalanceView.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             default: 
                 // Unlisted kinds behave like 28. The marker is read before the null check, so the
                 // read happens even when function is null.
-                int viewMarker2 = LoyaltyBalanceView.classMarker;
+                int viewMarker2 = LoyaltyBalanceView.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;

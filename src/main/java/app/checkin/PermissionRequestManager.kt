@@ -90,7 +90,7 @@ class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmFi
         // The full list is requested, not just the missing ones, so the result set matches the
         // pending entry.
         val requestSingle = Single.create(PermissionRequestSource(this, permissions, requestCode))
-        return alertSingle.andThen(requestSingle.map(RxFunctionAdapter(AuthEventLambda.ERROR_LOG_CLEAR, 3))).doOnSuccess(RxCallbackAdapter(DispatchingLambda(this, 20, permissions), 22))
+        return alertSingle.andThen(requestSingle.map(RxFunctionAdapter<Any?, Marker>(AuthEventLambda.ERROR_LOG_CLEAR, 3))).doOnSuccess(RxCallbackAdapter(DispatchingLambda(this, 20, permissions), 22))
     }
 
     /**

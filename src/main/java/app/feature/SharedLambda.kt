@@ -13,14 +13,14 @@ import app.auth.CredentialDialog
 import app.bill2.BillEntry
 import app.checkout3.CheckoutDelayedAction
 import app.checkout3.CheckoutFragment
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.DialogType
 import settingssync.SignUpFragment
 import app.login.LoginFragment
 import app.login.LoginView
 import app.orders.OrderSortKeys
 import app.pepper.support.ComparatorAdapter
-import app.popup.MessageDialogs
+import dialogs.DialogFactory
 import app.theme.ColorTokens
 import app.ui.binding.LoginBinding
 import app.util.CommonUtils
@@ -216,7 +216,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
                 if (p is UndeliverableException) {
                     val cause = p.cause
                     if (cause != null) {
-                        CrashReporter.getInstance().record(cause)
+                        FirebaseCrashlytics.getInstance().recordException(cause)
                         cause.printStackTrace()
                     }
                 } else if (p !is InterruptedIOException) {
@@ -269,7 +269,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
             else -> {
                 val fragment = b as LoginFragment
 
-                val dialog = MessageDialogs.create(DialogType.DEFAULT, null, null)
+                val dialog = DialogFactory.create(DialogType.DEFAULT, null, null)
 
                 val manager = fragment.childFragmentManager
 
