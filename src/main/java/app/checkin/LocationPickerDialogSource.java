@@ -10,7 +10,7 @@ import app.fragments.DismissFragmentAction;
 import app.location.LocationsDialogFragment;
 import navigation.AppNavigator;
 import app.results.DialogResultAction;
-import app.util.ItemType;
+import services.ItemType;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 

@@ -9,6 +9,7 @@ import org.xmlpull.v1.XmlPullParser
 import androidx.core.graphics.PathParser
 import androidx.transition.PathMotion
 import androidx.core.content.res.TypedArrayUtils
+import com.elnono.tenants.itsu.R
 
 /**
  * A path motion that computes a motion path by transforming a path describing the motion of a
