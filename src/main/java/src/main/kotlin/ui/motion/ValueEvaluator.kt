@@ -2,11 +2,12 @@ package ui.motion
 
 import android.animation.TypeEvaluator
 import android.graphics.Rect
-import b3.g_2
+import androidx.core.graphics.PathParser
+import androidx.core.graphics.PathParser.PathDataNode
 import util.HashUtil
 
 /**
- * mType 0 takes FloatArrays, 1 takes Rects, and any other value takes Array<g_2>. With a cached
+ * mType 0 takes FloatArrays, 1 takes Rects, and any other value takes Array<PathDataNode>. With a cached
  * value, that same object is written and returned on every frame, so copy it before keeping it.
  */
 class ValueEvaluator : TypeEvaluator<Any> {
@@ -57,36 +58,32 @@ class ValueEvaluator : TypeEvaluator<Any> {
                 }
             }
             else -> {
-                val start = startValue as Array<g_2>
-                val end = endValue as Array<g_2>
+                val start = startValue as Array<PathDataNode>
+                val end = endValue as Array<PathDataNode>
 
                 // Check if the pathData can morph. Don't animate the bad data.
-                require(kotlin.jvm.internal.l_2.k(start, end)) {
+                require(PathParser.canMorph(start, end)) {
                     ("Can't interpolate between"
                             +
                             " two incompatible pathData")
                 }
                 // The cache is rebuilt from start only when this check fails. Later frames then
                 // reuse the same nodes.
-                if (!kotlin.jvm.internal.l_2.k(mCachedValue as Array<g_2>?, start)) {
-                    mCachedValue = kotlin.jvm.internal.l_2.C(start)
+                if (!PathParser.canMorph(mCachedValue as Array<PathDataNode>?, start)) {
+                    mCachedValue = PathParser.deepCopyNodes(start)
                 }
                 for (i in start.indices) {
-                    val cachedNode: g_2 =
-                        (mCachedValue as Array<g_2>)[i]
-                    val startNode: g_2 = start[i]
-                    val endNode: g_2 = end[i]
+                    val cachedNode: PathDataNode =
+                        (mCachedValue as Array<PathDataNode>)[i]
+                    val startNode: PathDataNode = start[i]
+                    val endNode: PathDataNode = end[i]
 
                     // The command is copied from start and only the numbers are blended. 10 to 30
                     // at fraction 0.25 gives 15.
-                    cachedNode.a = startNode.a
-                    for (j in startNode.b.indices) {
-                        cachedNode.b[j] = startNode.b[j] * (1 - fraction) + // start values
-                                endNode.b[j] * fraction // end values
-                    }
+                    cachedNode.interpolatePathDataNode(startNode, endNode, fraction)
                 }
 
-                mCachedValue as Array<g_2>
+                mCachedValue as Array<PathDataNode>
             }
         }
     }
