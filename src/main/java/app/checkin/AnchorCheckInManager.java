@@ -4,7 +4,7 @@ import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.eventbus.OnEvent;
+import com.squareup.otto.Subscribe;
 import app.events.AnchorRefreshFinishedEvent;
 import flows.MappedFlow;
 import navigation.AppNavigator;
@@ -90,7 +90,7 @@ public final class AnchorCheckInManager {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedStateObserver(this));
     }
 
-    @OnEvent
+    @Subscribe
     public final void onAnchorRefreshFinishedEvent(AnchorRefreshFinishedEvent event) {
         // Every refresh-finished event launches its own coroutine, so repeated events are not
         // merged.

@@ -30,7 +30,7 @@ public final class PermissionsViewModel {
 
     public final kotlinx.coroutines.flow.MutableStateFlow _lastLocation;
 
-    public final FlowAdapter lastLocationFlow;
+    public final kotlinx.coroutines.flow.StateFlow lastLocationFlow;
 
     public final kotlinx.coroutines.flow.MutableStateFlow _pendingRequest;
 
@@ -38,7 +38,7 @@ public final class PermissionsViewModel {
 
     public final kotlinx.coroutines.flow.MutableStateFlow permissionResult;
 
-    public final FlowAdapter permissionResultFlow;
+    public final kotlinx.coroutines.flow.StateFlow permissionResultFlow;
 
     public final kotlinx.coroutines.flow.MutableStateFlow deviceState;
 
