@@ -233,7 +233,7 @@ public final class PepperRepository {
                     nonEmptyGroups.add(group);
                 }
             }
-            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", MultiFunction.Companion.getTAG_GROUP_FORMATTER());
+            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) MultiFunction.Companion.getTAG_GROUP_FORMATTER());
         }
         HashMap<String, String> query = new HashMap<>();
         // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as
@@ -443,6 +443,15 @@ public final class PepperRepository {
 
     public final void saveUser(User user) {
         setCurrentUser(user);
+    }
+
+    /** setCurrentTab and fetchUser under the names ResultHandler and the screens call them by. */
+    public final void setCurrentOrder(OrderV4 order) {
+        setCurrentTab(order);
+    }
+
+    public final Single fetchCurrentUser(ProgressDialog progress) {
+        return fetchUser(progress);
     }
 
     /** Like setCurrentUser, but null clears the stored user and announces that. */
