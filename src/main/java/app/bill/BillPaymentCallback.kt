@@ -3,8 +3,8 @@ package app.bill
 import androidx.compose.ui.platform.j0_2
 import com.elnono.tenants.tenantname.data.model.NoInternetException
 import com.elnono.tenants.tenantname.data.model.RetryCanceledException
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
-import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager
+import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyError` as JourneyError
+import com.elnono.tenants.tenantname.payment.gpay.`GooglePayManager$PaymentCanceledException` as PaymentCanceledException
 import app.bill2.PaymentResult
 import app.checkout.tip.BaseCheckoutPresenter
 import config.Logger
@@ -37,7 +37,7 @@ internal class BillPaymentCallback(private val presenter: CheckoutPresenter, pri
                     exception is RetryCanceledException && exception.error is NoInternetException -> {
                         presenter.parentPresenter.retry()
                     }
-                    exception is BillUseCase.JourneyError.OverpaymentError -> {
+                    exception is JourneyError.OverpaymentError -> {
                         Logger.logError("Overpayment Error", exception)
                         presenter.runOnView(
                             OverpaymentDialog(
@@ -45,7 +45,7 @@ internal class BillPaymentCallback(private val presenter: CheckoutPresenter, pri
                             )
                         )
                     }
-                    exception !is GooglePayManager.PaymentCanceledException -> {
+                    exception !is PaymentCanceledException -> {
                         Logger.logError("Bill Payment Error", exception)
                         BaseCheckoutPresenter.handleError(presenter, exception)
                     }

@@ -9,7 +9,7 @@ import app.checkin.Analytics;
 import app.checkin.ConfigContext;
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
-import app.checkin.TaxInfo;
+import app.checkin.PaymentMethodConfig;
 import app.checkin.TenantConfig;
 import app.checkin.TipCalculator;
 import app.checkout.PhoneValidator;
@@ -167,9 +167,9 @@ public final class CheckoutPresenter
         if (locationId == null) {
             return;
         }
-        TaxInfo taxInfo = billUseCase.configDataManager.getRegion();
+        PaymentMethodConfig taxInfo = billUseCase.configDataManager.getRegion();
         // An undefined region counts the same as a null code and stops the lookup.
-        String regionCode = taxInfo != TaxInfo.UNDEFINED ? taxInfo.code : null;
+        String regionCode = taxInfo != PaymentMethodConfig.UNDEFINED ? taxInfo.code : null;
         if (regionCode == null) {
             return;
         }

@@ -67,7 +67,7 @@ import api.ApiService;
 import mapper.ResponseMapper;
 import combiner.ResponseCombiner;
 import support.CoreUtils;
-import layout.BasketItemLayoutSpec;
+import basket.BasketItemLayoutSpec;
 import state.StateFunction;
 import plugins.RxPlugins;
 import regex.StringNumbers;

@@ -12,7 +12,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import input.KeyboardInfo;
-import providers.LazyProvider;
+import app.paymentmethod.ScreenLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
@@ -37,13 +37,13 @@ public final class PhoneValidator {
     public PhoneValidator(ResourceHelper resourceHelper, PhoneNumberUtil phoneUtil, TenantConfig tenantConfig) {
         this.resourceManager = resourceHelper;
         this.phoneUtil = phoneUtil;
-        this.regionCode = tenantConfig.context.getString(R.string.region_phoneNumberRegion);
+        this.regionCode = tenantConfig.resources.getString(R.string.region_phoneNumberRegion);
         TenantSettings settings = tenantConfig.getSettings();
         // Missing tenant settings disable both phone and email.
         this.allowsPhone = settings != null ? settings.isPhoneEnabled() : false;
         TenantSettings settings2 = tenantConfig.getSettings();
         this.allowsEmail = settings2 != null ? settings2.isEmailEnabled() : false;
-        this.inputType = LazyKt.lazy(new LazyProvider(29, this));
+        this.inputType = LazyKt.lazy(new ScreenLambda(29, this));
     }
 
     /**

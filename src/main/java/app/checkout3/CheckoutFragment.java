@@ -46,7 +46,7 @@ import bundles.BundleUtils;
 
 import callbacks.ScrollCallback;
 
-import dialogfactory.DialogFactory;
+import dialogs.DialogFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import com.elnono.tenants.itsu.R
 import app.currency.formatCurrencyWhole
 import app.dialog.DialogConstants
 import app.dialog.DialogType
-import app.factory.DialogFactory
+import dialogs.DialogFactory
 import app.support.MutableStateFactory
 import app.text.formatArgument
 import app.ui.HostFragment

@@ -10,7 +10,7 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 
 import io.card.payment.CardIOActivity;
 
-import no.DialogFactory;
+import dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 

@@ -4,7 +4,7 @@ import app.checkout.tip.ErrorHandler
 import app.stamps.StampActionFunction
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.managers.TopUpManager
-import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager
+import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
 import com.dorvono.peppersdk.model.cards.Card
 
 /**
@@ -46,7 +46,7 @@ class ErrorHandlingLambda(
         when (kind) {
             2 -> {
                 // Cancellations are dropped without showing anything.
-                if (error !is PaymentMethodManager.CanceledError) {
+                if (error !is CanceledError) {
                     viewModel.runWhenAttached(ErrorHandler(error, 4))
                 }
             }

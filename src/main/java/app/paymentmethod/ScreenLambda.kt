@@ -14,7 +14,7 @@ import app.checkin.PaymentSdkFactory
 import app.binding.SetDefaultTipDialog
 import app.checkout.preorder.PreOrderCheckoutNewFragment
 import app.checkout.CredentialType
-import app.credentials.CredentialValidator
+import app.checkout.PhoneValidator as CredentialValidator
 import app.dialog.MessageDialogFragment
 import app.join.JoinFragment
 import app.keyboard.KeyboardUtils

@@ -2,7 +2,7 @@ package app.bill.presenter
 
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import com.elnono.tenants.tenantname.features.bill.model.BillUseCase.JourneyError
+import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyError` as JourneyError
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Observable

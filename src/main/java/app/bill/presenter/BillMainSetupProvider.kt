@@ -3,7 +3,7 @@ package app.bill.presenter
 import app.billuser.UserListAdapter
 import app.dialog.DialogType
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import app.base.DialogFactory
+import dialogs.DialogFactory
 
 /**
  * Kind 0 shows the bill notice dialog and returns Unit; any other kind returns a new user list

@@ -42,9 +42,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import app.checkin.Analytics;
 import app.checkin.ConfigContext;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
-import app.checkin.TaxInfo;
+import app.checkin.PaymentMethodConfig;
 import app.checkin.TenantConfig;
 import app.checkin.TipCalculator;
 
@@ -212,8 +212,8 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         if (locationId == null) {
             return;
         }
-        TaxInfo taxVal = preOrderUseCase.configDataManager.getRegion();
-        String str = taxVal != TaxInfo.UNDEFINED ? taxVal.code : null;
+        PaymentMethodConfig taxVal = preOrderUseCase.configDataManager.getRegion();
+        String str = taxVal != PaymentMethodConfig.UNDEFINED ? taxVal.code : null;
         if (str == null) {
             return;
         }

@@ -10,7 +10,7 @@ import basket.BasketItemLayoutSpec;
 import app.checkin.Analytics;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
-import factory.DialogFactory;
+import dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

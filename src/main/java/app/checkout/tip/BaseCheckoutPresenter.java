@@ -272,6 +272,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         disposables.b(disposable);
     }
 
+    /** Runs the view action now, or once the checkout screen attaches. */
+    public final void dispatch(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     public void setOrderNote(CheckoutOrderNote orderNote) {
         throw new IllegalArgumentException("Not implemented");
     }

@@ -76,7 +76,7 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
                 if (selected == null) {
                     available.map { Pair(it, false) }
                 } else {
-                    available.map { Pair(it, selected.id == it.id) }
+                    available.map { Pair(it, selected == it) }
                 }
             }
             6 -> {

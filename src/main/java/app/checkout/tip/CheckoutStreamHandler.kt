@@ -11,7 +11,7 @@ import app.checkout3.CheckoutFragment
 import app.checkout4.ItemNote
 import app.view.Optional
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager.CanceledError
+import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.Tip
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
