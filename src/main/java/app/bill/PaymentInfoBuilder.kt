@@ -1,11 +1,11 @@
 package app.bill
 
 import app.bill2.CountSplitRequest
-import app.bill2.ItemSplitRequest
+import app.bill2.PaidItemsRequest as ItemSplitRequest
 import app.bill2.OrderInfo
 import app.bill2.OrderTotalsInfo
-import app.bill2.PaymentItem
-import app.bill2.PaymentItemType
+import app.bill2.LineItem as PaymentItem
+import app.bill2.LineItemType as PaymentItemType
 import app.bill2.PercentSplitRequest
 import app.checkout2.CheckoutPaymentInfo
 import app.checkout2.CheckoutTip

@@ -9,7 +9,7 @@ data class OrderTotalsInfo(
     @JvmField val cost: Double,
     @JvmField val discounts: Double,
     @JvmField val charges: Double?,
-    @JvmField val taxes: List<*>?,
+    @JvmField val taxes: List<com.dorvono.peppersdk.model.order.OrderTotals.TaxPart>?,
     @JvmField val payments: Double?,
     @JvmField val tip: Double,
     @JvmField val giftCard: Double?,

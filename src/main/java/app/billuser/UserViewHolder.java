@@ -15,8 +15,8 @@ public final class UserViewHolder extends BindingViewHolder {
    public final ImageView avatarView;
 
    public UserViewHolder(ViewGroup parent) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
       super(parent, (inflater, group, attach) -> UserItemBinding.inflate((android.view.LayoutInflater) inflater, (ViewGroup) group, (Boolean) attach));
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ImageView userIv = ((UserItemBinding) this.binding).userIv;
       Intrinsics.checkNotNullExpressionValue(userIv, "userIv");
       this.avatarView = userIv;

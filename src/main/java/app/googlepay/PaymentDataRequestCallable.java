@@ -83,7 +83,7 @@ public final class PaymentDataRequestCallable implements Callable {
                publishableKey = stripeSettings.getPublishableKey();
             }
             // A missing settings object or key is passed as an empty string instead of null.
-            tokenizationSpecification = (new GooglePayConfig(publishableKey == null ? "" : publishableKey, null, 2, null)).getTokenizationSpecification();
+            tokenizationSpecification = (new GooglePayConfig(publishableKey == null ? "" : publishableKey, null)).getTokenizationSpecification();
             break;
          }
          case 5: {

@@ -3,7 +3,7 @@ package app.split;
 import android.view.View;
 
 import app.bill2.CountSplitRequest;
-import bill.ItemSplitRequest;
+import app.bill2.PaidItemsRequest;
 import app.bill2.PercentSplitRequest;
 
 import app.checkin.Analytics;
@@ -33,7 +33,7 @@ public final class SplitOptionClickListener implements View.OnClickListener {
                 int marker = SplitModePickerDialog.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(splitModePickerDialog, "this$0");
                 Analytics.logEvent("Order_Summary_Item_Split_Tapped");
-                splitModePickerDialog.dismissWithResult(ItemSplitRequest.class);
+                splitModePickerDialog.dismissWithResult(PaidItemsRequest.class);
                 return;
             }
             case 1: {

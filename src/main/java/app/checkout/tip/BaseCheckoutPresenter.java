@@ -277,6 +277,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         runWhenAttached(action);
     }
 
+    /** dispatch under the name the order placing uses. */
+    public final void withView(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     public void setOrderNote(CheckoutOrderNote orderNote) {
         throw new IllegalArgumentException("Not implemented");
     }
