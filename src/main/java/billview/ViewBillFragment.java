@@ -70,6 +70,11 @@ public final class ViewBillFragment
     public final Lazy thirdAdapter = LazyKt.lazy(new ViewBillLambda(this, 3));
     public final Lazy fourthAdapter = LazyKt.lazy(new ViewBillLambda(this, 4));
 
+    /** The styling the bill's list adapters draw their rows with. */
+    public final ComponentStyler adapterConfig() {
+        return getUiDecorator();
+    }
+
     @Override
     public final void setupViews() {
         final FragmentViewBillBinding binding = (FragmentViewBillBinding) this.requireBinding();

@@ -1,5 +1,6 @@
 package billview
 
+import app.billitem.OrderItemAdapter
 import app.checkout.CurrencyFormat
 import app.util.MiscUtils
 import com.elnono.tenants.itsu.R
@@ -61,25 +62,25 @@ class ViewBillUiUpdater(
                 val items = p1
                 val binding = fragment.requireBinding()
                 binding.itemsRvContainer.isVisible = !items.isEmpty()
-                fragment.firstAdapter.value.submitList(items)
+                (fragment.firstAdapter.value as OrderItemAdapter).submitList(items)
             }
             1 -> {
                 val adjustments = p1
                 val binding = fragment.requireBinding()
                 binding.adjustmentsRvContainer.isVisible = !adjustments.isEmpty()
-                fragment.secondAdapter.value.submitList(adjustments)
+                (fragment.secondAdapter.value as OrderItemAdapter).submitList(adjustments)
             }
             2 -> {
                 val payments = p1
                 val binding = fragment.requireBinding()
                 binding.paymentsRvContainer.isVisible = !payments.isEmpty()
-                fragment.thirdAdapter.value.submitList(payments)
+                (fragment.thirdAdapter.value as OrderItemAdapter).submitList(payments)
             }
             else -> {
                 val tips = p1
                 val binding = fragment.requireBinding()
                 binding.tipsRvContainer.isVisible = !tips.isEmpty()
-                fragment.fourthAdapter.value.submitList(tips)
+                (fragment.fourthAdapter.value as OrderItemAdapter).submitList(tips)
             }
         }
     }

@@ -31,12 +31,29 @@ public final class DialogSplitModePickerBinding implements ViewBinding {
   @NonNull
   public final CustomFontTextView titleTv;
 
+  /** The same views under the names the split mode picker reads them by. */
+  @NonNull
+  public final CustomFontTextView title;
+
+  @NonNull
+  public final PepperButton itemSplitButton;
+
+  @NonNull
+  public final PepperButton shareSplitButton;
+
+  @NonNull
+  public final PepperButton customSplitButton;
+
   public DialogSplitModePickerBinding(@NonNull LinearLayout rootView, @NonNull PepperButton customSplitBtn, @NonNull PepperButton splitByItemBtn, @NonNull PepperButton splitByPercentageBtn, @NonNull CustomFontTextView titleTv) {
     this.rootView = rootView;
     this.customSplitBtn = customSplitBtn;
     this.splitByItemBtn = splitByItemBtn;
     this.splitByPercentageBtn = splitByPercentageBtn;
     this.titleTv = titleTv;
+    this.title = titleTv;
+    this.itemSplitButton = splitByItemBtn;
+    this.shareSplitButton = splitByPercentageBtn;
+    this.customSplitButton = customSplitBtn;
   }
 
   @Override

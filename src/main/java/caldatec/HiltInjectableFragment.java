@@ -88,7 +88,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated through it see the wrapped context.
-        LayoutInflater contextInflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater contextInflater = inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
         return contextInflater;
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // Built once and reused on later calls.
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
             // Once this flag is true, getContext keeps returning the wrapped context even after
             // the base context is gone.
             contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -45,7 +45,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 	
 	private void initComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.componentManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
 			// isContextReady is computed once, together with the first wrapper.
 			this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
@@ -114,7 +114,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflating through a clone with the fragment's wrapper gives inflated views the wrapped
 		// context.
-		return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void initContext() {
         if (this.hiltManager == null) {
-            this.hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
             this.compatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

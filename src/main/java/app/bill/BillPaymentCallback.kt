@@ -7,7 +7,7 @@ import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyErr
 import com.elnono.tenants.tenantname.payment.gpay.`GooglePayManager$PaymentCanceledException` as PaymentCanceledException
 import app.bill2.PaymentResult
 import app.checkout.tip.BaseCheckoutPresenter
-import config.Logger
+import app.checkin.Logger
 
 /**
  * Mode 0 expects a PaymentResult. Any other mode expects a Throwable. A value of the wrong type

@@ -24,7 +24,7 @@ import androidx.core.view.isVisible
  * 17, 23, 22, 15).
  */
 class CheckoutCallback(
-   private val host: CheckoutFragment,
+   private val host: CheckoutFragment<*, *, *>,
    private val index: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
@@ -65,8 +65,8 @@ class CheckoutCallback(
                   val card = cardSource.card()
                   when (value) {
                      is CardOption -> getCardLabel(card)
-                     GPayOption -> context.getString(R.string.bill_checkout_gpay_payment_option)
-                     FreeOption -> context.getString(R.string.bill_checkout_free_payment_option)
+                     GPayOption.INSTANCE -> context.getString(R.string.bill_checkout_gpay_payment_option)
+                     FreeOption.INSTANCE -> context.getString(R.string.bill_checkout_free_payment_option)
                   }
                }
                (binding.expiredCardWarning.root as MaterialCardView).isVisible = value is CardOption && value.expired
@@ -75,8 +75,8 @@ class CheckoutCallback(
                   val card = cardSource.card()
                   when (value) {
                      is CardOption -> getCardIcon(card)
-                     GPayOption -> R.drawable.google_pay_logo_white
-                     FreeOption -> R.drawable.ic_money_off
+                     GPayOption.INSTANCE -> R.drawable.google_pay_logo_white
+                     FreeOption.INSTANCE -> R.drawable.ic_money_off
                   }
                }
                binding.selectedPaymentMethodIv.setImageDrawable(context.getDrawable(icon))

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
  * 0, 4 and 24 select a payment method, set the order note and set the checkout state.
  */
 class CheckoutComponentFactory(
-   private val host: CheckoutFragment,
+   private val host: CheckoutFragment<*, *, *>,
    private val index: Int,
 ) : Lambda<Any>(0), () -> Any {
 

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function3;
-import binding.BasketItems;
+import binding2.DialogSplitModePickerBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketItems> {
+public final class SplitModePickerDialog extends HiltViewBindingFragment<DialogSplitModePickerBinding> {
     // Reading this field makes sure the class is initialized.
     public static final int INIT_MARKER;
     /**
@@ -75,7 +75,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<BasketI
 
     @Override
     public final void initViews() {
-        BasketItems basketItems = (BasketItems) getBinding();
+        DialogSplitModePickerBinding basketItems = (DialogSplitModePickerBinding) getBinding();
         getUiDecorator().styleTitle(basketItems.title);
         getUiDecorator().stylePrimaryButton(basketItems.itemSplitButton);
         getUiDecorator().stylePrimaryButton(basketItems.shareSplitButton);

@@ -47,7 +47,7 @@ class CheckoutStreamHandler(
                 return Unit
             }
             2 -> {
-                (input as CheckoutFragment).showError(presenter.resourceManager.getString(R.string.dialog_unknown_error_text))
+                (input as CheckoutFragment<*, *, *>).showError(presenter.resourceManager.getString(R.string.dialog_unknown_error_text))
                 return Unit
             }
             3 -> {
@@ -78,10 +78,10 @@ class CheckoutStreamHandler(
 
                 // Free options never post a payment type. Card options map to CARD and GPay to
                 // GPAY; any other option throws NoWhenBranchMatchedException.
-                if (option != null && option != FreeOption) {
+                if (option != null && option != FreeOption.INSTANCE) {
                     val paymentType = when {
-                        option is CardOption || option == FreeOption -> PaymentType.CARD
-                        option == GPayOption -> PaymentType.GPAY
+                        option is CardOption || option == FreeOption.INSTANCE -> PaymentType.CARD
+                        option == GPayOption.INSTANCE -> PaymentType.GPAY
                         else -> throw NoWhenBranchMatchedException()
                     }
                     MainThread.post(ViewRunnable(paymentType, 21, helper.storageHelper))

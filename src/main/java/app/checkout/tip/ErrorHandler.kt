@@ -27,7 +27,7 @@ class ErrorHandler(private val error: Throwable, private val errorType: Int) : F
     override fun invoke(input: Any?) {
         when (errorType) {
             0 -> {
-                val fragment = input as CheckoutFragment
+                val fragment = input as CheckoutFragment<*, *, *>
                 val message = error.message
                 val isEmpty = message.isNullOrEmpty()
                 // A null or empty message gets the generic dialog. A whitespace-only message still

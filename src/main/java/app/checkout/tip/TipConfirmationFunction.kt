@@ -32,7 +32,7 @@ class TipConfirmationFunction(@JvmField val host: BaseCheckoutPresenter) :
                     // The dialog is opened inside Single.create, which runs on the main thread.
                     // The Boolean it emits then passes through TipUpdateValidator.
                     view != null -> {
-                        val fragment = view as CheckoutFragment
+                        val fragment = view as CheckoutFragment<*, *, *>
                         // A tip must be present whenever confirmation is requested; a null tip
                         // throws here.
                         val tipValue = tipState!!.stringValue
