@@ -176,6 +176,23 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         showOrQueueDialog(dialog);
     }
 
+    /** The styling the checkout's list adapters draw their rows with. */
+    public final app.modules.ComponentStyler getAdapterContext() {
+        return getUiDecorator();
+    }
+
+    /**
+     * Asks the user to confirm the tip. The answer goes to the emitter: true when confirmed, false
+     * when refused.
+     */
+    public final void showTipConfirmationDialog(CharSequence message, io.reactivex.SingleEmitter<Boolean> emitter) {
+        MessageDialogFragment dialog = DialogFactory.create(DialogType.CONFIRMATION, null, message);
+        dialog.setCancelable(false);
+        dialog.setPositiveClickListener(view -> emitter.onSuccess(true));
+        dialog.setNegativeAction(view -> emitter.onSuccess(false));
+        showOrQueueDialog(dialog);
+    }
+
     @Override
     public Function3 getAnalyticsEvent() {
         return OrderCheckoutLambda.INSTANCE;

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.completable.p_2;
 import io.reactivex.internal.operators.completable.r_2;
-import io.reactivex.internal.operators.single.m_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.e_2;
 
 import mappers.RemovalResultMapper;
@@ -53,15 +53,15 @@ public final class PaymentMethodUseCase {
      * Each call asks clientProvider for a CardObtainer and passes its obtainCards result through
      * two LayoutIds mapping stages, 18 then 19.
      */
-    public final m_2 loadCards() {
+    public final Single loadCards() {
         Maybe maybe = ((CardObtainer) clientProvider.get()).obtainCards();
         DialogActionHandler dialogActionHandler = new DialogActionHandler(25, this);
         LayoutIds unaryOperator = new LayoutIds(dialogActionHandler, 18);
-        io.reactivex.internal.operators.maybe.i_2 mappedMaybe =
-                new io.reactivex.internal.operators.maybe.i_2(maybe, 0, unaryOperator);
+        Single mappedMaybe =
+                maybe.flatMapSingle(unaryOperator);
 
-        unaryOperator = new LayoutIds(OrderFlowFunction.INSTANCE, 19);
-        m_2 single = new m_2(mappedMaybe, unaryOperator, 2);
+        unaryOperator = new LayoutIds(OrderFlowFunction.Companion.getInstance19(), 19);
+        Single single = mappedMaybe.doOnError(unaryOperator);
         return single;
     }
 

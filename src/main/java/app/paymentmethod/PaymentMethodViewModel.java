@@ -22,7 +22,7 @@ import app.ui.MultiActionLambda;
 
 import io.reactivex.internal.operators.completable.p_2;
 
-import kotlinx.coroutines.flow.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -36,7 +36,9 @@ public final class PaymentMethodViewModel extends BasePresenter {
    public final PepperRepository sdkHelper;
    public final StorageHelper storageHelper;
    public final TopupManager topUpManager;
-   public final y1_2 topUpWithSelectedCard;
+   public final MutableStateFlow<Card> topUpWithSelectedCard;
+   /** The selected card, under the name the screen collects it by. */
+   public final MutableStateFlow<Card> cardState;
 
    public PaymentMethodViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, TopupManager topUpManager, LoadingManager loadingManager, TenantConfig configDataManager, ResourceHelper resourceManager, PaymentMethodUseCase paymentMethodManager) {
       super();
@@ -55,6 +57,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
       this.paymentMethodManager = paymentMethodManager;
       // Starts from the payment method stored at the time the view model is built.
       this.topUpWithSelectedCard = StateFlowKt.MutableStateFlow(storageHelper.getPaymentMethod());
+      this.cardState = this.topUpWithSelectedCard;
    }
 
    public final void toggleAutoTopUp(boolean enabled) {

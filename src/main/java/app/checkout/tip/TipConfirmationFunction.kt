@@ -14,7 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Lambda
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 class TipConfirmationFunction(@JvmField val host: BaseCheckoutPresenter) :
     Lambda<Completable>(1), Function1<Pair<Any?, Any?>, Completable> {

@@ -5,4 +5,9 @@ package app.payment.cards;
  */
 public interface CardObtainer {
   io.reactivex.Maybe obtain();
+
+  /** obtain under the name the payment method use case calls it by. */
+  default io.reactivex.Maybe obtainCards() {
+    return obtain();
+  }
 }
