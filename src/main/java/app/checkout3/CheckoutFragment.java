@@ -46,7 +46,7 @@ import bundles.BundleUtils;
 
 import callbacks.ScrollCallback;
 
-import dialogfactory.DialogFactory;
+import dialogs.DialogFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -173,6 +173,23 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         dialog.setCancelable(false);
         // Button one runs onCheckoutClicked through action 3.
         dialog.buttonOneListener = new CheckoutClickListener(this, 3);
+        showOrQueueDialog(dialog);
+    }
+
+    /** The styling the checkout's list adapters draw their rows with. */
+    public final app.modules.ComponentStyler getAdapterContext() {
+        return getUiDecorator();
+    }
+
+    /**
+     * Asks the user to confirm the tip. The answer goes to the emitter: true when confirmed, false
+     * when refused.
+     */
+    public final void showTipConfirmationDialog(CharSequence message, io.reactivex.SingleEmitter<Boolean> emitter) {
+        MessageDialogFragment dialog = DialogFactory.create(DialogType.CONFIRMATION, null, message);
+        dialog.setCancelable(false);
+        dialog.setPositiveClickListener(view -> emitter.onSuccess(true));
+        dialog.setNegativeAction(view -> emitter.onSuccess(false));
         showOrQueueDialog(dialog);
     }
 

@@ -11,7 +11,7 @@ import app.checkout3.CheckoutFragment
 import app.checkout4.ItemNote
 import app.view.Optional
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager.CanceledError
+import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.Tip
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
@@ -47,7 +47,7 @@ class CheckoutStreamHandler(
                 return Unit
             }
             2 -> {
-                (input as CheckoutFragment).showError(presenter.resourceManager.getString(R.string.dialog_unknown_error_text))
+                (input as CheckoutFragment<*, *, *>).showError(presenter.resourceManager.getString(R.string.dialog_unknown_error_text))
                 return Unit
             }
             3 -> {
@@ -78,10 +78,10 @@ class CheckoutStreamHandler(
 
                 // Free options never post a payment type. Card options map to CARD and GPay to
                 // GPAY; any other option throws NoWhenBranchMatchedException.
-                if (option != null && option != FreeOption) {
+                if (option != null && option != FreeOption.INSTANCE) {
                     val paymentType = when {
-                        option is CardOption || option == FreeOption -> PaymentType.CARD
-                        option == GPayOption -> PaymentType.GPAY
+                        option is CardOption || option == FreeOption.INSTANCE -> PaymentType.CARD
+                        option == GPayOption.INSTANCE -> PaymentType.GPAY
                         else -> throw NoWhenBranchMatchedException()
                     }
                     MainThread.post(ViewRunnable(paymentType, 21, helper.storageHelper))
