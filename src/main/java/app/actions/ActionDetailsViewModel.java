@@ -66,4 +66,9 @@ public final class ActionDetailsViewModel extends BasePresenter {
                 ? TemplateBuilder.concat(NumberFormat.getIntegerInstance().format(action.getValue()), " ", action.getUnit())
                 : CurrencyFormat.format(resources, action.getValue());
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -26,7 +26,7 @@ class HistoryItemMapper(
             else -> {
                 val address = (p1 as Optional<*>).value
                 if (address != null)
-                    viewModel.sdkHelper.fetchAction(address as String, null).map(::wrapLocation)
+                    viewModel.sdkHelper.fetchLocation(address as String, null).map(::wrapLocation)
                 else
                     Single.just(Optional(null))
             }

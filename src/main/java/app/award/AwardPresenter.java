@@ -44,4 +44,9 @@ public final class AwardPresenter extends BasePresenter {
         dismissSubject = BehaviorSubject.create();
         lazyState = LazyKt.lazy(new IndexedCallback(28, this));
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

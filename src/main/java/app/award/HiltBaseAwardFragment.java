@@ -61,7 +61,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextUtils.isContextReady(super.getContext());
         }
     }
@@ -118,7 +118,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this dialog get a context wrapper bound to the fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void injectFragment() {

@@ -208,7 +208,7 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         return getNavigationCallback();
     }
 
-    public final TenantConfig getConfigDataManager() {
+    public TenantConfig getConfigDataManager() {
         return configDataManager;
     }
 

@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
-import compat.DialogBase;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 
 
 
-import viewtree.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
 
@@ -30,7 +30,7 @@ import androidx.core.view.ViewKt;
  * Progress dialog with an optional title and body. The text fields may be set before the views
  * exist; they are applied once onCreate binds the views.
  */
-public final class ProgressDialog extends DialogBase {
+public final class ProgressDialog extends AppCompatDialog {
     public BindingViews binding;
     public boolean isBound;
     public String bodyText;
@@ -94,14 +94,14 @@ public final class ProgressDialog extends DialogBase {
         // below.
         View view = getLayoutInflater().inflate(R.layout.dialog_progress, null, false);
         int id = R.id.bodyTv;
-        DefaultFontTextView defaultFontTextView = (DefaultFontTextView) ChildViews.find(view, id);
+        DefaultFontTextView defaultFontTextView = (DefaultFontTextView) ViewBindings.findChildViewById(view, id);
         if (defaultFontTextView != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ChildViews.find(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 id = R.id.titleTv;
-                DefaultFontTextView defaultFontTextView2 = (DefaultFontTextView) ChildViews.find(view, id);
+                DefaultFontTextView defaultFontTextView2 = (DefaultFontTextView) ViewBindings.findChildViewById(view, id);
                 if (defaultFontTextView2 != null) {
                     this.binding = new BindingViews(materialCardView, defaultFontTextView, progressBar, materialCardView, defaultFontTextView2);
                     setContentView(materialCardView);

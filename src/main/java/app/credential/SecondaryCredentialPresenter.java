@@ -139,4 +139,9 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
     public final BehaviorSubject getAttemptState() {
         return this.countdown;
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = ViewComponentManager.createContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -135,7 +135,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

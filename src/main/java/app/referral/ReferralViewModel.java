@@ -18,4 +18,9 @@ public final class ReferralViewModel extends BasePresenter {
     this.sdkHelper = sdkHelper;
     this.loadingManager = loadingManager;
   }
+
+  /** Nothing of this screen outlives the process, so there is no state to restore. */
+  @Override
+  public final void restoreState(android.os.Bundle state) {
+  }
 }

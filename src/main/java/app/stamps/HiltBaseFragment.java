@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the manager is first built; getContext later uses
             // it to decide whether to return null before a host context exists.
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         LayoutInflater splitInstaller = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the inflater, not the host's
         // plain context.
-        return splitInstaller.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(splitInstaller, this));
+        return splitInstaller.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(splitInstaller, this));
     }
 
     /**

@@ -127,4 +127,9 @@ public final class RewardViewModel extends BasePresenter {
             }
         }
     }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
+    }
 }

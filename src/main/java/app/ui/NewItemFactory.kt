@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.ScrollState as ScrollPositionState
+
 class NewItemFactory(private val index: Int) :
     Function0<Any> {
     /**

@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.users.UserCredential;
 import actionitem.DialogActionHandler;
 import api.ActionsApi;
 import app.checkin.Analytics;
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.OrderUiUtils;
 import app.checkin.TenantConfig;
 import app.checkout.ErrorHandler;

@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentContext() {
         if (contextManager == null) {
-            contextManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives views inflated by this fragment a context wrapper bound to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

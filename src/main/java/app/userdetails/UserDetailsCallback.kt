@@ -3,7 +3,7 @@ package app.userdetails
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import com.dorvono.peppersdk.model.users.User
-import managers.LoadingManager
+import app.checkin.LoadingManager
 
 // ---------- Helpers / Actions ----------
 

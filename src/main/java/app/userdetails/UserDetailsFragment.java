@@ -51,13 +51,6 @@ public final class UserDetailsFragment extends BaseHiltFragment<UserDetailsView,
         return UserDetailsBindingInflater.INSTANCE;
     }
 
-    /**
-     * The presenter under the name the flow collectors use.
-     */
-    public final UserDetailsViewModel getViewModel() {
-        return (UserDetailsViewModel) getPresenter();
-    }
-
     @Override
     public final String getScreenName() {
         return this.screenName;

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.users.User;
 
 import app.base.BasePresenter;
 import kotlinx.coroutines.flow.Flow;
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import feature.CombineFunction;
@@ -230,5 +230,10 @@ public final class UserDetailsViewModel extends BasePresenter {
     /** Whether the user's primary credential is verified, which enables the button. */
     public final Flow getMessage() {
         return this.userFlowB;
+    }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
     }
 }

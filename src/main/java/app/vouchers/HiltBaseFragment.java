@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
    private void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -134,7 +134,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
       // Views inflated through this inflater get the fragment-bound wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

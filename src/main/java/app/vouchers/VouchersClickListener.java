@@ -8,7 +8,7 @@ import bindings.VouchersBinding;
 
 import app.payment.cards.RxFunctionAdapter;
 
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 
 import app.checkout.ErrorHandler;
 

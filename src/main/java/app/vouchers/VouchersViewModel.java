@@ -1,6 +1,6 @@
 package app.vouchers;
 
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 
 import data.SdkHelper;
 
@@ -30,5 +30,10 @@ public final class VouchersViewModel extends BasePresenter {
      */
     public final void postAction(Function1 action) {
         runWhenAttached(action);
+    }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
     }
 }

@@ -25,6 +25,22 @@ public final class BindingViews implements ViewBinding {
   @NonNull
   public final View card;
 
+  /**
+   * The same slots as the progress dialog (layout dialog_progress) reads them: body text, progress
+   * bar, the root card and the title.
+   */
+  @NonNull
+  public final View bodyTv;
+
+  @NonNull
+  public final View progressBar;
+
+  @NonNull
+  public final View progressCard;
+
+  @NonNull
+  public final View titleTv;
+
   public BindingViews(@NonNull View root, @NonNull View counter, @NonNull View minusButton,
       @NonNull View plusButton, @NonNull View card) {
     this.root = root;
@@ -32,6 +48,10 @@ public final class BindingViews implements ViewBinding {
     this.minusButton = minusButton;
     this.plusButton = plusButton;
     this.card = card;
+    this.bodyTv = counter;
+    this.progressBar = minusButton;
+    this.progressCard = plusButton;
+    this.titleTv = card;
   }
 
   @Override

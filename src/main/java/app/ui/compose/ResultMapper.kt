@@ -4,7 +4,7 @@ import actions.DialogAction
 import adapters.FunctionAdapter
 import app.checkin.CheckInController
 import app.checkin.CheckInFlowMapper
-import checkin.LoadingManager
+import app.checkin.LoadingManager
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.managers.CheckInManager
 import io.reactivex.Scheduler
