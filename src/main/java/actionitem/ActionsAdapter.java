@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import adapter.BaseListAdapter;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.checkout2.DiffCallback;
 import app.checkout2.MultiClickListener;
@@ -27,11 +29,11 @@ import androidx.core.view.ViewKt;
 /**
  * Renders ActionItem rows and passes a clicked clickable item to onActionClick.
  */
-public final class ActionsAdapter extends BaseListAdapter<ActionItem, ActionViewHolder> {
+public final class ActionsAdapter extends PagingDataAdapter<ActionItem, ActionViewHolder> {
     /**
      * One static diff callback is shared by every adapter instance.
      */
-    public static final DiffCallback<ActionItem> diffCallback = new DiffCallback<>(6);
+    public static final DiffUtil.ItemCallback<ActionItem> diffCallback = (DiffUtil.ItemCallback) new DiffCallback(6);
     public final Function1 onActionClick;
     public final ComponentStyler styler;
 

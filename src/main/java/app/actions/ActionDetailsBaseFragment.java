@@ -15,7 +15,7 @@ import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.checkout.FragmentComponentImpl;
-import app.checkout.SingletonComponentImpl;
+import app.di.SingletonComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;

@@ -16,7 +16,7 @@ import app.passwordreset.PasswordResetFragment
 import app.passwordreset.PasswordResetView
 import app.passwordreset.ResetStep
 import app.view.Optional
-import com.elnono.tenants.tenantname.managers.PermissionsManager.PermissionRequestCanceledException
+import com.elnono.tenants.tenantname.managers.`PermissionsManager$PermissionRequestCanceledException` as PermissionRequestCanceledException
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.locations.Location
