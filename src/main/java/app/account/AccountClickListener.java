@@ -9,7 +9,7 @@ import app.order.LayoutIds;
 import app.checkin.AnalyticsEvent;
 import app.checkin.LogoutErrorHandler;
 import app.checkin.LogoutHandler;
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 import app.checkin.RxCallbackAdapter;
 import app.checkin.DeviceIdProvider;
 
@@ -78,11 +78,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i7 = AccountFragment.BASE_ID;
-                AvatarPicker avatarPicker = accountFragment.avatarManager;
+                AvatarManager avatarPicker = accountFragment.avatarManager;
                 // avatarManager is assigned after construction; tapping before it is set throws
                 // instead of opening the camera.
                 if (avatarPicker != null) {
-                    avatarPicker.openCamera();
+                    avatarPicker.requestCameraPermission();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
@@ -90,9 +90,9 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i8 = AccountFragment.BASE_ID;
-                AvatarPicker avatarPicker2 = accountFragment.avatarManager;
+                AvatarManager avatarPicker2 = accountFragment.avatarManager;
                 if (avatarPicker2 != null) {
-                    avatarPicker2.openGallery();
+                    avatarPicker2.openPhotoPicker();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("avatarManager");

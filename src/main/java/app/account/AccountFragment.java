@@ -2,7 +2,7 @@ package app.account;
 
 import app.base.MvpView;
 
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 
 import app.events.AvatarChangedEvent;
 
@@ -28,7 +28,7 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
     /**
      * Must be assigned before setupViews or any avatar tap. Reading it while unset throws.
      */
-    public AvatarPicker avatarManager;
+    public AvatarManager avatarManager;
     public final String fragmentTag = "fragAccount";
     public final AccountFragment self = this;
     /**
@@ -70,9 +70,9 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
         binding.menuRv.setAdapter((SectionsAdapter) this.adapterLazy.getValue());
         binding.aboutTv.setOnClickListener(new AccountClickListener(this, 3));
         binding.avatarIv.setOnClickListener(new AccountClickListener(this, 4));
-        AvatarPicker avatarPicker = this.avatarManager;
+        AvatarManager avatarPicker = this.avatarManager;
         if (avatarPicker != null) {
-            avatarPicker.attach(binding.avatarIv);
+            avatarPicker.loadAvatar(binding.avatarIv);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             throw null;
@@ -86,11 +86,11 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
     public final void onAvatarChanged(AvatarChangedEvent event) {
         // Redraws the avatar whenever an AvatarChangedEvent reaches this subscriber.
         AccountBinding binding = (AccountBinding) getBinding();
-        AvatarPicker avatarPicker = this.avatarManager;
+        AvatarManager avatarPicker = this.avatarManager;
         if (avatarPicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             throw null;
         }
-        binding.avatarIv.setImageDrawable(avatarPicker.loadAvatar(event.avatar));
+        binding.avatarIv.setImageDrawable(avatarPicker.circularAvatar(event.avatar));
     }
 }

@@ -4,7 +4,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
 import app.checkin.ResourceHelper;
-import app.checkin.SetupState;
+import app.checkin.PaymentsProvider;
 import app.checkin.TenantConfig;
 
 import app.menu.AccountSection;
@@ -63,9 +63,9 @@ public final class AccountMenuItemsLoader extends SuspendLambda implements Funct
             TenantConfig tenantConfig = sectionsProvider.tenantConfig;
             // Payments entry needs a defined setup state plus at least one of these: payments
             // enabled in settings, card payments, or wallet.
-            if (tenantConfig.getSetupState() != SetupState.UNDEFINED) {
+            if (tenantConfig.getPaymentsProvider() != PaymentsProvider.UNDEFINED) {
                 TenantSettings settings = tenantConfig.getSettings();
-                if ((settings != null && settings.isPaymentsEnabled()) || tenantConfig.isCardPaymentsEnabled() || tenantConfig.isWalletEnabled()) {
+                if ((settings != null && settings.isPaymentsEnabled()) || tenantConfig.isCardPaymentsEnabled() || tenantConfig.isGooglePayEnabled()) {
                     items.add(new AccountSectionItem(AccountSection.PAYMENT_METHODS, resources.getString(R.string.menu_payments), true));
                 }
             }
@@ -73,7 +73,7 @@ public final class AccountMenuItemsLoader extends SuspendLambda implements Funct
             items.add(new AccountSectionItem(AccountSection.PREFERENCES, resources.getString(R.string.menu_preferences), true));
         } else {
             // Tenant name goes through TextFormatter before being placed in the sign-up text.
-            Object[] args = {TextFormatter.format(sectionsProvider.tenantConfig.getTenantName())};
+            Object[] args = {TextFormatter.format(sectionsProvider.tenantConfig.getAppDisplayName())};
             String text = sectionsProvider.resources.getString(R.string.sign_up_benefits, args);
             // singletonList gives an immutable one-item list, unlike the signed-in ArrayList.
             list = Collections.singletonList(new AccountSectionItem(AccountSection.SIGN_UP_BENEFITS, text, false));
