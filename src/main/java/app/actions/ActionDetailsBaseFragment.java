@@ -14,8 +14,8 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.checkout.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -89,9 +89,9 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
             // The cast assumes this base is only extended by ActionDetailsFragment; any other
             // subclass throws ClassCastException here.
             ActionDetailsFragment fragment = (ActionDetailsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.navigator = (AppNavigator) component.activityComponentImpl.navigatorProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
+            AppComponent component = (AppComponent) injector;
+            fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();

@@ -12,8 +12,8 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -123,10 +123,10 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             // ReferralFragmentInjector. Any other subclass fails with ClassCastException.
             ReferralFragmentInjector injector = (ReferralFragmentInjector) generatedComponent();
             ReferralFragment fragment = (ReferralFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             fragment.navigationCallback =
                     (AppNavigator) component.activityComponent.appNavigatorProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();

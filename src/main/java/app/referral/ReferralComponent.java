@@ -5,5 +5,5 @@ package app.referral;
  * implements it, and each screen's Hilt base casts its component to it before filling the
  * screen's fields from the component's providers.
  */
-public interface ReferralComponent {
+public interface ReferralComponent extends ReferralFragmentInjector {
 }

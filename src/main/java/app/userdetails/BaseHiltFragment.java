@@ -13,8 +13,8 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -119,9 +119,9 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             // These casts assume this instance is a UserDetailsFragment. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (UserDetailsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();

@@ -2,7 +2,7 @@ package app.vouchers;
 
 import app.checkin.LoadingManager;
 
-import data.SdkHelper;
+import app.pepper.support.PepperRepository;
 
 import app.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * both are rejected when null.
  */
 public final class VouchersViewModel extends BasePresenter {
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
 
-    public VouchersViewModel(SdkHelper sdkHelper, LoadingManager loadingManager) {
+    public VouchersViewModel(PepperRepository sdkHelper, LoadingManager loadingManager) {
         super();
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");

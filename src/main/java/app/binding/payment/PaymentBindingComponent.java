@@ -5,5 +5,5 @@ package app.binding.payment;
  * implements it, and each screen's Hilt base casts its component to it before filling the
  * screen's fields from the component's providers.
  */
-public interface PaymentBindingComponent {
+public interface PaymentBindingComponent extends RegisterPaymentMethodFragmentInjector {
 }
