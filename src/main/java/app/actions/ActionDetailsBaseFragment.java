@@ -14,8 +14,8 @@ import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.checkout.FragmentComponentImpl;
-import app.checkout.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -77,7 +77,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
 
     public final void inject() {
@@ -89,9 +89,9 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
             // The cast assumes this base is only extended by ActionDetailsFragment; any other
             // subclass throws ClassCastException here.
             ActionDetailsFragment fragment = (ActionDetailsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.navigator = (AppNavigator) component.activityComponentImpl.navigatorProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
+            AppComponent component = (AppComponent) injector;
+            fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
@@ -106,7 +106,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         // moment.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.needsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

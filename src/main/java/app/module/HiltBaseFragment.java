@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import appdi.FragmentComponentImpl;
-import appdi.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.checkin.MarkdownRenderer;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = ViewComponentManager.createContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,9 +73,9 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             injected = true;
             ModuleDetailFragment_GeneratedInjector injector = (ModuleDetailFragment_GeneratedInjector) generatedComponent();
             ModuleDetailFragment fragment = (ModuleDetailFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
@@ -135,7 +135,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -12,8 +12,8 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         // Views inflated here get a context wrapper bound to this fragment instead of the plain
         // activity context.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
@@ -123,10 +123,10 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             // ReferralFragmentInjector. Any other subclass fails with ClassCastException.
             ReferralFragmentInjector injector = (ReferralFragmentInjector) generatedComponent();
             ReferralFragment fragment = (ReferralFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             fragment.navigationCallback =
                     (AppNavigator) component.activityComponent.appNavigatorProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();

@@ -13,8 +13,8 @@ import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentContext() {
         if (contextManager == null) {
-            contextManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives views inflated by this fragment a context wrapper bound to
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -119,9 +119,9 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             // These casts assume this instance is a UserDetailsFragment. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (UserDetailsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent component = (AppComponent) injector;
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
