@@ -37,7 +37,7 @@ public abstract class DiffAdapter<T, VH extends RecyclerView.ViewHolder> extends
     }
 
     public DiffAdapter() {
-        this(new DiffCallback(2));
+        this((DiffUtil.ItemCallback) new DiffCallback(2));
     }
 
     public DiffAdapter(DiffUtil.ItemCallback<T> diffCallback) {

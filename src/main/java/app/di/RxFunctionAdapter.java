@@ -13,8 +13,8 @@ import app.recommendation.ProductRecommendationEntry;
 import app.view.Optional;
 
 
-import io.reactivex.b0_2;
-import io.reactivex.q_2;
+import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.util.List;
@@ -24,9 +24,9 @@ import text.TemplateBuilder;
 
 // Wraps a Kotlin function as an Rx function, consumer and predicate; the index selects the call site.
 public final class RxFunctionAdapter
-        implements io.reactivex.functions.f_2,
-        io.reactivex.functions.k_2,
-        io.reactivex.functions.l_2 {
+        implements io.reactivex.functions.Function,
+        io.reactivex.functions.Consumer,
+        io.reactivex.functions.Predicate {
 
     /**
      * Selects the branch in all three methods. It is a plain field and does not override
@@ -37,7 +37,7 @@ public final class RxFunctionAdapter
 
     /**
      * The index should suit the interface the caller uses. Indexes 13 and 15 have their own branch
-     * only in test(); in a() they fall to the default b0_2 cast.
+     * only in test(); in a() they fall to the default SingleSource cast.
      */
     public RxFunctionAdapter(Function1 function, int hashCode) {
         this.hashCode = hashCode;
@@ -47,10 +47,10 @@ public final class RxFunctionAdapter
     /**
      * Every branch makes the same call and differs only in the cast applied to the result. A
      * result of another type throws ClassCastException, while null passes any cast. Unlisted
-     * indexes, including 13, 15, negatives and anything above 27, are cast to b0_2.
+     * indexes, including 13, 15, negatives and anything above 27, are cast to SingleSource.
      */
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         switch (hashCode) {
             case 0 -> {
                 return (Award) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
@@ -60,7 +60,7 @@ public final class RxFunctionAdapter
             }
             case 2 -> {
                 ScreenCompanion companion = RewardDetailsDialogFragment.Companion;
-                return (q_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (ObservableSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 3 -> {
                 return (Boolean) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
@@ -76,10 +76,10 @@ public final class RxFunctionAdapter
                 return (Integer) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 7 -> {
-                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (SingleSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 8 -> {
-                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (SingleSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 9 -> {
                 ScreenCompanion disposableLifecycleObserver = PDFViewerActivity.Companion;
@@ -92,13 +92,13 @@ public final class RxFunctionAdapter
                 return (String) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 12 -> {
-                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (SingleSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 14 -> {
-                return (io.reactivex.m_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (io.reactivex.MaybeSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 16 -> {
-                return (io.reactivex.m_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (io.reactivex.MaybeSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 17 -> {
                 return (ProductRecommendationEntry) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
@@ -134,13 +134,13 @@ public final class RxFunctionAdapter
                 return (Integer) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             default -> {
-                return (b0_2) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
+                return (SingleSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
         }
     }
 
     /**
-     * Indexes 0 through 20 pass function to we.m_2.t before invoking it. Indexes 21 and above, and
+     * Indexes 0 through 20 pass function to Intrinsics.checkNotNullParameter before invoking it. Indexes 21 and above, and
      * any unlisted index, invoke it directly. Whatever the function returns is discarded.
      */
     @Override

@@ -216,26 +216,26 @@ public final class TenantApplication extends HiltBaseApplication {
                             OrderTrackingCoordinator coordinator = this.oc2OrderTrackingManager;
                             if (coordinator != null) {
                                 ProcessLifecycleOwner.get().getLifecycle().addObserver(coordinator.lifecycleObserver);
-                                coordinator.bus.register(coordinator);
+                                coordinator.eventBus.register(coordinator);
                                 SessionIdProvider sessionIdProvider = this.staticInstanceIdManager;
                                 String instanceId;
                                 if (sessionIdProvider != null) {
-                                    StorageHelper instanceStorage = sessionIdProvider.storage;
+                                    StorageHelper instanceStorage = sessionIdProvider.storageHelper;
                                     // The id is created once and then kept across launches. The
                                     // in-memory value is set right away, so this launch can use it
                                     // before the posted preference write has run.
                                     if (!instanceStorage.preferences.contains("pepper_static_instance_id")) {
                                         instanceId = UUID.randomUUID().toString();
-                                        StorageHelper writeStorage = sessionIdProvider.storage;
+                                        StorageHelper writeStorage = sessionIdProvider.storageHelper;
                                         MainThread.runOnMainThread(new StringPrefWriter(writeStorage, instanceId, 2));
                                     } else {
                                         instanceId = instanceStorage.preferences.getString("pepper_static_instance_id", null);
                                     }
 
-                                    sessionIdProvider.instanceId = instanceId;
+                                    sessionIdProvider.sessionId = instanceId;
                                     VersioningRepository versioningProvider = this.versioningProvider;
                                     if (versioningProvider != null) {
-                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(versioningProvider.lifecycleObserver);
+                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(versioningProvider.appLifecycleObserver);
                                         File picassoDir = new File(this.getApplicationContext().getCacheDir(), "picasso-cache");
                                         if (!picassoDir.exists()) {
                                             picassoDir.mkdirs();
