@@ -31,7 +31,7 @@ abstract class BaseDialogFragment<V : MvpView,
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f,
             resources.displayMetrics)
     }
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     @Inject
     lateinit var resourceManager: ResourceHelper
 

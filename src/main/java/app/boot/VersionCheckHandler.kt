@@ -42,9 +42,9 @@ class VersionCheckHandler(private val presenter: BootViewModel, private val id :
                 // error.
                 if (p1 as Boolean) {
                     if (presenter.storageHelper.isFirstRun()) {
-                        presenter.postAction(ActionLambda.FIRST_RUN)
+                        presenter.postAction(ActionLambda.BOOT_OPEN_WELCOME)
                     } else {
-                        presenter.postAction(ActionLambda.REGULAR_RUN)
+                        presenter.postAction(ActionLambda.BOOT_HANDLE_EXTRAS)
                     }
                 } else {
                     presenter.postResult(true, null)
@@ -55,8 +55,8 @@ class VersionCheckHandler(private val presenter: BootViewModel, private val id :
             3 -> {
                 when (val checkVersionResponse = p1 as VersionCheckResult) {
                     is IgnoredResult -> presenter.observeSmartlookState()
-                    is UpdateRequired -> presenter.postAction(ActionLambda.UPDATE_REQUIRED)
-                    is UpdateOptional -> presenter.postAction(ActionLambda.UPDATE_OPTIONAL)
+                    is UpdateRequired -> presenter.postAction(ActionLambda.BOOT_VERSION_CHECK_KEEP_DIALOG)
+                    is UpdateOptional -> presenter.postAction(ActionLambda.BOOT_VERSION_CHECK)
                     is FailureResult -> {
                         // The reason is kept only if it is a PepperError. Otherwise a PepperError
                         // is built from the version-validation message.

@@ -14,20 +14,21 @@ import app.modules.ComponentStyler;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
-import common.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.ContextListener;
+import com.elnono.tenants.itsu.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import pdf.viewer.PdfViewerInjector;
+import viewer.PdfViewerInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /*
  * Basic class for the Browser Activity and PDFViewerActivity class
  */
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     // 0 for BrowserActivity, 1 for PDFViewerActivity
     public final int mode;
@@ -47,7 +48,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void addInjectionListener() {
@@ -77,8 +78,8 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
             case 0:
                 if (!injected) {
                     injected = true;
-                    BrowserActivityInjector injector = (BrowserActivityInjector) generatedComponent();
-                    ((BrowserActivity) this).componentStyler = (ComponentStyler) ((ActivityComponentImpl) injector).appComponent.componentStylerProvider.get();
+                    browser.BrowserInjector injector = (browser.BrowserInjector) generatedComponent();
+                    ((BrowserActivity) this).uiDecorator = (ComponentStyler) ((ActivityComponentImpl) injector).appComponent.componentStylerProvider.get();
                 }
                 return;
             default:
@@ -95,7 +96,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
     }
 
     public HiltActivityBase(int i) {
-        super(0);
+        super(R.layout.activity_browser);
         mode = 0;
         addInjectionListener();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.f4_2;
+import app.checkin.OfflineCheckInHelper;
 
 import app.base.BaseActivity;
 import boot.BootInjector;
@@ -363,17 +363,17 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
    }
 
    /**
-    * Builds a new f4_2 on every call. Its three dependencies come from the application component's
+    * Builds a new OfflineCheckInHelper on every call. Its three dependencies come from the application component's
     * providers 8, 2 and 9, each cast to the type shown, so a provider bound to another type throws
     * ClassCastException here.
     */
-   public static f4_2 createActionBarHelper(ActivityComponentImpl component) {
+   public static OfflineCheckInHelper createActionBarHelper(ActivityComponentImpl component) {
       AppComponent2 applicationComponent = component.applicationComponent;
       ResourceHelper resourceHelper = (ResourceHelper)applicationComponent.switchProvider8.get();
       StorageHelper storageHelper = (StorageHelper)applicationComponent.switchProvider2.get();
       TenantConfig tenantConfig = (TenantConfig)applicationComponent.switchProvider9.get();
       Activity activity = component.activity;
-      return new f4_2(activity, resourceHelper, storageHelper, tenantConfig);
+      return new OfflineCheckInHelper(activity, resourceHelper, storageHelper, tenantConfig);
    }
 
    public static BaseActivity activityHost(ActivityComponentImpl component) {
@@ -388,7 +388,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       return requireFeatureActivity(component);
    }
 
-   public static f4_2 actionBarHelper(ActivityComponentImpl component) {
+   public static OfflineCheckInHelper actionBarHelper(ActivityComponentImpl component) {
       return createActionBarHelper(component);
    }
 

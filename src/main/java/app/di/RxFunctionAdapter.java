@@ -7,7 +7,6 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 import com.dorvono.peppersdk.model.awards.Award;
 
 import app.award.RewardDetailsDialogFragment;
-import app.common.ScreenCompanion;
 import app.markdown.MarkdownFragment;
 import app.recommendation.ProductRecommendationEntry;
 import app.view.Optional;
@@ -59,7 +58,7 @@ public final class RxFunctionAdapter
                 return (Award) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 2 -> {
-                ScreenCompanion companion = RewardDetailsDialogFragment.Companion;
+                RewardDetailsDialogFragment.Companion companion = RewardDetailsDialogFragment.Companion;
                 return (ObservableSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 3 -> {
@@ -69,7 +68,6 @@ public final class RxFunctionAdapter
                 return (List) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 5 -> {
-                int companion2 = MarkdownFragment.Companion;
                 return (Spanned) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 6 -> {
@@ -82,7 +80,7 @@ public final class RxFunctionAdapter
                 return (SingleSource) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 9 -> {
-                ScreenCompanion disposableLifecycleObserver = PDFViewerActivity.Companion;
+                PDFViewerActivity.Companion disposableLifecycleObserver = PDFViewerActivity.Companion;
                 return (File) TemplateBuilder.invokeChecked(function, "$tmp0", value, "p0", value);
             }
             case 10 -> {
@@ -147,7 +145,6 @@ public final class RxFunctionAdapter
     public void accept(Object value) {
         switch (hashCode) {
             case 0 -> {
-                int mainActivityStatus = TenantApplication.MAIN_ACTIVITY_STATUS;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
             }

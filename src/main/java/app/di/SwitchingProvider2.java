@@ -1,6 +1,6 @@
 package app.di;
 
-import app.about.AboutPresenter;
+import about.AboutPresenter;
 
 import app.base.BaseActivity;
 

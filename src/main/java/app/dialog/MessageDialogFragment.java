@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.f4_2;
+import app.checkin.OfflineCheckInHelper;
 import androidx.fragment.app.FragmentManager;
 
 import com.squareup.picasso.Transformation;
@@ -58,7 +58,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
      * Injected on attach like configDataManager; it is read only in the offline check-in branch of
      * initViews.
      */
-    public f4_2 offlineCheckInHelper;
+    public OfflineCheckInHelper offlineCheckInHelper;
     public DialogType dialogType;
     public Function0 onDismissCallback;
     public View.OnClickListener buttonTwoListener;
@@ -283,9 +283,9 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                         Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
                         ViewKt.setVisible(imageView2, true);
                         DialogCustomBinding dialogCustomBinding3 = (DialogCustomBinding) getBinding();
-                        f4_2 checkInHelper = this.offlineCheckInHelper;
+                        OfflineCheckInHelper checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
-                            dialogCustomBinding3.qrCodeIv.setImageBitmap(checkInHelper.k());
+                            dialogCustomBinding3.qrCodeIv.setImageBitmap(checkInHelper.createQrCode());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("offlineCheckInHelper");
                             throw null;

@@ -2,12 +2,12 @@ package pdf.viewer
 
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import com.google.android.material.datepicker.q_2
+import android.view.View
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
 import app.dialog.DialogFactory
 import app.dialog.DialogType
-import dm.r0_2
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -25,7 +25,7 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
             // Returns the temporary file, or null when an IOException interrupts creating or
             // copying it.
             0 -> {
-                val response : r0_2 = obj as r0_2
+                val response : ResponseBody = obj as ResponseBody
                 val cacheDir = File(activity.cacheDir, "files")
                 if (!cacheDir.exists()) {
                     cacheDir.mkdirs()
@@ -37,7 +37,7 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
                         cacheDir.mkdirs()
                     createTempFile.deleteOnExit()
                     // use closes both streams even if the copy throws.
-                    response.e().X().use { inputStream -> FileOutputStream(createTempFile).use { output -> inputStream.copyTo(output) } }
+                    response.byteStream().use { inputStream -> FileOutputStream(createTempFile).use { output -> inputStream.copyTo(output) } }
                     createTempFile
                 }
                 catch (e : IOException) {
@@ -60,7 +60,7 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
                 // Falls back to the generic error string when the throwable carries no message.
                 val message = error.message ?: activity.getString(R.string.error_abstract)
                 val customDialog = factory.create(DialogType.ERROR, null, message)
-                customDialog.buttonOneListener = q_2(12, activity)
+                customDialog.buttonOneListener = View.OnClickListener { activity.finish() }
                 customDialog.show(activity.supportFragmentManager, "CustomDialog: Error")
             }
             else -> {

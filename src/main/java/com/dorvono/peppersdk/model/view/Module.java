@@ -63,9 +63,9 @@ public class Module {
      */
     public static class Layout {
         @SerializedName("size")
-        private String size;
+        private sizing.ModuleSize size;
 
-        public final String getSize() {
+        public final sizing.ModuleSize getSize() {
             return size;
         }
     }

@@ -19,9 +19,9 @@ public final class PepperAutofillHelper$init$1 implements DefaultLifecycleObserv
    public final void onDestroy(LifecycleOwner owner) {
       // The autofill service may be absent, for example on devices without it. The callback is
       // only unregistered when a manager exists.
-      AutofillManager autofillManager = (AutofillManager)this.helper.autofillManager.getValue();
+      AutofillManager autofillManager = (AutofillManager)this.helper.firstService.getValue();
       if(autofillManager != null) {
-         autofillManager.unregisterCallback((AutofillEventListener)this.helper.autofillCallback.getValue());
+         autofillManager.unregisterCallback((AutofillEventListener)this.helper.secondService.getValue());
       }
 
    }

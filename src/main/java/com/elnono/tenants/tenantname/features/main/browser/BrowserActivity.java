@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.tenants.itsu.R;
@@ -19,12 +19,11 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import maps.EmptyMapHolder;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.modules.ComponentStyler;
 
-import vk.i_2;
+import kotlin.Pair;
 
 import app.browser.BrowserDownloadListener;
 import app.browser.BrowserWebViewClient;
@@ -51,10 +50,10 @@ public final class BrowserActivity extends HiltActivityBase
     {
         super.onCreate(savedInstanceState);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
-        SupportBar supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
-            supportActionBar.setupDisplay();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         TextView title = (TextView) this.findViewById(R.id.title);
@@ -119,9 +118,9 @@ public final class BrowserActivity extends HiltActivityBase
                             // getString gives null for missing or non-string values, so those
                             // headers are dropped rather than sent empty.
                             String value = headersBundle.getString(key);
-                            i_2 pair;
+                            Pair pair;
                             if (value != null) {
-                                pair = new i_2(key, value);
+                                pair = new Pair(key, value);
                             } else {
                                 pair = null;
                             }
@@ -131,14 +130,14 @@ public final class BrowserActivity extends HiltActivityBase
                             }
                         }
 
-                        headers = MapUtils.toMap(pairs);
+                        headers = MapsKt.toMap(pairs);
                     }
                     if (headers == null) {
-                        headers = EmptyMapHolder.INSTANCE;
+                        headers = MapsKt.emptyMap();
                     }
                 } else {
                     // No headers bundle means an empty map, so loadUrl always receives a map.
-                    headers = EmptyMapHolder.INSTANCE;
+                    headers = MapsKt.emptyMap();
                 }
 
                 ((WebView) this.findViewById(R.id.webView)).loadUrl(url, headers);
@@ -164,7 +163,7 @@ public final class BrowserActivity extends HiltActivityBase
         // The Up arrow is passed to the back-pressed dispatcher, so it behaves exactly like the
         // back button.
         if (item.getItemId() == android.R.id.home) {
-            this.getOnBackPressedDispatcher().c();
+            this.getOnBackPressedDispatcher().onBackPressed();
             handled = true;
         } else {
             handled = false;

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 
 
-import mj.ItemSize;
+import sizing.ModuleSize;
 
 import app.debugconfig.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 public final class StaticItemView extends MaterialCardView {
     public TextView title;
     public ImageView image;
-    public ItemSize size;
+    public ModuleSize size;
     public LinearLayout overlay;
     public TextView overlayTitleView;
     public TextView overlaySubtitleView;
@@ -91,7 +91,7 @@ public final class StaticItemView extends MaterialCardView {
     /**
      * This only stores the size. Nothing here re-lays out the view.
      */
-    public final void setSize(ItemSize size) {
+    public final void setSize(ModuleSize size) {
         this.size = size;
     }
 
