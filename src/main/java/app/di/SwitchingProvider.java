@@ -47,7 +47,7 @@ import payment.PaymentInitializer;
 import app.payment.StripeHolder;
 import app.payment.square.NoOpPaymentProcessor;
 import app.payment.square.SquareThreeDsAuthenticator;
-import app.payment.square.ThreeDsAuthManager;
+import app.payment.square.StripeThreeDSAuthManager;
 import app.payment.square.WorldpayAuthManager;
 import app.preorder2.PreOrderNavigator;
 import app.signup.SignUpPresenter;
@@ -210,7 +210,7 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 24: // ThreeDsAuthManager
-        return new ThreeDsAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new StripeThreeDSAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 25: // WorldpayAuthManager
         return new WorldpayAuthManager((PepperRepository) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));

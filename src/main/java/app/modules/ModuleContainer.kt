@@ -14,7 +14,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import app.factories.ModuleRenderer as ModuleView
 import com.dorvono.peppersdk.model.view.ClickSource
 import com.dorvono.peppersdk.model.view.Module
-import app.annotations.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import app.auth.AuthEventLambda
 import app.callbacks.ModuleTypeCallback
 import app.checkin.LayoutType
@@ -26,11 +26,11 @@ import app.factories.ModuleViewFactory
 import app.factories.SecretDjClickListener
 import app.messaging.TaskCallable
 import app.modules2.ModuleRepository
-import app.support.SdkHelper
+import app.pepper.support.PepperRepository as SdkHelper
 import app.pepper.support.StorageHelper
 import app.tabs.TabState
 import app.ui.binding.FragmentMainV4Binding
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.view.WrappedClickListener
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

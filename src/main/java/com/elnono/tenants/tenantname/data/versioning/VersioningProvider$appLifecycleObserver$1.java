@@ -10,11 +10,11 @@ import versioning.VersioningResultHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 /**
  * Ties versioning fetches to the app lifecycle. Subscriptions are cleared on pause and, while
- * isFirstRun is set, refetched on resume.
+ * isFirstCheck is set, refetched on resume.
  */
 public final class VersioningProvider$appLifecycleObserver$1 implements DefaultLifecycleObserver {
     public final VersioningRepository provider;
@@ -25,16 +25,16 @@ public final class VersioningProvider$appLifecycleObserver$1 implements DefaultL
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        this.provider.disposables.c();
+        this.provider.disposables.clear();
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
         VersioningRepository versioningRepository = this.provider;
-        if (versioningRepository.isFirstRun.get()) {
+        if (versioningRepository.isFirstCheck.get()) {
             // Results are observed on the Android main thread. The subscription goes into the
             // repository's disposables, so onPause cancels it if it is still pending.
-            x_2 request = versioningRepository.fetchVersioning().g(AndroidSchedulers.mainThread());
+            Single request = versioningRepository.checkVersion().observeOn(AndroidSchedulers.mainThread());
             RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(new VersioningResultHandler(versioningRepository, 1), 26);
             SharedLambda sharedLambda = SharedLambda.REFERRAL_CODE_REDEEMED;
             Disposable subscribe = request.subscribe(rxFunctionAdapter, new RxFunctionAdapter(sharedLambda, 27));

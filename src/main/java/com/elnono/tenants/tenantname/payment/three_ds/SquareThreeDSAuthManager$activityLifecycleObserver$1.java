@@ -15,16 +15,16 @@ public final class SquareThreeDSAuthManager$activityLifecycleObserver$1 implemen
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        // This pairs with the unregister in onDestroy, which keeps registrations on nonceProvider
+        // This pairs with the unregister in onDestroy, which keeps registrations on the event bus
         // balanced.
-        target.nonceProvider.register(target);
+        target.eventBus.register(target);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        target.nonceProvider.unregister(target);
+        target.eventBus.unregister(target);
         // release runs only after unregistering, so no further callbacks come through
-        // nonceProvider once it starts.
+        // the event bus once it starts.
         target.release();
     }
 }
