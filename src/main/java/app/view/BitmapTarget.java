@@ -2,31 +2,16 @@ package app.view;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import app.ui.ActionDispatcher;
 
 import award.AwardStampView;
 import award.StampStateUpdate;
 
-import binder.RemoteProxy;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import dynamic.ObjectHandle;
-
-import icons.ParcelReader;
-
-import imageloading.Target;
-
-import mapdelegates.MarkerDelegate;
-import mapdelegates.MarkerDelegateProxy;
-import mapdelegates.ParcelCodec;
-
-import maps.Marker;
-
-import utils.IconDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -46,12 +31,12 @@ public final class BitmapTarget implements Target {
     /**
      * The placeholder drawable is ignored for both kinds.
      */
-    @Override // imageloading.Target
+    @Override // com.squareup.picasso.Target
     public final void onPrepareLoad(Drawable drawable) {
     }
 
-    @Override // imageloading.Target
-    public final void onLoadFailed() {
+    @Override // com.squareup.picasso.Target
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         // Kind 0 ignores failures, so the marker keeps its current icon. Other kinds publish a
         // StampStateUpdate with 0.
         switch (this.kind) {
@@ -64,29 +49,15 @@ public final class BitmapTarget implements Target {
         }
     }
 
-    @Override // imageloading.Target
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    @Override // com.squareup.picasso.Target
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:
                 // Kind 0 requires a non-null bitmap and throws otherwise.
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                Marker marker = ((MarkerIcon) owner).mapDelegate;
-                IconDescriptor descriptor = ParcelReader.fromBitmap(bitmap);
-                MarkerDelegate delegate = marker.delegate;
-                try {
-                    ObjectHandle handle = descriptor.wrapper;
-                    RemoteProxy proxy = (MarkerDelegateProxy) delegate;
-                    Parcel parcel = proxy.obtainData();
-                    ParcelCodec.writeObject(parcel, handle);
-                    // Transaction code 18 updates the marker icon.
-                    proxy.transact(parcel, 18);
-                    return;
-                } catch (RemoteException e) {
-                    // onBitmapLoaded cannot throw a checked exception, so binder failures surface
-                    // as unchecked RuntimeRemoteException.
-                    throw new RuntimeRemoteException(e);
-                }
+                ((MarkerIcon) owner).mapDelegate.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                return;
             default:
                 Unit unit;
                 // A non-null bitmap is published with an ActionDispatcher. A null bitmap publishes
