@@ -49,7 +49,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
         if(this.viewComponentManager == null) {
 
             Context context = super.getContext();
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
 
         // Views inflated by this fragment get the fragment-wrapped context instead of the plain
         // one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -47,7 +47,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
      */
     private void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -79,7 +79,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
     private void ensureComponentManager() {
         if (componentManager == null) {
             // Only the first attach builds the wrapper. Later calls reuse it.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         // A new wrapper is made on every call, so views inflated here resolve Hilt dependencies
         // through this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
 
         );
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 
 import app.base.BaseFragment;
@@ -82,7 +82,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
     private void ensureComponentManager() {
         if (componentManager == null) {
             // Built on the first attach only. Later attaches reuse it.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         // A fresh wrapper is made on each call, so inflated views resolve Hilt dependencies
         // through this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
 
         );
     }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.ProgressDialog;
 
 
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 
 import paging.PagingDataPresenter;
 import paging.UiReceiver;

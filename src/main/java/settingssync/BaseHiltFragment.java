@@ -11,13 +11,13 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import common.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import app.checkout.FragmentComponentImpl;
+import dagger.hilt.internal.Preconditions;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext may return the wrapper before the host context exists.
             this.componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the fragment's dependencies from the Hilt component, only once.
@@ -84,12 +84,12 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         this.injected = true;
         // The casts assume the concrete class is SignUpFragment; any other subclass throws
         // ClassCastException.
-        SignUpFragmentInjector injector = (SignUpFragmentInjector) generatedComponent();
+        Object injector = generatedComponent();
         SignUpFragment fragment = (SignUpFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        AppComponent appComponent = component.appComponent;
+        AppComponent component = (AppComponent) injector;
+        AppComponent appComponent = component;
         fragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
-        ActivityComponentImpl activityComponent = component.activityComponent;
+        AppComponent activityComponent = component;
         fragment.uiDecorator = (ComponentStyler) activityComponent.componentStylerProvider.get();
         fragment.eventBus = (Bus) activityComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) activityComponent.storageHelperProvider.get();
@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

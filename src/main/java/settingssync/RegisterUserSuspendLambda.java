@@ -4,7 +4,7 @@ package settingssync;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 
 import app.util2.AppUtils;
 
@@ -14,11 +14,10 @@ import java.util.Date;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import loading.LoadingOptions;
+import app.binding.ProgressDialog;
 
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 
-import suspending.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,7 +60,7 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SignUpViewModel viewModel = this.this$0;
         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
         request.setOptIn(this.$isOptedIn);
@@ -69,7 +68,7 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
         // With no birthday the field is sent as null rather than left out.
         request.setBirthDate(dob != null ? AppUtils.toApiDate(dob) : null);
         // Shows the registering message while the request runs.
-        LoadingOptions loadingOptions = LoadingManager.createLoading(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
+        ProgressDialog loadingOptions = LoadingManager.createLoading(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
         io.reactivex.Completable completable = viewModel.sdkHelper.updateUserDetails(request, loadingOptions).ignoreElement();
         RegistrationCallbacks onComplete = new RegistrationCallbacks(viewModel, this.$name);
         RegistrationCallbacks onError = onComplete;

@@ -13,8 +13,8 @@ private suspend fun SignUpViewModel.saveSettings() {
     // Suspends until the first value; a null or false flag skips the call.
     if (isFormValid.first() != true) return
 
-    val first = valueFlow.value as String?
-    val second = errorFlow.value as Boolean
+    val first = nameFlow.value as String?
+    val second = flagFlow.value as Boolean
     val third = dateFlow.value as Date?
 
     withContext(Dispatchers.Main) {

@@ -4,12 +4,12 @@ import app.base.BasePresenter;
 
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import common.CommonUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
@@ -51,17 +51,17 @@ public final class SignUpViewModel extends BasePresenter {
         this.resourceManager = resourceHelper;
         // Tenant flags are read once, at construction. Later config changes do not reach these
         // flows.
-        Flow dateOfBirthEnabled = CommonUtils.flowOf(tenantConfig.isDateOfBirthEnabled());
+        Flow dateOfBirthEnabled = FlowKt.flowOf(tenantConfig.isDateOfBirthEnabled());
         this.sourceFlow = dateOfBirthEnabled;
         // Null means no minimum age, which makes every chosen date valid.
-        Flow minimumAge = CommonUtils.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
+        Flow minimumAge = FlowKt.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
         MutableStateFlow selectedDate = StateFlowKt.MutableStateFlow(null);
         this.dateFlow = selectedDate;
         // Re-evaluated whenever the birthday flag, the minimum age or the selected date emits.
-        this.isFormValid = CommonUtils.combine(dateOfBirthEnabled, minimumAge, selectedDate, new ValidationSuspendLambda(this, null, 0));
+        this.isFormValid = new ChainedFlow(new Flow[]{dateOfBirthEnabled, minimumAge, selectedDate}, 4, new ValidationSuspendLambda(this, null, 0));
         TenantSettings settings = tenantConfig.getTenantSettings();
         // Opt-in defaults to false when the tenant settings are missing.
-        this.optInFlow = CommonUtils.flowOf(settings != null ? settings.isOptInDefault() : false);
+        this.optInFlow = FlowKt.flowOf(settings != null ? settings.isOptInDefault() : false);
         this.nameFlow = StateFlowKt.MutableStateFlow("");
         this.flagFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }

@@ -2,11 +2,11 @@ package settingssync;
 
 import android.location.Location;
 
-import callbacks.DiffItemCallback;
+import geo.LocationMapper;
 
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 
 import java.util.Date;
 
@@ -72,21 +72,21 @@ public final class ValidationSuspendLambda extends SuspendLambda implements Func
         switch (variant) {
             case 0:
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Valid when birthday is off, no minimum age is set, or a chosen date passes
                 // isAgeAllowed. For example, birthday enabled, minimum 18 and no date yet gives
                 // false.
                 return Boolean.valueOf(!this.Z$0 || this.L$0 == null || (((Date) this.L$1) != null && ((SignUpValidationManager) ((SignUpViewModel) receiver).signUpValidationManager.get()).isAgeAllowed((Date) this.L$1)));
             default:
                 CoroutineSingletons coroutineState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object value = ((Optional) this.L$0).value;
                 Object value2 = ((Optional) this.L$1).value;
                 boolean enabled = this.Z$0;
                 // A present summarised location wins. Otherwise the result is null when both the
                 // flag and the toggle are off, and the second location in every other case. The
                 // flag is always returned alongside.
-                return new Pair((value != null || (!enabled && !((ToggleDelegate) receiver).getValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? DiffItemCallback.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
+                return new Pair((value != null || (!enabled && !((ToggleDelegate) receiver).getValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? LocationMapper.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
         }
     }
 }

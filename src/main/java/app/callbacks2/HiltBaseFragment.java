@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     // Runs only once. Later calls keep the first wrapper and the flag read alongside it.
     if (componentManager == null) {
       var topup3 = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(topup3, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(topup3, this);
       boolean topup = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       hasBaseContext = topup;
     }
@@ -129,7 +129,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     // component.
     LayoutInflater topup = super.onGetLayoutInflater(savedInstanceState);
     var topup5 = this;
-    Context topup2 = (Context) new ViewComponentManager.FragmentContextWrapper(topup, topup5);
+    Context topup2 = (Context) (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(topup, topup5);
     LayoutInflater topup7 = topup.cloneInContext(topup2);
     return topup7;
   }

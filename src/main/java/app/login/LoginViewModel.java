@@ -5,7 +5,7 @@ import app.checkout.PhoneValidator;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.checkin.BanManager;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.checkout.PhoneValidator;
 import data.SdkHelper;
 import app.checkin.BanManager;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;

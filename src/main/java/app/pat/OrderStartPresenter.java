@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.locations.MenuStateCombiners;
 import combining.CombinerAdapter;
 import app.checkout.tip.ErrorHandler;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.callbacks.OrderFlowLambda;
