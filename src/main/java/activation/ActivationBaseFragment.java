@@ -86,7 +86,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
             this.injected = true;
             // The casts assume the instance is an ActivationFragment and the component is an
             // AppComponent; any other subclass throws ClassCastException.
-            ActivationFragmentInjector injector = (ActivationFragmentInjector) this.generatedComponent();
+            ActivationComponent injector = (ActivationComponent) this.generatedComponent();
             ActivationFragment fragment = (ActivationFragment) this;
             AppComponent component = (AppComponent) injector;
 

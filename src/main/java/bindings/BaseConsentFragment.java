@@ -82,7 +82,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             this.injected = true;
             // The casts assume the instance is a GdprFragment and the component is an
             // AppComponent; any other subclass throws ClassCastException.
-            GdprFragmentInjector injector = (GdprFragmentInjector) this.generatedComponent();
+            BindingsComponent injector = (BindingsComponent) this.generatedComponent();
             GdprFragment fragment = (GdprFragment) this;
             AppComponent component = (AppComponent) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;

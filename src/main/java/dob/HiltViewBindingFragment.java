@@ -115,7 +115,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         if (!injected) {
             injected = true;
             EnterDobFragment enterDobFragment = (EnterDobFragment) this;
-            EnterDobFragmentInjector componentInterface = (EnterDobFragmentInjector) generatedComponent();
+            DobComponent componentInterface = (DobComponent) generatedComponent();
             AppComponent daggerAppComponent = (AppComponent) componentInterface;
             enterDobFragment.navigationCallback = (AppNavigator) daggerAppComponent.componentBuilder.providerI.get();
             enterDobFragment.uiDecorator = (ComponentStyler) daggerAppComponent.serviceContainer.switchProvider17.get();

@@ -118,7 +118,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         if (!injected) {
             injected = true;
             HistoryFragment historyFragment = (HistoryFragment) this;
-            HistoryFragmentInjector componentInterface = (HistoryFragmentInjector) generatedComponent();
+            HistoryComponent componentInterface = (HistoryComponent) generatedComponent();
             AppComponent daggerAppComponent = (AppComponent) componentInterface;
             historyFragment.navigationCallback = (AppNavigator) daggerAppComponent.componentBuilder.providerI.get();
             historyFragment.uiDecorator = (ComponentStyler) daggerAppComponent.serviceContainer.switchProvider17.get();

@@ -2,7 +2,7 @@ package settingssync
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast
-import app.util.toCollectableFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,8 +20,22 @@ private suspend fun CoroutineScope.resumedLifecycleLauncher(fragment: SignUpFrag
 
             presenter
                 .isFormValid
-                .toCollectableFlow()
-                .collect(SignUpStateCollector(fragment))
+                .collect(SignUpStateCollector(fragment, 0))
         }
 
     }
+
+/**
+ * The launcher as the coroutine body that SignUpClickListener starts in the fragment's lifecycle
+ * scope.
+ */
+class ResumedLifecycleLauncher(
+    private val fragment: SignUpFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val block: suspend CoroutineScope.() -> Unit = { resumedLifecycleLauncher(fragment) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+}

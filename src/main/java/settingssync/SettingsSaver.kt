@@ -1,6 +1,8 @@
 package settingssync
 
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -26,4 +28,18 @@ private suspend fun SignUpViewModel.saveSettings() {
             first
         )
     }
+}
+
+/**
+ * The save as the coroutine body that SignUpClickListener starts in the view model's scope.
+ */
+class SettingsSaver(
+    private val viewModel: SignUpViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val block: suspend CoroutineScope.() -> Unit = { viewModel.saveSettings() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
 }

@@ -106,7 +106,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // fields from being filled twice. The casts hold only when this is a
         // SignUpSecondaryCredentialFragment whose component is a FragmentComponentImpl.
         this.injected = true;
-        SecondaryCredentialInjector injector = (SecondaryCredentialInjector) generatedComponent();
+        SignupComponent injector = (SignupComponent) generatedComponent();
         SignUpSecondaryCredentialFragment fragment = (SignUpSecondaryCredentialFragment) this;
         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
         fragment.activityService = (ActivityService) fragmentComponent.activityComponentImpl.activityServiceProvider.get();

@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      PreOrderMenuSearchInjector injector = (PreOrderMenuSearchInjector) generatedComponent();
+      Callbacks2Component injector = (Callbacks2Component) generatedComponent();
       PreOrderMenuSearchFragment topup4 = (PreOrderMenuSearchFragment) this;
       AppComponent topup5 = (AppComponent) injector;
       topup4.navigationCallback = (AppNavigator) topup5.hiltInternalFactoryFactory.navigationProvider.get();

@@ -57,6 +57,11 @@ public final class LoadingManager {
         return manager.create(messageRes, null, false, null);
     }
 
+    /** As createLoading; defaultsMask marks the arguments left at their defaults. */
+    public static ProgressDialog createLoading(LoadingManager manager, Integer messageRes, int defaultsMask) {
+        return manager.create(messageRes, null, false, null);
+    }
+
     public static ProgressDialog createProgress(LoadingManager manager, int messageRes) {
         return manager.create(messageRes, null, false, null);
     }

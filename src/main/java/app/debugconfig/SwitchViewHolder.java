@@ -17,9 +17,9 @@ public final class SwitchViewHolder extends BaseFieldViewHolder {
     public final SwitchCompat switchView;
 
     public SwitchViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, BoolItemBindingInflater.INSTANCE);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextView textView = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;

@@ -18,9 +18,9 @@ public final class TextFieldViewHolder extends BaseFieldViewHolder {
     public final EditText editView;
 
     public TextFieldViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // super inflates the row, and this must happen before the binding's views are read below.
         super(viewGroup, IntItemBindingInflater.INSTANCE);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextView textView = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldNameTv;
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;

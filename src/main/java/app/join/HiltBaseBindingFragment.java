@@ -69,7 +69,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
             // Set before resolving anything, so the second onAttach overload never injects a
             // second time.
             injected = true;
-            JoinFragmentInjector component = (JoinFragmentInjector) generatedComponent();
+            JoinComponent component = (JoinComponent) generatedComponent();
             JoinFragment fragment = (JoinFragment) this;
             AppComponent appComponent = (AppComponent) component;
 

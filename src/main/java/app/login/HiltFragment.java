@@ -58,7 +58,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         // them.
         if (!this.injected) {
             this.injected = true;
-            LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
+            LoginComponent injector = (LoginComponent) generatedComponent();
             BaseFragment fragment = (LoginFragment) this;
             AppComponent component = (AppComponent) injector;
             fragment.navigator = (AppNavigator) component.activityComponent.appNavigatorProvider.get();

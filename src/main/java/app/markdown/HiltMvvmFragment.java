@@ -140,7 +140,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      MarkdownFragmentInjector injector = (MarkdownFragmentInjector) generatedComponent();
+      MarkdownComponent injector = (MarkdownComponent) generatedComponent();
       MarkdownFragment fragment = (MarkdownFragment) this;
       FragmentComponentImpl component = (FragmentComponentImpl) injector;
       fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();

@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (!injected) {
             injected = true;
 
-            PasswordResetInjector injector = (PasswordResetInjector) generatedComponent();
+            PasswordResetComponent injector = (PasswordResetComponent) generatedComponent();
             BaseFragment fragment = (PasswordResetFragment) this;
             AppComponent component = (AppComponent) injector;
 

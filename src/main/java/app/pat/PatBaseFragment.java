@@ -118,7 +118,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
             // Set before the providers run, so injection happens once even if a provider throws or
             // the call reenters.
             injected = true;
-            StartOrderInputDialogInjector injector = (StartOrderInputDialogInjector) generatedComponent();
+            PreOrderView injector = (PreOrderView) generatedComponent();
             // Assumes the only subclass is StartOrderInputDialog. Any other subclass throws
             // ClassCastException here.
             StartOrderInputDialog fragment = (StartOrderInputDialog) this;

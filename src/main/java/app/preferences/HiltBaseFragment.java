@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      PreferencesFragmentInjector injector = (PreferencesFragmentInjector) generatedComponent();
+      PreferencesComponent injector = (PreferencesComponent) generatedComponent();
       PreferencesFragment self = (PreferencesFragment) this;
       AppComponent generatedComponent = (AppComponent) injector;
 
