@@ -21,13 +21,13 @@ class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBindi
         return AboutBindingInflater
     }
 
-    override val screenName = "fragAbout"
+    override fun getScreenName() = "fragAbout"
 
     /**
      * Deferred because getString needs an attached context, so it resolves on first getTitle call.
      */
     private val title by lazy { getString(R.string.about_screen_title) }
-    override val scope = this
+    override fun getMvpView() = this
 
     override fun getTitle(): String = title
 

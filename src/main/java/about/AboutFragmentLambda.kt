@@ -16,7 +16,7 @@ class AboutFragmentLambda(
             0 -> fragment.getString(R.string.about_screen_title)
 
             else -> {
-                val navigator: AppNavigator = fragment.appNavigator()
+                val navigator: AppNavigator = fragment.navigator
                 navigator.navigationManager.showFragment(
                     DebugFragment(),
                     true

@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import binding2.DialogEnterCustomTipBinding
-import e3.i_2
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object DialogEnterCustomTipBindingInflater :
@@ -20,7 +20,7 @@ object DialogEnterCustomTipBindingInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/DialogEnterCustomTipBinding;",
         0,
     ),
-    (LayoutInflater, ViewGroup?, Boolean) -> DialogEnterCustomTipBinding {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, add: Boolean): DialogEnterCustomTipBinding {
         // The view is inflated without attaching it, so the layout params still come from parent.
         val root = inflater.inflate(R.layout.dialog_enter_custom_tip, parent, false)
@@ -30,19 +30,19 @@ object DialogEnterCustomTipBindingInflater :
         var missingId = R.id.applyBtn
         // Children are looked up in a fixed order. Only the first one that is missing gets
         // reported.
-        val applyBtn = i_2.B(root, R.id.applyBtn) as PepperButton?
+        val applyBtn = ViewBindings.findChildViewById<android.view.View>(root, R.id.applyBtn) as PepperButton?
         if (applyBtn != null) {
             missingId = R.id.cancelBtn
-            val cancelBtn = i_2.B(root, R.id.cancelBtn) as PepperButton?
+            val cancelBtn = ViewBindings.findChildViewById<android.view.View>(root, R.id.cancelBtn) as PepperButton?
             if (cancelBtn != null) {
                 missingId = R.id.customTipEt
-                val customTipEt = i_2.B(root, R.id.customTipEt) as MoneyEditText?
+                val customTipEt = ViewBindings.findChildViewById<android.view.View>(root, R.id.customTipEt) as MoneyEditText?
                 if (customTipEt != null) {
                     missingId = R.id.customTipEtLay
-                    val customTipEtLay = i_2.B(root, R.id.customTipEtLay) as TextInputLayout?
+                    val customTipEtLay = ViewBindings.findChildViewById<android.view.View>(root, R.id.customTipEtLay) as TextInputLayout?
                     if (customTipEtLay != null) {
                         missingId = R.id.titleTv
-                        val titleTv = i_2.B(root, R.id.titleTv) as CustomFontTextView?
+                        val titleTv = ViewBindings.findChildViewById<android.view.View>(root, R.id.titleTv) as CustomFontTextView?
                         if (titleTv != null) {
                             // The root must be a LinearLayout, or the cast throws
                             // ClassCastException.

@@ -1,7 +1,7 @@
 package history
 
 import accounts.AccountAdapter
-import actions.ActionItem
+import app.model.ActionItem
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.elnono.tenants.itsu.R

@@ -2,7 +2,7 @@ package history;
 
 import app.base.BasePresenter;
 
-import paging.PagingConfig;
+import androidx.paging.PagingConfig;
 
 import app.ui.ActionDispatcher;
 
@@ -10,7 +10,7 @@ import app.pepper.support.PepperRepository;
 
 import app.pepper.support.StorageConfigHolder;
 
-import pagination.Pager;
+import androidx.paging.Pager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryPresenter extends BasePresenter {
@@ -24,9 +24,9 @@ public final class HistoryPresenter extends BasePresenter {
         // Pages of 20 actions.
         PagingConfig pagingConfig = new PagingConfig(20);
         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 17, actionsSummaryProvider);
-        Pager actionsPager = new Pager(pagingConfig, actionDispatcher, 0);
+        Pager actionsPager = new Pager(pagingConfig, null, actionDispatcher);
         // The paged actions stream. HistoryFragment collects it into its adapter.
-        this.actionsFlow = (kotlinx.coroutines.flow.Flow) actionsPager.flow;
+        this.actionsFlow = (kotlinx.coroutines.flow.Flow) actionsPager.getFlow();
     }
 
     /** Nothing of this screen outlives the process, so there is no state to restore. */

@@ -14,14 +14,13 @@ import app.base.MvpView;
 import checks.Checks;
 
 import app.di.AppComponent;
-import component.FragmentComponentImpl;
 
 import app.checkin.ResourceHelper;
 
 
 import app.pepper.support.StorageHelper;
 
-import services.ActivityService;
+import navigation.AppNavigator;
 
 import app.modules.ComponentStyler;
 
@@ -108,14 +107,14 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         this.injected = true;
         SignupComponent injector = (SignupComponent) generatedComponent();
         SignUpSecondaryCredentialFragment fragment = (SignUpSecondaryCredentialFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        fragment.activityService = (ActivityService) fragmentComponent.activityComponentImpl.activityServiceProvider.get();
-        AppComponent appComponent = fragmentComponent.appComponent;
+        AppComponent fragmentComponent = (AppComponent) injector;
+        fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+        AppComponent appComponent = fragmentComponent;
         fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
         fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
         fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
-        fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.presenterProvider.get();
+        fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.secondaryCredentialPresenterProvider.get();
         fragment.credentialUtils = (PhoneValidator) appComponent.credentialUtilsProvider.get();
     }
 

@@ -18,7 +18,7 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds FragmentOrderMenuSearchBinding from fragment_order_menu_search, looking up each required

@@ -12,11 +12,11 @@ import app.base.BaseBottomSheetDialog;
 import app.checkin.TenantConfig;
 import app.checkin.ResourceHelper;
 import app.di.AppComponent;
-import app.di.FragmentComponentImpl;
-import app.style.UIDecorator;
+import app.di.AppComponent2;
+import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,12 +65,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         // Both onAttach overloads call this method, and the flag ensures injection runs only once.
         if (!injectionDone) {
             injectionDone = true;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
+            AppComponent fragmentComponent = (AppComponent) generatedComponent();
             // The cast requires that the only subclass is DebugConfigSettingsDialogFragment; any
             // other subclass throws ClassCastException.
             DebugConfigSettingsDialogFragment fragment = (DebugConfigSettingsDialogFragment) this;
-            AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.uiDecorator = (UIDecorator) appComponent.uiDecoratorProvider.get();
+            AppComponent2 appComponent = fragmentComponent.singletonComponent;
+            fragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
             fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             // The provider is called, but its result is not kept.
             appComponent.storageHelperProvider.get();
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps the fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.checkout.FragmentComponentImpl;
-import app.checkout.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 
 
 import layout.LayoutBinding;
@@ -142,9 +142,9 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
       injected = true;
       MarkdownComponent injector = (MarkdownComponent) generatedComponent();
       MarkdownFragment fragment = (MarkdownFragment) this;
-      FragmentComponentImpl component = (FragmentComponentImpl) injector;
+      AppComponent component = (AppComponent) injector;
       fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
-      SingletonComponentImpl singletonComponent = component.singletonComponent;
+      AppComponent2 singletonComponent = component.singletonComponent;
       fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
       fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
       fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();

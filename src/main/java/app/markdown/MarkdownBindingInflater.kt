@@ -17,7 +17,7 @@ object MarkdownBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentMarkdownBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> FragmentMarkdownBinding {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(
         inflater: LayoutInflater,

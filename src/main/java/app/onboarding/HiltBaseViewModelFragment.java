@@ -17,17 +17,17 @@ import app.checkin.ResourceHelper;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di.AppComponent2;
 
 
 import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
 
-import app.style.UIDecorator;
+import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -52,7 +52,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
         // Both onAttach overloads call this method, and the flag ensures injection runs only once.
         if (!injectionDone) {
             injectionDone = true;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
+            AppComponent fragmentComponent = (AppComponent) generatedComponent();
             // The cast requires that the only subclass is OnboardingFragment; any other subclass
             // throws ClassCastException.
             OnboardingFragment onboardingFragment = (OnboardingFragment) this;
@@ -84,8 +84,8 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             // The navigator comes from the activity component. The presenter comes from the
             // fragment component, and the remaining fields come from the app component.
             onboardingFragment.navigationCallback = (AppNavigator) activityComponent.navigatorProvider.get();
-            AppComponent appComponent = fragmentComponent.appComponent;
-            onboardingFragment.uiDecorator = (UIDecorator) appComponent.uiDecoratorProvider.get();
+            AppComponent2 appComponent = fragmentComponent.singletonComponent;
+            onboardingFragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
             onboardingFragment.eventBus = (Bus) appComponent.eventBusProvider.get();
             onboardingFragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             onboardingFragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
@@ -124,7 +124,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps the fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.checkin.TenantConfig;
 
 import app.dialog.DialogFactory;
 
-import app.functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.OnboardingBinding;
 
@@ -45,7 +45,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return OnboardingBindingRegistry.INSTANCE;
     }
 

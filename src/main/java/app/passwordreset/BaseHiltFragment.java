@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
-import app.checkout.AppSingletonComponent;
+import app.di.AppComponent2;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             AppComponent component = (AppComponent) injector;
 
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
-            AppSingletonComponent component2 = component.singletonComponent;
+            AppComponent2 component2 = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) component2.componentStylerProvider.get();
             fragment.eventBus = (Bus) component2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) component2.storageHelperProvider.get();

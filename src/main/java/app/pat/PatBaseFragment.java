@@ -12,8 +12,8 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -122,8 +122,8 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
             // Assumes the only subclass is StartOrderInputDialog. Any other subclass throws
             // ClassCastException here.
             StartOrderInputDialog fragment = (StartOrderInputDialog) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponent component = (AppComponent) injector;
+            AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
             // Obtained from the provider but not kept by this dialog.

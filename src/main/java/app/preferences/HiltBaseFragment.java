@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.eventBus = (Bus) impl.switchProvider6.get();
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
       self.resourceManager = (ResourceHelper) impl.switchProvider8.get();
-      self.presenter = (PreferencesViewModel) generatedComponent.presenterProvider.get();
+      self.presenter = (PreferencesViewModel) generatedComponent.preferencesViewModelProvider.get();
       self.tipManager = (TipCalculator) activityComponent.providerH.get();
     }
   }

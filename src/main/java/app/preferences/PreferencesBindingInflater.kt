@@ -8,7 +8,7 @@ import app.ui.binding.PreferencesBinding as FragmentPreferencesBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Builds the preferences binding. It fails fast with NullPointerException if any required child

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
  * inflater, and injects once on attach.
  */
-public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 

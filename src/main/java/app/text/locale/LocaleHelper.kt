@@ -3,7 +3,6 @@ package app.text.locale
 import android.os.LocaleList as PlatformLocaleList
 import android.text.TextPaint
 import android.text.style.LocaleSpan
-import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.LocaleList
 
 object LocaleHelper {
@@ -12,9 +11,7 @@ object LocaleHelper {
      * Converts a Compose [LocaleList] into a platform [LocaleSpan].
      */
     fun toLocaleSpan(localeList: LocaleList): Any {
-        // The cast assumes every locale is backed by AndroidLocale; any other platform locale type
-        // throws ClassCastException here.
-        val javaLocales = localeList.map { (it.platformLocale as AndroidLocale).javaLocale }.toTypedArray()
+        val javaLocales = localeList.map { it.platformLocale }.toTypedArray()
         @Suppress("NewApi") // API level 24+
         return LocaleSpan(PlatformLocaleList(*javaLocales))
     }
@@ -23,7 +20,7 @@ object LocaleHelper {
      * Applies a [LocaleList] directly onto a [TextPaint].
      */
     fun applyTextLocales(textPaint: TextPaint, localeList: LocaleList) {
-        val javaLocales = localeList.map { (it.platformLocale as AndroidLocale).javaLocale }.toTypedArray()
+        val javaLocales = localeList.map { it.platformLocale }.toTypedArray()
         // LocaleList and setTextLocales need API 24, and the suppression leaves that check to
         // callers.
         textPaint.setTextLocales(
