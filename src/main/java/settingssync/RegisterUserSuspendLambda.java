@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the opt-in and birthday. The name goes only to the completion callback, not into the
  * request.
  */
-public final class RegisterUserSuspendLambda extends SuspendLambda implements Function2 {
+public final class RegisterUserSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Date $dob;
     public final boolean $isOptedIn;
     public final String $name;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function4;
  * Holds two combine transforms. Variant 0 validates the birthday for SignUpViewModel. Variant 1
  * picks a location for ToggleDelegate.
  */
-public final class ValidationSuspendLambda extends SuspendLambda implements Function4 {
+public final class ValidationSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public boolean Z$0;

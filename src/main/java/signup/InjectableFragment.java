@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponent;
 
@@ -46,7 +46,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     private void initializeComponentContext() {
         // The wrapper is built once. disableGetContextFix is read only here, at the first call.
         if (this.hiltComponentManager == null) {
-            this.hiltComponentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltComponentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated through it see the same
         // component context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Fills the fragment's dependencies from the generated component, once.
@@ -122,7 +122,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
-        Checks.class.getClass();
+        Intrinsics.class.getClass();
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // this same activity, or the check fails with the message below.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,7 @@
 package signup
 
+import app.checkout.CredentialType as InputType
+import app.checkout.PhoneValidator
 import com.elnono.tenants.itsu.R
 import app.ui.binding.SignUpSecondaryCredentialBinding as FragmentSignUpSecondaryCredentialBinding
 
@@ -19,7 +21,7 @@ internal class SignUpInputHandler(
         when (kind) {
             0 -> {
                 val presenter = fragment.presenter as SignUpSecondaryCredentialPresenter
-                val t = presenter.credentialUtils.normalize(it as String)
+                val t = PhoneValidator.normalizePhone(it as String)
                 // Text that normalize maps to null is dropped, so nothing is emitted for it.
                 if (t != null) {
                     presenter.credentialSubject.onNext(t)
@@ -27,7 +29,7 @@ internal class SignUpInputHandler(
             }
             1 -> {
                 val presenter = fragment.presenter as SignUpSecondaryCredentialPresenter
-                val t = presenter.credentialUtils.normalize(it as String)
+                val t = PhoneValidator.normalizePhone(it as String)
                 if (t != null) {
                     presenter.repeatCredentialSubject.onNext(t)
                 }
@@ -55,7 +57,7 @@ internal class SignUpInputHandler(
                                     InputType.EMAIL -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
                                     InputType.PHONE -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_phone_dont_match)
                                     // TEXT input reuses the email mismatch message.
-                                    InputType.TEXT -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
+                                    InputType.BOTH -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
                                 }
                         }
                     }

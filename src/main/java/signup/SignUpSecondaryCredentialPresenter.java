@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
     public final SignUpValidationManager validationManager;
     public final PhoneValidator phoneValidator;
+    /** The same validator, under the name the sign-up steps read it by. */
+    public final PhoneValidator credentialUtils;
     public final CredentialStepBase parentPresenter;
     public final BehaviorSubject credentialSubject;
     public final BehaviorSubject repeatCredentialSubject;
@@ -51,6 +53,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.validationManager = validationManager;
         this.phoneValidator = credentialUtils;
+        this.credentialUtils = credentialUtils;
         this.parentPresenter = parentPresenter;
         // Both subjects are seeded with "", so combineLatest emits as soon as formValid is
         // subscribed, before any typing.

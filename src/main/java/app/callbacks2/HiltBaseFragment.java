@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.basket.PreorderFragment;
 import app.basket.PreorderPresenter;
 import app.basket.PreorderView;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
@@ -30,7 +30,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that creates its component manager lazily and injects its fields once per
  * instance.
  */
-public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends LayoutBinding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<View extends PreorderView, Presenter extends PreorderPresenter, VB extends ViewBinding> extends PreorderFragment<View, Presenter, VB> implements GeneratedComponentManager {
   /**
    * Marked volatile so the double-checked creation in generatedComponent() hands other threads a
    * fully built manager.
@@ -70,13 +70,13 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
       Callbacks2Component injector = (Callbacks2Component) generatedComponent();
       PreOrderMenuSearchFragment topup4 = (PreOrderMenuSearchFragment) this;
       AppComponent topup5 = (AppComponent) injector;
-      topup4.navigationCallback = (AppNavigator) topup5.hiltInternalFactoryFactory.navigationProvider.get();
+      topup4.navigationCallback = (AppNavigator) topup5.componentBuilder.navigationProvider.get();
       AppComponent2 topup6 = topup5.serviceContainer;
       topup4.uiDecorator = (ComponentStyler) topup6.switchProvider17.get();
       topup4.eventBus = (Bus) topup6.switchProvider6.get();
       topup4.storageHelper = (StorageHelper) topup6.switchProvider2.get();
       topup4.resourceManager = (ResourceHelper) topup6.switchProvider8.get();
-      topup4.presenter = (PreOrderMenuSearchPresenter) topup5.presenterProvider.get();
+      topup4.presenter = (PreOrderMenuSearchPresenter) topup5.preOrderMenuSearchPresenterProvider.get();
       topup4.configDataManager = (TenantConfig) topup6.switchProvider9.get();
     }
   }

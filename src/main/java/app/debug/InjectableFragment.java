@@ -51,13 +51,13 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                 }
             }
         }
-        return componentHolder.b();
+        return componentHolder.generatedComponent();
     }
 
     private void ensureContext() {
         if (componentManager == null) {
             Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(ctx, this);
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             // Computed once, together with componentManager.
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(ctx);
         }
@@ -78,7 +78,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
+            DebugComponent entryPoint = (DebugComponent) generatedComponent();
             DebugFragment frag = (DebugFragment) this;
             AppComponent server = (AppComponent) entryPoint;
             frag.navigationCallback = (AppNavigator) server.componentBuilder.appNavigatorProvider.get();
@@ -101,7 +101,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapping context, so views inflated by this fragment get it
         // instead of the host's.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.modules.ComponentStyler;
 
@@ -29,7 +29,6 @@ import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
 
-import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -39,7 +38,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
  */
-public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding> extends
+public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends
     BaseFragment<V, T, VB> implements GeneratedComponentManager {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
@@ -93,7 +92,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater
-        .cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        .cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -125,7 +124,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
       isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

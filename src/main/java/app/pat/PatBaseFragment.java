@@ -17,7 +17,8 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.HiltInternal;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import navigation.AppNavigator;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
@@ -48,7 +49,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -68,7 +69,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt create view models, with the superclass factory as the fallback.
-        return HiltInternal.createViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +90,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         // can occur if the same Fragment is added to different Activities.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes only if there is no wrapper yet or the wrapper belongs to the same activity.
-        HiltInternal.checkSingleContext((componentManager == null
+        Preconditions.checkState((componentManager == null
                         || FragmentComponentManager.findActivity(
                                 componentManager
                         ) == activity),
@@ -105,7 +106,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapper bound to this dialog.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
