@@ -17,7 +17,7 @@ import app.pepper.support.PepperRepository;
 import state.OrderStateFactory;
 import tables.DiffItemCallback;
 import app.ui.AuthStepLambda;
-import values.OptionalValue;
+import app.view.Optional;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter$OrderStartException$ApplyLocationContextFailed;
@@ -201,10 +201,10 @@ public final class OrderStartPresenter extends BasePresenter {
         String currentId = null;
         Single single;
         if (iIsBlank != 0) {
-            single = Single.just(new OptionalValue(null));
+            single = Single.just(new Optional(null));
         } else {
             BehaviorSubject orderIdSubject = this.orderIdSubject;
-            OptionalValue optional = (OptionalValue) orderIdSubject.getValue();
+            Optional optional = (Optional) orderIdSubject.getValue();
             if (optional != null) {
                 // The held id sits behind two nullable layers; if either is missing, currentId
                 // stays null and any non-null str triggers a fetch.

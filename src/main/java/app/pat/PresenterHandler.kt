@@ -7,7 +7,7 @@ import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrder
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PATStartException` as PATStartException
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
-import values.OptionalValue
+import app.view.Optional as OptionalValue
 import app.pat.OrderStartPresenter as StartOrderInputDialogPresenter
 import app.checkout.tip.ErrorHandler
 
@@ -55,7 +55,7 @@ class PresenterHandler(private val presenter: StartOrderInputDialogPresenter, pr
      * Kind 5 checks order-to-table, and every other kind checks pay-at-table. A failed check
      * throws, so the caller receives an exception instead of a value.
      */
-    private fun validateLocation(location: Location) = if (kind != 5) {
+    private fun validateLocation(location: Location) { if (kind != 5) {
         if (!location.getOrderingSettings().isPayAtTableEnabled()) {
             throw PATStartException(
                 presenter.resourceManager.getString(
@@ -71,7 +71,7 @@ class PresenterHandler(private val presenter: StartOrderInputDialogPresenter, pr
                 )
             )
         }
-    }
+    } }
 
     private fun handleStartError(error: Throwable): Unit =
         when (kind) {
