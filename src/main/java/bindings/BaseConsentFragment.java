@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.TenantConfig;
 import app.checkin.ResourceHelper;
-import app.checkin.TermsTextHelper;
+import app.checkin.TermsLinkStyler;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -96,7 +96,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             // configDataManager and termsTextHelper must be set here before setupViews reads them;
             // otherwise setupViews throws.
             fragment.configDataManager = (TenantConfig) singletonComponent.configDataManagerProvider.get();
-            fragment.termsTextHelper = (TermsTextHelper) activityComponent.termsTextHelperProvider.get();
+            fragment.termsTextHelper = (TermsLinkStyler) activityComponent.termsTextHelperProvider.get();
         }
     }
 

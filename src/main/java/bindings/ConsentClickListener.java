@@ -5,9 +5,9 @@ import android.view.View;
 import app.base.BaseFragment;
 import app.ui.binding.LayoutGdprBinding;
 import app.ui.binding.GdprEnrollmentBinding;
-import app.callbacks.FunctionConsumer;
+import settingssync.FunctionConsumer;
 import app.checkin.LoadingManager;
-import app.loading.LoadingDialog;
+import app.binding.ProgressDialog;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
@@ -62,14 +62,14 @@ public final class ConsentClickListener implements View.OnClickListener {
                 request.setMarketingConsent(marketingChecked);
                 Integer loadingMessage = R.string.progress_update_profile;
                 // The loading dialog is passed into the update call that the repository makes.
-                LoadingDialog loading = LoadingManager.showLoading(presenter.loadingManager, loadingMessage);
+                ProgressDialog loading = LoadingManager.createLoading(presenter.loadingManager, loadingMessage);
                 Single single = presenter.sdkHelper.updateUserDetails(request, loading);
-                ConsentCallbacks onSuccess = new ConsentCallbacks(presenter, 0);
+                UserResultHandler onSuccess = new UserResultHandler(presenter, 0);
                 FunctionConsumer successConsumer = new FunctionConsumer(onSuccess, 5);
-                ConsentCallbacks onError = new ConsentCallbacks(presenter, 1);
+                UserResultHandler onError = new UserResultHandler(presenter, 1);
                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(onError, 6));
                 // The subscription is kept in the presenter's disposables.
-                presenter.disposables.b(disposable);
+                presenter.disposables.add(disposable);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import app.base.MvpView;
 import app.ui.binding.LayoutGdprBinding;
 import app.ui.binding.GdprEnrollmentBinding;
 import app.checkin.TenantConfig;
-import app.checkin.TermsTextHelper;
+import app.checkin.TermsLinkStyler;
 import app.util.MiscUtils;
 
 import com.elnono.tenants.itsu.R;
@@ -27,7 +27,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
     public final GdprFragment self;
     public TenantConfig configDataManager;
     public final String tag;
-    public TermsTextHelper termsTextHelper;
+    public TermsLinkStyler termsTextHelper;
 
     public GdprFragment() {
         super();
@@ -75,10 +75,10 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
         }
 
         // The config value fills the single format argument of gdpr_body.
-        formatArgs[0] = MiscUtils.applicationNameField(configDataManager.getConfig());
+        formatArgs[0] = MiscUtils.applicationNameField(configDataManager.getAppDisplayName());
         bodyText.setText(this.getString(R.string.gdpr_body,formatArgs));
 
-        TermsTextHelper termsTextHelper = this.termsTextHelper;
+        TermsLinkStyler termsTextHelper = this.termsTextHelper;
 
         if(termsTextHelper == null){
 
@@ -87,7 +87,7 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
 
         // termsTextHelper is injected the same way and has the same lateinit rule as
         // configDataManager.
-        termsTextHelper.apply((DefaultFontTextView) content.termsText);
+        termsTextHelper.applyLinkSpans((DefaultFontTextView) content.termsText);
         ((DefaultSwitch)content.consentSwitch).setOnClickListener(new ConsentClickListener(this,0));
         // Action 1 is the continue path, which sends both consent flags to the server.
         continueButton.setOnClickListener(new ConsentClickListener(this,1));
