@@ -1,10 +1,10 @@
 package qrcode;
 
-import matrix.CodeMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import qrformat.ErrorCorrectionLevel;
-import qrformat.Mode;
-import qrformat.Version;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * Plain holder with public mutable fields; only maskPattern starts at a non-default value.
@@ -14,7 +14,7 @@ public final class QrCode {
     public ErrorCorrectionLevel ecLevel;
     public Version version;
     public int maskPattern;
-    public CodeMatrix matrix;
+    public ByteMatrix matrix;
 
     public QrCode() {
         // -1 lies outside the standard mask range 0 to 7, so it marks a mask not yet chosen.

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import app.basket.ui.MenuAdapter
 import app.checkout.CurrencyFormat
-import app.menu.BasketProduct
+import basket.BasketProduct
 import app.order.BasketInfo
 import app.ui.binding.FilterScreenBinding
 import androidx.recyclerview.widget.RecyclerView

@@ -4,7 +4,7 @@ import app.basket.ui.AbstractMenuCategory
 import app.basket.ui.MenuCategoryItem
 import app.basket.ui.ProductItem
 import app.checkout4.LayoutLambda
-import app.menu.BasketProduct
+import basket.BasketProduct
 import app.order.CategoryGroupList
 import app.order.MenuCategoryWithProducts
 import io.reactivex.Observable

@@ -25,7 +25,7 @@ import app.ui.binding.FragmentEnterFieldBinding;
 import collections.BasketItemLayoutSpec;
 import dialogs.DialogFactory;
 import app.signup.ChainedHandler;
-import models.BasketProduct;
+import basket.BasketProduct;
 import navigation.AppNavigator;
 import preorder2.PreOrderMainFragment;
 import preorder2.PreOrderMainPresenter;

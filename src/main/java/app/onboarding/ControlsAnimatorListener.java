@@ -47,7 +47,7 @@ public final class ControlsAnimatorListener implements Animator.AnimatorListener
                 OnboardingFragment onboardingFragment = (OnboardingFragment) obj;
                 int stable = OnboardingFragment.$stable;
                 // The view may already be gone when the animation ends
-                if (onboardingFragment.binding != null) {
+                if (onboardingFragment.getBinding() != null) {
                     MaterialCardView materialCardView = ((OnboardingBinding) onboardingFragment.getBinding()).controls;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
                     ViewKt.setVisible(materialCardView, false);

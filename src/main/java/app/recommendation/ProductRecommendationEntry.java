@@ -2,7 +2,7 @@ package app.recommendation;
 
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 
-import app.basket.BasketProduct;
+import basket.BasketProduct;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * One recommendation tied to the basket product that triggers it.

@@ -40,7 +40,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extend
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extend
         // The flag limits injection to one run, although both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            CategoryGroupPair injector = (CategoryGroupPair) generatedComponent();
+            LocalizationDebugComponent injector = (LocalizationDebugComponent) generatedComponent();
             ((DebugLocalizationDialogFragment) this).uiDecorator = (ComponentStyler) ((AppComponent) injector).serviceContainer.switchProvider17.get();
         }
     }
