@@ -1,5 +1,6 @@
 package app.preferences
 
+import app.preferences.PreferencesViewModel as PreferencesScaffoldViewModel
 import com.elnono.tenants.itsu.R
 import messages.viewError
 

@@ -1,5 +1,6 @@
 package app.preferences
 
+import app.preferences.PreferencesViewModel as PreferencesScaffoldViewModel
 import actionitem.DialogActionHandler
 import app.checkout.tip.ErrorHandler
 import com.dorvono.peppersdk.model.users.Tip
