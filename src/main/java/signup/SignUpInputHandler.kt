@@ -53,7 +53,7 @@ internal class SignUpInputHandler(
                         if (!isErrorEnabled) {
                             isErrorEnabled = true
                             error =
-                                when (fragment.credentialUtils.inputType) {
+                                when (fragment.credentialUtils.getInputType()) {
                                     InputType.EMAIL -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_email_dont_match)
                                     InputType.PHONE -> fragment.resourceManager.getString(R.string.error_sign_up_repeat_phone_dont_match)
                                     // TEXT input reuses the email mismatch message.

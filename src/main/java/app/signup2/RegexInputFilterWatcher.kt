@@ -3,7 +3,7 @@ package app.signup2
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import regex.RegexPattern
+import kotlin.text.Regex as RegexPattern
 
 /**
  * Drops what [pattern] matches from a name field as it is typed (digits, symbols, emoji), then

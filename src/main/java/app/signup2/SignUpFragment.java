@@ -21,7 +21,7 @@ import app.ui.binding.FragmentSignUpBinding;
 import app.util.MiscUtils;
 import kotlin.jvm.functions.Function3;
 import dialogs.AwardItem;
-import regex.RegexPattern;
+import kotlin.text.Regex;
 import utils.ViewUtils;
 
 import java.util.Locale;
@@ -168,11 +168,11 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         PepperEditText firstNameEt = fragmentSignUpBinding.firstNameEt;
         Intrinsics.checkNotNullExpressionValue(firstNameEt, "firstNameEt");
         // Each name field gets its own RegexPattern built from the same expression.
-        RegexPattern regexPattern = new RegexPattern(regex);
+        Regex regexPattern = new Regex(regex);
         firstNameEt.addTextChangedListener(new RegexInputFilterWatcher(regexPattern, firstNameEt, new FieldEventHandler(this, 0)));
         PepperEditText lastNameEt = fragmentSignUpBinding.lastNameEt;
         Intrinsics.checkNotNullExpressionValue(lastNameEt, "lastNameEt");
-        RegexPattern regexPattern2 = new RegexPattern(regex);
+        Regex regexPattern2 = new Regex(regex);
         lastNameEt.addTextChangedListener(new RegexInputFilterWatcher(regexPattern2, lastNameEt, new FieldEventHandler(this, 1)));
         EditText editText = fragmentSignUpBinding.credentialEt;
         Intrinsics.checkNotNullExpressionValue(editText, "credentialEt");
