@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.TenantConfig;
 import app.checkin.ResourceHelper;
-import app.checkin.TermsTextHelper;
+import app.checkin.TermsLinkStyler;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -47,7 +47,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
      */
     private void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             this.injected = true;
             // The casts assume the instance is a GdprFragment and the component is an
             // AppComponent; any other subclass throws ClassCastException.
-            GdprFragmentInjector injector = (GdprFragmentInjector) this.generatedComponent();
+            BindingsComponent injector = (BindingsComponent) this.generatedComponent();
             GdprFragment fragment = (GdprFragment) this;
             AppComponent component = (AppComponent) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
@@ -96,7 +96,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             // configDataManager and termsTextHelper must be set here before setupViews reads them;
             // otherwise setupViews throws.
             fragment.configDataManager = (TenantConfig) singletonComponent.configDataManagerProvider.get();
-            fragment.termsTextHelper = (TermsTextHelper) activityComponent.termsTextHelperProvider.get();
+            fragment.termsTextHelper = (TermsLinkStyler) activityComponent.termsTextHelperProvider.get();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

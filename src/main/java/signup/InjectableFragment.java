@@ -11,17 +11,16 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponent;
-import component.FragmentComponentImpl;
 
 import app.checkin.ResourceHelper;
 
 
 import app.pepper.support.StorageHelper;
 
-import services.ActivityService;
+import navigation.AppNavigator;
 
 import app.modules.ComponentStyler;
 
@@ -47,7 +46,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     private void initializeComponentContext() {
         // The wrapper is built once. disableGetContextFix is read only here, at the first call.
         if (this.hiltComponentManager == null) {
-            this.hiltComponentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltComponentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +93,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated through it see the same
         // component context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Fills the fragment's dependencies from the generated component, once.
@@ -106,16 +105,16 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // fields from being filled twice. The casts hold only when this is a
         // SignUpSecondaryCredentialFragment whose component is a FragmentComponentImpl.
         this.injected = true;
-        SecondaryCredentialInjector injector = (SecondaryCredentialInjector) generatedComponent();
+        SignupComponent injector = (SignupComponent) generatedComponent();
         SignUpSecondaryCredentialFragment fragment = (SignUpSecondaryCredentialFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        fragment.activityService = (ActivityService) fragmentComponent.activityComponentImpl.activityServiceProvider.get();
-        AppComponent appComponent = fragmentComponent.appComponent;
+        AppComponent fragmentComponent = (AppComponent) injector;
+        fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
+        AppComponent appComponent = fragmentComponent;
         fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
         fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
         fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
-        fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.presenterProvider.get();
+        fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.secondaryCredentialPresenterProvider.get();
         fragment.credentialUtils = (PhoneValidator) appComponent.credentialUtilsProvider.get();
     }
 
@@ -123,7 +122,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
-        Checks.class.getClass();
+        Intrinsics.class.getClass();
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // this same activity, or the check fails with the message below.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

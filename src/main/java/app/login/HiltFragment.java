@@ -45,7 +45,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         // Created only once; later calls keep the first wrapper, even after a reattach.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Captured when the wrapper is created; getContext() uses it to decide between null
             // and the wrapper when the base context is gone.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,7 +58,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         // them.
         if (!this.injected) {
             this.injected = true;
-            LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
+            LoginComponent injector = (LoginComponent) generatedComponent();
             BaseFragment fragment = (LoginFragment) this;
             AppComponent component = (AppComponent) injector;
             fragment.navigator = (AppNavigator) component.activityComponent.appNavigatorProvider.get();
@@ -111,7 +111,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get this fragment's wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

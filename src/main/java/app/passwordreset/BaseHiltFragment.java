@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
 import app.di.AppComponent;
-import app.checkout.AppSingletonComponent;
+import app.di.AppComponent2;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             canUseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,12 +76,12 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (!injected) {
             injected = true;
 
-            PasswordResetInjector injector = (PasswordResetInjector) generatedComponent();
+            PasswordResetComponent injector = (PasswordResetComponent) generatedComponent();
             BaseFragment fragment = (PasswordResetFragment) this;
             AppComponent component = (AppComponent) injector;
 
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
-            AppSingletonComponent component2 = component.singletonComponent;
+            AppComponent2 component2 = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) component2.componentStylerProvider.get();
             fragment.eventBus = (Bus) component2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) component2.storageHelperProvider.get();
@@ -156,6 +156,6 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater so inflated views see the Hilt wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
  * inflater, and injects once on attach.
  */
-public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends BaseDialog<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -40,7 +40,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,14 +70,14 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapped context, so the views it inflates see this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapped context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends Binding> extends Ba
         // The flag limits injection to one run, although both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            CategoryGroupPair injector = (CategoryGroupPair) generatedComponent();
+            LocalizationDebugComponent injector = (LocalizationDebugComponent) generatedComponent();
             ((DebugLocalizationDialogFragment) this).uiDecorator = (ComponentStyler) ((AppComponent) injector).serviceContainer.switchProvider17.get();
         }
     }
