@@ -3,7 +3,7 @@ package app.checkin;
 import app.bill2.OrderInputPair;
 import fenrotec.FenroTecByItemFragment;
 import caldatec.FenroTecByPercentFragment;
-import lazy2.FenroTecState;
+import kotlin.Triple;
 import app.factories.LoyaltyBalanceView;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
             case 9:
                 return (Pair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 10:
-                return (FenroTecState) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return (Triple) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 11:
                 return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 12:

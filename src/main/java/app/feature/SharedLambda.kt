@@ -151,7 +151,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
                 val response = p as CheckinListResponse
 
                 // Null and empty checkin lists both give false.
-                response.checkins != null && response.checkins.size != 0
+                response.checkIns != null && response.checkIns.size != 0
             }
             21 -> {
                 val response = p as VersioningResponse
