@@ -11,7 +11,7 @@ import app.emitter.EmitterHolder;
 import app.encoding.JsonEncoder;
 import app.envelope.Envelope;
 import app.feature.ErrorResult;
-import app.handler.Handler;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.messaging.CategoryGroupPair;
 import app.messaging.OrderInputPair;
 import app.messaging.ResultEvent;
@@ -56,7 +56,7 @@ public final class JsonAdapter implements
     EmitterHolder,
     Supplier,
     IntentWrapper,
-    Handler,
+    OnFailureListener,
     Function,
     Action,
     ErrorMapper {
@@ -162,7 +162,7 @@ public final class JsonAdapter implements
   }
   
   @Override
-  public final void accept(Exception it) {
+  public final void onFailure(Exception it) {
     // Errors go to the shared reporter and are not rethrown.
     ErrorReporter.instance().report(it);
   }

@@ -13,7 +13,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.reflect.TypeToken;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
@@ -25,13 +24,13 @@ import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import com.dorvono.peppersdk.model.users.User;
 
-import dm.h0;
-import dm.j0_2;
-import dm.o0_2;
-import dm.r0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.checkin.AvatarPicker;
-import app.checkin.DownloadType;
+import checkin.MarkdownType;
 import app.checkin.MarkdownRenderer;
 import app.checkin.SignUpBodyData;
 import app.checkout.CredentialType;
@@ -46,7 +45,6 @@ import app.storage.Payload;
 import app.userdetails.UserDetailsViewModel;
 import app.util2.AppUtils;
 import app.view.Optional;
-import signup.SignUpTracker;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -195,24 +193,24 @@ public final class TaskCallable implements Callable {
                         if (kind != 7) {
                             if (kind == 8) {
                                 MarkdownRenderer markdownRenderer = (MarkdownRenderer) this.first;
-                                DownloadType downloadType = (DownloadType) this.second;
+                                MarkdownType downloadType = (MarkdownType) this.second;
                                 Intrinsics.checkNotNullParameter(markdownRenderer, "this$0");
                                 Intrinsics.checkNotNullParameter(downloadType, "$type");
-                                j0_2 builder = new j0_2();
-                                builder.f(markdownRenderer.baseUrl + downloadType.path);
-                                fa.b_2 request = builder.b();
-                                h0 client = markdownRenderer.parser;
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(markdownRenderer.mediaBaseUrl + downloadType.path);
+                                Request request = builder.build();
+                                OkHttpClient client = markdownRenderer.client;
                                 client.getClass();
-                                o0_2 response = FirebasePerfOkHttpClient.execute(new hm.i_2(client, request, false));
-                                if (response.e()) {
-                                    r0_2 body = response.i;
+                                Response response = client.newCall(request).execute();
+                                if (response.isSuccessful()) {
+                                    ResponseBody body = response.body();
                                     if (body != null) {
-                                        return body.f();
+                                        return body.string();
                                     }
                                 }
                                 // A failed response, or a successful one with no body, throws
                                 // RestError with response.f and a localized message.
-                                throw new RestError(response.f, markdownRenderer.resourceManager.getString(R.string.error_loading_file));
+                                throw new RestError(response.code(), markdownRenderer.resourceManager.getString(R.string.error_loading_file));
                             }
                             // Kind 7 returns an Optional holding the first validation error, or
                             // null when every check passes; names are checked first, then
@@ -322,21 +320,21 @@ public final class TaskCallable implements Callable {
             // throws RestError with response.f and response.e.
             PDFViewerActivity pdfViewerActivity = (PDFViewerActivity) this.first;
             String url = (String) this.second;
-            SignUpTracker signUpTracker = PDFViewerActivity.Companion;
+            PDFViewerActivity.Companion signUpTracker = PDFViewerActivity.Companion;
             Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
             Intrinsics.checkNotNullParameter(url, "$url");
-            h0 client = (h0) pdfViewerActivity.clientFlow.getValue();
-            j0_2 builder = new j0_2();
-            builder.f(url);
-            fa.b_2 request = builder.b();
+            OkHttpClient client = (OkHttpClient) pdfViewerActivity.clientFlow.getValue();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            Request request = builder.build();
             client.getClass();
-            o0_2 response = FirebasePerfOkHttpClient.execute(new hm.i_2(client, request, false));
-            if (response.e()) {
-                r0_2 body = response.i;
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 return body;
             }
-            throw new RestError(response.f, response.e);
+            throw new RestError(response.code(), response.message());
         } else {
             // Every other kind builds an update request that holds only changed fields.
             UserDetailsViewModel userDetailsViewModel = (UserDetailsViewModel) this.first;
