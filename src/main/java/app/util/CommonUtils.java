@@ -1,0 +1,35 @@
+package app.util;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Currency;
+
+/**
+ * Price formatting and subscribing as the shared lambdas call them.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /**
+     * Two decimals in the given currency (an ISO 4217 code), rounding half-even as the app's
+     * currency formatter does: 3.5 in GBP gives £3.50. An unknown code throws.
+     */
+    public static String formatPrice(Number price, String currency) {
+        NumberFormat format = NumberFormat.getCurrencyInstance();
+        format.setRoundingMode(RoundingMode.HALF_EVEN);
+        format.setCurrency(Currency.getInstance(currency));
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        return format.format(price);
+    }
+
+    /** Runs action when completable completes; the Disposable cancels the wait. */
+    public static Disposable subscribeAction(Completable completable, Action action) {
+        return completable.subscribe(action);
+    }
+}
