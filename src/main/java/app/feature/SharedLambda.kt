@@ -72,7 +72,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
                 CommonUtils.formatPrice(entry.price, entry.currency)
             }
             6 -> {
-                val fragment = p as CheckoutFragment
+                val fragment = p as CheckoutFragment<*, *, *>
 
                 val view = fragment.checkoutBinding().scrollView
 
@@ -140,7 +140,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
                 val orders = p as List<OrderV4>
 
                 // Takes only the first open TAB or TABLE order. No match gives an empty Optional.
-                Optional(orders.firstOrNull { it.isOpen() && (it.type == OrderType.TAB || it.type == OrderType.TABLE) })
+                Optional(orders.firstOrNull { it.isOpen() && (it.scenario == OrderType.TAB || it.scenario == OrderType.TABLE) })
             }
             19 -> {
                 val orders = p as List<OrderV4>

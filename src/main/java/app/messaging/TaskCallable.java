@@ -16,7 +16,6 @@ import android.util.Log;
 import com.google.gson.reflect.TypeToken;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
-import com.elnono.tenants.tenantname.localization.LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 import com.elnono.tenants.tenantname.managers.SignUpManager$SignUpError;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
@@ -293,13 +292,13 @@ public final class TaskCallable implements Callable {
                     FileInputStream stream = new FileInputStream(file);
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
-                    zb.a_2 jsonReader = new zb.a_2(bufferedReader);
+                    com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(bufferedReader);
                     Map map;
                     try {
-                        Type type = new LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1().getType();
-                        com.google.gson.n_2 gson = localizableStringsStorage.gson;
+                        Type type = new TypeToken<Map<String, String>>() { }.getType();
+                        com.google.gson.Gson gson = localizableStringsStorage.gson;
                         gson.getClass();
-                        map = (Map) gson.d(jsonReader, TypeToken.get(type));
+                        map = (Map) gson.fromJson(jsonReader, TypeToken.get(type));
                     } catch (Throwable throwable) {
                         // The reader is closed on both paths; a parse failure closes it and then
                         // rethrows.
