@@ -13,11 +13,9 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.reflect.TypeToken;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
-import com.elnono.tenants.tenantname.localization.LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 import com.elnono.tenants.tenantname.managers.SignUpManager$SignUpError;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
@@ -25,13 +23,13 @@ import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import com.dorvono.peppersdk.model.users.User;
 
-import dm.h0;
-import dm.j0_2;
-import dm.o0_2;
-import dm.r0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.checkin.AvatarPicker;
-import app.checkin.DownloadType;
+import checkin.MarkdownType;
 import app.checkin.MarkdownRenderer;
 import app.checkin.SignUpBodyData;
 import app.checkout.CredentialType;
@@ -46,7 +44,6 @@ import app.storage.Payload;
 import app.userdetails.UserDetailsViewModel;
 import app.util2.AppUtils;
 import app.view.Optional;
-import signup.SignUpTracker;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -195,24 +192,24 @@ public final class TaskCallable implements Callable {
                         if (kind != 7) {
                             if (kind == 8) {
                                 MarkdownRenderer markdownRenderer = (MarkdownRenderer) this.first;
-                                DownloadType downloadType = (DownloadType) this.second;
+                                MarkdownType downloadType = (MarkdownType) this.second;
                                 Intrinsics.checkNotNullParameter(markdownRenderer, "this$0");
                                 Intrinsics.checkNotNullParameter(downloadType, "$type");
-                                j0_2 builder = new j0_2();
-                                builder.f(markdownRenderer.baseUrl + downloadType.path);
-                                fa.b_2 request = builder.b();
-                                h0 client = markdownRenderer.parser;
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(markdownRenderer.mediaBaseUrl + downloadType.path);
+                                Request request = builder.build();
+                                OkHttpClient client = markdownRenderer.client;
                                 client.getClass();
-                                o0_2 response = FirebasePerfOkHttpClient.execute(new hm.i_2(client, request, false));
-                                if (response.e()) {
-                                    r0_2 body = response.i;
+                                Response response = client.newCall(request).execute();
+                                if (response.isSuccessful()) {
+                                    ResponseBody body = response.body();
                                     if (body != null) {
-                                        return body.f();
+                                        return body.string();
                                     }
                                 }
                                 // A failed response, or a successful one with no body, throws
                                 // RestError with response.f and a localized message.
-                                throw new RestError(response.f, markdownRenderer.resourceManager.getString(R.string.error_loading_file));
+                                throw new RestError(response.code(), markdownRenderer.resourceManager.getString(R.string.error_loading_file));
                             }
                             // Kind 7 returns an Optional holding the first validation error, or
                             // null when every check passes; names are checked first, then
@@ -295,13 +292,13 @@ public final class TaskCallable implements Callable {
                     FileInputStream stream = new FileInputStream(file);
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
-                    zb.a_2 jsonReader = new zb.a_2(bufferedReader);
+                    com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(bufferedReader);
                     Map map;
                     try {
-                        Type type = new LocalizableStringsStorage$loadLocalizationFromStorage$1$1$type$1().getType();
-                        com.google.gson.n_2 gson = localizableStringsStorage.gson;
+                        Type type = new TypeToken<Map<String, String>>() { }.getType();
+                        com.google.gson.Gson gson = localizableStringsStorage.gson;
                         gson.getClass();
-                        map = (Map) gson.d(jsonReader, TypeToken.get(type));
+                        map = (Map) gson.fromJson(jsonReader, TypeToken.get(type));
                     } catch (Throwable throwable) {
                         // The reader is closed on both paths; a parse failure closes it and then
                         // rethrows.
@@ -322,21 +319,21 @@ public final class TaskCallable implements Callable {
             // throws RestError with response.f and response.e.
             PDFViewerActivity pdfViewerActivity = (PDFViewerActivity) this.first;
             String url = (String) this.second;
-            SignUpTracker signUpTracker = PDFViewerActivity.Companion;
+            PDFViewerActivity.Companion signUpTracker = PDFViewerActivity.Companion;
             Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
             Intrinsics.checkNotNullParameter(url, "$url");
-            h0 client = (h0) pdfViewerActivity.clientFlow.getValue();
-            j0_2 builder = new j0_2();
-            builder.f(url);
-            fa.b_2 request = builder.b();
+            OkHttpClient client = (OkHttpClient) pdfViewerActivity.clientFlow.getValue();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            Request request = builder.build();
             client.getClass();
-            o0_2 response = FirebasePerfOkHttpClient.execute(new hm.i_2(client, request, false));
-            if (response.e()) {
-                r0_2 body = response.i;
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 return body;
             }
-            throw new RestError(response.f, response.e);
+            throw new RestError(response.code(), response.message());
         } else {
             // Every other kind builds an update request that holds only changed fields.
             UserDetailsViewModel userDetailsViewModel = (UserDetailsViewModel) this.first;
