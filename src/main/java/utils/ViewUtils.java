@@ -265,6 +265,11 @@ public final class ViewUtils {
         });
     }
 
+    /** The same editor-action hook under the name the credential steps call it by. */
+    public static void attachEnterListener(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
+    }
+
     /** Runs the action when the keyboard's done (or other editor) action is pressed in the field. */
     public static void setOnDoneAction(TextView view, Runnable action) {
         view.setOnEditorActionListener((v, actionId, event) -> {

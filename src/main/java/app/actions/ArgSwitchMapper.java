@@ -1,6 +1,6 @@
 package app.actions;
 
-import analytics.AnalyticsFunction;
+import kotlin.jvm.functions.Function2;
 import award.AwardStampView;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.dorvono.peppersdk.model.awards.Award;
@@ -31,9 +31,9 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
      * the id whose case matches the type it expects.
      */
     public final int id;
-    public final AnalyticsFunction function;
+    public final Function2 function;
 
-    public ArgSwitchMapper(AnalyticsFunction function, int id) {
+    public ArgSwitchMapper(Function2 function, int id) {
         this.id = id;
         this.function = function;
     }

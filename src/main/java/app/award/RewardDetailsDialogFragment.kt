@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.transition.Fade
 import android.transition.TransitionManager
 import android.transition.TransitionSet
-import androidx.appcompat.widget.f4_2
+import app.checkin.OfflineCheckInHelper
 import app.actions.ArgSwitchMapper
 import app.base.MvpView
 import app.checkin.MarkdownRenderer
@@ -35,7 +35,7 @@ class RewardDetailsDialogFragment :
     val self: RewardDetailsDialogFragment = this
 
     @Inject
-    lateinit var offlineCheckInHelper: f4_2
+    lateinit var offlineCheckInHelper: OfflineCheckInHelper
 
     @Inject
     lateinit var configDataManager: TenantConfig
@@ -48,7 +48,7 @@ class RewardDetailsDialogFragment :
 
     val isFirstEntry by ToggleDelegate(true)
 
-    override val bindingInflater = RewardDetailsBindingInflater
+    override fun getBindingInflater() = RewardDetailsBindingInflater
     override fun getScreenName(): String = "RewardDetailsDialogFragment"
 
     override fun getPresenterConfig(): MvpView = self
@@ -83,9 +83,9 @@ class RewardDetailsDialogFragment :
             // until both have emitted at least once.
             disposables.add(Observable.combineLatest(
                 presenter.awardSubject, presenter.navigationSubject,
-                ArgSwitchMapper(MenuStateCombiners.AWARD_SCREEN_PAIR, 6)
+                ArgSwitchMapper(MenuStateCombiners.AWARD_SCREEN_PAIR, 6) as io.reactivex.functions.BiFunction<Award, RewardDetailsScreen, Pair<Award, RewardDetailsScreen>>
             ).subscribeFor({ (award, screen) ->
-                if (!isFirstEntry) {
+                if (isFirstEntry != true) {
                     // The 300 ms fade is applied to the view changes made in this render, and is
                     // skipped while isFirstEntry reads true.
                     val transition = TransitionSet().setDuration(300L)
@@ -120,7 +120,7 @@ class RewardDetailsDialogFragment :
                         // its bitmap is cleared as well as hidden.
                         if (configDataManager.isOfflineCheckinEnabled) {
                             qrCodeIv.isVisible = true
-                            qrCodeIv.setImageBitmap(offlineCheckInHelper.k())
+                            qrCodeIv.setImageBitmap(offlineCheckInHelper.createQrCode())
                         } else {
                             qrCodeIv.isVisible = false
                             qrCodeIv.setImageBitmap(null)

@@ -24,6 +24,8 @@ import io.reactivex.subjects.CompletableSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
+import app.modules.ComponentStyler;
+import navigation.AppNavigator;
 
 /**
  * Bottom-sheet dialog that adds a second credential in two steps. Step one takes an email (mode 0)
@@ -46,6 +48,14 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
 
     public boolean initial;
     public boolean completed;
+
+    /** Set by the injector; the screen itself does not navigate. */
+    public AppNavigator appNavigator;
+
+    /** The injected styler under the name this screen reads it by. */
+    public final ComponentStyler getStyler() {
+        return getUiDecorator();
+    }
 
     public AddSecondaryCredentialFragment() {
         this.viewContract = this;
@@ -91,7 +101,7 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
 
     @Override
     public final Function3 getInflater() {
-        return BindingInflater.INSTANCE;
+        return CredentialBindingInflater.INSTANCE;
     }
 
     @Override
@@ -195,7 +205,7 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
         SecondaryCredentialPresenter secondaryCredentialPresenter = (SecondaryCredentialPresenter) ((CredentialPresenter) getPresenter());
         // combineLatest emits on a change to either loading or step, using the latest value of
         // both. Both subjects have defaults, so the first emission happens at once.
-        addDisposable(Observable.combineLatest(secondaryCredentialPresenter.loading, secondaryCredentialPresenter.step, new SwitchBiFunction(CheckoutComparisons.ACTION_NAME_SELECTION, 29)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapFunction(new StepUpdateHandler(0, this), 18), new MapFunction(EventMapper.STATE_ERROR_HANDLER, 19)));
+        addDisposable(Observable.combineLatest(secondaryCredentialPresenter.loading, secondaryCredentialPresenter.step, new SwitchBiFunction(CheckoutComparisons.STATE_WITH_STEP, 29)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapFunction(new StepUpdateHandler(0, this), 18), new MapFunction(EventMapper.STATE_ERROR_HANDLER, 19)));
         // Countdown values drive the resend state. The resend tap only acts when this value is 0.
         addDisposable(((SecondaryCredentialPresenter) ((CredentialPresenter) getPresenter())).countdown.observeOn(AndroidSchedulers.mainThread()).subscribe(new MapFunction(new StepUpdateHandler(1, this), 20), new MapFunction(EventMapper.COUNTDOWN_ERROR_HANDLER, 21)));
     }

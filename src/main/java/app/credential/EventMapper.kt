@@ -273,5 +273,8 @@ class EventMapper(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<Any?, An
         @JvmField val TO_SERVICE = EventMapper(27)
         @JvmField val DUMP_EXCEPTION = EventMapper(28)
         @JvmField val TRACK = EventMapper(29)
+        /** The stack-trace printers under the names the credential screen's subscriptions use. */
+        @JvmField val STATE_ERROR_HANDLER = PRINT_ERROR
+        @JvmField val COUNTDOWN_ERROR_HANDLER = PRINT_FAILURE
     }
 }

@@ -96,8 +96,8 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             AddSecondaryCredentialFragment addSecondaryCredentialFragment = (AddSecondaryCredentialFragment) this;
             AppComponent appComponent = (AppComponent) injector;
             AppComponent2 serviceContainer = appComponent.serviceContainer;
-            addSecondaryCredentialFragment.modalDialogHelper = (ComponentStyler) serviceContainer.switchProvider17.get();
-            addSecondaryCredentialFragment.flowManager = (Bus) serviceContainer.switchProvider6.get();
+            addSecondaryCredentialFragment.uiDecorator = (ComponentStyler) serviceContainer.switchProvider17.get();
+            addSecondaryCredentialFragment.eventBus = (Bus) serviceContainer.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             addSecondaryCredentialFragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
             addSecondaryCredentialFragment.appNavigator = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();

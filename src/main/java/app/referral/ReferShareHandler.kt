@@ -16,7 +16,7 @@ class ReferShareHandler(
   override fun invoke(p1: Any?) {
     when (variant) {
         0 -> {
-          val referralCode = p1 as Int
+          val referralCode = p1 as String
           val referMessage = referralFragment.configDataManager.resources.getString(
               R.string.referral_message, 
             *arrayOf(

@@ -6,7 +6,6 @@ import app.model.NamedValue;
 import app.ui.binding.ReferralBinding;
 import app.util.MiscUtils;
 import kotlin.jvm.functions.Function3;
-import com.google.android.material.datepicker.q_2;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
@@ -80,7 +79,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
       requireBinding().referralText.setText(getResourceManager().getString(R.string.referral_text_no_loyalty));
     }
 
-    requireBinding().shareButton.setOnClickListener(new q_2(11, this));
+    requireBinding().shareButton.setOnClickListener(v -> new ReferShareHandler(this, 0).invoke(getReferralCode()));
   }
 
     @Override
@@ -98,7 +97,6 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
 
   public final Lazy referralCodeLazy;
 
-  @Override
   public final String getReferralCode() {
     return (String) referralCodeLazy.getValue();
   }

@@ -45,7 +45,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.MaybeSubject;
 
 
-import runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
 
 import sdk.SdkConfig;
 
@@ -159,7 +159,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void submitCard() {
         // Taps are ignored unless all three validity subjects compare equal to TRUE.
-        if (Intrinsics.areEqual(this.panValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.panValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.getValue(), Boolean.TRUE)) {
             FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
             Editable cardNumberText = binding.cardNumberEt.getText();
             String cardNumber;
@@ -189,7 +189,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
                 Intrinsics.throwUninitializedPropertyAccessException("accessCheckoutClient");
                 throw null;
             }
-            accessCheckoutClient2.generateSessions(cardDetails, KotlinRuntime.listOf(SessionType.CARD));
+            accessCheckoutClient2.generateSessions(cardDetails, CollectionsKt.listOf(SessionType.CARD));
         }
     }
 
@@ -256,7 +256,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.disposables.c();
+        this.disposables.clear();
         DialogFactory.hideKeyboard(getActivity());
     }
 
@@ -274,7 +274,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         super.onCancel(dialog);
         // Cancelling without a session still ends resultSubject, so anything waiting on it sees
         // completion.
-        if (!this.resultSubject.e()) {
+        if (!this.resultSubject.hasValue()) {
             this.resultSubject.onComplete();
         }
     }
@@ -283,7 +283,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Same as onCancel, for every other way the sheet is dismissed.
-        if (!this.resultSubject.e()) {
+        if (!this.resultSubject.hasValue()) {
             this.resultSubject.onComplete();
         }
     }

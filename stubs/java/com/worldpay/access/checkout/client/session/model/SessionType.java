@@ -1,0 +1,8 @@
+// Stand-in for Worldpay's Access Checkout Android SDK, which no registry serves: only the members the
+// app calls. No card is ever sent: session generation always reports that the service is unavailable.
+package com.worldpay.access.checkout.client.session.model;
+
+/** The kind of session asked for. */
+public enum SessionType {
+    CARD
+}
