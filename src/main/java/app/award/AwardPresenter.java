@@ -3,6 +3,7 @@ package app.award;
 import com.dorvono.peppersdk.model.awards.Award;
 
 import dialogs.IndexedCallback;
+import com.dorvono.peppersdk.model.users.User;
 
 import app.checkout.ErrorHandler;
 
@@ -19,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class AwardPresenter extends BasePresenter {
-    public final Lazy lazyState;
+    public final Lazy<User> lazyState;
     public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;

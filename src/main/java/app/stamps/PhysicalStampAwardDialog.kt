@@ -68,16 +68,16 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      * Each entry is released in onDestroyView.
      */
     val cleanups = arrayListOf<Releasable>()
-    val compositeDisposable = io.reactivex.disposables.a_2(0)
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun getBindingInflater() = BindingInflaters.PHYSICAL_STAMP_AWARD
 
-    override val screenName: String = "PhysicalStampAwardDialog"
+    override fun getScreenName(): String = "PhysicalStampAwardDialog"
 
     /**
      * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
      */
-    override fun getHeightPx(): Int = -1
+    override val heightPx: Int get() = -1
 
     /**
      * A missing "award" argument, or one that is not an Award, closes the dialog without loading.
@@ -103,7 +103,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         compositeDisposable.dispose()
     }
 
-    override val presenterConfig: MvpView = this
+    override fun getPresenterConfig(): MvpView = this
 
     override fun initViews() {
         binding.dialogRoot.background = null
@@ -147,18 +147,18 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         // Every subscription below is added to disposables. CarouselCallback's second argument
         // selects which handler runs.
         val disposable = ViewUtils.subscribeWithHandlers(presenter.awardSubject, CarouselCallback(this, 4), ValueAdjustment.AWARD_ERROR_HANDLER)
-        disposables.b(disposable)
+        disposables.add(disposable)
         val disposable2 = ViewUtils.subscribeWithHandlers(presenter.rewardModeSubject, CarouselCallback(this, 5), ValueAdjustment.MODE_ERROR_HANDLER)
-        disposables.b(disposable2)
+        disposables.add(disposable2)
         val disposable3 = ViewUtils.subscribeWithHandlers(presenter.stateSubject, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
-        disposables.b(disposable3)
+        disposables.add(disposable3)
         val disposable4 = ViewUtils.subscribeWithHandlers(presenter.eventSubject, CarouselCallback(this, 7), ValueAdjustment.EVENT_ERROR_HANDLER)
-        disposables.b(disposable4)
+        disposables.add(disposable4)
         val loadingSubject = presenter.loadingSubject
         val disposable5 = ViewUtils.subscribeWithHandlers(loadingSubject.k(), CarouselCallback(this, 0), ValueAdjustment.LOADING_ERROR_HANDLER)
-        disposables.b(disposable5)
+        disposables.add(disposable5)
         val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.j(300L, TimeUnit.MILLISECONDS), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
-        disposables.b(disposable6)
+        disposables.add(disposable6)
         // The EmitterHolder index selects the click action. Each control uses a distinct index.
         binding.dialogRoot.setOnClickListener(EmitterHolder(this, 0))
         binding.switchModeButtonIv.setOnClickListener(EmitterHolder(this, 1))
@@ -189,7 +189,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         val combiner = MenuStateCombiners.zipCombiner
         val mapper = ArgSwitchMapper(combiner, 2)
         val disposable = ViewUtils.subscribeWith(Observable.A(stampsReady, timer, mapper), ValueAdjustment.PREPARATION_ERROR_HANDLER)
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun createStarDrawable(): StarDrawable {
@@ -257,14 +257,14 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
                 binding.stampOverlayText.text = str
                 binding.stampOverlayText.isVisible = true
                 if (j != null) {
-                    val timer = io.reactivex.a_2.l(j, TimeUnit.MILLISECONDS)
+                    val timer = io.reactivex.Completable.timer(j, TimeUnit.MILLISECONDS)
 
                     val hideAction = ViewActionLambda(this, z, 1)
                     val timerDisposable = ViewUtils.subscribeCompletion(timer, hideAction)
 
                     // Kept so the next call can cancel this timer.
                     hideTimer = timerDisposable
-                    disposables.b(timerDisposable)
+                    disposables.add(timerDisposable)
                 }
             }
         } else if (binding.stampOverlayText.isVisible) {
@@ -332,7 +332,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
 
             val overlay: FrameLayout = binding.screenChangeOverlay
 
-            val animator = kotlin.jvm.internal.l_2.x(overlay, centerX, centerY)
+            val animator = android.view.ViewAnimationUtils.createCircularReveal(overlay, centerX, centerY, 0f, Math.hypot(overlay.width.toDouble(), overlay.height.toDouble()).toFloat())
 
             val animatorListener = ModeSwitchAnimatorListener(this, clickListener, modeTransitionRunnable)
 

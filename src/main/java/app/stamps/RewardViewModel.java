@@ -1,6 +1,6 @@
 package app.stamps;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dorvono.peppersdk.model.awards.Award;
 
@@ -15,10 +15,8 @@ import app.places.FunctionAdapter;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.h_2;
+import io.reactivex.subjects.PublishSubject;
 
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.internal.operators.observable.v_2;
 
 import kotlinx.coroutines.e0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,19 +26,19 @@ import dagger.Lazy;
  * Presenter that holds the current award and reward mode in subjects and reacts to changes in
  * either.
  */
-public final class RewardViewModel extends BasePresenter {
+public final class RewardViewModel extends BasePresenter<ViewState> {
     public final BehaviorSubject awardSubject = BehaviorSubject.create();
-    public final d1_2 awardStream;
+    public final Observable awardStream;
     public final BehaviorSubject loadingSubject;
     public final Lazy gson;
-    public final h_2 resultSubject = new h_2();
+    public final PublishSubject resultSubject = PublishSubject.create();
     public final BehaviorSubject processingSubject;
     public final StorageHelper storageHelper;
     public final BehaviorSubject rewardModeSubject;
     public final PepperRepository sdkHelper;
     public final StampNonceProvider stampEncryptionProvider;
     public final VibratorHolder vibrationManager;
-    public final h_2 eventSubject = new h_2();
+    public final PublishSubject eventSubject = PublishSubject.create();
 
     public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, Lazy gson) {
         Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
@@ -56,7 +54,7 @@ public final class RewardViewModel extends BasePresenter {
         // Mode starts as EARN, so getValue in switchRewardMode has a value from construction on.
         BehaviorSubject modeSubject = BehaviorSubject.createDefault(RewardMode.EARN);
         this.rewardModeSubject = modeSubject;
-        this.awardStream = new d1_2(this.awardSubject, new FunctionAdapter(new AwardModeCallback(this, 5), 26), 0);
+        this.awardStream = this.awardSubject.map(new FunctionAdapter(new AwardModeCallback(this, 5), 26));
         Boolean bool = Boolean.FALSE;
         // Loading and processing both start false.
         this.loadingSubject = BehaviorSubject.createDefault(bool);
@@ -64,17 +62,17 @@ public final class RewardViewModel extends BasePresenter {
         Disposable modeSubscription = modeSubject.subscribe(new FunctionAdapter(new AwardModeCallback(this, 0), 2), new FunctionAdapter(StampActionFunction.MODE_ERROR_HANDLER, 3));
         Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
         // Every subscription made here goes into this presenter's disposables.
-        this.disposables.b(modeSubscription);
-        Observable awardWithMode = Observable.h(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
+        this.disposables.add(modeSubscription);
+        Observable awardWithMode = Observable.combineLatest(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
         Disposable awardSubscription = awardWithMode.subscribe(new FunctionAdapter(StampActionFunction.AWARD_MODE_HANDLER, 4), new FunctionAdapter(StampActionFunction.AWARD_MODE_ERROR_HANDLER, 5));
         Intrinsics.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
-        this.disposables.b(awardSubscription);
-        Observable modeWithResult = Observable.h(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
+        this.disposables.add(awardSubscription);
+        Observable modeWithResult = Observable.combineLatest(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
         // Results reach AwardModeCallback type 1 only after passing RESULT_FILTER and being mapped
         // by RESULT_MAPPER.
-        Disposable resultSubscription = new d1_2(new v_2(modeWithResult, new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27), 1), new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28), 0).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
+        Disposable resultSubscription = modeWithResult.filter(new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27)).map(new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28)).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
         Intrinsics.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
-        this.disposables.b(resultSubscription);
+        this.disposables.add(resultSubscription);
     }
 
     @Override
@@ -84,7 +82,7 @@ public final class RewardViewModel extends BasePresenter {
         StampNonceProvider stampNonceProvider = this.stampEncryptionProvider;
         stampNonceProvider.disposables.dispose();
         // Detach the nonce provider's lifecycle listener.
-        a1_2.k.h.b(stampNonceProvider.lifecycleListener);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(stampNonceProvider.lifecycleListener);
         Disposable nonceRefreshDisposable = stampNonceProvider.refreshDisposable;
         if (nonceRefreshDisposable != null) {
             nonceRefreshDisposable.dispose();
@@ -93,7 +91,7 @@ public final class RewardViewModel extends BasePresenter {
         // Nulling it last means a later refresh starts with no stale handle.
         Disposable nonceRefreshDisposable2 = stampNonceProvider.refreshDisposable;
         if (nonceRefreshDisposable2 != null) {
-            stampNonceProvider.disposables.f(nonceRefreshDisposable2);
+            stampNonceProvider.disposables.delete(nonceRefreshDisposable2);
         }
         stampNonceProvider.refreshDisposable = null;
     }
@@ -104,7 +102,7 @@ public final class RewardViewModel extends BasePresenter {
     public final void register() {
         StampNonceProvider stampNonceProvider = this.stampEncryptionProvider;
         stampNonceProvider.refreshStampNonce();
-        a1_2.k.h.a(stampNonceProvider.lifecycleListener);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(stampNonceProvider.lifecycleListener);
     }
 
     public final void switchRewardMode() {

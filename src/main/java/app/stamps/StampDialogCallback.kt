@@ -295,3 +295,6 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
         }
     }
 }
+
+/** The dialog's subscription and detection callbacks, under the name the dialog creates them by. */
+typealias CarouselCallback = StampDialogCallback

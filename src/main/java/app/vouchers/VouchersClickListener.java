@@ -15,7 +15,7 @@ import app.checkout.ErrorHandler;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest;
 
-import data.SdkHelper;
+import app.pepper.support.PepperRepository;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +60,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                     // The dialog is shown before the request is built because the same dialog
                     // instance goes into the request chain below.
                     final ProgressDialog showProgressDialog = LoadingManager.showProgressDialog(viewModel.loadingManager, Integer.valueOf(R.string.progress_redeem_voucher));
-                    final SdkHelper sdkHelper = viewModel.sdkHelper;
+                    final PepperRepository sdkHelper = viewModel.sdkHelper;
                     sdkHelper.getClass();
 
                     sdkHelper.requestManager.prepare();

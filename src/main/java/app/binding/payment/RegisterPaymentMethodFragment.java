@@ -105,8 +105,8 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Observable cvcObservable = this.cvcValid;
         // combineLatest emits only after every source has a value. The false defaults set in the
         // constructor make it emit at once, before any typing.
-        Observable buttonEnabledObservable = Observable.combineLatest(panObservable, expiryObservable, cvcObservable, new IndexedAction(OrderCheckoutLambda.INSTANCE, 19));
-        EmitterHolder emitterHolder = new EmitterHolder(0, binding);
+        Observable buttonEnabledObservable = Observable.combineLatest(panObservable, expiryObservable, cvcObservable, (io.reactivex.functions.Function3<Boolean, Boolean, Boolean, Boolean>) (pan, expiry, cvc) -> pan && expiry && cvc);
+        CallbackDispatcher emitterHolder = new CallbackDispatcher(0, binding);
         Disposable buttonEnabledDisposable = ViewUtils.subscribe(buttonEnabledObservable, emitterHolder);
         this.disposables.add(buttonEnabledDisposable);
         PepperEditText pepperEditText = binding.cardNumberEt;
@@ -314,7 +314,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     @Override // app.base.BaseBottomSheetDialog
     public final Function3 getInflater() {
-        return ClickListener.triggerProduct;
+        return RegisterWorldpayCardInflater.INSTANCE;
     }
 
     /**
@@ -331,6 +331,6 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         this.cvcValid = cvcSubject;
         this.cardValidationListener = new CardValidationObserver(this);
         this.sessionListener = new SessionResponseHandler(this);
-        this.resultSubject = new MaybeSubject<>();
+        this.resultSubject = MaybeSubject.create();
     }
 }

@@ -122,6 +122,11 @@ public class User {
         return externalMemberNumber;
     }
 
+    /** The external loyalty member number, under the name the reward details read it by. */
+    public final String getExternalLoyaltyMemberNumber() {
+        return getExternalMemberNumber();
+    }
+
     public final double getBalance() {
         return balance;
     }
