@@ -27,13 +27,13 @@ internal class ViewModelBinderLambda(
             }
             // Names are trimmed before storing, so " Ann " is saved as "Ann".
             1 -> {
-                (owner.presenter as UserDetailsViewModel).firstName.setValue((p1 as String).trim())
+                (owner.presenter as UserDetailsViewModel).firstName.value = (p1 as String).trim()
             }
             2 -> {
-                (owner.presenter as UserDetailsViewModel).lastName.setValue((p1 as String).trim())
+                (owner.presenter as UserDetailsViewModel).lastName.value = (p1 as String).trim()
             }
             else -> {
-                (owner.presenter as UserDetailsViewModel).dateOfBirth.setValue(Date().apply { time = p1 as Long })
+                (owner.presenter as UserDetailsViewModel).dateOfBirth.value = Date().apply { time = p1 as Long }
             }
         }
     }
