@@ -89,7 +89,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         val award = arguments?.getSerializable("award") as? Award
         if (award != null) {
             presenter.awardSubject.onNext(award)
-            presenter.load()
+            presenter.register()
         } else {
             dismissAllowingStateLoss()
         }
@@ -184,16 +184,16 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      */
     fun awaitStampPreparations(list: ArrayList<AwardStampView>) {
         val callbacks = list.map { it.preparationsCompleteCallback }
-        val stampsReady = io.reactivex.internal.operators.completable.g_2(0, callbacks).d(Observable.m(list))
-        val timer = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b)
+        val stampsReady = io.reactivex.Completable.concat(callbacks).andThen(Observable.fromIterable(list))
+        val timer = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
         val combiner = MenuStateCombiners.zipCombiner
         val mapper = ArgSwitchMapper(combiner, 2)
-        val disposable = ViewUtils.subscribeWith(Observable.A(stampsReady, timer, mapper), ValueAdjustment.PREPARATION_ERROR_HANDLER)
+        val disposable = ViewUtils.subscribeWith(Observable.zip(stampsReady, timer, mapper), ValueAdjustment.PREPARATION_ERROR_HANDLER)
         disposables.add(disposable)
     }
 
     fun createStarDrawable(): StarDrawable {
-        val drawable = appResources.getDrawable(R.drawable.ic_star)
+        val drawable = resourceManager.getDrawable(R.drawable.ic_star)
         // mutate() gives this drawable its own state, so the colour filter below does not tint
         // other users of ic_star.
         val mutate = drawable!!.mutate()
@@ -357,7 +357,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         when (clickListener.ordinal) {
             0 -> {
                 binding.promptText.text = getString(R.string.physical_stamp_dialog_earn_stamp_prompt)
-                binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_gift))
+                binding.switchModeButtonIv.setImageDrawable(resourceManager.getDrawable(R.drawable.ic_gift))
                 binding.stampsContentView.isVisible = true
                 // Shown only when the tag is exactly Boolean true. A null or other tag hides it.
                 binding.cardsCounterContainer.isVisible = binding.cardsCounterContainer.tag == true
@@ -374,7 +374,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
             }
             1 -> {
                 binding.promptText.text = getString(R.string.physical_stamp_dialog_burn_stamp_prompt)
-                binding.switchModeButtonIv.setImageDrawable(appResources.getDrawable(R.drawable.ic_coin))
+                binding.switchModeButtonIv.setImageDrawable(resourceManager.getDrawable(R.drawable.ic_coin))
                 binding.stampsContentView.isVisible = true
                 binding.cardsCounterContainer.isVisible = false
                 binding.switchModeButtonIv.isVisible = binding.switchModeButtonIv.tag == true

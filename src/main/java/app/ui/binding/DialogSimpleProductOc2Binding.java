@@ -56,9 +56,9 @@ public final class DialogSimpleProductOc2Binding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView titleTv;
 
-  /** The same view as {@link #titleTv}. */
+  /** The layout's one card, which the dialog styles as its header card: {@link #nutritionCardContainer}. */
   @NonNull
-  public final DefaultFontTextView cardHeader;
+  public final MaterialCardView cardHeader;
 
   public DialogSimpleProductOc2Binding(@NonNull LinearLayout rootView, @NonNull PepperButton addToBasketBtn, @NonNull PepperButton buyNowBtn, @NonNull MaterialCardView nutritionCardContainer, @NonNull ProductNutritionsContainer nutritionContainer, @NonNull PlusMinusCounter quantityCounter, @NonNull DefaultFontTextView titleTv) {
     this.rootView = rootView;
@@ -72,7 +72,7 @@ public final class DialogSimpleProductOc2Binding implements ViewBinding {
     this.quantityCounter = quantityCounter;
     this.plusMinusCounter = quantityCounter;
     this.titleTv = titleTv;
-    this.cardHeader = titleTv;
+    this.cardHeader = nutritionCardContainer;
   }
 
   @Override
