@@ -191,16 +191,6 @@ public final class UserDetailsViewModel extends BasePresenter {
         return this.userFlow;
     }
 
-    /** Whether the entered details differ from the loaded user's. */
-    public final Flow getPrimaryFlow() {
-        return this.combinedFlow;
-    }
-
-    /** Whether both names are filled in. */
-    public final Flow getSecondaryFlow() {
-        return this.namesFlow;
-    }
-
     public final MutableStateFlow getFirstName() {
         return this.firstNameState;
     }
