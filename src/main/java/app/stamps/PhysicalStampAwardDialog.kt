@@ -139,7 +139,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         binding.cardsCounterTicker.setCharacterLists(*arrayOf("0123456789"))
         binding.cardsCounterContainer.setCardBackgroundColor(uiDecorator.palette.onAccentColor)
         binding.cardsCounterTicker.setTextColor(uiDecorator.palette.accentColor)
-        binding.cardsCounterTicker.setTypeface(FontCache.getTypeface(requireContext()))
+        binding.cardsCounterTicker.setTypeface(FontCache.getCustomFont(requireContext()))
         binding.stampsTicker.setCharacterLists(*arrayOf("0123456789"))
         binding.stampsTickerLabel.setTextColor(uiDecorator.palette.textColor)
         binding.stampsTickerCaption.setTextColor(uiDecorator.palette.textColor)
