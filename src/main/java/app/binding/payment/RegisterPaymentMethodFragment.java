@@ -45,7 +45,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.MaybeSubject;
 
 
-import runtime.KotlinRuntime;
+import kotlin.collections.CollectionsKt;
 
 import sdk.SdkConfig;
 
@@ -105,8 +105,8 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Observable cvcObservable = this.cvcValid;
         // combineLatest emits only after every source has a value. The false defaults set in the
         // constructor make it emit at once, before any typing.
-        Observable buttonEnabledObservable = Observable.combineLatest(panObservable, expiryObservable, cvcObservable, new IndexedAction(OrderCheckoutLambda.INSTANCE, 19));
-        EmitterHolder emitterHolder = new EmitterHolder(0, binding);
+        Observable buttonEnabledObservable = Observable.combineLatest(panObservable, expiryObservable, cvcObservable, (io.reactivex.functions.Function3<Boolean, Boolean, Boolean, Boolean>) (pan, expiry, cvc) -> pan && expiry && cvc);
+        CallbackDispatcher emitterHolder = new CallbackDispatcher(0, binding);
         Disposable buttonEnabledDisposable = ViewUtils.subscribe(buttonEnabledObservable, emitterHolder);
         this.disposables.add(buttonEnabledDisposable);
         PepperEditText pepperEditText = binding.cardNumberEt;
@@ -159,7 +159,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void submitCard() {
         // Taps are ignored unless all three validity subjects compare equal to TRUE.
-        if (Intrinsics.areEqual(this.panValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.C(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.panValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.getValue(), Boolean.TRUE)) {
             FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
             Editable cardNumberText = binding.cardNumberEt.getText();
             String cardNumber;
@@ -189,7 +189,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
                 Intrinsics.throwUninitializedPropertyAccessException("accessCheckoutClient");
                 throw null;
             }
-            accessCheckoutClient2.generateSessions(cardDetails, KotlinRuntime.listOf(SessionType.CARD));
+            accessCheckoutClient2.generateSessions(cardDetails, CollectionsKt.listOf(SessionType.CARD));
         }
     }
 
@@ -256,7 +256,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.disposables.c();
+        this.disposables.clear();
         DialogFactory.hideKeyboard(getActivity());
     }
 
@@ -274,7 +274,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         super.onCancel(dialog);
         // Cancelling without a session still ends resultSubject, so anything waiting on it sees
         // completion.
-        if (!this.resultSubject.e()) {
+        if (!this.resultSubject.hasValue()) {
             this.resultSubject.onComplete();
         }
     }
@@ -283,7 +283,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Same as onCancel, for every other way the sheet is dismissed.
-        if (!this.resultSubject.e()) {
+        if (!this.resultSubject.hasValue()) {
             this.resultSubject.onComplete();
         }
     }
@@ -314,7 +314,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     @Override // app.base.BaseBottomSheetDialog
     public final Function3 getInflater() {
-        return ClickListener.triggerProduct;
+        return RegisterWorldpayCardInflater.INSTANCE;
     }
 
     /**
@@ -331,6 +331,6 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         this.cvcValid = cvcSubject;
         this.cardValidationListener = new CardValidationObserver(this);
         this.sessionListener = new SessionResponseHandler(this);
-        this.resultSubject = new MaybeSubject<>();
+        this.resultSubject = MaybeSubject.create();
     }
 }
