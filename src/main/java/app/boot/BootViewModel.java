@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter of the boot screen. It checks the app version; VersionCheckHandler turns the answer
- * into the next step: an update dialog, or on into the app (the welcome flow on the first run,
- * the main screen after). A failure shows its message with retry and skip.
+ * into the next step: an update dialog, or on into the app (the welcome flow when signed out,
+ * the main screen when signed in). A failure shows its message with retry and skip.
  */
 public final class BootViewModel extends BasePresenter {
     public final ModuleRepository moduleRepository;

@@ -38,10 +38,10 @@ class VersionCheckHandler(private val presenter: BootViewModel, private val id :
     override fun invoke(p1: Any?): Any? {
         when(id){
             0 -> {
-                // True routes by first run. False skips routing and posts a result of true with no
+                // True routes by sign-in: signed out goes to the welcome flow. False skips routing and posts a result of true with no
                 // error.
                 if (p1 as Boolean) {
-                    if (presenter.storageHelper.isFirstRun()) {
+                    if (!presenter.storageHelper.isLoggedIn()) {
                         presenter.postAction(ActionLambda.BOOT_OPEN_WELCOME)
                     } else {
                         presenter.postAction(ActionLambda.BOOT_HANDLE_EXTRAS)

@@ -12,8 +12,6 @@ import app.checkin.GlobalEventSubscriber
 import app.checkin.LogoutHandler
 import app.di.ActivityComponentImpl
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
-import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -57,14 +55,13 @@ abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>
     }
 
     /**
-     * The binding of this activity's presenter.
+     * The binding of this activity's presenter. The bill and pre-order activities name theirs
+     * themselves.
      */
     open fun presenterProvider(component: ActivityComponentImpl): Provider<*> = when (this) {
         is BootActivity -> component.bootViewModelProvider
         is WelcomeActivity -> component.welcomePresenterProvider
         is SignUpActivity -> component.signUpPresenterProvider
-        is BillMainActivity -> component.billPresenterProvider
-        is PreOrderOC2Activity -> component.preOrderNavigatorProvider
         else -> throw IllegalStateException("No presenter is bound for " + javaClass.simpleName)
     }
 

@@ -42,6 +42,9 @@ class BillMainActivity :
 
   override val activity: BillMainActivity = this
 
+  override fun presenterProvider(component: app.di.ActivityComponentImpl): javax.inject.Provider<*> =
+    component.billPresenterProvider
+
   override fun getScreenName(): String =
     "BillMainActivity"
 

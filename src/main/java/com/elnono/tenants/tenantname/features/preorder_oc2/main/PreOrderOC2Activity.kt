@@ -51,6 +51,8 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
     }
 
     private val self = this
+    override fun presenterProvider(component: app.di.ActivityComponentImpl): javax.inject.Provider<*> =
+        component.preOrderNavigatorProvider
     override fun getFragmentContainerId() = R.id.fragmentContainer
     override fun getLogTag() = "PreOrderOC2Activity"
     override fun getScreenFactory(): (LayoutInflater) -> ViewBinding = ActivityPreorderOc2Binding::inflate
