@@ -116,6 +116,16 @@ abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>
      */
     open fun onStateChanged(fragment: BaseFragment<*, *, *>?) {}
 
+    /**
+     * A screen's title, handed on to the activity's own title step.
+     */
+    override fun onMessage(message: String?) {
+        super.onMessage(message)
+        updateTitle(message)
+    }
+
+    open fun updateTitle(title: String?) {}
+
     fun getStyler(): ComponentStyler = uiDecorator
 
     fun getNavigator(): AppNavigator = navigationCallback

@@ -5,24 +5,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import api.ActionsApi;
 
-import base.IndexedCallback;
+import com.google.gson.Gson;
 
-import callbacks.CallbackFunction;
+import com.dorvono.peppersdk.model.checkin.CheckIn;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.single.h_2;
-import io.reactivex.internal.operators.single.m_2;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import lambdas.StaticCallbacks;
+import rxutil.RxUtils;
 
-import network.ResponseTransformer;
+import transformers.ApiTransformers;
 
 import app.pepper.support.PepperRepository;
-import repository.RepositoryCallback;
-import repository.RepositoryFunction;
 
-import rx.RxTransformers;
 
 
 import app.checkin.CheckInTracker;
@@ -49,21 +44,16 @@ public final class CheckInTrackingManager$appLifecycleObserver$1 implements Defa
 
          PepperRepository repository = tracker.repository;
          // The check-in is fetched for the user id held in the repository's stored credentials.
-         String userId = repository.credentials.getUserId();
-         x_2 checkIn = ((ActionsApi)repository.apiFactory.create(ActionsApi.class)).getCheckIn(userId).b(ResponseTransformer.INSTANCE).b(RxTransformers.applySchedulers(repository.schedulers)).b(RxTransformers.handleErrors(null));
-         RepositoryCallback callback = new RepositoryCallback(repository, 25);
-         RepositoryFunction function = new RepositoryFunction(callback, 23);
-         h_2 mapped = new h_2(checkIn, function, 3);
-         StaticCallbacks fallbackSource = StaticCallbacks.DEFAULT;
-         CallbackFunction fallback = new CallbackFunction(fallbackSource, 12);
-         m_2 recovered = new m_2(mapped, fallback, 1);
-         IndexedCallback onCheckIn = new IndexedCallback(17, tracker);
-         x_2 result = new io.reactivex.internal.operators.maybe.i_2(recovered, 5, onCheckIn);
+         String userId = repository.storageHelper.getUserId();
+         Single checkIn = ((ActionsApi)repository.apiFactory.create(ActionsApi.class)).getCheckIn(userId).compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(repository.rxUtils)).compose(RxUtils.withProgress(null));
+         // The answer is read as a CheckIn and stored in the repository, which announces a change.
+         Gson gson = repository.storageHelper.gson;
+         Consumer onCheckIn = body -> repository.setCurrentCheckIn(gson.fromJson(gson.toJsonTree(body), CheckIn.class));
          Consumer noOp = Functions.emptyConsumer();
-         // Results are handled inside the chain. The no-op error consumer means a failure ends
+         // Results are handled by onCheckIn. The no-op error consumer means a failure ends
          // quietly instead of reaching RxJava's global error handler. The disposable is stored so
          // that the next resume can cancel it.
-         tracker.checkInDisposable = result.subscribe(noOp, noOp);
+         tracker.checkInDisposable = checkIn.subscribe(onCheckIn, noOp);
       }
 
    }

@@ -21,17 +21,16 @@ import app.signup.SignUpEvents;
 import app.signup.SignUpPresenter;
 import app.signup.SignUpStep;
 import com.elnono.tenants.tenantname.databinding.ActivitySignUpBinding;
-import toolbar.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import insets.InsetsHelper;
-import insets.ViewStateRegistry;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -47,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 public final class SignUpActivity extends BaseActivity implements SignUpEvents {
     public static final int UNSET = 0;
     public final SignUpActivity activity;
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
     public final int fragmentContainerId;
     public final b0_2 backCallback;
     public boolean restored;
@@ -57,11 +56,11 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
 
     public SignUpActivity() {
         super(0);
-        this.validator = SignUpBindingInflater.instance;
+        this.validator = SignUpBindingInflater.INSTANCE;
         this.screenName = "SignUpActivity";
         this.fragmentContainerId = R.id.fragmentContainer;
         this.activity = this;
-        this.disposables = new a_2(0);
+        this.disposables = new CompositeDisposable();
         this.backCallback = new b0_2(this, 4);
     }
 
@@ -108,7 +107,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
     @Override
     public final void onDestroy() {
         // Releases the step subscription made in setupViews before the activity goes away.
-        this.disposables.c();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -140,10 +139,10 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         }
         SignUpStep signUpStep3 = (SignUpStep) parcelable2;
         if (signUpStep3 != null) {
-            io.reactivex.subjects.b_2 stepSubject = signUpPresenter.stepSubject;
-            // Emits only when the step differs from the value C() returns, so an equal step is not
+            io.reactivex.subjects.BehaviorSubject stepSubject = signUpPresenter.stepSubject;
+            // Emits only when the step differs from the current value, so an equal step is not
             // pushed again.
-            if (stepSubject.C() != signUpStep3) {
+            if (stepSubject.getValue() != signUpStep3) {
                 stepSubject.onNext(signUpStep3);
             }
         }
@@ -155,10 +154,10 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        // saveState writes the keys that onRestoreInstanceState reads back: sign_up_data,
+        // restoreState writes the keys that onRestoreInstanceState reads back: sign_up_data,
         // sign_up_step and pending_credential.
         super.onSaveInstanceState(bundle);
-        ((CredentialStepBase) getPresenter()).saveState(bundle);
+        ((CredentialStepBase) getPresenter()).restoreState(bundle);
     }
 
     @Override
@@ -170,10 +169,10 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
     public final void setupViews() {
         ActivitySignUpBinding binding = (ActivitySignUpBinding) getBinding();
         setSupportActionBar(binding.toolbar);
-        SupportBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setShowHomeAsUp(true);
-            supportActionBar.hideTitle();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         // Pads the toolbar by the status bar height so its content is not drawn under the status
         // bar.
@@ -195,8 +194,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         }
         ActivitySignUpBinding binding2 = (ActivitySignUpBinding) getBinding();
         ChainedHandler chainedHandler = new ChainedHandler(0);
-        WeakHashMap weakHashMap = ViewStateRegistry.registry;
-        InsetsHelper.setOnApplyInsetsListener(binding2.contentView, chainedHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(binding2.contentView, chainedHandler);
         SignUpPresenter signUpPresenter = (SignUpPresenter) ((CredentialStepBase) getPresenter());
         j0_2 stepCallback = new j0_2(15, this);
         FunctionConsumer functionConsumer = new FunctionConsumer(stepCallback, 15);
