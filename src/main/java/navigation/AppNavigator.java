@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.anchor.AnchorFragment;
 import app.award.RewardDetailsDialogFragment;
 import app.base.BaseActivity;
-import app.checkin.MarkdownAsset;
+import checkin.MarkdownType;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
 import app.location.details.LocationDetailsFragment;
@@ -255,7 +255,7 @@ public final class AppNavigator {
     }
 
     public final void openAssetPrivacy() {
-        final MarkdownFragment infoSheet = MiscUtils.newInfoSheet(MarkdownAsset.ASSET_PRIVACY);
+        final MarkdownFragment infoSheet = MiscUtils.newInfoSheet(MarkdownType.ASSET_PRIVACY);
         navigationManager.addFragment(infoSheet, true);
     }
 }
