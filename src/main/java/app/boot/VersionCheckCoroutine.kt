@@ -11,14 +11,14 @@ class VersionCheckCoroutine(private val activity: BootActivity, private val opti
         val lifecycle : Lifecycle = activity.lifecycle as Lifecycle
         // Show the update dialog once the activity is resumed
         lifecycle.withResumed {
-            val listener = UpdateDialogAction(activity)
+            val listener = BootActivityHolder(activity)
             val dialog = UpdateDialogFragment()
             val bundle = Bundle(1)
             // mustUpdate is the inverse of optionalUpdate, so a required update makes the dialog
             // mandatory.
             bundle.putBoolean("mustUpdate", !optionalUpdate)
             dialog.arguments = bundle
-            dialog.listener = listener
+            dialog.sessionManager = listener
             // withResumed runs this only while resumed, so the fragment is never shown after the
             // state is saved.
             dialog.show(activity.supportFragmentManager, "VersionUpdateDialog")
