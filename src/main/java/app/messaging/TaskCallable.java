@@ -211,7 +211,7 @@ public final class TaskCallable implements Callable {
                                 // RestError with response.f and a localized message.
                                 throw new RestError(response.code(), markdownRenderer.resourceManager.getString(R.string.error_loading_file));
                             }
-                            // Kind 7 returns an Optional holding the first validation error, or
+                            // Any other kind (9) returns an Optional holding the first validation error, or
                             // null when every check passes; names are checked first, then
                             // passwords, then the credential.
                             SignUpManager signUpManager = (SignUpManager) this.first;
@@ -259,7 +259,7 @@ public final class TaskCallable implements Callable {
                             }
                             return new Optional(error);
                         }
-                        // Kind 6 decodes the picked image, using ImageDecoder from API 28 on and
+                        // Kind 7 decodes the picked image, using ImageDecoder from API 28 on and
                         // MediaStore before that.
                         Uri uri = (Uri) this.first;
                         AvatarPicker avatarPicker = (AvatarPicker) this.second;
@@ -282,7 +282,7 @@ public final class TaskCallable implements Callable {
                         // An IOException yields null; other exceptions propagate.
                         return bitmap;
                     }
-                    // Kind 5 reads the stored localization JSON as UTF-8 into a Map; the type
+                    // Kind 6 reads the stored localization JSON as UTF-8 into a Map; the type
                     // object keeps the generic type that Gson needs.
                     File file = (File) this.first;
                     LocalizationStorage localizableStringsStorage = (LocalizationStorage) this.second;
@@ -308,14 +308,14 @@ public final class TaskCallable implements Callable {
                     CloseableKt.closeFinally(jsonReader, null);
                     return map;
                 }
-                // Kind 4 returns whatever the module cache holds for the id.
+                // Kind 5 returns whatever the module cache holds for the id.
                 ModuleRepository moduleRepository = (ModuleRepository) this.first;
                 String id = (String) this.second;
                 Intrinsics.checkNotNullParameter(moduleRepository, "this$0");
                 Intrinsics.checkNotNullParameter(id, "$id");
                 return moduleRepository.moduleCache.get(id);
             }
-            // Kind 3 returns the response body itself, not its content; a non-success response
+            // Kind 4 returns the response body itself, not its content; a non-success response
             // throws RestError with response.f and response.e.
             PDFViewerActivity pdfViewerActivity = (PDFViewerActivity) this.first;
             String url = (String) this.second;
@@ -335,7 +335,7 @@ public final class TaskCallable implements Callable {
             }
             throw new RestError(response.code(), response.message());
         } else {
-            // Every other kind builds an update request that holds only changed fields.
+            // Kind 3 builds an update request that holds only changed fields.
             UserDetailsViewModel userDetailsViewModel = (UserDetailsViewModel) this.first;
             User user = (User) this.second;
             Intrinsics.checkNotNullParameter(userDetailsViewModel, "this$0");

@@ -57,7 +57,7 @@ public final class PDFViewerActivity extends HiltActivityBase {
         }
         PdfLoadAction progress = new PdfLoadAction(this, 3);
         // The response is copied into a cached file off the main thread, then opened for paging.
-        loading = Single.fromCallable(new TaskCallable(this, 3, url))
+        loading = Single.fromCallable(new TaskCallable(this, 4, url))
                 .map(new RxFunctionAdapter(new PdfLoadAction(this, 0), 9))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
