@@ -572,6 +572,6 @@ public final class OrderCalculator {
 
     public final boolean isPaid(OrderV4 order) {
         // Paid status is checked for the user id in storageHelper.
-        return OrderUiUtils.isPaid(order, storageHelper.getUserId());
+        return OrderUiUtils.isUserInactive(order, storageHelper.getUserId());
     }
 }

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.menu.ProductModifier;
 import com.dorvono.peppersdk.model.order.OrderUser;
 
 import app.model.ActionItem;
-import app.basket.model.BasketProduct;
+import basket.BasketProduct;
 import app.basket.ui.FilterGroup;
 import app.basket.ui.FilterOption;
 import app.basket.ui.MenuCategoryGroup;
@@ -250,7 +250,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                 SummarisedOrderItem newOrderItem = (SummarisedOrderItem) newObj;
                 Intrinsics.checkNotNullParameter(oldOrderItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newOrderItem, "newItem");
-                return Intrinsics.areEqual(oldOrderItem.itemId, newOrderItem.itemId);
+                return Intrinsics.areEqual(oldOrderItem.id, newOrderItem.id);
             case 12:
                 FilterGroup oldFilterGroup = (FilterGroup) oldObj;
                 FilterGroup newFilterGroup = (FilterGroup) newObj;

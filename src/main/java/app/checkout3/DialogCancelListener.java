@@ -6,11 +6,9 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 import app.dialog.MessageDialogFragment;
 import app.pat.StartOrderInputDialog;
 
-import billing.BillMainCompanion;
 
 import io.reactivex.functions.Cancellable;
 
-import startorder.StartOrderCompanion;
 
 /**
  * Dismisses the dialog when cancelled. The action picks the guard and the dismissal call.
@@ -44,7 +42,7 @@ public final class DialogCancelListener implements Cancellable {
                 return;
             }
             case 2: {
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 // Plain dismiss is used here, and only while the dialog is added to a fragment
                 // manager.
                 if (this.dialog.isAdded()) {
@@ -57,7 +55,7 @@ public final class DialogCancelListener implements Cancellable {
                 this.dialog.dismissAllowingStateLoss();
                 return;
             case 4: {
-                StartOrderCompanion companion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 if (this.dialog.isAdded()) {
                     this.dialog.dismiss();
                     return;

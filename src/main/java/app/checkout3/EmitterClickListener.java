@@ -7,11 +7,9 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import app.pat.StartOrderInputDialog;
 
-import billing.BillMainCompanion;
 
-import io.reactivex.y_2;
+import io.reactivex.SingleEmitter;
 
-import startorder.StartOrderCompanion;
 
 /**
  * Emits a Boolean to the emitter on click. Even actions (0, 2, 4, 6, 8) send TRUE, and odd actions
@@ -23,9 +21,9 @@ public final class EmitterClickListener implements View.OnClickListener {
      * Each click casts this emitter to a concrete class. Passing any other implementation makes
      * onClick throw ClassCastException.
      */
-    public final y_2 emitter;
+    public final SingleEmitter emitter;
 
-    public EmitterClickListener(y_2 emitter, int i) {
+    public EmitterClickListener(SingleEmitter emitter, int i) {
         this.action = i;
         this.emitter = emitter;
     }
@@ -54,12 +52,12 @@ public final class EmitterClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             case 5: {
-                BillMainCompanion companion = BillMainActivity.Companion;
+                BillMainActivity.Companion companion = BillMainActivity.Companion;
                 ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }
@@ -70,12 +68,12 @@ public final class EmitterClickListener implements View.OnClickListener {
                 ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             case 8: {
-                StartOrderCompanion companion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.TRUE);
                 return;
             }
             default: {
-                StartOrderCompanion companion = StartOrderInputDialog.companion;
+                StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 ((io.reactivex.SingleEmitter) this.emitter).onSuccess(Boolean.FALSE);
                 return;
             }

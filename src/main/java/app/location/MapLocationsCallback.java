@@ -83,13 +83,13 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
                      candidate.loadIcon(url, (int) ViewUtils.dpToPx(30.0F, resources));
                   }
 
-                  fragment.viewCache.put(candidate, location);
+                  fragment.getViewCache().put(candidate, location);
                }
             }
 
             // The camera centers at zoom 11 on the first entry of fragment.locations, not of the
             // passed list. An empty list leaves the camera where it is.
-            Location first = (Location) CollectionsKt.firstOrNull(fragment.locations);
+            Location first = (Location) CollectionsKt.firstOrNull(fragment.getLocations());
             if (first != null) {
                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
             }
