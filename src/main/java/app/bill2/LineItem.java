@@ -9,24 +9,19 @@ import java.util.List;
  * (modifier options and child items, priced per unit of the item). A tip or payment line may name
  * the user it belongs to, and a discount the award it came from.
  */
-public final class LineItem {
+public final class LineItem extends PaymentItem {
     public final String id;
     public final String name;
-    public final double price;
-    public final int quantity;
     public final LineItemType type;
-    public final List<LineItem> subItems;
     public final String awardId;
     public final OrderUser user;
 
     public LineItem(String id, String name, double price, int quantity, LineItemType type, List<LineItem> subItems,
                     String awardId, OrderUser user) {
+        super(price, quantity, subItems);
         this.id = id;
         this.name = name;
-        this.price = price;
-        this.quantity = quantity;
         this.type = type;
-        this.subItems = subItems;
         this.awardId = awardId;
         this.user = user;
     }

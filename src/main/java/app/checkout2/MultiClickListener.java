@@ -98,9 +98,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 28: // the join-tab button: the same as the keyboard's done action
                 new app.callbacks2.DispatchingLambda(arg, 9, owner).invoke(null);
                 return;
-            case 29: // the user-has-a-tab dialog: opens the tab the user already has
-                ((com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment) owner).openTab((String) arg);
+            case 29: { // the user-has-a-tab dialog: opens the bill of the tab the user already has
+                Context host = ((Fragment) owner).requireContext();
+                Intent bill = new Intent(host, com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.class);
+                bill.putExtra("order_id", (String) arg);
+                host.startActivity(bill);
                 return;
+            }
             default: // 7 a module's button, 26 the pay-at-table menu link, 27 the loyalty page: the URL opens
                 String url = kind == 7 ? ((com.dorvono.peppersdk.model.view.ModuleContent) arg).getButtonAction() : (String) arg;
                 Context context = owner instanceof Fragment ? ((Fragment) owner).requireContext() : (Context) owner;

@@ -17,7 +17,7 @@ import app.checkout.CredentialType
 import app.checkout.PhoneValidator as CredentialValidator
 import app.dialog.MessageDialogFragment
 import app.join.JoinFragment
-import app.keyboard.KeyboardUtils
+import utils.ViewUtils as KeyboardUtils
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
 import app.logout.LogoutReason
@@ -26,8 +26,8 @@ import app.order.FocusProperties
 import app.order.FocusType
 import app.order.OrderingUIFocusAction
 import app.orders.RecentOrdersAdapter
-import app.payment.PaymentClient
-import app.payment.PaymentHolder
+import payment.PaymentInitializer as PaymentClient
+import app.payment.cards.SquareCardObtainer as PaymentHolder
 import app.preferences.PreferencesFragment
 import preorder.PreOrderMenuCategoriesFragment
 import preorder.PreorderMenuHandler
@@ -77,19 +77,19 @@ class ScreenLambda(
         4, 5, 9, 11, 19, 22, 23, 25, 26 -> { perform(); Unit }
         6 -> {
             val f = target as PreOrderOC2Activity
-            MenuCategoryAdapter(f.self, PreOrderNavigationHandler(f, 0))
+            MenuCategoryAdapter(f.getStyler(), PreOrderNavigationHandler(f, 0))
         }
         // Kind 7 expects a PreOrderMainFragment; kind 10 expects a PreOrderMenuSearchFragment.
         7, 10 -> createAdapter()
         8 -> {
             val f = target as PreOrderMenuCategoriesFragment
-            RecentOrdersAdapter(f.visibleSubject, PreorderMenuHandler(f, 0))
+            RecentOrdersAdapter(f.styler, PreorderMenuHandler(f, 0))
                 .apply { setHasStableIds(true) }
         }
         12 -> {
             val f = target as RecentOrderItemsFragment
             OrderItemsAdapter(
-                f.theme,
+                f.styler,
                 RecentOrderItemsHandler(f, 0)
             )
         }
@@ -110,8 +110,8 @@ class ScreenLambda(
         }
         17 -> (target as Lazy<*>).get() as PaymentClient
         18 -> {
-            val factory = (target as PaymentHolder).paymentSdk as PaymentSdkFactory
-            factory.buildSquare().client
+            val factory = (target as PaymentHolder).squareSettings as PaymentSdkFactory
+            factory.buildSquare().cardEntry
         }
         20 -> {
             (target as PaymentSdkFactory).buildSquare()
