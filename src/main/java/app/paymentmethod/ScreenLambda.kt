@@ -2,7 +2,7 @@ package app.paymentmethod
 
 import android.os.Build
 import android.view.autofill.AutofillManager
-import animation.RequestType
+import com.dorvono.peppersdk.model.view.ModuleItemFocusProperties.RequestType
 import app.basket.ui.MenuAdapter
 import app.basket.ui.MenuCategoryAdapter
 import app.ui.binding.FilterScreenBinding
@@ -89,7 +89,7 @@ class ScreenLambda(
         12 -> {
             val f = target as RecentOrderItemsFragment
             OrderItemsAdapter(
-                f.styler,
+                f.uiDecorator,
                 RecentOrderItemsHandler(f, 0)
             )
         }
@@ -236,10 +236,10 @@ class ScreenLambda(
         // Stable IDs require the adapter's getItemId to return a fixed ID for each item.
         return if (kind == 7) {
             val f = target as PreOrderMainFragment
-            MenuAdapter(f.theme, f.context, f.headerCallback).apply { setHasStableIds(true) }
+            MenuAdapter(f.styler, f.context, f.headerCallback).apply { setHasStableIds(true) }
         } else {
             val f = target as PreOrderMenuSearchFragment
-            MenuAdapter(f.theme, f.context, f.clickListener).apply { setHasStableIds(true) }
+            MenuAdapter(f.styler, f.context, f.clickListener).apply { setHasStableIds(true) }
         }
     }
 }
