@@ -21,6 +21,7 @@ import utils.ViewUtils as KeyboardUtils
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
 import app.logout.LogoutReason
+import app.checkin.LogoutHandler
 import app.modules.ComponentStyler
 import app.order.FocusProperties
 import app.order.FocusType
@@ -181,7 +182,7 @@ class ScreenLambda(
 
     fun perform() {
         when (kind) {
-            4 -> (target as UserDetailsViewModel).getLogoutManager().get().logout(true, LogoutReason.MANUAL_LOGOUT)
+            4 -> ((target as UserDetailsViewModel).logoutManager.get() as LogoutHandler).logout(true, LogoutReason.MANUAL_LOGOUT)
             5 -> {
                 val f = target as PreOrderCheckoutNewFragment
                 f.getDismissAction().send(null)
