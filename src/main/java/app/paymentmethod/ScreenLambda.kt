@@ -2,7 +2,7 @@ package app.paymentmethod
 
 import android.os.Build
 import android.view.autofill.AutofillManager
-import animation.RequestType
+import com.dorvono.peppersdk.model.view.ModuleItemFocusProperties.RequestType
 import app.basket.ui.MenuAdapter
 import app.basket.ui.MenuCategoryAdapter
 import app.ui.binding.FilterScreenBinding
@@ -17,17 +17,18 @@ import app.checkout.CredentialType
 import app.checkout.PhoneValidator as CredentialValidator
 import app.dialog.MessageDialogFragment
 import app.join.JoinFragment
-import app.keyboard.KeyboardUtils
+import utils.ViewUtils as KeyboardUtils
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
 import app.logout.LogoutReason
+import app.checkin.LogoutHandler
 import app.modules.ComponentStyler
 import app.order.FocusProperties
 import app.order.FocusType
 import app.order.OrderingUIFocusAction
 import app.orders.RecentOrdersAdapter
-import app.payment.PaymentClient
-import app.payment.PaymentHolder
+import payment.PaymentInitializer as PaymentClient
+import app.payment.cards.SquareCardObtainer as PaymentHolder
 import app.preferences.PreferencesFragment
 import preorder.PreOrderMenuCategoriesFragment
 import preorder.PreorderMenuHandler
@@ -77,19 +78,19 @@ class ScreenLambda(
         4, 5, 9, 11, 19, 22, 23, 25, 26 -> { perform(); Unit }
         6 -> {
             val f = target as PreOrderOC2Activity
-            MenuCategoryAdapter(f.self, PreOrderNavigationHandler(f, 0))
+            MenuCategoryAdapter(f.getStyler(), PreOrderNavigationHandler(f, 0))
         }
         // Kind 7 expects a PreOrderMainFragment; kind 10 expects a PreOrderMenuSearchFragment.
         7, 10 -> createAdapter()
         8 -> {
             val f = target as PreOrderMenuCategoriesFragment
-            RecentOrdersAdapter(f.visibleSubject, PreorderMenuHandler(f, 0))
+            RecentOrdersAdapter(f.styler, PreorderMenuHandler(f, 0))
                 .apply { setHasStableIds(true) }
         }
         12 -> {
             val f = target as RecentOrderItemsFragment
             OrderItemsAdapter(
-                f.theme,
+                f.uiDecorator,
                 RecentOrderItemsHandler(f, 0)
             )
         }
@@ -110,8 +111,8 @@ class ScreenLambda(
         }
         17 -> (target as Lazy<*>).get() as PaymentClient
         18 -> {
-            val factory = (target as PaymentHolder).paymentSdk as PaymentSdkFactory
-            factory.buildSquare().client
+            val factory = (target as PaymentHolder).squareSettings as PaymentSdkFactory
+            factory.buildSquare().cardEntry
         }
         20 -> {
             (target as PaymentSdkFactory).buildSquare()
@@ -181,7 +182,7 @@ class ScreenLambda(
 
     fun perform() {
         when (kind) {
-            4 -> (target as UserDetailsViewModel).getLogoutManager().get().logout(true, LogoutReason.MANUAL_LOGOUT)
+            4 -> ((target as UserDetailsViewModel).logoutManager.get() as LogoutHandler).logout(true, LogoutReason.MANUAL_LOGOUT)
             5 -> {
                 val f = target as PreOrderCheckoutNewFragment
                 f.getDismissAction().send(null)
@@ -236,10 +237,10 @@ class ScreenLambda(
         // Stable IDs require the adapter's getItemId to return a fixed ID for each item.
         return if (kind == 7) {
             val f = target as PreOrderMainFragment
-            MenuAdapter(f.theme, f.context, f.headerCallback).apply { setHasStableIds(true) }
+            MenuAdapter(f.styler, f.context, f.headerCallback).apply { setHasStableIds(true) }
         } else {
             val f = target as PreOrderMenuSearchFragment
-            MenuAdapter(f.theme, f.context, f.clickListener).apply { setHasStableIds(true) }
+            MenuAdapter(f.styler, f.context, f.clickListener).apply { setHasStableIds(true) }
         }
     }
 }
