@@ -1,7 +1,8 @@
 package auth;
 
-import java.io.Serializable;
-
-/** Why the app was restarted; LogoutHandler puts it in the restart bundle as "restart_reason". */
-public abstract class RestartReason implements Serializable {
+/**
+ * Why the app was restarted; LogoutHandler puts it in the restart bundle as "restart_reason", where
+ * the boot screen reads it as a restart.RestartReason.
+ */
+public interface RestartReason extends restart.RestartReason {
 }

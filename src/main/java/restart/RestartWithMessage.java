@@ -5,7 +5,7 @@ import android.os.Parcel;
 /**
  * A restart that tells the user why, with the given message.
  */
-public final class RestartWithMessage implements RestartReason {
+public class RestartWithMessage implements RestartReason {
     public final String message;
 
     public static final Creator<RestartWithMessage> CREATOR = new Creator<RestartWithMessage>() {
