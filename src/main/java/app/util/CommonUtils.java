@@ -1,10 +1,11 @@
 package app.util;
 
+import app.checkout.CurrencyFormat;
+
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
 
@@ -16,12 +17,11 @@ public final class CommonUtils {
     }
 
     /**
-     * Two decimals in the given currency (an ISO 4217 code), rounding half-even as the app's
-     * currency formatter does: 3.5 in GBP gives £3.50. An unknown code throws.
+     * Two decimals in the given currency (an ISO 4217 code), through the app's shared currency
+     * formatter (half-even rounding): 3.5 in GBP gives £3.50. An unknown code throws.
      */
     public static String formatPrice(Number price, String currency) {
-        NumberFormat format = NumberFormat.getCurrencyInstance();
-        format.setRoundingMode(RoundingMode.HALF_EVEN);
+        NumberFormat format = CurrencyFormat.currencyFormatter;
         format.setCurrency(Currency.getInstance(currency));
         format.setMinimumFractionDigits(2);
         format.setMaximumFractionDigits(2);
