@@ -8,9 +8,11 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.appcompat.widget.CallableRunnable;
+import com.google.android.gms.tasks.Tasks;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
@@ -18,52 +20,34 @@ import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.FunctionCall;
-import com.google.android.gms.internal.measurement.FunctionValue;
-import com.google.android.gms.internal.measurement.Scope;
-import com.google.android.gms.internal.measurement.Value;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
+import androidx.datastore.core.DataStore;
 import com.elnono.tenants.itsu.R;
-import com.stripe.android.StringOutlines;
 
-import analytics.EmitterHolder;
-import app.feature.FlowProducer;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.model.NamedValue;
 import app.util.MiscUtils;
 
-import args.ArgumentChecks;
-import blocking.BlockingCallback;
-import callbacks.ResultsContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.LaunchedEffectImpl;
-import compose.Lock;
-import compose.RememberHolder;
-import compose.SideEffectHolder;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import datastore.MigrationInitializer;
-import datastore.MigrationRunner;
-import fallback.FallbackHolder;
-import files.FileSupplier;
-import flows.ChannelFlows;
-import handlers.NoOpCorruptionHandler;
-import handles.SavedStateHandles;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import markers.Markers;
-import preferences.PreferenceDataStore;
 import androidx.savedstate.SavedStateRegistry;
-import scope.ScopeFactory;
-import app.messaging.ResultEvent;
 import androidx.constraintlayout.core.LinearSystem;
-import storage.StorageProducer;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import tasks.TaskImpl;
-import tasks.WhenAllCounter;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
@@ -97,7 +81,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SafeFlow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.Symbol;
@@ -107,10 +90,10 @@ import kotlin.jvm.functions.Function1;
 public abstract class AppUtils {
     public static long traceTagValue;
     public static Method isTagEnabledMethod;
-    public static FallbackHolder fallbackHolder;
+    public static Object fallbackHolder;
     public static boolean enabled = true;
     public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
-    public static final Lock lock = new Lock();
+    public static final Object lock = new Object();
     public static final boolean[] flags = new boolean[3];
     private static final int DIV_GREATEST_FOR_FIRST_THREE = R.string.time_moth_suffix_div_3_n_13;
     private static final int DIV_GREATER_FOR_SECOND_THREE = R.string.time_moth_suffix_div_2_n_12;
@@ -147,7 +130,7 @@ public abstract class AppUtils {
             return 8;
         }
         // Any value that is not a single bit from 1 to 256, such as 0 or 3, is rejected.
-        throw new IllegalArgumentException(StringOutlines.concat("type needs to be >= FIRST and <= LAST, type=", type));
+        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
     }
 
     public static final boolean hasFlags(int flags, int featureFlag) {
@@ -194,11 +177,11 @@ public abstract class AppUtils {
         Object next = composer2.nextSlot();
         // On the first composition nextSlot() yields Markers.EMPTY, so the holder is stored even
         // though nothing has changed yet; afterwards it is replaced only when the key differs.
-        if (changed || next == Markers.EMPTY) {
+        if (changed || next == Composer.Companion.getEmpty()) {
             composer2.updateValue(new SideEffectHolder(effect));
         }
-        composer2.end(false);
-        composer2.end(false);
+        composer2.endReplaceGroup();
+        composer2.endReplaceGroup();
     }
 
     public static boolean isTracing() {
@@ -271,10 +254,10 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullExpressionValue(time, "format(...)");
         String string = resources.getString(R.string.time_am);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String strReplace$default = StringsKt.replace(time, "a.m.", string);
+        String strReplace$default = time.replace("a.m.", string);
         String string2 = resources.getString(R.string.time_pm);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return StringsKt.replace(strReplace$default, "p.m.", string2);
+        return strReplace$default.replace("p.m.", string2);
     }
 
     public static final void rememberEffect(Function0 computation, Composer composer) {
@@ -283,8 +266,8 @@ public abstract class AppUtils {
         composer2.startReplaceGroup(-1288466761);
         // The effect is recorded on every composition with no key check, unlike the keyed variants
         // above.
-        composer2.recordSideEffect(new RememberHolder(0, computation));
-        composer2.end(false);
+        composer2.recordSideEffect(computation);
+        composer2.endReplaceGroup();
     }
 
     public static final ViewModel obtainViewModel(Class cls, ViewModelStoreOwner current, String key, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
@@ -300,8 +283,8 @@ public abstract class AppUtils {
         }
         // With a key, the instance is stored under that key, so different keys on one owner give
         // separate instances of the same class.
-        ViewModel viewModel = key != null ? viewModelProvider.getWithKey(cls, key) : viewModelProvider.get(cls);
-        composer2.end(false);
+        ViewModel viewModel = key != null ? viewModelProvider.get(key, cls) : viewModelProvider.get(cls);
+        composer2.endReplaceGroup();
         return viewModel;
     }
 
@@ -313,19 +296,19 @@ public abstract class AppUtils {
         // result would skip the second call and shift every later slot read.
         boolean changed = composer2.changed(current1) | composer2.changed(key1);
         Object next = composer2.nextSlot();
-        if (changed || next == Markers.EMPTY) {
+        if (changed || next == Composer.Companion.getEmpty()) {
             composer2.updateValue(new SideEffectHolder(function));
         }
-        composer2.end(false);
-        composer2.end(false);
+        composer2.endReplaceGroup();
+        composer2.endReplaceGroup();
     }
 
     public static final SharedFlowImpl createSharedFlow(int level, int code, BufferOverflow overflow) {
         if (level < 0) {
-            throw new IllegalArgumentException(StringOutlines.concat("replay cannot be negative, but was ", level).toString());
+            throw new IllegalArgumentException("replay cannot be negative, but was " + level);
         }
         if (code < 0) {
-            throw new IllegalArgumentException(StringOutlines.concat("extraBufferCapacity cannot be negative, but was ", code).toString());
+            throw new IllegalArgumentException("extraBufferCapacity cannot be negative, but was " + code);
         }
         boolean z = true;
         // A non-SUSPEND overflow strategy needs some buffer to drop from, so replay 0 with extra
@@ -372,38 +355,38 @@ public abstract class AppUtils {
         return rightFuture;
     }
 
-    public static final void twoKeyedCoroutineEffect(Object current1, Object key1, EmitterHolder holder, Composer composer) {
+    public static final void twoKeyedCoroutineEffect(Object current1, Object key1, Function2 holder, Composer composer) {
         Intrinsics.checkNotNullParameter(holder, "block");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceGroup(590241125);
         // The context is read before the inner group opens; a new effect is created only when a
         // key changed or on the first composition.
-        CoroutineContext coroutineContext = composer2.parentContext.getEffectCoroutineContext();
+        CoroutineContext coroutineContext = composer2.getApplyCoroutineContext();
         composer2.startReplaceGroup(511388516);
         // The bitwise | keeps both changed() calls running each time, so the slot sequence stays
         // the same whichever key changed.
         boolean zChanged = composer2.changed(current1) | composer2.changed(key1);
         Object next = composer2.nextSlot();
-        if (zChanged || next == Markers.EMPTY) {
+        if (zChanged || next == Composer.Companion.getEmpty()) {
             composer2.updateValue(new LaunchedEffectImpl(coroutineContext, holder));
         }
-        composer2.end(false);
-        composer2.end(false);
+        composer2.endReplaceGroup();
+        composer2.endReplaceGroup();
     }
 
-    public static final void keyedCoroutineEffect(Object current, EmitterHolder holder, Composer composer) {
+    public static final void keyedCoroutineEffect(Object current, Function2 holder, Composer composer) {
         Intrinsics.checkNotNullParameter(holder, "block");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceGroup(1179185413);
-        CoroutineContext coroutineContext = composer2.parentContext.getEffectCoroutineContext();
+        CoroutineContext coroutineContext = composer2.getApplyCoroutineContext();
         composer2.startReplaceGroup(1157296644);
         boolean changed = composer2.changed(current);
         Object next = composer2.nextSlot();
-        if (changed || next == Markers.EMPTY) {
+        if (changed || next == Composer.Companion.getEmpty()) {
             composer2.updateValue(new LaunchedEffectImpl(coroutineContext, holder));
         }
-        composer2.end(false);
-        composer2.end(false);
+        composer2.endReplaceGroup();
+        composer2.endReplaceGroup();
     }
 
     public static final String formatRelativeDay(Calendar date, Resources resources, boolean shortFormat) {
@@ -518,30 +501,7 @@ public abstract class AppUtils {
         return 1;
     }
 
-    public static Value invokeFunction(Scope scope, FunctionCall call, ResultEvent evaluator, ArrayList args) {
-        String name = call.name;
-        // A name found in the scope is looked up first, so a scope entry called hasOwnProperty
-        // hides the built-in below.
-        if (scope.has(name)) {
-            Value value = scope.get(name);
-            if (!(value instanceof FunctionValue)) {
-                throw new IllegalArgumentException(String.format("%s is not a function", name));
-            }
-            return ((FunctionValue) value).call(evaluator, args);
-        }
-        if (!"hasOwnProperty".equals(name)) {
-            throw new IllegalArgumentException(String.format("Object has no function %s", name));
-        }
-        // The built-in takes one argument, which is evaluated and turned into a string before
-        // being looked up in the scope.
-        ArgumentChecks.checkArgumentCount("hasOwnProperty", 1, args);
-        if (scope.has(evaluator.evaluate((Value) args.get(0)).stringValue())) {
-            return Value.TRUE_VALUE;
-        }
-        return Value.FALSE_VALUE;
-    }
-
-    public static Object awaitTaskTimeout(TaskImpl source, long timeout, TimeUnit unit) throws InterruptedException,
+    public static Object awaitTaskTimeout(Task source, long timeout, TimeUnit unit) throws InterruptedException,
             ExecutionException, TimeoutException {
         // Blocking the main thread here could stall work the task depends on, so this is refused
         // before any other check.
@@ -555,83 +515,81 @@ public abstract class AppUtils {
         if (source.isComplete()) {
             return getTaskResult(source);
         }
-        BlockingCallback callback = new BlockingCallback(0);
-        Executor directExecutor = TaskExecutors.DIRECT;
+        CountDownLatch latch = new CountDownLatch(1);
+        Executor directExecutor = Runnable::run;
         // Listeners run on the direct executor so the wait can be released on whatever thread
         // finishes the task, not on the main thread. All three outcomes are registered so success,
         // failure and cancellation each reach the callback.
-        source.addOnSuccessListener(directExecutor, callback);
-        source.addOnFailureListener(directExecutor, callback);
-        source.addOnCanceledListener(directExecutor, callback);
+        source.addOnSuccessListener(directExecutor, result -> latch.countDown());
+        source.addOnFailureListener(directExecutor, e -> latch.countDown());
+        source.addOnCanceledListener(directExecutor, latch::countDown);
         // On timeout the task is left running and its listeners stay attached.
-        if (!((CountDownLatch) callback.latch).await(timeout, unit)) {
+        if (!latch.await(timeout, unit)) {
             throw new TimeoutException("Timed out waiting for Task");
         }
         return getTaskResult(source);
     }
 
-    public static TaskImpl callOnExecutor(Executor executor, Callable callable) {
+    public static Task callOnExecutor(Executor executor, Callable callable) {
         if (executor == null) {
             throw new NullPointerException("Executor must not be null");
         }
         // The task is returned at once, before the callable has run on the executor.
-        TaskImpl task = new TaskImpl();
-        executor.execute(new CallableRunnable(task, callable, 27));
-        return task;
+        return Tasks.call(executor, callable);
     }
 
     public static void resolveDimensionConstraints(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget resolutionWidget) {
         // Both axes start as -1, so an axis whose behaviour check fails below stays marked
         // unresolved.
-        resolutionWidget.horizontalResolution = -1;
-        resolutionWidget.verticalResolution = -1;
-        int horizontalBehaviour = container.listDimensionBehaviors[0];
-        int[] dimensionBehaviours = resolutionWidget.listDimensionBehaviors;
-        if (horizontalBehaviour != 2 && dimensionBehaviours[0] == 4) {
-            ConstraintAnchor constraintAnchor = resolutionWidget.left;
-            int margin = constraintAnchor.margin;
+        resolutionWidget.mHorizontalResolution = -1;
+        resolutionWidget.mVerticalResolution = -1;
+        ConstraintWidget.DimensionBehaviour horizontalBehaviour = container.mListDimensionBehaviors[0];
+        ConstraintWidget.DimensionBehaviour[] dimensionBehaviours = resolutionWidget.mListDimensionBehaviors;
+        if (horizontalBehaviour != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && dimensionBehaviours[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor constraintAnchor = resolutionWidget.mLeft;
+            int margin = constraintAnchor.mMargin;
             int containerWidth = container.getWidth();
-            ConstraintAnchor rightAnchor = resolutionWidget.right;
+            ConstraintAnchor rightAnchor = resolutionWidget.mRight;
             // The right edge sits at the container width minus the right margin. Example: width
             // 400 with margins 16 and 24 gives x 16, right edge 376 and width 360, raised to
             // minWidth if that is larger.
-            int width = containerWidth - rightAnchor.margin;
-            constraintAnchor.solverVariable = system.createObjectVariable(constraintAnchor);
-            rightAnchor.solverVariable = system.createObjectVariable(rightAnchor);
-            system.addEquality(constraintAnchor.solverVariable, margin);
-            system.addEquality(rightAnchor.solverVariable, width);
-            resolutionWidget.horizontalResolution = 2;
-            resolutionWidget.x = margin;
-            int iW = resolutionWidget.width = width - margin;
-            int i = resolutionWidget.minWidth;
-            if (iW < i) {
-                resolutionWidget.width = i;
+            int width = containerWidth - rightAnchor.mMargin;
+            system.createObjectVariable(constraintAnchor);
+            system.createObjectVariable(rightAnchor);
+            system.addEquality(constraintAnchor.getSolverVariable(), margin);
+            system.addEquality(rightAnchor.getSolverVariable(), width);
+            resolutionWidget.mHorizontalResolution = 2;
+            resolutionWidget.setX(margin);
+            resolutionWidget.setWidth(width - margin);
+            int i = resolutionWidget.getMinWidth();
+            if (resolutionWidget.getWidth() < i) {
+                resolutionWidget.setWidth(i);
             }
         }
-        if (container.listDimensionBehaviors[1] != 2 && dimensionBehaviours[1] == 4) {
-            ConstraintAnchor constraintAnchor2 = resolutionWidget.top;
-            int margin2 = constraintAnchor2.margin;
+        if (container.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && dimensionBehaviours[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor constraintAnchor2 = resolutionWidget.mTop;
+            int margin2 = constraintAnchor2.mMargin;
             int containerHeight = container.getHeight();
-            ConstraintAnchor bottomAnchor = resolutionWidget.bottom;
+            ConstraintAnchor bottomAnchor = resolutionWidget.mBottom;
             // The bottom edge is the container height minus the bottom margin, and the height is
             // that edge minus the top margin, raised to minHeight if that is larger.
-            int height = containerHeight - bottomAnchor.margin;
-            constraintAnchor2.solverVariable = system.createObjectVariable(constraintAnchor2);
-            bottomAnchor.solverVariable = system.createObjectVariable(bottomAnchor);
-            system.addEquality(constraintAnchor2.solverVariable, margin2);
-            system.addEquality(bottomAnchor.solverVariable, height);
+            int height = containerHeight - bottomAnchor.mMargin;
+            system.createObjectVariable(constraintAnchor2);
+            system.createObjectVariable(bottomAnchor);
+            system.addEquality(constraintAnchor2.getSolverVariable(), margin2);
+            system.addEquality(bottomAnchor.getSolverVariable(), height);
             // The baseline anchor is pinned at the top margin plus baselineDistance; example: top
             // margin 8 and baseline 20 give 28.
-            if (resolutionWidget.baselineDistance > 0 || resolutionWidget.visibility == 8) {
-                ConstraintAnchor constraintAnchor3 = resolutionWidget.baseline;
-                system.addEquality(constraintAnchor3.solverVariable = system.createObjectVariable(constraintAnchor3), resolutionWidget.baselineDistance + margin2);
+            if (resolutionWidget.getBaselineDistance() > 0 || resolutionWidget.getVisibility() == 8) {
+                ConstraintAnchor constraintAnchor3 = resolutionWidget.mBaseline;
+                system.addEquality(system.createObjectVariable(constraintAnchor3), resolutionWidget.getBaselineDistance() + margin2);
             }
-            resolutionWidget.verticalResolution = 2;
-            resolutionWidget.y = margin2;
-            int iR3 = resolutionWidget.height = height - margin2;
-            int i2 = resolutionWidget.minHeight;
-            if (iR3 < i2) {
-                resolutionWidget.height = i2;
+            resolutionWidget.mVerticalResolution = 2;
+            resolutionWidget.setY(margin2);
+            resolutionWidget.setHeight(height - margin2);
+            int i2 = resolutionWidget.getMinHeight();
+            if (resolutionWidget.getHeight() < i2) {
+                resolutionWidget.setHeight(i2);
             }
         }
     }
@@ -644,8 +602,7 @@ public abstract class AppUtils {
         if (task.isSuccessful()) {
             return task.getResult();
         }
-        // Cancellation is read from TaskImpl, so any other Task implementation fails this cast.
-        if (((TaskImpl) task).canceled) {
+        if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
         throw new ExecutionException(task.getException());
@@ -667,10 +624,10 @@ public abstract class AppUtils {
         // "p.m."; other markers pass through unchanged.
         String string = resources.getString(R.string.time_am);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String strReplace$default = StringsKt.replace(result, "a.m.", string);
+        String strReplace$default = result.replace("a.m.", string);
         String string2 = resources.getString(R.string.time_pm);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return StringsKt.replace(strReplace$default, "p.m.", string2);
+        return strReplace$default.replace("p.m.", string2);
     }
 
     public static String formatShortDate(Resources resources, Date date, boolean z) {
@@ -700,11 +657,11 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Only a controller that exists and is not yet attached gets attached, so calling this
         // again for the same view model does nothing.
-        SavedStateHandleController stateHandleController = (SavedStateHandleController) viewModelScope.getTag("androidx.lifecycle.savedstate.vm.tag");
-        if (stateHandleController == null || stateHandleController.isAttached) {
+        SavedStateHandleController stateHandleController = (SavedStateHandleController) viewModelScope.getCloseable("androidx.lifecycle.savedstate.vm.tag");
+        if (stateHandleController == null || stateHandleController.isAttached()) {
             return;
         }
-        stateHandleController.attachToLifecycle(lifecycle, registry);
+        stateHandleController.attachToLifecycle(registry, lifecycle);
         attachRecreatorIfNeeded(lifecycle, registry);
     }
 
@@ -712,27 +669,22 @@ public abstract class AppUtils {
         // The restored bundle for this key is consumed here and merged with defaultArgs into the
         // new handle.
         Bundle restoredState = registry.consumeRestoredStateForKey(key);
-        Class[] acceptableClasses = SavedStateHandle.ACCEPTABLE_CLASSES;
-        SavedStateHandle handle = SavedStateHandles.createHandle(restoredState, defaultArgs);
+        SavedStateHandle handle = SavedStateHandle.Companion.createHandle(restoredState, defaultArgs);
         SavedStateHandleController controller = new SavedStateHandleController(key, handle);
-        controller.attachToLifecycle(lifecycle, registry);
+        controller.attachToLifecycle(registry, lifecycle);
         attachRecreatorIfNeeded(lifecycle, registry);
         return controller;
     }
 
-    public static PreferenceDataStore createPreferenceDataStore(List migrations, CoroutineScope scope, FileSupplier produceFile) {
+    public static DataStore createPreferenceDataStore(List migrations, CoroutineScope scope, Function0 produceFile) {
         Intrinsics.checkNotNullParameter(migrations, "migrations");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        StorageProducer storageProducer = new StorageProducer(produceFile, 8);
-        NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
         // All migrations go into one initializer, and corruption is handed to a handler that does
         // nothing with it.
-        List initializers = CollectionsKt.listOf(new MigrationInitializer(migrations, null));
-        MigrationRunner runner = new MigrationRunner(storageProducer, initializers, corruptionHandler, scope);
-        return new PreferenceDataStore(runner);
+        return PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, produceFile);
     }
 
-    public static TaskImpl whenAllSuccess(Task... tasks) {
+    public static Task whenAllSuccess(Task... tasks) {
         // No tasks gives a successful task holding an empty list, unlike whenAllComplete, which
         // yields null for an empty list.
         if (tasks.length == 0) {
@@ -742,21 +694,30 @@ public abstract class AppUtils {
         if (taskList == null || taskList.isEmpty()) {
             return successfulTask(Collections.emptyList());
         }
-        TaskImpl allTasks = whenAllComplete((List) taskList);
-        ResultsContinuation continuation = new ResultsContinuation(29, taskList);
+        Task allTasks = whenAllComplete((List) taskList);
+        Continuation continuation = done -> { List results = new ArrayList(); for (Object each : taskList) results.add(((Task) each).getResult()); return results; };
         // Results are gathered on the main thread only after every task has finished, whatever
         // each outcome was.
         return allTasks.continueWith(TaskExecutors.MAIN_THREAD, continuation);
     }
 
     public static void attachRecreatorIfNeeded(Lifecycle lifecycle, SavedStateRegistry registry) {
-        Lifecycle.State currentState = ((LifecycleRegistry) lifecycle).state;
+        Lifecycle.State currentState = lifecycle.getCurrentState();
         // When the lifecycle is INITIALIZED or at least STARTED, the registry is told right away;
         // otherwise an observer is added so this can happen later in the lifecycle.
         if (currentState == Lifecycle.State.INITIALIZED || currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
-            registry.runOnNextRecreation();
+            registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
         } else {
-            lifecycle.addObserver(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
+            lifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    // Once STARTED, the observer removes itself and asks for the recreation hook.
+                    if (event == Lifecycle.Event.ON_START) {
+                        lifecycle.removeObserver(this);
+                        registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
+                    }
+                }
+            });
         }
     }
 
@@ -784,19 +745,19 @@ public abstract class AppUtils {
             if (task.isComplete()) {
                 return getTaskResult(task);
             }
-            BlockingCallback callback = new BlockingCallback(0);
-            Executor directExecutor = TaskExecutors.DIRECT;
-            task.addOnSuccessListener(directExecutor, callback);
-            task.addOnFailureListener(directExecutor, callback);
-            task.addOnCanceledListener(directExecutor, callback);
-            ((CountDownLatch) callback.latch).await();
+            CountDownLatch latch = new CountDownLatch(1);
+            Executor directExecutor = Runnable::run;
+            task.addOnSuccessListener(directExecutor, result -> latch.countDown());
+            task.addOnFailureListener(directExecutor, e -> latch.countDown());
+            task.addOnCanceledListener(directExecutor, latch::countDown);
+            latch.await();
             return getTaskResult(task);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static TaskImpl whenAllComplete(List list) {
+    public static Task whenAllComplete(List list) {
         // A null or empty list gives an already successful task with a null result.
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
@@ -807,33 +768,21 @@ public abstract class AppUtils {
                     throw new NullPointerException("null tasks are not accepted");
                 }
             }
-            TaskImpl result = new TaskImpl();
-            // The counter is sized to the list and is shared by all three listener kinds on every
-            // task.
-            WhenAllCounter counter = new WhenAllCounter(list.size(), result);
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
-                Task task = (Task) it2.next();
-                Executor directExecutor = TaskExecutors.DIRECT;
-                task.addOnSuccessListener(directExecutor, counter);
-                task.addOnFailureListener(directExecutor, counter);
-                task.addOnCanceledListener(directExecutor, counter);
-            }
-            return result;
+            return Tasks.whenAll(list);
         }
         return successfulTask(null);
     }
 
-    public static TaskImpl failedTask(Exception exception) {
-        TaskImpl task = new TaskImpl();
+    public static Task failedTask(Exception exception) {
+        TaskCompletionSource task = new TaskCompletionSource();
         task.setException(exception);
-        return task;
+        return task.getTask();
     }
 
-    public static TaskImpl successfulTask(Object result) {
-        TaskImpl task = new TaskImpl();
+    public static Task successfulTask(Object result) {
+        TaskCompletionSource task = new TaskCompletionSource();
         task.setResult(result);
-        return task;
+        return task.getTask();
     }
 
     // Adds a zero-length animator spanning the longest animation so the set lasts as long as its longest member.
@@ -856,19 +805,49 @@ public abstract class AppUtils {
         animatorSet.playTogether(animators);
     }
 
-    public static final Flow wrapAsFlow(EmitterHolder holder) {
-        return ChannelFlows.buffer(new SafeFlow(new FlowProducer(holder, null)), -2);
+    public static final Flow wrapAsFlow(Function2 holder) {
+        return FlowKt.buffer(FlowKt.flow(holder), -2, BufferOverflow.SUSPEND);
     }
 
     public static final ContextScope rememberCoroutineScope(Composer composer) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         Intrinsics.checkNotNullParameter(composer, "composer");
-        Markers jobKey = Markers.JOB_KEY;
-        CoroutineContext applyContext = ((ComposerImpl) composer).parentContext.getEffectCoroutineContext();
+        Job.Key jobKey = Job.Key;
+        CoroutineContext applyContext = composer.getApplyCoroutineContext();
         Job parentJob = (Job) applyContext.get(jobKey);
         // The new JobImpl is a child of the composition's job, so cancelling this scope leaves the
         // parent running while cancelling the parent also cancels this scope.
-        return ScopeFactory.create(applyContext.plus(new JobImpl(parentJob)).plus(emptyContext));
+        return new ContextScope(applyContext.plus(new JobImpl(parentJob)).plus(emptyContext));
+    }
+
+    /**
+     * The remembered half of a disposable effect: the effect runs when the slot is remembered, and
+     * the disposal it returns runs when the slot is forgotten.
+     */
+    private static final class SideEffectHolder implements RememberObserver {
+        private final Function1 effect;
+        private DisposableEffectResult disposal;
+
+        SideEffectHolder(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            disposal = (DisposableEffectResult) effect.invoke(new DisposableEffectScope());
+        }
+
+        @Override
+        public void onForgotten() {
+            if (disposal != null) {
+                disposal.dispose();
+            }
+            disposal = null;
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 
     // Rethrows a checked exception without declaring it.
