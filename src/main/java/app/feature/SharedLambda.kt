@@ -22,7 +22,7 @@ import app.orders.OrderSortKeys
 import app.pepper.support.ComparatorAdapter
 import dialogs.DialogFactory
 import app.theme.ColorTokens
-import app.ui.binding.LoginBinding
+import app.ui.binding.FragmentLoginBinding as LoginBinding
 import app.util.CommonUtils
 import app.versioning.IgnoredResult
 import app.versioning.UpdateOptional
@@ -183,7 +183,7 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
             26 -> {
                 val fragment = p as SignUpFragment
 
-                val navigator = fragment.navigator()
+                val navigator = fragment.navigator
 
                 // A missing activity, intent or extras passes null.
                 navigator.openFromExtras(fragment.activity?.intent?.extras)
@@ -249,9 +249,9 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
             27 -> {
                 val fragment = b as LoginFragment
 
-                val navigator = fragment.navigator()
+                val navigator = fragment.navigator
 
-                val text = (fragment.viewBinding() as LoginBinding).credentialInput.text
+                val text = (fragment.requireBinding() as LoginBinding).username.text
 
                 // An empty input still puts the key in the bundle, as an empty string.
                 val suggested = text?.toString() ?: ""

@@ -176,7 +176,7 @@ public final class TaskCallable implements Callable {
             // exception is thrown.
             MarkdownFragment markdownFragment = (MarkdownFragment) this.first;
             String content = (String) this.second;
-            int stable = MarkdownFragment.$stable;
+            int stable = MarkdownFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(markdownFragment, "this$0");
             Intrinsics.checkNotNullParameter(content, "$content");
             MarkdownRenderer markdownRenderer = markdownFragment.markdownManager;
