@@ -29,10 +29,16 @@ class LayoutCache(
 
     fun hasModule(moduleId: String) = prefs.contains(layoutKey(moduleId))
 
+    /** loadModule and hasModule under the names the module repository's readers use. */
+    operator fun get(moduleId: String): Module? = loadModule(moduleId)
+
+    operator fun contains(moduleId: String): Boolean = hasModule(moduleId)
+
     companion object {
 
         // For example, "abc" gives "module_abc". The prefix keeps module keys apart from the
         // "screens" key.
+        @JvmStatic
         fun layoutKey(moduleId: String): String =
             String.format("module_%s", moduleId)
     }
