@@ -53,7 +53,7 @@ public final class LocationHolder {
      * Emits again whenever either subject changes. SwitchBiFunction kind 8 merges each pair.
      */
     public final Observable getLocationUpdates() {
-        Observable observable = Observable.combineLatest(this.gpsSubject, this.networkSubject, new SwitchBiFunction(CheckoutComparisons.OPTIONAL_SELECTION, 8));
+        Observable observable = Observable.combineLatest(this.gpsSubject, this.networkSubject, new SwitchBiFunction(CheckoutComparisons.FIRST_PRESENT, 8));
         Intrinsics.checkNotNullExpressionValue(observable, "combineLatest(...)");
         return observable;
     }
