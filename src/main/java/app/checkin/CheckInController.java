@@ -8,7 +8,7 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.itsu.R;
-import com.elnono.tenants.tenantname.managers.CheckInManager;
+import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
 import com.squareup.otto.Bus;
 
 import dagger.Lazy;
@@ -72,7 +72,7 @@ public final class CheckInController {
                     List locations = (List) ((Function1) mapper.getNEAR_LOCATIONS()).invoke(response);
                     ((Function1) mapper.getNEAR_LOCATIONS_FLOW()).invoke(locations);
                     if (locations.isEmpty()) {
-                        return Single.error(new CheckInManager.CheckInError(resourceManager.getString(R.string.error_no_locations_nearby), false));
+                        return Single.error(new CheckInManager$CheckInError(resourceManager.getString(R.string.error_no_locations_nearby), false));
                     }
                     if (locations.size() == 1 && !alwaysPick) {
                         return Single.just(locations.get(0));

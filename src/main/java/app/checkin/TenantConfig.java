@@ -626,6 +626,11 @@ public final class TenantConfig {
         return b;
     }
 
+    /** Offline locations accept check-ins only where the tenant enables offline check-in. */
+    public final boolean isOfflineCheckinBlocked() {
+        return !isOfflineCheckinEnabled();
+    }
+
     /**
      * An override wins, and missing settings give false.
      */

@@ -175,6 +175,11 @@ public final class PepperRepository {
         return fetchOrder(id, null, null, progress);
     }
 
+    /** fetchLocation under the name the check-in mapper calls it by. */
+    public final Single loadLocation(String locationId, ProgressDialog progress) {
+        return fetchLocation(locationId, progress);
+    }
+
     public final Single fetchLocation(String locationId, ProgressDialog progress) {
         Single request = ((LocationApi) pepperSdk.getService(LocationApi.class)).getLocation(locationId)
                 .compose(ApiTransformers.RESPONSE);
