@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.elnono.tenants.itsu.R
 import app.factories.HomePresenter
-import home.ModuleHost
+import com.dorvono.peppersdk.model.view.Module
+import app.factories.ModuleViewFactory as ModuleHost
 import app.modules2.ModuleRepository
 import app.modules2.ScreenSource
 import app.pepper.support.PepperRepository
 import app.pepper.support.StorageHelper
 import app.modules.ItemListPageType
-import templated.PrimaryConstructor
+import app.modules.ModuleContainer as PrimaryConstructor
 import app.modules.TemplatedUiSettings
 import com.squareup.otto.Bus
 
@@ -38,21 +39,21 @@ class ModuleViewFactory(
             false
         ) as ViewGroup
         val container = rootView.findViewById<ViewGroup>(R.id.content)
-        for (module in page.pages) {
+        for (module in page.items as List<Module>) {
             val moduleView = PrimaryConstructor(
-                moduleId = module.id,
+                tabModuleId = module.id,
                 layoutFetcher = layoutFetcher,
                 templatedUiSettings = templatedUiSettings,
                 ctaListenerFactory = ctaListenerFactory,
-                viewFactory = factory,
+                actionTracker = factory,
                 storageHelper = storageHelper,
-                pepperSdk = pepperSdk,
+                sdkHelper = pepperSdk,
                 eventBus = eventBus,
                 configDataManager = configDataManager,
                 context = group!!.context,
             ).also { it.id = module.id.hashCode() }
             moduleView.bindModule(module)
-            container.addView(
+            container!!.addView(
                 moduleView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.factories.ModuleViewFactory;
 import app.modules2.ScreenSource;
 
 /**
