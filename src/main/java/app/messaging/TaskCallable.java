@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 import checkin.MarkdownType;
 import app.checkin.MarkdownRenderer;
 import app.checkin.SignUpBodyData;
@@ -262,7 +262,7 @@ public final class TaskCallable implements Callable {
                         // Kind 7 decodes the picked image, using ImageDecoder from API 28 on and
                         // MediaStore before that.
                         Uri uri = (Uri) this.first;
-                        AvatarPicker avatarPicker = (AvatarPicker) this.second;
+                        AvatarManager avatarPicker = (AvatarManager) this.second;
                         Intrinsics.checkNotNullParameter(avatarPicker, "this$0");
                         ContentResolver contentResolver = avatarPicker.context.getContentResolver();
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
