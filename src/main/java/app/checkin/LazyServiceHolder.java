@@ -13,6 +13,8 @@ public final class LazyServiceHolder {
 
     public final Lazy firstService;
     public final Lazy secondService;
+    /** The autofill callback (secondService) under the name the sign-up manager reads it by. */
+    public final Lazy eventListener;
     public final AppCompatActivity activity;
 
     public LazyServiceHolder(AppCompatActivity activity) {
@@ -20,6 +22,7 @@ public final class LazyServiceHolder {
 
         this.activity = activity;
         this.firstService = LazyKt.lazy(new ScreenLambda(16, this));
-        this.secondService = LazyKt.lazy(androidx.compose.ui.platform.g1_2.I);
+        this.secondService = LazyKt.lazy(AutofillEventListener::new);
+        this.eventListener = this.secondService;
     }
 }
