@@ -25,28 +25,25 @@ public abstract class SwitchMapHolder {
             orderTypeMap[1] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$dorvono$peppersdk$model$order$OrderType = orderTypeMap;
-        int[] stageMap = new int[OrderStage.values().length];
+        // The order stage enum this second table indexes is not in the program, and nothing reads
+        // the table; it is sized for the six ordinals it fills.
+        int[] stageMap = new int[6];
         try {
             stageMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            IndexedObject shared = OrderStage.shared;
             stageMap[4] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            IndexedObject shared = OrderStage.shared;
             stageMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            IndexedObject shared = OrderStage.shared;
             stageMap[2] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            IndexedObject shared = OrderStage.shared;
             stageMap[5] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            IndexedObject shared = OrderStage.shared;
             stageMap[0] = 6;
         } catch (NoSuchFieldError e) {}
     }
