@@ -25,7 +25,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import preorder2.MenuFunctions;
 
-import layout.BasketItemLayoutSpec;
+import basket.BasketItemLayoutSpec;
 
 import app.locations.MenuStateCombiners;
 
@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
 
     public final BehaviorSubject scenarioSubject;
+    /** The same subject, under the name the emitter publishes the categories to. */
+    public final BehaviorSubject categoriesSubject;
     public final Observable basketObservable;
     public final BehaviorSubject filtersSubject;
     public final BehaviorSubject loadingSubject;
@@ -63,6 +65,7 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         this.parentPresenter = parentPresenter;
         // Defaults let the fragment's combineLatest calls emit without waiting for these subjects.
         this.scenarioSubject = BehaviorSubject.createDefault(BasketItemLayoutSpec.DEFAULT);
+        this.categoriesSubject = this.scenarioSubject;
         this.basketObservable = preOrderUseCase.productRecommendationState;
         // filtersSubject is the use case's basketItemsSubject, and itemsObservable below is
         // basketTotalStream. They are the same streams under other names.

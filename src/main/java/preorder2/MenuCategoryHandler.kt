@@ -74,3 +74,6 @@ class MenuCategoryHandler private constructor(
         }
     }
 }
+
+/** The categories the subject holds now, or [default] before it holds any. */
+private fun io.reactivex.subjects.BehaviorSubject<*>.getCategories(default: List<Any>): List<*> = value as List<*>? ?: default

@@ -4,7 +4,7 @@ import app.actions.ArgSwitchMapper;
 import app.basket.FunctionConsumer;
 import app.basket.PreorderFragment;
 import basket.BasketProduct;
-import app.basket.spec.BasketItemLayoutSpec;
+import basket.BasketItemLayoutSpec;
 import app.basket.ui.AbstractMenuCategory;
 import app.basket.ui.MenuCategoryItem;
 import app.basket.ui.MenuListItem;

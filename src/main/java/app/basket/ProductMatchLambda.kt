@@ -25,8 +25,8 @@ class ProductMatchLambda(
             }
             val dialog = SimpleProductDialog()
             dialog.arguments = bundle
-            dialog.callback = callback
-            dialog.show(navigationCallback.navigationManager.fragmentManager, dialog.dialogTag())
+            dialog.presenter = callback
+            dialog.show(navigationCallback.navigationManager.fragmentManager, dialog.dialogTag)
             Unit
         }
         1 -> {

@@ -16,10 +16,10 @@ public final class RecentOrder implements Parcelable {
     public static final Parcelable.Creator<RecentOrder> CREATOR = new ParcelCreator(0);
     public final Date date;
     /**
-     * This is a raw list. writeToParcel casts every element to RecentOrderItem, so any other
+     * writeToParcel casts every element to RecentOrderItem, so any other
      * element type throws ClassCastException there.
      */
-    public final List products;
+    public final List<RecentOrderItem> products;
 
     /** The same list, typed, under the name the menu reads. */
     public final List<RecentOrderItem> items;

@@ -72,6 +72,23 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         val LOG_TAB_JOIN_ERROR = ActionLambda(27)
         val LOG_TAB_OPEN_SUCCESS = ActionLambda(28)
         val LOG_TAB_OPEN_ERROR = ActionLambda(29)
+
+        // The same functions under the names their Java callers read them by.
+        @JvmField val ORDER_MAPPER = RECENT_ORDER_ITEMS_WITH_AVAILABILITY
+        @JvmField val ORDER_ERROR_HANDLER = LOG_RECENT_ORDER_ITEMS_ERROR
+        @JvmField val ITEMS_ACTION = PRINT_ERROR
+        @JvmField val DISPLAY_ITEMS_ACTION = PRINT_ERROR_TRACE
+        @JvmField val CONFIG_ACTION = PRINT_ERROR_STACK
+        @JvmField val itemsMapper = ORDER_ITEMS_TO_CHECKOUT_ITEMS
+        @JvmField val stateMapper = ORDER_NOTES_TO_CHECKOUT_NOTES
+        @JvmField val errorLogger = PRINT_ERROR_DETAILS
+        @JvmField val onProductError = PRINT_THROWABLE
+        @JvmField val onSelectionError = PRINT_THROWABLE_TRACE
+        @JvmField val JOIN_TAB_ACTION = OPEN_JOIN_TAB
+        @JvmField val JOIN_TAB_FIRST_STEP = LOG_TAB_JOIN_SUCCESS
+        @JvmField val JOIN_TAB_SECOND_STEP = LOG_TAB_JOIN_ERROR
+        @JvmField val OPEN_TAB_FIRST_STEP = LOG_TAB_OPEN_SUCCESS
+        @JvmField val OPEN_TAB_SECOND_STEP = LOG_TAB_OPEN_ERROR
     }
 
     override fun invoke(it: Any?): Any? = when (kind) {
@@ -131,7 +148,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
             val dialog: MessageDialogFragment = DialogFactory.create(DialogType.BASKET_NOTICE, null, null)
             // Not cancelable, so a back press or an outside touch cannot dismiss it.
             dialog.isCancelable = false
-            dialog.clickListener = BasketClickListener(fragment, 1)
+            dialog.buttonOneListener = BasketClickListener(fragment, 1)
             val childFragmentManager: FragmentManager = fragment.childFragmentManager
             try {
                 dialog.show(childFragmentManager, "dialog")
@@ -144,13 +161,13 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
             val contract = it as StartTabContract
             val fragment = contract as OpenOrJoinTabFragment
             val joinFragment = JoinFragment()
-            joinFragment.listener = TabFragmentHolder(fragment)
+            joinFragment.joinHelper = TabFragmentHolder(fragment)
             val childFragmentManager = fragment.childFragmentManager
-            val transaction = androidx.fragment.app.a_2(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             val tag = joinFragment.fragmentTag
-            transaction.e(R.id.fragmentContainer, joinFragment, tag)
-            transaction.c(tag)
-            transaction.g()
+            transaction.replace(R.id.fragmentContainer, joinFragment, tag)
+            transaction.addToBackStack(tag)
+            transaction.commit()
             Unit
         }
         26 -> logTabEvent(it as OrderV4)
@@ -168,9 +185,9 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         }
         else -> (items as List<OrderNote>).map {
             CheckoutOrderNote(
-                title = it.title,
-                description = it.description,
-                content = it.content
+                it.title,
+                it.description,
+                it.content
             )
         }
     }
@@ -191,19 +208,19 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
                 // activity is destroyed.
                 bootFragment.lifecycleScope.launch(Dispatchers.Main) {
                     VersionCheckCoroutine(
-                        bootFragment = bootFragment,
-                        keepDialog = false
+                        activity = bootFragment,
+                        optionalUpdate = true
                     ).run()
                 }
             }
             else -> {
-                // Kind 24, and any other kind reaching this point, runs the same check with
-                // keepDialog true.
+                // Kind 24, and any other kind reaching this point, runs the same check as a
+                // required update.
                 val bootFragment = view as BootActivity
                 bootFragment.lifecycleScope.launch(Dispatchers.Main) {
                     VersionCheckCoroutine(
-                        bootFragment = bootFragment,
-                        keepDialog = true
+                        activity = bootFragment,
+                        optionalUpdate = false
                     ).run()
                 }
             }
@@ -243,3 +260,6 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** The boot screen's version check, run as the one step it is. */
+private suspend fun VersionCheckCoroutine.run() = invokeSuspend()

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Order-to-table settings.
  */
 public class OrderToTableSettings {
+    @SerializedName("enabled")
+    private boolean enabled;
+
     @SerializedName("locationValidationEnabled")
     private boolean locationValidationEnabled;
 
@@ -18,5 +21,10 @@ public class OrderToTableSettings {
 
     public final boolean isMpoEnabled() {
         return mpoEnabled;
+    }
+
+    /** Whether guests may order to their table. */
+    public final boolean isEnabled() {
+        return enabled;
     }
 }

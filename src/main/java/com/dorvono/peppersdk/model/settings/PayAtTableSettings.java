@@ -2,6 +2,8 @@ package com.dorvono.peppersdk.model.settings;
 
 import com.google.gson.annotations.SerializedName;
 
+import ordering.OrderLocation;
+
 /**
  * Pay-at-table settings: the menu link, and the pattern a table number must match.
  */
@@ -11,6 +13,9 @@ public class PayAtTableSettings {
 
     @SerializedName("menuLink")
     private String menuLink;
+
+    @SerializedName("orderLocation")
+    private OrderLocation orderLocation;
 
     @SerializedName("tableNumberPattern")
     private String tableNumberPattern;
@@ -25,5 +30,10 @@ public class PayAtTableSettings {
 
     public final String getTableNumberPattern() {
         return tableNumberPattern;
+    }
+
+    /** Where pay-at-table orders are brought, as the settings name it. */
+    public final OrderLocation orderLocation() {
+        return orderLocation;
     }
 }

@@ -328,6 +328,15 @@ public class TenantSettings {
         return payAtTableSettings;
     }
 
+    /** The two table settings under the names some callers read them by. */
+    public final PayAtTableSettings payAtTableSettings() {
+        return payAtTableSettings;
+    }
+
+    public final OrderToTableSettings orderToTableSettings() {
+        return orderToTableSettings;
+    }
+
     public final ActionNotificationsSettings getActionNotificationsSettings() {
         return actionNotificationsSettings;
     }
