@@ -27,4 +27,9 @@ public abstract class PreOrderMainPresenter extends PreorderPresenter {
    public abstract int findPosition(AbstractMenuCategory categoryId);
    
    public abstract void render(RecentOrder order, boolean flag, boolean includeRecents);
+
+   /** render, under the name the recent-order picker hands its choice back by. */
+   public final void setResultForQuickOrder(RecentOrder order, boolean flag, boolean includeRecents) {
+      render(order, flag, includeRecents);
+   }
 }

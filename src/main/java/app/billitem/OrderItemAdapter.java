@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.order.OrderUser;
 
 import adapter.DiffAdapter;
 
-import app.bill2.OrderV4Item;
+import app.bill2.LineItem;
 import app.checkin.OrderUiUtils;
 import app.checkout.CurrencyFormat;
 import app.checkout2.DiffCallback;
@@ -53,11 +53,11 @@ public final class OrderItemAdapter extends DiffAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         OrderItemViewHolder bh = (OrderItemViewHolder)holder;
         Intrinsics.checkNotNullParameter(bh, "holder");
-        OrderV4Item order = (OrderV4Item)getItemAt(index);
+        LineItem order = (LineItem)getItemAt(index);
         if (showCounter) {
             TextView textView = bh.counterText;
             Context contextItemView = bh.itemView.getContext();
-            textView.setText(contextItemView.getString(R.string.counter_placeholder, MiscUtils.countField(order.count)));
+            textView.setText(contextItemView.getString(R.string.counter_placeholder, MiscUtils.countField(order.quantity)));
         } else {
             // Holders are recycled, so the counter is cleared explicitly when counters are off.
             // The view is also hidden in onCreateViewHolder.
@@ -71,17 +71,17 @@ public final class OrderItemAdapter extends DiffAdapter {
                 resources, OrderUiUtils.calculateItemTotal(order));
         priceText.setText(final_price);
 
-        List modifiers = order.modifiers;
+        List modifiers = order.subItems;
         boolean noModifiers = modifiers == null || modifiers.isEmpty();
 
-        // With no modifiers (null or empty list), the line shows orderUser.b() and orderUser.c()
+        // With no modifiers (null or empty list), the line shows the user's first and last name
         // joined by one space. If there is also no user, setText is not called here.
         if (noModifiers)
         {
             OrderUser orderUser = order.user;
             if (orderUser != null)
             {
-                bh.productModifiersText.setText(orderUser.b() + " " + orderUser.c());
+                bh.productModifiersText.setText(orderUser.getFirstName() + " " + orderUser.getLastName());
             }
         }
         else

@@ -192,7 +192,7 @@ public final class OrderItemHelper {
     /**
      * Returns a new list. Items without sub-product modifiers keep their position and identity.
      */
-    public static ArrayList splitItemsByOption(List items) {
+    public static ArrayList<OrderV4Item> splitItemsByOption(List items) {
         ArrayList result = new ArrayList<>();
         for (OrderV4Item item : (List<OrderV4Item>) items) {
             List modifiers = item.getModifiers();

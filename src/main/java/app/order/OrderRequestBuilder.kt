@@ -37,12 +37,12 @@ class OrderRequestBuilder(
         }
         // Items are split by option first. Modifiers without options are dropped, and the rest are
         // reduced to option ids.
-        val normalizedItems = OrderItemHelper.splitItemsByOption(items).map { item ->
+        val normalizedItems = OrderItemHelper.splitItemsByOption(items).mapTo(ArrayList()) { item ->
             val normalizedModifiers = item.modifiers?.filter { modifier ->
                 !modifier.options.isNullOrEmpty()
             }
                 ?.map { modifier ->
-                    val options = modifier.options?.map { option ->
+                    val options = modifier.options?.mapTo(ArrayList()) { option ->
                         OrderV4ItemModifierOption.ofId(option.id)
                     }
                     OrderV4ItemModifier.create(modifier.id, null, options, null)
@@ -60,7 +60,7 @@ class OrderRequestBuilder(
         val discount = totalsInfo.discount
         // Blank notes are dropped. If none remain, the note text is null rather than an empty
         // string.
-        val noteText = presenter.notesSubject.value?.filter { note -> !note.text.isNullOrBlank() }
+        val noteText = (presenter.notesSubject.value as List<OrderNote>?)?.filter { note -> !note.content.isNullOrBlank() }
                 ?.takeIf { filtered -> filtered.isNotEmpty() }
                 ?.joinToString("; ", transform = PaymentService.describe)
         var slot = orderSlot

@@ -16,6 +16,14 @@ public final class TimeSlot implements Parcelable {
     public static final TimeSlot first;
     public static final TimeSlot second;
     /**
+     * The same two slots under the names the order flow reads them by: the first is "as soon as
+     * possible", no scheduled window; the second means ordering is closed, no slot available.
+     */
+    public static final TimeSlot ASAP;
+    public static final TimeSlot NONE;
+    public static final TimeSlot UNAVAILABLE;
+    public static final TimeSlot CLOSED;
+    /**
      * Calendar is mutable. Changing start or end alters equals and hashCode for a slot already
      * stored in a hash-based collection.
      */
@@ -34,6 +42,10 @@ public final class TimeSlot implements Parcelable {
         Calendar secondEnd = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(secondEnd, "getInstance(...)");
         second = new TimeSlot(secondStart, secondEnd, 2);
+        ASAP = first;
+        NONE = first;
+        UNAVAILABLE = second;
+        CLOSED = second;
     }
 
     public TimeSlot(Calendar start, Calendar end, int slotId) {
