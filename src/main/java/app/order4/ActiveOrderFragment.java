@@ -14,6 +14,7 @@ import com.squareup.otto.Subscribe;
 
 
 import com.elnono.tenants.itsu.R;
+import com.dorvono.peppersdk.model.locations.Location;
 import com.dorvono.peppersdk.model.order.OrderType;
 import com.dorvono.peppersdk.model.order.OrderV4;
 
@@ -29,6 +30,7 @@ import java.io.Serializable;
 
 import app.userdetails.AccountActionLambda;
 
+import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
 import app.checkout.MapLauncher;
@@ -63,6 +65,30 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
     public static final void showError(ActiveOrderFragment fragment, Throwable e) {
         String message = e.getMessage();
         fragment.showErrorDialog(message == null ? fragment.getResourceManager().getString(R.string.error_abstract) : message, new OrderActionClickListener(fragment, 0), true);
+    }
+
+    /** showError, under the name the order handler calls it by. */
+    public static final void showErrorMessage(ActiveOrderFragment fragment, Throwable e) {
+        showError(fragment, e);
+    }
+
+    /** The tasks the location card's buttons start. */
+    public static final int LONG_NAVIGATE_TO_LOCATION = 0;
+    public static final int SHORT_NAVIGATE_TO_NEW_MENU = 1;
+
+    /** The directions button: the order's location opens in a maps app. */
+    public final void launchLongTaskFlow(int task, Location location) {
+        navigator.openInMaps(location);
+    }
+
+    /** The new-order button: a new order at the active order's location, as OrderActionClickListener's order action. */
+    public final void launchShortTaskFlow(int task) {
+        new OrderActionClickListener(this, task).onClick(null);
+    }
+
+    /** The resources, under the name the order handler reads them by. */
+    public final ResourceHelper resourceManager() {
+        return getResourceManager();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.dorvono.peppersdk.model.order.OrderV4Item as OrderItemV4
 import com.dorvono.peppersdk.model.order.OrderType as OrderScenario
 import com.dorvono.peppersdk.model.order.OrderV4
 import androidx.core.view.isVisible
+import app.order5.SummarisedOrderItemAdapter
 
 /**
  * Handles the order, item list, location and error results of [ActiveOrderFragment],
@@ -42,7 +43,7 @@ class ActiveOrderHandler(
                     val binding = owner.requireBinding()
 
                     when (v.scenario) {
-                        OrderScenario.TableService, OrderScenario.CollectionWithin -> {
+                        OrderScenario.TAB, OrderScenario.PREORDER -> {
                             // The list is redrawn only when showPrices flips, so later order
                             // updates do not rebind every row.
                             if (!owner.adapter.showPrices) {
@@ -82,7 +83,7 @@ class ActiveOrderHandler(
                             binding.directionsButton.isVisible = true
                         }
 
-                        OrderScenario.OnTheGo, OrderScenario.Delivery -> {
+                        OrderScenario.TABLE, OrderScenario.ORDER_TO_TABLE -> {
                             if (!owner.adapter.showPrices) {
                                 owner.adapter.showPrices = true
                                 owner.adapter.notifyDataSetChanged()
@@ -128,3 +129,16 @@ class ActiveOrderHandler(
                     }
     }
 }
+
+// The fragment holds its list adapter lazily; these reach the adapter through the Lazy.
+private val Lazy<*>.items get() = value as SummarisedOrderItemAdapter
+
+private fun Lazy<*>.submitList(list: List<*>) = items.submitList(list)
+
+private var Lazy<*>.showPrices: Boolean
+    get() = items.showPrices
+    set(show) {
+        items.showPrices = show
+    }
+
+private fun Lazy<*>.notifyDataSetChanged() = items.notifyDataSetChanged()
