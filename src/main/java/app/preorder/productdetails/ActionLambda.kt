@@ -263,3 +263,11 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 
 /** The boot screen's version check, run as the one step it is. */
 private suspend fun VersionCheckCoroutine.run() = invokeSuspend()
+
+// The boot screen leaves through its navigator: on to the main screen with the launch extras, or
+// to the given screen.
+private fun BootActivity.bootHelper() = navigationCallback
+
+private fun navigation.AppNavigator.handleExtras(extras: android.os.Bundle?) = openMain(extras)
+
+private fun navigation.AppNavigator.navigateTo(extras: android.os.Bundle?, target: Class<*>) = startActivityClearTop(extras, target)
