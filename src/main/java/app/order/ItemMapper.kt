@@ -12,7 +12,6 @@ import com.dorvono.peppersdk.model.menu.MenuV4
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.d1_2
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -31,13 +30,13 @@ class ItemMapper {
                 award.id?.let { id ->
                     award.awardId?.let { awardId ->
                         CheckoutAward(
-                            id = id,
-                            awardId = awardId,
-                            description = award.description?.takeUnless { it.isBlank() } ?: "Unknown Award",
-                            quantity = award.quantity,
-                            value = award.value + (award.chargeDiscount / award.quantity),
-                            tax = award.taxToAdd + (award.chargeDiscountTaxToAdd / award.quantity),
-                            totalTax = (award.taxToAdd + award.value) * award.quantity + award.chargeDiscount + award.chargeDiscountTaxToAdd
+                            id,
+                            awardId,
+                            award.description?.takeUnless { it.isBlank() } ?: "Unknown Award",
+                            award.quantity,
+                            award.value + (award.chargeDiscount / award.quantity),
+                            award.taxToAdd + (award.chargeDiscountTaxToAdd / award.quantity),
+                            (award.taxToAdd + award.value) * award.quantity + award.chargeDiscount + award.chargeDiscountTaxToAdd
                         )
                     }
                 }
@@ -72,7 +71,7 @@ class ItemMapper {
 
     val MENU_ERROR = { error: Throwable -> error.printStackTrace() }
 
-    val MENU_OPTIONS = { error: Throwable -> Logger2.logError(error) }
+    val MENU_OPTIONS = { error: Throwable -> Logger2.logThrowable(error) }
 
     val MENU_ALLERGENS = { location: Location -> location.id }
 
@@ -80,7 +79,7 @@ class ItemMapper {
      * A null value yields an Optional with a null start. A value that is not a TimeSlot throws
      * ClassCastException.
      */
-    val MENU_TAGS = { time: Optional -> Optional((time.value as TimeSlot?)?.start) }
+    val MENU_TAGS = { time: Optional<*> -> Optional((time.value as TimeSlot?)?.start) }
 
 
     val MENU_TAG_CATEGORIES = { error: Throwable -> error.printStackTrace() }
@@ -103,10 +102,10 @@ class ItemMapper {
         options.options?.allergens?.takeUnless { it.isEmpty() }
             ?.let { allergens ->
                 MenuFilterGroup(
-                    type = ItemType.ALLERGEN,
-                    id = "",
-                    name = "",
-                    content = allergens.map { allergen ->
+                    ItemType.ALLERGEN,
+                    "",
+                    "",
+                    allergens.mapTo(ArrayList()) { allergen ->
                         MenuFilter(allergen.id, allergen.title, null)
                     }
                 )
@@ -122,10 +121,10 @@ class ItemMapper {
                     val name = category.title
                     filters.add(
                         MenuFilterGroup(
-                            type = type,
-                            id = id,
-                            name = name,
-                            content = category.tags.sortedWith(Selector(19)).map {
+                            type,
+                            id,
+                            name,
+                            category.tags.sortedWith(Selector(19)).mapTo(ArrayList()) {
                                 // Tag filters carry an icon, while allergen filters always pass
                                 // null.
                                 MenuFilter(it.id, it.title, it.icon)
@@ -153,7 +152,7 @@ class ItemMapper {
 
     val CHECKIN_ERROR = { info: OrderTotalsInfo -> info.items }
 
-    val CHECKIN_FAILURE = { error: Throwable -> Logger2.logError(error) }
+    val CHECKIN_FAILURE = { error: Throwable -> Logger2.logThrowable(error) }
 
     val CHECKIN_SUCCESS = { order: OrderV4 -> }
 
@@ -168,7 +167,7 @@ class ItemMapper {
             Observable.just(force)
         } else {
             // Report the finished state only after a short delay
-            d1_2(Observable.y(200L, TimeUnit.MILLISECONDS, Schedulers.b), { _: Long -> force }, 0)
+            Observable.timer(200L, TimeUnit.MILLISECONDS, Schedulers.computation()).map { force }
         }
     }
 
