@@ -4,6 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /*
  * Several deferred bodies share this class; [kind] picks the one that runs.
@@ -18,8 +22,9 @@ class DeferredAction(
     /**
      * Always selects kind 3; count becomes [index], the size of the built array.
      */
-    constructor(count: Int, serialName: String, descriptor: zl.v_2) : this(serialName, descriptor, count, 3)
+    constructor(count: Int, serialName: String, descriptor: SerialDescriptor) : this(serialName, descriptor, count, 3)
 
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
@@ -42,10 +47,10 @@ class DeferredAction(
                 regex.find(sequence, index)
             }
             else -> {
-                // One entry per index, each named serialName + "." + the i-th element of e.
+                // One entry per index, each named serialName + "." + the descriptor's i-th element name.
                 Array(index) { i ->
-                    val name = (first as String) + "." + (second as zl.v_2).e[i]
-                    we.m_2.l(name, xl.n_2.d)
+                    val name = (first as String) + "." + (second as SerialDescriptor).getElementName(i)
+                    buildSerialDescriptor(name, StructureKind.OBJECT)
                 }
             }
         }
