@@ -10,6 +10,7 @@ import app.view.Optional
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.menu.MenuV4
 import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.order.OrderV4Adjustment
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +26,7 @@ class ItemMapper {
      * and chargeDiscountTaxToAdd 0, totalTax is (1+2)*2 + 4 + 0 = 10.
      */
     val ORDER_ADJUSTMENTS = { order: OrderV4 ->
-        order.availableOrderAdjustments
+        (order.availableOrderAdjustments as List<OrderV4Adjustment>?)
             ?.mapNotNull { award ->
                 award.id?.let { id ->
                     award.awardId?.let { awardId ->
