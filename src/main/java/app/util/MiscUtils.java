@@ -1,17 +1,12 @@
 package app.util;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import app.model.NamedValue;
-import app.order.OrderingUIFocusAction;
 import checkin.MarkdownType;
-import com.dorvono.peppersdk.model.order.OrderMode;
-import com.dorvono.peppersdk.model.order.OrderType;
 
 /**
  * Named arguments for localized strings: each fills the "{{key}}" placeholder of its name in a
@@ -73,27 +68,8 @@ public final class MiscUtils {
         return field("title", title);
     }
 
-    // The two screens below are reached by class name, so these helpers do not tie this class to
-    // the screens' own dependencies.
-
-    /**
-     * The intent that opens the ordering screens at a location: a pre-order, or an order to the
-     * given table (tableName is where it is brought). orderId resumes an order; the focus action
-     * names a product or category to show first. defaultsMask marks the arguments the caller left
-     * at their defaults, which arrive as null here anyway.
-     */
-    public static Intent createPreOrderIntent(Context context, OrderType type, String locationId, String tableId,
-            String tableName, String orderId, OrderingUIFocusAction action, int defaultsMask) {
-        Intent intent = new Intent().setClassName(context,
-                "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity");
-        intent.putExtra("location", locationId);
-        intent.putExtra("mode", type == OrderType.ORDER_TO_TABLE ? OrderMode.ORDER_TO_TABLE : OrderMode.PREORDER);
-        intent.putExtra("tableId", tableId);
-        intent.putExtra("deliveryLocation", tableName);
-        intent.putExtra("order_id", orderId);
-        intent.putExtra("focusAction", action);
-        return intent;
-    }
+    // The sheet is reached by class name, so this helper does not tie this class to the sheet's
+    // own dependencies.
 
     /** The sheet that shows one of the app's markdown documents, named by its "type" argument. */
     @SuppressWarnings("unchecked")
