@@ -1,6 +1,12 @@
 package app.util;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
 import app.model.NamedValue;
+import checkin.MarkdownType;
 
 /**
  * Named arguments for localized strings: each fills the "{{key}}" placeholder of its name in a
@@ -60,5 +66,18 @@ public final class MiscUtils {
 
     public static NamedValue formatTitle(Object title) {
         return field("title", title);
+    }
+
+    // The sheet is reached by class name, so this helper does not tie this class to the sheet's
+    // own dependencies.
+
+    /** The sheet that shows one of the app's markdown documents, named by its "type" argument. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F newInfoSheet(MarkdownType type) {
+        Fragment sheet = new FragmentFactory().instantiate(MiscUtils.class.getClassLoader(), "app.markdown.MarkdownFragment");
+        Bundle arguments = new Bundle(1);
+        arguments.putSerializable("type", type);
+        sheet.setArguments(arguments);
+        return (F) sheet;
     }
 }
