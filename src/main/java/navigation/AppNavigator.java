@@ -31,9 +31,10 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 
 import androidx.core.os.BundleKt;
 
-import items.ItemType;
+import services.ItemType;
 
 import dialogs.DialogFactory;
+import intents.IntentFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,14 +235,14 @@ public final class AppNavigator {
     public final void openPreOrder(final String locationId, final OrderingUIFocusAction action) {
         Context context = activity;
         // The last argument marks the parameters left at their defaults
-        final Intent intent = MiscUtils.createPreOrderIntent(context, OrderType.PREORDER, locationId, null, null, null, action, 56);
+        final Intent intent = IntentFactory.createPreOrderIntent(context, OrderType.PREORDER, locationId, null, null, null, action, 56);
         context.startActivity(intent);
     }
 
     public final void openPreOrderTable(final String locationId, final String tableId, final String tableName, final OrderingUIFocusAction action) {
         Context context = activity;
         // The last argument marks the parameters left at their defaults
-        final Intent intent = MiscUtils.createPreOrderIntent(context, OrderType.ORDER_TO_TABLE, locationId, tableId, tableName, null, action, 32);
+        final Intent intent = IntentFactory.createPreOrderIntent(context, OrderType.ORDER_TO_TABLE, locationId, tableId, tableName, null, action, 32);
         context.startActivity(intent);
     }
 

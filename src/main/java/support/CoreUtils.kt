@@ -1,30 +1,30 @@
 package support
 
-import algorithm.DigestAlgorithmId
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier as DigestAlgorithmId
 import android.app.Application
 import android.os.Build
 import android.os.Looper
 import android.os.StrictMode
 import android.util.Log
 import androidx.compose.ui.graphics.Color
-import asn1.AlgorithmParams
-import brush.Brush
-import brush.ShaderBrush
-import brush.SolidBrush
-import checks.ProcessLog
-import config.DigestConfig
-import digest.Digester
-import digests.Sha1Digester
-import digests.Sha224Digester
-import digests.Sha256Digester
-import digests.Sha512Digester
-import feature.ApiFeature
+import org.bouncycastle.asn1.DERNull
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
+import java.util.Objects as ProcessLog
+import org.bouncycastle.crypto.Digest as Digester
+import org.bouncycastle.crypto.digests.SHA1Digest as Sha1Digester
+import org.bouncycastle.crypto.digests.SHA224Digest as Sha224Digester
+import org.bouncycastle.crypto.digests.SHA256Digest as Sha256Digester
+import org.bouncycastle.crypto.digests.SHA384Digest
+import org.bouncycastle.crypto.digests.SHA512Digest
+import com.google.android.gms.common.Feature as ApiFeature
 import app.messaging.ResultEvent
-import oids.DigestOids
-import sha2.Sha2Oids
-import signal.SignalHolder
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers as DigestOids
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers as Sha2Oids
+import util.SignalHolder
 import app.signup.ChainedHandler
-import style.BrushSpec
+import androidx.core.content.res.ComplexColorCompat as BrushSpec
 import app.util2.AppUtils
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -82,11 +82,11 @@ abstract class CoreUtils {
       // Names are matched exactly and case-sensitively, so "sha-256" throws. Only SHA-1 is built
       // with explicit empty parameters.
       return when {
-        name.equals("SHA-1") -> DigestAlgorithmId(DigestOids.sha1, AlgorithmParams.EMPTY)
-        name.equals("SHA-224") -> DigestAlgorithmId(Sha2Oids.sha224)
-        name.equals("SHA-256") -> DigestAlgorithmId(Sha2Oids.sha256)
-        name.equals("SHA-384") -> DigestAlgorithmId(Sha2Oids.sha384)
-        name.equals("SHA-512") -> DigestAlgorithmId(Sha2Oids.sha512)
+        name.equals("SHA-1") -> DigestAlgorithmId(DigestOids.idSHA1, DERNull.INSTANCE)
+        name.equals("SHA-224") -> DigestAlgorithmId(Sha2Oids.id_sha224)
+        name.equals("SHA-256") -> DigestAlgorithmId(Sha2Oids.id_sha256)
+        name.equals("SHA-384") -> DigestAlgorithmId(Sha2Oids.id_sha384)
+        name.equals("SHA-512") -> DigestAlgorithmId(Sha2Oids.id_sha512)
         else -> throw IllegalArgumentException("unrecognised digest algorithm: $name")
       }
     }
@@ -96,34 +96,29 @@ abstract class CoreUtils {
 
       val digestAlgorithmOid = digestAlgorithm.algorithm
       return when {
-        digestAlgorithmOid.matches(DigestOids.sha1) -> {
+        digestAlgorithmOid.equals(DigestOids.idSHA1) -> {
 
-          DigestConfig.level
           Sha1Digester()
         }
 
-        digestAlgorithmOid.matches(Sha2Oids.sha224) -> {
+        digestAlgorithmOid.equals(Sha2Oids.id_sha224) -> {
 
-          DigestConfig.level
           Sha224Digester()
         }
 
-        digestAlgorithmOid.matches(Sha2Oids.sha256) -> {
+        digestAlgorithmOid.equals(Sha2Oids.id_sha256) -> {
 
-          DigestConfig.level
           Sha256Digester()
         }
 
-        digestAlgorithmOid.matches(Sha2Oids.sha384) -> {
+        digestAlgorithmOid.equals(Sha2Oids.id_sha384) -> {
 
-          DigestConfig.level
-          Sha512Digester(0)
+          SHA384Digest()
         }
 
-        digestAlgorithmOid.matches(Sha2Oids.sha512) -> {
+        digestAlgorithmOid.equals(Sha2Oids.id_sha512) -> {
 
-          DigestConfig.level
-          Sha512Digester(1)
+          SHA512Digest()
         }
 
         else -> {

@@ -8,46 +8,28 @@ import android.preference.PreferenceManager;
 import com.google.gson.Gson;
 import com.elnono.tenants.itsu.R;
 
-import app.adapter.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import dagger.internal.Preconditions;
 import app.checkout.ErrorHandler;
 import app.checkout.OrderCalculator;
 import app.checkout.PhoneValidator;
-import app.converter.JsonConverterFactory;
-import app.density.DensityConverter;
-import app.httpclient.HttpClient;
-import app.httpclient.HttpClientBuilder;
-import app.httplog.RequestLogger;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.json.JsonSupport;
 import app.localization.LocalizationStorage;
 import app.localization.LocalizedContextWrapper;
 import app.localization.LocalizedResources;
 import app.localization.LocalizedText;
-import app.markdowncore.BasePlugin;
-import app.markdowncore.MarkdownTheme;
-import app.markdownengine.EngineConfig;
-import app.markdownengine.MarkdownEngine;
-import app.markdownengine.MarkdownEngineBuilder;
-import app.markdownengine.MarkdownPlugin;
-import app.markdownengine.PluginRegistry;
-import app.markdownengine.VisitorFactory;
+import io.noties.markwon.Markwon;
 import app.markdownplugin.AppMarkdownPlugin;
-import app.metadata.MetadataFileNameProvider;
-import app.metadata.MetadataLoader;
-import app.metadatasource.MetadataParser;
-import app.metadatasource.MetadataSource;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 import app.modules2.ModuleRepository;
 import app.network.ApiClient;
 import parcel.ParcelWriter;
-import app.parser.MarkdownParser;
-import app.parsersettings.ParserSettings;
-import app.phone.PhoneNumberHelper;
-import app.phonedeps.PhoneMetadataDependencies;
-import app.regions.RegionCodeMaps;
-import app.remote.DialogFactory;
-import app.remote.RemoteServiceBuilder;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import retrofit2.Retrofit;
 import app.pepper.support.LayoutCache;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.ManagerHolder;
@@ -69,8 +51,6 @@ import app.checkin.TenantConfig;
 import app.checkin.UiSettingsStore;
 import app.checkin.UserSessionService;
 import app.checkin.VibratorHolder;
-import app.spans.SpansBuilder;
-import app.spansfactory.SpansFactory;
 import app.versioning.VersioningApi;
 import app.versioning.VersioningRepository;
 
@@ -230,18 +210,18 @@ public final class ProviderFactory implements Provider {
                 // The versioning service gets its own Gson, converter, call adapter and HTTP
                 // client. It shares neither JsonSupport.gson nor ApiClient with the rest of the
                 // app.
-                RequestLogger httpLoggingInterceptor = new RequestLogger(0);
-                httpLoggingInterceptor.level = 1;
-                RemoteServiceBuilder retrofitBuilder = new RemoteServiceBuilder();
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl("http://version.backend.example/");
                 Gson versioningGson = new Gson();
-                JsonConverterFactory gsonFactory = new JsonConverterFactory(versioningGson);
-                retrofitBuilder.converterFactories.add(gsonFactory);
-                CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                GsonConverterFactory gsonFactory = GsonConverterFactory.create(versioningGson);
+                retrofitBuilder.addConverterFactory(gsonFactory);
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.addInterceptor(httpLoggingInterceptor);
-                retrofitBuilder.callFactory = new HttpClient(clientBuilder);
+                retrofitBuilder.client(clientBuilder.build());
 
                 Object service = retrofitBuilder.build().create(VersioningApi.class);
                 return (VersioningApi) service;
@@ -264,40 +244,12 @@ public final class ProviderFactory implements Provider {
                 return new UiSettingsStore(context8, gson3, resourceHelper6);
             case 20:
                 ResourceHelper resourceHelper7 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
-                PhoneNumberHelper phoneNumberUtil = (PhoneNumberHelper) this.serviceContainer.phoneNumberHelperProvider.get();
+                PhoneNumberUtil phoneNumberUtil = (PhoneNumberUtil) this.serviceContainer.phoneNumberHelperProvider.get();
                 TenantConfig tenantConfig4 = (TenantConfig) this.serviceContainer.configDataManagerProvider.get();
                 return new PhoneValidator(resourceHelper7, phoneNumberUtil, tenantConfig4);
             case 21:
-                Logger logger = PhoneNumberHelper.logger;
-                Class<PhoneNumberHelper> helperClass = PhoneNumberHelper.class;
-                PhoneNumberHelper instance2;
-                // Creates the shared phone number helper on first use
-                synchronized (helperClass) {
-                    // This check runs while holding the class lock, so two threads cannot both
-                    // build a helper. Once the instance is set, every later call returns the same
-                    // object.
-                    if (PhoneNumberHelper.instance == null) {
-                        PhoneMetadataDependencies dependencies = PhoneMetadataDependencies.instance;
-                        MetadataLoader metadataLoader = dependencies.metadataLoader;
-                        if (metadataLoader == null) {
-                            // Only a missing metadata loader is rejected. The parser and file name
-                            // provider are passed on without a null check.
-                            throw new IllegalArgumentException("metadataLoader could not be null.");
-                        }
-                        MetadataParser metadataParser = dependencies.metadataParser;
-                        MetadataFileNameProvider fileNameProvider = dependencies.fileNameProvider;
-                        MetadataSource metadataSource = new MetadataSource(metadataParser, metadataLoader, fileNameProvider, 0);
-                        HashMap regionCodeMap = RegionCodeMaps.countryCodeToRegionCodes();
-                        PhoneNumberHelper createdHelper = new PhoneNumberHelper(metadataSource, regionCodeMap);
-                        // Taking the same monitor again is allowed because Java monitors are
-                        // reentrant. The outer lock stays held.
-                        synchronized (helperClass) {
-                            PhoneNumberHelper.instance = createdHelper;
-                        }
-                    }
-                    instance2 = PhoneNumberHelper.instance;
-                }
-                return instance2;
+                // One helper for the whole process, with the phone metadata it loads on first use.
+                return PhoneNumberUtil.getInstance();
             case 22:
                 StorageHelper storageHelper7 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 PepperRepository sdkHelper5 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
@@ -318,108 +270,15 @@ public final class ProviderFactory implements Provider {
             case 25:
                 TenantConfig tenantConfig5 = (TenantConfig) this.serviceContainer.configDataManagerProvider.get();
                 ResourceHelper resourceHelper9 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
-                MarkdownEngine markwon = (MarkdownEngine) this.serviceContainer.markdownEngineProvider.get();
+                Markwon markwon = (Markwon) this.serviceContainer.markdownEngineProvider.get();
                 return new MarkdownRenderer(tenantConfig5, resourceHelper9, markwon);
             case 26:
                 Context context10 = this.serviceContainer.application.context;
                 Preconditions.checkNotNullFromProvides(context10);
-                MarkdownEngineBuilder builder = new MarkdownEngineBuilder(context10);
-                BasePlugin pluginCore = new BasePlugin();
-                builder.plugins.add(pluginCore);
+                // The builder starts with Markwon's core plugin; the app's own plugin is applied after it.
+                Markwon.Builder builder = Markwon.builder(context10);
                 AppMarkdownPlugin plugin = new AppMarkdownPlugin();
-                builder.plugins.add(plugin);
-                ArrayList plugins = builder.plugins;
-                // Two plugins were added just above, so this check cannot throw on this path.
-                if (plugins.isEmpty()) {
-                    throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
-                }
-                // Orders the plugins, base plugins first, and rejects cyclic dependencies
-                PluginRegistry pluginGraph = new PluginRegistry(plugins);
-                Iterator it = plugins.iterator();
-                while (it.hasNext()) {
-                    MarkdownPlugin nextPlugin = (MarkdownPlugin) it.next();
-                    // A plugin already in ordered is skipped, so a plugin listed twice is placed
-                    // only once.
-                    if (!pluginGraph.ordered.contains(nextPlugin)) {
-                        HashSet visiting = pluginGraph.visiting;
-                        if (visiting.contains(nextPlugin)) {
-                            String format = "Cyclic dependency chain found: " + visiting;
-                            throw new IllegalStateException(format);
-                        }
-                        // visiting holds the plugin only between this line and the next.
-                        visiting.add(nextPlugin);
-                        visiting.remove(nextPlugin);
-                        if (!pluginGraph.ordered.contains(nextPlugin)) {
-                            // A BasePlugin goes to index 0, ahead of everything ordered so far,
-                            // and any other plugin is appended. For example, input
-                            // [AppMarkdownPlugin, BasePlugin] gives [BasePlugin,
-                            // AppMarkdownPlugin] when ordered starts empty.
-                            if (nextPlugin instanceof BasePlugin) {
-                                pluginGraph.ordered.add(0, nextPlugin);
-                            } else {
-                                pluginGraph.ordered.add(nextPlugin);
-                            }
-                        }
-                    }
-                }
-                ParserSettings executor = new ParserSettings(12);
-                // Theme sizes below are converted with this display density, so the same number
-                // can give different pixel values on different screens.
-                float density = builder.context.getResources().getDisplayMetrics().density;
-                DensityConverter densityHelper = new DensityConverter(density);
-                MarkdownTheme config = new MarkdownTheme();
-                config.codeMargin = densityHelper.toPixels(8);
-                config.blockMargin = densityHelper.toPixels(24);
-                config.quoteWidth = densityHelper.toPixels(4);
-                config.listItemWidth = densityHelper.toPixels(1);
-                config.ruleHeight = densityHelper.toPixels(1);
-                config.bulletWidth = densityHelper.toPixels(4);
-                EngineConfig markwonComponents = new EngineConfig();
-                VisitorFactory visitorBuilder = new VisitorFactory();
-                SpansBuilder mapBuilder = new SpansBuilder(2);
-                ArrayList<MarkdownPlugin> plugins2 = pluginGraph.ordered;
-                Iterator it2 = plugins2.iterator();
-                // Plugins configure in ordered sequence, so BasePlugin works on theme, visitor and
-                // spans first. Each later plugin runs against the state the earlier ones left.
-                while (it2.hasNext()) {
-                    MarkdownPlugin plugin2 = (MarkdownPlugin) it2.next();
-                    plugin2.configureTheme(config);
-                    plugin2.configureVisitor(visitorBuilder);
-                    plugin2.configureSpans(mapBuilder);
-                }
-                // Built only after every plugin has run, so the engine gets the theme as the last
-                // plugin left it.
-                MarkdownTheme finalConfig = new MarkdownTheme(config);
-                // unmodifiableMap gives a read-only view. Consumers cannot change it, but it still
-                // reflects later writes to mapBuilder.entries.
-                Map map = Collections.unmodifiableMap(mapBuilder.entries);
-                SpansFactory mapHolder = new SpansFactory(map);
-                markwonComponents.theme = finalConfig;
-                markwonComponents.spansFactory = mapHolder;
-                // Each default is applied only to a slot that is still null.
-                if (markwonComponents.imageLoader == null) {
-                    markwonComponents.imageLoader = new DialogFactory();
-                }
-                if (markwonComponents.codeHighlighter == null) {
-                    markwonComponents.codeHighlighter = new DialogFactory(null);
-                }
-                if (markwonComponents.linkHandler == null) {
-                    markwonComponents.linkHandler = new OrderUiUtils(null);
-                }
-                if (markwonComponents.urlHandler == null) {
-                    markwonComponents.urlHandler = new OrderUiUtils(0);
-                }
-                if (markwonComponents.sizeResolver == null) {
-                    markwonComponents.sizeResolver = new EnterFieldBottomSheetLauncher();
-                }
-                EngineConfig finalComponents = new EngineConfig(markwonComponents);
-                VisitorFactory finalVisitorBuilder = new VisitorFactory(visitorBuilder, finalComponents);
-                MarkdownParser parser = new MarkdownParser(executor);
-                // The engine receives a read-only view of the ordered plugin list, in
-                // configuration order.
-                List list = Collections.unmodifiableList(plugins2);
-                boolean rawTextFallback = builder.rawTextFallback;
-                return new MarkdownEngine(parser, finalVisitorBuilder, list, rawTextFallback);
+                return builder.usePlugin(plugin).build();
             case 27:
                 TenantConfig tenantConfig6 = (TenantConfig) this.serviceContainer.configDataManagerProvider.get();
                 ResourceHelper resourceHelper10 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();

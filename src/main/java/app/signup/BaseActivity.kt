@@ -105,7 +105,9 @@ abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>
 
     open fun onInitialize() = onPrepare()
 
-    open fun onPrepare() {}
+    open fun onPrepare() = resetState()
+
+    open fun resetState() {}
 
     open fun setupViews() {}
 
@@ -124,11 +126,18 @@ abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>
         updateTitle(message)
     }
 
-    open fun updateTitle(title: String?) {}
+    open fun updateTitle(title: String?) = setMessageText(title)
+
+    open fun setMessageText(text: String?) {}
 
     fun getStyler(): ComponentStyler = uiDecorator
 
     fun getNavigator(): AppNavigator = navigationCallback
+
+    /**
+     * The presenter under the name the dialogs of the boot screen read it by.
+     */
+    fun getViewModel(): BasePresenter<MvpView> = presenter
 
     fun showDialog(dialog: BaseDialog<*>) = showDialogSafely(dialog)
 }

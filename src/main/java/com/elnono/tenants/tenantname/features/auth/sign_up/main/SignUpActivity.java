@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.b0_2;
-import androidx.compose.ui.platform.j0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import app.base.MvpView;
 import app.checkin.SignUpBodyData;
@@ -45,10 +45,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SignUpActivity extends BaseActivity implements SignUpEvents {
     public static final int UNSET = 0;
+    public static final int REQUEST_CODE = 0;
     public final SignUpActivity activity;
     public final CompositeDisposable disposables;
     public final int fragmentContainerId;
-    public final b0_2 backCallback;
+    public final OnBackPressedCallback backCallback;
     public boolean restored;
     public final String screenName;
     public SignUpStep signUpStep;
@@ -61,7 +62,12 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         this.fragmentContainerId = R.id.fragmentContainer;
         this.activity = this;
         this.disposables = new CompositeDisposable();
-        this.backCallback = new b0_2(this, 4);
+        this.backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onStepBack();
+            }
+        };
     }
 
     @Override
@@ -196,7 +202,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         ChainedHandler chainedHandler = new ChainedHandler(0);
         ViewCompat.setOnApplyWindowInsetsListener(binding2.contentView, chainedHandler);
         SignUpPresenter signUpPresenter = (SignUpPresenter) ((CredentialStepBase) getPresenter());
-        j0_2 stepCallback = new j0_2(15, this);
+        Function1 stepCallback = step -> showStep((SignUpStep) step);
         FunctionConsumer functionConsumer = new FunctionConsumer(stepCallback, 15);
         // Each step the presenter emits drives the UI. The subscription is held in disposables and
         // released in onDestroy.
@@ -207,5 +213,46 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
     @Override
     public final void setMessageText(String str) {
         ((ActivitySignUpBinding) getBinding()).messageText.setText(str);
+    }
+
+    /**
+     * Puts the step's screen in the fragment container. The first step after a recreation is
+     * already on screen, restored by the fragment manager, so it is not replaced.
+     */
+    public final kotlin.Unit showStep(SignUpStep step) {
+        if (this.restored) {
+            this.restored = false;
+            return kotlin.Unit.INSTANCE;
+        }
+        this.signUpStep = step;
+        Fragment fragment;
+        switch (step) {
+            case MAIN_FORM:
+                fragment = new app.signup2.SignUpFragment();
+                break;
+            case SECONDARY_CREDENTIAL:
+                fragment = new signup.SignUpSecondaryCredentialFragment();
+                break;
+            case ACTIVATION:
+                fragment = new activation.ActivationFragment();
+                break;
+            default:
+                fragment = new dob.EnterDobFragment();
+                break;
+        }
+        getSupportFragmentManager().beginTransaction().replace(getFragmentContainerId(), fragment, step.name()).commit();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Back from a later step returns to the sign-up form; back on the form leaves sign-up.
+     */
+    public final void onStepBack() {
+        io.reactivex.subjects.BehaviorSubject stepSubject = ((SignUpPresenter) ((CredentialStepBase) getPresenter())).stepSubject;
+        if (stepSubject.getValue() == null || stepSubject.getValue() == SignUpStep.MAIN_FORM) {
+            finish();
+        } else {
+            stepSubject.onNext(SignUpStep.MAIN_FORM);
+        }
     }
 }
