@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
     @Inject
     lateinit var eventBus: Bus
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun addDisposable(disposable: Disposable?) {
         disposable?.also { disposables.add(it) }

@@ -43,7 +43,7 @@ abstract class BaseDialog<VB: ViewBinding> : DialogFragment() {
         get() = heightLazy.value
 
     @Inject
-    protected lateinit var uiDecorator: ComponentStyler
+    lateinit var uiDecorator: ComponentStyler
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.also {

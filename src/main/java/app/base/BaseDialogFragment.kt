@@ -35,7 +35,7 @@ abstract class BaseDialogFragment<V : MvpView,
     @Inject
     lateinit var resourceManager: ResourceHelper
 
-    protected lateinit var presenter: T
+    lateinit var presenter: T
 
     private var _binding: VB? = null
 

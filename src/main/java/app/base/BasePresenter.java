@@ -47,7 +47,12 @@ public abstract class BasePresenter<V extends MvpView> {
       }
    }
 
-   public abstract void restoreState(Bundle state);
+   /**
+    * Reads the presenter's saved or launch state from the bundle. A presenter with no state of its
+    * own reads nothing; the screens call this on every presenter alike.
+    */
+   public void restoreState(Bundle state) {
+   }
 
    // Runs the block now if a view is attached, otherwise queues it until attachView
    public final void runWhenAttached(Function1<? super V, ?> block) {

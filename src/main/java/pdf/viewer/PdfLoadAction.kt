@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
-import app.dialog.DialogFactory
+import dialogs.DialogFactory
 import app.dialog.DialogType
 import okhttp3.ResponseBody
 import java.io.File
@@ -56,10 +56,9 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
             2 -> {
                 val error = obj as Throwable
                 error.printStackTrace()
-                val factory = DialogFactory
                 // Falls back to the generic error string when the throwable carries no message.
                 val message = error.message ?: activity.getString(R.string.error_abstract)
-                val customDialog = factory.create(DialogType.ERROR, null, message)
+                val customDialog = DialogFactory.create(DialogType.ERROR, null, message)
                 customDialog.buttonOneListener = View.OnClickListener { activity.finish() }
                 customDialog.show(activity.supportFragmentManager, "CustomDialog: Error")
             }

@@ -24,7 +24,7 @@ public final class GoogleLoginManager$activityLifecycleObserver$1 implements Def
    public final void onDestroy(LifecycleOwner owner) {
       this.manager.eventBus.unregister(this.manager);
       // The handler leaves the bus first. This observer is then passed to the activity lifecycle's
-      // b().
-      this.manager.activity.getLifecycle().b(this);
+      // removeObserver.
+      this.manager.activity.getLifecycle().removeObserver(this);
    }
 }
