@@ -380,8 +380,13 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       return requireFeatureActivity(component);
    }
 
-   public static BaseActivity baseActivity(ActivityComponentImpl component) {
-      return requireFeatureActivity(component);
+   /**
+    * The activity under the type its user takes: most take any BaseActivity, the Google sign-in
+    * handler takes a flow activity (app.signup.BaseActivity).
+    */
+   @SuppressWarnings("unchecked")
+   public static <T extends BaseActivity> T baseActivity(ActivityComponentImpl component) {
+      return (T) requireFeatureActivity(component);
    }
 
    public static BaseActivity compatWidget(ActivityComponentImpl component) {

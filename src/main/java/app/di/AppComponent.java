@@ -241,12 +241,12 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.preOrderPresenterProvider = this.providerAy;
         this.preOrderMenuCategoriesPresenterProvider = this.providerAz;
         this.preOrderMenuSearchPresenterProvider = this.providerBa;
-        this.orderStartPresenterProvider = this.providerBb;
+        this.orderDetailPresenterProvider = this.providerBb;
         this.productDetailsPresenterProvider = this.providerBc;
         this.recentOrderItemsViewModelProvider = this.providerBd;
         this.basketPresenterProvider = this.providerBe;
-        this.startTabViewModelProvider = this.providerBf;
-        this.timeSlotPresenterProvider = this.providerBg;
+        this.orderStartPresenterProvider = this.providerBf;
+        this.startTabViewModelProvider = this.providerBg;
         this.authPresenterProvider = this.providerBh;
         this.onboardingViewModelProvider = this.providerBi;
         this.passwordResetPresenterProvider = this.providerBj;
@@ -446,7 +446,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider recentOrderItemsViewModelProvider;
     public Provider basketPresenterProvider;
     public Provider startTabViewModelProvider;
-    public Provider timeSlotPresenterProvider;
+    public Provider orderDetailPresenterProvider;
     public Provider authPresenterProvider;
     public Provider onboardingViewModelProvider;
     public Provider passwordResetPresenterProvider;

@@ -62,7 +62,7 @@ import app.modules.TemplatedUiSettings;
 
 import app.modules2.ModuleRepository;
 
-import app.fenrotec.FenroTecPresenter;
+import fenrotec.FenroTecPresenter;
 import app.splitbill.SplitBillPresenter;
 import caldatec.FenroTecByPercentPresenter;
 import billview.ViewBillPresenter;
@@ -271,7 +271,7 @@ public final class SwitchingProvider2 implements Provider {
       case 15: // app.util.SdkSessionManager
       return new SdkSessionManager(singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), activityImpl.loadingManagerProvider.get());
 
-      case 16: // app.fenrotec.FenroTecPresenter
+      case 16: // fenrotec.FenroTecPresenter
       // The order calculator comes from a static helper on AppComponent2 rather than from a
       // provider field.
       return new FenroTecPresenter(activityImpl.billOrderPresenterProvider.get(), singletonImpl.preferenceProvider.get(), activityImpl.billViewPresenterProvider.get(), AppComponent2.orderCalculator(singletonImpl));
@@ -386,7 +386,7 @@ public final class SwitchingProvider2 implements Provider {
       case 46: // app.checkout.preorder.PreOrderCheckoutPresenter
       // Takes the same checkout dependencies as case 7, plus the item use case, error handler and
       // product details base used by the pre-order cases.
-      return new PreOrderCheckoutPresenter(singletonImpl.provideTenantConfigProvider.get(), activityImpl.tipCalculatorProvider.get(), activityImpl.provideGooglePayManagerProvider.get(), singletonImpl.preferenceProvider.get(), fragmentImpl.paymentMethodUseCaseProvider.get(), activityImpl.checkoutHelperProvider.get(), singletonImpl.provideInputValidationHelperProvider.get(), singletonImpl.resourcesHelperProvider.get(), activityImpl.loadingManagerProvider.get(), activityImpl.provideItemUseCaseProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), activityImpl.configContextProvider.get(), activityImpl.productDetailsBaseProvider.get());
+      return new app.checkout.preorder.CheckoutPresenter(singletonImpl.provideTenantConfigProvider.get(), activityImpl.tipCalculatorProvider.get(), activityImpl.provideGooglePayManagerProvider.get(), singletonImpl.preferenceProvider.get(), fragmentImpl.paymentMethodUseCaseProvider.get(), activityImpl.checkoutHelperProvider.get(), singletonImpl.provideInputValidationHelperProvider.get(), singletonImpl.resourcesHelperProvider.get(), activityImpl.loadingManagerProvider.get(), activityImpl.provideItemUseCaseProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), activityImpl.configContextProvider.get(), activityImpl.productDetailsBaseProvider.get());
 
       case 47: { // preorder2.PreOrderPresenter
         PreOrderUseCase itemUseCase = activityImpl.provideItemUseCaseProvider.get();
@@ -408,8 +408,8 @@ public final class SwitchingProvider2 implements Provider {
       case 49: // app.callbacks2.PreOrderMenuSearchPresenter
       return new PreOrderMenuSearchPresenter(activityImpl.provideItemUseCaseProvider.get(), singletonImpl.resourcesHelperProvider.get(), activityImpl.productDetailsBaseProvider.get(), singletonImpl.provideTenantConfigProvider.get());
 
-      case 50: // app.pat.OrderStartPresenter
-      return new OrderStartPresenter(singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), singletonImpl.provideErrorHandlerProvider.get());
+      case 50: // app.orderdetail.OrderDetailViewModel
+      return new OrderDetailViewModel(singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), singletonImpl.provideErrorHandlerProvider.get());
 
       case 51: // com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter
       return new ProductDetailsOC2Presenter(activityImpl.provideItemUseCaseProvider.get(), activityImpl.productDetailsBaseProvider.get());
@@ -420,7 +420,7 @@ public final class SwitchingProvider2 implements Provider {
       case 53: // app.preorder.BasketPresenter
       return new BasketPresenter(activityImpl.provideItemUseCaseProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), activityImpl.loadingManagerProvider.get(), activityImpl.productDetailsBaseProvider.get());
 
-      case 54: { // app.tabs.start.StartTabViewModel
+      case 54: { // app.pat.OrderStartPresenter
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
         LoadingManager loadingManager = activityImpl.loadingManagerProvider.get();
@@ -428,11 +428,11 @@ public final class SwitchingProvider2 implements Provider {
         // Lazy here, unlike cases 7, 40 and 46. Creating the start tab does not build the payment
         // method use case or anything it pulls in.
         Lazy paymentMethodUseCase = DoubleCheck.lazy(fragmentImpl.paymentMethodUseCaseProvider);
-        return new StartTabViewModel(repository, tenantConfig, resourceHelper, loadingManager, paymentMethodUseCase);
+        return new OrderStartPresenter(repository, tenantConfig, resourceHelper, loadingManager, paymentMethodUseCase);
       }
 
-      case 55: // app.timeslot.ComponentEntryPoint
-      return new ComponentEntryPoint(singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.preferenceProvider.get());
+      case 55: // app.tabs.start.StartTabViewModel
+      return new StartTabViewModel(singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.preferenceProvider.get());
 
       case 56: // app.auth.AuthPresenter
       return new AuthPresenter(singletonImpl.provideInputValidationHelperProvider.get());
