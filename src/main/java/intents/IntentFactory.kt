@@ -5,12 +5,14 @@ import android.content.Intent
 import app.order.OrderingUIFocusAction
 import com.dorvono.peppersdk.model.order.OrderMode
 import com.dorvono.peppersdk.model.order.OrderType
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 
 /**
  * Intents that open the ordering screens, with the extras those screens read back in onCreate.
  */
 object IntentFactory {
+
+    /** The ordering screen, named so that building its intent does not load the screen itself. */
+    const val PRE_ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
 
     /**
      * Opens the ordering screen at [locationId]: a table order when [orderType] is ORDER_TO_TABLE,
@@ -29,7 +31,7 @@ object IntentFactory {
         defaultsMask: Int,
     ): Intent {
         val mode = if (orderType == OrderType.ORDER_TO_TABLE) OrderMode.ORDER_TO_TABLE else OrderMode.PREORDER
-        return Intent(context, PreOrderOC2Activity::class.java)
+        return Intent().setClassName(context, PRE_ORDER_ACTIVITY)
             .putExtra("location", locationId)
             .putExtra("mode", mode)
             .putExtra("tableId", tableId)
