@@ -16,10 +16,10 @@ import com.dorvono.peppersdk.model.view.ClickSource
 import com.dorvono.peppersdk.model.view.Module
 import com.squareup.otto.Subscribe as EventHandler
 import app.auth.AuthEventLambda
-import app.callbacks.ModuleTypeCallback
+import app.paymentmethod.ScreenLambda as ModuleTypeCallback
 import app.checkin.LayoutType
 import app.checkin.TenantConfig
-import app.events.RefreshModuleCategoryEvent
+import events.RefreshModuleCategoryEvent
 import app.factories.ActionClickListener
 import app.factories.HomePresenter
 import app.factories.ModuleViewFactory

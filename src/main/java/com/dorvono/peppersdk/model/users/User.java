@@ -209,6 +209,11 @@ public class User {
         return firstName + " " + lastName;
     }
 
+    /** The user's name, as the home screen checks that one is set: the full name. */
+    public final String getName() {
+        return getFullName();
+    }
+
     /**
      * True when any of the user's credentials is not the primary one.
      */

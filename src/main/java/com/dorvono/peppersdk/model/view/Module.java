@@ -4,6 +4,8 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.tabs.TabState;
+
 /**
  * A module of the home screen (a carousel, a banner, a list of call-to-action items...), with its
  * items and how they are laid out.
@@ -14,6 +16,10 @@ public class Module {
 
     @SerializedName("title")
     private String title;
+
+    /** What the module shows (primary actions, favourites, loyalty balance, marketing, awards). */
+    @SerializedName("type")
+    private TabState type;
 
     @SerializedName("hideHeader")
     private int hideHeader;
@@ -36,6 +42,15 @@ public class Module {
 
     public final String getTitle() {
         return title;
+    }
+
+    public final TabState getType() {
+        return type;
+    }
+
+    /** The module's type, under the name the carousel reads it by. */
+    public final TabState getTabState() {
+        return type;
     }
 
     public final int getHideHeader() {

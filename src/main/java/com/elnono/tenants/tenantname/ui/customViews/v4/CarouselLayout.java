@@ -22,7 +22,7 @@ import app.checkin.TenantConfig;
 
 import moduletypes.BannerSize;
 import moduletypes.BannerShape;
-import moduletypes.TabState;
+import app.tabs.TabState;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
