@@ -178,6 +178,9 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.navigationManagerProvider = this.providerH;
       this.appNavigatorProvider = this.providerI;
       this.navigatorProvider = this.providerI;
+      // The styler is application-wide; fragments reach it through their activity component too.
+      this.stylerProvider = applicationComponent.componentStylerProvider;
+      this.appComponent2 = applicationComponent;
       this.navigationCallbackProvider = this.providerI;
       this.navigationProvider = this.providerI;
       this.providePresenterProvider = this.providerI;
@@ -330,6 +333,9 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
    public Provider<MapLauncher> mapsServiceProvider;
    public Provider brightnessControllerProvider;
    public Provider<GoogleSignInResultHandler> provideGoogleSignInResultHandlerProvider;
+   public Provider stylerProvider;
+   /** The application component, under the name the bill screens read it by. */
+   public AppComponent2 appComponent2;
    // The application-level container under the names the activities' Hilt bases read it by.
    public final AppComponent2 appComponent;
    public final AppComponent2 component;

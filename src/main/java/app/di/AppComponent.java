@@ -256,6 +256,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.storageHelperProvider = appComponent2.storageHelperProvider;
         this.resourceHelperProvider = appComponent2.resourceHelperProvider;
         this.tenantConfigProvider = appComponent2.tenantConfigProvider;
+        this.formatterProvider = appComponent2.tenantConfigProvider;
         this.credentialUtilsProvider = appComponent2.credentialUtilsProvider;
         this.navigatorProvider = componentBuilder.appNavigatorProvider;
         this.cardProcessorProvider = componentBuilder.paymentProcessorProvider;
@@ -460,6 +461,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider storageHelperProvider;
     public Provider resourceHelperProvider;
     public Provider tenantConfigProvider;
+    public Provider formatterProvider;
     public Provider credentialUtilsProvider;
     public Provider navigatorProvider;
     public Provider cardProcessorProvider;

@@ -43,6 +43,9 @@ class ComponentStyler(
     @JvmField val config: TemplatedUiSettings,
     val context: ResourceHelper
 ) {
+    /** The same settings, under the name the screens read their colours by. */
+    @JvmField val theme: TemplatedUiSettings = config
+
     // Default corner radius, resolved on first use
     val lazyRadius: Lazy<Number> = lazy {
         context.getDimension(R.dimen.default_corner_radius)
