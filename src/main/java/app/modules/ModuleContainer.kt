@@ -146,7 +146,7 @@ class ModuleContainer(private val tabModuleId: String,
             }
         }
 
-        return viewBinding.root
+        return viewBinding.root as LinearLayout
     }
 
     /**
