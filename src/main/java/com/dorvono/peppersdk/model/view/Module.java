@@ -5,6 +5,8 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 import app.tabs.TabState;
+import moduletypes.BannerShape;
+import moduletypes.BannerSize;
 
 /**
  * A module of the home screen (a carousel, a banner, a list of call-to-action items...), with its
@@ -35,6 +37,9 @@ public class Module {
 
     @SerializedName("secondaryAction")
     private SecondaryAction secondaryAction;
+
+    @SerializedName("banner")
+    private Banner banner;
 
     public final String getId() {
         return id;
@@ -71,6 +76,37 @@ public class Module {
 
     public final SecondaryAction getSecondaryAction() {
         return secondaryAction;
+    }
+
+    public final Banner getBanner() {
+        return banner;
+    }
+
+    /**
+     * How a banner module's items are drawn: their shape, their size (which sets their height) and
+     * the control shown over them.
+     */
+    public static class Banner {
+        @SerializedName("shape")
+        private BannerShape bannerShape;
+
+        @SerializedName("size")
+        private BannerSize bannerSize;
+
+        @SerializedName("itemControl")
+        private String itemControl;
+
+        public final BannerShape getBannerShape() {
+            return bannerShape;
+        }
+
+        public final BannerSize getBannerSize() {
+            return bannerSize;
+        }
+
+        public final String getItemControl() {
+            return itemControl;
+        }
     }
 
     /**

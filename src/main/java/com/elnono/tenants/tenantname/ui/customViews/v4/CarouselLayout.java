@@ -46,8 +46,8 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
     public com.dorvono.peppersdk.model.view.Module module;
 
     public CarouselLayout(Context context, AttributeSet appRootAttrs) { 
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, appRootAttrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.addOnPageChangeListener(new EmptyPageChangeListener());
     }
 
