@@ -36,6 +36,13 @@ import androidx.core.graphics.ColorUtils
 class BillMainActivity :
     BaseActivity<BillMainView, ActivityBillMainBinding, BillPresenter>(), BillMainView {
 
+  companion object : callbacks.BillMainActivityCompanion() {
+    /** Opens the bill of the order; the screen reads the id back as "order_id". */
+    override fun start(context: android.content.Context, orderId: String?) {
+      context.startActivity(Intent(context, BillMainActivity::class.java).putExtra("order_id", orderId))
+    }
+  }
+
   lateinit var viewModelFactory: ResourceHelper
 
   lateinit var dependencies: LoadingManager
