@@ -241,12 +241,12 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.preOrderPresenterProvider = this.providerAy;
         this.preOrderMenuCategoriesPresenterProvider = this.providerAz;
         this.preOrderMenuSearchPresenterProvider = this.providerBa;
-        this.orderStartPresenterProvider = this.providerBb;
+        this.orderDetailPresenterProvider = this.providerBb;
         this.productDetailsPresenterProvider = this.providerBc;
         this.recentOrderItemsViewModelProvider = this.providerBd;
         this.basketPresenterProvider = this.providerBe;
-        this.startTabViewModelProvider = this.providerBf;
-        this.timeSlotPresenterProvider = this.providerBg;
+        this.orderStartPresenterProvider = this.providerBf;
+        this.startTabViewModelProvider = this.providerBg;
         this.authPresenterProvider = this.providerBh;
         this.onboardingViewModelProvider = this.providerBi;
         this.passwordResetPresenterProvider = this.providerBj;
@@ -256,6 +256,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.storageHelperProvider = appComponent2.storageHelperProvider;
         this.resourceHelperProvider = appComponent2.resourceHelperProvider;
         this.tenantConfigProvider = appComponent2.tenantConfigProvider;
+        this.formatterProvider = appComponent2.tenantConfigProvider;
         this.credentialUtilsProvider = appComponent2.credentialUtilsProvider;
         this.navigatorProvider = componentBuilder.appNavigatorProvider;
         this.cardProcessorProvider = componentBuilder.paymentProcessorProvider;
@@ -446,7 +447,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider recentOrderItemsViewModelProvider;
     public Provider basketPresenterProvider;
     public Provider startTabViewModelProvider;
-    public Provider timeSlotPresenterProvider;
+    public Provider orderDetailPresenterProvider;
     public Provider authPresenterProvider;
     public Provider onboardingViewModelProvider;
     public Provider passwordResetPresenterProvider;
@@ -460,6 +461,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider storageHelperProvider;
     public Provider resourceHelperProvider;
     public Provider tenantConfigProvider;
+    public Provider formatterProvider;
     public Provider credentialUtilsProvider;
     public Provider navigatorProvider;
     public Provider cardProcessorProvider;

@@ -4,6 +4,10 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.tabs.TabState;
+import moduletypes.BannerShape;
+import moduletypes.BannerSize;
+
 /**
  * A module of the home screen (a carousel, a banner, a list of call-to-action items...), with its
  * items and how they are laid out.
@@ -14,6 +18,10 @@ public class Module {
 
     @SerializedName("title")
     private String title;
+
+    /** What the module shows (primary actions, favourites, loyalty balance, marketing, awards). */
+    @SerializedName("type")
+    private TabState type;
 
     @SerializedName("hideHeader")
     private int hideHeader;
@@ -30,12 +38,24 @@ public class Module {
     @SerializedName("secondaryAction")
     private SecondaryAction secondaryAction;
 
+    @SerializedName("banner")
+    private Banner banner;
+
     public final String getId() {
         return id;
     }
 
     public final String getTitle() {
         return title;
+    }
+
+    public final TabState getType() {
+        return type;
+    }
+
+    /** The module's type, under the name the carousel reads it by. */
+    public final TabState getTabState() {
+        return type;
     }
 
     public final int getHideHeader() {
@@ -56,6 +76,37 @@ public class Module {
 
     public final SecondaryAction getSecondaryAction() {
         return secondaryAction;
+    }
+
+    public final Banner getBanner() {
+        return banner;
+    }
+
+    /**
+     * How a banner module's items are drawn: their shape, their size (which sets their height) and
+     * the control shown over them.
+     */
+    public static class Banner {
+        @SerializedName("shape")
+        private BannerShape bannerShape;
+
+        @SerializedName("size")
+        private BannerSize bannerSize;
+
+        @SerializedName("itemControl")
+        private String itemControl;
+
+        public final BannerShape getBannerShape() {
+            return bannerShape;
+        }
+
+        public final BannerSize getBannerSize() {
+            return bannerSize;
+        }
+
+        public final String getItemControl() {
+            return itemControl;
+        }
     }
 
     /**
