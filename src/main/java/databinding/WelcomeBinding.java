@@ -29,6 +29,10 @@ public final class WelcomeBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBar;
 
+  // The app bar, as the title animation slides it back in.
+  @NonNull
+  public final AppBarLayout header;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -47,6 +51,7 @@ public final class WelcomeBinding implements ViewBinding {
     this.rootView = rootView;
     this.welcomeView = rootView;
     this.appBar = appBar;
+    this.header = appBar;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.contentBackground = contentBackground;

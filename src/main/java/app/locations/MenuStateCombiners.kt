@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.location.Location
 import android.widget.TextView
 import app.award.RewardDetailsScreen
-import checkout.OrderInputPair
+import app.pat.OrderMode as OrderInputPair
 import com.dorvono.peppersdk.model.api.LoyaltyBalanceResponse
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.menu.MenuV4
@@ -20,8 +20,8 @@ import app.order.MenuCategoryWithProducts
 import app.order.MenuFilterUtils
 import app.order.PostponedRecommendation
 import app.order.SelectedFilter
-import product.BasketProduct
-import rewards.StampMode
+import basket.BasketProduct
+import app.stamps.StampMode
 import award.AwardStampView
 import app.view.Optional
 import kotlin.coroutines.CoroutineContext
@@ -107,7 +107,7 @@ object MenuStateCombiners {
                 // below.
                 ArrayList(categoryGroups).apply {
                     // Index 0 puts the group first, e.g. [A, B] becomes [PREVIOUS_ORDERS, A, B].
-                    add(0, MenuCategoryGroup.PREVIOUS_ORDERS)
+                    add(0, MenuCategoryGroup.recentOrders)
                 }
             } else {
                 // Converts to a List so both branches return the same type; nothing is added here.
@@ -134,7 +134,7 @@ object MenuStateCombiners {
                 // Keys are ignored. Output follows the map's iteration order, and a category
                 // listed in several groups appears under each of them.
                 catGroups.entries.mapNotNull { (_, value) ->
-                    val matching = products.filter { value.categoryIds.contains(it.category.id) }
+                    val matching = products.filterTo(ArrayList()) { value.categoryIds.contains(it.category.id) }
                     // A group that matches no category is dropped rather than emitted empty.
                     if (matching.isNotEmpty()) CategoryGroupList(value, matching) else null
                 }
@@ -236,8 +236,8 @@ object MenuStateCombiners {
         if (filters.isEmpty()) return menuData
 
         // Filters of any type other than TAG or ALLERGEN are ignored here.
-        val tagFilters = filters.filter { it.type == ItemType.TAG }
-        val allergenFilters = filters.filter { it.type == ItemType.ALLERGEN }
+        val tagFilters = filters.filterTo(ArrayList()) { it.type == ItemType.TAG }
+        val allergenFilters = filters.filterTo(ArrayList()) { it.type == ItemType.ALLERGEN }
 
         return menuData.mapNotNull { category ->
             val filteredProducts = category.products.mapNotNull { product ->
@@ -247,25 +247,25 @@ object MenuStateCombiners {
                     subProducts == null || subProducts.isEmpty() -> {
                         // The product is kept only if it matches the tags and passes the allergen
                         // filters.
-                        if (MenuFilterUtils.matchesTags(product, tagFilters) &&
-                            MenuFilterUtils.passesAllergens(product, allergenFilters)
+                        if (MenuFilterUtils.matchesAllTags(product, tagFilters) &&
+                            MenuFilterUtils.excludesAllergens(product, allergenFilters)
                         ) {
                             product
                         } else null
                     }
                     // All sub-products must pass the allergen filters; only those matching the tags are kept.
                     subProducts.all { sub ->
-                        MenuFilterUtils.passesAllergens(sub, allergenFilters)
+                        MenuFilterUtils.excludesAllergens(sub, allergenFilters)
                     } -> {
                         // Tags narrow the sub-products, and the product is rebuilt from the ones
                         // that remain.
-                        val matchingSubItems = subProducts.filter { sub ->
-                            MenuFilterUtils.matchesTags(sub, tagFilters)
+                        val matchingSubItems = subProducts.filterTo(ArrayList()) { sub ->
+                            MenuFilterUtils.matchesAllTags(sub, tagFilters)
                         }
                         when {
                             // When no sub-product matches the tags, the whole product is dropped.
                             matchingSubItems.isEmpty() -> null
-                            else -> MenuFilterUtils.fromSubProducts(matchingSubItems)
+                            else -> MenuFilterUtils.selectRepresentative(matchingSubItems)
                         }
                     }
                     else -> null

@@ -12,7 +12,7 @@ import app.base.MvpView;
 
 import app.checkin.TenantConfig;
 
-import app.dialog.DialogFactory;
+import dialogs.DialogFactory;
 
 import kotlin.jvm.functions.Function3;
 

@@ -2,11 +2,11 @@ package app.welcome;
 
 import android.view.View;
 
-import app.ui.binding.WelcomeBinding;
+import databinding.WelcomeBinding;
 
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
-import compat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewKt;
@@ -46,7 +46,7 @@ public final class WelcomeAnimationTask implements java.lang.Runnable {
             case 2:
                 int i4 = WelcomeActivity.NONE;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                SupportActionBar actionBar = welcomeActivity.getSupportActionBar();
+                ActionBar actionBar = welcomeActivity.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.hide();
                 }
