@@ -17,7 +17,7 @@ class AboutFragmentLambda(
 
             else -> {
                 val navigator: AppNavigator = fragment.navigator
-                navigator.navigationManager.showFragment(
+                navigator.navigationManager.show(
                     DebugFragment(),
                     true
                 )

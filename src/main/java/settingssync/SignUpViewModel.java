@@ -67,10 +67,10 @@ public final class SignUpViewModel extends BasePresenter {
     }
 
     @Override
-    public void onCleared() {
-        super.onCleared();
+    public void destroy() {
+        super.destroy();
         // Cancels submissions still running in this scope.
-        JobKt.cancel(scope.coroutineContext, null);
+        JobKt.cancel(scope.getCoroutineContext(), null);
     }
 
     /** Nothing of this screen outlives the process, so there is no state to restore. */

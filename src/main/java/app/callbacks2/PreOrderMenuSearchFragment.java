@@ -55,6 +55,7 @@ import kotlin.LazyKt;
  * here, and every subscription goes into the shared disposables.
  */
 public final class PreOrderMenuSearchFragment extends HiltBaseFragment<Object, PreOrderMenuSearchPresenter, FilterScreenBinding> {
+   public static final int DEFAULT_INT = 0;
    public final String fragmentTag;
    public final PreOrderMenuSearchFragment self;
    public final BehaviorSubject searchVisible;

@@ -91,7 +91,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             onboardingFragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             onboardingFragment.presenter = (OnboardingViewModel) fragmentComponent.onboardingViewModelProvider.get();
             // The provider is called, but its result is not kept.
-            activityComponent.managerProvider.get();
+            activityComponent.provideGoogleSignInResultHandlerProvider.get();
             onboardingFragment.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
         }
     }

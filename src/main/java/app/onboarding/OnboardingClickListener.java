@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import ui.motion.SlideTransition;
+import androidx.transition.Slide;
 
 import app.auth.AuthEventLambda;
 
@@ -72,7 +72,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // The analytics event is logged before the transition starts, so it is recorded
                 // even if the transition fails.
                 Analytics.logEvent("Onboarding_User_Sign_Up_Tapped");
-                ((OnboardingViewModel) onboardingFragment.getPresenter()).runTransition(AuthEventLambda.SCREEN_EXTRAS_ALT);
+                ((OnboardingViewModel) onboardingFragment.getPresenter()).runWhenAttached(AuthEventLambda.SCREEN_EXTRAS_ALT);
                 return;
             }
             case 2: {
@@ -82,9 +82,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 AppNavigator navigationCallback = onboardingFragment.getNavigationCallback();
                 LoginFragment loginFragment = new LoginFragment();
                 // 80 and 8388611 are the values of Gravity.BOTTOM and Gravity.START.
-                loginFragment.setEnterTransition(new SlideTransition(80));
-                loginFragment.setExitTransition(new SlideTransition(8388611));
-                navigationCallback.navigationManager.showFragment(loginFragment, true);
+                loginFragment.setEnterTransition(new Slide(80));
+                loginFragment.setExitTransition(new Slide(8388611));
+                navigationCallback.navigationManager.show(loginFragment, true);
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.passwordreset;
 
 import app.base.BasePresenter;
 import app.checkout.PhoneValidator;
-import data.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.checkin.BanManager;
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
@@ -14,7 +14,7 @@ import app.checkin.TenantConfig;
  * antiFraudManager directly.
  */
 public final class PasswordResetViewModel extends BasePresenter {
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
     public final PhoneValidator credentialUtils;
     public final BanManager antiFraudManager;
@@ -28,7 +28,7 @@ public final class PasswordResetViewModel extends BasePresenter {
     public String credential;
 
     public PasswordResetViewModel(
-            SdkHelper sdkHelper,
+            PepperRepository sdkHelper,
             LoadingManager loadingManager,
             PhoneValidator credentialUtils,
             BanManager antiFraudManager,

@@ -1,6 +1,6 @@
 package app.pat;
 
-import app.app.FocusedProductEvent;
+import app.order.ProductToFocus;
 import app.preorder2.PreOrderItem;
 import app.callbacks2.PreOrderMenuSearchFragment;
 import app.view.Optional;
@@ -43,7 +43,7 @@ public final class RxLambdaAdapter
 				final io.reactivex.CompletableSource t = (io.reactivex.CompletableSource) this.function.invoke(value); yield t;
 			}
 			case 2 -> {
-				final FocusedProductEvent t = (FocusedProductEvent) this.function.invoke(value); yield t;
+				final ProductToFocus t = (ProductToFocus) this.function.invoke(value); yield t;
 			}
 			case 3 -> {
 				final Boolean t = (Boolean) this.function.invoke(value); yield t;
