@@ -58,7 +58,8 @@ public final class AwardItem implements Function0<Object> {
                 return ((app.location.details.LocationDetailsFragment) owner).getResources().getInteger(com.elnono.tenants.itsu.R.integer.location_description_collapsed_lines);
             case 27: {
                 app.locations.filter.LocationsFiltersDialog dialog = (app.locations.filter.LocationsFiltersDialog) owner;
-                return new app.locations.filter.FilterGroupsAdapter(dialog.getUiDecorator(), new app.locations.filter.FilterToggleHandler(dialog, 0));
+                // The dialog's own adapter, built once from its styler (the styler is visible to the dialog only).
+                return dialog.filterAdapterLazy.getValue();
             }
             case 29: {
                 app.markdown.MarkdownFragment fragment = (app.markdown.MarkdownFragment) owner;

@@ -3,6 +3,7 @@ package app.callbacks2;
 import app.adapters.WalkActionAdapter;
 import app.base.MvpView;
 import app.basket.FunctionConsumer;
+import app.basket.PreorderView;
 import app.basket.ui.DividerDecoration;
 import app.basket.ui.MenuAdapter;
 import app.basket.ui.SwipeDeleteHelper;
@@ -54,7 +55,7 @@ import kotlin.LazyKt;
  * Search screen over the pre-order menu. Presenter streams are merged into list and view state
  * here, and every subscription goes into the shared disposables.
  */
-public final class PreOrderMenuSearchFragment extends HiltBaseFragment<Object, PreOrderMenuSearchPresenter, FilterScreenBinding> {
+public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderView, PreOrderMenuSearchPresenter, FilterScreenBinding> {
    public static final int DEFAULT_INT = 0;
    public final String fragmentTag;
    public final PreOrderMenuSearchFragment self;

@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
       switch (kind) {
       case 0: {
          int initialCount = LocationsDialogFragment.initialCount;
-         Function0 callback = fragment.cleanupCallback;
+         Function0 callback = fragment.getCleanupCallback();
          if (callback != null) {
             callback.invoke();
          }

@@ -33,8 +33,7 @@ import navigation.AppNavigator;
 /**
  * Hilt base of the sign-up form screen (SignUpFragment). It wraps the fragment's context, injects
  * the fields once on the first attach, and takes the screen's parts under the names the form
- * uses: its binding inflater as getScreen, its view contract as getHost, its binding as
- * getViewBinding.
+ * uses: its binding inflater as getScreen, its binding as getViewBinding.
  */
 public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentHolder;
@@ -50,15 +49,6 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
     @Override
     public Function3<LayoutInflater, ViewGroup, Boolean, VB> getInflater() {
         return getScreen();
-    }
-
-    public MvpView getHost() {
-        return getScreenHost();
-    }
-
-    @Override
-    public MvpView getViewHost() {
-        return getHost();
     }
 
     public final VB getViewBinding() {

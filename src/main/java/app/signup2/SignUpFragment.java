@@ -85,7 +85,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
     }
 
     @Override
-    public final MvpView getHost() {
+    public final MvpView getMvpView() {
         return this.self;
     }
 

@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
  * emit before the user types anything.
  */
 public final class SignUpPresenter extends BasePresenter {
-    public final BehaviorSubject credentialSubject;
+    public final BehaviorSubject<String> credentialSubject;
     public final PhoneValidator credentialUtils;
-    public final BehaviorSubject firstNameSubject;
+    public final BehaviorSubject<String> firstNameSubject;
     public final Observable isFormValid;
-    public final BehaviorSubject lastNameSubject;
-    public final BehaviorSubject marketingAcceptedSubject;
+    public final BehaviorSubject<String> lastNameSubject;
+    public final BehaviorSubject<Boolean> marketingAcceptedSubject;
     public final CredentialStepBase parentPresenter;
-    public final BehaviorSubject passwordSubject;
+    public final BehaviorSubject<String> passwordSubject;
     public final Observable passwordsMatch;
-    public final BehaviorSubject refCodeSubject;
-    public final BehaviorSubject repeatPasswordSubject;
+    public final BehaviorSubject<String> refCodeSubject;
+    public final BehaviorSubject<String> repeatPasswordSubject;
     public final SignUpValidationManager signUpValidationManager;
     /** The same manager, under the name the form's handlers use. */
     public final SignUpValidationManager validationManager;
-    public final BehaviorSubject termsAcceptedSubject;
+    public final BehaviorSubject<Boolean> termsAcceptedSubject;
 
     public SignUpPresenter(CredentialStepBase parentPresenter, SignUpValidationManager signUpValidationManager, PhoneValidator credentialUtils) {
         // Arguments are checked before any field is assigned.

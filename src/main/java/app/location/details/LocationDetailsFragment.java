@@ -48,6 +48,7 @@ import androidx.core.view.ViewKt;
  */
 public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, LocationDetailsViewModel, FragmentLocationsDetailsBinding> implements ScreenView {
     public static final int $stable = 0;
+    public static final int INITIAL_VALUE = 0;
     public TenantConfig configDataManager;
     public String defaultCtaText;
     public HomePresenter ctaListenerFactory;

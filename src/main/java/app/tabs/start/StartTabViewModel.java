@@ -72,6 +72,15 @@ public final class StartTabViewModel extends BasePresenter {
     }
 
     /**
+     * The form the fragment component builds it in. The payment method the join check reads is
+     * the one stored in the repository's storage, so the tenant config and the lazy payment
+     * method use case are not kept.
+     */
+    public StartTabViewModel(PepperRepository sdkHelper, app.checkin.TenantConfig configDataManager, ResourceHelper resourceHelper, LoadingManager loadingManager, dagger.Lazy paymentMethodUseCase) {
+        this(sdkHelper, loadingManager, resourceHelper, sdkHelper.storageHelper);
+    }
+
+    /**
      * Success goes to ValueAdjustment case 0 and errors to case 1. Cases 2 to 4 are used by
      * joinTab and openTab.
      */
