@@ -12,6 +12,7 @@ import java.util.Calendar
 import managers.AboutLinks
 import app.checkin.MarkdownRenderer
 import app.checkin.TenantConfig
+import app.messaging.TaskCallable
 import app.base.BaseFragment
 import schedulers.AppSchedulers
 
@@ -57,10 +58,10 @@ class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBindi
         }
 
         val renderer = markdownManager
-        // getMarkdown and render both run on the background scheduler, since map precedes
+        // The download and render both run on the background scheduler, since map precedes
         // observeOn. Only the text assignment runs on main.
         disposables.add(
-            Single.fromCallable { renderer.getMarkdown(AboutLinks.ABOUT) }
+            Single.fromCallable { TaskCallable(renderer, 8, AboutLinks.ABOUT).call() as String }
                 .subscribeOn(AppSchedulers.background)
                 .map { markdownManager.render(it) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -283,6 +283,11 @@ public final class ViewUtils {
         });
     }
 
+    /** Whether the view is shown (VISIBLE), as androidx.core's View.isVisible tells it. */
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
     /** Blank text gives null. */
     public static String nullIfBlank(String text) {
         return text == null || text.trim().isEmpty() ? null : text;

@@ -44,12 +44,13 @@ import kotlin.LazyKt;
 public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
     // Reading this field makes sure the class is initialized.
     public static final int INIT_MARKER;
+    public static final int DEFAULT_MODE = 0;
     public MarkdownRenderer markdownManager;
     public final MarkdownFragment self = this;
     /**
      * The title is produced through this lazy value when getTitle is first called.
      */
-    public final Lazy<String> titleLazy = LazyKt.lazy(new AwardItem(29, this));
+    public final Lazy titleLazy = LazyKt.lazy(new AwardItem(29, this));
     public final String tagName = "fragMarkdown:" + getMarkdownType();
 
     static {

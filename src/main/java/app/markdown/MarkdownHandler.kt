@@ -21,7 +21,7 @@ class MarkdownHandler(
             1, 4 -> {
                 // Only the cast checks the input; the Disposable is not kept.
                 input as Disposable
-                fragment.showProgress(true)
+                fragment.reloadContent(true)
                 Unit
             }
             2, 5 -> {

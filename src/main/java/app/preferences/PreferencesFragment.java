@@ -40,7 +40,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
 
     @Override
     public Function3 getBindingInflater() {
-        return PreferencesBindingInflater.analyticsEvent;
+        return PreferencesBindingInflater.INSTANCE;
     }
 
     @Override

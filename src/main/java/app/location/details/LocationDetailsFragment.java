@@ -97,7 +97,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         int checkedInHere = 0;
         if (checkIn != null) {
             String checkInLocationId = checkIn.getLocationId();
-            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.C();
+            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.getValue();
             if (Intrinsics.areEqual(checkInLocationId, location != null ? location.getId() : null)) {
                 checkedInHere = 1;
             }
@@ -128,7 +128,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
 
     public final void openDirections() {
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
-        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
         // With no location loaded yet, neither the analytics event nor the maps launch happens.
         if (location != null) {
             Analytics.logEvent("Location_Directions_Tapped");
@@ -160,12 +160,12 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         // A missing or blank id goes to the activity's back-press dispatcher and returns before
         // any fetch is started.
         if (string == null || StringsKt.isBlank(string)) {
-            requireActivity().getOnBackPressedDispatcher().c();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(string, "locationId");
-        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
         // Only fetch when a different location than the one already loaded is requested.
         if (!Intrinsics.areEqual(string, location != null ? location.getId() : null)) {
             // A progress dialog is shown for the fetch. LocationResultHandler variants 0 and 1
@@ -174,7 +174,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // The fetch is registered with the view model's disposables, not viewDisposables, so
             // it is tied to the view model and not to the view.
-            locationDetailsViewModel.disposables.b(disposable);
+            locationDetailsViewModel.disposables.add(disposable);
         }
     }
 

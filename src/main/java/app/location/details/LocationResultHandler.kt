@@ -16,7 +16,7 @@ class LocationResultHandler(
 		when (classId) {
 			0 -> presenter.selectedLocation.onNext(location)
 			else -> presenter.favouriteToggle.onNext(
-					presenter.favouriteLocationsManager.isFavourite(location.id))
+					presenter.favouriteLocationsManager.hasUserTag(location.id))
 		}
 	}
 
