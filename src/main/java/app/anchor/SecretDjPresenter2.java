@@ -265,4 +265,9 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
     Intrinsics.checkNotNullExpressionValue(topup7, "subscribe(...)");
     disposables.add(topup7);
   }
+
+  /** Nothing of this screen outlives the process, so there is no state to restore. */
+  @Override
+  public final void restoreState(android.os.Bundle state) {
+  }
 }

@@ -1,16 +1,16 @@
 package app.callbacks2;
 
 import app.functions.FunctionCalls;
-import io.reactivex.functions.f_2;
-import io.reactivex.functions.k_2;
-import io.reactivex.functions.l_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Function1 to three functional interfaces. kind is stored per instance, but every
- * branch of a() and accept() makes the same call, so kind never changes behaviour.
+ * branch of apply() and accept() makes the same call, so kind never changes behaviour.
  */
-public final class FunctionAdapter implements f_2, k_2, l_2 {
+public final class FunctionAdapter implements Function, Predicate, Consumer {
   public final int kind;
 
   public final Function1 function;
@@ -22,7 +22,7 @@ public final class FunctionAdapter implements f_2, k_2, l_2 {
   }
 
   @Override
-  public final Object a(Object p0) {
+  public final Object apply(Object p0) {
     int kind = this.kind;
     Function1 function = this.function;
     Object result = null;

@@ -57,6 +57,7 @@ import kotlin.LazyKt;
  */
 public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderView, PreOrderMenuSearchPresenter, FilterScreenBinding> {
    public static final int DEFAULT_INT = 0;
+   public static final int stable = 0;
    public final String fragmentTag;
    public final PreOrderMenuSearchFragment self;
    public final BehaviorSubject searchVisible;

@@ -34,6 +34,7 @@ object MenuStateCombiners {
     /**
      * True when both locations are known and lie less than 5 m apart.
      */
+    @JvmField
     val LOCATION_MOVED: (Optional<Location?>, Optional<Location?>) -> Boolean = { a, b ->
         val la = a.value
         val lb = b.value
@@ -45,16 +46,20 @@ object MenuStateCombiners {
     }
 
     /** Returns the first value unchanged; the Long is ignored. */
+    @JvmField
     val ID_PASS_THROUGH: (x: AwardStampView, l: Long) -> AwardStampView = { x, _ -> x }
 
     /** Pairs the award's id with the name of the stamp mode. */
+    @JvmField
     val AWARD_MODE_PAIR: (award: Award, mode: StampMode) -> Pair<String, String> =
         { award, mode -> Pair(award.id, mode.name) }
 
     /** Re-emit a (currentMode, stampedMode) tuple. */
+    @JvmField
     val MODE_PAIR: (StampMode, StampMode) -> Pair<StampMode, StampMode> =
         { current, stamped -> Pair(current, stamped) }
 
+    @JvmField
     val AWARD_SCREEN_PAIR: (Award, RewardDetailsScreen) -> Pair<Award, RewardDetailsScreen> =
         { award, screen -> Pair(award, screen) }
 
@@ -62,6 +67,7 @@ object MenuStateCombiners {
      * Two [PostponedRecommendation] values count as the same when the used flag,
      * the recommendation, the trigger product and the product ids all match.
      */
+    @JvmField
     val CART_LINE_SAME: (PostponedRecommendation, PostponedRecommendation) -> Boolean =
         { old, new ->
             old.used == new.used
@@ -70,16 +76,19 @@ object MenuStateCombiners {
                     && old.product?.id == new.product?.id
         }
 
+    @JvmField
     val CATEGORY_DISPLAY_PAIR: (Boolean, MenuTab) -> Pair<Boolean, MenuTab> =
         { hasCategories, displayMode -> Pair(hasCategories, displayMode) }
 
     /**
      * True when there are no categories and the category picker is requested.
      */
+    @JvmField
     val CATEGORY_PICKER_VISIBLE: (Boolean, Boolean) -> Boolean =
         { hasCategories, showCategoryPicker -> hasCategories.not() && showCategoryPicker }
 
     /** Compares the old and the new list. */
+    @JvmField
     val LIST_EQUAL:
         (List<Any?>, List<Any?>) -> Boolean =
         { old, new -> old == new }
@@ -87,6 +96,7 @@ object MenuStateCombiners {
     /**
      * Same pairing as CATEGORY_DISPLAY_PAIR.
      */
+    @JvmField
     val PICKER_DISPLAY_PAIR: (Boolean, MenuTab) -> Pair<Boolean, MenuTab> =
         { hasCategories, displayMode -> Pair(hasCategories, displayMode) }
 
@@ -94,11 +104,13 @@ object MenuStateCombiners {
      * The list is sized to hold both inputs. Elements of t1 come before those of t2, and neither
      * input is changed.
      */
+    @JvmField
     val LIST_CONCAT:
         (List<Any?>, List<Any?>) -> List<Any?> =
         { t1, t2 -> ArrayList<Any?>(t1.size + t2.size).apply { addAll(t1); addAll(t2) } }
 
     /** Puts the previous-orders group first when there are previous orders. */
+    @JvmField
     val CATEGORY_GROUPS_WITH_HISTORY:
         (Collection<MenuCategoryGroup>, Boolean) -> List<MenuCategoryGroup> =
         { categoryGroups, hasPreviousOrders ->
@@ -115,15 +127,18 @@ object MenuStateCombiners {
             }
         }
 
+    @JvmField
     val LOCATION_ORDER_PAIR:
         (com.dorvono.peppersdk.model.locations.Location, OrderType) -> Pair<com.dorvono.peppersdk.model.locations.Location, OrderType> =
         { location, j -> Pair(location, j) }
 
+    @JvmField
     val LIST_MENU_PAIR:
         (List<MenuCategoryWithProducts>, MenuV4) -> Pair<List<MenuCategoryWithProducts>, MenuV4> =
         { t1, t2 -> Pair(t1, t2) }
 
     /** Groups the categories by category group; groups without categories are left out. */
+    @JvmField
     val CATEGORY_GROUP_FILTER:
         (Map<*, MenuCategoryGroup>, List<MenuCategoryWithProducts>) -> List<CategoryGroupList> =
         { catGroups, products ->
@@ -141,12 +156,14 @@ object MenuStateCombiners {
             }
         }
 
+    @JvmField
     val PRICE_VALID_PAIR: (Double, Boolean) -> Pair<Double, Boolean> =
         { price, valid -> Pair(price, valid) }
 
     /**
      * Same comparison as LIST_EQUAL.
      */
+    @JvmField
     val LIST_SAME:
         (List<Any?>, List<Any?>) -> Boolean =
         { old, new -> old == new }
@@ -154,25 +171,30 @@ object MenuStateCombiners {
     /**
      * Container height while the picker is hidden, 0 while it is shown.
      */
+    @JvmField
     val CONTAINER_HEIGHT:
         (Rect, Boolean) -> Int =
         { containerSize, showPicker -> if (showPicker) 0 else containerSize.height() }
 
+    @JvmField
     val PERMISSION_EXPAND_PAIR: (Boolean, BasketProduct) -> Pair<Boolean, BasketProduct> =
         { permExpand, prod -> Pair(permExpand, prod) }
 
     /**
      * The count is widened to Double, e.g. 3 items at 2.5 give 7.5.
      */
+    @JvmField
     val LINE_TOTAL: (Int, Double) -> Double =
         { count, price -> count * price }
 
+    @JvmField
     val PRODUCT_QUANTITY_PAIR: (BasketProduct, Int) -> Pair<BasketProduct, Int> =
         { prod, q -> Pair(prod, q) }
 
     /**
      * Unwraps the Optional, so the second slot holds its value or null.
      */
+    @JvmField
     val LOADING_RESULT_PAIR:
         (Boolean, Optional<*>) -> Pair<Boolean, Any?> =
         { loading, result -> Pair(loading, result.value) }
@@ -181,21 +203,25 @@ object MenuStateCombiners {
      * Keeps only the TenantSettings. It is null when a.value is null or when the pair's second is
      * null.
      */
+    @JvmField
     val TENANT_SETTINGS_PAIR:
         (Optional<Pair<*, TenantSettings?>?>, OrderInputPair) -> Pair<TenantSettings?, OrderInputPair> =
         { a, m -> Pair(a.value?.second, m) }
 
+    @JvmField
     val RESULT_PAIR: (Optional<*>, Optional<*>) -> Pair<Any?, Any?> =
         { a, a1 -> Pair(a.value, a1.value) }
 
     /**
      * The pair is destructured so balance and error become separate Triple slots.
      */
+    @JvmField
     val PROGRESS_STATE_COMBINER:
         (Boolean, Pair<LoyaltyBalanceResponse?, Throwable?>) -> Triple<Boolean, LoyaltyBalanceResponse?, Throwable?> =
         { progressState, (balance, error) -> Triple(progressState, balance, error) }
 
     /** Fade-in animator; every view but the first starts 75 ms late. */
+    @JvmField
     val FADE_ANIMATOR:
         (Int, TextView) -> Animator =
         { intValue, textView ->
@@ -208,9 +234,11 @@ object MenuStateCombiners {
     /**
      * Behaves the same as ID_PASS_THROUGH.
      */
+    @JvmField
     val LONG_ID_PASS_THROUGH: (AwardStampView, Long) -> AwardStampView = { x, _ -> x }
 
     /** Joins the elements into a comma-separated string. */
+    @JvmField
     val ELEMENT_JOINER: (String, CoroutineContext.Element) -> String =
         { acc, element ->
             if (acc.isEmpty()) element.toString() else "$acc, $element"
@@ -220,6 +248,7 @@ object MenuStateCombiners {
      * Adds an element to a coroutine context, keeping the continuation
      * interceptor last, as the fold step of [CoroutineContext.plus] does.
      */
+    @JvmField
     val CONTEXT_FOLDER:
         (CoroutineContext, CoroutineContext.Element) -> CoroutineContext =
         { acc, element -> acc + element }

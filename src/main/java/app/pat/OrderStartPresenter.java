@@ -82,7 +82,7 @@ public final class OrderStartPresenter extends BasePresenter {
         this.stateSubject = behaviorSubjectCreate1;
         BehaviorSubject behaviorSubjectCreate2 = BehaviorSubject.create();
         this.orderIdSubject = behaviorSubjectCreate2;
-        MenuStateCombiners pairCombiner = MenuStateCombiners.TENANT_SETTINGS_PAIR;
+        kotlin.jvm.functions.Function2 pairCombiner = MenuStateCombiners.TENANT_SETTINGS_PAIR;
         // Order id and location are joined here, and validatedOrder is derived from the result.
         Observable orderWithLocation = Observable.combineLatest(behaviorSubjectCreate2, behaviorSubjectCreate, new ArgSwitchMapper(pairCombiner, 28));
         ActionLambda actionLambda = ActionLambda.TO_ORDER_STATE;
