@@ -68,7 +68,7 @@ public final class SignUpPresenter extends BasePresenter {
         Intrinsics.checkNotNullExpressionValue(combineLatest2, "combineLatest(...)");
         // passwordsMatch only compares the two password fields. It is separate from isFormValid,
         // so the view can show a mismatch on its own.
-        Observable matchCombined = Observable.combineLatest(createDefault4, createDefault5, new SwitchBiFunction(CheckoutComparisons.TEXT_MATCH, 13));
+        Observable matchCombined = Observable.combineLatest(createDefault4, createDefault5, new SwitchBiFunction(CheckoutComparisons.TEXTS_MATCH, 13));
         Intrinsics.checkNotNullExpressionValue(matchCombined, "combineLatest(...)");
         this.passwordsMatch = matchCombined;
         // The form counts as valid only from the name pair, the credential, the password pair and

@@ -27,7 +27,7 @@ public final class LocationDetailsViewModel extends BasePresenter {
     public final PepperRepository pepperSdkHelper;
     public final ResourceHelper resourceManager;
     public final AppNavigator navigationCallback;
-    public final io.reactivex.subjects.BehaviorSubject selectedLocation;
+    public final io.reactivex.subjects.BehaviorSubject<com.dorvono.peppersdk.model.locations.Location> selectedLocation;
     public final StorageHelper storageHelper;
 
     public LocationDetailsViewModel(Bus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
