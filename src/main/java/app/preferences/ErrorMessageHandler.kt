@@ -2,7 +2,6 @@ package app.preferences
 
 import app.preferences.PreferencesViewModel as PreferencesScaffoldViewModel
 import com.elnono.tenants.itsu.R
-import messages.viewError
 
 class ErrorMessageHandler(
     private val error: Throwable,
@@ -22,6 +21,6 @@ class ErrorMessageHandler(
                 else -> R.string.error_abstract
             }
         )
-        (p1 as PreferencesFragment).viewError(message)
+        (p1 as PreferencesFragment).showErrorDialog(message)
     }
 }
