@@ -27,7 +27,7 @@ public final class LocationDetailsViewModel extends BasePresenter {
     public final PepperRepository pepperSdkHelper;
     public final ResourceHelper resourceManager;
     public final AppNavigator navigationCallback;
-    public final io.reactivex.subjects.BehaviorSubject selectedLocation;
+    public final io.reactivex.subjects.BehaviorSubject<com.dorvono.peppersdk.model.locations.Location> selectedLocation;
     public final StorageHelper storageHelper;
 
     public LocationDetailsViewModel(Bus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
@@ -63,5 +63,10 @@ public final class LocationDetailsViewModel extends BasePresenter {
         Disposable disposableSubscribe = this.selectedLocation.subscribe(new FunctionConsumer(new LocationResultHandler(this, 2), 20));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
+    }
+
+    /** Nothing of this screen outlives the process, so there is no state to restore. */
+    @Override
+    public final void restoreState(android.os.Bundle state) {
     }
 }
