@@ -8,8 +8,11 @@ import app.tabs.TabState;
  */
 public final class RefreshModuleCategoryEvent {
     public final TabState tabState;
+    /** The same tab, under the name the module repository reads it by. */
+    public final TabState category;
 
     public RefreshModuleCategoryEvent(TabState tabState) {
         this.tabState = tabState;
+        this.category = tabState;
     }
 }

@@ -3,18 +3,13 @@ package app.modules2
 import adapter.RxFunctionWrapper
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.Screens
-import core.ModuleStore
+import app.pepper.support.LayoutCache
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.g_2
-import io.reactivex.internal.operators.observable.d1_2
-import io.reactivex.internal.operators.observable.l0_2
-import io.reactivex.internal.operators.observable.n2_2
-import io.reactivex.internal.operators.single.h_2
-import io.reactivex.internal.operators.single.m_2
+import io.reactivex.Completable
 import java.util.concurrent.atomic.AtomicBoolean
 import loaders.DeclarationFunction
-import model.ModuleData
+import app.anchor.AnchorFragment
 import tasks.DeclarationCall
 import wrapper.RxMapperWrapper
 import io.reactivex.internal.functions.ObjectHelper
@@ -31,7 +26,7 @@ class ModuleCacheAction(val repository: ModuleRepository,
       0 -> {
         val modules = p1 as Screens?
         val cache = repository.moduleCache
-        cache.preferences.edit().putString("screens", cache.serializer.serialize(modules)).apply()
+        cache.prefs.edit().putString("screens", cache.gson.toJson(modules)).apply()
         return Unit
       }
       1 -> {
@@ -43,12 +38,12 @@ class ModuleCacheAction(val repository: ModuleRepository,
         {
           if (declaration.type == 3)
           {
-            val anchorTask = DeclarationCall(repository, declaration, ModuleData::class.java, 7)
-            result = g_2(3, anchorTask).n(true)
+            val anchorTask = DeclarationCall(repository, declaration, AnchorFragment::class.java, 7)
+            result = Completable.fromCallable(anchorTask).toSingleDefault(true)
           }
           else
           {
-            result = Single.f(true)
+            result = Single.just(true)
           }
         }
         else
@@ -56,31 +51,31 @@ class ModuleCacheAction(val repository: ModuleRepository,
           // Set while loading if any module is reported actionable. It is read at the end to build
           // the result.
           val containsActionable = AtomicBoolean(false)
-          val moduleIds = Observable.m(declaration.moduleIds)
+          val moduleIds = Observable.fromIterable(declaration.moduleIds)
           val loadModule = ModuleCacheAction(repository, 3)
-          val loadedModules = l0_2(2, moduleIds, RxFunctionWrapper(loadModule, 26), false)
+          val loadedModules = moduleIds.flatMapSingle(RxFunctionWrapper<String, Single<Any>>(loadModule, 26))
           val markActionable = ModuleEmitFilter(containsActionable, 2)
-          val modulesOnly = d1_2(loadedModules, RxFunctionWrapper(markActionable, 27), 0)
+          val modulesOnly = loadedModules.map(RxFunctionWrapper<Any, Module>(markActionable, 27))
           ObjectHelper.verifyPositive(16, "capacityHint")
-          val moduleList = n2_2(modulesOnly)
-          val anchorLoader = DeclarationFunction(repository, declaration, ModuleData::class.java, 2)
-          val withAnchor = h_2(moduleList, RxMapperWrapper(anchorLoader, 29), 3)
+          val moduleList = modulesOnly.toList()
+          val anchorLoader = DeclarationFunction(repository, declaration, AnchorFragment::class.java, 2)
+          val withAnchor = moduleList.doOnSuccess(RxMapperWrapper(anchorLoader, 29))
           val syncCache = ModuleCacheAction(repository, 4)
           // Runs after the anchor loads and removes cached modules whose keys are not in the
           // loaded list.
-          val synced = h_2(withAnchor, ModuleConsumerWrapper(syncCache, 0), 3)
+          val synced = withAnchor.doOnSuccess(ModuleConsumerWrapper(syncCache, 0))
           // Emits true when no loaded module was flagged as actionable
           val notActionable = ModuleEmitFilter(containsActionable, 3)
-          result = m_2(synced, RxFunctionWrapper(notActionable, 28), 1)
+          result = synced.map(RxFunctionWrapper<List<Module>, Boolean>(notActionable, 28))
         }
         return result
       }
       2 -> {
         val module = p1 as Module
         val cache = repository.moduleCache
-        val key = ModuleStore.moduleKey(module.id)
-        val preferences = cache.preferences
-        preferences.edit().putString(key, cache.serializer.serialize(module)).apply()
+        val key = LayoutCache.layoutKey(module.id)
+        val preferences = cache.prefs
+        preferences.edit().putString(key, cache.gson.toJson(module)).apply()
         val stringSet = preferences.getStringSet("modules_master", null)
         // Copy before adding, because the set returned by getStringSet must not be modified in
         // place. A missing set starts empty.
@@ -100,8 +95,8 @@ class ModuleCacheAction(val repository: ModuleRepository,
         val cache = repository.moduleCache
         // Serialises prunes that lock the same cache.
         synchronized(cache) {
-          val keys = modules.map { ModuleStore.moduleKey(it.id) }
-          val stringSet = cache.preferences.getStringSet("modules_master", null)
+          val keys = modules.map { LayoutCache.layoutKey(it.id) }
+          val stringSet = cache.prefs.getStringSet("modules_master", null)
           // With no master set, nothing is removed. Example: master {a, b, c} and list keys a, c
           // removes only b. An empty list removes every key.
           if (stringSet != null) {
@@ -110,7 +105,7 @@ class ModuleCacheAction(val repository: ModuleRepository,
             for (key in keys) {
               stale.remove(key)
             }
-            val editor = cache.preferences.edit()
+            val editor = cache.prefs.edit()
             for (key in stale) {
               editor.remove(key)
             }

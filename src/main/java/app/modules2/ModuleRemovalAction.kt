@@ -21,7 +21,7 @@ class ModuleRemovalAction(val repository: ModuleRepository,
         val localId = optional.value as String?
         return (apiClient.services.create(ActionMapping::class.java) as ActionMapping)
             .performAction(moduleId, repository.tenantId, localId)
-            .b(CoreUtils.pool).b(ErrorHandler.createCancelTransformer(apiClient.handlerConfig))
+            .compose(CoreUtils.pool).compose(ErrorHandler.createCancelTransformer(apiClient.handlerConfig))
       }
       else -> {
         // The argument is ignored. The state is removed by the id given at construction.

@@ -17,10 +17,10 @@ import app.pepper.support.LayoutCache;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
-import app.settings.SettingKey;
-import app.settings.SettingsStore;
+import features.FeatureKey;
+import features.FeatureRegistry;
 import app.sorting.ModuleComparator;
-import app.transform.SchedulerTransformer;
+import io.reactivex.SingleTransformer;
 
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.view.Module;
@@ -28,17 +28,13 @@ import com.dorvono.peppersdk.model.view.ModuleDeclaration;
 import com.dorvono.peppersdk.model.view.Screens;
 import com.dorvono.peppersdk.model.view.UIProperties;
 
-import eventhandling.EventHandler;
+import com.squareup.otto.Subscribe;
 
 import events.RefreshModuleCategoryEvent;
 
-import io.reactivex.internal.operators.single.h_2;
-import io.reactivex.internal.operators.single.k_2;
-import io.reactivex.internal.operators.single.m_2;
-import io.reactivex.internal.operators.single.q_2;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w_2;
-import io.reactivex.x_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,67 +65,67 @@ public final class ModuleRepository {
     public final Bus eventRegistrar;
     public final StorageHelper checkInRepository;
 
-    public final q_2 loadLayout() {
+    public final Single loadLayout() {
         // This flag is shared by EmissionGuard and FlagFunction, so both see the same state within
         // one load.
         AtomicBoolean emitted = new AtomicBoolean(false);
-        SettingKey key = SettingKey.ACTIVE_LAYOUT_ID;
-        LinkedHashMap settings = SettingsStore.values;
+        FeatureKey key = FeatureKey.ACTIVE_LAYOUT_ID;
+        java.util.Map settings = FeatureRegistry.overrides;
         boolean containsKey = settings.containsKey(key);
-        SchedulerTransformer transformer = CoreUtils.SCHEDULER_TRANSFORMER;
+        SingleTransformer transformer = CoreUtils.pool;
         String tenantId = this.tenantId;
         PepperRepository pepperRepository = this.apiClient;
-        x_2 layoutRequest;
+        Single layoutRequest;
         if (containsKey) {
             Object value = settings.get(key);
             // A stored ACTIVE_LAYOUT_ID that is null still goes through getLayout, using the id
             // "active" rather than the active-layout endpoint.
             String layoutId = (String) (value == null ? "active" : value);
-            layoutRequest = ((LayoutApi) pepperRepository.retrofit.c(LayoutApi.class)).getLayout(layoutId, tenantId).b(transformer).b(ErrorHandler.createCancelTransformer(pepperRepository.cancellation));
+            layoutRequest = ((LayoutApi) pepperRepository.services.getService(LayoutApi.class)).getLayout(layoutId, tenantId).compose(transformer).compose(ErrorHandler.createCancelTransformer(pepperRepository.handlerConfig));
         } else {
-            layoutRequest = ((LayoutApi) pepperRepository.retrofit.c(LayoutApi.class)).getActiveLayout(tenantId).b(transformer).b(ErrorHandler.createCancelTransformer(pepperRepository.cancellation));
+            layoutRequest = ((LayoutApi) pepperRepository.services.getService(LayoutApi.class)).getActiveLayout(tenantId).compose(transformer).compose(ErrorHandler.createCancelTransformer(pepperRepository.handlerConfig));
         }
-        RepositoryFunction fetchLayoutId = new RepositoryFunction(this, 0);
+        ModuleCacheAction fetchLayoutId = new ModuleCacheAction(this, 0);
         RxLambdaAdapter fetchLayoutIdAdapter = new RxLambdaAdapter(fetchLayoutId, 28);
-        h_2 fetched = new h_2(layoutRequest, fetchLayoutIdAdapter, 3);
+        Single fetched = layoutRequest.doOnSuccess(fetchLayoutIdAdapter);
         EmissionGuard emissionGuard = new EmissionGuard(emitted, 13, this);
         MapperAdapter emissionGuardAdapter = new MapperAdapter(emissionGuard, 23);
-        m_2 guarded = new m_2(fetched, emissionGuardAdapter, 2);
-        RepositoryFunction registerLayout = new RepositoryFunction(this, 1);
+        Single guarded = fetched.onErrorResumeNext(emissionGuardAdapter);
+        ModuleCacheAction registerLayout = new ModuleCacheAction(this, 1);
         MapperAdapter registerLayoutAdapter = new MapperAdapter(registerLayout, 24);
-        m_2 registered = new m_2(guarded, registerLayoutAdapter, 0);
-        FlagFunction flagFunction = new FlagFunction(emitted, 0);
+        Single registered = guarded.flatMap(registerLayoutAdapter);
+        ModuleEmitFilter flagFunction = new ModuleEmitFilter(emitted, 0);
         MapperAdapter flagAdapter = new MapperAdapter(flagFunction, 25);
-        x_2 layout = new m_2(registered, flagAdapter, 1);
-        w_2 scheduler = Schedulers.c;
-        return layout.j(scheduler).g(scheduler);
+        Single layout = registered.map(flagAdapter);
+        Scheduler scheduler = Schedulers.io();
+        return layout.subscribeOn(scheduler).observeOn(scheduler);
     }
 
-    public final m_2 loadModule(String id) {
+    public final Single loadModule(String id) {
         // Shared by ModuleLoadGuard and FlagFunction within this one load.
         AtomicBoolean lastAttempt = new AtomicBoolean(false);
         CheckInCallable checkInCallable = new CheckInCallable(this, 0);
         // The current check-in id is read first, and the fetch for this id is chained on it.
-        q_2 checkIn = new k_2(checkInCallable, 1).j(Schedulers.c);
-        ModuleIdFunction fetchModule = new ModuleIdFunction(this, id, 0);
-        m_2 fetched = new m_2(checkIn, new RxFunctionAdapter(fetchModule, 0), 0);
+        Single checkIn = Single.fromCallable(checkInCallable).subscribeOn(Schedulers.io());
+        ModuleRemovalAction fetchModule = new ModuleRemovalAction(this, id, 0);
+        Single fetched = checkIn.flatMap(new RxFunctionAdapter(fetchModule, 0));
         // Steps run in order: parse, apply, cache, guard, then flag.
-        m_2 parsed = new m_2(fetched, new RxFunctionAdapter(ModuleParser.PARSE_MODULE, 1), 1);
-        RepositoryFunction applyModule = new RepositoryFunction(this, 2);
-        h_2 applied = new h_2(parsed, new FunctionConsumer(applyModule, 1), 3);
-        ModuleIdFunction cacheModule = new ModuleIdFunction(this, id, 1);
-        h_2 cached = new h_2(applied, new FunctionConsumer(cacheModule, 2), 3);
+        Single parsed = fetched.map(new RxFunctionAdapter(ModuleParser.PARSE_MODULE, 1));
+        ModuleCacheAction applyModule = new ModuleCacheAction(this, 2);
+        Single applied = parsed.doOnSuccess(new FunctionConsumer(applyModule, 1));
+        ModuleRemovalAction cacheModule = new ModuleRemovalAction(this, id, 1);
+        Single cached = applied.doOnSuccess(new FunctionConsumer(cacheModule, 2));
         ModuleLoadGuard moduleLoadGuard = new ModuleLoadGuard(id, lastAttempt, this);
-        m_2 guarded = new m_2(cached, new RxFunctionAdapter(moduleLoadGuard, 2), 2);
-        FlagFunction flagFunction = new FlagFunction(lastAttempt, 1);
-        return new m_2(guarded, new RxFunctionAdapter(flagFunction, 3), 1);
+        Single guarded = cached.onErrorResumeNext(new RxFunctionAdapter(moduleLoadGuard, 2));
+        ModuleEmitFilter flagFunction = new ModuleEmitFilter(lastAttempt, 1);
+        return guarded.map(new RxFunctionAdapter(flagFunction, 3));
     }
 
-    @EventHandler
+    @Subscribe
     public final void onRefreshModuleCategory(RefreshModuleCategoryEvent event) {
         LayoutCache layoutCache = this.moduleCache;
         // With no "modules_master" set, no module is marked.
-        Set<String> stringSet = layoutCache.prefs.getStringSet("modules_master", null);
+        Set<String> stringSet = layoutCache.getPrefs().getStringSet("modules_master", null);
         ArrayList arrayList;
         if (stringSet != null) {
             arrayList = new ArrayList<>(stringSet.size());
@@ -166,7 +162,7 @@ public final class ModuleRepository {
     }
 
     public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, Bus eventBus, StorageHelper storageHelper) {
-        SharedPreferences prefs = layoutCache.prefs;
+        SharedPreferences prefs = layoutCache.getPrefs();
         this.resources = resourceHelper;
         this.moduleRegistry = templatedUiSettings;
         this.apiClient = pepperRepository;

@@ -30,6 +30,14 @@ public class Module {
     @SerializedName("secondaryAction")
     private SecondaryAction secondaryAction;
 
+    /** The module's kind, which also names the home tab section a refresh event reloads. */
+    @SerializedName("category")
+    private app.tabs.TabState category;
+
+    public final app.tabs.TabState getCategory() {
+        return category;
+    }
+
     public final String getId() {
         return id;
     }
