@@ -31,12 +31,13 @@ import dialogs.DialogFactory;
 
 import kotlin.Pair;
 import androidx.core.view.ViewKt;
+import callbacks.Callback;
 
 /**
  * Bottom sheet with one text input. Title, hint, text, buttonText, multiline and error_text come
  * from the arguments.
  */
-public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<FragmentEnterFieldSheetBinding> {
+public final class EnterFieldBottomSheetDialog extends HiltFragmentWithBinding<FragmentEnterFieldSheetBinding> {
     public static final int requestCode = 0;
 
     /**
@@ -44,7 +45,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
      * one log.
      */
     public boolean dismissHandled;
-    public HiltViewBindingFragment listener;
+    public Callback listener;
 
     public final String dialogTag = "EnterFieldBottomSheetDialogFragment";
 
@@ -73,7 +74,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         super.onCancel(dialog);
         // Only the first of cancel and dismiss logs the event.
         if (!this.dismissHandled) {
-            HiltViewBindingFragment hiltViewBindingFragment = this.listener;
+            Callback hiltViewBindingFragment = this.listener;
             if (hiltViewBindingFragment != null) {
                 PresenterFactory presenterFactory = (PresenterFactory) hiltViewBindingFragment;
                 // Every mode takes the same branch.
@@ -98,7 +99,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         super.onDismiss(dialog);
         // Same logging as onCancel; skipped when onCancel already handled this close.
         if (!this.dismissHandled) {
-            HiltViewBindingFragment hiltViewBindingFragment = this.listener;
+            Callback hiltViewBindingFragment = this.listener;
             if (hiltViewBindingFragment != null) {
                 PresenterFactory presenterFactory = (PresenterFactory) hiltViewBindingFragment;
                 switch (presenterFactory.mode) {

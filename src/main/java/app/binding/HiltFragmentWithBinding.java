@@ -95,8 +95,8 @@ public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends Ba
         // Both onAttach overloads call inject(), so this flag keeps fields from being set twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            EmitterHolder emitterHolder = (EmitterHolder) generatedComponent();
-            BaseBottomSheetDialog baseBottomSheetDialog = (BytesHolderA) this;
+            Object emitterHolder = generatedComponent();
+            BaseBottomSheetDialog baseBottomSheetDialog = (EnterFieldBottomSheetDialog) this;
             AppComponent appComponent = (AppComponent) emitterHolder;
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             baseBottomSheetDialog.uiDecorator = (ComponentStyler) appComponent2.switchProvider17.get();

@@ -94,7 +94,7 @@ public abstract class HiltFragmentWithBindingC<VB extends ViewBinding> extends B
         // The flag is set first, so the second onAttach overload injects nothing.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            AccountViewModel accountViewModel = (AccountViewModel) generatedComponent();
+            Object accountViewModel = generatedComponent();
             BaseBottomSheetDialog baseBottomSheetDialog = (PreorderQuantityDialog) this;
             AppComponent appComponent = (AppComponent) accountViewModel;
             AppComponent2 appComponent2 = appComponent.serviceContainer;

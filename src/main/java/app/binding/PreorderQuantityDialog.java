@@ -15,7 +15,7 @@ import app.checkout.CurrencyFormat;
 
 import app.modules.ComponentStyler;
 
-import pricing.ItemPricing;
+import app.order.ProductUtils;
 
 import app.signup.ActionCallback;
 
@@ -88,10 +88,10 @@ public final class PreorderQuantityDialog extends HiltFragmentWithBindingC<Dialo
         if (orderV4Item != null) {
             // Unit price times the chosen count. A total of 9.00 for quantity 3 at count 5 gives
             // 3.00 * 5 = 15.00.
-            double price = ItemPricing.totalPrice(orderV4Item) / orderV4Item.getQuantity() * i;
+            double price = ProductUtils.priceOf(orderV4Item) / orderV4Item.getQuantity() * i;
             DialogPreorderOc2BasketQuantityBinding dialogPreorderOc2BasketQuantityBinding = (DialogPreorderOc2BasketQuantityBinding) getBinding();
-            ResourceHelper resources = getResourceHelper();
-            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrency(getResourceHelper(), price))));
+            ResourceHelper resources = this.resourceManager;
+            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrency(this.resourceManager, price))));
         }
     }
 
