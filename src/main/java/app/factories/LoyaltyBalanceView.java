@@ -25,7 +25,7 @@ import com.dorvono.peppersdk.model.view.Module;
 
 import io.reactivex.disposables.Disposable;
 
-import sdk.RestApiHmac;
+import app.pepper.support.PepperRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewKt;
@@ -37,14 +37,16 @@ import androidx.core.view.ViewKt;
 public final class LoyaltyBalanceView extends AwardScoreView {
 
    public static final int DEFAULT_VALUE;
+   /** The same marker, under the name ArgSwitchMapper reads it by. */
+   public static final int FLAGS = 0;
 
    public Module module;
-   public final RestApiHmac sdkHelper;
-   public final io.reactivex.disposables.a_2 disposables;
-   public final io.reactivex.subjects.b_2 loadingSubject;
-   public final io.reactivex.subjects.d_2 closeSubject;
-   public final io.reactivex.subjects.b_2 balanceSubject;
-   public final io.reactivex.subjects.b_2 fetchSubject;
+   public final PepperRepository sdkHelper;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
+   public final io.reactivex.subjects.BehaviorSubject loadingSubject;
+   public final io.reactivex.subjects.PublishSubject closeSubject;
+   public final io.reactivex.subjects.BehaviorSubject balanceSubject;
+   public final io.reactivex.subjects.BehaviorSubject fetchSubject;
    public final FrameLayout contentContainer;
    public final FrameLayout errorContainer;
 
@@ -52,21 +54,20 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       DEFAULT_VALUE = 0;
    }
 
-   public LoyaltyBalanceView(Context context, ComponentStyler uiDecorator, ResourceHelper resourceManager, RestApiHmac sdkHelper) {
+   public LoyaltyBalanceView(Context context, ComponentStyler uiDecorator, ResourceHelper resourceManager, PepperRepository sdkHelper) {
+      super(context, uiDecorator, resourceManager);
       // All three collaborators must be non-null; context is not checked.
       Intrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
       Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
       Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
 
-      super(context, uiDecorator, resourceManager);
-
       this.sdkHelper = sdkHelper;
-      disposables = new io.reactivex.disposables.a_2(0);
-      LifecycleAwareViewHelper lifecycleHelper = new LifecycleAwareViewHelper(this, null, null, null, null, null, new androidx.activity.d_2(27, this));
-      loadingSubject = io.reactivex.subjects.b_2.B(Boolean.FALSE);
-      closeSubject = new io.reactivex.subjects.d_2();
-      balanceSubject = io.reactivex.subjects.b_2.B(new Optional(null));
-      fetchSubject = io.reactivex.subjects.b_2.B(new Optional(null));
+      disposables = new io.reactivex.disposables.CompositeDisposable();
+      LifecycleAwareViewHelper lifecycleHelper = new LifecycleAwareViewHelper(this, null, null, null, null, null, this.disposables::dispose);
+      loadingSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
+      closeSubject = io.reactivex.subjects.PublishSubject.create();
+      balanceSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new Optional(null));
+      fetchSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new Optional(null));
 
       // -1 is MATCH_PARENT; only horizontal margins are set, so the card keeps the parent's full
       // height.
@@ -109,11 +110,11 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       // Both containers start hidden; the state subscriber decides which one to show.
       ViewKt.setVisible(this.contentContainer, false);
       ViewKt.setVisible(this.errorContainer, false);
-      MenuStateCombiners resultPair = MenuStateCombiners.RESULT_PAIR;
-      io.reactivex.internal.operators.observable.d_2 balanceState = io.reactivex.n_2.A(this.balanceSubject, this.fetchSubject, new ArgSwitchMapper(resultPair, 29));
-      MenuStateCombiners stateCombiner = MenuStateCombiners.PROGRESS_STATE_COMBINER;
-      io.reactivex.n_2 stateObservable = this.closeSubject.d(io.reactivex.n_2.h(this.loadingSubject, balanceState, new CombineLatestFunction(stateCombiner, 0)))
-              .p(io.reactivex.android.schedulers.c_2.a());
+      kotlin.jvm.functions.Function2 resultPair = MenuStateCombiners.RESULT_PAIR;
+      io.reactivex.Observable balanceState = io.reactivex.Observable.zip(this.balanceSubject, this.fetchSubject, new ArgSwitchMapper(resultPair, 29));
+      kotlin.jvm.functions.Function2 stateCombiner = MenuStateCombiners.PROGRESS_STATE_COMBINER;
+      io.reactivex.Observable stateObservable = this.closeSubject.concatWith(io.reactivex.Observable.combineLatest(this.loadingSubject, balanceState, new CombineLatestFunction(stateCombiner, 0)))
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       OrderInAreaBottomSheet stateObserver = new OrderInAreaBottomSheet(this, 0);
       FunctionAdapter onNext = new FunctionAdapter(stateObserver, 28);
       OrderFlowFunction onError = OrderFlowFunction.ON_ERROR;

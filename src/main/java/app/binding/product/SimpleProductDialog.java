@@ -42,6 +42,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimpleProductOc2Binding> {
     public static final int DEFAULT_TAG = 0;
+    /** The same marker, under the name ArgSwitchMapper reads it by. */
+    public static final int FLAGS = 0;
     /**
      * Set by the caller, and its target must be a PreorderFragment. While it is null, submitting
      * only dismisses the dialog.
