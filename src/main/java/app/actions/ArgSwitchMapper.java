@@ -14,7 +14,7 @@ import app.binding.product.SimpleProductDialog;
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
 import app.award.RewardDetailsDialogFragment;
 import app.stamps.PhysicalStampAwardDialog;
-import state.DetailsState;
+import app.view.Optional;
 import app.util.MiscUtils;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
                 // The static read is discarded and has no effect on the returned value.
                 int ignored = ActionDetailsFragment.DEFAULT_TAB;
                 // ActionDetailsFragment uses id 0 to combine the top-up actions with the current
-                // action into a DetailsState.
-                return (DetailsState) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                // action into the Optional address the handler shows.
+                return (Optional) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 1: {
                 int ignored = ActionDetailsFragment.DEFAULT_TAB;

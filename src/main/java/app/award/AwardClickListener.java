@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import support.CoreUtils;
+import transformers.ApiTransformers;
 import kotlin.Pair;
 
 /**
@@ -73,9 +73,9 @@ public final class AwardClickListener implements View.OnClickListener {
                     // error mapping, then network error handling.
                     Single request = ((AwardService) sdkHelper.pepperSdk.getService(AwardService.class))
                             .redeem(null, null)
-                            .compose(CoreUtils.RESPONSE_TRANSFORMER)
-                            .compose(ErrorHandler.handleApiErrors(sdkHelper.errorMapper))
-                            .compose(ErrorHandler.handleNetworkErrors(null));
+                            .compose(ApiTransformers.RESPONSE)
+                            .compose(ErrorHandler.createRetryTransformer(sdkHelper.errorMapper))
+                            .compose(ErrorHandler.createSingle(null));
                     RxFunctionAdapter mapper = new RxFunctionAdapter(StampActionFunction.REDEMPTION_MAPPER, 4);
                     Single mapped = request.map(mapper);
                     BehaviorSubject progressSubject = presenter.progressSubject;

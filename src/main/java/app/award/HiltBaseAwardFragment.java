@@ -19,7 +19,7 @@ import app.checkin.ScreenBrightnessController;
 import app.checkin.TenantConfig;
 import app.checkin.ResourceHelper;
 
-import app.checks.FragmentChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -27,7 +27,7 @@ import app.di.AppComponent2;
 
 import app.modules.ComponentStyler;
 
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -62,7 +62,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentChecks.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
         super.onAttach(activity);
         // Reattaching to a different activity fails here. A first attach passes because
         // componentManager is still null.
-        FragmentChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

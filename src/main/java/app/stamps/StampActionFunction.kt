@@ -123,7 +123,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
                 else Observable.timer(200L, TimeUnit.MILLISECONDS, Schedulers.computation()).map { alwaysFalse(it) }
             }
             // A null data list becomes an empty list, so subscribers never get null.
-            21 -> { val r = receiver as CausesResponse; r.data ?: emptyList() }
+            21 -> { val r = receiver as CausesResponse; r.data ?: emptyList<Any>() }
             22 -> { showDialogOnView(receiver as TopUpView); Unit }
             23 -> { showDialogOnView(receiver as TopUpView); Unit }
             24 -> { showDialogOnView(receiver as TopUpView); Unit }

@@ -1,7 +1,7 @@
 package app.userdetails
 
 import databinding.FragmentUserDetailsBinding
-import app.view.Optional
+import status.PatStatus as Optional
 import java.util.Date
 import androidx.core.view.isVisible
 
