@@ -32,7 +32,7 @@ import androidx.core.view.ViewKt;
 /**
  * Input dialog with title, body, one input and two buttons, all set from the arguments.
  */
-public final class EnterFieldDialog extends EmptyScreenRoot<FragmentEnterFieldBinding> {
+public final class EnterFieldDialog extends HiltBindingSheet<FragmentEnterFieldBinding> {
     public static final int requestCode = 0;
 
     public IntentWrapper listener;

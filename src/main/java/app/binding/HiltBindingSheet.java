@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for dialogs injected from the Hilt component. inject() casts this to ValueAdjustmentSheet
+ * Base for dialogs injected from the Hilt component. inject() casts this to EnterFieldDialog
  * and sets only uiDecorator.
  */
 public abstract class HiltBindingSheet<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
@@ -89,7 +89,7 @@ public abstract class HiltBindingSheet<VB extends ViewBinding> extends BaseDialo
         // Guards against the second injection, since both onAttach overloads reach here.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ValueAdjustmentSheet) this).uiDecorator = (ComponentStyler) ((AppComponent) ((ValueAdjustment) generatedComponent())).serviceContainer.switchProvider17.get();
+            ((EnterFieldDialog) this).uiDecorator = (ComponentStyler) ((AppComponent) generatedComponent()).serviceContainer.switchProvider17.get();
         }
     }
 

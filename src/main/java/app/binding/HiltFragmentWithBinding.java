@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for bottom sheets injected from the Hilt component. inject() casts this to BytesHolderA, so
+ * Base for bottom sheets injected from the Hilt component. inject() casts this to EnterFieldBottomSheetDialog, so
  * only that subclass can use it.
  */
 public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {

@@ -91,7 +91,7 @@ public final class PreorderQuantityDialog extends HiltFragmentWithBindingC<Dialo
             double price = ProductUtils.priceOf(orderV4Item) / orderV4Item.getQuantity() * i;
             DialogPreorderOc2BasketQuantityBinding dialogPreorderOc2BasketQuantityBinding = (DialogPreorderOc2BasketQuantityBinding) getBinding();
             ResourceHelper resources = this.resourceManager;
-            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrency(this.resourceManager, price))));
+            dialogPreorderOc2BasketQuantityBinding.idContinue.setText(resources.getString(R.string.preorder_oc2_basket_quantity_btn, MiscUtils.priceField(CurrencyFormat.formatCurrencyCents(this.resourceManager, price))));
         }
     }
 

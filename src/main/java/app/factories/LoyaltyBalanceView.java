@@ -128,7 +128,7 @@ public final class LoyaltyBalanceView extends AwardScoreView {
     * Completes closeSubject, the source the state stream in the constructor is built from.
     */
    @Override
-   public final void updateTickers() {
+   public final void startAnimations() {
       this.closeSubject.onComplete();
    }
 }

@@ -12,7 +12,7 @@ class EmitterHolder(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val presenter = dialog.presenter as RewardViewModel
+        val presenter = dialog.rewardPresenter
         when (kind) {
             1, 3 -> presenter.switchRewardMode()
             2 -> presenter.rewardModeSubject.onNext(RewardMode.HELP)

@@ -105,6 +105,10 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
 
     override fun getPresenterConfig(): MvpView = this
 
+    /** The presenter, for the dialog's click listeners. */
+    val rewardPresenter: RewardViewModel
+        get() = presenter
+
     override fun initViews() {
         binding.dialogRoot.background = null
         val layoutParams = binding.dialogRoot.layoutParams
@@ -395,5 +399,11 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         }
         // Reached only on the direct, non-animated path.
         this.currentMode = clickListener
+    }
+
+    companion object {
+        /** The class marker ArgSwitchMapper reads. */
+        @JvmField
+        val FLAGS = 0
     }
 }
