@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v2_2;
+import androidx.core.widget.TextViewKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.FragmentEnterFieldSheetBinding;
@@ -174,7 +174,8 @@ public final class EnterFieldBottomSheetDialog extends HiltFragmentWithBinding<F
             // TYPE_TEXT_FLAG_MULTI_LINE (131072).
             inputEt.setInputType(147457);
         }
-        ((FragmentEnterFieldSheetBinding) getBinding()).inputEt.addTextChangedListener(new v2_2(2, this));
+        // Typing clears an error shown for an empty entry.
+        TextViewKt.doAfterTextChanged(((FragmentEnterFieldSheetBinding) getBinding()).inputEt, editable -> { ((FragmentEnterFieldSheetBinding) getBinding()).inputTil.setError(null); return kotlin.Unit.INSTANCE; });
         ((FragmentEnterFieldSheetBinding) getBinding()).confirmBtn.setOnClickListener(new CategoryClickListener(this, 3, string));
         FragmentEnterFieldSheetBinding fragmentEnterFieldSheetBinding2 = (FragmentEnterFieldSheetBinding) getBinding();
         CharSequence text = ((FragmentEnterFieldSheetBinding) getBinding()).inputEt.getText();

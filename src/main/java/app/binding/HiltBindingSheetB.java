@@ -93,7 +93,7 @@ public abstract class HiltBindingSheetB<VB extends ViewBinding> extends BaseDial
         // being set twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            SetDefaultTipDialogInjector injector = (SetDefaultTipDialogInjector) generatedComponent();
+            Object injector = generatedComponent();
             SetDefaultTipDialog setDefaultTipDialog = (SetDefaultTipDialog) this;
             AppComponent appComponent = (AppComponent) injector;
             setDefaultTipDialog.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();

@@ -1,6 +1,6 @@
 package app.factories;
 
-import items.TabState;
+import app.tabs.TabState;
 
 public abstract class TabStateSwitchMaps {
 
