@@ -123,8 +123,8 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         binding.switchModeButtonIv.imageTintList = ColorStateList.valueOf(uiDecorator.palette.onAccentColor)
         val shapeAppearanceModel = binding.switchModeButtonIv.shapeAppearanceModel
         val builder = shapeAppearanceModel.toBuilder()
-        builder.d(0.0f)
-        builder.h(ViewUtils.dpToPx(33.0f, resources))
+        builder.setAllCornerSizes(0.0f)
+        builder.setTopLeftCornerSize(ViewUtils.dpToPx(33.0f, resources))
         binding.switchModeButtonIv.shapeAppearanceModel = builder.build()
         binding.screenChangeModeIv.setBackgroundColor(uiDecorator.palette.accentColor)
         binding.screenChangeModeIv.imageTintList = ColorStateList.valueOf(uiDecorator.palette.onAccentColor)
@@ -159,9 +159,9 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         val disposable4 = ViewUtils.subscribeWithHandlers(presenter.eventSubject, CarouselCallback(this, 7), ValueAdjustment.EVENT_ERROR_HANDLER)
         disposables.add(disposable4)
         val loadingSubject = presenter.loadingSubject
-        val disposable5 = ViewUtils.subscribeWithHandlers(loadingSubject.k(), CarouselCallback(this, 0), ValueAdjustment.LOADING_ERROR_HANDLER)
+        val disposable5 = ViewUtils.subscribeWithHandlers(loadingSubject.distinctUntilChanged(), CarouselCallback(this, 0), ValueAdjustment.LOADING_ERROR_HANDLER)
         disposables.add(disposable5)
-        val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.j(300L, TimeUnit.MILLISECONDS), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
+        val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.debounce(300L, TimeUnit.MILLISECONDS), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
         disposables.add(disposable6)
         // The EmitterHolder index selects the click action. Each control uses a distinct index.
         binding.dialogRoot.setOnClickListener(EmitterHolder(this, 0))
