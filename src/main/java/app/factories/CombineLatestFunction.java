@@ -5,11 +5,11 @@ import app.locations.MenuStateCombiners;
 import award.AwardCardView;
 import award.AwardStampView;
 
-import hl.d_2;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.functions.BiFunction;
 
-import lazy2.FenroTecState;
+import kotlin.Triple;
 import text.TemplateBuilder;
 
 
@@ -18,20 +18,20 @@ import text.TemplateBuilder;
  */
 public final class CombineLatestFunction implements BiFunction {
     public final int kind;
-    public final d_2 function;
+    public final Function2 function;
 
-    public CombineLatestFunction(MenuStateCombiners combiner, int kind) {
+    public CombineLatestFunction(Function2 combiner, int kind) {
         this.kind = kind;
         this.function = combiner;
     }
 
     @Override
     public final Object apply(Object t1, Object t2) {
-        // Kind 0 expects a FenroTecState and any other kind an AwardStampView; a result of
+        // Kind 0 expects a Triple and any other kind an AwardStampView; a result of
         // another type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                return (FenroTecState) TemplateBuilder.invokeChecked(this.function, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+                return (Triple) TemplateBuilder.invokeChecked(this.function, "$tmp0", t1, "p0", t2, "p1", t1, t2);
             }
             default: {
                 int i = AwardCardView.DEFAULT_INDEX;

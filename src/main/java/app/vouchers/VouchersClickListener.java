@@ -67,7 +67,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                     // Transformers apply in this order: scheduler pool, cancel-on-event, then the
                     // progress dialog.
                     Single request = ((SdkApi) sdkHelper.serviceProvider.getService(SdkApi.class)).redeemVoucher(new RedeemVoucherRequest(string)).compose(CoreUtils.pool)
-                            .compose(ErrorHandler.createCancelTransformer(sdkHelper.eventBus)).compose(ErrorHandler.createSingle(showProgressDialog));
+                            .compose(ErrorHandler.createCancelTransformer(sdkHelper.handlerConfig)).compose(ErrorHandler.createSingle(showProgressDialog));
                     // The inner wrapper logs success and the outer one logs redeem errors, both
                     // around the request chain.
                     Single loggedRequest = request.doOnSuccess(new RxFunctionAdapter(AccountActionLambda.logSuccess, 17)).doOnError(new RxFunctionAdapter(AccountActionLambda.logVoucherRedeemError, 18));
