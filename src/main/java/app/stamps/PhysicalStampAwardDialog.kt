@@ -190,7 +190,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         val callbacks = list.map { it.preparationsCompleteCallback }
         val stampsReady = io.reactivex.Completable.concat(callbacks).andThen(Observable.fromIterable(list))
         val timer = Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
-        val combiner = MenuStateCombiners.zipCombiner
+        val combiner = MenuStateCombiners.ID_PASS_THROUGH
         val mapper = ArgSwitchMapper(combiner, 2)
         val disposable = ViewUtils.subscribeWith(Observable.zip(stampsReady, timer, mapper), ValueAdjustment.PREPARATION_ERROR_HANDLER)
         disposables.add(disposable)
