@@ -3,12 +3,12 @@ package app.module.style;
 import app.modules.ItemListPageType;
 import app.modules2.ModuleStyle;
 
-import utils.BasketItemLayoutSpec;
+import basket.BasketItemLayoutSpec;
 
 public final class SimpleModuleItem extends ItemListPageType {
 
 	/**
-	 * style is final, so getPageType() always returns SIMPLE.
+	 * style is final, so getStyle() always returns SIMPLE.
 	 */
 	public final ModuleStyle style = ModuleStyle.SIMPLE;
 
@@ -17,7 +17,7 @@ public final class SimpleModuleItem extends ItemListPageType {
 	}
 
 	@Override
-	public final ModuleStyle getPageType() {
+	public final ModuleStyle getStyle() {
 		return style;
 	}
 }
