@@ -165,7 +165,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
             23 -> {
                 val dialog = MessageDialogFragment.newDialog(DialogType.PAYMENT_METHOD_INFO, null, null)
                 dialog.buttonTwoListener = PaymentClickListener(view as PaymentMethodFragment, 6)
-                (view as PaymentMethodFragment).requireHostActivity().dialogManager.showDialogSafely(dialog)
+                ((view as PaymentMethodFragment).requireActivity() as app.base.BaseActivity<*>).showDialogSafely(dialog)
             }
             else -> {
                 val amount = CurrencyFormat.formatCurrencyWhole(
@@ -180,7 +180,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
                     )
                 )
                 dialog.buttonTwoListener = PaymentClickListener(view as PaymentMethodFragment, 5)
-                (view as PaymentMethodFragment).requireHostActivity().dialogManager.showDialogSafely(dialog)
+                ((view as PaymentMethodFragment).requireActivity() as app.base.BaseActivity<*>).showDialogSafely(dialog)
             }
         }
     }
