@@ -175,7 +175,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
                 val dialog = MessageDialogFragment.newDialog(
                     DialogType.TOP_UP_NOW,
                     null,
-                    (view as PaymentMethodFragment).resourceHelper().getString(
+                    (view as PaymentMethodFragment).resourceHelper.getString(
                         R.string.dialog_top_up_now_text, MiscUtils.amountField(amount)
                     )
                 )
