@@ -14,6 +14,6 @@ public interface LayoutApi {
     Single<Screens> getLayout(@Path("layoutId") String layoutId, @Path("tenantId") String tenantId);
 
     /** The layout the tenant has made active. */
-    @GET("tenants/{tenantId}/layouts/active")
+    @GET("tenants/{tenantId}/activeLayout")
     Single<Screens> getActiveLayout(@Path("tenantId") String tenantId);
 }
