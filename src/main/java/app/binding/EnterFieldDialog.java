@@ -34,8 +34,10 @@ import androidx.core.view.ViewKt;
  */
 public final class EnterFieldDialog extends HiltBindingSheet<FragmentEnterFieldBinding> {
     public static final int requestCode = 0;
+    /** The same marker, under the name the debug menu reads it by. */
+    public static final int initialValue = 0;
 
-    public IntentWrapper listener;
+    public EnterFieldListener listener;
     public JsonAdapter analyticsLogger;
 
     public final String dialogTag = "EnterFieldDialogFragment";
