@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v2_2;
+import androidx.core.widget.TextViewKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.FragmentEnterFieldSheetBinding;
@@ -31,12 +31,13 @@ import dialogs.DialogFactory;
 
 import kotlin.Pair;
 import androidx.core.view.ViewKt;
+import callbacks.Callback;
 
 /**
  * Bottom sheet with one text input. Title, hint, text, buttonText, multiline and error_text come
  * from the arguments.
  */
-public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<FragmentEnterFieldSheetBinding> {
+public final class EnterFieldBottomSheetDialog extends HiltFragmentWithBinding<FragmentEnterFieldSheetBinding> {
     public static final int requestCode = 0;
 
     /**
@@ -44,7 +45,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
      * one log.
      */
     public boolean dismissHandled;
-    public HiltViewBindingFragment listener;
+    public Callback listener;
 
     public final String dialogTag = "EnterFieldBottomSheetDialogFragment";
 
@@ -73,7 +74,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         super.onCancel(dialog);
         // Only the first of cancel and dismiss logs the event.
         if (!this.dismissHandled) {
-            HiltViewBindingFragment hiltViewBindingFragment = this.listener;
+            Callback hiltViewBindingFragment = this.listener;
             if (hiltViewBindingFragment != null) {
                 PresenterFactory presenterFactory = (PresenterFactory) hiltViewBindingFragment;
                 // Every mode takes the same branch.
@@ -98,7 +99,7 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
         super.onDismiss(dialog);
         // Same logging as onCancel; skipped when onCancel already handled this close.
         if (!this.dismissHandled) {
-            HiltViewBindingFragment hiltViewBindingFragment = this.listener;
+            Callback hiltViewBindingFragment = this.listener;
             if (hiltViewBindingFragment != null) {
                 PresenterFactory presenterFactory = (PresenterFactory) hiltViewBindingFragment;
                 switch (presenterFactory.mode) {
@@ -173,7 +174,8 @@ public final class EnterFieldBottomSheetDialog extends CategoryGroupPair<Fragmen
             // TYPE_TEXT_FLAG_MULTI_LINE (131072).
             inputEt.setInputType(147457);
         }
-        ((FragmentEnterFieldSheetBinding) getBinding()).inputEt.addTextChangedListener(new v2_2(2, this));
+        // Typing clears an error shown for an empty entry.
+        TextViewKt.doAfterTextChanged(((FragmentEnterFieldSheetBinding) getBinding()).inputEt, editable -> { ((FragmentEnterFieldSheetBinding) getBinding()).inputTil.setError(null); return kotlin.Unit.INSTANCE; });
         ((FragmentEnterFieldSheetBinding) getBinding()).confirmBtn.setOnClickListener(new CategoryClickListener(this, 3, string));
         FragmentEnterFieldSheetBinding fragmentEnterFieldSheetBinding2 = (FragmentEnterFieldSheetBinding) getBinding();
         CharSequence text = ((FragmentEnterFieldSheetBinding) getBinding()).inputEt.getText();

@@ -32,10 +32,12 @@ import androidx.core.view.ViewKt;
 /**
  * Input dialog with title, body, one input and two buttons, all set from the arguments.
  */
-public final class EnterFieldDialog extends EmptyScreenRoot<FragmentEnterFieldBinding> {
+public final class EnterFieldDialog extends HiltBindingSheet<FragmentEnterFieldBinding> {
     public static final int requestCode = 0;
+    /** The same marker, under the name the debug menu reads it by. */
+    public static final int initialValue = 0;
 
-    public IntentWrapper listener;
+    public EnterFieldListener listener;
     public JsonAdapter analyticsLogger;
 
     public final String dialogTag = "EnterFieldDialogFragment";

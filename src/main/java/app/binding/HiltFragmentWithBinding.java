@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for bottom sheets injected from the Hilt component. inject() casts this to BytesHolderA, so
+ * Base for bottom sheets injected from the Hilt component. inject() casts this to EnterFieldBottomSheetDialog, so
  * only that subclass can use it.
  */
 public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
@@ -95,8 +95,8 @@ public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends Ba
         // Both onAttach overloads call inject(), so this flag keeps fields from being set twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            EmitterHolder emitterHolder = (EmitterHolder) generatedComponent();
-            BaseBottomSheetDialog baseBottomSheetDialog = (BytesHolderA) this;
+            Object emitterHolder = generatedComponent();
+            BaseBottomSheetDialog baseBottomSheetDialog = (EnterFieldBottomSheetDialog) this;
             AppComponent appComponent = (AppComponent) emitterHolder;
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             baseBottomSheetDialog.uiDecorator = (ComponentStyler) appComponent2.switchProvider17.get();

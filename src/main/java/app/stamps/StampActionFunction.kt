@@ -123,7 +123,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
                 else Observable.timer(200L, TimeUnit.MILLISECONDS, Schedulers.computation()).map { alwaysFalse(it) }
             }
             // A null data list becomes an empty list, so subscribers never get null.
-            21 -> { val r = receiver as CausesResponse; r.data ?: emptyList() }
+            21 -> { val r = receiver as CausesResponse; r.data ?: emptyList<Any>() }
             22 -> { showDialogOnView(receiver as TopUpView); Unit }
             23 -> { showDialogOnView(receiver as TopUpView); Unit }
             24 -> { showDialogOnView(receiver as TopUpView); Unit }
@@ -165,7 +165,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
             23 -> {
                 val dialog = MessageDialogFragment.newDialog(DialogType.PAYMENT_METHOD_INFO, null, null)
                 dialog.buttonTwoListener = PaymentClickListener(view as PaymentMethodFragment, 6)
-                (view as PaymentMethodFragment).requireHostActivity().dialogManager.showDialogSafely(dialog)
+                ((view as PaymentMethodFragment).requireActivity() as app.base.BaseActivity<*>).showDialogSafely(dialog)
             }
             else -> {
                 val amount = CurrencyFormat.formatCurrencyWhole(
@@ -175,12 +175,12 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
                 val dialog = MessageDialogFragment.newDialog(
                     DialogType.TOP_UP_NOW,
                     null,
-                    (view as PaymentMethodFragment).resourceHelper().getString(
+                    (view as PaymentMethodFragment).resourceHelper.getString(
                         R.string.dialog_top_up_now_text, MiscUtils.amountField(amount)
                     )
                 )
                 dialog.buttonTwoListener = PaymentClickListener(view as PaymentMethodFragment, 5)
-                (view as PaymentMethodFragment).requireHostActivity().dialogManager.showDialogSafely(dialog)
+                ((view as PaymentMethodFragment).requireActivity() as app.base.BaseActivity<*>).showDialogSafely(dialog)
             }
         }
     }

@@ -41,6 +41,11 @@ public class Module {
     @SerializedName("banner")
     private Banner banner;
 
+    /** The module's type, under the name the module refresh and the module order read it by. */
+    public final TabState getCategory() {
+        return type;
+    }
+
     public final String getId() {
         return id;
     }
