@@ -48,7 +48,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
     private void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(super.getContext(), this);
+                    (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         // happens at most once.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) generatedComponent();
+            Object component = generatedComponent();
             ViewBillFragment fragment = (ViewBillFragment) this;
             AppComponent component2 = (AppComponent) component;
             fragment.navigationCallback = (AppNavigator) (component2.componentBuilder.navigatorProvider.get());
@@ -71,7 +71,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             fragment.presenter =
-                    (ViewBillPresenter) component2.presenterProvider.get();
+                    (ViewBillPresenter) component2.viewBillPresenterProvider.get();
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         LayoutInflater inflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapping context, so views inflated for this fragment see
         // the same wrapper as getContext.
-        return inflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(
+        return inflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                 inflaterOnGetLayoutInflater, this)
         );
     }

@@ -7,10 +7,10 @@ import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.robinhood.ticker.TickerView;
 
 import app.base.MvpView;
-import bill.BillFunctions;
+import app.bill2.OrderSelector;
 import app.ui.binding.FenroTecBinding;
-import callbacks.ExpandClickCallback;
-import callbacks.InflateFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.checkin.FunctionAdapter;
 import checkout.SwitchFunction3;
 import app.checkout.CurrencyFormat;
@@ -20,7 +20,6 @@ import utils.ViewUtils;
 import app.view.PressHighlighter;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.text.NumberFormat;
@@ -34,7 +33,7 @@ public final class FenroTecByPercentFragment
         extends HiltInjectableFragment<FenroTecView, FenroTecByPercentPresenter, FenroTecBinding>
         implements FenroTecView {
     public static final int ownerId;
-    public ExpandClickCallback onCancelCallback;
+    public Function0 onCancelCallback;
     public final String fragmentTag;
     /**
      * Kept so getViewContract can return the fragment as its own view contract.
@@ -60,8 +59,8 @@ public final class FenroTecByPercentFragment
     }
 
     @Override
-    public final InflateFunction getBindingInflater() {
-        return FenroTecInflater.INSTANCE;
+    public final Function3 getInflater() {
+        return FenroTecByPercentInflater.INSTANCE;
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class FenroTecByPercentFragment
         super.onCancel(dialogInterface);
         // The optional hook is copied to a local, so the null check and invoke see the same
         // reference. With no hook set, cancelling only does what super does.
-        ExpandClickCallback expandClickCallback = this.onCancelCallback;
+        Function0 expandClickCallback = this.onCancelCallback;
         if (expandClickCallback != null) {
             expandClickCallback.invoke();
         }
@@ -118,7 +117,7 @@ public final class FenroTecByPercentFragment
             shareCountTicker.setTextColor(shareTickerStyler.config.accentColor);
         }
         this.getStyler().stylePrimaryButton(fenroTecBinding.submitButton);
-        NumberFormat numberFormat = CurrencyFormat.numberFormat;
+        NumberFormat numberFormat = CurrencyFormat.currencyFormatter;
         // Currency.getInstance throws IllegalArgumentException for an unknown code and
         // NullPointerException for null, so the configured code must be a valid currency code.
         Currency currency = Currency.getInstance(this.getConfigDataManager().getCurrencyCode());
@@ -134,10 +133,10 @@ public final class FenroTecByPercentFragment
         this.addDisposable(ViewUtils.observe(((FenroTecByPercentPresenter) this.getPresenter()).canDecreasePercent, new FenroTecCallback(this, 8)));
         this.addDisposable(ViewUtils.observe(((FenroTecByPercentPresenter) this.getPresenter()).canIncreasePercent, new FenroTecCallback(this, 9)));
         FenroTecByPercentPresenter amountPresenter = (FenroTecByPercentPresenter) this.getPresenter();
-        BillFunctions customAmountMapper = BillFunctions.CUSTOM_AMOUNT_MAPPER;
+        OrderSelector customAmountMapper = OrderSelector.CUSTOM_AMOUNT_MAPPER;
         FunctionAdapter customAmountAdapter = new FunctionAdapter(customAmountMapper, 21);
         BehaviorSubject customAmount = amountPresenter.customAmount;
-        this.addDisposable(ViewUtils.observe(new d1_2(customAmount, customAmountAdapter, 0).k(), new FenroTecCallback(this, 0)));
+        this.addDisposable(ViewUtils.observe(customAmount.map(customAmountAdapter).distinctUntilChanged(), new FenroTecCallback(this, 0)));
         FenroTecByPercentPresenter statePresenter = (FenroTecByPercentPresenter) this.getPresenter();
         FenroTecByPercentPresenter submitPresenter = (FenroTecByPercentPresenter) this.getPresenter();
         FenroTecByPercentPresenter billPresenter = (FenroTecByPercentPresenter) this.getPresenter();

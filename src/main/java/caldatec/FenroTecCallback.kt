@@ -37,7 +37,7 @@ class FenroTecCallback(
                 // Detached while the amount is set so the change is not reported back
                 fragment.binding.yourPriceEt.setMoneyChangeListener(null)
                 fragment.binding.yourPriceEt.setMoneyAmount(amount)
-                fragment.binding.yourPriceEt.setMoneyChangeListener(fragment.updateListener)
+                fragment.binding.yourPriceEt.setMoneyChangeListener(fragment.splitCallback)
             }
             else -> (fragment.presenter as FenroTecByPercentPresenter).customAmount.onNext(
                 Optional(amount)
@@ -93,7 +93,7 @@ class FenroTecCallback(
                 fragment.binding.payBtn.text = when {
                     valid -> fragment.resourceManager.getString(
                         R.string.bill_split_by_percent_pay_btn,
-                        CurrencyFormat.formatCurrency(
+                        CurrencyFormat.formatCurrencyCents(
                             fragment.configDataManager, percentAmount!!
                         ).amountField()
                     )
@@ -101,7 +101,7 @@ class FenroTecCallback(
                     // then be non-null. Otherwise the empty button text is shown.
                     percentAmount!! > 0.0 -> fragment.resourceManager.getString(
                         R.string.bill_split_by_custom_invalid_btn,
-                        CurrencyFormat.formatCurrency(
+                        CurrencyFormat.formatCurrencyCents(
                             fragment.configDataManager, customAmount!!
                         ).amountField()
                     )

@@ -3,13 +3,13 @@ package caldatec;
 import android.view.View;
 
 import actions.SwitchAction;
-import bill.AmountSplitRequest;
-import bill.BillFunctions;
+import app.bill2.CountSplitRequest;
+import app.bill2.OrderSelector;
 import app.bill2.MapFunction;
 import app.bill2.PercentSplitRequest;
-import bill.SplitRequest;
+import app.bill2.OrderInfo;
 import app.checkin.Analytics;
-import view.OptionalValue;
+import app.view.Optional;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -105,7 +105,7 @@ public final class FenroTecClickListener implements View.OnClickListener {
                 // One share fewer
                 int ownerId = FenroTecByPercentFragment.ownerId;
                 FenroTecByPercentPresenter presenter = (FenroTecByPercentPresenter) fragment.getPresenter();
-                if ((Boolean) presenter.canDecreasePercent.b()) {
+                if ((Boolean) presenter.canDecreasePercent.blockingFirst()) {
                     Analytics.logEvent("Order_Share_Split_Decrease");
                     BehaviorSubject sharePercent = presenter.sharePercent;
                     Number shares = (Integer) sharePercent.getValue();
@@ -133,20 +133,21 @@ public final class FenroTecClickListener implements View.OnClickListener {
                     Number shares = (Integer) presenter.sharePercent.getValue();
                     if (shares != null) {
                         int shareValue = shares.intValue();
-                        OptionalValue customAmount = (OptionalValue) presenter.customAmount.getValue();
+                        Optional customAmount = (Optional) presenter.customAmount.getValue();
                         Double amount;
                         if (customAmount != null) {
                             amount = (Double) customAmount.value;
                         } else {
                             amount = null;
                         }
-                        // PercentSplitRequest takes shares first, then guests.
-                        SplitRequest request = amount != null
-                                ? new AmountSplitRequest(amount.doubleValue())
-                                : new PercentSplitRequest(shareValue, guestValue);
+                        // CountSplitRequest takes the guests (the shares the bill is divided into)
+                        // first, then the shares this payment covers.
+                        OrderInfo request = amount != null
+                                ? new PercentSplitRequest(amount.doubleValue())
+                                : new CountSplitRequest(guestValue, shareValue);
                         io.reactivex.Completable submission = presenter.useCase.submitSplit(request);
                         SwitchAction onSubmitted = new SwitchAction(24, presenter);
-                        BillFunctions errorHandler = BillFunctions.SUBMIT_ERROR;
+                        OrderSelector errorHandler = OrderSelector.SUBMIT_ERROR;
                         Disposable disposable = submission.subscribe(onSubmitted, new MapFunction(errorHandler, 7));
                         // The presenter owns this subscription, so it ends when the presenter's
                         // disposables are cleared, not with this listener.

@@ -72,6 +72,13 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         }
     }
 
+    /**
+     * The injected styler, under the name the split fragment reads it by.
+     */
+    public final ComponentStyler getStyler() {
+        return getUiDecorator();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -88,7 +95,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated through it see the wrapped context.
-        LayoutInflater contextInflater = inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        LayoutInflater contextInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return contextInflater;
     }
 
@@ -96,7 +103,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // Built once and reused on later calls.
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(context, this);
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Once this flag is true, getContext keeps returning the wrapped context even after
             // the base context is gone.
             contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -108,19 +115,19 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // the fields.
         if (!injected) {
             injected = true;
-            IntentWrapper wrapper = (IntentWrapper) generatedComponent();
+            Object wrapper = generatedComponent();
             // This cast ties the base class to FenroTecByPercentFragment, so any other subclass
             // fails here with ClassCastException.
             FenroTecByPercentFragment fragment = (FenroTecByPercentFragment) this;
             AppComponent component = (AppComponent) wrapper;
             AppComponent2 singleton = component.serviceContainer;
-            fragment.styler = (ComponentStyler) singleton.switchProvider17.get();
+            fragment.uiDecorator = (ComponentStyler) singleton.switchProvider17.get();
             fragment.eventBus = (Bus) singleton.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) singleton.storageProvider.get();
-            fragment.resourceHelper = (ResourceHelper) singleton.switchProvider8.get();
+            fragment.resourceManager = (ResourceHelper) singleton.switchProvider8.get();
             fragment.navigator = (AppNavigator) component.componentBuilder.navigatorProvider.get();
             fragment.configDataManager = (TenantConfig) singleton.switchProvider9.get();
-            fragment.presenter = (FenroTecByPercentPresenter) component.presenterProvider.get();
+            fragment.presenter = (FenroTecByPercentPresenter) component.fenroTecByPercentPresenterProvider.get();
         }
     }
 

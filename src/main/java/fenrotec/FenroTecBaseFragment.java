@@ -45,7 +45,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 	
 	private void initComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+			this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// isContextReady is computed once, together with the first wrapper.
 			this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
@@ -57,7 +57,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		// first, so a failed injection is not retried.
 		if (!this.injectionDone) {
 			this.injectionDone = true;
-			final FenroTecByItemFragmentInjector injector = (FenroTecByItemFragmentInjector)this.generatedComponent();
+			final Object injector = this.generatedComponent();
 			// The cast means this base works only for FenroTecByItemFragment; any other subclass
 			// throws ClassCastException.
 			final BaseFragment fragment = (FenroTecByItemFragment)this;
@@ -66,9 +66,9 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 			final AppComponent2 singletonComponent = appComponent.singletonComponent;
 			fragment.uiDecorator = (ComponentStyler)singletonComponent.switchProvider17.get();
 			fragment.eventBus = (Bus)singletonComponent.switchProvider6.get();
-			fragment.storageHelper = (StorageHelper)singletonComponent.switchProvider4.get();
+			fragment.storageHelper = (StorageHelper)singletonComponent.switchProvider2.get();
 			fragment.resourceManager = (ResourceHelper)singletonComponent.switchProvider8.get();
-			fragment.presenter = (FenroTecPresenter)appComponent.presenterProvider.get();
+			fragment.presenter = (FenroTecPresenter)appComponent.fenroTecPresenterProvider.get();
 		}
 	}
 	
@@ -114,7 +114,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflating through a clone with the fragment's wrapper gives inflated views the wrapped
 		// context.
-		return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
      */
     private void initContext() {
         if (this.hiltManager == null) {
-            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.compatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             this.injected = true;
             // The instance must be a TalveFenFragment, or this cast throws.
             TalveFenFragment talveFenFragment = (TalveFenFragment) this;
-            AppComponent appComponent = (AppComponent) ((GeneratedInjector) generatedComponent());
+            AppComponent appComponent = (AppComponent) generatedComponent();
             talveFenFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             talveFenFragment.uiDecorator = (ComponentStyler) appComponent2.uiDecoratorProvider.get();
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

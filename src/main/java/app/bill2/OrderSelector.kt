@@ -6,7 +6,7 @@ import app.view.Optional
 import caldatec.FenroTecByPercentFragment
 import caldatec.FenroTecView
 import app.fenrotec.FenroTecCustomFragment
-import billsplitcustom.FenroTecCustomView
+import app.fenrotec.FenroTecView as FenroTecCustomView
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.ThreeDSStep
@@ -52,6 +52,28 @@ class OrderSelector : (Any?) -> Any? {
         val SELECTOR_27 = OrderSelector(27)
         val SELECTOR_28 = OrderSelector(28)
         val SELECTOR_29 = OrderSelector(29)
+
+        // The names the split screens read them by.
+        /** An Optional that holds a custom amount: true. */
+        @JvmField val CUSTOM_AMOUNT_MAPPER = SELECTOR_19
+        /** The order's guest count to start the split from: the splits to pay, else its users. */
+        @JvmField val BILL_STATE_MAPPER = SELECTOR_20
+        /** A guest count that could not be read is 1. */
+        @JvmField val BILL_STATE_CHECK = SELECTOR_21
+        @JvmField val CAN_DECREASE_GUESTS = SELECTOR_22
+        @JvmField val CAN_DECREASE_SHARES = SELECTOR_23
+        /** The order's balance still to pay. */
+        @JvmField val BILL_MAPPER = SELECTOR_24
+        /** Closes the split-by-shares sheet (its view) once the split is applied. */
+        @JvmField val CLOSE_SPLIT_BY_SHARES = SELECTOR_25
+        /** A failed split submission: nothing more to do, the sheet stays open. */
+        @JvmField val SUBMIT_ERROR = SELECTOR_26
+        /** A bill whose balance could not be read leaves 0.0 to split. */
+        @JvmField val AMOUNT_MAPPER = SELECTOR_28
+        /** A failed confirmation of the custom amount: the sheet stays open. */
+        @JvmField val CONFIRM_ERROR = SELECTOR_26
+        /** Closes the custom amount sheet (its view) once the amount is applied. */
+        @JvmField val CLOSE_CUSTOM_SPLIT = SELECTOR_29
     }
 
     /**
@@ -98,14 +120,14 @@ class OrderSelector : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? =
         when (selector) {
-            0    -> (p1 as BasketItems).items
+            0    -> (p1 as OrderTotalsInfo).items
             1    -> getOrderField(p1 as OrderV4)
             // An error matching either check completes empty, so the stream finishes normally; any
             // other error is re-emitted unchanged.
             2    -> { val error = p1 as Throwable; if (error is RestError && error.statusCode == 0x194 || error is OperationError && error.errorCode == "E-ORD-0021") CompletableEmpty.INSTANCE else Completable.error(error) }
             3    -> getTotalAmount(p1 as OrderV4)
             // Drops users who have left; a missing user list gives an empty list rather than null.
-            4    -> { val v = p1 as OrderV4; v.users?.filter { !it.hasLeft } ?: emptyList() }
+            4    -> { val v = p1 as OrderV4; v.users?.filter { !it.hasLeft() } ?: emptyList() }
             5    -> getOrderField(p1 as OrderV4)
             6    -> OrderInputPair(p1 as PaymentParams, null, null)
             // A null params entry throws NullPointerException here; the Google Pay result and the

@@ -32,7 +32,7 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
     public final String screenName = "FenroTecCustomFragment";
 
     /**
-     * Exposes this instance as its own view, and getMvpView returns it.
+     * Exposes this instance as its own view, and getViewContract returns it.
      */
     public final FenroTecCustomFragment mvpView = this;
 
@@ -57,7 +57,7 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
         getUiDecorator().styleEditText(binding.amountEdit);
         getUiDecorator().stylePrimaryButton(binding.doneButton);
 
-        NumberFormat numberFormat = CurrencyFormat.NUMBER_FORMAT;
+        NumberFormat numberFormat = CurrencyFormat.currencyFormatter;
         // The field's currency follows the tenant config code. Currency.getInstance throws if that
         // code is not a valid ISO 4217 code.
         binding.amountEdit.setCurrency(Currency.getInstance(getConfigDataManager().getCurrencyCode()));
@@ -66,20 +66,20 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
 
         // The field always opens at zero. An earlier entered amount is not restored here.
         binding.amountEdit.setMoneyAmount(currentValue);
-        // The second argument picks which branch of FenroTecCustomCallbacks runs. Each binding
+        // The second argument picks which branch of FenroTecValueAction runs. Each binding
         // below uses its own index (0, 1, 2).
-        binding.amountEdit.setMoneyChangeListener(new FenroTecCustomCallbacks(this, 0));
+        binding.amountEdit.setMoneyChangeListener(new FenroTecValueAction(this, 0));
         binding.amountEdit.setOnDoneClickCallback(new IndexedCallback(21, this));
         binding.doneButton.setOnClickListener(v -> getPresenter().confirmAmount());
 
-        addDisposable(ViewUtils.bindToView(getPresenter().splitAmounts, new FenroTecCustomCallbacks(this, 1)));
+        addDisposable(ViewUtils.bindToView(getPresenter().splitAmounts, new FenroTecValueAction(this, 1)));
         // combineLatest emits nothing until all three sources have emitted once. amountSubject has
         // a default, so the other two gate it.
         Observable combined = Observable.combineLatest(getPresenter().amountSubject,
                                                        getPresenter().combinedState,
                                                        getPresenter().splitAmounts,
                                                        new SwitchFunction3(OrderCheckoutLambda.INSTANCE, 7));
-        addDisposable(ViewUtils.bindToView(combined, new FenroTecCustomCallbacks(this, 2)));
+        addDisposable(ViewUtils.bindToView(combined, new FenroTecValueAction(this, 2)));
 
         // Posting defers the focus request until the view's queued work runs, after this setup
         // pass.
@@ -87,7 +87,7 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
     }
 
     @Override
-    public final MvpView getMvpView() {
+    public final MvpView getViewContract() {
         return mvpView;
     }
 

@@ -16,15 +16,15 @@ import app.bill2.IndexedConsumer;
 
 import app.bill2.OrderSelector;
 
-import app.callbacks.Callbacks;
+import actions.SwitchAction;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.internal.operators.observable.g2_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -37,7 +37,7 @@ public final class FenroTecPresenter extends BasePresenter {
     public final BehaviorSubject<Double> amountSubject;
     public final BillViewModel billUseCase;
     public final Observable combinedState;
-    public final d1_2 splitAmounts;
+    public final Observable splitAmounts;
     public final BillPresenter parentPresenter;
 
     public FenroTecPresenter(BillViewModel billUseCase, BillPresenter parentPresenter) {
@@ -47,8 +47,8 @@ public final class FenroTecPresenter extends BasePresenter {
 
         // Two-step derivation from the bill state. Orders are taken first, then amounts are mapped
         // from those orders.
-        d1_2 billOrders = new d1_2(billUseCase.billState, new FunctionAdapter(OrderSelector.BILL_MAPPER, 27), 0);
-        splitAmounts = new d1_2(billOrders, new FunctionAdapter(OrderSelector.AMOUNT_MAPPER, 28), 1);
+        Observable billOrders = billUseCase.selection.map(new FunctionAdapter(OrderSelector.BILL_MAPPER, 27));
+        splitAmounts = billOrders.onErrorReturn(new FunctionAdapter(OrderSelector.AMOUNT_MAPPER, 28));
 
         // Defaulting to 0 lets combinedState emit as soon as splitAmounts does, without waiting
         // for input.
@@ -62,20 +62,27 @@ public final class FenroTecPresenter extends BasePresenter {
 
     public final void confirmAmount() {
         // Takes the combined state once, falling back to FALSE, and hands it on as a completable
-        g2_2 lastState = combinedState.x();
+        Maybe lastState = combinedState.firstElement();
         Boolean defaultItem = Boolean.FALSE;
         if (defaultItem == null) {
             throw new NullPointerException("defaultItem is null");
         }
-        io.reactivex.internal.operators.maybe.i_2 stateOrDefault =
-                new io.reactivex.internal.operators.maybe.i_2(lastState, 2, defaultItem);
-        FunctionAdapter handler = new FunctionAdapter(new FenroTecPresenterFunctions(this, 1), 29);
-        Completable completable = new io.reactivex.internal.operators.completable.c_2(stateOrDefault, 4, handler);
-        Disposable disposable = completable.subscribe(new Callbacks(25, this),
-                new IndexedConsumer(BasketFragment.INSTANCE, 8));
+        Single stateOrDefault =
+                lastState.toSingle(defaultItem);
+        FunctionAdapter handler = new FunctionAdapter(new PaymentFlowAction(this, 1), 29);
+        Completable completable = stateOrDefault.flatMapCompletable(handler);
+        Disposable disposable = completable.subscribe(new SwitchAction(25, this),
+                new IndexedConsumer(OrderSelector.CONFIRM_ERROR, 8));
         // Tracked with the presenter's other subscriptions so a pending confirmation can be
         // disposed with them.
         disposables.add(disposable);
+    }
+
+    /**
+     * The amount is typed afresh each time the screen opens, so there is no state to restore.
+     */
+    @Override
+    public void restoreState(android.os.Bundle state) {
     }
 
 }

@@ -65,7 +65,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void injectFragment() {
@@ -130,7 +130,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
             injected = true;
             // These casts hold only for a FenroTecCustomFragment built by an AppComponent. Any
             // other subclass throws ClassCastException here.
-            FenroTecFragment_GeneratedInjector injector = (FenroTecFragment_GeneratedInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             FenroTecCustomFragment fragment = (FenroTecCustomFragment) this;
             AppComponent component = (AppComponent) injector;
             AppComponent2 serviceComponent = component.serviceContainer;
@@ -141,7 +141,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
             fragment.resourceManager = (ResourceHelper) serviceComponent.resourceHelperProvider.get();
             fragment.navigator = (AppNavigator) component.componentBuilder.navigatorProvider.get();
             fragment.configDataManager = (TenantConfig) serviceComponent.tenantConfigProvider.get();
-            fragment.presenter = (FenroTecPresenter) component.fenroTecPresenterProvider.get();
+            fragment.presenter = (FenroTecPresenter) component.splitBillPresenterProvider.get();
         }
     }
 

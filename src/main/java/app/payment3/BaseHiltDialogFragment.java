@@ -79,7 +79,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a context tied to the dialog rather than the plain
         // inflater's context.
-        return onGetLayoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             BaseBottomSheetDialog dialog = (CardEntryDialog) this;
-            AppComponent appComponent = (AppComponent) ((AppComponents) generatedComponent());
+            AppComponent appComponent = (AppComponent) generatedComponent();
             dialog.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();
             dialog.eventBus = (Bus) appComponent.serviceContainer.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.serviceContainer.switchProvider2.get();

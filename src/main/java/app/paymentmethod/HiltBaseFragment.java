@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the original inflater together with this
         // fragment.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         }
         // Set before injecting, so both onAttach overloads and any re-attach inject only once.
         this.injected = true;
-        PaymentMethodFragmentInjector injector = (PaymentMethodFragmentInjector) generatedComponent();
+        Object injector = generatedComponent();
         PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this;
         AppComponent appComponent = (AppComponent) injector;
         paymentMethodFragment.navigationCallback = (AppNavigator) appComponent.activityComponent.navigatorProvider.get();

@@ -88,7 +88,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater
-        .cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
       isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

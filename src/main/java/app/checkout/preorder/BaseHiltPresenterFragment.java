@@ -43,7 +43,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
         // Built once; the first base context is kept for the life of the fragment.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(context, this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
         // Runs only once, although both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ValueAdjustment component = (ValueAdjustment) generatedComponent();
+            Object component = generatedComponent();
             // The cast means only PreOrderCheckoutNewFragment can extend this class. Any other
             // subclass throws ClassCastException here.
             PreOrderCheckoutNewFragment fragment = (PreOrderCheckoutNewFragment) this;
@@ -66,7 +66,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
             fragment.eventBus = (Bus) appComponent2.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) appComponent2.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) appComponent2.switchProvider8.get();
-            fragment.presenter = (PreOrderCheckoutPresenter) appComponent.presenterProvider.get();
+            fragment.presenter = (PreOrderCheckoutPresenter) appComponent.preOrderCheckoutPresenterProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent2.switchProvider9.get();
             fragment.stateHolder = (CheckoutHelper) activityComponent.checkoutHelperProvider.get();
         }
@@ -111,7 +111,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

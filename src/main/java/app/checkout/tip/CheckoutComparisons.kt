@@ -176,5 +176,13 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val EQUAL_LISTS = CheckoutComparisons(29)
         // The split-by-amount screen's check that the amount entered can be paid.
         @JvmField val STEP_PAIR = VALID_PAYMENT
+        // The split-by-shares screen's names: the bill's price per guest, the price of the shares
+        // taken, that price or the amount entered instead, whether one more share fits the guests,
+        // and whether the amount entered is within the bill.
+        @JvmField val SCALE_AMOUNT = PRICE_PER_COVER
+        @JvmField val PAYMENT_RANGE_CHECK = TOTAL_FOR_COUNT
+        @JvmField val EMPTY_CAN_ADD_PAIR = EFFECTIVE_SPLIT_PRICE
+        @JvmField val SPLIT_PRICE_CHECK = CAN_ADD_COVER
+        @JvmField val TOTAL_CHECK = WITHIN_TOTAL
     }
 }

@@ -2,7 +2,7 @@ package app.payment.cards;
 
 import actionitem.DialogActionHandler;
 
-import common.SdkConfig;
+import sdk.SdkConfig;
 
 import app.binding.payment.RegisterPaymentMethodFragment;
 import app.checkin.PaymentSdkFactory;

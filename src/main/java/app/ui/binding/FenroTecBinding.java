@@ -80,6 +80,58 @@ public final class FenroTecBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView yourPriceIv;
 
+  /**
+   * The same views under the names the split screen's fragment uses: guests are the covers
+   * counter, shares the split count, and the custom amount is the "your price" card.
+   */
+  @NonNull
+  public final CustomFontTextView headerText;
+
+  @NonNull
+  public final PepperTextView guestsTitle;
+
+  @NonNull
+  public final DefaultFontTextView guestsSubtitle;
+
+  @NonNull
+  public final ImageView decreaseGuestsButton;
+
+  @NonNull
+  public final ImageView increaseGuestsButton;
+
+  @NonNull
+  public final TickerView guestCountTicker;
+
+  @NonNull
+  public final MaterialCardView customAmountCard;
+
+  @NonNull
+  public final DefaultFontTextView customAmountLabel;
+
+  @NonNull
+  public final MoneyEditText customAmountInput;
+
+  @NonNull
+  public final AppCompatImageView customAmountIcon;
+
+  @NonNull
+  public final PepperButton clearAmountButton;
+
+  @NonNull
+  public final PepperTextView sharesTitle;
+
+  @NonNull
+  public final ImageView decreaseSharesButton;
+
+  @NonNull
+  public final ImageView increaseSharesButton;
+
+  @NonNull
+  public final TickerView shareCountTicker;
+
+  @NonNull
+  public final PepperButton submitButton;
+
   public FenroTecBinding(@NonNull LinearLayout rootView, @NonNull PepperButton cancelCustomAmountBtn, @NonNull ImageView decSplitCountBtn, @NonNull ImageView decSplitCoversBtn, @NonNull ImageView incSplitCountBtn, @NonNull ImageView incSplitCoversBtn, @NonNull DefaultFontTextView orderPriceTv, @NonNull PepperButton payBtn, @NonNull LinearLayout splitCountSelectorContainer, @NonNull PepperTextView splitCountSelectorTitleTv, @NonNull TickerView splitCountTv, @NonNull LinearLayout splitCoversSelectorContainer, @NonNull PepperTextView splitCoversSelectorTitleTv, @NonNull TickerView splitCoversTv, @NonNull CustomFontTextView titleTv, @NonNull MaterialCardView yourPriceContainer, @NonNull DefaultFontTextView yourPriceContainerTitleTv, @NonNull MoneyEditText yourPriceEt, @NonNull AppCompatImageView yourPriceIv) {
     this.rootView = rootView;
     this.cancelCustomAmountBtn = cancelCustomAmountBtn;
@@ -100,6 +152,22 @@ public final class FenroTecBinding implements ViewBinding {
     this.yourPriceContainerTitleTv = yourPriceContainerTitleTv;
     this.yourPriceEt = yourPriceEt;
     this.yourPriceIv = yourPriceIv;
+    this.headerText = titleTv;
+    this.guestsTitle = splitCoversSelectorTitleTv;
+    this.guestsSubtitle = orderPriceTv;
+    this.decreaseGuestsButton = decSplitCoversBtn;
+    this.increaseGuestsButton = incSplitCoversBtn;
+    this.guestCountTicker = splitCoversTv;
+    this.customAmountCard = yourPriceContainer;
+    this.customAmountLabel = yourPriceContainerTitleTv;
+    this.customAmountInput = yourPriceEt;
+    this.customAmountIcon = yourPriceIv;
+    this.clearAmountButton = cancelCustomAmountBtn;
+    this.sharesTitle = splitCountSelectorTitleTv;
+    this.decreaseSharesButton = decSplitCountBtn;
+    this.increaseSharesButton = incSplitCountBtn;
+    this.shareCountTicker = splitCountTv;
+    this.submitButton = payBtn;
   }
 
   @Override
