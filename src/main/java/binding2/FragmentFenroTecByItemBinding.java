@@ -47,6 +47,26 @@ public final class FragmentFenroTecByItemBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /**
+   * The same views under the names the split-by-item fragment uses: the claim (confirm) and
+   * claim-all buttons, the list of items still to pay and the list of claimed (paid) items with
+   * its title.
+   */
+  @NonNull
+  public final PepperButton claimButton;
+
+  @NonNull
+  public final ImageButton claimAllButton;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final RecyclerView claimedList;
+
+  @NonNull
+  public final DefaultFontTextView claimedTitle;
+
   public FragmentFenroTecByItemBinding(@NonNull FrameLayout rootView, @NonNull ImageButton claimAllBtn, @NonNull PepperButton confirmBtn, @NonNull RecyclerView mainItemsRv, @NonNull MaterialCardView mainItemsRvContainer, @NonNull RecyclerView paidItemsRv, @NonNull MaterialCardView paidItemsRvContainer, @NonNull DefaultFontTextView paidItemsRvContainerTitleTv, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.claimAllBtn = claimAllBtn;
@@ -57,6 +77,11 @@ public final class FragmentFenroTecByItemBinding implements ViewBinding {
     this.paidItemsRvContainer = paidItemsRvContainer;
     this.paidItemsRvContainerTitleTv = paidItemsRvContainerTitleTv;
     this.progressBar = progressBar;
+    this.claimButton = confirmBtn;
+    this.claimAllButton = claimAllBtn;
+    this.itemsList = mainItemsRv;
+    this.claimedList = paidItemsRv;
+    this.claimedTitle = paidItemsRvContainerTitleTv;
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import app.base.MvpView;
 import app.bill2.OrderSelector;
-import binding.AccountViewModel;
+import binding2.FragmentFenroTecByItemBinding;
 import app.checkin.FunctionAdapter;
-import inflate.BindingInflater;
+import kotlin.jvm.functions.Function3;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 import app.orders2.OrderItemAdapter;
@@ -37,7 +37,7 @@ import kotlin.LazyKt;
  * Split-by-item screen with the bill's items, the claimed items, a total and two claim buttons,
  * all fed by the presenter's streams.
  */
-public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, FenroTecPresenter, AccountViewModel> implements MvpView
+public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, FenroTecPresenter, FragmentFenroTecByItemBinding> implements MvpView
 {
 	public static final int tagId;
 	public final String tag;
@@ -72,7 +72,7 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 	}
 	
 	@Override
-	public final BindingInflater getBindingInflater() {
+	public final Function3 getBindingInflater() {
 		return FragmentFenroTecByItemBindingInflater.INSTANCE;
 	}
 	
@@ -93,7 +93,7 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 	
 	@Override
 	public final void initViews() {
-		final AccountViewModel accountViewModel = (AccountViewModel)this.requireBinding();
+		final FragmentFenroTecByItemBinding accountViewModel = this.requireBinding();
 		this.getUiDecorator().styleLabel(accountViewModel.itemsTitle, true);
 		this.getUiDecorator().styleLabel(accountViewModel.claimedTitle, true);
 		this.getUiDecorator().styleView(accountViewModel.totalText);

@@ -11,7 +11,7 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import binding2.FragmentFenroTecByItemBinding
-import e3.i_2
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object FragmentFenroTecByItemBindingInflater :
@@ -22,7 +22,7 @@ object FragmentFenroTecByItemBindingInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/elnono/tenants/tenantname/databinding/FragmentFenroTecByItemBinding;",
         0,
     ),
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentFenroTecByItemBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> Any? {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, add: Boolean): FragmentFenroTecByItemBinding {
         // The view is inflated without attaching it, so the layout params still come from parent.
         val root = inflater.inflate(R.layout.fragment_bill_split_by_item, parent, false)
@@ -32,28 +32,28 @@ object FragmentFenroTecByItemBindingInflater :
         var missingId = R.id.claimAllBtn
         // All eight children are required and are checked in this order. The error names the first
         // one that is missing, even when later ones are missing too.
-        val claimAllBtn = i_2.B(root, R.id.claimAllBtn) as ImageButton?
+        val claimAllBtn = ViewBindings.findChildViewById(root, R.id.claimAllBtn) as ImageButton?
         if (claimAllBtn != null) {
             missingId = R.id.confirmBtn
-            val confirmBtn = i_2.B(root, R.id.confirmBtn) as PepperButton?
+            val confirmBtn = ViewBindings.findChildViewById(root, R.id.confirmBtn) as PepperButton?
             if (confirmBtn != null) {
                 missingId = R.id.mainItemsRv
-                val mainItemsRv = i_2.B(root, R.id.mainItemsRv) as RecyclerView?
+                val mainItemsRv = ViewBindings.findChildViewById(root, R.id.mainItemsRv) as RecyclerView?
                 if (mainItemsRv != null) {
                     missingId = R.id.mainItemsRvContainer
-                    val mainItemsRvContainer = i_2.B(root, R.id.mainItemsRvContainer) as MaterialCardView?
+                    val mainItemsRvContainer = ViewBindings.findChildViewById(root, R.id.mainItemsRvContainer) as MaterialCardView?
                     if (mainItemsRvContainer != null) {
                         missingId = R.id.paidItemsRv
-                        val paidItemsRv = i_2.B(root, R.id.paidItemsRv) as RecyclerView?
+                        val paidItemsRv = ViewBindings.findChildViewById(root, R.id.paidItemsRv) as RecyclerView?
                         if (paidItemsRv != null) {
                             missingId = R.id.paidItemsRvContainer
-                            val paidItemsRvContainer = i_2.B(root, R.id.paidItemsRvContainer) as MaterialCardView?
+                            val paidItemsRvContainer = ViewBindings.findChildViewById(root, R.id.paidItemsRvContainer) as MaterialCardView?
                             if (paidItemsRvContainer != null) {
                                 missingId = R.id.paidItemsRvContainerTitleTv
-                                val paidItemsRvContainerTitleTv = i_2.B(root, R.id.paidItemsRvContainerTitleTv) as DefaultFontTextView?
+                                val paidItemsRvContainerTitleTv = ViewBindings.findChildViewById(root, R.id.paidItemsRvContainerTitleTv) as DefaultFontTextView?
                                 if (paidItemsRvContainerTitleTv != null) {
                                     missingId = R.id.progressBar
-                                    val progressBar = i_2.B(root, R.id.progressBar) as ProgressBar?
+                                    val progressBar = ViewBindings.findChildViewById(root, R.id.progressBar) as ProgressBar?
                                     if (progressBar != null) {
                                         // The root must be a FrameLayout, or the cast throws
                                         // ClassCastException.

@@ -8,7 +8,6 @@ import app.checkin.SessionIdProvider;
 import app.checkout.PhoneValidator;
 import app.support.SdkHelper;
 
-import app.debugconfig.m_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,7 @@ public final class TalveFenViewModel extends BasePresenter {
     public final BanManager antiFraudManager;
 
     /**
-     * Every collaborator is passed to m_2.t with its parameter name before the field is set.
+     * Every collaborator is null-checked with its parameter name before the field is set.
      */
     public TalveFenViewModel(SdkHelper sdkHelper, SessionIdProvider instanceIdManager, ResourceHelper resourceManager, LoadingManager loadingManager, PhoneValidator credentialUtils, BanManager antiFraudManager) {
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");

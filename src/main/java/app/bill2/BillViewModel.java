@@ -470,22 +470,32 @@ public final class BillViewModel {
         return new io.reactivex.internal.operators.single.m_2(result, new RxCallbackAdapter(errorMapper, 16), 2);
     }
 
-    public final io.reactivex.internal.operators.completable.r_2 selectTab(TipOption newInfo) {
+    /** The split screens' name for applySplit. */
+    public final Completable submitSplit(OrderInfo newInfo) {
+        return applySplit(newInfo);
+    }
+
+    /**
+     * Selects how this payment splits the bill. A new share count rebuilds the tab's split state;
+     * a split by items or by an amount of the user's own needs no rebuild. On failure the previous
+     * split is selected again.
+     */
+    public final Completable applySplit(OrderInfo newInfo) {
         Optional currentOptional = (Optional) selectedTipSubject.getValue();
         // Read at call time, before the returned Completable is subscribed, so the fallback
         // handler gets the option that was selected before this call.
-        TipOption currentInfo = currentOptional != null ? (TipOption) currentOptional.value : null;
+        OrderInfo currentInfo = currentOptional != null ? (OrderInfo) currentOptional.value : null;
 
-        // The tab state is only rebuilt when the tip option actually changes
-        boolean changed = !(newInfo instanceof NoTipOption)
-                && !(newInfo instanceof CustomTipOption)
-                && !(currentInfo instanceof PresetTipOption && newInfo instanceof PresetTipOption
-                && Intrinsics.areEqual(((PresetTipOption) currentInfo).value, ((PresetTipOption) newInfo).value));
+        // The tab state is only rebuilt when the share split actually changes
+        boolean changed = !(newInfo instanceof PaidItemsRequest)
+                && !(newInfo instanceof PercentSplitRequest)
+                && !(currentInfo instanceof CountSplitRequest && newInfo instanceof CountSplitRequest
+                && ((CountSplitRequest) currentInfo).splitCount == ((CountSplitRequest) newInfo).splitCount);
 
-        return (io.reactivex.internal.operators.completable.r_2) new io.reactivex.internal.operators.completable.g_2(3,
-                new androidx.fragment.app.f_2(this, 12, newInfo))
+        return Completable.fromAction(
+                () -> selectedTipSubject.onNext(new Optional(newInfo)))
                 .andThen(changed ? buildTabState().ignoreElement()
-                        : io.reactivex.internal.operators.completable.j_2.c)
+                        : Completable.complete())
                 .doOnError(new IndexedHandler(
                         new LoadingOrderFallbackHandler(this, currentInfo), 14));
     }

@@ -70,14 +70,14 @@ public final class FenroTecCustomFragment extends HiltBaseFenroTecFragment<Fenro
         // below uses its own index (0, 1, 2).
         binding.amountEdit.setMoneyChangeListener(new FenroTecValueAction(this, 0));
         binding.amountEdit.setOnDoneClickCallback(new IndexedCallback(21, this));
-        binding.doneButton.setOnClickListener(v -> getPresenter().confirmAmount());
+        binding.doneButton.setOnClickListener(v -> ((FenroTecPresenter) getPresenter()).confirmAmount());
 
-        addDisposable(ViewUtils.bindToView(getPresenter().splitAmounts, new FenroTecValueAction(this, 1)));
+        addDisposable(ViewUtils.bindToView(((FenroTecPresenter) getPresenter()).splitAmounts, new FenroTecValueAction(this, 1)));
         // combineLatest emits nothing until all three sources have emitted once. amountSubject has
         // a default, so the other two gate it.
-        Observable combined = Observable.combineLatest(getPresenter().amountSubject,
-                                                       getPresenter().combinedState,
-                                                       getPresenter().splitAmounts,
+        Observable combined = Observable.combineLatest(((FenroTecPresenter) getPresenter()).amountSubject,
+                                                       ((FenroTecPresenter) getPresenter()).combinedState,
+                                                       ((FenroTecPresenter) getPresenter()).splitAmounts,
                                                        new SwitchFunction3(OrderCheckoutLambda.INSTANCE, 7));
         addDisposable(ViewUtils.bindToView(combined, new FenroTecValueAction(this, 2)));
 

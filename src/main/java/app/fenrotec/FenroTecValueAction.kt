@@ -40,7 +40,7 @@ class FenroTecValueAction(private val owner: FenroTecCustomFragment, private val
   private fun onValue(balance: Double) {
     when (case) {
       0 -> {
-        owner.presenter.amountSubject.onNext(balance)
+        (owner.presenter as FenroTecPresenter).amountSubject.onNext(balance)
       }
       else -> {
         owner.binding.balanceTv.text = CurrencyFormat.formatCurrencyCents(owner.configDataManager, balance)

@@ -5,7 +5,7 @@ import com.judopay.judokit.android.api.model.request.PreAuthGooglePayRequest
 import com.judopay.judokit.android.api.model.response.JudoApiCallResult
 import com.judopay.judokit.android.api.model.response.Receipt
 import io.reactivex.SingleEmitter
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import retrofit2.awaitResponse
 import utils.ViewUtils
 
@@ -22,7 +22,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
             "Declined" -> {
                 // The reported exception carries Judo's message, while the emitter only gets a
                 // generic decline.
-                ErrorReporter.getInstance().report(
+                ErrorReporter.getInstance().recordException(
                     RuntimeException(
                         "Google Pay Judo Payment Declined\n" + apiResult.data?.message
                     )
@@ -30,7 +30,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
                 emitter.onError(RuntimeException("Error: Payment Declined"))
             }
             "Error" -> {
-                ErrorReporter.getInstance().report(
+                ErrorReporter.getInstance().recordException(
                     RuntimeException(
                         "Google Pay Judo Error\n" + apiResult.data?.message
                     )
@@ -43,7 +43,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
             // A failure without a throwable gets one built from the status code and error, so the
             // same object is both reported and emitted.
             val throwable = apiResult.throwable ?: RuntimeException("JudoError(code=${apiResult.statusCode};  error=${apiResult.error}")
-            ErrorReporter.getInstance().report(
+            ErrorReporter.getInstance().recordException(
                     throwable
             )
             emitter.onError(throwable)

@@ -8,6 +8,8 @@ import app.widgets.OnCountChangeListener;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
@@ -15,6 +17,16 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.functions.Function1;
+import android.content.Intent;
+import app.payment.cards.JudoCardObtainer;
+import app.payment.cards.ReferenceClearer;
+import app.payment.cards.SquareCardObtainer;
+import app.ui.binding.FragmentRegisterPaymentMethodBinding;
+import com.judopay.judokit.android.JudoActivity;
+import com.stripe.android.view.CardValidCallback;
+import java.lang.ref.WeakReference;
+import java.util.Set;
+import sqip.CardEntry;
 
 /**
  * Small callbacks shared by several screens; {@link #kind} picks which one an instance is, and
@@ -30,11 +42,15 @@ import kotlin.jvm.functions.Function1;
  * <li>15 and 16: a consumer that hands each value to a Kotlin function (the award redeem
  * callbacks);</li>
  * <li>21: an action that turns the screen brightness (target) to full, so a code can be
- * scanned.</li>
+ * scanned;</li>
+ * <li>23 and 24 as a Maybe's source: a card obtainer (target) keeps the emitter and opens its SDK's
+ * card screen, whose result it reports under request 501 (Judo) or 503 (Square);</li>
+ * <li>25 as the card widget's validity callback: the card entry's save button (target binding)
+ * is enabled only while the card entered is complete.</li>
  * </ul>
  */
 public final class ActionCallback implements SingleTransformer, CompletableTransformer, Consumer, Action,
-        OnCountChangeListener {
+        OnCountChangeListener, MaybeOnSubscribe, CardValidCallback {
     public final int kind;
     public final Object target;
 
@@ -104,6 +120,32 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
             default:
                 throw new IllegalStateException("No action of kind " + this.kind);
         }
+    }
+
+    @Override
+    public void subscribe(MaybeEmitter emitter) {
+        switch (this.kind) {
+            case 23: {
+                JudoCardObtainer obtainer = (JudoCardObtainer) this.target;
+                obtainer.emitter = new WeakReference(emitter);
+                obtainer.activity.startActivityForResult(new Intent(obtainer.activity, JudoActivity.class), 501);
+                return;
+            }
+            case 24: {
+                SquareCardObtainer obtainer = (SquareCardObtainer) this.target;
+                obtainer.cardEmitter = new WeakReference(emitter);
+                emitter.setCancellable(new ReferenceClearer(obtainer, 0));
+                CardEntry.startCardEntryActivity(obtainer.activity, true, 503);
+                return;
+            }
+            default:
+                throw new IllegalStateException("No Maybe source of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void onInputChanged(boolean isValid, Set<? extends CardValidCallback.Fields> invalidFields) {
+        ((FragmentRegisterPaymentMethodBinding) this.target).saveButton.setEnabled(isValid);
     }
 
     @Override

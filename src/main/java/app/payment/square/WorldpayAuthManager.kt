@@ -57,7 +57,7 @@ class WorldpayAuthManager(
    * session result as DeviceDataCollection (step 1).
    */
   override fun authorizeAmount(orderAmount: Double): Single<Any?> {
-    return serviceLocator.apiFactory.create(WorldpayApi::class.java)
+    return (serviceLocator.apiFactory.create(WorldpayApi::class.java) as WorldpayApi)
       .getDeviceDataCollectionInfo()
       .compose(CoreUtils.singleTransformer)
       .compose(RetryingTransformer(serviceLocator.errorHandler, true))
