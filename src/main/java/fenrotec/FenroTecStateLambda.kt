@@ -11,16 +11,16 @@ class FenroTecStateLambda(val fragment: FenroTecByItemFragment, val kind: Int) :
             // passes null and false.
             2 ->
                 OrderItemAdapter(
-                    fragment.v(),
-                    fragment.v.value as String,
+                    fragment.getUiDecorator(),
+                    fragment.getPresenter().storageKey,
                     FenroTecHandler(fragment, 4),
                     true,
                 )
 
             else ->
                 OrderItemAdapter(
-                    fragment.v(),
-                    fragment.v.value as String,
+                    fragment.getUiDecorator(),
+                    fragment.getPresenter().storageKey,
                     null,
                     false,
                 )
@@ -28,8 +28,8 @@ class FenroTecStateLambda(val fragment: FenroTecByItemFragment, val kind: Int) :
 
     fun text(): String =
         when (kind) {
-            0 -> fragment.u().g()
-            else -> fragment.t().getString(R.string.bill_split_by_item_title)
+            0 -> fragment.getLogTag()
+            else -> fragment.getResourceManager().getString(R.string.bill_split_by_item_title)
         }
 
     /**

@@ -127,7 +127,7 @@ class OrderSelector : (Any?) -> Any? {
             2    -> { val error = p1 as Throwable; if (error is RestError && error.statusCode == 0x194 || error is OperationError && error.errorCode == "E-ORD-0021") CompletableEmpty.INSTANCE else Completable.error(error) }
             3    -> getTotalAmount(p1 as OrderV4)
             // Drops users who have left; a missing user list gives an empty list rather than null.
-            4    -> { val v = p1 as OrderV4; v.users?.filter { !(it as com.dorvono.peppersdk.model.order.OrderUser).hasLeft() } ?: emptyList() }
+            4    -> { val v = p1 as OrderV4; v.users?.filter { !(it as com.dorvono.peppersdk.model.order.OrderUser).hasLeft() } ?: emptyList<Any?>() }
             5    -> getOrderField(p1 as OrderV4)
             6    -> OrderInputPair(p1 as PaymentParams, null, null)
             // A null params entry throws NullPointerException here; the Google Pay result and the

@@ -28,7 +28,7 @@ class ErrorHandlingLambda(
         when (kind) {
             0 -> {
                 val f = value as PaymentMethodFragment
-                val msg = viewModel.getResourceManager().getString(R.string.error_remove_payment_method_tab_open)
+                val msg = viewModel.resourceManager.getString(R.string.error_remove_payment_method_tab_open)
                 f.showError(msg)
             }
             1 -> {

@@ -11,7 +11,7 @@ import app.base.MvpView;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.TenantConfig;
 import app.modules.ComponentStyler;
-import app.modules.StyleConfig;
+import app.modules.TemplatedUiSettings;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -86,7 +86,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       // The card view may be absent from the binding, so its colours are set only when it is
       // present.
       if (paymentMethodCard != null) {
-         StyleConfig config = uiDecorator.config;
+         TemplatedUiSettings config = uiDecorator.config;
          paymentMethodCard.setCardBackgroundColor(config.primaryActionBackgroundColor);
          paymentMethodCard.setTextColor(config.primaryActionTextColor);
       }
@@ -106,6 +106,6 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       secondaryStyler.stylePrimaryButton(secondaryButton);
       primaryButton.setOnClickListener(new PaymentClickListener(this, 0));
       secondaryButton.setOnClickListener(new PaymentClickListener(this, 1));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectSuspend(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleCollectSuspend(this).run((kotlin.coroutines.Continuation) continuation));
    }
 }

@@ -14,8 +14,8 @@ import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checkout.FragmentComponentImpl;
-import app.checkout.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 
 
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +24,6 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import util.Checks;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
@@ -69,7 +68,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public final Context getContext() {
-    // Returns null only while detached and only when Checks.isContextFixDisabled was false at
+    // Returns null only while detached and only when the context-fix flag was false at
     // wrapper creation; otherwise the wrapper is returned.
     if (super.getContext() == null && !isContextValid) {
       return null;
@@ -128,19 +127,19 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
   /**
    * injected is set before the lookups, so a repeat call skips them. The casts require this to be
-   * a SplitModePickerDialog and the component a FragmentComponentImpl; otherwise a
+   * a SplitModePickerDialog and the component an AppComponent; otherwise a
    * ClassCastException is thrown.
    */
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      SplitModePickerDialogInjector injector = (SplitModePickerDialogInjector) generatedComponent();
+      Object injector = generatedComponent();
       BaseBottomSheetDialog dialog = (SplitModePickerDialog) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      dialog.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
+      AppComponent2 singletonComponent = ((AppComponent) injector).serviceContainer;
+      dialog.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
       dialog.eventBus = (Bus) singletonComponent.eventBusProvider.get();
       StorageHelper storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
-      dialog.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
+      dialog.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
     }
   }
 }
