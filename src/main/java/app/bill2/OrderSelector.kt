@@ -74,6 +74,16 @@ class OrderSelector : (Any?) -> Any? {
         @JvmField val CONFIRM_ERROR = SELECTOR_26
         /** Closes the custom amount sheet (its view) once the amount is applied. */
         @JvmField val CLOSE_CUSTOM_SPLIT = SELECTOR_29
+        /** The split-by-item screen's: the items not yet paid, */
+        @JvmField val BILL_ITEMS_MAPPER = SELECTOR_14
+        /** the sum of the items claimed, */
+        @JvmField val CLAIMABLE_MAPPER = SELECTOR_15
+        /** whether any item is claimed, */
+        @JvmField val TOTALS_MAPPER = SELECTOR_16
+        /** whether a claim is in progress (a count of at least one), */
+        @JvmField val COUNT_MAPPER = SELECTOR_17
+        /** and a failed claim, which leaves the screen as it is. */
+        @JvmField val ON_CLAIM_ERROR = SELECTOR_18
     }
 
     /**

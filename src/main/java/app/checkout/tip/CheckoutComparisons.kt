@@ -184,5 +184,10 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val EMPTY_CAN_ADD_PAIR = EFFECTIVE_SPLIT_PRICE
         @JvmField val SPLIT_PRICE_CHECK = CAN_ADD_COVER
         @JvmField val TOTAL_CHECK = WITHIN_TOTAL
+        // The split-by-item screen's names: the claim total with whether it can be paid, the
+        // items with whether a claim is in progress, and two claims holding the same items.
+        @JvmField val ITEMS_WITH_TOTALS = TOTAL_WITH_ITEMS
+        @JvmField val ITEMS_WITH_COUNT = ITEMS_WITH_PROGRESS
+        @JvmField val SAME_CLAIMS = SAME_SPLIT_ITEMS
     }
 }
