@@ -7,7 +7,6 @@ import app.bill2.OrderSelector;
 import app.bill2.SplittableOrderItem;
 import app.checkin.Analytics;
 import app.checkin.FunctionAdapter;
-import collections.BasketItemLayoutSpec;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -36,10 +35,10 @@ public final class ItemClaimClickListener implements View.OnClickListener {
         final FenroTecPresenter fenroTecPresenter = (FenroTecPresenter) this.fragment.getPresenter();
         switch (this.type) {
             case 0: {
-                final io.reactivex.internal.operators.maybe.i_2 claimSource = fenroTecPresenter.claimRequests.x().r();
+                final io.reactivex.Single claimSource = fenroTecPresenter.claimRequests.firstOrError();
                 final FenroTecItemsHandler itemsHandler = new FenroTecItemsHandler(fenroTecPresenter, 4);
                 final FunctionAdapter adapter = new FunctionAdapter(itemsHandler, 20);
-                final Completable completable = new io.reactivex.internal.operators.completable.c_2(claimSource, 4, adapter);
+                final Completable completable = claimSource.flatMapCompletable(adapter);
                 final CheckoutOrDecrementAction checkoutOrDecrementAction = new CheckoutOrDecrementAction(fenroTecPresenter, 0);
                 final OrderSelector onClaimError = OrderSelector.ON_CLAIM_ERROR;
                 // When the submission completes, CheckoutOrDecrementAction type 0 pushes
@@ -60,10 +59,10 @@ public final class ItemClaimClickListener implements View.OnClickListener {
                 // everything; any non-empty claim is cleared.
                 if (collection != null && !collection.isEmpty()) {
                     Analytics.logEvent("Order_Item_Split_Claim_None_Tapped");
-                    claimRequests.onNext(BasketItemLayoutSpec.EMPTY);
+                    claimRequests.onNext(CollectionsKt.emptyList());
                 } else {
                     Analytics.logEvent("Order_Item_Split_Claim_Remaining_Tapped");
-                    final Iterable iterable = (Iterable) fenroTecPresenter.bills.b();
+                    final Iterable iterable = (Iterable) fenroTecPresenter.bills.blockingFirst();
                     final ArrayList availableItems = new ArrayList<>();
                     // Unavailable items are skipped, so the toggle never claims them.
                     for (final Object item : iterable) {
