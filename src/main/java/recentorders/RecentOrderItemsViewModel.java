@@ -37,7 +37,7 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
         // the display stream.
         this.displayItems = itemsSubject.map(new RxFunctionAdapter(new BasketTotalsCalculator(this, 1), 0));
         this.configObservable = Observable.wrap(configDataManager.observeSettings());
-        Observable orderItems = this.recentOrderSubject.map(new RxFunctionAdapter(ActionLambda.ORDER_MAPPER, 1));
+        Observable orderItems = this.recentOrderSubject.map(new RxFunctionAdapter(ActionLambda.RECENT_ORDER_MAPPER, 1));
         // Each emitted order is mapped to items and passed on. Errors go to ORDER_ERROR_HANDLER.
         Disposable disposable = orderItems.subscribe(new RxFunctionAdapter(new BasketTotalsCalculator(this, 0), 7), new RxFunctionAdapter(ActionLambda.ORDER_ERROR_HANDLER, 8));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");

@@ -16,7 +16,36 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class ItemMapper {
+/**
+ * The list and stream functions of the order screens. Each instance in the companion is one of
+ * them, chosen by [kind], and is handed to the Java callers as a plain function.
+ */
+class ItemMapper(private val kind: Int = -1) : (Any?) -> Any? {
+
+    companion object {
+        // Order detail: the in-flight request count becomes the loading flag, which reaches the
+        // screen as it is; a refreshed order is keyed by its location, which the header shows.
+        @JvmField val COUNTER_MAPPING = ItemMapper(0)
+        @JvmField val ACTION_MAPPING = ItemMapper(1)
+        @JvmField val REFRESH_MAPPING = ItemMapper(2)
+        // Success callbacks whose result nothing reads.
+        @JvmField val IGNORE_RESULT = ItemMapper(3)
+        @JvmField val ON_ITEM_ADDED = ItemMapper(3)
+        @JvmField val ON_QUANTITY_UPDATED = ItemMapper(3)
+        @JvmField val ON_SLOT_SELECTED = ItemMapper(3)
+        // The basket location keyed by its id.
+        @JvmField val LOCATION_MAP = ItemMapper(4)
+        @JvmField val ON_RECOMMENDATION_ERROR = ItemMapper(5)
+    }
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> CHECKIN_LOADING(p1 as Int)
+        1 -> p1 as Boolean
+        2 -> CHECKIN_COUNT(p1 as OrderV4)
+        3 -> Unit
+        4 -> LOCATION_NAME(p1 as Location)
+        else -> MENU_ERROR(p1 as Throwable)
+    }
 
     val ITEM_MODIFIER_FILTER = { item: OrderV4ItemModifier -> item.id == "" }
 

@@ -14,7 +14,7 @@ import app.modules.ComponentStyler;
 import app.order.ItemMapper;
 import app.ui.binding.FragmentOrderDetailBinding;
 
-import com.google.android.gms.internal.measurement.LazyFactory;
+import kotlin.LazyKt;
 import com.google.android.material.datepicker.SharedClickListener;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
@@ -61,15 +61,15 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
       this.self = this;
       // Adapters are created on first getValue, so a screen that exits on bad arguments never
       // builds them.
-      this.mainAdapter = LazyFactory.create(new ResendReceiptAction(this, 1));
-      this.secondAdapter = LazyFactory.create(new ResendReceiptAction(this, 2));
+      this.mainAdapter = LazyKt.lazy(new ResendReceiptAction(this, 1));
+      this.secondAdapter = LazyKt.lazy(new ResendReceiptAction(this, 2));
    }
 
    public final void showError(Throwable throwable, boolean dismissOnBack) {
       String message = throwable.getMessage();
       if (message == null) {
          // Fallback text when the throwable carries no message.
-         message = this.requireAppContext().getString(R.string.error_abstract);
+         message = this.requireContext().getString(R.string.error_abstract);
       }
 
       // dismissOnBack decides whether confirming the error also leaves the screen.
@@ -136,7 +136,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
          // actionSubject is a BehaviorSubject, so the later combinedState subscription still
          // receives this action.
          vm.actionSubject.onNext(action);
-         Single flow = vm.sdkHelper.getOrder(orderId);
+         Single flow = vm.sdkHelper.fetchOrder(orderId, null);
          Disposable loadDisposable = ViewUtils.subscribeSingle(
             flow.compose(ErrorHandler.createProgressCompletable(vm.orderIdSubject)),
             new OrderDetailsListMapper(vm, 0),
@@ -167,29 +167,29 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
          this.progressDialog = LoadingManager.showProgress(loadingManager, R.string.progress_abstract, 14);
          OrderDetailViewModel combinedVm = (OrderDetailViewModel)this.getPresenter();
          Disposable updateDisposable = ViewUtils.subscribeObservable(
-            combinedVm.combinedState, new OrderDetailCallback(this, 4), new OrderDetailCallback(this, 5));
+            combinedVm.combinedState, new OrderDetailUiUpdater(this, 4), new OrderDetailUiUpdater(this, 5));
          // Each view model stream below is subscribed into the fragment's disposables, with
          // separate next and error callback kinds.
          CompositeDisposable disposables = this.disposables;
          disposables.add(updateDisposable);
          OrderDetailViewModel refreshVm = (OrderDetailViewModel)this.getPresenter();
          disposables.add(ViewUtils.subscribeObservable(
-            refreshVm.refreshSubject, new OrderDetailCallback(this, 6), new OrderDetailCallback(this, 7)));
+            refreshVm.refreshSubject, new OrderDetailUiUpdater(this, 6), new OrderDetailUiUpdater(this, 7)));
          OrderDetailViewModel resultVm = (OrderDetailViewModel)this.getPresenter();
          disposables.add(ViewUtils.subscribeObservable(
-            resultVm.resultState, new OrderDetailCallback(this, 8), new OrderDetailCallback(this, 9)));
+            resultVm.resultState, new OrderDetailUiUpdater(this, 8), new OrderDetailUiUpdater(this, 9)));
          OrderDetailViewModel loadingVm = (OrderDetailViewModel)this.getPresenter();
          disposables.add(ViewUtils.subscribeObservable(
-            loadingVm.loadingStream, new OrderDetailCallback(this, 10), new OrderDetailCallback(this, 11)));
+            loadingVm.loadingStream, new OrderDetailUiUpdater(this, 10), new OrderDetailUiUpdater(this, 11)));
          OrderDetailViewModel errorVm = (OrderDetailViewModel)this.getPresenter();
          disposables.add(ViewUtils.subscribeObservable(
-            errorVm.errorStream, new OrderDetailCallback(this, 1), new OrderDetailCallback(this, 2)));
+            errorVm.errorStream, new OrderDetailUiUpdater(this, 1), new OrderDetailUiUpdater(this, 2)));
          OrderDetailViewModel actionVm = (OrderDetailViewModel)this.getPresenter();
          FunctionAdapter actionMapping = new FunctionAdapter(ItemMapper.ACTION_MAPPING, 16);
          // Only mapped actions that differ from the previous one reach the callback. No error
          // callback is passed here.
          disposables.add(ViewUtils.subscribeNext(
-            actionVm.actionStream.map(actionMapping).distinctUntilChanged(), new OrderDetailCallback(this, 3)));
+            actionVm.actionStream.map(actionMapping).distinctUntilChanged(), new OrderDetailUiUpdater(this, 3)));
          return;
       }
 

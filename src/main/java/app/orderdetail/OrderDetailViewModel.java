@@ -16,11 +16,10 @@ import functions.FunctionAdapter;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import io.reactivex.internal.operators.mixed.SwitchMappedObservable;
-import io.reactivex.internal.operators.observable.MappedObservable;
+import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
-import io.reactivex.internal.operators.observable.WrappedObservable;
 
 /**
  * Holds the order detail streams. refreshSubject feeds the loading, error and result streams, and
@@ -35,12 +34,12 @@ public final class OrderDetailViewModel extends BasePresenter {
    public final ErrorHandler rxUtils;
    public final BehaviorSubject actionSubject;
    public final BehaviorSubject orderIdSubject;
-   public final MappedObservable actionStream;
+   public final ObservableMap actionStream;
    public final BehaviorSubject refreshSubject;
    public final Observable combinedState;
-   public final MappedObservable loadingStream;
-   public final MappedObservable errorStream;
-   public final ObservableRefCount resultState;
+   public final ObservableMap loadingStream;
+   public final ObservableMap errorStream;
+   public final Observable resultState;
 
    public OrderDetailViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager,
                                TenantConfig configDataManager, ErrorHandler rxUtils) {
@@ -55,7 +54,7 @@ public final class OrderDetailViewModel extends BasePresenter {
       // Starting at 0 means actionStream emits once on subscription, before any load progress.
       this.orderIdSubject = BehaviorSubject.createDefault(0);
       FunctionAdapter counterMapping = new FunctionAdapter(ItemMapper.COUNTER_MAPPING, 18);
-      this.actionStream = new MappedObservable(this.orderIdSubject, counterMapping, 0);
+      this.actionStream = new ObservableMap(this.orderIdSubject, counterMapping);
       this.refreshSubject = BehaviorSubject.create();
       StateCombiner combiner = new StateCombiner(18, this);
       // combineLatest emits only after both subjects have a value, then again on every change to
@@ -64,21 +63,21 @@ public final class OrderDetailViewModel extends BasePresenter {
       this.combinedState = combined;
       OrderDetailsListMapper loadingMapper = new OrderDetailsListMapper(this, 3);
       FunctionAdapter loadingMapping = new FunctionAdapter(loadingMapper, 19);
-      this.loadingStream = new MappedObservable(this.refreshSubject, loadingMapping, 0);
+      this.loadingStream = new ObservableMap(this.refreshSubject, loadingMapping);
       OrderDetailsListMapper errorMapper = new OrderDetailsListMapper(this, 4);
       FunctionAdapter errorMapping = new FunctionAdapter(errorMapper, 20);
-      this.errorStream = new MappedObservable(this.refreshSubject, errorMapping, 0);
+      this.errorStream = new ObservableMap(this.refreshSubject, errorMapping);
       FunctionAdapter refreshMapping = new FunctionAdapter(ItemMapper.REFRESH_MAPPING, 21);
       // Refresh values that map to the same result as the previous one are dropped, so the switch
       // map below does not restart for repeats.
-      ObservableDistinctUntilChanged distinctRefresh = new MappedObservable(this.refreshSubject, refreshMapping, 0).distinctUntilChanged();
+      Observable distinctRefresh = new ObservableMap(this.refreshSubject, refreshMapping).distinctUntilChanged();
       OrderDetailsListMapper resultMapper = new OrderDetailsListMapper(this, 2);
       FunctionAdapter resultMapping = new FunctionAdapter(resultMapper, 22);
       // A new distinct value disposes the previous inner stream, so only the latest request's
       // result is delivered.
-      SwitchMappedObservable switchMapped = new SwitchMappedObservable(distinctRefresh, resultMapping, false, 1);
+      ObservableSwitchMapSingle switchMapped = new ObservableSwitchMapSingle(distinctRefresh, resultMapping, false);
       // publish().refCount() shares one upstream subscription among all subscribers and disposes
       // it when the last one leaves.
-      this.resultState = new WrappedObservable(switchMapped, 0).publish().refCount();
+      this.resultState = switchMapped.publish().refCount();
    }
 }

@@ -21,8 +21,8 @@ class OrderDetailsListMapper(val viewModel: OrderDetailViewModel, val kind: Int)
             (viewModel.view as OrderDetailFragment?)?.showError(p1 as Throwable, true)
             Unit
         }
-        // p1 is the order id as a String.
-        2 -> viewModel.sdkHelper.fetchOrder(p1 as String, null)
+        // p1 is the order's location id; the location fills the screen's header.
+        2 -> viewModel.sdkHelper.fetchLocation(p1 as String, null)
                 .compose(ErrorHandler.createProgressCompletable(viewModel.orderIdSubject))
         3 -> buildRows(p1 as OrderV4)
         else -> buildRows(p1 as OrderV4)

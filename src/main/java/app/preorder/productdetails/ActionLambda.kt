@@ -74,7 +74,10 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         val LOG_TAB_OPEN_ERROR = ActionLambda(29)
 
         // The same functions under the names their Java callers read them by.
-        @JvmField val ORDER_MAPPER = RECENT_ORDER_ITEMS_WITH_AVAILABILITY
+        @JvmField val RECENT_ORDER_MAPPER = RECENT_ORDER_ITEMS_WITH_AVAILABILITY
+        // The loaded location's settings, Optional(Pair(id, settings)), to whether multi-party
+        // ordering is on: the pay-at-table start joins a new order only then.
+        @JvmField val ORDER_MAPPER = ActionLambda(30)
         @JvmField val ORDER_ERROR_HANDLER = LOG_RECENT_ORDER_ITEMS_ERROR
         @JvmField val ITEMS_ACTION = PRINT_ERROR
         @JvmField val DISPLAY_ITEMS_ACTION = PRINT_ERROR_TRACE
@@ -139,6 +142,10 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
             val q = (it as Optional<*>).value as Pair<*, *>?
             val b = q?.second as TenantSettings?
             b?.orderToTableSettings()?.isEnabled() ?: false
+        }
+        30 -> {
+            val q = (it as Optional<*>).value as Pair<*, *>?
+            (q?.second as TenantSettings?)?.orderToTableSettings()?.isMpoEnabled() ?: false
         }
         21, 22, 23, 24 -> runOnBootActivity(it as BootView)
         10 -> emptyList<Any>()
