@@ -16,7 +16,6 @@ import app.view.Optional
 import com.elnono.tenants.itsu.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.internal.operators.observable.d1_2
 import kotlin.jvm.internal.Lambda
 
 // Several presenter lambdas bundled in one class; `kind` selects which one runs.
@@ -48,7 +47,7 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
                 val basketItems = presenter.preOrderUseCase2.basketItemsStream
                 val layoutLambda = LayoutLambda(shownItems, 9)
                 val adapter = RxLambdaAdapter(layoutLambda, 22)
-                return d1_2(basketItems, adapter, 0)
+                return basketItems.map(adapter)
             }
             5 -> {
                 val pair = obj as Pair<*, *>
@@ -111,13 +110,13 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
                 val refreshRequests = presenter.refreshRequests
                 val mapper = CategoryItemsMapper(presenter, 6)
                 // A kind-6 mapper picks the source from each emitted readiness flag.
-                source = refreshRequests.w(RxLambdaAdapter(mapper, 23))
+                source = refreshRequests.switchMap(RxLambdaAdapter(mapper, 23) as io.reactivex.functions.Function<Any?, ObservableSource<Any?>>)
             }
         } else if (menuCategoryGroup == null) {
             val menuStream = presenter.preOrderUseCase2.orderReadyState
             val adapter = RxLambdaAdapter(MenuFunctions.FUNCTION_7, 20)
             // With no group selected, kind 3 shows every category's items flattened into one list.
-            source = d1_2(menuStream, adapter, 0)
+            source = menuStream.map(adapter)
         } else if (menuCategoryGroup == MenuCategoryGroup.RECENT_ORDERS) {
             // Under kind 3, recent orders contribute no menu items.
             source = Observable.just(emptyList<Any>())
@@ -125,7 +124,7 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
             val menuStream = presenter.preOrderUseCase2.orderReadyState
             val handler = DialogActionHandler(12, menuCategoryGroup)
             val adapter = RxLambdaAdapter(handler, 21)
-            source = d1_2(menuStream, adapter, 0)
+            source = menuStream.map(adapter)
         }
         return source
     }

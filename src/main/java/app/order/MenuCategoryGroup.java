@@ -17,6 +17,8 @@ public final class MenuCategoryGroup implements Parcelable {
 
     public static final Parcelable.Creator<MenuCategoryGroup> CREATOR = new ParcelCreator(26);
     public static final MenuCategoryGroup recentOrders;
+    /** recentOrders under the name the menu mappers read. */
+    public static final MenuCategoryGroup RECENT_ORDERS;
 
     public final String groupId;
     public final String title;
@@ -33,6 +35,7 @@ public final class MenuCategoryGroup implements Parcelable {
         // Integer.MIN_VALUE means no other group can sort ahead of this one by ascending
         // sortOrder.
         recentOrders = new MenuCategoryGroup(string, "Recent Orders", java.util.Collections.emptyList(), Integer.MIN_VALUE, null, false);
+        RECENT_ORDERS = recentOrders;
     }
 
     /**

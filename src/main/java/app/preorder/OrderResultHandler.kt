@@ -3,7 +3,7 @@ package app.preorder
 import app.preorder.BasketFragment as SimpleMpoBasketFragment
 import app.preorder.BasketPresenter as SimpleMpoBasketPresenter
 
-import app.basket.ItemsEmpty
+import app.preorder.productdetails.ActionLambda.Companion.SHOW_BASKET_DIALOG as ItemsEmpty
 import app.callbacks2.DispatchingLambda
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.data.model.NoInternetException
@@ -35,8 +35,8 @@ class OrderResultHandler(
                 }
             }
             else -> {
-                val string = presenter.context.getString(R.string.error_abstract)
-                (view as SimpleMpoBasketFragment).showError(string)
+                val string = presenter.resourceManager.getString(R.string.error_abstract)
+                (view as SimpleMpoBasketFragment).showErrorDialog(string)
             }
         }
     }
