@@ -12,9 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * checks run.
  */
 public abstract class PreOrderMainPresenter extends PreorderPresenter {
+   /** The journey's presenter, which the menu's basket button hands on to. */
+   public final ProductDetailsBase basketHandler;
    
    public PreOrderMainPresenter(ProductDetailsBase parentPresenter, PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager) {
       super(parentPresenter, preOrderUseCase, resourceManager);
+      this.basketHandler = parentPresenter;
       Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
       Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
       Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");

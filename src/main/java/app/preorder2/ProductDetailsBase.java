@@ -44,6 +44,11 @@ public abstract class ProductDetailsBase extends BasePresenter<MvpView> {
         refresh();
     }
 
+    /** The menu's basket button: on towards paying for the basket, as showCheckout. */
+    public final void onBasketClick() {
+        refresh();
+    }
+
     /** Leaves the current screen. */
     public final void close() {
         isAvailable();
