@@ -54,6 +54,8 @@ public final class AppNavigator {
     public final NavigationManager navigationManager;
     // The same manager, as the welcome flow reads it.
     public final NavigationManager router;
+    // The same manager, as the sign-in and account screens read it.
+    public final NavigationManager fragmentNavigator;
 
     public AppNavigator(
             BaseActivity activity,
@@ -62,6 +64,7 @@ public final class AppNavigator {
         this.activity = activity;
         this.navigationManager = navigationManager;
         this.router = navigationManager;
+        this.fragmentNavigator = navigationManager;
     }
 
     /**
@@ -258,5 +261,20 @@ public final class AppNavigator {
     public final void openAssetPrivacy() {
         final MarkdownFragment infoSheet = MiscUtils.newInfoSheet(MarkdownType.ASSET_PRIVACY);
         navigationManager.addFragment(infoSheet, true);
+    }
+
+    /**
+     * Restarts at the boot screen with the launch extras, as the sign-in flows do once the user is
+     * in. Null extras start it with none.
+     */
+    public final void openFromExtras(final Bundle extras) {
+        openBootScreen(extras);
+    }
+
+    /**
+     * Closes the screen's activity.
+     */
+    public final void close() {
+        activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package navigation;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -106,6 +107,28 @@ public final class NavigationManager {
      * Shows the screen in the container, as addFragment does.
      */
     public void show(final BaseFragment fragment, final boolean addToBackStack) {
+        addFragment(fragment, addToBackStack);
+    }
+
+    /**
+     * Shows the screen in the container, as addFragment does; a plain fragment is tagged with its
+     * class name.
+     */
+    public void navigateTo(final Fragment fragment, final boolean addToBackStack) {
+        final String tag = fragment instanceof BaseFragment
+                ? ((BaseFragment) fragment).getFragmentTag() : fragment.getClass().getName();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Replaces the container content, as addFragment does.
+     */
+    public void replaceFragment(final BaseFragment fragment, final boolean addToBackStack) {
         addFragment(fragment, addToBackStack);
     }
 }

@@ -69,6 +69,11 @@ public abstract class BasePresenter<V extends MvpView> {
       }
    }
 
+   // The same as runWhenAttached, under the name the screens' handlers call.
+   public void runOnView(Function1<? super V, ?> block) {
+      runWhenAttached(block);
+   }
+
    public final void attachView(V view) {
       this.view = view;
       this.viewEvents.onNext(new Optional<>(view));

@@ -5,7 +5,7 @@ import app.bill2.BillViewModel;
 import app.boot.BootViewModel;
 import app.checkin.ActivityClients;
 import app.checkin.AnchorCheckInManager;
-import app.checkin.AvatarPicker;
+import app.checkin.AvatarManager;
 import app.checkin.BanManager;
 import app.checkin.CardinalSetupManager;
 import app.checkin.CheckInController;
@@ -111,7 +111,7 @@ public final class SwitchingProvider implements Provider {
       case 4: // AvatarPicker
         // Provider results are Object and are cast here. If a provider is wired to the wrong
         // binding, this fails with ClassCastException only when get() runs, not at construction.
-        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
+        return new AvatarManager(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 5: // PermissionRequestManager
         return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get());

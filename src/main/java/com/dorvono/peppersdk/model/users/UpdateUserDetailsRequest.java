@@ -15,6 +15,9 @@ public class UpdateUserDetailsRequest {
     @SerializedName("lastName")
     private String lastName;
 
+    @SerializedName("fullName")
+    private String fullName;
+
     @SerializedName("birthdate")
     private String birthdate;
 
@@ -42,6 +45,10 @@ public class UpdateUserDetailsRequest {
 
     public final void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public final void setFullName(String fullName) {
+        this.fullName = fullName;
     }
 
     public final void setBirthdate(String birthdate) {

@@ -9,9 +9,20 @@ public abstract class SignUpManager$SignUpError extends RuntimeException {
       super((String)null);
    }
 
+   /**
+    * A failure that carries the message to show.
+    */
+   public SignUpManager$SignUpError(String message) {
+      super(message);
+   }
+
    public static final class CredentialValidationError extends SignUpManager$SignUpError {
       public CredentialValidationError() {
          super();
+      }
+
+      public CredentialValidationError(String message) {
+         super(message);
       }
    }
 
@@ -36,6 +47,11 @@ public abstract class SignUpManager$SignUpError extends RuntimeException {
       public PendingAccount(String credential) {
          super();
          this.credential = credential;
+      }
+
+      // The credential, under the name the sign-up screen reads.
+      public String getPendingCredential() {
+         return credential;
       }
    }
 }

@@ -84,7 +84,7 @@ public final class SignUpManager {
             if (eventListener == null) {
                 return;
             }
-            AutofillManager autofillManager = (AutofillManager) autofillHelper.secondService.getValue();
+            AutofillManager autofillManager = (AutofillManager) autofillHelper.firstService.getValue();
             if (autofillManager != null) {
                 autofillManager.registerCallback(eventListener);
             }

@@ -278,6 +278,9 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
         showDialog(dialog)
     }
 
+    /** A fatal journey error: the same dialog, which closes this screen. */
+    fun showFatalErrorDialog(message: String) = showMessageDialog(message)
+
     private fun handleFocusAction(action: FocusAction?) {
         if (action == null) {
             return

@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import app.network.ApiFunction;
 
 import basket.BasketProduct;
-import basket.PaymentInfo;
+import payment.PaymentInfo;
 
 import callbacks.BooleanArgLambda;
 
@@ -165,6 +165,8 @@ public final class PreOrderUseCase {
     public final BehaviorSubject selectedCategorySubject;
     public final Observable menuWithSelection;
     public final Observable basketItems;
+    // The basket items, under the name the basket and menu screens read.
+    public final Observable basketItemsStream;
     public final Observable basketUpdates;
     public final BehaviorSubject selectedAwardSubject;
     public final BehaviorSubject selectedAward;
@@ -177,10 +179,12 @@ public final class PreOrderUseCase {
     public final BehaviorSubject loadStateSubject;
     public final BehaviorSubject loadState;
     public final BehaviorSubject refreshTriggerSubject;
+    // The refresh trigger, under the name the menu and order screens read.
+    public final BehaviorSubject refreshSubject;
     public final BehaviorSubject orderSummarySubject;
     public final BehaviorSubject orderSummary;
     public final d1_2 orderSummaryState;
-    public final BehaviorSubject notesSubject;
+    public final BehaviorSubject<List<OrderNote>> notesSubject;
     public final Observable checkoutState;
     public final d1_2 checkoutSummary;
     public final BehaviorSubject recommendationSubject;
@@ -267,6 +271,7 @@ public final class PreOrderUseCase {
         Observable storeItems = (Observable) basketStore.basketItems;
         Intrinsics.checkNotNullExpressionValue(storeItems, "<get-basketItems>(...)");
         basketItems = storeItems;
+        basketItemsStream = storeItems;
         basketUpdates = (Observable) basketStore.basketUpdates;
         // Award, payment and tip start as empty Optionals so checkoutState can emit once a summary
         // exists, without waiting for a user choice.
@@ -281,6 +286,7 @@ public final class PreOrderUseCase {
         loadState = loadStateSubject;
         // Seeded with 0 so observeOrderState always has a refresh value to start from.
         refreshTriggerSubject = BehaviorSubject.createDefault(0);
+        refreshSubject = refreshTriggerSubject;
         // No default value; checkoutState and orderSummaryState stay silent until the first
         // summary is pushed.
         orderSummarySubject = new BehaviorSubject();
@@ -471,6 +477,20 @@ public final class PreOrderUseCase {
     public final OrderType getOrderScenario() {
         OrderType orderType = (OrderType) orderTypeSubject.getValue();
         return orderType == null ? OrderType.PREORDER : orderType;
+    }
+
+    /**
+     * The order scenario, under the name the main screen reads.
+     */
+    public final OrderType getOrderType() {
+        return getOrderScenario();
+    }
+
+    /**
+     * Whether the journey orders to a table; the callers check the table number themselves.
+     */
+    public final boolean isTableOrder() {
+        return getOrderScenario() == OrderType.ORDER_TO_TABLE;
     }
 
     /**

@@ -15,45 +15,36 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.checkin.Logger2;
 
-import f6.ProcessLog;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.location.MapLocationsCallback;
-
-import g6.MapDelegateHolder;
 
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.r_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import l6.RemoteDelegate;
 
 
 import qd.NearbyLocationsEvent;
 import qd.UserLocationEvent;
 
-import r6.ParcelHelper;
 
 import app.ui.lifecycle.LifecycleAwareViewHelper;
 
-import v6.BasketFragment;
-import v6.CategoryGroupPair;
-import v6.EmitterHolder;
-import v6.EmptyScreenRoot;
-import v6.GoogleMap;
-import v6.SignUpFragment;
+import com.google.android.gms.maps.GoogleMap;
 
-import wk.BasketItemLayoutSpec;
+import basket.BasketItemLayoutSpec;
 
 import app.factories.MapActionRunnable;
 import app.factories.MapLocationCallback;
 import app.factories.MapReadyCallback;
 import app.factories.MapReadyJob;
 
-import zk.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
 import com.squareup.otto.Bus;
@@ -68,7 +59,7 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
  * that arrive before a map exists are queued, not dropped.
  */
-public final class MapView extends EmitterHolder {
+public final class MapView extends com.google.android.gms.maps.MapView {
     public static final int DEFAULT_VALUE = 0;
     public final ActionCallback handler;
     public boolean interceptEnabled;
@@ -77,15 +68,15 @@ public final class MapView extends EmitterHolder {
     public boolean attached;
     public final LinkedList pendingCallbacks;
     public GoogleMap googleMap;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public View.OnClickListener mapClickListener;
 
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = n0_2.a;
-        MainDispatcher mainDispatcher = r_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         LimitedDispatcherKt.checkParallelism(1);
         scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
         interceptEnabled = true;
@@ -111,7 +102,7 @@ public final class MapView extends EmitterHolder {
      * Otherwise it queues the callback and asks the delegate for the map, which must happen on the
      * main thread. A delegate that isn't created yet holds the request in holder.pending.
      */
-    public final void getMapAsync2(BasketFragment callback) {
+    public final void getMapAsync2(OnMapReadyCallback callback) {
         Logger2.log("MapView", "getMapAsync() called");
         GoogleMap map = this.googleMap;
         if (map != null) {
@@ -124,29 +115,7 @@ public final class MapView extends EmitterHolder {
             }
             MapReadyCallback readyCallback = new MapReadyCallback(1, this);
 
-            ProcessLog.checkMainThread("getMapAsync() must be called on the main thread");
-            SignUpFragment holder = this.mapDelegate;
-            MapDelegateHolder delegate = holder.delegate;
-            if (delegate == null) {
-                // No delegate yet: queue the callback until the map is created
-                holder.pending.add(readyCallback);
-            } else {
-                EmptyScreenRoot delegateRoot = (EmptyScreenRoot) delegate;
-
-                try {
-                    RemoteDelegate remote = delegateRoot.remote;
-                    CategoryGroupPair pair = new CategoryGroupPair(readyCallback, 0);
-                    Parcel params = remote.obtainParcel();
-                    ParcelHelper.writeBinder(params, pair);
-                    // The callback travels as a binder written into the parcel. A RemoteException
-                    // comes back out as the unchecked RuntimeRemoteException, so callers see no
-                    // checked exception.
-                    remote.transact(params, 9);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-
-            }
+            getMapAsync(readyCallback);
         }
     }
 

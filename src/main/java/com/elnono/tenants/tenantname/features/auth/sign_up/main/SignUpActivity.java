@@ -35,6 +35,9 @@ import androidx.core.view.ViewCompat;
 import java.util.WeakHashMap;
 
 import dialogs.DialogFactory;
+import app.dialog.DialogType;
+import app.dialog.MessageDialogFragment;
+import io.reactivex.Single;
 
 import settingssync.FunctionConsumer;
 import kotlin.jvm.functions.Function1;
@@ -254,5 +257,31 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         } else {
             stepSubject.onNext(SignUpStep.MAIN_FORM);
         }
+    }
+
+    /**
+     * Shows a sign-up error in a message dialog.
+     */
+    public final void showError(String message) {
+        showMessageDialog(message);
+    }
+
+    /**
+     * Asks about an account that is still pending for the credential. Emits true when the user
+     * confirms, false when the dialog goes away without it.
+     */
+    public final Single<Boolean> showPendingAccountDialog(String credential) {
+        return Single.create(emitter -> {
+            MessageDialogFragment dialog = DialogFactory.create(DialogType.PENDING_CREDENTIAL, null, null);
+            dialog.buttonOneListener = v -> {
+                emitter.onSuccess(true);
+                dialog.dismissAllowingStateLoss();
+            };
+            dialog.onDismissCallback = () -> {
+                emitter.onSuccess(false);
+                return kotlin.Unit.INSTANCE;
+            };
+            dialog.show(getSupportFragmentManager(), "dialog");
+        });
     }
 }
