@@ -8,7 +8,7 @@ import adapters.FlowStepAdapter;
 import app.checkin.AutofillEventListener;
 import app.checkin.DeviceIdProvider;
 import app.checkin.LazyServiceHolder;
-import checkin.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.RegistrationErrorFunction;
 import app.checkin.ResourceHelper;
 import app.checkin.RxCallbackAdapter;
@@ -18,8 +18,8 @@ import app.checkin.TenantConfig;
 
 import app.checkout.PhoneValidator;
 
-import io.reactivex.internal.operators.single.h_2;
-import io.reactivex.internal.operators.single.k_2;
+import io.reactivex.Single;
+
 
 import app.messaging.TaskCallable;
 
@@ -94,13 +94,32 @@ public final class SignUpManager {
         }
     }
 
+    /** The cached profile, under the name the sign-up flow keeps a pending request by. */
+    public final SignUpBodyData getPendingSignUp() {
+        return cachedProfile;
+    }
+
+    public final void setPendingSignUp(SignUpBodyData request) {
+        this.cachedProfile = request;
+    }
+
+    /** The tenant config, under the name the sign-up flow reads. */
+    public final TenantConfig getConfigManager() {
+        return configDataManager;
+    }
+
+    /** The device id provider, under the name the sign-up flow reads. */
+    public final DeviceIdProvider getDeviceIdManager() {
+        return deviceIDManager;
+    }
+
     /**
      * Runs the sign up flow with the given profile data. Values flagged in the mask are left out and
      * fall back to the cached profile, or to defaults when nothing is cached.
      * @param credential The credential to sign up with.
      * @return A single that will emit once the flow has completed.
      */
-    public static /* synthetic */ h_2 signUp$default(
+    public static /* synthetic */ Single signUp$default(
             SignUpManager signUpManager,
             String cachedRefCode,
             String firstName,
@@ -239,21 +258,21 @@ public final class SignUpManager {
         TaskCallable profileTask = new TaskCallable(signUpManager, 9, profileRequest);
         // The same profileRequest instance feeds every stage below, so the cache and default
         // resolution above decides what every step sees.
-        k_2 profileSingle = new k_2(profileTask, 1);
+        Single profileSingle = Single.fromCallable(profileTask);
         SignUpFlowFunction profileStep = new SignUpFlowFunction(signUpManager, profileRequest, 0);
         RxCallbackAdapter profileAdapter = new RxCallbackAdapter(profileStep, 23);
-        h_2 profileReactor = new h_2(profileSingle, profileAdapter, 3);
+        Single profileReactor = profileSingle.doOnSuccess(profileAdapter);
         // Both flow steps share SignUpFlowFunction and differ only by the last argument: 0 for the
         // profile step, 1 for the follow-up.
         SignUpFlowFunction followUpStep = new SignUpFlowFunction(signUpManager, profileRequest, 1);
         FlowStepAdapter followUpAdapter = new FlowStepAdapter(followUpStep, 4);
-        io.reactivex.internal.operators.single.m_2 followUpReactor =
-                new io.reactivex.internal.operators.single.m_2(profileReactor, followUpAdapter, 0);
+        Single followUpReactor =
+                profileReactor.flatMap(followUpAdapter);
         // The registration step receives the normalized phone rather than the raw credential
         // argument.
         RegistrationErrorFunction registrationStep = new RegistrationErrorFunction(signUpManager, cleanPhone, 0);
         RxCallbackAdapter registrationAdapter = new RxCallbackAdapter(registrationStep, 24);
-        h_2 backendTokenReactor = new h_2(followUpReactor, registrationAdapter, 1);
+        Single backendTokenReactor = followUpReactor.doOnError(registrationAdapter);
 
         // The last stage built is returned. It takes the earlier stages through its constructor
         // arguments.

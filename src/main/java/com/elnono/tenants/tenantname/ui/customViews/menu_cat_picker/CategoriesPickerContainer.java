@@ -17,8 +17,8 @@ import com.elnono.tenants.itsu.R;
 
 import kotlin.jvm.functions.Function1;
 
-import j3.e1_2;
-import j3.q0_2;
+import androidx.core.view.ViewCompat;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,8 +26,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import utils.ViewUtils;
-
-import wk.s_2;
 
 import preorder2.LayoutChangeListener;
 
@@ -140,14 +138,14 @@ public final class CategoriesPickerContainer extends FrameLayout {
         Intrinsics.checkNotNullParameter(categories, "categories");
         int count = categories.size();
         // Existing views are reused for the first categories; the surplus ones are removed.
-        List reusableViews = s_2.g1(this.categoryViews, count);
-        for (Object view : s_2.e1(this.categoryViews, reusableViews)) {
+        List reusableViews = CollectionsKt.take(this.categoryViews, count);
+        for (Object view : CollectionsKt.minus(this.categoryViews, reusableViews)) {
             this.categoriesLayout.removeView((CategoryView) view);
         }
         this.categoryViews.clear();
         int index = 0;
         for (AbstractMenuCategory category : categories) {
-            CategoryView categoryView = (CategoryView) s_2.P0(index, reusableViews);
+            CategoryView categoryView = (CategoryView) CollectionsKt.getOrNull(reusableViews, index);
             if (categoryView != null) {
                 categoryView.setUpWithCategory(category);
                 this.categoryViews.add(categoryView);
@@ -268,9 +266,8 @@ public final class CategoriesPickerContainer extends FrameLayout {
             if (selectedView != null) {
                 final LinearLayout layout = this.categoriesLayout;
                 final View layoutView = layout;
-                WeakHashMap weakHashMap = e1_2.a;
                 // Scroll to the selected category once the layout has been measured.
-                if (!q0_2.c(layoutView) || layoutView.isLayoutRequested()) {
+                if (!ViewCompat.isLaidOut(layoutView) || layoutView.isLayoutRequested()) {
                     layoutView.addOnLayoutChangeListener(new LayoutChangeListener(selectedView, 1, this));
                 } else {
                     // This places the row 16dp below the visible top, measured past the list's top
