@@ -45,6 +45,8 @@ class ComponentStyler(
 ) {
     /** The same settings, under the name the screens read their colours by. */
     @JvmField val theme: TemplatedUiSettings = config
+    /** The same settings, as the join screen reads them. */
+    @JvmField val themeColors: TemplatedUiSettings = config
 
     // Default corner radius, resolved on first use
     val lazyRadius: Lazy<Number> = lazy {

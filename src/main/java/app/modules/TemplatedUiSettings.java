@@ -50,6 +50,8 @@ public abstract class TemplatedUiSettings {
     public int dividerColor;
     public int accent;
     public int onAccentColor;
+    // The colour of content drawn on the accent, as the join screen reads it.
+    public int accentContentColor;
     public int focusedTint;
     public int defaultTint;
     public int iconColor;
@@ -138,6 +140,7 @@ public abstract class TemplatedUiSettings {
         this.dividerColor = ColorMath.setAlpha(this.textColor, 35);
         this.accent = this.accentColor;
         this.onAccentColor = ColorParser.contrastColor(this.accentColor);
+        this.accentContentColor = this.onAccentColor;
         this.focusedTint = this.accentColor;
         this.defaultTint = ColorMath.setAlpha(this.textColor, 100);
         this.iconColor = this.accentColor;

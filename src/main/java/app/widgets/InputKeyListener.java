@@ -154,7 +154,8 @@ public final class InputKeyListener implements View.OnKeyListener {
                 // Any other type casts the target to StripeEditText, so the cast fails for other
                 // fields.
                 StripeEditText stripeEt = (StripeEditText) op;
-                return StripeEditText.a(stripeEt, view, keyCode, event);
+                stripeEt.setLastKeyDelete$payments_core_release(keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN);
+                return false;
         }
     }
 }
