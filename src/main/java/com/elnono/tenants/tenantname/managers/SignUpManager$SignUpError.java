@@ -1,8 +1,8 @@
 package com.elnono.tenants.tenantname.managers;
 
 /**
- * Base of the sign-up failures. Every subtype carries a null message, so callers must tell them
- * apart by type.
+ * Base of the sign-up failures. Only a CredentialValidationError may carry a message, so callers
+ * tell them apart by type.
  */
 public abstract class SignUpManager$SignUpError extends RuntimeException {
    public SignUpManager$SignUpError() {
