@@ -1,17 +1,28 @@
 package com.elnono.tenants.tenantname.managers;
 
 /**
- * Base of the sign-up failures. Every subtype carries a null message, so callers must tell them
- * apart by type.
+ * Base of the sign-up failures. Only a CredentialValidationError may carry a message, so callers
+ * tell them apart by type.
  */
 public abstract class SignUpManager$SignUpError extends RuntimeException {
    public SignUpManager$SignUpError() {
       super((String)null);
    }
 
+   /**
+    * A failure that carries the message to show.
+    */
+   public SignUpManager$SignUpError(String message) {
+      super(message);
+   }
+
    public static final class CredentialValidationError extends SignUpManager$SignUpError {
       public CredentialValidationError() {
          super();
+      }
+
+      public CredentialValidationError(String message) {
+         super(message);
       }
    }
 
@@ -36,6 +47,11 @@ public abstract class SignUpManager$SignUpError extends RuntimeException {
       public PendingAccount(String credential) {
          super();
          this.credential = credential;
+      }
+
+      // The credential, under the name the sign-up screen reads.
+      public String getPendingCredential() {
+         return credential;
       }
    }
 }
