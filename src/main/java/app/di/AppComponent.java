@@ -14,6 +14,7 @@ import app.locations.LocationsComponent;
 import app.pat.PreOrderView;
 import app.userdetails.UserDetailsComponent;
 import app.util.MiscUtils;
+import payments.PaymentMethodsModel;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.dialog.DialogComponent;
@@ -259,7 +260,10 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.formatterProvider = appComponent2.tenantConfigProvider;
         this.credentialUtilsProvider = appComponent2.credentialUtilsProvider;
         this.navigatorProvider = componentBuilder.appNavigatorProvider;
-        this.cardProcessorProvider = componentBuilder.paymentProcessorProvider;
+        // What PaymentMethodUseCase and DialogActionHandler read as the payment provider: the
+        // payment-method screen's model of saved cards and the selected one.
+        this.cardProcessorProvider = DoubleCheck.provider((Provider<PaymentMethodsModel>) () -> new PaymentMethodsModel(
+                appComponent2.repositoryProvider.get(), componentBuilder.loadingManagerProvider.get()));
         this.checkoutHelperProvider = componentBuilder.checkoutHelperProvider;
         this.termsLinkStylerProvider = componentBuilder.termsLinkStylerProvider;
     }
