@@ -48,6 +48,8 @@ public final class AnchorCheckInManager {
     public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;
     public final AtomicBoolean isRunning;
+    // Whether the app process is in the foreground; the process lifecycle listener pushes each change.
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> appInForeground = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 
     public AnchorCheckInManager(AppCompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, Bus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
         super();

@@ -21,7 +21,7 @@ import androidx.activity.ComponentActivity;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.AvatarManager$activityLifecycleObserver$1;
-import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -29,31 +29,31 @@ import java.lang.ref.SoftReference;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.di.ArrayFunctionAdapter;
 import app.messaging.TaskCallable;
 import app.modules.TemplatedUiSettings;
 import app.modules2.FunctionConsumer;
 import app.pepper.support.RxFunctionAdapter;
-import app.sdk.support.SdkHelper;
+import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.util.MiscUtils;
-import cache.MemoryCache;
-import common.ValueHolder;
-import compat.ColorFilters;
-import drawables.RoundedAvatarDrawable;
+import com.squareup.picasso.MemoryPolicy;
+import android.graphics.BlendModeColorFilter;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import events.ActivityResultEvent;
 import handlers.StaticCallbacks;
 import image.transform.CircleTransform;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import mediapicker.ImageOnlyMediaType;
-import mediapicker.VisualMediaPicker;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.PickVisualMediaRequest;
 import parcel.ParcelWriter;
-import support.KtUtils;
-import ui.BaseActivity;
+import app.debugconfig.CommonUtils;
+import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import com.squareup.otto.Bus;
@@ -70,7 +70,7 @@ public final class AvatarManager {
     public final PermissionRequestManager permissionsManager;
     public final TemplatedUiSettings templatedUiSettings;
     public final Bus eventBus;
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final BaseActivity activity;
@@ -86,7 +86,7 @@ public final class AvatarManager {
      */
     public SoftReference cameraPhotoUri;
 
-    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, Bus eventBus, SdkHelper sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
+    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, Bus eventBus, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
@@ -125,23 +125,15 @@ public final class AvatarManager {
             userId = "";
         }
         String strAvatarUrl = MiscUtils.avatarUrl(userId);
-        ImageLoader imageLoader = ImageLoader.get();
+        Picasso imageLoader = Picasso.get();
         Uri uriParse = Uri.parse(strAvatarUrl);
         if (uriParse != null) {
-            String string = uriParse.toString();
-            MemoryCache memoryCache = imageLoader.memoryCache;
-            // Drop every cached entry keyed by the avatar URL
-            for (String key : (Set<String>) ((LruCache) memoryCache.lruCache).snapshot().keySet()) {
-                // Keys are the URL followed by a newline and a suffix. The newline check keeps
-                // entries for a URL that merely starts with this one, such as ".../421" against
-                // ".../42". Iterating a snapshot copy lets entries be removed inside the loop.
-                if (key.startsWith(string) && key.length() > string.length() && key.charAt(string.length()) == '\n') {
-                    ((LruCache) memoryCache.lruCache).remove(key);
-                }
-            }
+            // Drops every memory-cached entry keyed by the avatar URL (Picasso keys them as the
+            // URL, a newline and a suffix).
+            imageLoader.invalidate(uriParse);
         }
-        ImageRequest request = ImageLoader.get().load(strAvatarUrl);
-        request.skipMemoryCache();
+        RequestCreator request = Picasso.get().load(strAvatarUrl);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
         request.fetch();
         Context context = this.context;
         // "cropped.png" is the file startCrop asks the cropper to write, so the two names must
@@ -167,8 +159,7 @@ public final class AvatarManager {
             // From API 29 the tint goes through a BlendMode filter. Older versions only have the
             // PorterDuff overload.
             if (Build.VERSION.SDK_INT >= 29) {
-                ColorFilters.prepare();
-                drawable.setColorFilter(ColorFilters.blendModeFilter(templatedUiSettings.tintColor, BlendMode.SRC_ATOP));
+                drawable.setColorFilter(new BlendModeColorFilter(templatedUiSettings.tintColor, BlendMode.SRC_ATOP));
             } else {
                 drawable.setColorFilter(templatedUiSettings.tintColor, PorterDuff.Mode.SRC_ATOP);
             }
@@ -183,30 +174,13 @@ public final class AvatarManager {
      * bitmap both are 100, so it stays circular. For 200x100 the radius moves from 50 to 100 and
      * the circular flag is cleared.
      */
-    public final RoundedAvatarDrawable circularAvatar(Bitmap imageBitmap) {
+    public final RoundedBitmapDrawable circularAvatar(Bitmap imageBitmap) {
         Intrinsics.checkNotNullParameter(imageBitmap, "imageBitmap");
-        RoundedAvatarDrawable drawable = new RoundedAvatarDrawable(this.resourceManager, imageBitmap);
-        drawable.circular = true;
-        drawable.applyGravity = true;
-        drawable.cornerRadius = Math.min(drawable.bitmapHeight, drawable.bitmapWidth) / 2;
-        Paint paint = drawable.paint;
-        paint.setShader(drawable.shader);
-        drawable.invalidateSelf();
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.resourceManager, imageBitmap);
+        drawable.setCircular(true);
         float allowedRadius = Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f;
-        if (drawable.cornerRadius != allowedRadius) {
-            drawable.circular = false;
-            // A radius of 0.05 or less only happens when both sides are 0, and then nothing is
-            // drawn with the shader.
-            boolean useShader = allowedRadius > 0.05f;
-            BitmapShader bitmapShader = drawable.shader;
-            if (useShader) {
-                paint.setShader(bitmapShader);
-            } else {
-                paint.setShader(null);
-            }
-            drawable.cornerRadius = allowedRadius;
-            drawable.invalidateSelf();
-        }
+        // A radius other than the circular one clears the circular flag.
+        drawable.setCornerRadius(allowedRadius);
         return drawable;
     }
 
@@ -223,7 +197,7 @@ public final class AvatarManager {
                     userId = "";
                 }
                 String strAvatarUrl = MiscUtils.avatarUrl(userId);
-                KtUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new Transformation[]{new CircleTransform()}, 224);
+                CommonUtils.loadImage(img, strAvatarUrl, true, true, placeholderDrawable(), placeholderDrawable(), null, null, false, new Transformation[]{new CircleTransform()}, 224);
                 return;
             }
             img.setImageDrawable(placeholderDrawable());
@@ -236,13 +210,12 @@ public final class AvatarManager {
      * request 103.
      */
     public final void openPhotoPicker() {
-        ImageOnlyMediaType profile = ImageOnlyMediaType.INSTANCE;
-        androidx.activity.result.l_2 action = new androidx.activity.result.l_2(0);
-        action.d = profile;
-        androidx.activity.result.m_2 request = new androidx.activity.result.m_2();
-        request.a = profile;
+        ImageOnly profile = ImageOnly.INSTANCE;
+        PickVisualMediaRequest.Builder action = new PickVisualMediaRequest.Builder();
+        action.setMediaType(profile);
+        PickVisualMediaRequest request = action.build();
         ComponentActivity componentActivity = this.activity;
-        Intent intentA = VisualMediaPicker.createIntent(componentActivity, request);
+        Intent intentA = new PickVisualMedia().createIntent(componentActivity, request);
         if (Intrinsics.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
             // The document picker is only opened once storage access is granted
             Single single = this.permissionsManager.requestPermissions(PermissionType.GALLERY, new Pair(this.resourceManager.getString(R.string.permission_request_storage_title), this.resourceManager.getString(R.string.permission_request_storage_body)), new Pair(this.resourceManager.getString(R.string.permission_permanently_denied_storage_title), this.resourceManager.getString(R.string.permission_permanently_denied_storage_body)));
@@ -314,13 +287,13 @@ public final class AvatarManager {
                             Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                             if (uri != null) {
                                 TaskCallable taskCallable = new TaskCallable(uri, 7, this);
-                                io.reactivex.internal.operators.single.k_2 fromCallable = new io.reactivex.internal.operators.single.k_2(taskCallable, 1);
+                                Single fromCallable = Single.fromCallable(taskCallable);
                                 RxFunctionAdapter croppedMapper = new RxFunctionAdapter(StaticCallbacks.CROPPED_URI_MAPPER, 13);
-                                io.reactivex.internal.operators.single.m_2 mapped = new io.reactivex.internal.operators.single.m_2(fromCallable, croppedMapper, 1);
+                                Single mapped = fromCallable.map(croppedMapper);
                                 RxFunctionAdapter callbackMapper = new RxFunctionAdapter(new AvatarPhotoCallback(this, 2), 14);
-                                io.reactivex.internal.operators.single.m_2 mapped2 = new io.reactivex.internal.operators.single.m_2(mapped, callbackMapper, 0);
+                                Single mapped2 = mapped.flatMap(callbackMapper);
                                 FunctionConsumer finalConsumer = new FunctionConsumer(new AvatarPhotoCallback(this, 3), 26);
-                                Single single = new io.reactivex.internal.operators.single.h_2(mapped2, finalConsumer, 3);
+                                Single single = mapped2.doOnSuccess(finalConsumer);
                                 FunctionConsumer successConsumer = new FunctionConsumer(new AvatarPhotoCallback(this, 4), 27);
                                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(new AvatarPhotoCallback(this, 5), 28));
                                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
@@ -334,7 +307,7 @@ public final class AvatarManager {
                     Analytics.logEvent("Profile_Photo_Added");
                     // The result code passed here is fixed at RESULT_OK, because any other code
                     // returned earlier.
-                    Uri uri2 = VisualMediaPicker.parseResult(-1, data);
+                    Uri uri2 = new PickVisualMedia().parseResult(-1, data);
                     if (uri2 != null) {
                         startCrop(uri2);
                     }
@@ -367,19 +340,15 @@ public final class AvatarManager {
     public final void startCrop(Uri sourceUri) {
         Context context = this.context;
         Uri uriFromFile = Uri.fromFile(ParcelWriter.cacheFile(context, "cropped.png"));
-        ArrayFunctionAdapter arrayFunctionAdapter = new ArrayFunctionAdapter(3);
-        ((Bundle) arrayFunctionAdapter.payload).putFloat("com.yalantis.ucrop.AspectRatioX", 1.0f);
-        ((Bundle) arrayFunctionAdapter.payload).putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f);
-        ((Bundle) arrayFunctionAdapter.payload).putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true);
-        ((Bundle) arrayFunctionAdapter.payload).putInt("com.yalantis.ucrop.MaxSizeX", 200);
-        ((Bundle) arrayFunctionAdapter.payload).putInt("com.yalantis.ucrop.MaxSizeY", 200);
+        UCrop.Options options = new UCrop.Options();
+        options.withAspectRatio(1.0f, 1.0f);
+        options.setCircleDimmedLayer(true);
+        options.withMaxResultSize(200, 200);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ((Bundle) arrayFunctionAdapter.payload).putString("com.yalantis.ucrop.CompressionFormatName", format.name());
-        ValueHolder cropRequest = new ValueHolder(sourceUri, uriFromFile);
-        ((Bundle) cropRequest.second).putAll((Bundle) arrayFunctionAdapter.payload);
-        ((Intent) cropRequest.first).setClass(context, UCropActivity.class);
-        ((Intent) cropRequest.first).putExtras((Bundle) cropRequest.second);
-        Intent intentA = (Intent) cropRequest.first;
+        options.setCompressionFormat(format);
+        UCrop cropRequest = UCrop.of(sourceUri, uriFromFile);
+        cropRequest.withOptions(options);
+        Intent intentA = cropRequest.getIntent(context);
         Intrinsics.checkNotNullExpressionValue(intentA, "getIntent(...)");
         // Set before launching, so the crop result is accepted.
         this.awaitingResult.set(true);

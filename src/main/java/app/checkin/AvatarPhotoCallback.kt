@@ -6,8 +6,9 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import avatar.BitmapFunction
 import com.elnono.tenants.itsu.R
-import events.BitmapEvent
-import files.ProcessLog
+import app.events.AvatarChangedEvent as BitmapEvent
+import app.checkin.AvatarManager as AvatarPicker
+import parcel.ParcelWriter
 import requests.RequestWrapper
 import rx.RxDefaults
 import sdk.RepositoryCallback
@@ -44,11 +45,11 @@ class AvatarPhotoCallback(
                 if (marker is PermissionGranted) {
                     Analytics.logEvent("Profile_Photo_Prompt_Camera_Launch")
                     val context = owner.context
-                    val tempImgFile = ProcessLog.createTempFile(context, "temp_avatar")
+                    val tempImgFile = ParcelWriter.cacheFile(context, "temp_avatar.png")
                     val photoCaptureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     val photoURI =
                         FileProvider.getUriForFile(context, "com.elnono.tenants.itsu.fileprovider", tempImgFile)
-                    owner.cameraUri = SoftReference(photoURI)
+                    owner.cameraPhotoUri = SoftReference(photoURI)
 
                     photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     val chooserIntent = Intent.createChooser(photoCaptureIntent, null)
@@ -64,7 +65,7 @@ class AvatarPhotoCallback(
     fun invoke(bitmap: Bitmap) {
         when (kind) {
             3 -> owner.clearCroppedFiles()
-            else -> owner.eventBus.emit(
+            else -> owner.eventBus.post(
                 BitmapEvent(bitmap)
             )
         }

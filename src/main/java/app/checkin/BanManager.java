@@ -2,6 +2,7 @@ package app.checkin;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 
 import com.dorvono.peppersdk.model.error.RestError;
 import com.elnono.tenants.itsu.R;
@@ -17,9 +18,16 @@ import java.util.Date;
 public final class BanManager {
     public final SharedPreferences prefs;
     public final Context context;
+    /** Where the lockout message is read; the DI graph hands in the localized ResourceHelper. */
+    public final Resources resources;
 
     public BanManager(Context context) {
+        this(context, context.getResources());
+    }
+
+    public BanManager(Context context, Resources resources) {
         this.context = context;
+        this.resources = resources;
         this.prefs = context.getSharedPreferences("anti_fraud", Context.MODE_PRIVATE);
     }
 
@@ -48,7 +56,7 @@ public final class BanManager {
             return null;
         }
         long minutes = Math.max(1L, (left + 59999L) / 60000L);
-        return context.getString(R.string.error_login_restricted, minutes);
+        return resources.getString(R.string.error_login_restricted, minutes);
     }
 
     /** Run before a sign-in request: while locked out, the request fails without being sent. */

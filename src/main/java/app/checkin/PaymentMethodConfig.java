@@ -15,9 +15,12 @@ public enum PaymentMethodConfig {
 
     public final String key;
     public final String code;
+    /** code under the name the order builder passes it to the gift card payment block by. */
+    public final String rate;
 
     PaymentMethodConfig(String key, String code) {
         this.key = key;
         this.code = code;
+        this.rate = code;
     }
 }

@@ -93,6 +93,13 @@ class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmFi
         return alertSingle.andThen(requestSingle.map(RxFunctionAdapter<Any?, Marker>(AuthEventLambda.ERROR_LOG_CLEAR, 3))).doOnSuccess(RxCallbackAdapter(DispatchingLambda(this, 20, permissions), 22))
     }
 
+    /** requestPermissions under the name the locations screen calls it by. */
+    fun request(type: PermissionType, error: Pair<String, Any>, success: Pair<String, Any>): Single<Marker> =
+        requestPermissions(type, error, success)
+
+    /** clearRequestedFlags for this manager, as the permission result callback calls it. */
+    fun handlePermissions(permissions: List<String>) = clearRequestedFlags(this, permissions)
+
     /**
      * Returns true for an empty argument list.
      */

@@ -9,7 +9,7 @@ class ResetStateAction(
         when (kind) {
             0 -> owner.settingsCache = null
             1 -> owner.settingsCache = null
-            else -> return owner.refreshSettings()
+            else -> return owner.maxFavouritesCount
         }
         return Unit
     }

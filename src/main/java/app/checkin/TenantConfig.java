@@ -962,4 +962,28 @@ public final class TenantConfig {
     public final void setOrderSubjectHolder(OrderSubjectHolder holder) {
         this.settingsCache = holder;
     }
+
+    /** The region under the name the order and payment builders read it by (its code goes with gift card payments). */
+    public final PaymentMethodConfig getTaxInfo() {
+        return getRegion();
+    }
+
+    /** Emits the settings held now, or completes at once when there are none yet. */
+    public final io.reactivex.Observable<TenantSettings> observeSettings() {
+        return io.reactivex.Maybe.fromCallable(this::getSettings).toObservable();
+    }
+
+    /** Whether sign-up asks for the date of birth (a tenant resource). */
+    public final boolean isDateOfBirthEnabled() {
+        return resources.getBoolean(R.bool.signUp_dateOfBirthEnabled);
+    }
+
+    /** The youngest age allowed to sign up, in years; 0 means no limit. */
+    public final int getMinimumAge() {
+        return resources.getInteger(R.integer.signUp_minimumAge);
+    }
+
+    public final boolean hasMinimumAge() {
+        return getMinimumAge() > 0;
+    }
 }

@@ -13,6 +13,9 @@ public final class UserTagChecker {
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;
     public final PepperRepository sdkHelper;
+    /** The favourite-locations limit (userTags) and resourceManager under the names the location details read them by. */
+    public final Lazy maxFavouriteLocations;
+    public final ResourceHelper contextResourceManager;
 
     public UserTagChecker(PepperRepository sdkHelper, StorageHelper storageHelper, TenantConfig configDataManager, ResourceHelper resourceManager) {
         super();
@@ -21,6 +24,8 @@ public final class UserTagChecker {
         this.sdkHelper = sdkHelper;
         this.userTags = LazyKt.lazy(new ResetStateAction(configDataManager, 2));
         this.storageHelper = storageHelper;
+        this.maxFavouriteLocations = this.userTags;
+        this.contextResourceManager = resourceManager;
     }
 
     /**
