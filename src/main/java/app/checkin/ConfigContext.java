@@ -16,6 +16,8 @@ public final class ConfigContext {
     public final TenantConfig configDataManager;
     public final Lazy configValue;
     public final Lazy resourcesValue;
+    /** configValue (the ReviewClient) under the name the anchor screen reads it by. */
+    public final Lazy reviewClient;
 
     public ConfigContext(Activity context, TenantConfig configDataManager) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -24,5 +26,6 @@ public final class ConfigContext {
         this.configDataManager = configDataManager;
         this.configValue = LazyKt.lazy(new ReviewManagerProvider(this, 0));
         this.resourcesValue = LazyKt.lazy(new ReviewManagerProvider(this, 1));
+        this.reviewClient = this.configValue;
     }
 }

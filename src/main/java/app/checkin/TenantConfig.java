@@ -986,4 +986,9 @@ public final class TenantConfig {
     public final boolean hasMinimumAge() {
         return getMinimumAge() > 0;
     }
+
+    /** Whether check-in offers only locations near the user (a tenant resource). */
+    public final boolean isDistanceCheckEnabled() {
+        return resources.getBoolean(R.bool.checkIn_distanceCheckEnabled);
+    }
 }

@@ -22,12 +22,15 @@ public final class UserSessionService {
 
     public final StorageHelper storageHelper;
     public final PepperRepository sdkHelper;
+    /** sdkHelper under the name the push token callback reads it by. */
+    public final PepperRepository repository;
 
     public UserSessionService(PepperRepository sdkHelper, StorageHelper storageHelper) {
         super();
 
         this.storageHelper = storageHelper;
         this.sdkHelper = sdkHelper;
+        this.repository = sdkHelper;
     }
 
     /**

@@ -779,6 +779,11 @@ public abstract class AppUtils {
         return task.getTask();
     }
 
+    /** A state flow that starts at the given value. */
+    public static kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow(Object initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
+
     public static Task successfulTask(Object result) {
         TaskCompletionSource task = new TaskCompletionSource();
         task.setResult(result);

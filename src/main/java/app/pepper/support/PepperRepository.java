@@ -94,6 +94,11 @@ public final class PepperRepository {
     public final ErrorHandler sessionHandler;
     public final ErrorHandler errorMapper;
     public final ErrorHandler errorContext;
+    /** The same handler under the name the pre-order request reads it by. */
+    public final ErrorHandler errorHandler;
+    /** The service factory and the cancel handler under the names the layout repository reads them by. */
+    public final ApiClient retrofit;
+    public final ErrorHandler cancellation;
     /** The repository's RxUtils and storage, under the names the nonce and session services read them by. */
     public final RxUtils environment;
     public final StorageHelper userSession;
@@ -111,6 +116,9 @@ public final class PepperRepository {
         this.sessionHandler = rxUtils.errorHandler;
         this.errorMapper = rxUtils.errorHandler;
         this.errorContext = rxUtils.errorHandler;
+        this.errorHandler = rxUtils.errorHandler;
+        this.retrofit = pepperSdk;
+        this.cancellation = rxUtils.errorHandler;
         this.environment = rxUtils;
         this.userSession = storageHelper;
     }

@@ -121,6 +121,11 @@ public final class StorageHelper {
         return preferences.getBoolean("pepper_logged_in", false);
     }
 
+    /** isLoggedIn under the name the home actions call it by. */
+    public final boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
     /**
      * Only false wipes preferences; true just records the flag.
      */
