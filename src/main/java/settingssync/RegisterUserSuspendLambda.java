@@ -66,7 +66,7 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
         request.setOptIn(this.$isOptedIn);
         Date dob = this.$dob;
         // With no birthday the field is sent as null rather than left out.
-        request.setBirthDate(dob != null ? AppUtils.toApiDate(dob) : null);
+        request.setBirthdate(dob != null ? AppUtils.formatIsoDate(dob) : null);
         // Shows the registering message while the request runs.
         ProgressDialog loadingOptions = LoadingManager.createLoading(viewModel.loadingManager, R.string.sign_up_registering_pending, 14);
         io.reactivex.Completable completable = viewModel.sdkHelper.updateUserDetails(request, loadingOptions).ignoreElement();

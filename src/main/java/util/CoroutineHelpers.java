@@ -45,4 +45,19 @@ public final class CoroutineHelpers {
         CoroutineStart mode = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, ctx, mode, block);
     }
+
+    /**
+     * Hands an element that was not delivered to its onUndeliveredElement callback; the callback's
+     * exception comes back (joined to undeliveredException when that is given), or null.
+     */
+    public static Throwable callUndeliveredElementCatchingException(kotlin.jvm.functions.Function1 onUndeliveredElement,
+            Object element, kotlinx.coroutines.internal.UndeliveredElementException undeliveredException) {
+        return kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(
+                onUndeliveredElement, element, undeliveredException);
+    }
+
+    /** Reports an exception to the context's CoroutineExceptionHandler, else to the thread's. */
+    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
  * branch of apply() and accept() makes the same call, so kind never changes behaviour.
  */
 public final class FunctionAdapter implements Function, Predicate, Consumer {
+  public static final int STABILITY = 0;
+
   public final int kind;
 
   public final Function1 function;

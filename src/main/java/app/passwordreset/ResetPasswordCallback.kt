@@ -1,19 +1,19 @@
 package app.passwordreset
 
 import app.api.ActionsApi
-import support.CoreUtils
-import app.coroutines.CoroutineHelpers
+import transformers.ApiTransformers
+import util.CoroutineHelpers
 import app.pepper.support.ResultHandler
 import app.pepper.support.RxFunctionAdapter
 import app.dialog.DialogType
 import app.checkout.ErrorHandler
-import app.factory.DialogFactory
+import dialogs.DialogFactory
 import app.factories.HomePresenter
 import app.factories.TabActionClickListener
 import app.modules2.ModuleRepository
 import app.orders.OrderSubjectHolder
 import app.util.MiscUtils
-import app.utils.LoadingManager
+import app.checkin.LoadingManager
 import app.checkin.Logger2
 import app.checkin.TenantConfig
 import com.elnono.tenants.itsu.R
@@ -57,16 +57,16 @@ class ResetPasswordCallback(
         val resetCode = value as String
         val credential = viewModel.credential
         val newPassword = extra as String
-        val progress = LoadingManager.showProgress(viewModel.progressContext, R.string.progress_update_password, 10)
-        val request = sdkHelper.apiClient.create(ActionsApi::class.java)
+        val progress = LoadingManager.showProgress(viewModel.loadingManager, R.string.progress_update_password, 10)
+        val request = (sdkHelper.apiClient.createService(ActionsApi::class.java) as ActionsApi)
           .resetPassword(instanceId, UserPasswordResetRequest(resetCode, credential, newPassword))
-          .compose(CoreUtils.singleTransformer)
-        val adapter = RxFunctionAdapter(ResultHandler(sdkHelper, 19), 15)
+          .compose(ApiTransformers.RESPONSE)
+        val adapter = RxFunctionAdapter(ResultHandler(19, sdkHelper), 15)
         // Errors pass through the SDK error handler, and the progress indicator is tied to the
         // returned Single rather than dismissed here.
         request.doOnSuccess(adapter)
-          .compose(ErrorHandler.handleErrors(sdkHelper.errorHandler))
-          .compose(ErrorHandler.withProgress(progress))
+          .compose(ErrorHandler.createRetryTransformer(sdkHelper.handlerConfig))
+          .compose(ErrorHandler.transformer(progress))
       }
       1 -> {
         val throwable = p1 as Throwable
@@ -105,7 +105,7 @@ class ResetPasswordCallback(
           navigator.openLocation((value as CheckIn).locationId)
         } else {
           val presenter = target as HomePresenter
-          val message = presenter.resourceHelper.getString(
+          val message = presenter.stringProvider.getString(
             R.string.dialog_error_location_no_tabs_body, MiscUtils.formatTitle(location.title))
           val dialog = DialogFactory.create(DialogType.ERROR, null, message)
           dialog.positiveClickListener = TabActionClickListener(presenter, extra as Location, 3)

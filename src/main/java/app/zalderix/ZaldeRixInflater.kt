@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.BindingViews
+import app.ui.binding.LayoutGdprBinding
 import app.ui.binding.DialogZaldeRixBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
@@ -25,7 +25,7 @@ object ZaldeRixInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogZaldeRi
         var missingId: Int = R.id.datePickerInc
         val datePickerInc = ViewBindings.findChildViewById<View>(root, R.id.datePickerInc)
         if (datePickerInc != null) {
-            val datePickerBinding = BindingViews.bind(datePickerInc)
+            val datePickerBinding = LayoutGdprBinding.bind(datePickerInc)
             val submitBtn = ViewBindings.findChildViewById<PepperButton>(root, R.id.submitBtn)
             if (submitBtn != null) {
                 // The layout root must be a LinearLayout or this cast throws.
