@@ -3,6 +3,7 @@ package app.locations;
 import android.view.View;
 
 import app.util2.AppUtils;
+import util.CoroutineHelpers;
 import app.ui.binding.FragmentLocationsBinding;
 import dialogs.DialogFactory;
 import app.credential.EventMapper;
@@ -101,7 +102,7 @@ public final class ClickAction implements View.OnClickListener {
                 // the fragment's.
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 LocationsLoader locationsLoader = new LocationsLoader(locationsViewModel, null);
-                AppUtils.launch$default(locationsViewModel.scope, coroutineDispatcher, 0, locationsLoader, 2);
+                CoroutineHelpers.launchIn(locationsViewModel.scope, coroutineDispatcher, 0, locationsLoader, 2);
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package app.locations;
 
 import app.util2.AppUtils;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import util.CoroutineHelpers;
 import app.base.BasePresenter;
 import collections.EmptyItems;
 import combiners.PairCombiner;
@@ -88,28 +91,28 @@ public final class LocationsViewModel extends BasePresenter {
         this.currentSession = currentSession;
         this.loadingManager = loadingManager;
         this.eventFlow = SharedFlowFactory.create(0, 0, null, 7);
-        this.locationState = AppUtils.mutableStateFlow(null);
+        this.locationState = StateFlowKt.MutableStateFlow(null);
         EmptyItems emptyItems = EmptyItems.INSTANCE;
         // Locations and selected filters start as the shared empty instance rather than null, so
         // the combiners always receive a collection.
-        this.locationsState = AppUtils.mutableStateFlow(emptyItems);
+        this.locationsState = StateFlowKt.MutableStateFlow(emptyItems);
         this.locationsFlow = FlowUtils.combine(locationsState, FlowUtils.asReadOnly(locationState), new PairCombiner(null, 2));
-        this.selectedFilterFlow = AppUtils.mutableStateFlow(emptyItems);
+        this.selectedFilterFlow = StateFlowKt.MutableStateFlow(emptyItems);
         this.filterOptions = new ChainedFlow(locationsFlow, 3, this);
-        this.searchQueryState = AppUtils.mutableStateFlow("");
-        this.searchActive = AppUtils.mutableStateFlow(Boolean.FALSE);
+        this.searchQueryState = StateFlowKt.MutableStateFlow("");
+        this.searchActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // An empty array means no service is selected. The filter click logs this case as a joined
         // array, not as "locations".
-        this.selectedServices = AppUtils.mutableStateFlow(new ItemType[0]);
-        this.selectedLocationState = AppUtils.mutableStateFlow(null);
-        this.mapLocationState = AppUtils.mutableStateFlow(null);
+        this.selectedServices = StateFlowKt.MutableStateFlow(new ItemType[0]);
+        this.selectedLocationState = StateFlowKt.MutableStateFlow(null);
+        this.mapLocationState = StateFlowKt.MutableStateFlow(null);
         // The card state is wrapped in Optional, so "no card" is emitted as a value instead of a
         // null state.
-        this.locationCardState = AppUtils.mutableStateFlow(new Optional(null));
-        this.permissionDeniedState = AppUtils.mutableStateFlow(null);
+        this.locationCardState = StateFlowKt.MutableStateFlow(new Optional(null));
+        this.permissionDeniedState = StateFlowKt.MutableStateFlow(null);
         this.permissionDeniedFlow = FlowUtils.asReadOnly(permissionDeniedState);
-        this.loadingState = AppUtils.mutableStateFlow(null);
-        this.errorState = AppUtils.mutableStateFlow(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(null);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = FlowUtils.combine(FlowUtils.asReadOnly(loadingState), FlowUtils.asReadOnly(errorState),
                 new LoadingErrorCombiner(null, 0));
         this.combinedStateFlow = FlowUtils.combine3(permissionDeniedFlow, FlowUtils.asReadOnly(loadingState),
@@ -170,8 +173,8 @@ public final class LocationsViewModel extends BasePresenter {
         // the presenter scope.
         LocationUpdatesLambda locationUpdatesLambda = new LocationUpdatesLambda(this, null);
         CoroutineScope coroutineScope = scope;
-        AppUtils.launch$default(coroutineScope, null, 0, locationUpdatesLambda, 3);
-        AppUtils.launch$default(coroutineScope, null, 0, new LocationsLoadLambda(this, null), 3);
+        CoroutineHelpers.launchIn(coroutineScope, null, 0, locationUpdatesLambda, 3);
+        CoroutineHelpers.launchIn(coroutineScope, null, 0, new LocationsLoadLambda(this, null), 3);
     }
 
     @Override
@@ -179,6 +182,6 @@ public final class LocationsViewModel extends BasePresenter {
         super.destroy();
         // The coroutine scope is cancelled after the base cleanup, which stops the ui state
         // collection started in the constructor.
-        AppUtils.cancel(scope.getCoroutineContext());
+        JobKt.cancel(scope.getCoroutineContext(), null);
     }
 }

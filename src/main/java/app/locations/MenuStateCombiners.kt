@@ -59,6 +59,14 @@ object MenuStateCombiners {
     val MODE_PAIR: (StampMode, StampMode) -> Pair<StampMode, StampMode> =
         { current, stamped -> Pair(current, stamped) }
 
+    /** The latest award with the latest reward mode, in that order (RewardViewModel). */
+    @JvmField
+    val AWARD_WITH_MODE: (Any?, Any?) -> Pair<Any?, Any?> = { award, mode -> Pair(award, mode) }
+
+    /** The latest reward mode with the latest stamp result, in that order (RewardViewModel). */
+    @JvmField
+    val MODE_WITH_RESULT: (Any?, Any?) -> Pair<Any?, Any?> = { mode, result -> Pair(mode, result) }
+
     @JvmField
     val AWARD_SCREEN_PAIR: (Award, RewardDetailsScreen) -> Pair<Award, RewardDetailsScreen> =
         { award, screen -> Pair(award, screen) }
