@@ -1,5 +1,6 @@
 package app.location.details;
 
+import app.checkout.ErrorHandler;
 import app.binding.ProgressDialog;
 import app.checkin.Analytics;
 import app.checkin.LoadingManager;
@@ -276,7 +277,7 @@ public final class LocationActionListener implements View.OnClickListener {
                         // completable. Every path above goes through it, including the error
                         // paths.
                         ProgressDialog showProgress = LoadingManager.showProgress(locationDetailsViewModel4.loadingManager, R.string.progress_abstract, 14);
-                        Completable finished = Completable.o(new ActionCallback(0, showProgress).wrap(completable));
+                        Completable finished = completable.compose(ErrorHandler.withProgress(showProgress));
                         // Success receives the requested state (add), and the error consumer
                         // receives the state before the tap (hasUserTag).
                         ScreenActionRunnable screenActionRunnable = new ScreenActionRunnable(locationDetailsViewModel4, add, 0);

@@ -36,6 +36,14 @@ public class UpdateUserDetailsRequest {
     @SerializedName("extended")
     private Extended extended;
 
+    @SerializedName("tags")
+    private java.util.List<String> tags;
+
+    /** The user's whole tag list (the favourite locations are tags). */
+    public final void setTags(java.util.List<String> tags) {
+        this.tags = tags;
+    }
+
     public final void setFirstName(String firstName) {
         this.firstName = firstName;
     }
