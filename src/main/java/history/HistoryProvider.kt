@@ -14,10 +14,10 @@ class HistoryProvider(
 
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> ActionsAdapter(fragment.getAdapterContext(), HistoryEventHandler(fragment, 0))
+            0 -> ActionsAdapter(fragment.getUiDecorator(), HistoryEventHandler(fragment, 0))
             1 -> fragment.getString(R.string.my_activity_screen_title)
-            else -> fragment.loadingManager
-                .showProgress(R.string.progress_loading_history)
+            else -> fragment.historyTracker
+                .show(R.string.progress_loading_history, null, false, null)
         }
     }
 }

@@ -109,7 +109,7 @@ class ResetPasswordCallback(
             R.string.dialog_error_location_no_tabs_body, MiscUtils.formatTitle(location.title))
           val dialog = DialogFactory.create(DialogType.ERROR, null, message)
           dialog.positiveClickListener = TabActionClickListener(presenter, extra as Location, 3)
-          presenter.navigator.activity.showDialog(dialog)
+          presenter.navigator.activity.showDialogSafely(dialog)
         }
         Unit
       }
