@@ -73,6 +73,11 @@ public final class UserDetailsViewModel extends BasePresenter {
     /** The user's email, filled in from the loaded user. */
     public final MutableStateFlow emailState = StateFlowKt.MutableStateFlow("");
 
+    /** firstNameState, lastNameState and birthdayState under the names the update request reads. */
+    public final MutableStateFlow firstNameFlow;
+    public final MutableStateFlow lastNameFlow;
+    public final MutableStateFlow dobFlow;
+
     public final Flow namesFlow;
 
     public UserDetailsViewModel(
@@ -111,6 +116,9 @@ public final class UserDetailsViewModel extends BasePresenter {
         this.firstNameState = StateFlowKt.MutableStateFlow("");
         this.lastNameState = StateFlowKt.MutableStateFlow("");
         this.birthdayState = StateFlowKt.MutableStateFlow(null);
+        this.firstNameFlow = firstNameState;
+        this.lastNameFlow = lastNameState;
+        this.dobFlow = birthdayState;
         // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
         // the birthday.
         this.combinedFlow = FlowKt.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
