@@ -2,7 +2,7 @@ package app.binding;
 
 import android.content.DialogInterface;
 
-import dialog.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;
 
-    public DialogShowListener(PromptDialog dialog, UpdateDialogFragment updateDialogFragment, int mode) {
+    public DialogShowListener(AlertDialog dialog, UpdateDialogFragment updateDialogFragment, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.fragment = updateDialogFragment;
@@ -21,7 +21,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         UpdateDialogFragment this$0 = this.fragment;
-        PromptDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Both branches end in openAppStore through ButtonClickListener. Mode 0 passes 1 on, and
         // any other mode passes 0.
         switch (this.mode) {
@@ -29,19 +29,19 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                dialog.controller.positiveButton.setOnClickListener(new ButtonClickListener(this$0, 1));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this$0, 1));
                 break;
             }
             default: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                dialog.controller.positiveButton.setOnClickListener(new ButtonClickListener(this$0, 0));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this$0, 0));
                 break;
             }
         }
     }
 
     public final UpdateDialogFragment fragment;
-    public final PromptDialog dialog;
+    public final AlertDialog dialog;
 }

@@ -20,9 +20,7 @@ import app.checkin.DialogButtonClickListener;
 import app.checkin.TenantConfig;
 import app.util.MiscUtils;
 
-import dialog.DialogBuilder;
-import dialog.DialogParams;
-import dialog.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -74,7 +72,7 @@ public final class UpdateDialogFragment extends PreOrderView {
     public final Dialog onCreateDialog(Bundle bundle) {
         // A missing argument counts as not forced.
         if (requireArguments().getBoolean("mustUpdate", false)) {
-            DialogBuilder builder = new DialogBuilder(requireContext(), R.style.AppTheme_AlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppTheme_AlertDialog);
             Object[] formatArgs = new Object[1];
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
@@ -87,13 +85,13 @@ public final class UpdateDialogFragment extends PreOrderView {
             // openAppStore.
             builder.setPositiveButton(R.string.update, null);
             builder.setNegativeButton(R.string.later, new DialogButtonClickListener(2, this));
-            ((DialogParams) builder.params).cancelable = false;
-            PromptDialog alertDialog = builder.create();
+            builder.setCancelable(false);
+            AlertDialog alertDialog = builder.create();
             // Mode 1 here, mode 0 for the optional dialog. Both lead to openAppStore.
             alertDialog.setOnShowListener(new DialogShowListener(alertDialog, this, 1));
             return alertDialog;
         }
-        DialogBuilder builder2 = new DialogBuilder(requireContext(), R.style.AppTheme_AlertDialog);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(), R.style.AppTheme_AlertDialog);
         Object[] formatArgs2 = new Object[1];
         TenantConfig tenantConfig2 = this.configDataManager;
         if (tenantConfig2 == null) {
@@ -102,11 +100,10 @@ public final class UpdateDialogFragment extends PreOrderView {
         }
         formatArgs2[0] = MiscUtils.applicationNameField(tenantConfig2.getAppDisplayName());
         builder2.setMessage(getString(R.string.should_update_version, formatArgs2));
-        ((DialogParams) builder2.params).negativeButtonText = ((DialogParams) builder2.params).context.getText(R.string.later);
-        ((DialogParams) builder2.params).negativeButtonListener = null;
+        builder2.setNegativeButton(R.string.later, null);
         builder2.setPositiveButton(R.string.update, null);
-        ((DialogParams) builder2.params).cancelable = false;
-        PromptDialog alertDialog2 = builder2.create();
+        builder2.setCancelable(false);
+        AlertDialog alertDialog2 = builder2.create();
         alertDialog2.setOnShowListener(new DialogShowListener(alertDialog2, this, 0));
         return alertDialog2;
     }
