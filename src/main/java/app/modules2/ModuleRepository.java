@@ -161,6 +161,11 @@ public final class ModuleRepository {
         templatedUiSettings.bindProperties(properties);
     }
 
+    /** registerScreen under the name the password-reset callback (kind 2) calls it by. */
+    public final void storeModules(ModuleDeclaration moduleDeclaration, List list, Class<?> cls) {
+        registerScreen(moduleDeclaration, list, cls);
+    }
+
     public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, Bus eventBus, StorageHelper storageHelper) {
         SharedPreferences prefs = layoutCache.getPrefs();
         this.resources = resourceHelper;
