@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
+
+import utils.ViewUtils;
 
 /**
  * Builds the app's message dialogs and holds the small window helpers that go with them (the
@@ -111,10 +112,7 @@ public final class DialogFactory {
         if (view == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ViewUtils.hideKeyboard(view);
     }
 
     /**
