@@ -56,6 +56,8 @@ public final class AppNavigator {
     public final NavigationManager router;
     // The same manager, as the sign-in and account screens read it.
     public final NavigationManager fragmentNavigator;
+    // The activity as a context, as the debug screen reads it.
+    public final Context context;
 
     public AppNavigator(
             BaseActivity activity,
@@ -65,6 +67,7 @@ public final class AppNavigator {
         this.navigationManager = navigationManager;
         this.router = navigationManager;
         this.fragmentNavigator = navigationManager;
+        this.context = activity;
     }
 
     /**
@@ -276,5 +279,35 @@ public final class AppNavigator {
      */
     public final void close() {
         activity.finish();
+    }
+
+    /** Starts the activity in a new task, as startActivityClearTop does (the account screen's name). */
+    public final void openActivity(final Bundle extras, final Class targetActivityClass) {
+        startActivityClearTop(extras, targetActivityClass);
+    }
+
+    /** Shows the award's details dialog, as showAwardDialog does. */
+    public final void openAward(final Award award) {
+        showAwardDialog(award);
+    }
+
+    /** Opens the location's details screen, as openLocation does. */
+    public static void openLocationPage(final AppNavigator navigator, final String locationId) {
+        navigator.openLocation(locationId);
+    }
+
+    /** Opens the payment method screen on the back stack, as the add-card dialog's button does. */
+    public final void openPaymentMethods() {
+        showAddDialog(this);
+    }
+
+    /** Asks a signed-out user to sign in: the dialog whose button restarts at the welcome screen. */
+    public final void showSignIn() {
+        showOptionsDialog();
+    }
+
+    /** Goes back as the system back button does: the top screen of the back stack, else the activity. */
+    public final void goBack() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -131,4 +131,19 @@ public final class NavigationManager {
     public void replaceFragment(final BaseFragment fragment, final boolean addToBackStack) {
         addFragment(fragment, addToBackStack);
     }
+
+    /** Shows the screen on the back stack or not, as navigateTo does (the history screen's name). */
+    public void push(final Fragment fragment, final boolean addToBackStack) {
+        navigateTo(fragment, addToBackStack);
+    }
+
+    /** Replaces the container content, as navigateTo does (the home actions' name). */
+    public void replace(final Fragment fragment, final boolean addToBackStack) {
+        navigateTo(fragment, addToBackStack);
+    }
+
+    /** Shows the screen on the back stack, so back returns to the screen that opened it. */
+    public void add(final Fragment fragment) {
+        navigateTo(fragment, true);
+    }
 }

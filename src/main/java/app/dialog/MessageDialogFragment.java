@@ -398,4 +398,14 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
     public final void setNegativeText(String text) {
         buttonTwoText = text;
     }
+
+    /** The type read from the arguments in onCreate; read before then, it throws as uninitialized. */
+    public final DialogType getDialogType() {
+        DialogType type = this.dialogType;
+        if (type != null) {
+            return type;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+        throw null;
+    }
 }

@@ -441,6 +441,8 @@ class ComponentStyler(
     }
 
     fun styleSurface(view: View?) { view?.setBackgroundColor(config.backgroundColor) }
+    // A screen's content container (the debug screens' scroll views) gets the surface colour.
+    fun styleContainer(view: View?) = styleSurface(view)
 
     fun styleBackground(view: View?) {
         view ?: return

@@ -2,15 +2,18 @@ package com.elnono.tenants.tenantname.ui.customViews;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.checkin.OrderFlowFunction;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b_2;
-import io.reactivex.internal.operators.observable.d1_2;
-import io.reactivex.subjects.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.payment.cards.RxFunctionAdapter;
@@ -32,13 +35,13 @@ public final class StampDetectorView extends View {
      */
     public Function1 detectionCallback;
     public Function1 notEnoughPointsCallback;
-    public final a_2 disposables = new a_2(0);
-    public final h_2 stampSubject = new h_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishSubject stampSubject = PublishSubject.create();
 
     public StampDetectorView(Context context,AttributeSet attributeSet) {
         super(context,attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.setOnTouchListener(new com.google.android.material.textfield.h_2(3,this));
+        this.setOnTouchListener(this::onStampTouch);
     }
 
     public final Function1 getDetectionCallback() {
@@ -53,10 +56,10 @@ public final class StampDetectorView extends View {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // collect touch points for 50 ms before handing them on
-        io.reactivex.internal.operators.observable.m_2 buffered = this.stampSubject.j(50L, TimeUnit.MILLISECONDS);
+        Observable buffered = this.stampSubject.buffer(50L, TimeUnit.MILLISECONDS);
         RxFunctionAdapter mapper = new RxFunctionAdapter(OrderFlowFunction.pointsMapper, 10);
         // A new subscription is made on every attach and kept in disposables.
-        b_2 disposable = ViewUtils.subscribe(new d1_2(buffered, mapper, 1), new CallbackDispatcher(2, this), OrderFlowFunction.errorHandler);
+        Disposable disposable = ViewUtils.subscribe(buffered.map(mapper), new CallbackDispatcher(2, this), OrderFlowFunction.errorHandler);
         this.disposables.add(disposable);
     }
 
@@ -65,7 +68,7 @@ public final class StampDetectorView extends View {
         super.onDetachedFromWindow();
         // Paired with onAttachedToWindow, which adds a fresh subscription to disposables on each
         // attach.
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     public final void setDetectionCallback(Function1 function1) {
@@ -76,6 +79,22 @@ public final class StampDetectorView extends View {
         this.notEnoughPointsCallback = function1;
     }
 
-
-
+    /**
+     * Hands the positions of all the fingers now on the view to stampSubject, one list per touch
+     * event; a lifted finger is left out. The view keeps the whole gesture.
+     */
+    public final boolean onStampTouch(View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        int lifted = action == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
+        List points = new ArrayList();
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+            for (int i = 0; i < event.getPointerCount(); i++) {
+                if (i != lifted) {
+                    points.add(new MarkerPoint(event.getX(i), event.getY(i)));
+                }
+            }
+        }
+        this.stampSubject.onNext(points);
+        return true;
+    }
 }

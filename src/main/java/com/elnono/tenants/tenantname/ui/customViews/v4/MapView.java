@@ -93,7 +93,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
         );
 
         this.cache = new HashMap();
-        lifecycleHelper.start();
+        lifecycleHelper.registerWhenAttached();
         this.handler = new ActionCallback(26, this);
     }
 
