@@ -6,6 +6,7 @@ import javax.inject.Inject;
 
 import app.base.BasePresenter;
 import app.fenrotec.UiActionHandler;
+import app.pepper.support.ManagerHolder;
 import app.pepper.support.StorageHelper;
 import app.util.AccountSectionsProvider;
 import dagger.Lazy;
@@ -34,6 +35,11 @@ public final class AccountViewModel2 extends BasePresenter<AccountContract> {
         this.storageHelper = storageHelper;
         this.accountSectionsProvider = accountSectionsProvider;
         this.logoutManager = logoutManager;
+    }
+
+    /** The component's form: the menu's texts and tenant settings come as the ManagerHolder. */
+    public AccountViewModel2(StorageHelper storageHelper, ManagerHolder managerHolder, Lazy logoutManager) {
+        this(storageHelper, new AccountSectionsProvider(managerHolder.resourceManager, managerHolder.configDataManager), logoutManager);
     }
 
     /** Reloads the user and the menu rows for the current sign-in state. */

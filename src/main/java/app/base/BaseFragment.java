@@ -338,6 +338,11 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         }
     }
 
+    /** Shows the dialog, or keeps it until the fragment is started, as showOrQueueDialog does. */
+    public void showDialog(DialogFragment dialog) {
+        showOrQueueDialog(dialog);
+    }
+
     public void showAlertDialog(String message) {
         showAlertDialog(message, null, true);
     }

@@ -25,7 +25,7 @@ import app.payment.cards.StripeCardObtainer;
 
 import app.userdetails.UserDetailsViewModel;
 
-import app.account.AccountViewModel;
+import app.account.AccountViewModel2;
 
 import app.pepper.support.StorageHelper;
 import app.pepper.support.PepperRepository;
@@ -290,7 +290,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 21: // app.account.AccountViewModel
       // The account home interaction is resolved on first use, not when the view model is created.
-      return new AccountViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.provideManagerHolderProvider.get(), DoubleCheck.lazy(activityImpl.provideAccountHomeInteractionProvider));
+      return new AccountViewModel2(singletonImpl.preferenceProvider.get(), singletonImpl.provideManagerHolderProvider.get(), DoubleCheck.lazy(activityImpl.provideAccountHomeInteractionProvider));
 
       case 22: // app.credential.SecondaryCredentialPresenter
       return new SecondaryCredentialPresenter(singletonImpl.repositoryProvider.get(), singletonImpl.provideErrorHandlerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideInputValidationHelperProvider.get());

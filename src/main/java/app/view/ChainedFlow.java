@@ -15,11 +15,11 @@ import dialogs.AwardItem;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import runtime.Helpers;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import transforms.ValueMapper;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -53,13 +53,13 @@ public final class ChainedFlow implements Flow {
         Object obj2 = this.$flows;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 Flow[] flowArray = (Flow[]) obj2;
                 // Kind 0 passes an array factory built over its own flows; kinds 4 and above share
                 // NULL_ARRAY_FACTORY.
-                Object combined = Helpers.combine(continuation, new AwardItem(15, flowArray), new CombineBlock(null, (Function3) obj, 2), collector, flowArray);
+                Object combined = CombineKt.combineInternal(collector, flowArray, new AwardItem(15, flowArray), new CombineBlock(null, (Function3) obj, 2), continuation);
                 // A suspended marker must be returned as is so the caller suspends. Any completed
                 // result collapses to Unit.
                 if (combined != suspended) {
@@ -73,7 +73,7 @@ public final class ChainedFlow implements Flow {
                 }
                 return collect == suspended ? collect : unit;
             case 2:
-                Object collect2 = ((Flow) obj2).collect(new MappingCollector(collector, 3, (ValueMapper) obj), continuation);
+                Object collect2 = ((Flow) obj2).collect(new MappingCollector(collector, 3, (Function2) obj), continuation);
                 if (collect2 != suspended) {
                     collect2 = unit;
                 }
@@ -86,14 +86,14 @@ public final class ChainedFlow implements Flow {
                 return collect3 == suspended ? collect3 : unit;
             case 4:
                 Flow[] flowArray2 = (Flow[]) obj2;
-                Object combined2 = Helpers.combine(continuation, constantFactory, new CombineBlock(null, (Function4) obj, 5), collector, flowArray2);
+                Object combined2 = CombineKt.combineInternal(collector, flowArray2, constantFactory, new CombineBlock(null, (Function4) obj, 5), continuation);
                 if (combined2 != suspended) {
                     combined2 = unit;
                 }
                 return combined2 == suspended ? combined2 : unit;
             case 5:
                 Flow[] flowArray3 = (Flow[]) obj2;
-                Object combined3 = Helpers.combine(continuation, constantFactory, new CombineBlock(null, (Function5) obj, 6), collector, flowArray3);
+                Object combined3 = CombineKt.combineInternal(collector, flowArray3, constantFactory, new CombineBlock(null, (Function5) obj, 6), continuation);
                 if (combined3 != suspended) {
                     combined3 = unit;
                 }
@@ -101,7 +101,7 @@ public final class ChainedFlow implements Flow {
             // Every kind above 5 takes this six-argument path.
             default:
                 Flow[] flowArray4 = (Flow[]) obj2;
-                Object combined4 = Helpers.combine(continuation, constantFactory, new CombineBlock(null, (Function6) obj, 7), collector, flowArray4);
+                Object combined4 = CombineKt.combineInternal(collector, flowArray4, constantFactory, new CombineBlock(null, (Function6) obj, 7), continuation);
                 if (combined4 != suspended) {
                     combined4 = unit;
                 }

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function3;
-import androidx.activity.b0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.OpenOrJoinTabBinding;
@@ -29,6 +29,7 @@ import starttab.ChildFragmentListener;
 import app.tabs.start.HiltFragment;
 import starttab.OpenOrJoinTabEvent;
 import starttab.OpenOrJoinTabLambda;
+import starttab.OpenOrJoinTabBackCallback;
 import app.tabs.start.StartTabContract;
 import app.tabs.start.StartTabViewModel;
 import app.tabs.start.TabClickListener;
@@ -41,10 +42,12 @@ import kotlin.LazyKt;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
+    // Read by the tab click listener before it acts, as FLAGS is.
+    public static final int START_TAB_ID = 0;
     public final OpenOrJoinTabFragment self;
     public final String screenName;
     public final Lazy lazyTag;
-    public final b0_2 backPressedCallback;
+    public final OnBackPressedCallback backPressedCallback;
 
     static {
         FLAGS = 0;
@@ -54,7 +57,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
         this.self = this;
         this.screenName = "fragOpenOrJoinTab";
         this.lazyTag = LazyKt.lazy(new OpenOrJoinTabLambda(this, 0));
-        this.backPressedCallback = new b0_2(12, this);
+        this.backPressedCallback = new OpenOrJoinTabBackCallback(this);
     }
 
     /**
@@ -154,13 +157,10 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
         ((StartTabViewModel) getPresenter()).load();
         // Reached only when a location id exists, so the back callback and the child fragment
         // listener are registered only then.
-        requireActivity().getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         FragmentManager childFragmentManager = getChildFragmentManager();
         ChildFragmentListener childFragmentListener = new ChildFragmentListener(0, this);
-        if (childFragmentManager.l == null) {
-            childFragmentManager.l = new ArrayList<>();
-        }
-        childFragmentManager.l.add(childFragmentListener);
+        childFragmentManager.addFragmentOnAttachListener(childFragmentListener);
     }
 
     @Override

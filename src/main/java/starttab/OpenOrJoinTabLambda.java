@@ -1,0 +1,31 @@
+package starttab;
+
+import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
+
+import app.tabs.start.StartTabViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The open-or-join-tab screen's small jobs. Kind 0: the screen's tag, its title. Kind 1: the
+ * retry of a failed opening, which opens the tab again.
+ */
+public final class OpenOrJoinTabLambda implements Function0<Object> {
+    public final OpenOrJoinTabFragment fragment;
+    public final int kind;
+
+    public OpenOrJoinTabLambda(OpenOrJoinTabFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind == 0) {
+            return fragment.getString(R.string.open_or_join_tab_screen_title);
+        }
+        ((StartTabViewModel) fragment.getPresenter()).openTab();
+        return Unit.INSTANCE;
+    }
+}
