@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import managers.NotificationChannelType;
+import app.checkin.NotificationChannelType;
 import app.checkin.NotificationHelper;
 import app.checkin.TenantConfig;
 import app.checkin.UserSessionService;
@@ -30,8 +30,9 @@ import javax.inject.Inject;
 
 import push.ComponentProvider;
 import push.PushMessageType;
+import events.PushNotificationEvent;
 
-import text.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
@@ -71,7 +72,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
         String typeValue = remoteMessage.getData().getOrDefault("pepper-type", null);
         PushMessageType matchedType = null;
         for (PushMessageType candidate : PushMessageType.values()) {
-            if (StringChecks.matches(candidate.value, typeValue)) {
+            if (Intrinsics.areEqual(candidate.value, typeValue)) {
                 matchedType = candidate;
                 break;
             }
@@ -85,7 +86,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
         if (foregrounded) {
             // FirebaseMessagingService calls this off the main thread, so the in-app message is
             // posted to the main looper.
-            new Handler(Looper.getMainLooper()).post(() -> pepperSession.showMessage(messageMsg, type));
+            new Handler(Looper.getMainLooper()).post(() -> pepperSession.post(new PushNotificationEvent(messageMsg, type)));
         } else {
             // NEW_TASK is needed to start an activity from a service context. CLEAR_TOP brings
             // back an existing BootActivity by removing the activities above it.
