@@ -158,6 +158,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
         }
     }
 
+    /** The resumed screen that takes the activity's refresh requests (the history screen), or null. */
+    var refreshHandler: MvpView? = null
+
     fun showMessageDialog(message: String?) {
         DialogFactory.showMessage(message, supportFragmentManager, null)
     }

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Optional<T> {
     public static final int COMPANION;
+    // The same companion marker, under the name the pre-order use case reads: the hash of an empty
+    // Optional.
+    public static final int NULL_HASH = 0;
     public final T value;
 
     static {
