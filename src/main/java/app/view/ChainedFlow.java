@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.internal.CombineKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,7 +60,7 @@ public final class ChainedFlow implements Flow {
                 Flow[] flowArray = (Flow[]) obj2;
                 // Kind 0 passes an array factory built over its own flows; kinds 4 and above share
                 // NULL_ARRAY_FACTORY.
-                Object combined = CombineKt.combineInternal(collector, flowArray, new AwardItem(15, flowArray), new CombineBlock(null, (Function3) obj, 2), continuation);
+                Object combined = CombineKt.combineInternal(collector, flowArray, (Function0) new AwardItem(15, flowArray), new CombineBlock(null, (Function3) obj, 2), continuation);
                 // A suspended marker must be returned as is so the caller suspends. Any completed
                 // result collapses to Unit.
                 if (combined != suspended) {
@@ -86,14 +87,14 @@ public final class ChainedFlow implements Flow {
                 return collect3 == suspended ? collect3 : unit;
             case 4:
                 Flow[] flowArray2 = (Flow[]) obj2;
-                Object combined2 = CombineKt.combineInternal(collector, flowArray2, constantFactory, new CombineBlock(null, (Function4) obj, 5), continuation);
+                Object combined2 = CombineKt.combineInternal(collector, flowArray2, (Function0) constantFactory, new CombineBlock(null, (Function4) obj, 5), continuation);
                 if (combined2 != suspended) {
                     combined2 = unit;
                 }
                 return combined2 == suspended ? combined2 : unit;
             case 5:
                 Flow[] flowArray3 = (Flow[]) obj2;
-                Object combined3 = CombineKt.combineInternal(collector, flowArray3, constantFactory, new CombineBlock(null, (Function5) obj, 6), continuation);
+                Object combined3 = CombineKt.combineInternal(collector, flowArray3, (Function0) constantFactory, new CombineBlock(null, (Function5) obj, 6), continuation);
                 if (combined3 != suspended) {
                     combined3 = unit;
                 }
@@ -101,7 +102,7 @@ public final class ChainedFlow implements Flow {
             // Every kind above 5 takes this six-argument path.
             default:
                 Flow[] flowArray4 = (Flow[]) obj2;
-                Object combined4 = CombineKt.combineInternal(collector, flowArray4, constantFactory, new CombineBlock(null, (Function6) obj, 7), continuation);
+                Object combined4 = CombineKt.combineInternal(collector, flowArray4, (Function0) constantFactory, new CombineBlock(null, (Function6) obj, 7), continuation);
                 if (combined4 != suspended) {
                     combined4 = unit;
                 }

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 
 import navigation.AppNavigator;
 
-import notifications.NotificationType;
+import push.PushMessageType;
 
 import reactive.EmitterHolder;
 
@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         }
 
         // refresh the awards tab after receiving a CREDIT push notification
-        if (event.type == NotificationType.CREDIT) {
+        if (event.type == PushMessageType.CREDIT) {
             this.getEventBus().post(new RefreshModuleCategoryEvent(TabState.AWARDS));
         }
     }
@@ -232,7 +232,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         if (intent.hasExtra("notificationMessage")) {
             String message = intent.getStringExtra("notificationMessage");
             Intrinsics.checkNotNull(message);
-            this.displayPushNotificationAsDialog(new PushNotificationEvent(message, NotificationType.MESSAGE));
+            this.displayPushNotificationAsDialog(new PushNotificationEvent(message, PushMessageType.MESSAGE));
         }
     }
 
