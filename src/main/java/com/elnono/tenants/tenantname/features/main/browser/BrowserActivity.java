@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrowserActivity extends HiltActivityBase
 {
     public static final int defaultCode = 0;
+    // The same class marker, under the name the debug screen reads before it opens the browser.
+    public static final int initialValue = 0;
     public ComponentStyler uiDecorator;
 
     public BrowserActivity()

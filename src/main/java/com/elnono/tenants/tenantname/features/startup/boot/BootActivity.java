@@ -41,6 +41,8 @@ import kotlin.text.StringsKt;
 
 public final class BootActivity extends BaseActivity implements BootView {
     public static final int FLAGS;
+    // The same class marker, under the name the click listeners read before they act.
+    public static final int initMarker = 0;
     public final BootActivity self;
     public final String logTag;
     public final BootBindingInflater presenterFactory;

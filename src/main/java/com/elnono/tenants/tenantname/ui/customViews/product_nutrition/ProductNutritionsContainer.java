@@ -11,11 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinsupport.KotlinIntrinsics;
+import app.menu.NutritionGroup;
 
-import nutrition.NutritionSection;
+import app.menu.NutritionEntry;
 
-import nutrition.NutritionItem;
 
 
 import nutritionviews.NutritionItemView;
@@ -36,8 +35,8 @@ public final class ProductNutritionsContainer extends LinearLayout {
     public ComponentStyler uiDecorator;
 
     public ProductNutritionsContainer(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         setOrientation(VERTICAL);
         // 16dp side padding converted to pixels, e.g. 32px at density 2.0; top and bottom stay 0.
         int px = (int) TypedValue.applyDimension(1, 16.0F, getResources().getDisplayMetrics());
@@ -45,7 +44,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
         // Sample data so the layout editor preview has something to draw; at runtime
         // isInEditMode() is false and nothing is added here.
         if (isInEditMode() && !ViewKt.isVisible(this)) {
-            setUpWithProductNutritions(KotlinIntrinsics.listOf(new NutritionSection("Nutrition", KotlinIntrinsics.listOf(new NutritionItem("Energy", "550 kcal", true)))));
+            setUpWithProductNutritions(CollectionsKt.listOf(new NutritionGroup("Nutrition", CollectionsKt.listOf(new NutritionEntry("Energy", "550 kcal", true)))));
         }
     }
 
@@ -68,7 +67,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             while(subItemsIterator.hasNext()) {
                 Object element = subItemsIterator.next();
                 first = (NutritionItemView)element;
-                NutritionItem item = first.item;
+                NutritionEntry item = first.item;
                 // Rows with no NutritionItem are kept too; rows whose value is empty are left out,
                 // so this pass never changes their visibility.
                 if (item != null ? !item.isEmptyValue() : true) {
@@ -90,7 +89,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
                         // The counter can only go negative by wrapping past Integer.MAX_VALUE;
                         // that case throws instead of giving a wrong count.
                         if (itemsVisibleUncalc < 0) {                            
-                            KotlinIntrinsics.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -110,7 +109,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             while(items_vis_iterator.hasNext()) {        
                 Object vitem = items_vis_iterator.next();        
                 if (item_index < 0) {
-                    KotlinIntrinsics.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NutritionItemView vitemview = (NutritionItemView)vitem;
@@ -177,7 +176,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
      * Reuses existing group views for the new sections and removes the leftover ones from the
      * layout, so rebinding does not inflate new views for every section.
      */
-    public final void setUpWithProductNutritions(List<NutritionSection> nutritions) {
+    public final void setUpWithProductNutritions(List<NutritionGroup> nutritions) {
         Intrinsics.checkNotNullParameter(nutritions, "nutritions");
         ArrayList groupViews = this.nutritionViews;
         List views = CollectionsKt.take(groupViews, nutritions.size());
@@ -192,7 +191,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
 
         Iterator sectionIterator = nutritions.iterator();
         int index; 
-        NutritionSection section;
+        NutritionGroup section;
         NutritionGroupView nutritionGroupView;
         while(true) {
             if (!sectionIterator.hasNext()) {
@@ -216,10 +215,10 @@ public final class ProductNutritionsContainer extends LinearLayout {
             index = i;
             i = index + 1;
             if (index < 0) {
-                KotlinIntrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            section = (NutritionSection)sectionIterator.next();
+            section = (NutritionGroup)sectionIterator.next();
             nutritionGroupView = (NutritionGroupView)CollectionsKt.getOrNull(views, index);
             if (nutritionGroupView != null) {
                 nutritionGroupView.setUpWithNutritionInformation(section);
@@ -235,5 +234,15 @@ public final class ProductNutritionsContainer extends LinearLayout {
                 groupViews.add(newGroupView);
             }            
         }        
+    }
+
+    /** Whether any nutrition group is still shown after the last visibility pass. */
+    public final boolean hasVisibleChildren() {
+        for (Object groupView : this.nutritionViews) {
+            if (ViewKt.isVisible((NutritionGroupView) groupView)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
