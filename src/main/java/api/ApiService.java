@@ -8,11 +8,16 @@ import com.dorvono.peppersdk.model.order.PayForOrderRequest;
 import io.reactivex.Single;
 import payment.PaymentInfo;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-/** The bill's requests: paying for an order, claiming its items, cancelling it. */
+/**
+ * The bill's requests: paying for an order, claiming its items, cancelling it; and the two calls
+ * on a long-running operation by its key (ApiClient.fetchPrimary/fetchSecondary, picked by
+ * ApiFunction's kind): reading its state, and cancelling it once its caller stops waiting.
+ */
 public interface ApiService {
 
     /** Pays (part of) the order; the nonce identifies the payment across retries. */
@@ -26,4 +31,12 @@ public interface ApiService {
 
     @POST("orders/{id}/cancel")
     Single<OperationResult> cancelOrder(@Path("id") String orderId);
+
+    /** The operation's current state (ApiClient.fetchPrimary). */
+    @GET("operations/{key}")
+    Single<OperationResult> requestPrimary(@Path("key") String key);
+
+    /** Cancels the operation (ApiClient.fetchSecondary). */
+    @POST("operations/{key}/cancel")
+    Single<OperationResult> requestSecondary(@Path("key") String key);
 }

@@ -26,11 +26,14 @@ public final class ApiConfig {
     public final HeaderValue authToken = new HeaderValue();
     public final HeaderValue userAgent = new HeaderValue();
     private OkHttpClient httpClient;
+    /** The config of the application's one ApiClient, for URLs built outside a service (avatars). */
+    public static volatile ApiConfig current;
 
     public ApiConfig(long cacheSize, File cacheFile, String baseUrl) {
         this.cacheSize = cacheSize;
         this.cacheFile = cacheFile;
         this.baseUrl = baseUrl;
+        current = this;
     }
 
     /** A Retrofit service for serviceClass at the current base URL. */

@@ -11,8 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.pepper.support.StorageHelper;
-import collections.ArrayOps;
-import maps.MapSizing;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PlaceholderResolver {
     public final StorageHelper storageHelper;
-    public static final Lazy placeholderPattern$delegate = LazyKt.lazy(androidx.compose.ui.platform.g1_2.K);
+    public static final Lazy placeholderPattern$delegate = LazyKt.lazy(() -> "\\{\\{[^{}]*\\}\\}");
 
     public PlaceholderResolver(StorageHelper storageHelper) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
@@ -32,10 +32,10 @@ public final class PlaceholderResolver {
     }
 
     public static LinkedHashMap pairsToMap(Pair... pairs) {
-        Iterable l = (Iterable) ArrayOps.asList(pairs);
+        Iterable l = (Iterable) ArraysKt.asList(pairs);
         // Any capacity under 16 is raised to 16. For a duplicate key the later pair's value wins,
         // while the map keeps the key's first insertion position. A null pair throws.
-        int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(l, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(l, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -57,7 +57,7 @@ public final class PlaceholderResolver {
             while (matcher.find()) {
                 String p = matcher.group();
                 Placeholder placeholder = null;
-                Intrinsics.checkNotNullExpressionValue(p);
+                Intrinsics.checkNotNullExpressionValue(p, "group(...)");
                 // The whole match must equal a Placeholder key; the first equal entry wins.
                 Iterator iterator = Placeholder.ENTRIES.iterator();
                 while (iterator.hasNext()) {

@@ -54,8 +54,8 @@ public final class UserSessionService {
             String userId = sdkHelper.userSession.getUserId();
             // Applies CoreUtils.pool, then the environment transformer, then the error-handler
             // transformer, in that order.
-            Single request = ((UsersApi) sdkHelper.apiFactory.create(UsersApi.class)).updateUserDetails(userId, UpdateUserDetailsRequest.withPushToken(pushToken)).b(CoreUtils.pool)
-                    .b(RxTransformers.withEnvironment(sdkHelper.environment)).b(RxTransformers.withErrorHandler(null));
+            Single request = ((UsersApi) sdkHelper.apiFactory.create(UsersApi.class)).updateUserDetails(userId, UpdateUserDetailsRequest.withPushToken(pushToken)).compose(CoreUtils.pool)
+                    .compose(RxTransformers.withEnvironment(sdkHelper.environment)).compose(RxTransformers.withErrorHandler(null));
             // On success the pushToken is passed on with this service. Errors go to CLEAR_ERROR.
             DispatchingLambda onUpdated = new DispatchingLambda(this, 17, pushToken);
             RxCallbackAdapter successConsumer = new RxCallbackAdapter(onUpdated, 12);

@@ -14,17 +14,16 @@ import app.feature.ErrorResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import app.messaging.CategoryGroupPair;
 import app.messaging.OrderInputPair;
-import app.messaging.ResultEvent;
+import app.envelope.Envelope.Encoder;
 import app.orders.OrderSubjectHolder;
 import app.payload.Payload;
 import app.payment.cards.RxFunctionAdapter;
-import app.reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.rpc.RpcMessage;
 import app.tasks.ErrorMapper;
 import app.tasks.IntentWrapper;
-import app.tasks.PaymentParams;
 import app.tasks.Supplier;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.util2.AppUtils;
 import app.versioning.FailureResult;
 import app.versioning.IgnoredResult;
@@ -86,7 +85,7 @@ public final class JsonAdapter implements
       case 7:
       {
           Envelope envelope = (Envelope) value;
-          OrderSubjectHolder encoder = OrderInputPair.encoder;
+          Encoder encoder = OrderInputPair.encoder;
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           try {
             encoder.encode(envelope, stream);
@@ -164,7 +163,7 @@ public final class JsonAdapter implements
   @Override
   public final void onFailure(Exception it) {
     // Errors go to the shared reporter and are not rethrown.
-    ErrorReporter.instance().report(it);
+    FirebaseCrashlytics.getInstance().recordException(it);
   }
   
   @Override
@@ -203,7 +202,7 @@ public final class JsonAdapter implements
     }
     if (kind == 1) {
 
-        ResultEvent builder = new ResultEvent(19);
+        EntryBuilder builder = new EntryBuilder(19);
         reader.beginObject();
         while (reader.hasNext()) {
           String key = reader.nextName();
@@ -244,7 +243,7 @@ public final class JsonAdapter implements
   }
   
   @Override
-  public final PaymentParams map(Object it) {
+  public final Task map(Object it) {
     // The input is ignored; the result is always a successful task holding null.
     return AppUtils.successfulTask(null);
   }
@@ -283,7 +282,7 @@ public final class JsonAdapter implements
     }
 
     // Every other kind decrements the shared counter; a result below zero throws.
-    boolean supposed = CounterHolder.instance.count.decrementAndGet() >= 0;
+    boolean supposed = CounterHolder.counter.value.decrementAndGet() >= 0;
 
     if (!(supposed)) {
         String message = "Counter has been corrupted!";

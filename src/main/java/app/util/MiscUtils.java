@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import apicore.ApiConfig;
 import app.model.NamedValue;
 import checkin.MarkdownType;
 
@@ -79,5 +80,14 @@ public final class MiscUtils {
         arguments.putSerializable("type", type);
         sheet.setArguments(arguments);
         return (F) sheet;
+    }
+
+    /**
+     * The user's avatar image: the "users/{id}" route of the API's current base URL, with
+     * "/avatar" (AvatarManager loads and evicts it; the bill and order lists show it).
+     */
+    public static String avatarUrl(String userId) {
+        String base = ApiConfig.current.baseUrl;
+        return (base.endsWith("/") ? base : base + "/") + "users/" + userId + "/avatar";
     }
 }

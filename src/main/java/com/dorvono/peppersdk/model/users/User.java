@@ -90,6 +90,11 @@ public class User {
         return id;
     }
 
+    /** The same id, under the name the placeholder resolver reads it by. */
+    public final String getUserId() {
+        return getId();
+    }
+
     public final String getFirstName() {
         return firstName;
     }

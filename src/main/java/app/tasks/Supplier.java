@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Gives a value on each call (JsonAdapter: a fresh random id). */
+public interface Supplier {
+    Object get();
+}
