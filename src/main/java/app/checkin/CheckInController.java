@@ -38,6 +38,11 @@ public final class CheckInController {
     public final Context appContext;
     public final Lazy avatarManager;
     public final Lazy locationProvider;
+    /**
+     * Set true 200 ms after an anchor refresh finishes (DelayedTrueEmitter, launched by the anchor
+     * check-in manager on each AnchorRefreshFinishedEvent); starts false.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow delayElapsed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public CheckInController(PepperRepository sdkHelper, LocationHolder locationHolder, LoadingManager loadingManager, AppNavigator navigationCallback, Bus bus, StorageHelper storageHelper, ResourceHelper resourceManager, TenantConfig configDataManager, BaseActivity activity, Lazy avatarManager, Lazy locationProvider) {
         this.sdkHelper = sdkHelper;
