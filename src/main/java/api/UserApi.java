@@ -10,6 +10,7 @@ import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -39,4 +40,8 @@ public interface UserApi {
 
     @PATCH("users/{id}")
     Single<OperationResult> updateUserDetails(@Path("id") String userId, @Body UpdateUserDetailsRequest request);
+
+    /** Replaces the user's avatar with the image (a PNG); answers the updated user. */
+    @PUT("users/{id}/avatar")
+    Single<User> uploadAvatar(@Path("id") String userId, @Body RequestBody image);
 }

@@ -9,13 +9,19 @@ import com.elnono.tenants.itsu.R
 import app.events.AvatarChangedEvent as BitmapEvent
 import app.checkin.AvatarManager as AvatarPicker
 import parcel.ParcelWriter
-import requests.RequestWrapper
-import rx.RxDefaults
+import common.RxUtils as RequestWrapper
+import support.CoreUtils
 import sdk.RepositoryCallback
 import app.pepper.support.RxFunctionAdapter
 import tasks.BitmapTask
-import tracking.RequestTracker
+import rxutil.RxUtils as RequestTracker
 import java.lang.ref.SoftReference
+import api.UserApi
+import app.dialog.DialogType
+import app.events.CustomDialogEvent
+import dialogs.DialogFactory
+import io.reactivex.Single
+import okhttp3.RequestBody
 
 // kind picks the callback: 0 gallery permission, 1 camera permission, 2 avatar upload,
 // 3 and 4 bitmap results, anything else an upload error.
@@ -77,34 +83,28 @@ class AvatarPhotoCallback(
             2 -> {
                 // Uploads the new avatar while the progress indicator is shown.
                 val bitmap = value as Bitmap
-                val pepperSdk = owner.pepperSdk
-                val progress = ProgressDialogs.create(owner.progressHost, R.string.progress_uploading_avatar)
-                val userId = pepperSdk.session.userId()
-                val api = pepperSdk.api
-                val encoded = io.reactivex.internal.operators.single.k_2(BitmapTask(10, bitmap), 1)
-                val upload = io.reactivex.internal.operators.single.m_2(
-                    encoded,
-                    androidx.fragment.app.f_2(api, 21, userId),
-                    0
-                ).b(RxDefaults.singleTransformer)
-                val refreshed = io.reactivex.internal.operators.single.h_2(
-                    upload,
+                val pepperSdk = owner.sdkHelper
+                val progress = LoadingManager.createLoading(owner.loadingManager, R.string.progress_uploading_avatar)
+                val userId = pepperSdk.storageHelper.getUserId()
+                val api = pepperSdk.apiClient
+                val encoded = Single.fromCallable(BitmapTask(10, bitmap))
+                val upload = encoded.flatMap(
+                    { body: Any? -> (api.createService(UserApi::class.java) as UserApi).uploadAvatar(userId, body as RequestBody) }
+                ).compose(CoreUtils.pool)
+                val refreshed = upload.doOnSuccess(
                     RxFunctionAdapter(RepositoryCallback(pepperSdk, 20), 3),
-                    3
                 )
-                val tracker = pepperSdk.requestTracker
-                val tracked = RequestWrapper.wrap(tracker, false, refreshed.b(RequestTracker.withProgress(progress)))
-                return io.reactivex.internal.operators.single.m_2(
-                    tracked,
+                val tracker = pepperSdk.errorHandler
+                val tracked = RequestWrapper.handleErrors(tracker, false, refreshed.compose(RequestTracker.withProgress(progress)))
+                return tracked.map(
                     RxFunctionAdapter(BitmapFunction(17, bitmap), 15),
-                    1
                 )
             }
 
             3, 4 -> invoke(value as Bitmap)
             else -> {
                 val error = value as Throwable
-                owner.eventBus.emit(androidx.emoji2.text.u_2(error.message))
+                owner.eventBus.post(CustomDialogEvent(DialogFactory.create(DialogType.GENERIC_ERROR, null, error.message)))
             }
         }
         return Unit
