@@ -1,10 +1,10 @@
 package app.checkin;
 
-import checkout.CheckoutRepository;
-import moduleviews.TippingSettingsSource;
-import modules.TimeRangeTracker;
+import com.squareup.otto.Bus;
+import app.factories.HomePresenter;
+import app.modules2.ModuleRepository;
 import app.pepper.support.StorageHelper;
-import storage.TipRepository;
+import app.pepper.support.PepperRepository;
 import app.modules.TemplatedUiSettings;
 
 /**
@@ -17,19 +17,25 @@ public final class TippingDependencies {
 
     public final TemplatedUiSettings analyticsTracker;
 
-    public final TippingSettingsSource tippingSettingsSource;
+    public final HomePresenter tippingSettingsSource;
 
-    public final TipRepository tipRepository;
+    public final PepperRepository tipRepository;
 
-    public final TimeRangeTracker paymentGateway;
+    public final ModuleRepository paymentGateway;
 
-    public final CheckoutRepository checkoutRepository;
+    public final Bus checkoutRepository;
 
     public final TenantConfig configDataManager;
 
     public final ResourceHelper resourceManager;
 
-    public TippingDependencies(CheckoutRepository checkoutRepository, TipRepository tipRepository, StorageHelper storageHelper, TimeRangeTracker paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceHelper resourceManager, TippingSettingsSource tippingSettingsSource) {
+    /** The same collaborators, under the names the anchor screen's view factories read them by. */
+    public final StorageHelper storage;
+    public final ModuleRepository moduleRepository;
+    public final Bus eventBus;
+    public final ResourceHelper resourceHelper;
+
+    public TippingDependencies(Bus checkoutRepository, PepperRepository tipRepository, StorageHelper storageHelper, ModuleRepository paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceHelper resourceManager, HomePresenter tippingSettingsSource) {
         super();
         this.checkoutRepository = checkoutRepository;
         this.tipRepository = tipRepository;
@@ -39,5 +45,9 @@ public final class TippingDependencies {
         this.configDataManager = configDataManager;
         this.resourceManager = resourceManager;
         this.tippingSettingsSource = tippingSettingsSource;
+        this.storage = storageHelper;
+        this.moduleRepository = paymentGateway;
+        this.eventBus = checkoutRepository;
+        this.resourceHelper = resourceManager;
     }
 }
