@@ -275,6 +275,11 @@ public final class ViewUtils {
         setOnDoneAction(view, action);
     }
 
+    /** The same editor-action hook under the name the password reset screen calls it by. */
+    public static void bindAction(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
+    }
+
     /** Runs the action when the keyboard's done (or other editor) action is pressed in the field. */
     public static void setOnDoneAction(TextView view, Runnable action) {
         view.setOnEditorActionListener((v, actionId, event) -> {

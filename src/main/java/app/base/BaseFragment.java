@@ -225,6 +225,10 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         return getPresenter();
     }
 
+    public final T requireViewModel() {
+        return getPresenter();
+    }
+
     public VB getBinding() {
         return binding;
     }

@@ -17,7 +17,7 @@ import app.callbacks2.DispatchingLambda;
 import app.checkout2.MultiClickListener;
 
 import app.modules.ComponentStyler;
-import modules.ThemeColors;
+import app.modules.TemplatedUiSettings;
 
 import app.base.MvpView;
 
@@ -85,7 +85,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
             // enabled state uses the accent color, disabled state a translucent variant of it
             int[][] states = {{android.R.attr.state_enabled}, new int[0]};
             int[] tintColors = new int[2];
-            ThemeColors themeColors = fabStyler.themeColors;
+            TemplatedUiSettings themeColors = fabStyler.themeColors;
             tintColors[1] = ColorUtils.setAlphaComponent(tintColors[0] = themeColors.accentColor, 100);
             fab.setBackgroundTintList(new ColorStateList(states, tintColors));
             fab.setColorFilter(themeColors.accentContentColor);

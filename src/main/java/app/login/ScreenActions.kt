@@ -366,16 +366,16 @@ class ScreenActions(val index: Int) :
 
         val onDobCaptured: ScreenActions = onActivated
 
-        // The names the sign-up steps use for the shared instances above.
-        val onRefCodeSubscribe: ScreenActions = logReferralEntered
+        // The names the sign-up steps use for the shared instances above, as RxJava consumers.
+        val onRefCodeSubscribe: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logReferralEntered(it) }
 
-        val onRefCodeSuccess: ScreenActions = logReferralRedeemed
+        val onRefCodeSuccess: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logReferralRedeemed(it) }
 
-        val onRefCodeError: ScreenActions = logThrowableMessage
+        val onRefCodeError: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logThrowableMessage(it) }
 
         val onFormError: ScreenActions = showSignUpDialog
 
-        val onPendingPromptError: ScreenActions = logStackTrace
+        val onPendingPromptError: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logStackTrace(it) }
 
         val showEmptyCodeError: ScreenActions = initSignUpActivity
     }

@@ -21,7 +21,7 @@ class TipChangeListener(
                 val viewModel = fragment.requireViewModel() as PreferencesScaffoldViewModel
                 // With no current user the comparison is null against the tip, so the tip is
                 // passed on.
-                val user = viewModel.userManager.currentUser()
+                val user = viewModel.storageHelper.user
                 // Only pass the tip on when it differs from the user's current one
                 if (user?.getTip() != p1) {
                     viewModel.runOnView(DialogActionHandler(4, p1))

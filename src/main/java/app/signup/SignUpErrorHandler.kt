@@ -4,6 +4,7 @@ import app.checkout.tip.ErrorHandler
 import app.login.ScreenActions
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity
 import com.elnono.tenants.tenantname.managers.SignUpManager
+import com.elnono.tenants.tenantname.managers.`SignUpManager$SignUpError` as SignUpError
 
 class SignUpErrorHandler(
   val viewModel: SignUpPresenter,
@@ -12,9 +13,9 @@ class SignUpErrorHandler(
    * Sign-up errors of other types show their message through error action 2.
    */
   override fun invoke(throwable: Throwable) {
-    if (throwable is SignUpManager.SignUpError) {
+    if (throwable is SignUpError) {
       when (throwable) {
-        is SignUpManager.SignUpError.PendingAccount -> {
+        is SignUpError.PendingAccount -> {
           // This branch needs the view now, unlike the others; with no view attached the
           // pending-account prompt is skipped.
           viewModel.view
@@ -31,13 +32,13 @@ class SignUpErrorHandler(
               viewModel.disposables.add(sub)
             }
         }
-        is SignUpManager.SignUpError.CredentialValidationError -> {
+        is SignUpError.CredentialValidationError -> {
           viewModel.runWhenAttached(ErrorHandler(throwable, 1))
         }
-        is SignUpManager.SignUpError.FormError -> {
+        is SignUpError.FormError -> {
           viewModel.runWhenAttached(ScreenActions.onFormError)
         }
-        is SignUpManager.SignUpError.DOBRequired -> {
+        is SignUpError.DOBRequired -> {
           // DOB required moves the flow to DOB capture through step 5.
           viewModel.runWhenAttached(SignUpStepAction(viewModel, 5))
         }

@@ -8,7 +8,11 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragme
 public final class TabFragmentHolder {
     public final OpenOrJoinTabFragment fragment;
 
+    /** The same fragment, under the name the join screen reads it by. */
+    public final OpenOrJoinTabFragment tabFragment;
+
     public TabFragmentHolder(OpenOrJoinTabFragment fragment) {
         this.fragment = fragment;
+        this.tabFragment = fragment;
     }
 }
