@@ -86,7 +86,7 @@ public final class ValidationSuspendLambda extends SuspendLambda implements Func
                 // A present summarised location wins. Otherwise the result is null when both the
                 // flag and the toggle are off, and the second location in every other case. The
                 // flag is always returned alongside.
-                return new Pair((value != null || (!enabled && !((ToggleDelegate) receiver).getValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? LocationMapper.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
+                return new Pair((value != null || (!enabled && !((ToggleDelegate) receiver).takeValue(ZoomFlowObserver.properties[0]).booleanValue())) ? value != null ? LocationMapper.toAndroidLocation(((SummarisedLocation) value).location) : null : (Location) value2, Boolean.valueOf(enabled));
         }
     }
 }

@@ -1,8 +1,11 @@
+@file:JvmName("ZoomFlowObserver")
+
 package app.locations
 
 import app.view.ToggleDelegate
 import app.util.FlowUtils
 import settingssync.ValidationSuspendLambda
+import kotlin.reflect.KProperty
 
 internal suspend fun ZoomFlowObserver(fragment: LocationSearchFragment) {
     // Backs the firstZoomFlag delegated property
@@ -18,3 +21,10 @@ internal suspend fun ZoomFlowObserver(fragment: LocationSearchFragment) {
         ValidationSuspendLambda(toggle, null, 1)
     ).collect(LocationsFlowCollector(fragment, 1))
 }
+
+/**
+ * The property the combine step reads the firstZoomFlag toggle through (index 0). The toggle
+ * only checks that it is given one, so the toggle's own value stands for it.
+ */
+@JvmField
+val properties: Array<KProperty<*>> = arrayOf(ToggleDelegate::value)

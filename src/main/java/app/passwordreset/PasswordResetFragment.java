@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import factories.DialogFactory;
+import dialogs.DialogFactory;
 
 
 import utils.ViewUtils;
@@ -76,7 +76,7 @@ public final class PasswordResetFragment
 
     @Override
     public final Function3 getBindingInflater() {
-        return PasswordResetBindingInflater.INSTANCE;
+        return ResetPasswordBindingInflater.INSTANCE;
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PasswordResetFragment
         PasswordResetViewModel presenter = (PasswordResetViewModel) getPresenter();
         presenter.credential = credential;
         Single instanceId = presenter.instanceIdManager.getInstanceId();
-        RxFunctionAdapter requestMapper = new RxFunctionAdapter(new PasswordResetRequest(presenter, credential), 21);
+        RxFunctionAdapter requestMapper = new RxFunctionAdapter(new ResetTokenRequestHandler(presenter, credential), 21);
         Completable request = instanceId.flatMapCompletable(requestMapper);
         Completable tracked = request.doOnSubscribe(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_STARTED, 20))
                 .doOnComplete(new RxActionAdapter(21));
@@ -245,14 +245,14 @@ public final class PasswordResetFragment
 
     }
 
-    public final void showHelpDialog(ClickListener type) {
+    public final void showHelpDialog(ResetStep type) {
         ArrayList list = MessageDialogFragment.openDialogs;
 
         String title;
         String message;
 
         // Only the PASSWORD type gets a message; any other type passes a null message.
-        if (type == ClickListener.PASSWORD) {
+        if (type == ResetStep.PASSWORD) {
             message = getResourceManager().getString(R.string.onboarding_password_strength_helper);
         } else {
             message = null;

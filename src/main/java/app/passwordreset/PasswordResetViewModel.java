@@ -46,6 +46,11 @@ public final class PasswordResetViewModel extends BasePresenter {
         this.instanceIdManager = instanceIdManager;
     }
 
+    /** Runs the action on the screen once it is attached, as the reset steps' answers do. */
+    public final void postEvent(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {

@@ -26,7 +26,7 @@ class ResetPasswordErrorHandler(
       2 -> {
         val view = p1 as PasswordResetView
         val message = viewModel.resourceManager.getString(R.string.error_abstract)
-        val fragment: BaseFragment = view as PasswordResetFragment
+        val fragment: BaseFragment<*, *, *> = view as PasswordResetFragment
         fragment.showAlertDialog(message, BackClickListener(true, fragment, 1), false)
       }
       else -> invoke(p1 as Throwable)

@@ -5,7 +5,7 @@ import app.base.BaseFragment
 import app.checkout.ErrorHandler
 import app.checkout.RetryingTransformer
 import app.orderdetail.BackClickListener
-import app.rx.RxOperatorFunction
+import app.signup.ChainedHandler as RxOperatorFunction
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.users.UserResetTokenRequest
 import io.reactivex.Completable
@@ -31,7 +31,7 @@ class ResetTokenRequestHandler private constructor(
         val view = p1 as PasswordResetView
         // A null message falls back to the generic error text.
         val message = value ?: viewModel.resourceManager.getString(R.string.error_abstract)
-        val fragment: BaseFragment = view as PasswordResetFragment
+        val fragment: BaseFragment<*, *, *> = view as PasswordResetFragment
         // Passes false to BackClickListener, where the generic alert in ResetPasswordErrorHandler
         // passes true.
         fragment.showAlertDialog(message, BackClickListener(false, fragment, 1), false)
@@ -40,15 +40,15 @@ class ResetTokenRequestHandler private constructor(
       else -> {
         val instanceId = p1 as String
         val sdkHelper = viewModel.sdkHelper
-        val request = sdkHelper.apiClient.create(ActionsApi::class.java)
+        val request = (sdkHelper.apiClient.create(ActionsApi::class.java) as ActionsApi)
             .requestResetToken(instanceId, UserResetTokenRequest(value as String))
         // The result is delivered on the main thread, so the later transformers and subscribers
         // run there.
         val observed = request
-            .subscribeOn(io.reactivex.schedulers.e_2.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val operated = Completable.wrap(
-            io.reactivex.internal.operators.completable.c_2(observed, 3, RxOperatorFunction(7)))
+            observed.onErrorResumeNext(RxOperatorFunction(7)))
         val errorHandler = sdkHelper.errorHandler
         // The cancel transformer is applied before the retrying one, so retries wrap the
         // cancellable stream.

@@ -91,6 +91,11 @@ public final class StartTabViewModel extends BasePresenter {
         this.disposables.add(disposable);
     }
 
+    /** Loads what the screen shows once its location id is set: the locations, as above. */
+    public final void load() {
+        observeLocations();
+    }
+
     /**
      * Returns silently, with no dialog, if locationId is null or the pin is not exactly 4
      * characters. For example, "123" and "12345" are both ignored. Only the length is checked, not

@@ -27,7 +27,7 @@ public final class TabClickListener implements View.OnClickListener {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                int openTabId = OpenOrJoinTabFragment.START_TAB_ID;
+                int openTabId = OpenOrJoinTabFragment.FLAGS;
                 Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 // The analytics event is logged before the presenter acts, even if the action
                 // later does nothing.
@@ -35,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
                 ((StartTabViewModel) ((OpenOrJoinTabFragment) obj).getPresenter()).openTab();
                 return;
             default:
-                int joinTabId = OpenOrJoinTabFragment.START_TAB_ID;
+                int joinTabId = OpenOrJoinTabFragment.FLAGS;
                 Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 Analytics.logEvent("Join_Tab_Click");
                 StartTabViewModel startTabViewModel = (StartTabViewModel) ((OpenOrJoinTabFragment) obj).getPresenter();
