@@ -23,7 +23,7 @@ import app.checkin.TenantConfig;
 import app.util.MiscUtils;
 
 
-import switches.SwitchCheckedListener;
+import app.ui.SwitchCheckedListener;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;

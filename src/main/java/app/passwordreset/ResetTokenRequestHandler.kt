@@ -48,7 +48,7 @@ class ResetTokenRequestHandler private constructor(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val operated = Completable.wrap(
-            observed.onErrorResumeNext(RxOperatorFunction(7)))
+            observed.onErrorResumeNext(RxOperatorFunction(7) as io.reactivex.functions.Function<Throwable, io.reactivex.CompletableSource>))
         val errorHandler = sdkHelper.errorHandler
         // The cancel transformer is applied before the retrying one, so retries wrap the
         // cancellable stream.
