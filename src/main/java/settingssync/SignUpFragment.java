@@ -3,10 +3,10 @@ package settingssync;
 import android.os.Bundle;
 
 
-import appcompat.CompatActivity;
-import appcompat.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import binding.FragmentSignUpBinding;
 
@@ -79,9 +79,9 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         // calls must stay paired.
         super.onStart();
         // Null when detached. The cast throws if the host is not a BaseActivity.
-        CompatActivity activity = (BaseActivity) getActivity();
+        AppCompatActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
-            SupportActionBar supportActionBar = activity.getSupportActionBar();
+            ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
@@ -91,9 +91,9 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
     @Override
     public void onStop() {
         super.onStop();
-        CompatActivity activity = (BaseActivity) getActivity();
+        AppCompatActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
-            SupportActionBar supportActionBar = activity.getSupportActionBar();
+            ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }

@@ -12,7 +12,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
 
-import dialogfactory.DialogFactory;
+import dialogs.DialogFactory;
 
 import app.util2.AppUtils;
 
