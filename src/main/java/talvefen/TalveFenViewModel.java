@@ -6,7 +6,7 @@ import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkout.PhoneValidator;
-import app.support.SdkHelper;
+import app.pepper.support.PepperRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class TalveFenViewModel extends BasePresenter {
     public String credential;
     public final PhoneValidator credentialUtils;
     public final SessionIdProvider instanceIdManager;
-    public final SdkHelper sdkHelper;
+    public final PepperRepository sdkHelper;
     public final ResourceHelper resourceManager;
     public final LoadingManager loadingManager;
     /**
@@ -34,7 +34,7 @@ public final class TalveFenViewModel extends BasePresenter {
     /**
      * Every collaborator is null-checked with its parameter name before the field is set.
      */
-    public TalveFenViewModel(SdkHelper sdkHelper, SessionIdProvider instanceIdManager, ResourceHelper resourceManager, LoadingManager loadingManager, PhoneValidator credentialUtils, BanManager antiFraudManager) {
+    public TalveFenViewModel(PepperRepository sdkHelper, SessionIdProvider instanceIdManager, ResourceHelper resourceManager, LoadingManager loadingManager, PhoneValidator credentialUtils, BanManager antiFraudManager) {
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
         Intrinsics.checkNotNullParameter(instanceIdManager, "instanceIdManager");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");

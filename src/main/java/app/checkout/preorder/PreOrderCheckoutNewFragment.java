@@ -30,6 +30,10 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
      */
     public final PreorderCheckoutCallback dismissAction = new PreorderCheckoutCallback(this, 0);
 
+    public final PreorderCheckoutCallback getDismissAction() {
+        return dismissAction;
+    }
+
     @Override
     public final Function1 getViewBinder() {
         return dismissAction;

@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleObserver;
  * Lifecycle.addObserver must be called on the main thread, so the launch must target that thread.
  */
 public final class AuthManagerLifecycleObserverRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ThreeDsAuthManager callbacks;
+    public final StripeThreeDSAuthManager callbacks;
     public final LifecycleObserver lifecycleObserver;
 
-    public AuthManagerLifecycleObserverRegistration(ThreeDsAuthManager threeDsAuthManager, LifecycleObserver lifecycleObserver, kotlin.coroutines.Continuation continuation) {
+    public AuthManagerLifecycleObserverRegistration(StripeThreeDSAuthManager threeDsAuthManager, LifecycleObserver lifecycleObserver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callbacks = threeDsAuthManager;
         this.lifecycleObserver = lifecycleObserver;
