@@ -186,6 +186,11 @@ public final class ErrorHandler {
         return request.compose(new RetryingTransformer(errorHandler, retry));
     }
 
+    /** The progress transformer of createFlowable (none without a dialog), for a completable. */
+    public static CompletableTransformer handleErrors(ProgressDialog progressDialog) {
+        return createFlowable(progressDialog);
+    }
+
     /** The progress transformer of createFlowable, for a completable. */
     public static CompletableTransformer withProgress(ProgressDialog progressDialog) {
         return createFlowable(progressDialog);

@@ -63,6 +63,7 @@ import utils.ViewUtils;
 import app.view.Optional;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.CheckoutScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -81,6 +82,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      */
     public static final int requestCode;
     public TenantConfig configDataManager;
+    /**
+     * The checkout screen's views, set when the view is bound. The Kotlin bindings of this screen
+     * (CheckoutCallback, CheckoutComponentFactory) read them as binding.
+     */
+    public CheckoutScreenBinding binding;
     public CheckoutHelper stateHolder;
     /**
      * Each adapter is built on first getValue, and the factory action selects which one.
@@ -215,6 +221,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
 
     @Override
     public void onViewBound() {
+        binding = checkoutBinding();
         getBinding().navigateToBottomBtn.setImageTintList(ColorStateList.valueOf(getUiDecorator().palette.onPrimaryColor));
         getBinding().navigateToBottomBtn.setBackgroundTintList(ColorStateList.valueOf(getUiDecorator().palette.primaryColor));
         getUiDecorator().decorateLink(getBinding().refreshButton);
@@ -321,6 +328,12 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // card rather than paying.
         getBinding().payButton.setOnClickListener(new CheckoutClickListener(this, 2));
     }
+
+    /**
+     * The checkout screen's views inside the subclass's layout (the pre-order screen holds them in
+     * an included layout).
+     */
+    public abstract CheckoutScreenBinding checkoutBinding();
 
     public abstract Function1 getViewBinder();
 

@@ -65,6 +65,11 @@ public final class PaymentMethodUseCase {
         return single;
     }
 
+    /** loadCards under the name the payment method screen calls it by. */
+    public final Single fetchCards() {
+        return loadCards();
+    }
+
     public final io.reactivex.Completable removeCard() {
         PaymentMethodsModel model = (PaymentMethodsModel) paymentProvider.get();
         // The selected card is read once, when removeCard is called. Changing the selection

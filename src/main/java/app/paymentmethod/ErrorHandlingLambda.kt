@@ -3,7 +3,7 @@ package app.paymentmethod
 import app.checkout.tip.ErrorHandler
 import app.stamps.StampActionFunction
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.TopUpManager
+import app.checkin.TopupManager as TopUpManager
 import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
 import com.dorvono.peppersdk.model.cards.Card
 
@@ -15,7 +15,7 @@ import com.dorvono.peppersdk.model.cards.Card
  *  3 — report a top-up error, with its own handling for timeouts
  *  otherwise — print and report an error
  */
-class ErrorHandlingLambda(
+class PaymentMethodAction(
     val viewModel: PaymentMethodViewModel,
     val kind: Int
 ) : Function1<Any?, Unit> {

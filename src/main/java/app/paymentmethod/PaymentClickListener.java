@@ -49,7 +49,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel, 2);
                 io.reactivex.disposables.Disposable disposable = cards.subscribe(successAdapter, new FunctionAdapter(onError, 27));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                paymentMethodViewModel.disposables.b(disposable);
+                paymentMethodViewModel.disposables.add(disposable);
                 break;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel3, 4);
                     io.reactivex.disposables.Disposable disposable = removal.subscribe(onComplete, new FunctionAdapter(onError, 28));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                    paymentMethodViewModel3.disposables.b(disposable);
+                    paymentMethodViewModel3.disposables.add(disposable);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel4, 3);
                     io.reactivex.disposables.Disposable disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                    paymentMethodViewModel4.disposables.b(disposable);
+                    paymentMethodViewModel4.disposables.add(disposable);
                 }
                 break;
             }

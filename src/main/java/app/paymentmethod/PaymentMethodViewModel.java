@@ -20,7 +20,7 @@ import app.places.FunctionAdapter;
 import app.signup.ChainedHandler;
 import app.ui.MultiActionLambda;
 
-import io.reactivex.internal.operators.completable.p_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,9 +70,9 @@ public final class PaymentMethodViewModel extends BasePresenter {
          // changes.
          io.reactivex.Completable request = ((CardsApi) sdkHelper.apiClient.create(CardsApi.class)).toggleAutoTopUp(cardId, new ToggleAutoTopupRequest(new AutoTopUp(enabled, 10, 10)));
          request.getClass();
-         p_2 scheduled = request.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+         io.reactivex.Completable scheduled = request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          ChainedHandler chainedHandler = new ChainedHandler(7);
-         io.reactivex.Completable handled = io.reactivex.Completable.wrap(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, chainedHandler));
+         io.reactivex.Completable handled = scheduled.onErrorResumeNext(chainedHandler);
          ErrorHandler errorHandler = sdkHelper.errorHandler;
          errorHandler.getClass();
          io.reactivex.Completable withErrorHandling = io.reactivex.Completable.wrap(ErrorHandler.handleErrors(null).apply(handled));
@@ -84,7 +84,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
          MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
          io.reactivex.disposables.Disposable disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
          Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-         this.disposables.b(disposable);
+         this.disposables.add(disposable);
       }
 
    }

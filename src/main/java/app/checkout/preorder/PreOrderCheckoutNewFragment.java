@@ -46,7 +46,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
     }
 
     @Override
-    public final CheckoutScreenBinding getBinding() {
+    public final CheckoutScreenBinding checkoutBinding() {
         CheckoutScreenBinding incOrderCheckoutContent = requireBinding().incOrderCheckoutContent;
         Intrinsics.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
         return incOrderCheckoutContent;
