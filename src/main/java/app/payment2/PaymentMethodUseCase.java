@@ -16,22 +16,20 @@ import app.pepper.support.PepperRepository;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.cards.Card;
 
-import handlers.ErrorFilter;
+import app.signup.ChainedHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Maybe;
-import io.reactivex.internal.operators.completable.p_2;
-import io.reactivex.internal.operators.completable.r_2;
+import app.checkout.ErrorHandler;
+import app.checkout.RetryingTransformer;
 import io.reactivex.Single;
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import mappers.RemovalResultMapper;
 
 import payments.PaymentMethodsModel;
 import payments.RemovalCompleteAction;
 
-import progress.ProgressCompletable;
-import progress.ProgressController;
 
 import dagger.Lazy;
 import kotlin.text.StringsKt;
@@ -92,23 +90,23 @@ public final class PaymentMethodUseCase {
             PepperRepository repository = model.repository;
             io.reactivex.Completable deletion =
                     ((PaymentMethodsApi) repository.serviceFactory.create(PaymentMethodsApi.class)).deletePaymentMethod(cardId);
-            // The delete call is rescheduled with e_2.c and AndroidSchedulers.mainThread() before
+            // The delete call is rescheduled with Schedulers.io() and AndroidSchedulers.mainThread() before
             // the error filter and callbacks are attached.
-            p_2 scheduled = deletion.k(e_2.c).i(AndroidSchedulers.mainThread());
-            ErrorFilter errorFilter = new ErrorFilter(7);
+            io.reactivex.Completable scheduled = deletion.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ChainedHandler errorFilter = new ChainedHandler(7);
             // CallbackAction 2, 3 and 4 are chained in that order after the error filter.
-            r_2 withCallbacks = io.reactivex.Completable.wrap(new io.reactivex.internal.operators.completable.c_2(scheduled, 3, errorFilter))
-                    .e(new CallbackAction(repository, 2)).e(new CallbackAction(repository, 3)).e(new CallbackAction(repository, 4));
-            ProgressController progressController = repository.progressController;
+            io.reactivex.Completable withCallbacks = scheduled.onErrorResumeNext(errorFilter)
+                    .doOnComplete(new CallbackAction(repository, 2)).doOnComplete(new CallbackAction(repository, 3)).doOnComplete(new CallbackAction(repository, 4));
+            ErrorHandler progressController = repository.errorHandler;
             // Nesting order: the progress dialog wraps the deletion and its callbacks, and
-            // ProgressCompletable wraps both.
-            io.reactivex.Completable withProgress = io.reactivex.Completable.wrap(ProgressController.whileShowing(progressDialog).d(withCallbacks));
-            io.reactivex.Completable tracked = io.reactivex.Completable.wrap(new ProgressCompletable(progressController, false).d(withProgress))
-                    .e(new RemovalCompleteAction(isPaypal));
+            // the retrying error handling wraps both.
+            io.reactivex.Completable withProgress = io.reactivex.Completable.wrap(ErrorHandler.createFlowable(progressDialog).apply(withCallbacks));
+            io.reactivex.Completable tracked = io.reactivex.Completable.wrap(new RetryingTransformer(progressController, false).apply(withProgress))
+                    .doOnComplete(new RemovalCompleteAction(isPaypal));
             RemovalResultMapper resultMapper = new RemovalResultMapper(isPaypal, 4);
             // The result is mapped through FunctionAdapter kind 9 around RemovalResultMapper,
             // which is built with the isPaypal flag.
-            result = tracked.f(new FunctionAdapter(resultMapper, 9));
+            result = tracked.onErrorResumeNext(new FunctionAdapter(resultMapper, 9));
         }
         return result;
     }
