@@ -69,6 +69,11 @@ public abstract class CurrencyFormat {
         return getCurrencyCode(tenantConfig, d);
     }
 
+    /** formatCurrencyCents in the tenant config's currency, under the name the checkout calls it by. */
+    public static String formatAmount(TenantConfig tenantConfig, double d) {
+        return formatCurrencyCents(tenantConfig, d);
+    }
+
     /**
      * Returns the formatted amount, not a code. It uses two decimals in the tenant config's
      * currency.

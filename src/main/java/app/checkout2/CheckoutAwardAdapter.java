@@ -32,6 +32,15 @@ public final class CheckoutAwardAdapter extends DiffAdapter {
      */
     public CheckoutTip selectedItem;
 
+    /** The selected tip (selectedItem), under the name the checkout bindings use. */
+    public final CheckoutTip getSelectedTip() {
+        return selectedItem;
+    }
+
+    public final void setSelectedTip(CheckoutTip tip) {
+        selectedItem = tip;
+    }
+
     public CheckoutAwardAdapter(ComponentStyler theme, CheckoutCallback onItemClick) {
         super();
         this.theme = theme;

@@ -64,6 +64,8 @@ import app.view.Optional;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding.CheckoutScreenBinding;
+import com.dorvono.peppersdk.model.cards.Card;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -327,6 +329,26 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // The pay button reacts to the current order state. It jumps to the payment or contact
         // card rather than paying.
         getBinding().payButton.setOnClickListener(new CheckoutClickListener(this, 2));
+    }
+
+    /** The checkout helper (stateHolder), under the name the Kotlin bindings read. */
+    public final CheckoutHelper getCheckoutHelper() {
+        return stateHolder;
+    }
+
+    /** The activity this screen is shown in. */
+    public final FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** The label the checkout shows for a saved card (CheckoutHelper.getCardLabel). */
+    public final String getCardLabel(Card card) {
+        return CheckoutHelper.getCardLabel(card);
+    }
+
+    /** The icon the checkout shows for a saved card (CheckoutHelper.getCardIcon). */
+    public final int getCardIcon(Card card) {
+        return CheckoutHelper.getCardIcon(card);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class AuthManagerLifecycleObserverRegistration extends kotlin.corou
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.callbacks.lifecycleOwner.getLifecycle().addObserver(this.lifecycleObserver);
+        this.callbacks.getLifecycleOwner().getLifecycle().addObserver(this.lifecycleObserver);
         return kotlin.Unit.INSTANCE;
     }
 }
