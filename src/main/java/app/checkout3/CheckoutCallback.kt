@@ -110,7 +110,7 @@ class CheckoutCallback(
          9 -> binding.giftCardApplyBtn.isEnabled = !text.isBlank()
 
          16 -> {
-            binding.phoneNumberInput.run { if (text.toString() != text@bindText.let { text }) setText(text) }
+            binding.phoneNumberInput.run { if (this.text.toString() != text) setText(text) }
          }
 
          else -> {
