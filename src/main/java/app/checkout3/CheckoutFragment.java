@@ -219,6 +219,8 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // this fragment.
         getBinding().contentLayout.removeOnLayoutChangeListener(this.layoutChangeListener);
         getBinding().scrollView.setOnScrollChangeListener((ScrollChangeListener) null);
+        // The views of a destroyed view are not kept.
+        binding = null;
     }
 
     @Override
