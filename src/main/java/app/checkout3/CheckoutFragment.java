@@ -63,6 +63,9 @@ import utils.ViewUtils;
 import app.view.Optional;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.CheckoutScreenBinding;
+import com.dorvono.peppersdk.model.cards.Card;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -81,6 +84,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      */
     public static final int requestCode;
     public TenantConfig configDataManager;
+    /**
+     * The checkout screen's views, set when the view is bound. The Kotlin bindings of this screen
+     * (CheckoutCallback, CheckoutComponentFactory) read them as binding.
+     */
+    public CheckoutScreenBinding binding;
     public CheckoutHelper stateHolder;
     /**
      * Each adapter is built on first getValue, and the factory action selects which one.
@@ -211,10 +219,13 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // this fragment.
         getBinding().contentLayout.removeOnLayoutChangeListener(this.layoutChangeListener);
         getBinding().scrollView.setOnScrollChangeListener((ScrollChangeListener) null);
+        // The views of a destroyed view are not kept.
+        binding = null;
     }
 
     @Override
     public void onViewBound() {
+        binding = checkoutBinding();
         getBinding().navigateToBottomBtn.setImageTintList(ColorStateList.valueOf(getUiDecorator().palette.onPrimaryColor));
         getBinding().navigateToBottomBtn.setBackgroundTintList(ColorStateList.valueOf(getUiDecorator().palette.primaryColor));
         getUiDecorator().decorateLink(getBinding().refreshButton);
@@ -321,6 +332,32 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // card rather than paying.
         getBinding().payButton.setOnClickListener(new CheckoutClickListener(this, 2));
     }
+
+    /** The checkout helper (stateHolder), under the name the Kotlin bindings read. */
+    public final CheckoutHelper getCheckoutHelper() {
+        return stateHolder;
+    }
+
+    /** The activity this screen is shown in. */
+    public final FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** The label the checkout shows for a saved card (CheckoutHelper.getCardLabel). */
+    public final String getCardLabel(Card card) {
+        return CheckoutHelper.getCardLabel(card);
+    }
+
+    /** The icon the checkout shows for a saved card (CheckoutHelper.getCardIcon). */
+    public final int getCardIcon(Card card) {
+        return CheckoutHelper.getCardIcon(card);
+    }
+
+    /**
+     * The checkout screen's views inside the subclass's layout (the pre-order screen holds them in
+     * an included layout).
+     */
+    public abstract CheckoutScreenBinding checkoutBinding();
 
     public abstract Function1 getViewBinder();
 

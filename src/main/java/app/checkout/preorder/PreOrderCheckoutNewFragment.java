@@ -30,6 +30,10 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
      */
     public final PreorderCheckoutCallback dismissAction = new PreorderCheckoutCallback(this, 0);
 
+    public final PreorderCheckoutCallback getDismissAction() {
+        return dismissAction;
+    }
+
     @Override
     public final Function1 getViewBinder() {
         return dismissAction;
@@ -42,7 +46,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
     }
 
     @Override
-    public final CheckoutScreenBinding getBinding() {
+    public final CheckoutScreenBinding checkoutBinding() {
         CheckoutScreenBinding incOrderCheckoutContent = requireBinding().incOrderCheckoutContent;
         Intrinsics.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
         return incOrderCheckoutContent;
