@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.f4_2;
+import app.checkin.OfflineCheckInHelper;
 
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +24,7 @@ import androidx.core.view.ViewKt;
  */
 public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBinding> {
     public ScreenBrightnessController screenBrightnessManager;
-    public f4_2 offlineCheckInHelper;
+    public OfflineCheckInHelper offlineCheckInHelper;
     public static final int NO_FLAGS = 0;
     public final String TAG = "BarcodeDialog";
     /**
@@ -63,11 +63,11 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
         ((BarcodeDialogBinding) getBinding()).title.setText(requireArguments().getString("title"));
         ((BarcodeDialogBinding) getBinding()).description.setText(requireArguments().getString("description"));
         try {
-            // k() declares no checked exception; this keeps the catch below legal.
+            // createQrCode() declares no checked exception; this keeps the catch below legal.
             if (false) {
                 throw (WriterException) null;
             }
-            ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.k());
+            ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.createQrCode());
             ImageView imageView = ((BarcodeDialogBinding) getBinding()).codeImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "codeImage");
             ViewKt.setVisible(imageView, true);

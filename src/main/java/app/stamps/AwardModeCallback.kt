@@ -2,7 +2,7 @@ package app.stamps
 
 import com.dorvono.peppersdk.model.awards.Award
 import app.checkout.MainThread
-import app.storage.StorageHelperAction
+import app.pepper.support.BooleanPrefWriter as StorageHelperAction
 
 /**
  * kind selects the behaviour. 0 and 1 take a ClickListener, 2 an Award, and 3 and 4 ignore the
@@ -57,7 +57,7 @@ class AwardModeCallback(
                     if (!viewModel.storageHelper.preferences.getBoolean("physical_stamps_burning_mode_showed", false)) {
                         viewModel.loadingSubject.onNext(false)
                         val storageHelper = viewModel.storageHelper
-                        MainThread.execute(StorageHelperAction(storageHelper, true, 2))
+                        MainThread.runOnMainThread(StorageHelperAction(storageHelper, true, 2))
                     }
                 }
                 // Processing stays true until the matching "stamped" preference is set. Both
@@ -72,10 +72,10 @@ class AwardModeCallback(
                 // BURN queues code 1 and EARN queues code 0. HELP queues nothing.
                 if (mode == ClickListener.BURN) {
                     val storageHelper = viewModel.storageHelper
-                    MainThread.execute(StorageHelperAction(storageHelper, true, 1))
+                    MainThread.runOnMainThread(StorageHelperAction(storageHelper, true, 1))
                 } else if (mode == ClickListener.EARN) {
                     val storageHelper = viewModel.storageHelper
-                    MainThread.execute(StorageHelperAction(storageHelper, true, 0))
+                    MainThread.runOnMainThread(StorageHelperAction(storageHelper, true, 0))
                 }
             }
         }
@@ -91,7 +91,7 @@ class AwardModeCallback(
             val currentAward = awardSubject.value as Award?
             if (currentAward != null) {
                 // In BURN mode, a c0 value of zero or less sends the dialog back to EARN.
-                if (mode == ClickListener.BURN && kotlinx.coroutines.e0_2.c0(currentAward) <= 0) {
+                if (mode == ClickListener.BURN && currentAward.available <= 0) {
                     modeSubject.onNext(ClickListener.EARN)
                 }
             }
@@ -103,11 +103,11 @@ class AwardModeCallback(
     }
 
     private fun onInfoClicked() {
-        viewModel.withView(ValueAdjustment.ERROR_VIEW_ACTION)
+        viewModel.runOnView(ValueAdjustment.ERROR_VIEW_ACTION)
     }
 
     private fun shouldShowActionButton(award: Award): Boolean {
         // This uses the same threshold as the BURN fallback above.
-        return kotlinx.coroutines.e0_2.c0(award) > 0
+        return award.available > 0
     }
 }

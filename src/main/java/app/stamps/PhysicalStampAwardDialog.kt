@@ -154,7 +154,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         disposables.add(disposable)
         val disposable2 = ViewUtils.subscribeWithHandlers(presenter.rewardModeSubject, CarouselCallback(this, 5), ValueAdjustment.MODE_ERROR_HANDLER)
         disposables.add(disposable2)
-        val disposable3 = ViewUtils.subscribeWithHandlers(presenter.stateSubject, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
+        val disposable3 = ViewUtils.subscribeWithHandlers(presenter.awardStream, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
         disposables.add(disposable3)
         val disposable4 = ViewUtils.subscribeWithHandlers(presenter.eventSubject, CarouselCallback(this, 7), ValueAdjustment.EVENT_ERROR_HANDLER)
         disposables.add(disposable4)

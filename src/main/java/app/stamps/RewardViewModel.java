@@ -18,7 +18,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 
-import kotlinx.coroutines.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 
@@ -115,7 +114,7 @@ public final class RewardViewModel extends BasePresenter<ViewState> {
                 Award award = (Award) this.awardSubject.getValue();
                 // With no award, or a count of 0 or less, the mode stays EARN and nothing is
                 // emitted.
-                if (award != null && e0_2.c0(award) > 0) {
+                if (award != null && award.getAvailable() > 0) {
                     behaviorSubject.onNext(RewardMode.BURN);
                 }
             } else if (ordinal == 1) {

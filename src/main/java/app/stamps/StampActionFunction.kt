@@ -170,7 +170,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
             else -> {
                 val amount = CurrencyFormat.formatCurrencyWhole(
                     (view as PaymentMethodFragment).resources,
-                    (view as PaymentMethodFragment).configDataManager.topUpAmount()
+                    (view as PaymentMethodFragment).configRepository.getPaymentsConfigValue().toDouble()
                 )
                 val dialog = MessageDialogFragment.newDialog(
                     DialogType.TOP_UP_NOW,

@@ -12,4 +12,6 @@ object ValueAdjustment {
     @JvmField val LOADING_ERROR_HANDLER: (Any?) -> Any? = StampActionFunction.logEighthError
     @JvmField val PROCESSING_ERROR_HANDLER: (Any?) -> Any? = StampActionFunction.logEleventhError
     @JvmField val PREPARATION_ERROR_HANDLER: (Any?) -> Any? = StampActionFunction.logTwelfthError
+    /** Shows the stamp error overlay on the attached dialog. */
+    @JvmField val ERROR_VIEW_ACTION: (Any?) -> Any? = StampActionFunction.showStampError
 }

@@ -16,6 +16,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest;
 
 import app.pepper.support.PepperRepository;
+import app.network.ApiClient;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -63,10 +64,10 @@ public final class VouchersClickListener implements View.OnClickListener {
                     final PepperRepository sdkHelper = viewModel.sdkHelper;
                     sdkHelper.getClass();
 
-                    sdkHelper.requestManager.prepare();
+                    ApiClient.checkInitialised();
                     // Transformers apply in this order: scheduler pool, cancel-on-event, then the
                     // progress dialog.
-                    Single request = ((SdkApi) sdkHelper.serviceProvider.getService(SdkApi.class)).redeemVoucher(new RedeemVoucherRequest(string)).compose(CoreUtils.pool)
+                    Single request = ((SdkApi) sdkHelper.services.getService(SdkApi.class)).redeemVoucher(new RedeemVoucherRequest(string)).compose(CoreUtils.pool)
                             .compose(ErrorHandler.createCancelTransformer(sdkHelper.handlerConfig)).compose(ErrorHandler.createSingle(showProgressDialog));
                     // The inner wrapper logs success and the outer one logs redeem errors, both
                     // around the request chain.
