@@ -3,7 +3,7 @@ package app.factories;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.widget.f4_2;
+import app.checkin.OfflineCheckInHelper;
 import androidx.compose.ui.platform.g1_2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -64,7 +64,7 @@ public final class HomePresenter {
     public final PepperRepository apiRepository;
     public final TenantConfig featureFlags;
 
-    public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, Lazy lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, f4_2 f4_2Var, PaymentTypeResolver paymentTypeResolver) {
+    public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, Lazy lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, OfflineCheckInHelper offlineCheckInHelper, PaymentTypeResolver paymentTypeResolver) {
         this.apiRepository = pepperRepository;
         this.navigator = appNavigator;
         this.dialogs = loadingManager;
@@ -299,24 +299,24 @@ public final class HomePresenter {
      * With a location this checks in there directly. Without one it fetches items of itemType and
      * continues through CheckInCallbacks 0.
      */
-    public final io.reactivex.x_2 fetchOrderSource(ItemType itemType, Location location) {
+    public final io.reactivex.Single fetchOrderSource(ItemType itemType, Location location) {
         CheckInController checkInController = this.orderService;
         if (location != null) {
             return CheckInController.checkInLocation$default(checkInController, location, false, 14);
         }
-        io.reactivex.x_2 checkInLocation$default = CheckInController.fetchItems$default(checkInController, itemType, false, false, 6);
+        io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, itemType, false, false, 6);
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 0);
         return new io.reactivex.internal.operators.single.h_2(checkInLocation$default, new FunctionAdapter(checkInCallbacks, 22), 1);
     }
 
-    public final io.reactivex.a_2 checkOut(CheckIn checkIn) {
+    public final io.reactivex.Completable checkOut(CheckIn checkIn) {
         // While current_tab is stored, the alert is shown immediately on the call, before anything
         // subscribes. The "User has open tab" exception then comes back in place of a check-out
         // request.
         if (this.session.preferences.contains("current_tab")) {
             ResourceHelper resourceHelper = this.stringProvider;
             this.navigator.showAlert(resourceHelper.getString(R.string.dialog_checkout_w_tab_title), resourceHelper.getString(R.string.dialog_checkout_w_tab_body));
-            return io.reactivex.a_2.h(new RuntimeException("User has open tab"));
+            return io.reactivex.Completable.error(new RuntimeException("User has open tab"));
         }
         CheckInController checkInController = this.orderService;
         checkInController.getClass();
@@ -405,7 +405,7 @@ public final class HomePresenter {
         // the success handler below.
         boolean z2 = z && storageHelper.hasCheckIn();
         ItemType[] itemTypeArr = {ItemType.TABLE_ORDER};
-        io.reactivex.n_2 searchLocations;
+        io.reactivex.Observable searchLocations;
         if (!z2) {
             searchLocations = searchLocations(itemTypeArr, list, tenantConfig.isOttLocationValidationEnabled());
         } else {
@@ -418,7 +418,7 @@ public final class HomePresenter {
                 // CheckInCallbacks 19 and 20 before DeferredAction 5, which gets the same list and
                 // validation flag.
                 ProgressDialog showProgress = LoadingManager.showProgress(this.dialogs, R.string.progress_fetching_location_details, 14);
-                final io.reactivex.x_2 fetchOrder = this.apiRepository.fetchOrder(locationId, showProgress);
+                final io.reactivex.Single fetchOrder = this.apiRepository.fetchOrder(locationId, showProgress);
                 final CheckInCallbacks checkInCallbacks2 = new CheckInCallbacks(this, 19);
                 final RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(checkInCallbacks2, 17);
                 io.reactivex.internal.operators.single.m_2 m2 = new io.reactivex.internal.operators.single.m_2(fetchOrder, rxFunctionAdapter, 1);
@@ -441,7 +441,7 @@ public final class HomePresenter {
         ViewUtils.subscribeObservable(new io.reactivex.internal.operators.mixed.h_2(searchLocations, new RxFunctionAdapter(checkInCallbacks, 14), false, 0), new DeferredAction(this, orderingUIFocusAction, z2, 4), new CheckInCallbacks(this, 12));
     }
 
-    public final io.reactivex.n_2 searchLocations(ItemType[] types, List list, boolean isOttValidation) {
+    public final io.reactivex.Observable searchLocations(ItemType[] types, List list, boolean isOttValidation) {
         boolean isMultiLocation = this.featureFlags.isMultiLocationsEnabled();
         // LocationSearchTask handles multi-location tenants and OTT validation. Otherwise a single
         // fetchVenuesNear call runs for these types, with null and -1 as its other arguments.
@@ -458,5 +458,10 @@ public final class HomePresenter {
             io.reactivex.internal.operators.single.m_2 fetchedLoc = new io.reactivex.internal.operators.single.m_2(fetch, new RxFunctionAdapter(callback, 16), 0);
             return fetchedLoc.k();
         }
+    }
+
+    /** The location search under the name the module card listeners call it by. */
+    public final io.reactivex.Observable pickLocation(ItemType[] types, List list, boolean isOttValidation) {
+        return searchLocations(types, list, isOttValidation);
     }
 }

@@ -39,10 +39,10 @@ public final class TabActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        io.reactivex.x_2 flatObservable;
+        io.reactivex.Single flatObservable;
 
         final Location popularLocation = this.location;
-        final io.reactivex.internal.functions.c_2 priority = we.m_2.f;
+        final io.reactivex.functions.Consumer priority = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         final HomePresenter homePresenter = this.presenter;
         // Item type used by the tab flows in action 1 and by the fallback case.
         ItemType itemType = ItemType.TABS;
@@ -68,7 +68,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(checkIn.getLocationId(), popularLocation.getId())) {
                                 ViewUtils.subscribeCompletable(homePresenter.checkOut(checkIn));
                             } else {
-                                ViewUtils.subscribeSingle(homePresenter.checkOut(checkIn).c(homePresenter.fetchOrderSource(itemType2, popularLocation)));
+                                ViewUtils.subscribeSingle(homePresenter.checkOut(checkIn).andThen(homePresenter.fetchOrderSource(itemType2, popularLocation)));
                             }
                         } else {
                             ViewUtils.subscribeSingle(homePresenter.fetchOrderSource(itemType2, popularLocation));
@@ -119,7 +119,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             homePresenter.fetchOrderSource(itemType, popularLocation).subscribe(new FunctionAdapter(checkInCallbacks, 23), priority);
                         } else if (popularLocation == null || Intrinsics.areEqual(checkIn2.getLocationId(), popularLocation.getId())) {
                             if (popularLocation != null) {
-                                flatObservable = io.reactivex.x_2.f(popularLocation);
+                                flatObservable = io.reactivex.Single.just(popularLocation);
                             } else {
                                 flatObservable = homePresenter.apiRepository.fetchOrder(checkIn2.getLocationId(), LoadingManager.showProgressDialog(homePresenter.dialogs, Integer.valueOf(R.string.progress_fetching_location_details)));
                             }
@@ -129,7 +129,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             // When checked in elsewhere, this checks out before checking in here.
                             // checkOut refuses while a tab is open.
                             final CheckInCallbacks checkInCallbacks3 = new CheckInCallbacks(homePresenter, 10);
-                            homePresenter.checkOut(checkIn2).c(homePresenter.fetchOrderSource(itemType, popularLocation)).subscribe(new FunctionAdapter(checkInCallbacks3, 26), priority);
+                            homePresenter.checkOut(checkIn2).andThen(homePresenter.fetchOrderSource(itemType, popularLocation)).subscribe(new FunctionAdapter(checkInCallbacks3, 26), priority);
                         }
                     }
                 }
