@@ -26,7 +26,7 @@ import dagger.Lazy;
  * either.
  */
 public final class RewardViewModel extends BasePresenter<ViewState> {
-    public final BehaviorSubject awardSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Award> awardSubject = BehaviorSubject.create();
     public final Observable awardStream;
     public final BehaviorSubject loadingSubject;
     public final Lazy gson;

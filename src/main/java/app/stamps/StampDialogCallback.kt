@@ -8,7 +8,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.JustifyContent
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.awards.Award
-import com.stripe.android.view.f_2
+import android.os.VibrationEffect
 import app.util.quantityField
 import app.checkin.Analytics
 import io.reactivex.Observable
@@ -18,13 +18,11 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.l_2
 import kotlinx.coroutines.e0_2
 import p5.g_2
-import v6.safeSubscribe
-import v6.visible
+import androidx.core.view.isVisible as visible
 import app.ui.binding.PhysicalStampAwardBinding
-import app.debugconfig.loadImage
+import extensions.loadImage
 import award.AwardStampView
 
 /**
@@ -41,7 +39,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
             2 -> {
                 val stampsToRefresh = p1 as List<AwardStampView>
 
-                l_2.y(dialog.view, 500L, 1F, 0.85F, 1F).start()
+                scaleAnimator(dialog.view, 500L, 1F, 0.85F, 1F).start()
 
                 val presenter = (dialog.presenter as RewardViewModel)
                 val award = presenter.awardSubject.value
@@ -52,7 +50,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                         // Burning needs c0 to be above zero, but earning goes ahead regardless. If
                         // award or rewardMode is null, nothing runs, including the analytics
                         // event.
-                        if (rewardMode != StampMode.BURN || e0_2.c0(award) > 0) {
+                        if (rewardMode != StampMode.BURN || award.available > 0) {
                             presenter.resultSubject.onNext(rewardMode)
 
                             Analytics.logEvent("Physical_Stamp_Captured", *arrayOf(
@@ -60,12 +58,12 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
 
                             // This is read before the request starts, so handleSuccess gets the
                             // count as it was before this reward.
-                            val availableCount = e0_2.c0(award)
+                            val availableCount = award.available
 
                             // With no vibrator the capture goes on silently.
                             presenter.vibrationManager.vibrator?.let { vibrator ->
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    vibrator.vibrate(f_2.h())
+                                    vibrator.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE))
                                 } else {
                                     // Before API 26 only the duration overload exists, so it
                                     // vibrates for 500 ms.
@@ -128,7 +126,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                 val award = p1 as Award
 
                 val dialogBinding = dialog.binding as PhysicalStampAwardBinding
-                val stampCount = e0_2.c0(award)
+                val stampCount = award.available
 
                 val string = dialog.resourceManager.getQuantityString(R.plurals.physical_stamp_dialog_available_cards, stampCount,
                         stampCount.quantityField())
@@ -233,7 +231,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                 // The tick value is only cast; each tick just replays the pulse.
                 p1 as Long
 
-                l_2.y(dialog.dialogBinding.stampTargetView, 500L, 1F, 1.3F, 1F).start()
+                scaleAnimator(dialog.dialogBinding.stampTargetView, 500L, 1F, 1.3F, 1F).start()
             }
         }
     }
@@ -275,7 +273,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                     // mode-8 callback. It is kept both to be disposed on a false result and in
                     // dialog.disposables for teardown.
                     val subscription = Observable.interval(0L, 1500L, TimeUnit.MILLISECONDS, Schedulers.io())
-                            .safeSubscribe(StampDialogCallback(dialog, 8), { })
+                            .subscribe({ StampDialogCallback(dialog, 8)(it) }, { })
                     dialog.autoHideSubscription = subscription
 
                     dialog.disposables.add(subscription)
