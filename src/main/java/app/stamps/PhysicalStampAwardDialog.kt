@@ -105,6 +105,26 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
 
     override fun getPresenterConfig(): MvpView = this
 
+    /** The binding, under the name the stamp callbacks read it by. */
+    val dialogBinding: PhysicalStampAwardBinding
+        get() = binding
+
+    /** True while a reward request runs; set by the loading callback. */
+    var isLoading = false
+
+    /** The stamp pulse timer, under the name the camera callback keeps it by. */
+    var autoHideSubscription: Disposable?
+        get() = actionDisposable
+        set(value) {
+            actionDisposable = value
+        }
+
+    /** The stamp views of both rows, under the name the stamp callbacks call it by. */
+    fun stampViews(): ArrayList<AwardStampView> = collectStampViews()
+
+    /** Animates the given stamps in turn, as soon as each is prepared. */
+    fun animateStamps(stamps: List<AwardStampView>) = awaitStampPreparations(ArrayList(stamps))
+
     /** The presenter, for the dialog's click listeners. */
     val rewardPresenter: RewardViewModel
         get() = presenter

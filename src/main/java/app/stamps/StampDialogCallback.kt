@@ -191,8 +191,8 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                                     j = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64F, context.resources.displayMetrics).toInt()
                                 }
                                 box.addView(AwardStampView(context, 0).apply {
-                                    imageTintList = ColorStateList.valueOf(dialog.getUiDecorator().colors.accent)
-                                    stampColor = dialog.getUiDecorator().colors.accent
+                                    imageTintList = ColorStateList.valueOf(dialog.uiDecorator.palette.accentColor)
+                                    stampColor = dialog.uiDecorator.palette.accentColor
 
                                     // The first remainder stamps are shown filled.
                                     showStamp(award, i < remainder)
