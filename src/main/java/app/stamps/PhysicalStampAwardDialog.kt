@@ -105,6 +105,26 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
 
     override fun getPresenterConfig(): MvpView = this
 
+    /** The binding, under the name the stamp callbacks read it by. */
+    val dialogBinding: PhysicalStampAwardBinding
+        get() = binding
+
+    /** True while a reward request runs; set by the loading callback. */
+    var isLoading = false
+
+    /** The stamp pulse timer, under the name the camera callback keeps it by. */
+    var autoHideSubscription: Disposable?
+        get() = actionDisposable
+        set(value) {
+            actionDisposable = value
+        }
+
+    /** The stamp views of both rows, under the name the stamp callbacks call it by. */
+    fun stampViews(): ArrayList<AwardStampView> = collectStampViews()
+
+    /** Animates the given stamps in turn, as soon as each is prepared. */
+    fun animateStamps(stamps: List<AwardStampView>) = awaitStampPreparations(ArrayList(stamps))
+
     /** The presenter, for the dialog's click listeners. */
     val rewardPresenter: RewardViewModel
         get() = presenter
@@ -154,7 +174,7 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         disposables.add(disposable)
         val disposable2 = ViewUtils.subscribeWithHandlers(presenter.rewardModeSubject, CarouselCallback(this, 5), ValueAdjustment.MODE_ERROR_HANDLER)
         disposables.add(disposable2)
-        val disposable3 = ViewUtils.subscribeWithHandlers(presenter.stateSubject, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
+        val disposable3 = ViewUtils.subscribeWithHandlers(presenter.awardStream, CarouselCallback(this, 6), ValueAdjustment.STATE_ERROR_HANDLER)
         disposables.add(disposable3)
         val disposable4 = ViewUtils.subscribeWithHandlers(presenter.eventSubject, CarouselCallback(this, 7), ValueAdjustment.EVENT_ERROR_HANDLER)
         disposables.add(disposable4)
