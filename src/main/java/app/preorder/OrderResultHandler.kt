@@ -25,7 +25,7 @@ class OrderResultHandler(
     fun onView(view: BasketView) {
         when (type) {
             0 -> {
-                val url = presenter.state.url
+                val url = presenter.preOrderUseCase.orderTableNumber
                 val fragment = view as SimpleMpoBasketFragment
                 // activity is null once the fragment is detached, and finish is then skipped.
                 fragment.activity?.finish()

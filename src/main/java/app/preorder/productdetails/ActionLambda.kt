@@ -84,6 +84,8 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         @JvmField val CONFIG_ACTION = PRINT_ERROR_STACK
         @JvmField val itemsMapper = ORDER_ITEMS_TO_CHECKOUT_ITEMS
         @JvmField val stateMapper = ORDER_NOTES_TO_CHECKOUT_NOTES
+        // The basket's notes list to whether it holds any note.
+        @JvmField val stateFilter = ActionLambda(31)
         @JvmField val errorLogger = PRINT_ERROR_DETAILS
         @JvmField val onProductError = PRINT_THROWABLE
         @JvmField val onSelectionError = PRINT_THROWABLE_TRACE
@@ -98,6 +100,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         0, 1 -> (it as BasketProduct).key
         // Zero and negative values give false.
         18 -> (it as Int) > 0
+        31 -> (it as List<*>).isNotEmpty()
         // The cast selects the invoke(Throwable) overload below rather than making a recursive
         // call, and the result is Unit. Kind 29 and any unlisted kind reach that overload through
         // else.

@@ -1,6 +1,7 @@
 package app.preorder.productdetails;
 
 import app.base.BasePresenter;
+import basket.BasketProduct;
 
 /**
  * Presenter type injected into the product details fragment.
@@ -8,4 +9,7 @@ import app.base.BasePresenter;
 public abstract class ScreenBase extends BasePresenter {
 
     public abstract boolean isEnabled();
+
+    /** Adds the product in the given quantity to the basket; buyNow goes on towards paying. */
+    public abstract void addProduct(BasketProduct product, int quantity, boolean buyNow);
 }

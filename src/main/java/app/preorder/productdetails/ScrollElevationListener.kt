@@ -1,6 +1,8 @@
 package app.preorder.productdetails
 
+import android.animation.ObjectAnimator
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.ui.customViews.v4.CustomProductVisualiserImageView
 
 /**
@@ -32,7 +34,7 @@ class ScrollElevationListener(
         ) {
             // Scrolled past the threshold: raise the visualiser card
             val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
-            kotlin.jvm.internal.l_2.g(
+            animateElevation(
                 visualiser,
                 fragment.binding().customProductVisualisationIv.cardElevation,
                 targetElevation
@@ -43,11 +45,16 @@ class ScrollElevationListener(
         ) {
             // Back above the threshold: flatten the visualiser card
             val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
-            kotlin.jvm.internal.l_2.g(
+            animateElevation(
                 visualiser,
                 fragment.binding().customProductVisualisationIv.cardElevation,
                 0.0f
             )
         }
     }
+}
+
+/** Animates the card's elevation from one value to the other. */
+private fun animateElevation(card: MaterialCardView, from: Float, to: Float) {
+    ObjectAnimator.ofFloat(card, "cardElevation", from, to).start()
 }

@@ -15,7 +15,7 @@ import callbacks.BooleanArgLambda;
 
 import app.checkout2.CheckoutAward;
 
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.BasketItemLayoutSpec;
 
@@ -91,6 +91,7 @@ import paymentresults.PaymentResultLambda;
 import pipeline.ResultPipeline;
 
 import app.order.BasketCache;
+import app.order.BasketInfo;
 import preorder.BasketJourneyLambda;
 import app.order.ItemMapper;
 import preorder.LoadState;
@@ -190,6 +191,13 @@ public final class PreOrderUseCase {
     public final BehaviorSubject recommendationSubject;
     public final io.reactivex.disposables.a_2 subscriptions;
     public final io.reactivex.disposables.a_2 itemEventSubscription;
+    // The selected location, under the name the checkout reads it by.
+    public final BehaviorSubject locationSubject;
+    // The selected tip and its stream, under the names the checkout reads them by.
+    public final BehaviorSubject pendingSlotSubject;
+    public final Observable pendingSlotStream;
+    // The basket's subtotal and item count, for the basket buttons of the menu screens.
+    public final Observable<BasketInfo> basketTotalStream;
 
     public PreOrderUseCase(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TenantConfig configDataManager,
             Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager) {
@@ -307,6 +315,27 @@ public final class PreOrderUseCase {
         io.reactivex.disposables.a_2 itemEvents = new io.reactivex.disposables.a_2(0);
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
+        locationSubject = baseLocationSubject;
+        pendingSlotSubject = selectedTipSubject;
+        pendingSlotStream = selectedTip;
+        basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));
+    }
+
+    /** The subtotal (each line's unit cost times its quantity) and the item count of the basket. */
+    public static BasketInfo basketInfo(List<?> items) {
+        double subtotal = 0.0;
+        int count = 0;
+        for (Object item : items) {
+            OrderV4Item line = (OrderV4Item) item;
+            subtotal += line.getCost() * line.getQuantity();
+            count += line.getQuantity();
+        }
+        return new BasketInfo(subtotal, count);
+    }
+
+    /** The table's name, which the order draft takes as its description when there is no note. */
+    public final String getOrderLocationId() {
+        return orderTableName;
     }
 
     /**
