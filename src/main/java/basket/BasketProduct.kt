@@ -64,6 +64,18 @@ data class BasketProduct(
 
     @JvmField @Transient val available: Boolean = enabled
 
+    /** The colour of the product's texts on the menu (its display colour), Int.MIN_VALUE for none. */
+    @JvmField @Transient val textColor: Int = displayPriceColor
+
+    /** The colour behind the product on the menu (its highlight colour), Int.MIN_VALUE for none. */
+    @JvmField @Transient val backgroundColor: Int = highlightColor
+
+    /** The menu's products have no background image of their own. */
+    val backgroundImageUrl: String? get() = null
+
+    /** The menu's products have no short title; the title is shown. */
+    val shortTitle: String? get() = null
+
     /** Identifies the product within the menu: the same product in two categories differs. */
     @JvmField @Transient val key: String = "$categoryId/$id"
 

@@ -1,9 +1,11 @@
 package preorder2;
 
 import app.basket.PreorderFragment;
+import app.basket.PreorderPresenter;
+import app.basket.ui.ItemInteractionListener;
 import menu.MenuItemCallback;
 
-public final class PresenterCallback implements MenuItemCallback {
+public final class PresenterCallback implements MenuItemCallback, ItemInteractionListener {
 
    public final int kind;
    public final PreorderFragment presenter;
@@ -16,5 +18,11 @@ public final class PresenterCallback implements MenuItemCallback {
    public PresenterCallback(PreorderFragment presenter, int kind) {
       this.kind = kind;
       this.presenter = presenter;
+   }
+
+   /** The presenter of the menu screen this callback belongs to. */
+   @Override
+   public final PreorderPresenter getPresenter() {
+      return (PreorderPresenter) presenter.getPresenter();
    }
 }

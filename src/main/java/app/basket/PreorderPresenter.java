@@ -65,6 +65,16 @@ import menu.MenuLambdas;
 
 import model.Product;
 
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import app.basket.ui.BasketItemViewHolder;
+import app.basket.ui.ProductViewHolder;
+import app.order.RecentOrder;
+import app.order.RecentOrderItem;
+import basket.BasketProduct;
+import com.dorvono.peppersdk.model.order.OrderV4Item;
+import recentorders.RecentOrderItemsFragment;
+
 import store.BasketStore;
 
 import util.Checks;
@@ -299,5 +309,40 @@ public abstract class PreorderPresenter extends BasePresenter {
         RecommendationMapper mapper = new RecommendationMapper(foodItem, recommendation, otherItem, 26);
         RxFunctionAdapter mapperAdapter = new RxFunctionAdapter(mapper, 17);
         return new o_2(selected, mapperAdapter, 1);
+    }
+
+    /**
+     * A tap on a product row of the menu list: opens the product's details, with the row's title
+     * and image shared with the details screen.
+     */
+    public final void onItemClicked(BasketProduct product, ProductViewHolder holder) {
+        Analytics.logEvent("Preorder_Menu_Item_Click", new ValuePair("item_id", product.id));
+        this.parentPresenter.openProduct(product, false, holder.titleView, holder.productImage);
+    }
+
+    /** The add button of a recent order: its products go back in the basket, in their quantities. */
+    public final void onBasketAdd(RecentOrder order, BasketItemViewHolder holder) {
+        if (!checkPreorderAllowed()) {
+            return;
+        }
+        for (RecentOrderItem item : order.items) {
+            OrderV4Item line = OrderItemHelper.toOrderItem(item.product, item.quantity);
+            // Products no longer on the menu give no line and are left out.
+            if (line != null) {
+                this.preOrderUseCase.addItem(line);
+            }
+        }
+    }
+
+    /** A tap on a recent order: shows its products in the recent order sheet. */
+    public final void onOrderClicked(RecentOrder order) {
+        runOnView(view -> {
+            RecentOrderItemsFragment sheet = new RecentOrderItemsFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("recent_order", order);
+            sheet.setArguments(arguments);
+            sheet.show(((Fragment) view).getChildFragmentManager(), "RecentOrderItems");
+            return null;
+        });
     }
 }

@@ -16,6 +16,11 @@ public final class AbstractMenuCategory {
         this.title = title;
     }
 
+    /** The category's title, under the name the menu list reads. */
+    public final String getName() {
+        return title;
+    }
+
 
     @Override
     public final boolean equals(Object obj) {

@@ -34,9 +34,9 @@ import androidx.core.view.isVisible
 class MenuAdapter(
         private val theme: ComponentStyler,
         private val context: AppResources,
-        onItemInteractionListener: PresenterCallback
+        onItemInteractionListener: ItemInteractionListener
     ) :
-    DiffAdapter<BaseViewHolder>(diffCallback) {
+    DiffAdapter<Any, BaseViewHolder>(diffCallback) {
 
     private val listener: ItemInteractionListener = onItemInteractionListener
 
@@ -65,7 +65,7 @@ class MenuAdapter(
             is ProductItem -> java.util.Objects.hash(item.product.id, item.product.key, item.note)
             is MenuCategoryItem -> java.util.Objects.hash(item.menuCategory, item.title)
             is RecentOrder -> item.order.hashCode()
-            is MenuCategoryGroup -> item.categoryGroup.date.hashCode()
+            is MenuCategoryGroup -> item.categoryGroup.groupId.hashCode()
             else -> item.hashCode()
         }.toLong()
     }

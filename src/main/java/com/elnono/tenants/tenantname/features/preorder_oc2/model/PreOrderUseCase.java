@@ -92,6 +92,7 @@ import pipeline.ResultPipeline;
 
 import app.order.BasketCache;
 import app.order.BasketInfo;
+import app.order.ProductUtils;
 import preorder.BasketJourneyLambda;
 import app.order.ItemMapper;
 import preorder.LoadState;
@@ -321,13 +322,13 @@ public final class PreOrderUseCase {
         basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));
     }
 
-    /** The subtotal (each line's unit cost times its quantity) and the item count of the basket. */
+    /** The subtotal (each line's price with its options, times its quantity) and the item count of the basket. */
     public static BasketInfo basketInfo(List<?> items) {
         double subtotal = 0.0;
         int count = 0;
         for (Object item : items) {
             OrderV4Item line = (OrderV4Item) item;
-            subtotal += line.getCost() * line.getQuantity();
+            subtotal += ProductUtils.priceOf(line);
             count += line.getQuantity();
         }
         return new BasketInfo(subtotal, count);
