@@ -88,6 +88,15 @@ data class BasketProduct(
     /** Whether opening the product offers a choice: modifiers or variants. */
     fun hasOptions(): Boolean = !modifiers.isNullOrEmpty() || !subProducts.isNullOrEmpty()
 
+    /** Whether opening the product offers a choice, under the name the menu presenter reads. */
+    fun isConfigurable(): Boolean = hasOptions()
+
+    /** Whether the product can go in the basket straight from the menu: it is available. */
+    @JvmField @Transient val addable: Boolean = enabled
+
+    /** The id logged for the product when it has none of its own: its group's. */
+    @JvmField @Transient val fallbackId: String? = groupId
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -63,8 +63,6 @@ import mapping.RecommendationMapper;
 
 import menu.MenuLambdas;
 
-import model.Product;
-
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import app.basket.ui.BasketItemViewHolder;
@@ -107,7 +105,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                 useCase.addItem(OrderItemHelper.createItem(action.basketItem, action.options));
             }
         } else {
-            Product product = action.product;
+            BasketProduct product = action.product;
             // A null product means nothing happens.
             if (product != null) {
                 // Configurable products go to parentPresenter's detail screen. Others go through
@@ -189,7 +187,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         composite.b(eventDisposable);
     }
 
-    public final void onProductClick(Product product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
+    public final void onProductClick(BasketProduct product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
         Intrinsics.checkNotNullParameter(product, "product");
 
         // Falls back to fallbackId when id is null. The logged id can still be null if both are.
@@ -210,7 +208,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         }
     }
 
-    public final void removeFromBasket(Product product) {
+    public final void removeFromBasket(BasketProduct product) {
         Intrinsics.checkNotNullParameter(product, "product");
 
         Analytics.logEvent("Preorder_Menu_Basket_Product_Removed");
@@ -312,12 +310,11 @@ public abstract class PreorderPresenter extends BasePresenter {
     }
 
     /**
-     * A tap on a product row of the menu list: opens the product's details, with the row's title
-     * and image shared with the details screen.
+     * A tap on a product row of the menu list, as onProductClick with the row's title and image
+     * (shared with the details screen when the product opens there).
      */
     public final void onItemClicked(BasketProduct product, ProductViewHolder holder) {
-        Analytics.logEvent("Preorder_Menu_Item_Click", new ValuePair("item_id", product.id));
-        this.parentPresenter.openProduct(product, false, holder.titleView, holder.productImage);
+        onProductClick(product, false, holder.titleView, holder.productImage);
     }
 
     /** The add button of a recent order: its products go back in the basket, in their quantities. */

@@ -1,10 +1,11 @@
 package app.basket.ui
 
-import android.content.Context
+import androidx.annotation.StringRes
 import android.widget.ImageButton
 import androidx.annotation.DimenRes
 import app.basket.PreorderPresenter
 import app.modules.ComponentStyler
+import localization.AppResources
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -20,8 +21,12 @@ internal val CategoryTagsSelector = TagCategoryTagsMapper
 /** The value shown for a tag (its icon), under the name the menu list reads. */
 internal val TagIconSelector = TagLabelSelector
 
-/** A dimension of the app's resources in pixels. */
-internal fun Context.getDimensionPixelSize(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+/** A dimension of the screen's resources in pixels. */
+internal fun AppResources.getDimensionPixelSize(@DimenRes id: Int): Int = requireNotNull(this).resources.getDimensionPixelSize(id)
+
+/** A string of the screen's resources. */
+internal fun AppResources.getString(@StringRes id: Int, vararg formatArgs: Any?): String =
+    requireNotNull(this).getString(id, *formatArgs)
 
 /** The product image of a menu row, styled as the styler's shapeable images. */
 internal fun ComponentStyler.styleImage(imageView: ShapeableImageView?) = styleShapeableImage(imageView)
