@@ -192,6 +192,8 @@ public final class PreOrderUseCase {
     public final BehaviorSubject recommendationSubject;
     public final io.reactivex.disposables.a_2 subscriptions;
     public final io.reactivex.disposables.a_2 itemEventSubscription;
+    // The selected product filters, under the name the menu screens read them by.
+    public final BehaviorSubject<List<app.order.SelectedFilter>> basketItemsSubject;
     // The selected location, under the name the checkout reads it by.
     public final BehaviorSubject locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
@@ -316,6 +318,7 @@ public final class PreOrderUseCase {
         io.reactivex.disposables.a_2 itemEvents = new io.reactivex.disposables.a_2(0);
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
+        basketItemsSubject = menuFiltersSubject;
         locationSubject = baseLocationSubject;
         pendingSlotSubject = selectedTipSubject;
         pendingSlotStream = selectedTip;
