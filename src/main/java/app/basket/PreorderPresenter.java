@@ -296,7 +296,7 @@ public abstract class PreorderPresenter extends BasePresenter {
      * Uses the first value from stateSubject that passes the recommendation filter, then runs the
      * selector and mapper on it.
      */
-    public final o_2 createRecommendationFlow(final Product foodItem, ProductRecommendation recommendation, final Product otherItem, final int index) {
+    public final o_2 createRecommendationFlow(final BasketProduct foodItem, ProductRecommendation recommendation, final BasketProduct otherItem, final int index) {
         MenuLambdas stateFilter = MenuLambdas.RECOMMENDATION_FILTER;
         RxFunctionAdapter stateFilterAdapter = new RxFunctionAdapter(stateFilter, 15);
         io.reactivex.subjects.b_2 states = this.stateSubject;
