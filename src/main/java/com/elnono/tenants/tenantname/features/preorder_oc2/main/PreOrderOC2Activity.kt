@@ -17,9 +17,9 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.order.OrderMode
 import combiners.TimeslotCombiner
-import databinding.ActivityPreorderOc2Binding
-import databinding.PreorderFiltersBinding
-import databinding.PreorderHeaderBinding
+import app.ui.binding.ActivityPreorderOc2Binding
+import app.ui.binding.IncPreOrderFiltersBinding as PreorderFiltersBinding
+import app.ui.binding.IncPreOrderHeaderBinding as PreorderHeaderBinding
 import dialogs.DialogStyle
 import dialogs.MessageDialog
 import ext.subscribeNext
