@@ -116,4 +116,14 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         // Action 0 routes taps to the order-submission branch of BasketClickListener.
         submitButton.setOnClickListener(new BasketClickListener(this, 0));
     }
+
+    /** The notes list's adapter, under the name the notes renderer reads it by. */
+    public final NotesAdapter getNotesAdapter() {
+        return (NotesAdapter) this.adapterB.getValue();
+    }
+
+    /** Shows the message in the error dialog. */
+    public final void showErrorMessage(String message) {
+        showErrorDialog(message);
+    }
 }

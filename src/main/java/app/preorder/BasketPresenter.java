@@ -60,4 +60,14 @@ public final class BasketPresenter extends BasePresenter {
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.disposables.add(disposableSubscribe);
     }
+
+    /** The basket's use case, under the name the quantity dialog's result reads it by. */
+    public final PreOrderUseCase getBasket() {
+        return this.preOrderUseCase;
+    }
+
+    /** Where the error texts come from, under the name the error handler reads it by. */
+    public final ResourceHelper getContext() {
+        return this.resourceManager;
+    }
 }

@@ -439,6 +439,11 @@ public final class PreOrderUseCase {
         }
     }
 
+    /** Sets the quantity of a basket line, as updateItemQuantity. */
+    public final void setQuantity(OrderV4Item item, int quantity) {
+        updateItemQuantity(item, quantity);
+    }
+
     public final void updateBasketNote(OrderNote orderNote, String text) {
         // Locking on the subject keeps the read, copy and emit as one step, so two concurrent note
         // edits cannot lose each other's change.
