@@ -64,6 +64,18 @@ data class BasketProduct(
 
     @JvmField @Transient val available: Boolean = enabled
 
+    /** The colour of the product's texts on the menu (its display colour), Int.MIN_VALUE for none. */
+    @JvmField @Transient val textColor: Int = displayPriceColor
+
+    /** The colour behind the product on the menu (its highlight colour), Int.MIN_VALUE for none. */
+    @JvmField @Transient val backgroundColor: Int = highlightColor
+
+    /** The menu's products have no background image of their own. */
+    val backgroundImageUrl: String? get() = null
+
+    /** The menu's products have no short title; the title is shown. */
+    val shortTitle: String? get() = null
+
     /** Identifies the product within the menu: the same product in two categories differs. */
     @JvmField @Transient val key: String = "$categoryId/$id"
 
@@ -75,6 +87,15 @@ data class BasketProduct(
 
     /** Whether opening the product offers a choice: modifiers or variants. */
     fun hasOptions(): Boolean = !modifiers.isNullOrEmpty() || !subProducts.isNullOrEmpty()
+
+    /** Whether opening the product offers a choice, under the name the menu presenter reads. */
+    fun isConfigurable(): Boolean = hasOptions()
+
+    /** Whether the product can go in the basket straight from the menu: it is available. */
+    @JvmField @Transient val addable: Boolean = enabled
+
+    /** The id logged for the product when it has none of its own: its group's. */
+    @JvmField @Transient val fallbackId: String? = groupId
 
     override fun describeContents(): Int = 0
 

@@ -63,7 +63,15 @@ import mapping.RecommendationMapper;
 
 import menu.MenuLambdas;
 
-import model.Product;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import app.basket.ui.BasketItemViewHolder;
+import app.basket.ui.ProductViewHolder;
+import app.order.RecentOrder;
+import app.order.RecentOrderItem;
+import basket.BasketProduct;
+import com.dorvono.peppersdk.model.order.OrderV4Item;
+import recentorders.RecentOrderItemsFragment;
 
 import store.BasketStore;
 
@@ -97,7 +105,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                 useCase.addItem(OrderItemHelper.createItem(action.basketItem, action.options));
             }
         } else {
-            Product product = action.product;
+            BasketProduct product = action.product;
             // A null product means nothing happens.
             if (product != null) {
                 // Configurable products go to parentPresenter's detail screen. Others go through
@@ -179,7 +187,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         composite.b(eventDisposable);
     }
 
-    public final void onProductClick(Product product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
+    public final void onProductClick(BasketProduct product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
         Intrinsics.checkNotNullParameter(product, "product");
 
         // Falls back to fallbackId when id is null. The logged id can still be null if both are.
@@ -200,7 +208,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         }
     }
 
-    public final void removeFromBasket(Product product) {
+    public final void removeFromBasket(BasketProduct product) {
         Intrinsics.checkNotNullParameter(product, "product");
 
         Analytics.logEvent("Preorder_Menu_Basket_Product_Removed");
@@ -288,7 +296,7 @@ public abstract class PreorderPresenter extends BasePresenter {
      * Uses the first value from stateSubject that passes the recommendation filter, then runs the
      * selector and mapper on it.
      */
-    public final o_2 createRecommendationFlow(final Product foodItem, ProductRecommendation recommendation, final Product otherItem, final int index) {
+    public final o_2 createRecommendationFlow(final BasketProduct foodItem, ProductRecommendation recommendation, final BasketProduct otherItem, final int index) {
         MenuLambdas stateFilter = MenuLambdas.RECOMMENDATION_FILTER;
         RxFunctionAdapter stateFilterAdapter = new RxFunctionAdapter(stateFilter, 15);
         io.reactivex.subjects.b_2 states = this.stateSubject;
@@ -299,5 +307,39 @@ public abstract class PreorderPresenter extends BasePresenter {
         RecommendationMapper mapper = new RecommendationMapper(foodItem, recommendation, otherItem, 26);
         RxFunctionAdapter mapperAdapter = new RxFunctionAdapter(mapper, 17);
         return new o_2(selected, mapperAdapter, 1);
+    }
+
+    /**
+     * A tap on a product row of the menu list, as onProductClick with the row's title and image
+     * (shared with the details screen when the product opens there).
+     */
+    public final void onItemClicked(BasketProduct product, ProductViewHolder holder) {
+        onProductClick(product, false, holder.titleView, holder.productImage);
+    }
+
+    /** The add button of a recent order: its products go back in the basket, in their quantities. */
+    public final void onBasketAdd(RecentOrder order, BasketItemViewHolder holder) {
+        if (!checkPreorderAllowed()) {
+            return;
+        }
+        for (RecentOrderItem item : order.items) {
+            OrderV4Item line = OrderItemHelper.toOrderItem(item.product, item.quantity);
+            // Products no longer on the menu give no line and are left out.
+            if (line != null) {
+                this.preOrderUseCase.addItem(line);
+            }
+        }
+    }
+
+    /** A tap on a recent order: shows its products in the recent order sheet. */
+    public final void onOrderClicked(RecentOrder order) {
+        runOnView(view -> {
+            RecentOrderItemsFragment sheet = new RecentOrderItemsFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("recent_order", order);
+            sheet.setArguments(arguments);
+            sheet.show(((Fragment) view).getChildFragmentManager(), "RecentOrderItems");
+            return null;
+        });
     }
 }

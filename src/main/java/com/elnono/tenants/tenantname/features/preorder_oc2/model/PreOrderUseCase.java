@@ -15,7 +15,7 @@ import callbacks.BooleanArgLambda;
 
 import app.checkout2.CheckoutAward;
 
-import app.debugconfig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.BasketItemLayoutSpec;
 
@@ -91,6 +91,8 @@ import paymentresults.PaymentResultLambda;
 import pipeline.ResultPipeline;
 
 import app.order.BasketCache;
+import app.order.BasketInfo;
+import app.order.ProductUtils;
 import preorder.BasketJourneyLambda;
 import app.order.ItemMapper;
 import preorder.LoadState;
@@ -190,6 +192,15 @@ public final class PreOrderUseCase {
     public final BehaviorSubject recommendationSubject;
     public final io.reactivex.disposables.a_2 subscriptions;
     public final io.reactivex.disposables.a_2 itemEventSubscription;
+    // The selected product filters, under the name the menu screens read them by.
+    public final BehaviorSubject<List<app.order.SelectedFilter>> basketItemsSubject;
+    // The selected location, under the name the checkout reads it by.
+    public final BehaviorSubject locationSubject;
+    // The selected tip and its stream, under the names the checkout reads them by.
+    public final BehaviorSubject pendingSlotSubject;
+    public final Observable pendingSlotStream;
+    // The basket's subtotal and item count, for the basket buttons of the menu screens.
+    public final Observable<BasketInfo> basketTotalStream;
 
     public PreOrderUseCase(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TenantConfig configDataManager,
             Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager) {
@@ -307,6 +318,28 @@ public final class PreOrderUseCase {
         io.reactivex.disposables.a_2 itemEvents = new io.reactivex.disposables.a_2(0);
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
+        basketItemsSubject = menuFiltersSubject;
+        locationSubject = baseLocationSubject;
+        pendingSlotSubject = selectedTipSubject;
+        pendingSlotStream = selectedTip;
+        basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));
+    }
+
+    /** The subtotal (each line's price with its options, times its quantity) and the item count of the basket. */
+    public static BasketInfo basketInfo(List<?> items) {
+        double subtotal = 0.0;
+        int count = 0;
+        for (Object item : items) {
+            OrderV4Item line = (OrderV4Item) item;
+            subtotal += ProductUtils.priceOf(line);
+            count += line.getQuantity();
+        }
+        return new BasketInfo(subtotal, count);
+    }
+
+    /** The table's name, which the order draft takes as its description when there is no note. */
+    public final String getOrderLocationId() {
+        return orderTableName;
     }
 
     /**
@@ -404,6 +437,11 @@ public final class PreOrderUseCase {
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             Intrinsics.replace(itemEvents, disposable);
         }
+    }
+
+    /** Sets the quantity of a basket line, as updateItemQuantity. */
+    public final void setQuantity(OrderV4Item item, int quantity) {
+        updateItemQuantity(item, quantity);
     }
 
     public final void updateBasketNote(OrderNote orderNote, String text) {
