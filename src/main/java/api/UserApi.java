@@ -1,6 +1,7 @@
 package api;
 
 import com.dorvono.peppersdk.model.common.OperationResult;
+import com.dorvono.peppersdk.model.referal.ClaimReferalResponse;
 import com.dorvono.peppersdk.model.users.AddCredentialRequest;
 import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
@@ -10,6 +11,8 @@ import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import java.util.Map;
+
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -44,4 +47,12 @@ public interface UserApi {
     /** Replaces the user's avatar with the image (a PNG); answers the updated user. */
     @PUT("users/{id}/avatar")
     Single<User> uploadAvatar(@Path("id") String userId, @Body RequestBody image);
+
+    /** Claims a referral code for the signed-in user. */
+    @POST("users/{id}/referrals/{code}")
+    Single<ClaimReferalResponse> claimReferral(@Path("id") String userId, @Path("code") String code);
+
+    /** Tops the user's balance up by the body's amount, paid with its saved payment method. */
+    @POST("users/{id}/balance/topups")
+    Completable topUpBalance(@Path("id") String userId, @Body Map<String, Object> body);
 }

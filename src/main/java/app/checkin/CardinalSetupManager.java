@@ -82,4 +82,19 @@ public final class CardinalSetupManager {
         Intrinsics.checkNotNullExpressionValue(cardinal2, "getInstance(...)");
         return cardinal2;
     }
+
+    /**
+     * Starts the device data collection for a JWT: the emitter is held weakly until the SDK's
+     * init callbacks answer it (the consumer session id, or the validation error), and released
+     * when the subscriber goes away. The SDK is configured afresh first.
+     */
+    public final void buildCollectionCheckout(String jwt, io.reactivex.SingleEmitter emitter) {
+        this.emitterRef = new WeakReference<>(emitter);
+        emitter.setCancellable(new ReferenceCleaner(this, 1));
+        try {
+            this.getCardinal(true).init(jwt, this.callbacks);
+        } catch (Exception e) {
+            emitter.onError(new com.dorvono.peppersdk.model.error.PepperError(e.getMessage(), e));
+        }
+    }
 }

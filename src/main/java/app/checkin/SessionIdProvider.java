@@ -33,4 +33,9 @@ public final class SessionIdProvider {
 
         return Single.just(newSessionId);
     }
+
+    /** The same id under the name the password-reset requests read it by (their instance id). */
+    public final Single getInstanceId() {
+        return this.getSessionId();
+    }
 }

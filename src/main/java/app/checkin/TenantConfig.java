@@ -280,6 +280,11 @@ public final class TenantConfig {
         return resources.getString(R.string.app_displayName);
     }
 
+    /** The app's display name, as the push notifications take it for their title. */
+    public final String getNotificationTitle() {
+        return getAppDisplayName();
+    }
+
     /**
      * Matches the settings POS platform string against PosPlatform keys. Null or unmatched gives
      * NONE.
@@ -488,6 +493,11 @@ public final class TenantConfig {
                 return iamSettings.getConfigValue();
         }
         return 0;
+    }
+
+    /** The IAM config value, under the name the password reset reads the tenant's login mode by. */
+    public final int getLoginMode() {
+        return getIamConfigValue();
     }
 
     /**

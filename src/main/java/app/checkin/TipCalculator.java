@@ -400,6 +400,17 @@ public final class TipCalculator {
         return scheme != this.getTipScheme() || !this.getTipOptions().contains(value);
     }
 
+    /** The tip options for the current order type, as the default-tip dialog reads them. */
+    @SuppressWarnings("unchecked")
+    public final List<Double> getTipValues() {
+        return (List<Double>) this.getTipOptions();
+    }
+
+    /** The tip scheme for the current order type, as the default-tip dialog reads it. */
+    public final TipScheme getCategory() {
+        return this.getTipScheme();
+    }
+
     public final boolean isTippingEnabled() {
         return this.configDataManager.isTippingEnabled(this.orderType);
     }

@@ -3,6 +3,16 @@ package app.checkin;
 import app.base.BaseActivity;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
+import api.UserApi;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeoutException;
 
 /**
  * The top-up helper of one activity, handed by the activity component to the screens that offer
@@ -24,5 +34,32 @@ public final class TopupManager {
         this.loadingManager = loadingManager;
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;
+    }
+
+    /**
+     * Tops the stored user's balance up by amount, paid with the saved payment method of that id.
+     * A request that timed out fails with TopUpTimeoutError (the screens then offer the purchase
+     * again instead of the generic error); other failures pass on unchanged. Throws
+     * NullPointerException before any request is made when no user id is stored.
+     */
+    public final Completable payWithMethod(int amount, String paymentMethodId) {
+        String userId = storageHelper.getUserId();
+        Objects.requireNonNull(userId);
+        Map<String, Object> body = new HashMap<>();
+        body.put("amount", amount);
+        body.put("paymentMethodId", paymentMethodId);
+        return ((UserApi) sdkHelper.pepperSdk.getService(UserApi.class)).topUpBalance(userId, body)
+                .onErrorResumeNext(error -> Completable.error(
+                        error instanceof SocketTimeoutException || error instanceof TimeoutException
+                                ? new TopUpTimeoutError() : error))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** A top-up whose request timed out: whether the balance was charged is not known. */
+    public static final class TopUpTimeoutError extends Exception {
+        public TopUpTimeoutError() {
+            super("The top-up request timed out");
+        }
     }
 }

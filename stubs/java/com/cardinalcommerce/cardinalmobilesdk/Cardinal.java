@@ -10,6 +10,7 @@ import android.content.Context;
 import com.cardinalcommerce.cardinalmobilesdk.models.CardinalActionCode;
 import com.cardinalcommerce.cardinalmobilesdk.models.CardinalConfigurationParameters;
 import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse;
+import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService;
 import com.cardinalcommerce.cardinalmobilesdk.services.CardinalValidateReceiver;
 
 public final class Cardinal {
@@ -38,6 +39,12 @@ public final class Cardinal {
     /** The real SDK runs the issuer's challenge; this stand-in answers at once that it is unavailable. */
     public void cca_continue(String transactionId, String payload, Activity activity, CardinalValidateReceiver receiver) {
         receiver.onValidated(activity, new ValidateResponse(CardinalActionCode.ERROR, null,
+                "3-D Secure is not available in this build."), null);
+    }
+
+    /** The real SDK sets up a 3-D Secure session for the JWT; this stand-in answers that it is unavailable. */
+    public void init(String serverJwt, CardinalInitService service) {
+        service.onValidated(new ValidateResponse(CardinalActionCode.ERROR, null,
                 "3-D Secure is not available in this build."), null);
     }
 }

@@ -102,6 +102,8 @@ public final class PepperRepository {
     /** The repository's RxUtils and storage, under the names the nonce and session services read them by. */
     public final RxUtils environment;
     public final StorageHelper userSession;
+    /** The storage again, under the name the card authorisation reads the user id through. */
+    public final StorageHelper authStore;
 
     public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
@@ -121,6 +123,7 @@ public final class PepperRepository {
         this.cancellation = rxUtils.errorHandler;
         this.environment = rxUtils;
         this.userSession = storageHelper;
+        this.authStore = storageHelper;
     }
 
     /** As the DI graph builds it: the error handler is wrapped in the repository's RxUtils. */
@@ -185,6 +188,14 @@ public final class PepperRepository {
 
     /** fetchLocation under the name the check-in mapper calls it by. */
     public final Single loadLocation(String locationId, ProgressDialog progress) {
+        return fetchLocation(locationId, progress);
+    }
+
+    /**
+     * fetchLocation under the name the Secret DJ check-in calls it by: the location to check in,
+     * which the caller then hands to the check-in controller.
+     */
+    public final Single checkIn(String locationId, ProgressDialog progress) {
         return fetchLocation(locationId, progress);
     }
 
@@ -332,6 +343,18 @@ public final class PepperRepository {
         Single result = request.doOnSuccess(adapter);
         RxUtils rxUtils = this.rxUtils;
         return RxUtilsExtensions.wrapSingle(rxUtils, false, result.compose(RxUtils.withProgress(progress)));
+    }
+
+    /**
+     * Claims a referral code for the stored user; answers the backend's claim response. Throws
+     * NullPointerException before any request is made when no user id is stored.
+     */
+    public final Single redeemRefCode(String code) {
+        String userId = storageHelper.getUserId();
+        Objects.requireNonNull(userId);
+        Single request = ((UserApi) pepperSdk.getService(UserApi.class)).claimReferral(userId, code)
+                .compose(ApiTransformers.RESPONSE);
+        return RxUtilsExtensions.wrapSingle(this.rxUtils, false, request);
     }
 
     public final Completable resendActivation(String credential, ProgressDialog progress) {

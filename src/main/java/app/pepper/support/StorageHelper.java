@@ -104,6 +104,16 @@ public final class StorageHelper {
         return preferences.getString("pepper_userid", null);
     }
 
+    /** The referral code kept from a referral link, or null when none is kept. */
+    public final String getRefCode() {
+        return preferences.getString("pepper_ref_code", null);
+    }
+
+    /** Removes the kept referral code (TabPrefWriter's ref-code case), on the main thread. */
+    public final void clearRefCode() {
+        app.checkout.MainThread.runOnMainThread(new TabPrefWriter(this, 2));
+    }
+
     /**
      * True whenever the key exists, even if its content would not parse.
      */
