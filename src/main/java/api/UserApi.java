@@ -7,6 +7,7 @@ import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import com.dorvono.peppersdk.model.users.User;
 import com.dorvono.peppersdk.model.users.UserLoginResponse;
+import com.dorvono.peppersdk.model.users.UserRegistrationResponse;
 import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
 
 import io.reactivex.Completable;
@@ -55,4 +56,8 @@ public interface UserApi {
     /** Tops the user's balance up by the body's amount, paid with its saved payment method. */
     @POST("users/{id}/balance/topups")
     Completable topUpBalance(@Path("id") String userId, @Body Map<String, Object> body);
+
+    /** Registers a new user from the sign-up body; the account then waits for activation. */
+    @POST("users")
+    Single<UserRegistrationResponse> register(@Body Map<String, Object> body);
 }

@@ -72,4 +72,9 @@ public final class DeviceIdProvider {
         }
         return deviceId;
     }
+
+    /** getDeviceId under the name the sign-up flow calls it by. */
+    public final Single deviceId() {
+        return getDeviceId();
+    }
 }

@@ -58,7 +58,7 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
             case 8:
                 return (OrderInputPair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 9:
-                return (Pair) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
+                return TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 10:
                 return (Triple) TemplateBuilder.invokeChecked(function, "$tmp0", p0, "p0", p0);
             case 11:

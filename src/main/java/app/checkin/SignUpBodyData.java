@@ -43,6 +43,16 @@ public final class SignUpBodyData implements Parcelable {
         this.dob = dob;
     }
 
+    /** The marketing consent, under the name the registration step reads it by. */
+    public final boolean getConsent() {
+        return receiveMarketing;
+    }
+
+    /** The credential (the cleaned phone number or email), under the name the registration step stores it by. */
+    public final String getPhone() {
+        return credential;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

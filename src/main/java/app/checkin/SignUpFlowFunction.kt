@@ -3,7 +3,7 @@ package app.checkin
 import app.pepper.support.RxFunctionAdapter
 import com.elnono.tenants.tenantname.managers.CredentialLoginFunction
 import com.elnono.tenants.tenantname.managers.SignUpManager
-import com.elnono.tenants.tenantname.managers.SignUpManager.SignUpError
+import com.elnono.tenants.tenantname.managers.`SignUpManager$SignUpError` as SignUpError
 import app.view.Optional
 import io.reactivex.Single
 
@@ -47,16 +47,16 @@ class SignUpFlowFunction(val manager: SignUpManager, val request: SignUpBodyData
                 )
                 // Order of the chain: device id, then registration, then three analytics steps,
                 // then storing the phone number, then credential login.
-                val registration = io.reactivex.internal.operators.single.m_2(deviceId, RxFunctionAdapter(registrationFunction, 5), 0)
-                val firstAnalytics = io.reactivex.internal.operators.single.h_2(registration,
-                    ConsumerAdapter(SignUpAnalyticsFunction(0, consent, useData), 28), 2)
-                val secondAnalytics = io.reactivex.internal.operators.single.h_2(firstAnalytics,
-                    ConsumerAdapter(SignUpAnalyticsFunction(1, consent, useData), 29), 3)
-                val thirdAnalytics = io.reactivex.internal.operators.single.h_2(secondAnalytics,
-                    FunctionAdapter(SignUpAnalyticsFunction(2, consent, useData), 0), 1)
-                val stored = io.reactivex.internal.operators.single.h_2(thirdAnalytics,
-                    FunctionAdapter(RegistrationErrorFunction(manager, request.phone, 1), 1), 3)
-                io.reactivex.internal.operators.single.m_2(stored, RxFunctionAdapter(CredentialLoginFunction(credential), 6), 2)
+                val registration = (deviceId as Single<Any?>).flatMap(RxFunctionAdapter(registrationFunction, 5) as io.reactivex.functions.Function<Any?, Single<Any?>>)
+                val firstAnalytics = registration.doOnSubscribe(
+                    ConsumerAdapter(SignUpAnalyticsFunction(0, consent, useData), 28))
+                val secondAnalytics = firstAnalytics.doOnSuccess(
+                    ConsumerAdapter(SignUpAnalyticsFunction(1, consent, useData), 29))
+                val thirdAnalytics = secondAnalytics.doOnError(
+                    FunctionAdapter(SignUpAnalyticsFunction(2, consent, useData), 0))
+                val stored = thirdAnalytics.doOnSuccess(
+                    FunctionAdapter(RegistrationErrorFunction(manager, request.phone, 1), 1))
+                stored.onErrorResumeNext(RxFunctionAdapter(CredentialLoginFunction(credential), 6) as io.reactivex.functions.Function<Throwable, Single<Any?>>)
             }
         }
     }

@@ -983,6 +983,11 @@ public final class TenantConfig {
         return io.reactivex.Maybe.fromCallable(this::getSettings).toObservable();
     }
 
+    /** Whether sign-up requires the date of birth: it does wherever sign-up asks for it. */
+    public final boolean isDobRequired() {
+        return isDateOfBirthEnabled();
+    }
+
     /** Whether sign-up asks for the date of birth (a tenant resource). */
     public final boolean isDateOfBirthEnabled() {
         return resources.getBoolean(R.bool.signUp_dateOfBirthEnabled);

@@ -357,6 +357,31 @@ public final class PepperRepository {
         return RxUtilsExtensions.wrapSingle(this.rxUtils, false, request);
     }
 
+    /**
+     * Registers a new user: the credential (an email or a phone number), password, names, the
+     * marketing consent and data-use flags, and the date of birth and device id where there are
+     * any. Answers the registration response; the account still needs activating.
+     */
+    public final Single register(String credential, String password, String firstName, String lastName,
+                                 boolean consent, boolean useData, String dob, String deviceId) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("credential", credential);
+        body.put("password", password);
+        body.put("firstName", firstName);
+        body.put("lastName", lastName);
+        body.put("marketingConsent", consent);
+        body.put("useData", useData);
+        if (dob != null) {
+            body.put("birthdate", dob);
+        }
+        if (deviceId != null) {
+            body.put("deviceId", deviceId);
+        }
+        Single request = ((UserApi) pepperSdk.getService(UserApi.class)).register(body)
+                .compose(ApiTransformers.RESPONSE);
+        return RxUtilsExtensions.wrapSingle(this.rxUtils, false, request);
+    }
+
     public final Completable resendActivation(String credential, ProgressDialog progress) {
         Completable request = ((UserApi) pepperSdk.getService(UserApi.class))
                 .resendActivation(new UserResendActivationRequest(credential));

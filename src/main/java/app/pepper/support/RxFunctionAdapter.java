@@ -53,7 +53,7 @@ public final class RxFunctionAdapter implements Function, Consumer, com.google.a
             case 4:
                 return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 5:
-                return (Map) FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
+                return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 6:
                 return FunctionCalls.invokeChecked(function, "$tmp0", key, "p0", key);
             case 7:
