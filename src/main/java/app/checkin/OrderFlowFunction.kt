@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.cardinalcommerce.cardinalmobilesdk.models.Payment
 import com.judopay.judokit.android.api.model.response.Receipt
-import com.elnono.tenants.tenantname.managers.TopUpManager.TopUpError
-import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager.PaymentCanceledException
-import com.elnono.tenants.tenantname.payment.payment_method_manager.PaymentMethodManager.CanceledError
+import app.checkin.TopupManager.TopUpError
+import com.elnono.tenants.tenantname.payment.gpay.`GooglePayManager$PaymentCanceledException` as PaymentCanceledException
+import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory.handleAwardExternalLoyaltyClick.AddCredentialException
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.cards.Card
@@ -26,7 +26,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.TimeoutException
 import java.util.regex.Pattern
 import json.JsonPayload
-import ordering.OrderMode
+import com.dorvono.peppersdk.model.order.OrderMode
 import org.json.JSONObject
 import payments.TransactionResult
 import sorting.IndexedComparator
@@ -41,7 +41,12 @@ class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, A
     /**
      * One shared instance per index, 0 to 29, so callers reuse these instead of creating new ones.
      */
-    companion object { val instance0 = OrderFlowFunction(0); val instance1 = OrderFlowFunction(1); val instance2 = OrderFlowFunction(2); val instance3 = OrderFlowFunction(3); val instance4 = OrderFlowFunction(4); val instance5 = OrderFlowFunction(5); val instance6 = OrderFlowFunction(6); val instance7 = OrderFlowFunction(7); val instance8 = OrderFlowFunction(8); val instance9 = OrderFlowFunction(9); val instance10 = OrderFlowFunction(10); val instance11 = OrderFlowFunction(11); val instance12 = OrderFlowFunction(12); val instance13 = OrderFlowFunction(13); val instance14 = OrderFlowFunction(14); val instance15 = OrderFlowFunction(15); val instance16 = OrderFlowFunction(16); val instance17 = OrderFlowFunction(17); val instance18 = OrderFlowFunction(18); val instance19 = OrderFlowFunction(19); val instance20 = OrderFlowFunction(20); val instance21 = OrderFlowFunction(21); val instance22 = OrderFlowFunction(22); val instance23 = OrderFlowFunction(23); val instance24 = OrderFlowFunction(24); val instance25 = OrderFlowFunction(25); val instance26 = OrderFlowFunction(26); val instance27 = OrderFlowFunction(27); val instance28 = OrderFlowFunction(28); val instance29 = OrderFlowFunction(29); }
+    companion object {
+        /** The stamp detector's 50 ms batch of touch-point lists as one list of points. */
+        @JvmField val pointsMapper = OrderFlowFunction(30)
+        /** The stamp detector's error handler: the error's stack trace is printed. */
+        @JvmField val errorHandler = OrderFlowFunction(3)
+        val instance0 = OrderFlowFunction(0); val instance1 = OrderFlowFunction(1); val instance2 = OrderFlowFunction(2); val instance3 = OrderFlowFunction(3); val instance4 = OrderFlowFunction(4); val instance5 = OrderFlowFunction(5); val instance6 = OrderFlowFunction(6); val instance7 = OrderFlowFunction(7); val instance8 = OrderFlowFunction(8); val instance9 = OrderFlowFunction(9); val instance10 = OrderFlowFunction(10); val instance11 = OrderFlowFunction(11); val instance12 = OrderFlowFunction(12); val instance13 = OrderFlowFunction(13); val instance14 = OrderFlowFunction(14); val instance15 = OrderFlowFunction(15); val instance16 = OrderFlowFunction(16); val instance17 = OrderFlowFunction(17); val instance18 = OrderFlowFunction(18); val instance19 = OrderFlowFunction(19); val instance20 = OrderFlowFunction(20); val instance21 = OrderFlowFunction(21); val instance22 = OrderFlowFunction(22); val instance23 = OrderFlowFunction(23); val instance24 = OrderFlowFunction(24); val instance25 = OrderFlowFunction(25); val instance26 = OrderFlowFunction(26); val instance27 = OrderFlowFunction(27); val instance28 = OrderFlowFunction(28); val instance29 = OrderFlowFunction(29); }
 
     @Throws(Throwable::class)
     override fun invoke(o: Any?): Any? {
@@ -195,6 +200,11 @@ class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, A
                     }
                 }
                 list
+            }
+            30 -> { val it = o as List<*>
+                // Each batch holds the point lists that arrived within 50 ms; they are joined in
+                // arrival order.
+                return it.flatMap { batch -> batch as List<*> }
             }
             else -> { val it = o as List<Any?>
                 // Handles index 29 and any index above it.

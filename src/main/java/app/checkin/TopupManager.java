@@ -62,4 +62,11 @@ public final class TopupManager {
             super("The top-up request timed out");
         }
     }
+
+    /** A top-up that failed; carries the failure's message. */
+    public static final class TopUpError extends Exception {
+        public TopUpError(String message) {
+            super(message);
+        }
+    }
 }
