@@ -6,7 +6,7 @@ import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import com.dorvono.peppersdk.model.cards.ClientToken
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.c_2
+import app.checkin.TopupManager as TopUpController
 
 class ClientTokenHandler(
     private val topUpController: TopUpController,
@@ -19,7 +19,7 @@ class ClientTokenHandler(
      */
     val BRAINTREE2 = { clientToken: ClientToken ->
         val fragment = BraintreeFragment.newInstance(topUpController.repository as AppCompatActivity, clientToken.clientToken)
-        c_2(Single.c { DataCollector.collectDeviceData(fragment) }, 4, { nonce: String -> BRAINTREE(nonce) })
+        Single.create<String> { emitter -> DataCollector.collectDeviceData(fragment) { emitter.onSuccess(it) } }.flatMapCompletable { nonce: String -> BRAINTREE(nonce) }
     }
 
     /**

@@ -26,6 +26,8 @@ public final class TopupManager {
     public final LoadingManager loadingManager;
     public final StorageHelper storageHelper;
     public final TenantConfig configDataManager;
+    /** The activity again, under the name the Braintree top-up builds its fragment on. */
+    public final BaseActivity repository;
 
     public TopupManager(BaseActivity activity, PepperRepository sdkHelper, LoadingManager loadingManager,
                         StorageHelper storageHelper, TenantConfig configDataManager) {
@@ -34,6 +36,7 @@ public final class TopupManager {
         this.loadingManager = loadingManager;
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;
+        this.repository = activity;
     }
 
     /**
@@ -54,6 +57,22 @@ public final class TopupManager {
                                 ? new TopUpTimeoutError() : error))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Tops the stored user's balance up by amount, paid through Braintree with the nonce (the
+     * device data Braintree collected); the progress dialog shows while the request runs.
+     */
+    public final Completable topUp(int amount, app.binding.ProgressDialog progress, String nonce) {
+        String userId = storageHelper.getUserId();
+        Objects.requireNonNull(userId);
+        Map<String, Object> body = new HashMap<>();
+        body.put("amount", amount);
+        body.put("paymentNonce", nonce);
+        return ((UserApi) sdkHelper.pepperSdk.getService(UserApi.class)).topUpBalance(userId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxutil.RxUtils.completableWithProgress(progress));
     }
 
     /** A top-up whose request timed out: whether the balance was charged is not known. */
