@@ -46,6 +46,28 @@ class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, A
         @JvmField val pointsMapper = OrderFlowFunction(30)
         /** The stamp detector's error handler: the error's stack trace is printed. */
         @JvmField val errorHandler = OrderFlowFunction(3)
+        /** Google Pay: the built request JSON as the payment data request. */
+        @JvmField val requestMapper = OrderFlowFunction(7)
+        /** Google Pay: a failed payment is logged unless the user cancelled it. */
+        @JvmField val resultMapper = OrderFlowFunction(8)
+        /** Square: the card nonce as a token payment reference. */
+        @JvmField val CARD_RESULT = OrderFlowFunction(14)
+        /** Square: the buyer verification token as a token payment reference. */
+        @JvmField val VERIFICATION_RESULT = OrderFlowFunction(15)
+        /** External loyalty award: a failed credential step becomes AddCredentialException. */
+        @JvmField val CREDENTIAL_RESULT = OrderFlowFunction(20)
+        /** Order type choice: its failure is logged. */
+        @JvmField val ERROR_LOGGER = OrderFlowFunction(21)
+        /** Order type choice: the picked order mode as the SDK's order type. */
+        @JvmField val ORDER_TYPE_RESULT = OrderFlowFunction(22)
+        /** Loyalty balance and award stamp views: a state stream's failure is logged. */
+        @JvmField val ON_ERROR = OrderFlowFunction(23)
+        /** Award card: each deferred stamp animation is run as it comes. */
+        @JvmField val START_STAMP_ANIMATION = OrderFlowFunction(26)
+        /** Awards carousel: awards outside their date-time restriction are dropped. */
+        @JvmField val awardsListMapper = OrderFlowFunction(28)
+        /** Awards carousel: the awards in display order. */
+        @JvmField val awardsResultMapper = OrderFlowFunction(29)
         val instance0 = OrderFlowFunction(0); val instance1 = OrderFlowFunction(1); val instance2 = OrderFlowFunction(2); val instance3 = OrderFlowFunction(3); val instance4 = OrderFlowFunction(4); val instance5 = OrderFlowFunction(5); val instance6 = OrderFlowFunction(6); val instance7 = OrderFlowFunction(7); val instance8 = OrderFlowFunction(8); val instance9 = OrderFlowFunction(9); val instance10 = OrderFlowFunction(10); val instance11 = OrderFlowFunction(11); val instance12 = OrderFlowFunction(12); val instance13 = OrderFlowFunction(13); val instance14 = OrderFlowFunction(14); val instance15 = OrderFlowFunction(15); val instance16 = OrderFlowFunction(16); val instance17 = OrderFlowFunction(17); val instance18 = OrderFlowFunction(18); val instance19 = OrderFlowFunction(19); val instance20 = OrderFlowFunction(20); val instance21 = OrderFlowFunction(21); val instance22 = OrderFlowFunction(22); val instance23 = OrderFlowFunction(23); val instance24 = OrderFlowFunction(24); val instance25 = OrderFlowFunction(25); val instance26 = OrderFlowFunction(26); val instance27 = OrderFlowFunction(27); val instance28 = OrderFlowFunction(28); val instance29 = OrderFlowFunction(29); }
 
     @Throws(Throwable::class)
