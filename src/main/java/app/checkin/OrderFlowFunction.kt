@@ -30,7 +30,7 @@ import com.dorvono.peppersdk.model.order.OrderMode
 import org.json.JSONObject
 import payments.TransactionResult
 import sorting.IndexedComparator
-import tasks.DeferredAction
+import award.AwardStampView as DeferredAction
 import views.TextViewEvents
 
 /**
@@ -191,7 +191,7 @@ class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, A
                 a
             }
             26 -> { val _u = o as DeferredAction
-                _u.execute()
+                _u.startAnimationIfReady()
                 a
             }
             27 -> { val it = o as Throwable
