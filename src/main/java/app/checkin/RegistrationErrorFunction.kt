@@ -7,7 +7,7 @@ import app.pepper.support.StringPrefWriter
 import rxutil.TaskRunner
 import app.checkout.CredentialType
 
-class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class RegistrationErrorFunction(val manager: SignUpManager, val phone: String?, val index: Int) : (Any?) -> Any? {
 
     @Throws(Throwable::class)
     override fun invoke(o: Any?): Any? {

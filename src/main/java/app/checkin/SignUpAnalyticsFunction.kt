@@ -5,7 +5,7 @@ package app.checkin
  * any other step when it fails (with the error's message). The consent and data-use choices go
  * with the start and success events.
  */
-class SignUpAnalyticsFunction(val step: Int, val consent: Boolean, val useData: Boolean) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class SignUpAnalyticsFunction(val step: Int, val consent: Boolean, val useData: Boolean) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         when (step) {

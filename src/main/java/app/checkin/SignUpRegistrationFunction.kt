@@ -16,7 +16,7 @@ class SignUpRegistrationFunction(
     val consent: Boolean,
     val useData: Boolean,
     val dob: String?,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         val deviceId = (o as Optional<*>).value as String?

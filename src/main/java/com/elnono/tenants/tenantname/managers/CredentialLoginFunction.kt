@@ -9,7 +9,7 @@ import io.reactivex.Single
  * to an account (HTTP 409) becomes PendingAccount with that credential, so the sign-up screen
  * can offer to resend the activation code; any other error passes on unchanged.
  */
-class CredentialLoginFunction(val credential: String) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class CredentialLoginFunction(val credential: String) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         val error = o as Throwable
