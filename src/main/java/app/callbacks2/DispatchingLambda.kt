@@ -35,14 +35,15 @@ import app.factories.HomePresenter
 import app.googlepay.GooglePayPaymentResult
 import app.module.carousel.AwardsModulePresenter
 import app.modules2.ModuleRepository
-import app.modules2.ScreensCallable
+import app.modules2.CheckInCallable as ScreensCallable
 import app.network.ApiFunction
 import app.network.adapters.ConsumerAdapter
-import app.network.api.OrderApi
+import api.OrderApi
 import app.network.tracking.RequestTracker
 import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingViewModel
 import app.order.LocationOrderFilter
+import app.order.LocationConfirmationHandler
 import app.order.OrderDraft
 import app.order.OrderingUIFocusAction
 import app.order.TimeSlot
@@ -57,8 +58,8 @@ import app.pepper.support.StringPrefWriter
 import app.preorder.BasketFragment
 import app.preorder.BasketPresenter
 import app.requests.RequestTransformer
-import app.rx.Transformers
-import app.rx.adapters.RxFunctionWrapper
+import app.rx.RxTransformers as Transformers
+import adapter.RxFunctionWrapper
 import app.join.JoinFragment as JoinCodeFragment
 import app.tabs.start.StartTabViewModel
 import app.tasks.TaskResultListener
@@ -134,10 +135,10 @@ class DispatchingLambda(
                 val sdkHelper = (captured1 as PreOrderUseCase).sdkHelper
                 val orderId = captured2 as String
                 val note = CoreUtils.toText(draft.draftTitle)
-                val items = draft.items
+                val items = draft.items as List<OrderV4Item>
                 val nonce = draft.nonce
                 val apiClient = sdkHelper.apiClient
-                val request: Single<OperationResult> = apiClient.createService(OrderApi::class.java)
+                val request: Single<OperationResult> = (apiClient.createService(OrderApi::class.java) as OrderApi)
                     .addItems(orderId, nonce, AddItemsToOrderRequestBody(note, items))
                 val onSubscribe = ApiFunction(apiClient, 2)
                 val onFinish = ApiFunction(apiClient, 3)
@@ -216,7 +217,7 @@ class DispatchingLambda(
                     Single.just(false)
                 }
                 check.flatMap(
-                    RxFunctionWrapper(LocationOrderFilter(location, 1), 16)
+                    RxFunctionWrapper<Boolean, Single<Location>>(LocationConfirmationHandler(location) as (Any?) -> Any?, 16)
                 )
             }
 
@@ -261,10 +262,10 @@ class DispatchingLambda(
                 // Falls back to the screens stored in preferences. Without them, the returned
                 // error carries a localized message rather than the original throwable, which is
                 // only logged.
-                if (repository.storage.preferences.contains("screens")) {
+                if (repository.moduleCache.prefs.contains("screens")) {
                     Single.fromCallable(ScreensCallable(repository, 1))
                 } else {
-                    Single.error<Any>(RuntimeException(repository.context.getString(R.string.error_fetching_screens_info)))
+                    Single.error<Any>(RuntimeException(repository.resources.getString(R.string.error_fetching_screens_info)))
                 }
             }
 
@@ -290,7 +291,7 @@ class DispatchingLambda(
             17 -> {
                 val repository: PepperRepository = (captured1 as UserSessionService).repository
                 val value = captured2 as String
-                AsyncRunner.run(StringPrefWriter(repository, value, 4))
+                AsyncRunner.run(StringPrefWriter(repository.storageHelper, value, 4))
                 Unit
             }
 
@@ -395,7 +396,7 @@ class DispatchingLambda(
                     if (text.contains("{{currency}}")) {
                         text = text.replace(
                             "{{currency}}",
-                            CurrencyFormat.format(resources, (award?.available ?: 0).toDouble() / 100)
+                            CurrencyFormat.formatCurrencyCents(resources, (award?.available ?: 0).toDouble() / 100)
                         )
                     }
                 }

@@ -29,6 +29,8 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
    public final BehaviorSubject cartItems;
    public final BehaviorSubject loadingSubject;
    public final BehaviorSubject queryText;
+   /** queryText under the name the search field's listener (DispatchingLambda kind 0) feeds it by. */
+   public final BehaviorSubject searchQueries;
    public final d1_2 debouncedQuery;
 
    public PreOrderMenuSearchPresenter(PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager, ProductDetailsBase parentPresenter, TenantConfig configDataManager) {
@@ -43,6 +45,7 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
       this.loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
       // Starts with a value so debouncedQuery can feed combineLatest before the user types.
       this.queryText = BehaviorSubject.createDefault("");
+      this.searchQueries = this.queryText;
       SearchResultListener queryAction = new SearchResultListener(this, 0);
       SearchFunctionAdapter queryMapper = new SearchFunctionAdapter(queryAction, 2);
       // Built in the constructor rather than in bindStreams, so the field is never null when the

@@ -41,4 +41,9 @@ public final class OnboardingViewModel extends BasePresenter {
     @Override
     public final void restoreState(android.os.Bundle state) {
     }
+
+    /** The context of the view model's resources, for its error texts. */
+    public final android.content.Context getContext() {
+        return resourceManager.context;
+    }
 }

@@ -245,6 +245,11 @@ public final class PasswordResetFragment
 
     }
 
+    /** Shows a failed reset's message in the error dialog. */
+    public final void showError(String message) {
+        showErrorDialog(message);
+    }
+
     public final void showHelpDialog(ResetStep type) {
         ArrayList list = MessageDialogFragment.openDialogs;
 

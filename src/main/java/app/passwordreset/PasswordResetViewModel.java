@@ -47,6 +47,11 @@ public final class PasswordResetViewModel extends BasePresenter {
     }
 
     /** Runs the action on the screen once it is attached, as the reset steps' answers do. */
+    /** The context of the view model's resources, for its error texts. */
+    public final android.content.Context getContext() {
+        return resourceManager.context;
+    }
+
     public final void postEvent(kotlin.jvm.functions.Function1 action) {
         runWhenAttached(action);
     }

@@ -12,4 +12,7 @@ public final class RxTransformers {
     /** Runs the request on the io pool and delivers its answer on the main thread. */
     public static final SingleTransformer SCHEDULERS =
             upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+
+    /** SCHEDULERS under the name the add-items request composes it by. */
+    public static final SingleTransformer SINGLE = SCHEDULERS;
 }
