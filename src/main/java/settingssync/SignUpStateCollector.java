@@ -71,7 +71,7 @@ public final class SignUpStateCollector implements FlowCollector {
                     signUpFragment.showOrQueueDialog(dialog);
                     // The button listener is attached to the same instance passed to
                     // showOrQueueDialog, so it still applies if the dialog was queued.
-                    dialog.onButtonOneListener = new DialogCallback(4, signUpFragment);
+                    dialog.buttonOneListener = new DialogCallback(4, signUpFragment);
                 }
                 return unit;
         }

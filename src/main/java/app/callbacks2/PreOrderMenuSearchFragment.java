@@ -10,7 +10,7 @@ import app.basket.ui.SwipeDeleteHelper;
 import app.bill2.QuintupleCombiner;
 import app.modules.ComponentStyler;
 import app.order.lambda.OrderCheckoutLambda;
-import app.order.lambda.OrderModel;
+import preorder2.PresenterCallback;
 import app.pat.RxLambdaAdapter;
 import app.ui.binding.BasketViewBinding;
 import app.ui.binding.FilterScreenBinding;
@@ -62,7 +62,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
    public final PreOrderMenuSearchFragment self;
    public final BehaviorSubject searchVisible;
    public final Lazy adapter$delegate;
-   public final OrderModel clickListener;
+   public final PresenterCallback clickListener;
    public final b0_2 backPressedCallback;
 
    public PreOrderMenuSearchFragment() {
@@ -72,7 +72,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       // BehaviorSubject, it also replays the latest value to subscriptions made after a change.
       this.searchVisible = BehaviorSubject.createDefault(Boolean.FALSE);
       this.adapter$delegate = LazyKt.lazy(new WalkActionAdapter(10, this));
-      this.clickListener = new OrderModel(this, 1);
+      this.clickListener = new PresenterCallback(this, 1);
       this.backPressedCallback = new b0_2(this, 10);
    }
 

@@ -30,7 +30,7 @@ import observables.OrderItemType
 import app.bill2.OrderTotalsInfo
 import observables.OrderV4Item
 import talvefen.TalveFenFragment
-import talvefen.TalveFenView
+import talvefen.HiltFragmentContract as TalveFenView
 
 /**
  * One class backs many single-argument callbacks; index picks the action and p0 must be the type
@@ -307,6 +307,7 @@ class ScreenActions(val index: Int) :
 
         val showCodeDialog: ScreenActions = ScreenActions(2)
 
+        @JvmField
         val showActivationCodeDialog: ScreenActions = ScreenActions(3)
 
         val initSignUpActivity: ScreenActions = ScreenActions(4)
@@ -337,10 +338,12 @@ class ScreenActions(val index: Int) :
 
         val hasMultipleItems: ScreenActions = ScreenActions(17)
 
+        @JvmField
         val showBillRemainingBalance: ScreenActions = ScreenActions(18)
 
         val orderDescription: ScreenActions = ScreenActions(19)
 
+        @JvmField
         val logErrorMessage: ScreenActions = ScreenActions(20)
 
         val showSplitModePicker: ScreenActions = ScreenActions(21)
@@ -349,14 +352,18 @@ class ScreenActions(val index: Int) :
 
         val showCustomSplit: ScreenActions = ScreenActions(23)
 
+        @JvmField
         val locationName: ScreenActions = ScreenActions(24)
 
         val noOpOrder: ScreenActions = ScreenActions(25)
 
+        @JvmField
         val negateFlag: ScreenActions = ScreenActions(26)
 
+        @JvmField
         val negateFlagAlt: ScreenActions = ScreenActions(27)
 
+        @JvmField
         val locationLabel: ScreenActions = ScreenActions(28)
 
         val orderLabel: ScreenActions = ScreenActions(29)
@@ -377,6 +384,7 @@ class ScreenActions(val index: Int) :
 
         val onPendingPromptError: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logStackTrace(it) }
 
+        @JvmField
         val showEmptyCodeError: ScreenActions = initSignUpActivity
     }
 }
