@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
  * 8, 10 and 12 use fetchPrimary. Ids 3, 5, 7, 9, 11 and any other value, including negatives, use
  * fetchSecondary.
  */
-public final class ApiFunction implements Function {
+public class ApiFunction implements Function {
     public final ApiClient target;
     public final int switchId;
 

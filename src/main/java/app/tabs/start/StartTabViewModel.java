@@ -1,6 +1,6 @@
 package app.tabs.start;
 
-import aa.RxUtils;
+import rxutils.RxUtils;
 
 import app.signup.ChainedHandler;
 
@@ -32,14 +32,14 @@ import io.reactivex.disposables.Disposable;
 
 import app.preorder.productdetails.ActionLambda;
 
-import oj.TabApi;
+import api.TabApi;
 
 import app.pat.RxLambdaAdapter;
 
-import qj.FunctionAdapter;
+import app.network.adapters.ConsumerAdapter;
 
 
-import si.SingleRetry;
+import app.network.tracking.RequestTracker;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.ResultHandler;
@@ -127,18 +127,18 @@ public final class StartTabViewModel extends BasePresenter {
         result.getClass();
         // This chain has the same shape as the one in openTab. Only the request, the handler codes
         // (10/11 here, 6/7 there) and the adapter codes differ.
-        Single cache = SingleRetry.retryWithRefresh(
+        Single cache = RequestTracker.track(
                 refreshHandler,
-                new FunctionAdapter(retryHandler),
+                new ConsumerAdapter(retryHandler),
                 result
-        ).b(CoreUtils.pool);
+        ).compose(CoreUtils.pool);
 
         RxFunctionAdapter adapter = new RxFunctionAdapter(new ResultHandler(pepperRepository, 12), 22);
         Single mapped = cache.doOnSuccess(adapter);
         ErrorHandler errorHandler = pepperRepository.errorHandler;
         errorHandler.getClass();
         // The progress handling is attached before applyErrorHandling wraps the whole chain.
-        mapped = RxUtils.applyErrorHandling(errorHandler, false, mapped.b(ErrorHandler.createSingle(createProgress)));
+        mapped = RxUtils.applyErrorHandling(errorHandler, false, mapped.compose(ErrorHandler.createSingle(createProgress)));
 
         // JOIN_TAB_FIRST_STEP runs on the handled result, then JOIN_TAB_SECOND_STEP runs on its
         // output, in that order.
@@ -184,17 +184,17 @@ public final class StartTabViewModel extends BasePresenter {
         TokenRefreshHandler refreshHandler = new TokenRefreshHandler(apiClient, 6);
         TokenRefreshHandler retryHandler = new TokenRefreshHandler(apiClient, 7);
         operation.getClass();
-        Single source = SingleRetry.retryWithRefresh(
+        Single source = RequestTracker.track(
                 refreshHandler,
-                new FunctionAdapter(retryHandler),
-                operation).b(CoreUtils.pool);
+                new ConsumerAdapter(retryHandler),
+                operation).compose(CoreUtils.pool);
         ResultHandler resultHandler = new ResultHandler(repository, 14);
         RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(resultHandler, 19);
 
         Single handled = source.doOnSuccess(rxFunctionAdapter);
         ErrorHandler errorHandler = repository.errorHandler;
         errorHandler.getClass();
-        handled = RxUtils.applyErrorHandling(errorHandler, false, handled.b(ErrorHandler.createSingle(createProgress)));
+        handled = RxUtils.applyErrorHandling(errorHandler, false, handled.compose(ErrorHandler.createSingle(createProgress)));
 
         Single flatMapped = handled
                 .doOnSuccess(new RxLambdaAdapter(ActionLambda.OPEN_TAB_FIRST_STEP, 8))
