@@ -55,4 +55,9 @@ public final class LineItem extends PaymentItem {
         return "LineItem(id=" + id + ", name=" + name + ", price=" + price + ", quantity=" + quantity + ", type=" + type
                 + ", subItems=" + subItems + ", awardId=" + awardId + ", user=" + user + ")";
     }
+
+    /** The lines under an item (its modifier options and child items), as the checkout lists them. */
+    public final List<LineItem> getModifiers() {
+        return subItems;
+    }
 }

@@ -4,7 +4,7 @@ import activation.ActivationFragment
 import activation.ActivationView
 import androidx.lifecycle.Lifecycle
 import app.bill.presenter.BillContract
-import app.bill.presenter.BillFlow
+import app.bill.presenter.BillMainScreen as BillFlow
 import app.bill.presenter.BillMainStateObserver
 import app.fenrotec.FenroTecCustomFragment
 import app.checkin.Analytics
@@ -26,9 +26,9 @@ import com.dorvono.peppersdk.model.referal.ClaimReferalResponse
 import dialogs.DialogFactory
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Lambda
-import observables.OrderItemType
+import app.bill2.LineItemType as OrderItemType
 import app.bill2.OrderTotalsInfo
-import observables.OrderV4Item
+import app.bill2.LineItem as OrderV4Item
 import talvefen.TalveFenFragment
 import talvefen.HiltFragmentContract as TalveFenView
 
@@ -136,13 +136,13 @@ class ScreenActions(val index: Int) :
             .filter { it.type == OrderItemType.ITEM }
             .map {
                 CheckoutOrderItem(
-                    itemName = it.name,
-                    itemModifiers = if (it.modifiers.isNullOrEmpty()) null else it.modifiers?.joinToString(
+                    it.name,
+                    if (it.modifiers.isNullOrEmpty()) null else it.modifiers?.joinToString(
                         transform = SharedLambda.PRICE_FORMATTER
                     ),
-                    itemPrice = OrderUiUtils.calculateItemTotal(it),
-                    itemQuantity = it.quantity,
-                    originItem = it
+                    OrderUiUtils.calculateItemTotal(it),
+                    it.quantity,
+                    it
                 )
             }
     }
