@@ -4,7 +4,7 @@ import activation.ActivationFragment
 import activation.ActivationView
 import androidx.lifecycle.Lifecycle
 import app.bill.presenter.BillContract
-import app.bill.presenter.BillFlow
+import app.bill.presenter.BillMainScreen as BillFlow
 import app.bill.presenter.BillMainStateObserver
 import app.fenrotec.FenroTecCustomFragment
 import app.checkin.Analytics
@@ -26,11 +26,11 @@ import com.dorvono.peppersdk.model.referal.ClaimReferalResponse
 import dialogs.DialogFactory
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Lambda
-import observables.OrderItemType
+import app.bill2.LineItemType as OrderItemType
 import app.bill2.OrderTotalsInfo
-import observables.OrderV4Item
+import app.bill2.LineItem as OrderV4Item
 import talvefen.TalveFenFragment
-import talvefen.TalveFenView
+import talvefen.HiltFragmentContract as TalveFenView
 
 /**
  * One class backs many single-argument callbacks; index picks the action and p0 must be the type
@@ -136,13 +136,13 @@ class ScreenActions(val index: Int) :
             .filter { it.type == OrderItemType.ITEM }
             .map {
                 CheckoutOrderItem(
-                    itemName = it.name,
-                    itemModifiers = if (it.modifiers.isNullOrEmpty()) null else it.modifiers?.joinToString(
+                    it.name,
+                    if (it.modifiers.isNullOrEmpty()) null else it.modifiers?.joinToString(
                         transform = SharedLambda.PRICE_FORMATTER
                     ),
-                    itemPrice = OrderUiUtils.calculateItemTotal(it),
-                    itemQuantity = it.quantity,
-                    originItem = it
+                    OrderUiUtils.calculateItemTotal(it),
+                    it.quantity,
+                    it
                 )
             }
     }
@@ -307,6 +307,7 @@ class ScreenActions(val index: Int) :
 
         val showCodeDialog: ScreenActions = ScreenActions(2)
 
+        @JvmField
         val showActivationCodeDialog: ScreenActions = ScreenActions(3)
 
         val initSignUpActivity: ScreenActions = ScreenActions(4)
@@ -337,10 +338,12 @@ class ScreenActions(val index: Int) :
 
         val hasMultipleItems: ScreenActions = ScreenActions(17)
 
+        @JvmField
         val showBillRemainingBalance: ScreenActions = ScreenActions(18)
 
         val orderDescription: ScreenActions = ScreenActions(19)
 
+        @JvmField
         val logErrorMessage: ScreenActions = ScreenActions(20)
 
         val showSplitModePicker: ScreenActions = ScreenActions(21)
@@ -349,14 +352,18 @@ class ScreenActions(val index: Int) :
 
         val showCustomSplit: ScreenActions = ScreenActions(23)
 
+        @JvmField
         val locationName: ScreenActions = ScreenActions(24)
 
         val noOpOrder: ScreenActions = ScreenActions(25)
 
+        @JvmField
         val negateFlag: ScreenActions = ScreenActions(26)
 
+        @JvmField
         val negateFlagAlt: ScreenActions = ScreenActions(27)
 
+        @JvmField
         val locationLabel: ScreenActions = ScreenActions(28)
 
         val orderLabel: ScreenActions = ScreenActions(29)
@@ -377,6 +384,7 @@ class ScreenActions(val index: Int) :
 
         val onPendingPromptError: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { logStackTrace(it) }
 
+        @JvmField
         val showEmptyCodeError: ScreenActions = initSignUpActivity
     }
 }
