@@ -93,6 +93,11 @@ public final class ViewUtils {
         return observe(source, onNext);
     }
 
+    /** Runs onComplete (with Unit) when the completable completes; an error is logged. */
+    public static Disposable subscribeToAll(Completable source, Function1<? super kotlin.Unit, ?> onComplete) {
+        return source.subscribe(() -> onComplete.invoke(kotlin.Unit.INSTANCE), LOG_ERROR);
+    }
+
     public static <T> Disposable subscribe(Observable<T> source, Function1<? super T, ?> onNext) {
         return observe(source, onNext);
     }

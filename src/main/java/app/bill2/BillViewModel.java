@@ -109,7 +109,7 @@ public final class BillViewModel {
      */
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final BehaviorSubject refreshSubject;
-    public final io.reactivex.internal.operators.observable.d1_2 refreshStream;
+    public final Observable<Boolean> refreshStream;
 
     public Disposable disposable;
 
@@ -204,8 +204,8 @@ public final class BillViewModel {
         // Starting at 0 gives refreshStream a value for its first subscriber. loadOrder, setOrder
         // and buildTabState also pass this subject to createProgressCompletable.
         this.refreshSubject = BehaviorSubject.createDefault(0);
-        this.refreshStream = new io.reactivex.internal.operators.observable.d1_2(refreshSubject,
-                new RxCallbackAdapter(OrderSelector.LOADING_FLAG, 17), 0);
+        this.refreshStream = refreshSubject.map(
+                new RxCallbackAdapter(OrderSelector.LOADING_FLAG, 17));
 
         this.orderSubject = io.reactivex.subjects.CompletableSubject.create();
         this.completeSubject = io.reactivex.subjects.CompletableSubject.create();
@@ -511,7 +511,7 @@ public final class BillViewModel {
         // Without a loaded order there is nothing to claim against, so the call fails at once with
         // an IllegalArgumentException.
         if (currentOrder == null) {
-            return (io.reactivex.internal.operators.completable.g_2) Completable.error(new IllegalArgumentException());
+            return Completable.error(new IllegalArgumentException());
         }
 
         String orderId = currentOrder.getId();
@@ -648,10 +648,10 @@ public final class BillViewModel {
                 .doOnComplete(new ErrorRecovery(this, 1));
     }
 
-    public final io.reactivex.internal.operators.completable.g_2 loadOrder(boolean forceLoad) {
+    public final Completable loadOrder(boolean forceLoad) {
         String orderId = this.orderId;
         if (orderId == null) {
-            return (io.reactivex.internal.operators.completable.g_2) Completable.error(new IllegalArgumentException());
+            return Completable.error(new IllegalArgumentException());
         }
 
         // Pushes the stored tab right away, but only if it is the same order. This happens

@@ -542,7 +542,7 @@ public final class ClickListener implements View.OnClickListener {
                     int marker = BootActivity.initMarker;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(deleteLoyaltyUrl, "$deleteLoyaltyUrl");
-                    navigation.Navigator navigator = activity.getNavigator();
+                    navigation.AppNavigator navigator = activity.getNavigator();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deleteLoyaltyUrl));
                     // Passes an explicit null headers bundle with the VIEW intent, so no extra
                     // request headers are supplied.
@@ -550,7 +550,7 @@ public final class ClickListener implements View.OnClickListener {
                     navigator.activity.startActivity(intent);
                     // Set after the browser is started. The flag records that the user left to
                     // delete loyalty, even if they never complete it.
-                    activity.openedDeleteLoyalty = true;
+                    activity.pendingRestart = true;
                     return;
                 }
             case 28:

@@ -50,19 +50,22 @@ import kotlin.LazyKt;
 public final class BillPresenterImpl extends BillPresenter {
     public final BillViewModel billUseCase;
     public boolean addingItems;
-    public final ResultPipeline amountObservable;
-    public final d1_2 itemsObservable;
+    public final io.reactivex.Observable<Object> amountObservable;
+    public final io.reactivex.Observable<List<Object>> itemsObservable;
     public final LoadingManager loadingManager;
     public Long lastSavedId;
     public final io.reactivex.subjects.CompletableSubject completionSubject;
     public final ResourceHelper resourceManager;
     public final io.reactivex.Observable stateObservable;
-    public final io.reactivex.subjects.BehaviorSubject stateSubject;
-    public final d1_2 summaryObservable;
+    public final io.reactivex.subjects.BehaviorSubject<BillMainScreen> stateSubject;
+    public final io.reactivex.Observable<Object> summaryObservable;
     public final io.reactivex.Observable titleObservable;
-    public final d1_2 tabCountObservable;
+    public final io.reactivex.Observable<String> tabCountObservable;
     public final io.reactivex.Observable statusObservable;
-    public final ResultPipeline totalObservable;
+    public final io.reactivex.Observable<Object> totalObservable;
+
+    /** Messages the bill screen shows in its error dialog. */
+    public final io.reactivex.subjects.PublishSubject<String> messageObservable = io.reactivex.subjects.PublishSubject.create();
 
     public BillPresenterImpl(BillViewModel billUseCase, LoadingManager loadingManager, ResourceHelper resourceHelper) {
         Intrinsics.checkNotNullParameter(billUseCase, "billUseCase");
@@ -73,9 +76,9 @@ public final class BillPresenterImpl extends BillPresenter {
         this.resourceManager = resourceHelper;
         // handleBack treats a null current value of this subject as nothing to go back from.
         this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
-        this.itemsObservable = billUseCase.refreshStream;
+        this.itemsObservable = billUseCase.itemsState;
         ScreenActions screenActions = ScreenActions.locationName;
-        this.tabCountObservable = new d1_2(billUseCase.locationStream, new RxCallbackAdapter(screenActions, 5), 0);
+        this.tabCountObservable = billUseCase.locationStream.map(new RxCallbackAdapter(screenActions, 5));
         this.titleObservable = billUseCase.orderUpdates;
         this.statusObservable = billUseCase.billUpdates;
         this.amountObservable = billUseCase.tipSource;
@@ -171,7 +174,7 @@ public final class BillPresenterImpl extends BillPresenter {
         billViewModel.orderId = order.getId();
         // Only switch to the main screen when nothing was selected before
         if (currentSelection == null) {
-            this.stateSubject.onNext(CarouselCallback.MAIN);
+            this.stateSubject.onNext(BillMainScreen.MAIN);
         }
     }
 
@@ -194,17 +197,17 @@ public final class BillPresenterImpl extends BillPresenter {
             disposables.add(subscribeSafely2);
         }
         if (orderChanged) {
-            this.stateSubject.onNext(CarouselCallback.MAIN);
+            this.stateSubject.onNext(BillMainScreen.MAIN);
         }
     }
 
     @Override
     public final boolean handleBack() {
-        CarouselCallback carouselCallback = (CarouselCallback) this.stateSubject.C();
+        BillMainScreen carouselCallback = this.stateSubject.getValue();
         if (carouselCallback == null) {
             return false;
         }
-        CarouselCallback carouselCallback2 = null;
+        BillMainScreen carouselCallback2 = null;
         // Picks the step to return to. Ordinals 1 and 2 go back to MAIN; 0 and 3 have none, so
         // back is not consumed there.
         switch (carouselCallback.ordinal()) {
@@ -212,10 +215,10 @@ public final class BillPresenterImpl extends BillPresenter {
                 carouselCallback2 = null;
                 break;
             case 1:
-                carouselCallback2 = CarouselCallback.MAIN;
+                carouselCallback2 = BillMainScreen.MAIN;
                 break;
             case 2:
-                carouselCallback2 = CarouselCallback.MAIN;
+                carouselCallback2 = BillMainScreen.MAIN;
                 break;
             case 3:
                 carouselCallback2 = null;

@@ -17,13 +17,13 @@ public final class BillStateAction implements io.reactivex.functions.Action {
     }
 
     @Override
-    public final void run_2() {
+    public final void run() {
         int i = this.index;
         BillPresenterImpl billPresenterImpl = this.presenter;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
-                billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
+                billPresenterImpl.stateSubject.onNext(BillMainScreen.UNDEFINED);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
@@ -32,7 +32,7 @@ public final class BillStateAction implements io.reactivex.functions.Action {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(billPresenterImpl, "this$0");
-                billPresenterImpl.stateSubject.onNext(CarouselCallback.UNDEFINED);
+                billPresenterImpl.stateSubject.onNext(BillMainScreen.UNDEFINED);
                 return;
         }
     }

@@ -52,10 +52,12 @@ class FourWayCombiner(private val operation: Int) : Function4<Any, Any, Any, Any
 
         val TIP_PAIR = FourWayCombiner(0)
 
+        @JvmField
         val ALL_TRUE = FourWayCombiner(1)
 
         val NO_PIN_OR_PASSPHRASE = FourWayCombiner(2)
 
+        @JvmField
         val ALL_TRUE_FALLBACK = FourWayCombiner(3)
     }
 }

@@ -84,6 +84,58 @@ public final class BillMainBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.toolbar = toolbar;
     this.usersRv = usersRv;
+    this.subtitle = rootView.findViewById(R.id.subtitle);
+    this.summaryText = rootView.findViewById(R.id.summaryText);
+    this.amountText = rootView.findViewById(R.id.amountText);
+    this.totalText = rootView.findViewById(R.id.totalText);
+    this.fab = rootView.findViewById(R.id.fab);
+  }
+
+  /** The bill activity's own header lines and its scroll-to-top button. */
+  @NonNull
+  public final DefaultFontTextView subtitle;
+
+  @NonNull
+  public final DefaultFontTextView summaryText;
+
+  @NonNull
+  public final DefaultFontTextView amountText;
+
+  @NonNull
+  public final DefaultFontTextView totalText;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  // The same views under the names the bill activity reads them by.
+  @NonNull
+  public CustomFontTextView getTitle() {
+    return titleTv;
+  }
+
+  @NonNull
+  public MaterialCardView getCard() {
+    return contentContainer;
+  }
+
+  @NonNull
+  public View getOverlay() {
+    return contentOverlay;
+  }
+
+  @NonNull
+  public AppCompatImageView getImageView() {
+    return actionToolbarBtn;
+  }
+
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return usersRv;
+  }
+
+  @NonNull
+  public SwipeRefreshLayout getSwipeRefreshLayout() {
+    return swipeRefresh;
   }
 
   @Override

@@ -31,6 +31,9 @@ import java.util.concurrent.atomic.AtomicReference
 import utils.ViewUtils
 import androidx.core.view.children
 import androidx.core.graphics.ColorUtils
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BasePresenter
+import app.modules.ComponentStyler
 
 /** Activity displaying the list and summary of the current bill. */
 class BillMainActivity :
@@ -67,7 +70,7 @@ class BillMainActivity :
   // ── UI-specific state ───────────────────────────────────────────
   private val showedAdditionalInfoSubject = BehaviorSubject.createDefault(false)
 
-  private val adapterLazy by lazy { UserListAdapter() }
+  private val adapterLazy by lazy { UserListAdapter(styler()) }
 
   private val activeDialogRef = AtomicReference<Dialog?>(null)
 
@@ -92,7 +95,7 @@ class BillMainActivity :
   override fun initViews() {
     val viewBinding = binding
     setSupportActionBar(viewBinding.toolbar)
-    supportActionBar?.t()
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     with(styler()) {
       styleToolbar(viewBinding.toolbar)
       viewBinding.toolbar.elevation = 0f
@@ -128,7 +131,7 @@ class BillMainActivity :
     )
 
     disposables.add(
-      ViewUtils.subscribeTo((presenter as BillPresenterImpl).tabCountObservable) { count: Int ->
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).tabCountObservable) { count: String ->
         viewBinding.subtitle.text = count.toString()
       },
     )
@@ -199,7 +202,7 @@ class BillMainActivity :
     )
 
     disposables.add(
-      ViewUtils.subscribeTo((presenter as BillPresenterImpl).stateObservable.t(false)) { refreshing ->
+      ViewUtils.subscribeTo((presenter as BillPresenterImpl).billUseCase.refreshStream) { refreshing ->
         viewBinding.swipeRefreshLayout.isRefreshing = refreshing
       },
     )
@@ -207,7 +210,7 @@ class BillMainActivity :
     viewBinding.imageView.setOnClickListener { toggleAdditionalInfo() }
     viewBinding.overlay.setOnClickListener { toggleAdditionalInfo() }
     viewBinding.swipeRefreshLayout.setOnRefreshListener {
-      // Reloads without observing the result. The refresh indicator follows stateObservable, not
+      // Reloads without observing the result. The refresh indicator follows refreshStream, not
       // this call.
       ViewUtils.subscribeQuietly((presenter as BillPresenterImpl).billUseCase.loadOrder(false))
     }
@@ -225,13 +228,21 @@ class BillMainActivity :
     }
   }
 
-  fun showErrorDialog(message: String) {
+  override fun showErrorDialog(message: String) {
     val dialog = MessageDialogFragment.newInstance(DialogType.ERROR, null, message)
     // Not cancelable, so back or outside taps cannot dismiss the error; the dialog must be closed
     // from its own controls.
     dialog.isCancelable = false
-    screenHelper.dialogHost.showDialog(dialog)
+    showDialog(dialog)
   }
+
+  /** The activity's styler (the injected [app.modules.ComponentStyler]). */
+  fun styler(): ComponentStyler = getStyler()
+
+  // The injected presenter is this screen's BillPresenter.
+  private fun BasePresenter<*>.openOrder(order: OrderV4) = (this as BillPresenter).openOrder(order)
+
+  private fun BasePresenter<*>.selectOrder(orderId: String) = (this as BillPresenter).selectOrder(orderId)
 
   fun showTitle(title: String?) {
     binding.title.text = title
@@ -293,7 +304,7 @@ class BillMainActivity :
     if (billPresenter.stateSubject.value != BillState.MAIN) return
     val billUseCase = billPresenter.billUseCase
     // Reload when no refresh is running and the pause lasted over two minutes
-    if (!billUseCase.refreshStream.c(false) && System.currentTimeMillis() - lastSave > 120_000) {
+    if (!billUseCase.refreshStream.blockingFirst(false) && System.currentTimeMillis() - lastSave > 120_000) {
       ViewUtils.subscribeQuietly(billUseCase.loadOrder(false))
     }
   }
@@ -303,4 +314,9 @@ class BillMainActivity :
     super.onSaveInstanceState(outState)
     presenter.restoreState(outState)
   }
+}
+
+/** The pull-to-refresh spinner in the tenant's accent colour. */
+private fun ComponentStyler.styleSwipeRefresh(layout: SwipeRefreshLayout) {
+  layout.setColorSchemeColors(config.accentColor)
 }
