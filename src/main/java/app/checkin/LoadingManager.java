@@ -31,6 +31,11 @@ public final class LoadingManager {
         return dialog;
     }
 
+    /** A progress dialog with the message, not yet shown (the bill screen's loader). */
+    public final ProgressDialog createLoadingDialog(int messageRes) {
+        return create(messageRes, null, false, null);
+    }
+
     /** As create, and shown at once. */
     public final ProgressDialog show(Integer messageRes, Integer titleRes, boolean cancellable,
                                      DialogInterface.OnCancelListener onCancel) {

@@ -32,7 +32,7 @@ class BillMainEventHandler(
 						)
 				val activity = t as BillMainActivity
 				activity.showErrorDialog(
-						body = errorMessage,
+						message = errorMessage,
 					)
 			}
 			2 -> {

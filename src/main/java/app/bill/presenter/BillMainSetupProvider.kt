@@ -18,14 +18,14 @@ class BillMainSetupProvider(
 			0 -> {
 				activity.showDialog(
 						DialogFactory.create(
-							type = DialogType.BILL_NOTICE,
-							onButton1 = null,
-							onButton2 = null
+							DialogType.BILL_NOTICE,
+							null,
+							null
 						).apply {
 							// The dialog can only be left through button one, handled by click
 							// listener kind 9.
 							isCancelable = false
-							buttonOneListener = BillMainClickListener(activity, 9)
+							buttonOneListener = BillMainClickListener(this@BillMainSetupProvider.activity, 9)
 						},
 					)
 				Unit

@@ -17,4 +17,14 @@ public abstract class BillPresenter extends BasePresenter {
     public abstract void openOrder(OrderV4 order);
 
     public abstract void selectOrder(String orderId);
+
+    /** The bill's pay button: on to the checkout, as closing the tab does. */
+    public final void onPayTapped() {
+        closeTab();
+    }
+
+    /** The order-more button: adds items to the tab. */
+    public final void onFabTapped() {
+        addItems();
+    }
 }

@@ -48,7 +48,7 @@ class BillMainActivity :
 
   lateinit var viewModelFactory: ResourceHelper
 
-  lateinit var dependencies: LoadingManager
+  val dependencies: ComponentStyler get() = getStyler()
 
   override val activity: BillMainActivity = this
 
@@ -74,7 +74,7 @@ class BillMainActivity :
 
   private val activeDialogRef = AtomicReference<Dialog?>(null)
 
-  private var showedAdditionalInfo: Boolean by StateDelegate(false)
+  var showedAdditionalInfo: Boolean by StateDelegate(false)
 
   // ── Back-press ──────────────────────────────────────────────────
   private val onBackPressedCallback =
@@ -236,6 +236,19 @@ class BillMainActivity :
     showDialog(dialog)
   }
 
+  // The screen's parts under the names its state observers read them by.
+  val navigator: navigation.AppNavigator get() = getNavigator()
+
+  val resourceManager: ResourceHelper get() = (presenter as BillPresenterImpl).resourceManager
+
+  val uiLoadingManager: LoadingManager get() = (presenter as BillPresenterImpl).loadingManager
+
+  val itemsSubject: BehaviorSubject<Boolean> get() = showedAdditionalInfoSubject
+
+  val userListAdapter: UserListAdapter get() = adapterLazy
+
+  val dialogRef: AtomicReference<Dialog?> get() = activeDialogRef
+
   /** The activity's styler (the injected [app.modules.ComponentStyler]). */
   fun styler(): ComponentStyler = getStyler()
 
@@ -243,6 +256,20 @@ class BillMainActivity :
   private fun BasePresenter<*>.openOrder(order: OrderV4) = (this as BillPresenter).openOrder(order)
 
   private fun BasePresenter<*>.selectOrder(orderId: String) = (this as BillPresenter).selectOrder(orderId)
+
+  /**
+   * Asks whether the user is at the location [title]; confirm and cancel answer [emitter] with true
+   * and false, and cancelling the request closes the dialog.
+   */
+  fun confirmLocation(title: String?, emitter: io.reactivex.SingleEmitter<Boolean>) {
+    val dialog = dialogs.DialogFactory.create(
+      DialogType.CONFIRMATION, null, getString(R.string.start_order_confirm_location, title))
+    dialog.isCancelable = false
+    dialog.buttonOneListener = app.checkout3.EmitterClickListener(emitter, 4)
+    dialog.buttonTwoListener = app.checkout3.EmitterClickListener(emitter, 5)
+    emitter.setCancellable(app.checkout3.DialogCancelListener(dialog, 2))
+    showDialog(dialog)
+  }
 
   fun showTitle(title: String?) {
     binding.title.text = title
