@@ -62,7 +62,7 @@ class CheckoutCallback(
                binding.selectPaymentMethodBtn.isVisible = false
                binding.selectedPaymentMethodTv.text = checkoutHelper.run {
                   val context = hostActivity
-                  val card = cardSource.card()
+                  val card = storageHelper.paymentMethod
                   when (value) {
                      is CardOption -> getCardLabel(card)
                      GPayOption.INSTANCE -> context.getString(R.string.bill_checkout_gpay_payment_option)
@@ -72,7 +72,7 @@ class CheckoutCallback(
                (binding.expiredCardWarning.root as MaterialCardView).isVisible = value is CardOption && value.expired
                val context = hostActivity
                val icon = checkoutHelper.run {
-                  val card = cardSource.card()
+                  val card = storageHelper.paymentMethod
                   when (value) {
                      is CardOption -> getCardIcon(card)
                      GPayOption.INSTANCE -> R.drawable.google_pay_logo_white

@@ -94,11 +94,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
      * Each adapter is built on first getValue, and the factory action selects which one.
      * paymentAdapter backs notesList, not a payment list.
      */
-    public final Lazy itemsAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 2));
-    public final Lazy summaryAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 0));
-    public final Lazy paymentAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 3));
-    public final Lazy flexTipAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 5));
-    public final Lazy historyAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 4));
+    public final Lazy<ItemsAdapter> itemsAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 2));
+    public final Lazy<AwardAdapter> summaryAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 0));
+    public final Lazy<NotesAdapter> paymentAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 3));
+    public final Lazy<CheckoutAwardAdapter> flexTipAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 5));
+    public final Lazy<HistoryAdapter> historyAdapter = LazyKt.lazy(new CheckoutComponentFactory(this, 4));
     public final ClickListener layoutChangeListener = new ClickListener(this);
     public final ScrollCallback scrollListener = new ScrollCallback(19, this);
 
