@@ -237,6 +237,7 @@ class BillMainActivity :
   }
 
   // The screen's parts under the names its state observers read them by.
+  @get:JvmName("getAppNavigator")
   val navigator: navigation.AppNavigator get() = getNavigator()
 
   val resourceManager: ResourceHelper get() = (presenter as BillPresenterImpl).resourceManager
