@@ -1,5 +1,6 @@
 package app.bill.presenter;
 
+import callbacks.BillMainActivityCompanion;
 import android.view.View;
 
 import app.bill.BillConsumer;
