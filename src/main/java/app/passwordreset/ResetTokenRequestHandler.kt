@@ -53,7 +53,7 @@ class ResetTokenRequestHandler private constructor(
         // The cancel transformer is applied before the retrying one, so retries wrap the
         // cancellable stream.
         operated
-            .compose(ErrorHandler.createCancelTransformer(null))
+            .compose(ErrorHandler.createCancelTransformer(errorHandler))
             .compose(RetryingTransformer(errorHandler, false))
       }
     }
