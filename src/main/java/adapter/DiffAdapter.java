@@ -27,6 +27,11 @@ public abstract class DiffAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return this.differ.getCurrentList().get(position);
     }
 
+    /** getItemAt under the name the bill's user list reads. */
+    public final T itemAt(int position) {
+        return getItemAt(position);
+    }
+
     public final void submitList(List<T> list) {
         this.differ.submitList(list, null);
     }

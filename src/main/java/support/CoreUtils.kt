@@ -70,6 +70,14 @@ abstract class CoreUtils {
     @JvmField
     val pool: ChainedHandler = ChainedHandler(2)
 
+    // pool under the names the API callers compose with: subscribe on io, observe on the main
+    // thread, map errors.
+    @JvmField
+    val singleTransformer: ChainedHandler = pool
+
+    @JvmField
+    val networkTransformer: ChainedHandler = pool
+
     init {
       ChainedHandler(1)
     }

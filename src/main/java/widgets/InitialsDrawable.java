@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
  * A filled circle with a person's initials centred on it and an optional ring around it, as the
  * placeholder of a user's avatar. Built by InitialsDrawableBuilder.
  */
-public final class InitialsDrawable extends Drawable {
+public class InitialsDrawable extends Drawable {
 
     public static final int STABILITY = 0;
 
@@ -21,7 +21,7 @@ public final class InitialsDrawable extends Drawable {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int borderWidth;
 
-    InitialsDrawable(int fillColor, String text, int textColor, int borderWidth, int borderColor) {
+    protected InitialsDrawable(int fillColor, String text, int textColor, int borderWidth, int borderColor) {
         this.text = text == null ? "" : text;
         this.borderWidth = borderWidth;
         fillPaint.setColor(fillColor);

@@ -266,6 +266,11 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
                 appComponent2.repositoryProvider.get(), componentBuilder.loadingManagerProvider.get()));
         this.checkoutHelperProvider = componentBuilder.checkoutHelperProvider;
         this.termsLinkStylerProvider = componentBuilder.termsLinkStylerProvider;
+        // The checkout screen's injector reads its parents under these names.
+        this.appComponent = componentBuilder;
+        this.appComponent2 = appComponent2;
+        // The check-in manager the payment-method sheet is given is the activity's CheckInController.
+        this.checkinManagerProvider = componentBuilder.checkInControllerProvider;
     }
 
     // Memoized providers for indices 0 to 6. Nothing checks these names against what the index
@@ -471,4 +476,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
     public Provider cardProcessorProvider;
     public Provider checkoutHelperProvider;
     public Provider termsLinkStylerProvider;
+    public final ActivityComponentImpl appComponent;
+    public final AppComponent2 appComponent2;
+    public Provider checkinManagerProvider;
 }

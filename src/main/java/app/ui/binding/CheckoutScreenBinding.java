@@ -178,6 +178,42 @@ public final class CheckoutScreenBinding implements ViewBinding {
   @NonNull
   public final FrameLayout touchInterceptor;
 
+  /** The scroll container (scrollingContainer) under the name the tip-update scroll reads. */
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /** The tips card (tipsContainer): the view the tip-update scroll centres. */
+  @NonNull
+  public final MaterialCardView anchorView;
+
+  /** The expired-card warning (payWithCardExpired) under the name the checkout callbacks read. */
+  @NonNull
+  public final IncExpiredViewBinding expiredCardWarning;
+
+  /** giftCardCodeBtn, as the gift-card callbacks name it. */
+  @NonNull
+  public final PepperButton giftCardApplyBtn;
+
+  /** giftCardEt, as the gift-card callbacks name it. */
+  @NonNull
+  public final TextInputEditText giftCardNumberEt;
+
+  /** giftCardEtLay, as the gift-card callbacks name it. */
+  @NonNull
+  public final TextInputLayout giftCardNumberInputLayout;
+
+  /** phoneNumberEt, as the phone-number callbacks name it. */
+  @NonNull
+  public final TextInputEditText phoneNumberInput;
+
+  /** phoneNumberEtLay, as the phone-number callbacks name it. */
+  @NonNull
+  public final TextInputLayout phoneNumberInputLayout;
+
+  /** The order total shown beside the pay button (R.id.totalAmountTv). */
+  @NonNull
+  public final DefaultFontTextView totalAmountTv;
+
   public CheckoutScreenBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialCardView awardsContainer,
       @NonNull DefaultFontTextView awardsContainerTitleTv, @NonNull RecyclerView awardsPickerRv,
@@ -257,6 +293,19 @@ public final class CheckoutScreenBinding implements ViewBinding {
     this.tipsContainerTitleTv = tipsContainerTitleTv;
     this.tipsRv = tipsRv;
     this.touchInterceptor = touchInterceptor;
+    this.scrollView = scrollingContainer;
+    this.anchorView = tipsContainer;
+    this.expiredCardWarning = payWithCardExpired;
+    this.giftCardApplyBtn = giftCardCodeBtn;
+    this.giftCardNumberEt = giftCardEt;
+    this.giftCardNumberInputLayout = giftCardEtLay;
+    this.phoneNumberInput = phoneNumberEt;
+    this.phoneNumberInputLayout = phoneNumberEtLay;
+    DefaultFontTextView total = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, R.id.totalAmountTv);
+    if (total == null) {
+      throw new NullPointerException("Missing required view with ID: totalAmountTv");
+    }
+    this.totalAmountTv = total;
   }
 
   /**
