@@ -91,6 +91,66 @@ public final class FragmentViewBillBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView tipsTitleTv;
 
+  // The same views under the names the bill screen reads: the items, adjustments, payments and
+  // tips sections in that order (as ViewBillUiUpdater fills them), the empty-bill texts and icon,
+  // the pay/split card and the order-more button.
+  @NonNull
+  public final MaterialCardView firstItemsCard;
+
+  @NonNull
+  public final MaterialCardView secondItemsCard;
+
+  @NonNull
+  public final MaterialCardView thirdItemsCard;
+
+  @NonNull
+  public final MaterialCardView fourthItemsCard;
+
+  @NonNull
+  public final RecyclerView firstItemsList;
+
+  @NonNull
+  public final RecyclerView secondItemsList;
+
+  @NonNull
+  public final RecyclerView thirdItemsList;
+
+  @NonNull
+  public final RecyclerView fourthItemsList;
+
+  @NonNull
+  public final DefaultFontTextView secondSectionLabel;
+
+  @NonNull
+  public final DefaultFontTextView thirdSectionLabel;
+
+  @NonNull
+  public final DefaultFontTextView fourthSectionLabel;
+
+  @NonNull
+  public final DefaultFontTextView firstSectionLabel;
+
+  @NonNull
+  public final DefaultFontTextView titleText;
+
+  @NonNull
+  public final DefaultFontTextView summaryText;
+
+  @NonNull
+  public final ImageView toolbarIcon;
+
+  @NonNull
+  public final MaterialCardView summaryCard;
+
+  @NonNull
+  public final PepperButton payButton;
+
+  @NonNull
+  public final PepperButton splitButton;
+
+  @NonNull
+  public final FloatingActionButton actionFab;
+
   public FragmentViewBillBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView adjustmentsRv, @NonNull MaterialCardView adjustmentsRvContainer, @NonNull DefaultFontTextView adjustmentsTitleTv, @NonNull NestedScrollView contentContainer, @NonNull RecyclerView itemsRv, @NonNull MaterialCardView itemsRvContainer, @NonNull DefaultFontTextView mpoPlaceholderBodyTv, @NonNull LinearLayout mpoPlaceholderContainer, @NonNull ImageView mpoPlaceholderIv, @NonNull DefaultFontTextView mpoPlaceholderTitleTv, @NonNull FloatingActionButton orderMoreBtn, @NonNull PepperButton payBtn, @NonNull MaterialCardView paymentsControlContainer, @NonNull RecyclerView paymentsRv, @NonNull MaterialCardView paymentsRvContainer, @NonNull DefaultFontTextView paymentsTitleTv, @NonNull LinearLayout placeholderContainer, @NonNull DefaultFontTextView placeholderTv, @NonNull PepperButton splitBtn, @NonNull RecyclerView tipsRv, @NonNull MaterialCardView tipsRvContainer, @NonNull DefaultFontTextView tipsTitleTv) {
     this.rootView = rootView;
     this.adjustmentsRv = adjustmentsRv;
@@ -115,6 +175,25 @@ public final class FragmentViewBillBinding implements ViewBinding {
     this.tipsRv = tipsRv;
     this.tipsRvContainer = tipsRvContainer;
     this.tipsTitleTv = tipsTitleTv;
+    this.firstItemsCard = itemsRvContainer;
+    this.secondItemsCard = adjustmentsRvContainer;
+    this.thirdItemsCard = paymentsRvContainer;
+    this.fourthItemsCard = tipsRvContainer;
+    this.firstItemsList = itemsRv;
+    this.secondItemsList = adjustmentsRv;
+    this.thirdItemsList = paymentsRv;
+    this.fourthItemsList = tipsRv;
+    this.secondSectionLabel = adjustmentsTitleTv;
+    this.thirdSectionLabel = paymentsTitleTv;
+    this.fourthSectionLabel = tipsTitleTv;
+    this.firstSectionLabel = placeholderTv;
+    this.titleText = mpoPlaceholderTitleTv;
+    this.summaryText = mpoPlaceholderBodyTv;
+    this.toolbarIcon = mpoPlaceholderIv;
+    this.summaryCard = paymentsControlContainer;
+    this.payButton = payBtn;
+    this.splitButton = splitBtn;
+    this.actionFab = orderMoreBtn;
   }
 
   @Override
