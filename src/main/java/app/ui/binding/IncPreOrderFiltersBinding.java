@@ -29,11 +29,16 @@ public final class IncPreOrderFiltersBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView clearFiltersTv;
 
+  /** filtersRv, as the search screen's state callback names it. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public IncPreOrderFiltersBinding(@NonNull LinearLayout rootView, @NonNull MaxHeightFrameLayout filtersContainer, @NonNull RecyclerView filtersRv, @NonNull DefaultFontTextView clearFiltersTv) {
     this.rootView = rootView;
     this.filtersContainer = filtersContainer;
     this.filtersRv = filtersRv;
     this.clearFiltersTv = clearFiltersTv;
+    this.recyclerView = filtersRv;
   }
 
   @Override
