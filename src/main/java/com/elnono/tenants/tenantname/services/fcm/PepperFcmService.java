@@ -110,7 +110,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
             // A random id keeps each notification separate instead of replacing the previous one.
             notificationsManager.showNotification(
                     UUID.randomUUID().hashCode(),
-                    configDataManager.getNotificationTitle(),
+                    configDataManager.getAppDisplayName(),
                     messageMsg,
                     resultPendingIntent,
                     true,
