@@ -13,9 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.elnono.tenants.itsu.R;
 
-import badge.BadgeDrawable;
-import badge.BadgeParams;
-import badge.BadgeStyle;
+import com.google.android.material.badge.BadgeDrawable;
 
 /**
  * Image button that draws a numeric badge on itself.
@@ -29,7 +27,7 @@ public final class BadgeIconButton extends AppCompatImageButton {
 
     public BadgeIconButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, R.attr.imageButtonStyle);
-        this.badgeDrawable = new BadgeDrawable(context);
+        this.badgeDrawable = BadgeDrawable.create(context);
         // 18dp in pixels for the current density, for example 36px at density 2.0.
         this.badgeInset = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -38,25 +36,15 @@ public final class BadgeIconButton extends AppCompatImageButton {
         );
 
         int parsedColor = Color.parseColor("#FF4444");
-        // Every badge setting is written to both the current and overriding params, then applied
-        // with the matching update call.
-        BadgeStyle state = badgeDrawable.state;
-        state.current.backgroundColor = parsedColor;
-        BadgeParams overriding = state.overriding;
-        overriding.backgroundColor = parsedColor;
-        badgeDrawable.updateBackgroundColor();
-        int textColor = badgeDrawable.textHelper.textPaint.getColor();
-        BadgeParams current = state.current;
+        // A red badge with white text at the button's top end.
+        badgeDrawable.setBackgroundColor(parsedColor);
+        int textColor = badgeDrawable.getBadgeTextColor();
         // Text colour and gravity are rewritten only when they differ from the wanted value.
         if (textColor != Color.WHITE) {
-            current.textColor = Color.WHITE;
-            overriding.textColor = Color.WHITE;
-            badgeDrawable.updateTextColor();
+            badgeDrawable.setBadgeTextColor(Color.WHITE);
         }
-        if (overriding.gravity.intValue() != (Gravity.TOP | Gravity.END)) {
-            current.gravity = Gravity.TOP | Gravity.END;
-            overriding.gravity = Gravity.TOP | Gravity.END;
-            badgeDrawable.updateGravity();
+        if (badgeDrawable.getBadgeGravity() != (Gravity.TOP | Gravity.END)) {
+            badgeDrawable.setBadgeGravity(Gravity.TOP | Gravity.END);
         }
 
         // Shows a sample count of 2 in the layout editor preview.
@@ -73,21 +61,12 @@ public final class BadgeIconButton extends AppCompatImageButton {
             int width = right - left;
             int halfWidth = width / 2;
             int badgeX = (int) (halfWidth - badgeInset / 2f);
-            BadgeStyle state = badgeDrawable.state;
-            state.current.horizontalOffsetWithoutText = badgeX;
-            state.overriding.horizontalOffsetWithoutText = badgeX;
-            badgeDrawable.updateBounds();
-            state.current.horizontalOffsetWithText = badgeX;
-            state.overriding.horizontalOffsetWithText = badgeX;
-            badgeDrawable.updateBounds();
+            badgeDrawable.setHorizontalOffsetWithoutText(badgeX);
+            badgeDrawable.setHorizontalOffsetWithText(badgeX);
             int halfHeight = height / 2;
             int badgeY = (int) (halfHeight - badgeInset / 2f);
-            state.current.verticalOffsetWithoutText = badgeY;
-            state.overriding.verticalOffsetWithoutText = badgeY;
-            badgeDrawable.updateBounds();
-            state.current.verticalOffsetWithText = badgeY;
-            state.overriding.verticalOffsetWithText = badgeY;
-            badgeDrawable.updateBounds();
+            badgeDrawable.setVerticalOffsetWithoutText(badgeY);
+            badgeDrawable.setVerticalOffsetWithText(badgeY);
         }
     }
 
