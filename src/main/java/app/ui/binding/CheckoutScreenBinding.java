@@ -214,6 +214,111 @@ public final class CheckoutScreenBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView totalAmountTv;
 
+  // The same views under the names the checkout fragment reads: the items, awards summary,
+  // contact, notes, tips, payment-method, gift-card and payment-history cards with their parts,
+  // the content column, the root and the pay button.
+  @NonNull
+  public final MaterialCardView itemsCard;
+
+  @NonNull
+  public final PepperTextView itemsButton;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final MaterialCardView summaryCard;
+
+  @NonNull
+  public final DefaultFontTextView summaryTitle;
+
+  @NonNull
+  public final RecyclerView summaryList;
+
+  @NonNull
+  public final MaterialCardView contactCard;
+
+  @NonNull
+  public final DefaultFontTextView contactTitle;
+
+  @NonNull
+  public final DefaultFontTextView contactText;
+
+  @NonNull
+  public final TextInputLayout phoneNumberLayout;
+
+  @NonNull
+  public final MaterialCardView notesCard;
+
+  @NonNull
+  public final DefaultFontTextView notesTitle;
+
+  @NonNull
+  public final RecyclerView notesList;
+
+  @NonNull
+  public final DefaultFontTextView tipsTitle;
+
+  @NonNull
+  public final DefaultFontTextView tipsText;
+
+  @NonNull
+  public final DefaultFontTextView tipsSubtitle;
+
+  @NonNull
+  public final TextInputLayout customTipLayout;
+
+  @NonNull
+  public final PepperCheckBox readyCheckBox;
+
+  @NonNull
+  public final RecyclerView tipsList;
+
+  @NonNull
+  public final MaterialCardView paymentCard;
+
+  @NonNull
+  public final DefaultFontTextView paymentTitle;
+
+  @NonNull
+  public final PepperTextView paymentText;
+
+  @NonNull
+  public final PepperTextView addPaymentButton;
+
+  @NonNull
+  public final PepperTextView paymentMethodButton;
+
+  @NonNull
+  public final TextInputLayout giftCardLayout;
+
+  @NonNull
+  public final PepperButton giftCardAction;
+
+  @NonNull
+  public final DefaultFontTextView giftCardMessage;
+
+  @NonNull
+  public final MaterialCardView historyCard;
+
+  @NonNull
+  public final DefaultFontTextView historyTitle;
+
+  @NonNull
+  public final DefaultFontTextView historyText;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout contentRoot;
+
+  @NonNull
+  public final PepperButton payButton;
+
   public CheckoutScreenBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialCardView awardsContainer,
       @NonNull DefaultFontTextView awardsContainerTitleTv, @NonNull RecyclerView awardsPickerRv,
@@ -306,6 +411,40 @@ public final class CheckoutScreenBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: totalAmountTv");
     }
     this.totalAmountTv = total;
+    this.itemsCard = itemsRvContainer;
+    this.itemsButton = cleanBasketBtn;
+    this.itemsList = itemsRv;
+    this.summaryCard = awardsContainer;
+    this.summaryTitle = awardsContainerTitleTv;
+    this.summaryList = awardsPickerRv;
+    this.contactCard = phoneNumberContainer;
+    this.contactTitle = phoneNumberContainerTitleTv;
+    this.contactText = phoneNumberContainerBodyTv;
+    this.phoneNumberLayout = phoneNumberEtLay;
+    this.notesCard = orderNotesContainer;
+    this.notesTitle = orderNotesContainerTitleTv;
+    this.notesList = orderNotesRv;
+    this.tipsTitle = tipsContainerTitleTv;
+    this.tipsText = tipsContainerBodyTv;
+    this.tipsSubtitle = tipsContainerCustomTipLabelTv;
+    this.customTipLayout = customTipEtLay;
+    this.readyCheckBox = storeTipAsDefaultCb;
+    this.tipsList = tipsRv;
+    this.paymentCard = paymentMethodContainer;
+    this.paymentTitle = paymentMethodTitleTv;
+    this.paymentText = selectedPaymentMethodTv;
+    this.addPaymentButton = selectPaymentMethodBtn;
+    this.paymentMethodButton = changePaymentMethodBtn;
+    this.giftCardLayout = giftCardEtLay;
+    this.giftCardAction = giftCardCodeBtn;
+    this.giftCardMessage = giftCardRemainingBalanceTv;
+    this.historyCard = paymentInfosContainer;
+    this.historyTitle = paymentInfosContainerTitleTv;
+    this.historyText = paymentInfosContainerBodyTv;
+    this.historyList = paymentInfosRv;
+    this.contentLayout = contentContainer;
+    this.contentRoot = rootView;
+    this.payButton = payBtn;
   }
 
   /**
