@@ -78,6 +78,16 @@ abstract class CoreUtils {
     @JvmField
     val networkTransformer: ChainedHandler = pool
 
+    /** Whether the view is shown (View.VISIBLE), as the search screen's clear button checks it. */
+    @JvmStatic
+    fun isVisible(view: android.view.View): Boolean = view.visibility == android.view.View.VISIBLE
+
+    /** Shows the view, or hides it as GONE. */
+    @JvmStatic
+    fun setVisible(view: android.view.View, visible: Boolean) {
+      view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
     init {
       ChainedHandler(1)
     }
