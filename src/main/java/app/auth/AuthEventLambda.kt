@@ -14,6 +14,8 @@ import app.onboarding.OnboardingFragment
 import app.onboarding.OnboardingHost
 import app.passwordreset.PasswordResetFragment
 import app.passwordreset.PasswordResetView
+import app.passwordreset.PasswordResetViewModel
+import com.elnono.tenants.itsu.R
 import app.passwordreset.ResetStep
 import app.view.Optional
 import com.elnono.tenants.tenantname.managers.`PermissionsManager$PermissionRequestCanceledException` as PermissionRequestCanceledException
@@ -24,10 +26,10 @@ import com.dorvono.peppersdk.model.users.UserLoginResponse
 import com.dorvono.peppersdk.model.view.Module
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import m0.AccountViewModel2
+import app.sorting.ModuleComparator as AccountViewModel2
 import settingssync.SignUpFragment
-import u6.ResultWrapper
-import u6.StatusResult
+import com.google.android.gms.location.LocationSettingsResponse as ResultWrapper
+import com.dorvono.peppersdk.model.view.copy
 import wc.DiffItemCallback
 
 /**
@@ -39,7 +41,26 @@ class AuthEventLambda(
     private val kind: Int
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    /** The password-reset failure that the view is told of (see the three-argument constructor). */
+    private var error: Throwable? = null
+    private var viewModel: PasswordResetViewModel? = null
+
+    /**
+     * A password-reset request that failed on the server's side (a 5xx or a firewall block):
+     * posted to the reset screen, which shows the error's own message, or the generic error text
+     * when it has none.
+     */
+    constructor(error: Throwable, kind: Int, viewModel: PasswordResetViewModel) : this(kind) {
+        this.error = error
+        this.viewModel = viewModel
+    }
+
+    fun showServerError(view: PasswordResetView) {
+        val message = error?.message ?: viewModel!!.resourceManager.getString(R.string.error_abstract)
+        (view as PasswordResetFragment).showErrorDialog(message)
+    }
+
+    override fun invoke(p1: Any?): Any? = if (error != null) showServerError(p1 as PasswordResetView) else when (kind) {
         0 -> {
             val fragment = p1 as CredentialDialog
             val dialog = DialogFactory.create(
@@ -123,8 +144,8 @@ class AuthEventLambda(
             Unit
         }
         16 -> {
-            val response = p1 as PagedItemsListResponse
-            val items = response.getItems<Location>()
+            val response = p1 as PagedItemsListResponse<Location>
+            val items = response.items
             // True if any location is at most 80.0 by DiffItemCallback.distance. An empty page
             // gives false.
             items.any { DiffItemCallback.distance(it) <= 80.0 }
@@ -171,10 +192,10 @@ class AuthEventLambda(
         }
         26 -> {
             val r = p1 as ResultWrapper
-            val status = (r.value as StatusResult).flags
-            // A null flags object counts as false. A value that is not a StatusResult throws
-            // ClassCastException.
-            status != null && (status.enabled || status.available)
+            val status = r.locationSettingsStates
+            // A null flags object counts as false. A value that is not a location-settings
+            // response throws ClassCastException.
+            status != null && (status.isGpsUsable || status.isNetworkLocationUsable)
         }
         27 -> {
             invoke(p1 as Throwable)
@@ -271,7 +292,7 @@ class AuthEventLambda(
             20 -> if (e !is PermissionRequestCanceledException) {
                 Logger2.logError("Failed to request camera permission", e)
             }
-            22 -> Analytics.logCheckinError(e.message)
+            22 -> Analytics.logEvent("Checkin_Error", "Error" to e.message)
             25 -> Unit
             else -> Logger2.logThrowable(e)
         }
@@ -284,11 +305,17 @@ class AuthEventLambda(
         val SHOW_INFO_DIALOG = AuthEventLambda(0)
         val ENTER_TRANSITION = AuthEventLambda(1)
         val SCREEN_EXTRAS = AuthEventLambda(2)
+        @JvmField
         val SCREEN_EXTRAS_ALT = AuthEventLambda(3)
+        @JvmField
         val RESET_CODE_STEP = AuthEventLambda(4)
+        @JvmField
         val PASSWORD_STEP = AuthEventLambda(5)
+        @JvmField
         val RESET_PASSWORD_STARTED = AuthEventLambda(6)
+        @JvmField
         val RESET_PASSWORD_SUCCESS = AuthEventLambda(7)
+        @JvmField
         val RESET_PASSWORD_ERROR = AuthEventLambda(8)
         val PASSWORD_CHANGE_ACTION = AuthEventLambda(9)
         val FORGOT_PASSWORD_STARTED = AuthEventLambda(10)
@@ -301,6 +328,7 @@ class AuthEventLambda(
             AuthEventLambda(16)
         val PERMISSION_ERROR_HANDLER_B =
             AuthEventLambda(17)
+        @JvmField
         val PERMISSION_ERROR_HANDLER_C = AuthEventLambda(18)
         val GALLERY_PERMISSION_ERROR = AuthEventLambda(19)
         val CAMERA_PERMISSION_ERROR = AuthEventLambda(20)
@@ -308,11 +336,24 @@ class AuthEventLambda(
         val ANALYTICS_ERROR = AuthEventLambda(22)
         val SEARCH_WRAPPER = AuthEventLambda(23)
         val ERROR_WRAPPER = AuthEventLambda(24)
+        @JvmField
         val CLEAR_ERROR = AuthEventLambda(25)
         val RESPONSE_CHECK = AuthEventLambda(26)
+        @JvmField
         val MAP_PARTITION = AuthEventLambda(27)
         val ERROR_LOG_CLEAR = AuthEventLambda(28)
         val USER_ACTIVATION_STARTED = AuthEventLambda(29)
+
+        // The shared instances under the names their callers use.
+        /** The forgot-password request's start and failure (kinds 10 and 11). */
+        @JvmField val RESET_REQUEST_STARTED = FORGOT_PASSWORD_STARTED
+        @JvmField val RESET_REQUEST_FAILED = FORGOT_PASSWORD_ERROR
+        /** The device id from the installation id (kind 23), and its failure (kind 24). */
+        @JvmField val MAP_INSTALLATION_ID = SEARCH_WRAPPER
+        @JvmField val HANDLE_INSTALLATION_ID_ERROR = ERROR_WRAPPER
+        /** A freshly fetched home module (kind 12); its load error is dropped (kind 14). */
+        val MODULE_FUNCTION = MODULE_MAPPER
+        val MODULE_ERROR_HANDLER = io.reactivex.functions.Consumer<Throwable> { CHECKIN_HANDLER.invoke(it) }
 
     }
 

@@ -2,6 +2,7 @@ package app.factories
 
 import android.util.Pair
 import app.checkin.PlaceholderKey
+import app.checkin.PlaceholderResolver
 import com.dorvono.peppersdk.model.locations.Location
 import navigation.AppNavigator
 
@@ -27,13 +28,13 @@ class LocationBookingCallback(
             0 -> {
                 // The navigation stack is cleared before the browser opens.
                 target.navigator.popAll()
-                val refactored_url: String = target.tracker.get().replacePlaceholders(arg, target.tracker.get().pairsToMap(Pair.create(PlaceholderKey.BOOKROOMID, location.getProperty("bookRoomId") ?: "")))
+                val refactored_url: String = (target.tracker.get() as PlaceholderResolver).replacePlaceholders(arg, PlaceholderResolver.pairsToMap(Pair.create(PlaceholderKey.BOOKROOMID, location.getProperty("bookRoomId") ?: "")))
                 AppNavigator.openBrowser(target.navigator, refactored_url)
             }
 
             else -> {
                 target.navigator.popAll()
-                val refactored_url: String = target.tracker.get().replacePlaceholders(arg, target.tracker.get().pairsToMap(Pair.create(PlaceholderKey.BOOKTABLEID, location.getProperty("bookTableId") ?: "")))
+                val refactored_url: String = (target.tracker.get() as PlaceholderResolver).replacePlaceholders(arg, PlaceholderResolver.pairsToMap(Pair.create(PlaceholderKey.BOOKTABLEID, location.getProperty("bookTableId") ?: "")))
                 AppNavigator.openBrowser(target.navigator, refactored_url)
             }
         };

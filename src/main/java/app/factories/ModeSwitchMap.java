@@ -1,15 +1,15 @@
 package app.factories;
 
-import display.DisplayMode;
+import app.tabs.TabState;
 
 /**
- * Maps each DisplayMode ordinal to a case number; ordinals not listed stay 0.
+ * Maps each TabState ordinal to a case number of the carousel's measuring; ordinals not listed stay 0.
  */
 public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$display$DisplayMode;
 
     static {
-        int[] map = new int[DisplayMode.values().length];
+        int[] map = new int[TabState.values().length];
         try {
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -21,4 +21,7 @@ public abstract class ModeSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$display$DisplayMode = map;
     }
+
+    /** The same table under the name the carousel's measuring reads it by (by TabState ordinal). */
+    public static final int[] tabStateMapping = $SwitchMap$display$DisplayMode;
 }

@@ -61,6 +61,22 @@ class ModuleViewFactory(
     var payAtTableItem: CTAItemView? = null
     var preOrderItem: CTAItemView? = null
 
+    /** The resources and the event bus under the names the awards carousel reads them by. */
+    val resourceHelper: ResourceHelper get() = resources
+    val eventBus: Bus get() = locationFilter
+
+    /**
+     * The awards carousel's card for a signed-out user: the plain item view, whose click asks the
+     * user to sign in.
+     */
+    fun createPlaceholderView(container: ViewGroup, image: Drawable?): ItemView = createItemView(container, image)
+
+    /**
+     * The awards carousel's card for a user without a name (external loyalty only): the awards
+     * placeholder, whose click creates the external loyalty account.
+     */
+    fun createPromptView(container: ViewGroup): ItemView = createAwardsPlaceholder(container)
+
     /**
      * Creates a [ItemView] for awards.
      *

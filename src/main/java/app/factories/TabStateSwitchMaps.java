@@ -27,4 +27,7 @@ public abstract class TabStateSwitchMaps {
         }
         $EnumSwitchMapping$0 = iArr;
     }
+
+    /** The same table under the name the carousel's adapter choice reads it by. */
+    public static final int[] tabStateMapping = $EnumSwitchMapping$0;
 }

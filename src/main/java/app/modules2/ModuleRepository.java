@@ -60,6 +60,8 @@ public final class ModuleRepository {
     public final LayoutCache moduleCache;
     public final TemplatedUiSettings moduleRegistry;
     public final HashMap<String, Boolean> moduleStates;
+    /** moduleStates under the name the module container reads it by (a module marked for a reload). */
+    public final HashMap<String, Boolean> moduleLoading;
     public final ResourceHelper resources;
     public final String tenantId;
     public final Bus eventRegistrar;
@@ -99,6 +101,11 @@ public final class ModuleRepository {
         Single layout = registered.map(flagAdapter);
         Scheduler scheduler = Schedulers.io();
         return layout.subscribeOn(scheduler).observeOn(scheduler);
+    }
+
+    /** loadModule under the name the module container calls it by. */
+    public final Single<Module> fetchModule(String id) {
+        return loadModule(id);
     }
 
     public final Single loadModule(String id) {
@@ -175,6 +182,7 @@ public final class ModuleRepository {
         this.eventRegistrar = eventBus;
         this.checkInRepository = storageHelper;
         this.moduleStates = new HashMap<>();
+        this.moduleLoading = this.moduleStates;
         this.tenantId = resourceHelper.getString(R.string.tenantId);
         try {
             // The anchor screen is restored only when screens were cached before.

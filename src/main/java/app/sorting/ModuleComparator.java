@@ -5,10 +5,13 @@ import com.dorvono.peppersdk.model.view.Module;
 import java.util.Comparator;
 
 /**
- * Orders a screen's modules by their kind, in the order of TabState's constants; modules without a
- * kind go last. The sort is stable, so modules of one kind keep their declared order.
+ * The comparators of the home modules, chosen by kind. Kind 23 orders a screen's modules by their
+ * kind, in the order of TabState's constants; modules without a kind go last. Kind 24 orders the
+ * items of a freshly fetched module (AuthEventLambda's module mapper): which item field it sorts
+ * by is not known from any caller, so until it is, every pair compares equal and the items keep
+ * the server's order. Both sorts are stable.
  */
-public final class ModuleComparator implements Comparator<Module> {
+public final class ModuleComparator implements Comparator<Object> {
     public final int kind;
 
     public ModuleComparator(int kind) {
@@ -16,7 +19,12 @@ public final class ModuleComparator implements Comparator<Module> {
     }
 
     @Override
-    public int compare(Module first, Module second) {
+    public int compare(Object left, Object right) {
+        if (kind == 24) {
+            return 0;
+        }
+        Module first = (Module) left;
+        Module second = (Module) right;
         int a = first.getCategory() == null ? Integer.MAX_VALUE : first.getCategory().ordinal();
         int b = second.getCategory() == null ? Integer.MAX_VALUE : second.getCategory().ordinal();
         return Integer.compare(a, b);

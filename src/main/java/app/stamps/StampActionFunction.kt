@@ -75,6 +75,10 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
         @JvmField val RESULT_MAPPER = pairSecond
         @JvmField val REDEMPTION_MAPPER = awardFromResponseAlt
         @JvmField val logFifteenthError = logFourteenthError
+        // The payment-method screen's secondary button asks first (its OK removes the card);
+        // a timed-out top-up tells the user with the info dialog, whose button opens the history.
+        @JvmField val showDialogK = showPaymentMethodActionDialog
+        @JvmField val showDialogN = showPaymentMethodInfoDialog
     }
 
     /**

@@ -22,7 +22,7 @@ import com.dorvono.peppersdk.model.settings.TenantSettings
  * Several one-argument callbacks sharing one class; [kind] selects which one runs.
  */
 class AuthStepLambda(
-    private val text: String,
+    private val text: String?,
     private val kind: Int,
 ) : (Any?) -> Any? {
     /**

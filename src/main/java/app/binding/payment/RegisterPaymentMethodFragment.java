@@ -61,6 +61,8 @@ import androidx.core.content.ContextCompat;
  */
 public final class RegisterPaymentMethodFragment extends HiltBaseFragment<FragmentRegisterWorldpayCardBinding> {
     public static final int stable = 0;
+    /** The name the card obtainers read the same value by. */
+    public static final int DEFAULT_ID = stable;
     public final BehaviorSubject<Boolean> cvcValid;
     public final CardValidationObserver cardValidationListener;
     public final String fragmentTag = "fragRegisterPaymentMethod";

@@ -87,6 +87,21 @@ public class Module {
         return banner;
     }
 
+    /** A copy of this module with other items (the module mapper hands on its items sorted). */
+    public final Module withItems(List<ModuleItem> items) {
+        Module copy = new Module();
+        copy.id = id;
+        copy.title = title;
+        copy.type = type;
+        copy.hideHeader = hideHeader;
+        copy.items = items;
+        copy.display = display;
+        copy.layout = layout;
+        copy.secondaryAction = secondaryAction;
+        copy.banner = banner;
+        return copy;
+    }
+
     /**
      * How a banner module's items are drawn: their shape, their size (which sets their height) and
      * the control shown over them.
