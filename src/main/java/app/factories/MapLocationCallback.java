@@ -2,17 +2,17 @@ package app.factories;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import utils.MapController;
-import utils.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapLocationCallback implements MapReadyCallback {
+public final class MapLocationCallback implements OnMapReadyCallback {
 
     public final MapView mapView;
     public final double latitude;
@@ -30,17 +30,17 @@ public final class MapLocationCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
         int defaultValue = MapView.DEFAULT_VALUE;
         View view = this.mapView;
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(map, "map");
         // 0 equals PackageManager.PERMISSION_GRANTED; the my-location layer is enabled only when
         // coarse location is granted.
-        if (PermissionHelper.checkPermission(view.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            map.enableMyLocation();
+        if (ContextCompat.checkSelfPermission(view.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            map.setMyLocationEnabled(true);
         }
         // The camera moves to the stored coordinates whether or not permission was granted.
-        map.moveCamera(l3_2.A(new LatLng(this.latitude, this.longitude), 12.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(this.latitude, this.longitude), 12.0F));
     }
 }

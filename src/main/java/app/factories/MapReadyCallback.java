@@ -1,6 +1,8 @@
 package app.factories;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 import com.dorvono.peppersdk.model.view.Region;
@@ -9,13 +11,16 @@ import app.checkin.Logger;
 
 import java.util.List;
 
-import p8.p0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Map-ready callback whose kind chooses the target type. Kind 0 expects a Region and any other
  * kind expects a MapView, so a target of the wrong type fails the cast with ClassCastException.
  */
-public final class MapReadyCallback implements v6.g_2 {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final int kind;
     public final Object target;
 
@@ -25,7 +30,7 @@ public final class MapReadyCallback implements v6.g_2 {
     }
 
     @Override
-    public final void a(v6.c_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         switch (this.kind) {
             case 0:
                 {
@@ -34,7 +39,7 @@ public final class MapReadyCallback implements v6.g_2 {
                     int unused = MapView.DEFAULT_VALUE;
                     // The position comes straight from the region's latitude and longitude, passed
                     // with the fixed value 12.0F.
-                    googleMap.b(l3_2.A(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
                     return;
                 }
             default:
@@ -45,12 +50,12 @@ public final class MapReadyCallback implements v6.g_2 {
                     // Attach the map, then hand it to the callbacks queued before it was ready
                     synchronized (MapView.class) {
                         mapView.googleMap = googleMap;
-                        p0_2.s0(mapView.scope, null, 0, new MapViewInitJob(googleMap, mapView, null), 3);
+                        BuildersKt.launch(mapView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapViewInitJob(googleMap, mapView, null));
                         // This is taken before the clear below, which empties
                         // mapView.pendingCallbacks.
-                        List pendingCallbacks = wk.s_2.j1(mapView.pendingCallbacks);
+                        List pendingCallbacks = CollectionsKt.toList(mapView.pendingCallbacks);
                         mapView.pendingCallbacks.clear();
-                        p0_2.s0(mapView.scope, null, 0, new NotifyMapReadyJob(pendingCallbacks, googleMap, null), 3);
+                        BuildersKt.launch(mapView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyMapReadyJob(pendingCallbacks, googleMap, null));
                     }
                     return;
                 }

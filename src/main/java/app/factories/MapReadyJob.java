@@ -1,28 +1,37 @@
 package app.factories;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Job that passes map to callback.a. The create method builds a fresh instance with the same
  * callback and map.
  */
-public final class MapReadyJob extends bl.h_2 implements hl.d_2 {
-    public final v6.g_2 callback;
-    public final v6.c_2 map;
+public final class MapReadyJob extends SuspendLambda implements Function2 {
+    public final OnMapReadyCallback callback;
+    public final GoogleMap map;
 
-    public MapReadyJob(v6.g_2 callback, v6.c_2 map, zk.e_2 continuation) {
+    public MapReadyJob(OnMapReadyCallback callback, GoogleMap map, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.map = map;
     }
 
     @Override
-    public final zk.e_2 create(Object value, zk.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MapReadyJob(callback, map, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MapReadyJob mapReadyJob = (MapReadyJob) create(scope, (zk.e_2) continuation);
-        vk.w_2 unit = vk.w_2.a;
+        MapReadyJob mapReadyJob = (MapReadyJob) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is not returned; invoke always returns the unit value.
         mapReadyJob.invokeSuspend(unit);
         return unit;
@@ -30,9 +39,9 @@ public final class MapReadyJob extends bl.h_2 implements hl.d_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        al.a_2 suspended = al.a_2.COROUTINE_SUSPENDED;
-        aa.h_2.b1(result);
-        callback.a(map);
-        return vk.w_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        callback.onMapReady(map);
+        return Unit.INSTANCE;
     }
 }
