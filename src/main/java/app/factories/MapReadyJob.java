@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Job that passes map to callback.a. The create method builds a fresh instance with the same
  * callback and map.
  */
-public final class MapReadyJob extends SuspendLambda implements Function2 {
+public final class MapReadyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnMapReadyCallback callback;
     public final GoogleMap map;
 

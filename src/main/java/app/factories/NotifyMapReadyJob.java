@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Job that passes the same map to each callback from the list taken under the MapView lock.
  */
-public final class NotifyMapReadyJob extends SuspendLambda implements Function2 {
+public final class NotifyMapReadyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List callbacks;
     public final GoogleMap map;
 
