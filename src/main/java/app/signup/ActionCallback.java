@@ -27,6 +27,9 @@ import com.stripe.android.view.CardValidCallback;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 import sqip.CardEntry;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 
 /**
  * Small callbacks shared by several screens; {@link #kind} picks which one an instance is, and
@@ -47,10 +50,12 @@ import sqip.CardEntry;
  * card screen, whose result it reports under request 501 (Judo) or 503 (Square);</li>
  * <li>25 as the card widget's validity callback: the card entry's save button (target binding)
  * is enabled only while the card entered is complete.</li>
+ * <li>26 as the map's click listener: a tap on the map (target) is handed to the click listener
+ * set on the map view, if any.</li>
  * </ul>
  */
 public final class ActionCallback implements SingleTransformer, CompletableTransformer, Consumer, Action,
-        OnCountChangeListener, MaybeOnSubscribe, CardValidCallback {
+        OnCountChangeListener, MaybeOnSubscribe, CardValidCallback, GoogleMap.OnMapClickListener {
     public final int kind;
     public final Object target;
 
@@ -159,6 +164,21 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
                 return;
             default:
                 throw new IllegalStateException("No count listener of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void onMapClick(LatLng point) {
+        switch (this.kind) {
+            case 26: {
+                MapView mapView = (MapView) this.target;
+                if (mapView.mapClickListener != null) {
+                    mapView.mapClickListener.onClick(mapView);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No map click listener of kind " + this.kind);
         }
     }
 }
