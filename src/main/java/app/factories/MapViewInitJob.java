@@ -75,7 +75,6 @@ public final class MapViewInitJob extends SuspendLambda implements Function2<Obj
             if (false) {
                 throw (RemoteException) null;
             }
-            // Any non-zero int reads as true.
             enabled = uiSettings.isScrollGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
