@@ -20,4 +20,9 @@ public final class RxUtils {
     public static Single applyErrorHandling(ErrorHandler errorHandler, boolean retry, Single request) {
         return ErrorHandler.applyErrorHandling(errorHandler, retry, request);
     }
+
+    /** As handleErrors, under the name the pre-order use case calls. */
+    public static Single wrapRequest(ErrorHandler errorHandler, boolean retry, Single request) {
+        return ErrorHandler.applyErrorHandling(errorHandler, retry, request);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
         Presenter presenter = (Presenter) this.getPresenter();
         presenter.bindStreams();
     }
+
+    /** Shows a dialog over this screen (on the child manager, or once the screen is started). */
+    public final void showDialog(androidx.fragment.app.DialogFragment dialog) {
+        showOrQueueDialog(dialog);
+    }
 }

@@ -1007,4 +1007,14 @@ public final class OrderItemHelper {
                 ? formatTimeSlot(this, new Date(timeSlot.start.getTimeInMillis()),
                 new Date(timeSlot.end.getTimeInMillis()), resourceManager, false, 24) : "";
     }
+
+    /** splitItemsByOption, under the name the order summary calls: each sub-product option on its own line. */
+    public static ArrayList<OrderV4Item> flattenItems(List items) {
+        return splitItemsByOption(items);
+    }
+
+    /** describeItemModifiers, under the name the order summary calls. */
+    public static String modifiersText(OrderV4Item item) {
+        return describeItemModifiers(item);
+    }
 }

@@ -43,7 +43,7 @@ import combining.BiFunctionAdapter;
 
 import app.checkin.Analytics;
 import core.EmptyAction;
-import core.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
@@ -109,7 +109,7 @@ import app.order.TimeSlot;
 
 import actionitem.DialogActionHandler;
 
-import rxhelpers.RxUtils;
+import rxutils.RxUtils;
 
 import sdk.OrderResultMapper;
 import app.pepper.support.PepperRepository;
