@@ -5,7 +5,7 @@ import app.util.MiscUtils
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2Presenter.ProductValidationError.TooFewModifiersError
 import com.dorvono.peppersdk.model.menu.ProductModifier
-import dialog.showAlertDialog
+import dialogs.showAlertDialog
 import product.ProductDetailsScreen
 import product.ProductDetailsView
 
