@@ -64,6 +64,11 @@ public final class OrderSubjectHolder {
         return true;
     }
 
+    /** Puts the basket back to the given lines (a snapshot taken before a change that failed). */
+    public synchronized void restore(List<OrderV4Item> lines) {
+        set(new ArrayList<>(lines));
+    }
+
     private int indexOf(OrderV4Item item) {
         List<OrderV4Item> lines = items.getValue();
         for (int i = 0; i < lines.size(); i++) {
