@@ -7,7 +7,7 @@ import com.judopay.judokit.android.api.model.response.Receipt
 import app.checkin.TopupManager.TopUpError
 import com.elnono.tenants.tenantname.payment.gpay.`GooglePayManager$PaymentCanceledException` as PaymentCanceledException
 import com.elnono.tenants.tenantname.payment.payment_method_manager.`PaymentMethodManager$CanceledError` as CanceledError
-import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory.handleAwardExternalLoyaltyClick.AddCredentialException
+import com.elnono.tenants.tenantname.ui.customViews.v4.AddCredentialException
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.order.IntentPaymentReference
@@ -29,7 +29,7 @@ import json.JsonPayload
 import com.dorvono.peppersdk.model.order.OrderMode
 import org.json.JSONObject
 import payments.TransactionResult
-import sorting.IndexedComparator
+import app.sort.Selector as IndexedComparator
 import award.AwardStampView as DeferredAction
 import views.TextViewEvents
 
@@ -212,8 +212,8 @@ class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, A
                     // An award whose restriction lacks either the start or the end date is
                     // dropped.
                     if (award.dateTimeRestriction?.startDate != null && award.dateTimeRestriction?.endDate != null) {
-                        val start = kotlinx.coroutines.e0_2.V(award.dateTimeRestriction!!.startDate!!, true)
-                        val end = kotlinx.coroutines.e0_2.V(award.dateTimeRestriction!!.endDate!!, false)
+                        val start = restrictionDate(award.dateTimeRestriction!!.startDate!!, true)
+                        val end = restrictionDate(award.dateTimeRestriction!!.endDate!!, false)
                         // Start is inclusive and end is exclusive, so an award is kept while start
                         // <= now < end.
                         if (cal >= start && end > cal) {

@@ -26,6 +26,9 @@ class ResultHandler(
     val switchId: Int,
     val owner: PepperRepository
 ) : (Any?) -> Any {
+    /** Most callers hand the repository first, then the branch. */
+    constructor(owner: PepperRepository, switchId: Int) : this(switchId, owner)
+
     override fun invoke(input: Any?): Any = when(switchId) {
         0 -> {
             val result: UserActivateResponse = input as UserActivateResponse
