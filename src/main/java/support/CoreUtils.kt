@@ -82,6 +82,10 @@ abstract class CoreUtils {
     @JvmStatic
     fun isVisible(view: android.view.View): Boolean = view.visibility == android.view.View.VISIBLE
 
+    /** The value as text, as the basket's add-items request sends the draft's title; null stays null. */
+    @JvmStatic
+    fun toText(value: Any?): String? = value?.toString()
+
     /** Shows the view, or hides it as GONE. */
     @JvmStatic
     fun setVisible(view: android.view.View, visible: Boolean) {

@@ -149,7 +149,7 @@ class DispatchingLambda(
                 // The retry and error transformers wrap everything composed above them, so they
                 // also see failures raised by the result handler.
                 val handled = tracked.doOnSuccess(
-                    RxFunctionAdapter(ResultHandler(sdkHelper, 4), 7)
+                    RxFunctionAdapter(ResultHandler(4, sdkHelper), 7)
                 )
                 val errorHandler = sdkHelper.errorHandler
                 handled.compose(RetryingTransformer(errorHandler, true)).compose(ErrorHandler.transformer(null))
@@ -164,8 +164,8 @@ class DispatchingLambda(
             4 -> {
                 val notes = data as List<*>
                 val fragment = captured1 as BasketFragment
-                fragment.notesAdapter.submitNotes(notes)
-                val binding = captured2 as PreorderView
+                fragment.notesAdapter.submitList(notes)
+                val binding = captured2 as app.ui.binding.FragmentSimpleBasketBinding
                 // The notes container is shown only when there is at least one note.
                 CoreUtils.setVisible(binding.orderNotesContainer, notes.isNotEmpty())
                 Unit
@@ -275,7 +275,7 @@ class DispatchingLambda(
                 if (hasPermissions) {
                     val single = captured1 as Single<*>
                     single.flatMap(
-                        RxFunctionAdapter(CheckInFlowFunction(captured2 as AnchorCheckInManager, 2), 10)
+                        RxFunctionAdapter(CheckInFlowFunction((captured2 as AnchorCheckInManager).checkInManager, 2), 10)
                     )
                 } else {
                     Single.just(true)

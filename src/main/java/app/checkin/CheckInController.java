@@ -44,6 +44,16 @@ public final class CheckInController {
      */
     public final kotlinx.coroutines.flow.MutableStateFlow delayElapsed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
+    /** The controller itself, as the location picker's callbacks reach its navigator through it. */
+    public final CheckInController getHost() {
+        return this;
+    }
+
+    /** The navigator, under the name the location picker's callbacks use. */
+    public final AppNavigator getNavigationManager() {
+        return navigationCallback;
+    }
+
     public CheckInController(PepperRepository sdkHelper, LocationHolder locationHolder, LoadingManager loadingManager, AppNavigator navigationCallback, Bus bus, StorageHelper storageHelper, ResourceHelper resourceManager, TenantConfig configDataManager, BaseActivity activity, Lazy avatarManager, Lazy locationProvider) {
         this.sdkHelper = sdkHelper;
         this.locationHolder = locationHolder;
