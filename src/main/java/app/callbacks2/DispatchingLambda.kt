@@ -370,7 +370,7 @@ class DispatchingLambda(
 
             25 -> {
                 (captured1 as AwardsModulePresenter).isLoading.set(true)
-                (captured2 as CarouselLayout).showLoading()
+                (captured2 as CarouselLayout).setUpAdapter()
                 Unit
             }
 
@@ -457,8 +457,8 @@ class DispatchingLambda(
 
             else -> {
                 val presenter = captured1 as HomePresenter
-                presenter.navigator.reset()
-                presenter.navigator.openLocation(location.id, captured2 as OrderingUIFocusAction)
+                presenter.navigator.popAll()
+                presenter.navigator.openPreOrder(location.id, captured2 as OrderingUIFocusAction)
             }
         }
     }
