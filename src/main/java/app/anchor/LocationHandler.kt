@@ -73,7 +73,7 @@ class LocationHandler(val presenter: SecretDjPresenter2, val index: Int) : Funct
             if (!user.isLoggedIn()) {
                 presenter.runOnView(EventMapper.openSettingsSheet)
             } else {
-                presenter.fcmToken.update(false)
+                presenter.fcmToken.refreshPushToken(false)
                 if (!user.isOnboarded() && presenter.configData.hasAppId() && presenter.configData.isAppFeatureEnabled()) {
                     presenter.runOnView(EventMapper.showInfoSheet)
                 }

@@ -273,9 +273,9 @@ class DispatchingLambda(
                 // Without permissions the check-in flow is skipped and true is emitted.
                 val hasPermissions = data as Boolean
                 if (hasPermissions) {
-                    val single = captured1 as Single<*>
+                    val single = captured1 as Single<Any>
                     single.flatMap(
-                        RxFunctionAdapter(CheckInFlowFunction((captured2 as AnchorCheckInManager).checkInManager, 2), 10)
+                        RxFunctionAdapter(CheckInFlowFunction((captured2 as AnchorCheckInManager).checkInManager, 2)::invoke, 10) as io.reactivex.functions.Function<Any, Single<Any>>
                     )
                 } else {
                     Single.just(true)

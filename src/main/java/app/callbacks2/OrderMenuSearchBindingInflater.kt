@@ -18,13 +18,14 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText
+import inflate.BindingInflater
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds FragmentOrderMenuSearchBinding from fragment_order_menu_search, looking up each required
  * child in turn and throwing on the first one absent.
  */
-object OrderMenuSearchBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentOrderMenuSearchBinding> {
+object OrderMenuSearchBindingInflater : BindingInflater<FragmentOrderMenuSearchBinding> {
    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOrderMenuSearchBinding {
       // Inflated detached and added by hand, so a null parent with attachToParent true throws at
       // the !!.

@@ -234,7 +234,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				int p = EnterFieldDialog.initialValue;
 				// PassConfirmCallback kind 0 sends the entered text to the certificate branch in
 				// DebugActionClickListener.
-				OrderUiUtils.createEnterFieldDialog("Enter pass", "Enter pass", "Pass", "", null, "Apply", "Nope",
+				OrderUiUtils.newDialogFragment("Enter pass", "Enter pass", "Pass", "", null, "Apply", "Nope",
 						new PassConfirmCallback(debugFragment, 0), null, null)
 						.show(debugFragment.getChildFragmentManager(), "ShowCertsPassConfirmation");
 				return;

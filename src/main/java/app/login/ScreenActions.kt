@@ -116,7 +116,7 @@ class ScreenActions(val index: Int) :
     }
 
     fun Throwable.logThrowableMessage() {
-        Analytics.logReferralFailed(message)
+        Analytics.logReferralFailed(message.orEmpty())
     }
 
     fun Disposable.logReferralEntered() {
@@ -138,7 +138,7 @@ class ScreenActions(val index: Int) :
                 CheckoutOrderItem(
                     it.name,
                     if (it.modifiers.isNullOrEmpty()) null else it.modifiers?.joinToString(
-                        transform = SharedLambda.PRICE_FORMATTER
+                        transform = SharedLambda.PRICE_FORMATTER as (OrderV4Item) -> CharSequence
                     ),
                     OrderUiUtils.calculateItemTotal(it),
                     it.quantity,

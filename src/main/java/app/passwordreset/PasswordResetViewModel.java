@@ -56,6 +56,11 @@ public final class PasswordResetViewModel extends BasePresenter {
         runWhenAttached(action);
     }
 
+    /** The name the reset screen's step checks call; the same as postEvent. */
+    public final void emit(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {

@@ -1,0 +1,15 @@
+package inflate;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A screen's view-binding inflater (inflater, parent, attach to parent), the type a fragment's
+ * getBindingInflater hands to BaseFragment.
+ */
+public interface BindingInflater<VB extends ViewBinding> extends Function3<LayoutInflater, ViewGroup, Boolean, VB> {
+}
