@@ -82,6 +82,11 @@ public final class MiscUtils {
         return (F) sheet;
     }
 
+    /** newInfoSheet under the name the about screen's actions (UiActionHandler) call. */
+    public static <F extends Fragment> F newMarkdownFragment(MarkdownType type) {
+        return newInfoSheet(type);
+    }
+
     /**
      * The user's avatar image: the "users/{id}" route of the API's current base URL, with
      * "/avatar" (AvatarManager loads and evicts it; the bill and order lists show it).
