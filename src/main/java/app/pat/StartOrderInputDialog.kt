@@ -152,7 +152,7 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
         hideKeyboard(binding.root)
     }
 
-    fun showError(error: String?) {
+    override fun showError(error: String?) {
         // A null message falls back to the generic error string.
         showChildDialog(error ?: getString(R.string.error_abstract))
     }
