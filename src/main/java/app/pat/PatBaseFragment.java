@@ -160,4 +160,41 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         }
         return generatedComponentManager.generatedComponent();
     }
+
+    // The pay-at-table dialogs name the bottom sheet's contract in their own words: the binding
+    // inflater, the log tag (the screen name it logs), setupViews and their MvpView. These bridge
+    // the two.
+
+    public abstract kotlin.jvm.functions.Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> getBindingInflater();
+
+    public abstract String getLogTag();
+
+    public abstract void setupViews();
+
+    public abstract MvpView getMvpView();
+
+    @Override
+    public final kotlin.jvm.functions.Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> getInflater() {
+        return getBindingInflater();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return getLogTag();
+    }
+
+    @Override
+    public final void initViews() {
+        setupViews();
+    }
+
+    @Override
+    public final MvpView getViewContract() {
+        return getMvpView();
+    }
+
+    /** The injected component styler, under the name the dialogs style their views with. */
+    public final ComponentStyler getStyleApplier() {
+        return getUiDecorator();
+    }
 }
