@@ -107,14 +107,14 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
         binding.checkNumberEt.setOnDoneListener(InputActionHandler(this, 1))
         binding.startButton.setOnClickListener(PatClickListener(this, 0))
         addDisposable(getPresenter().locationSubject.observeWhileAttached(DialogEventHandler(this, 2)))
-        addDisposable(getPresenter().fieldsStateSubject.k().observeWhileAttached(DialogEventHandler(this, 3)))
-        val progress = getPresenter().progressSubject.k().w(RxFunctionAdapter(ActionLambda.EVENT_MAPPER, 5))
-        val combined = Observable.h(
+        addDisposable(getPresenter().fieldsStateSubject.distinctUntilChanged().observeWhileAttached(DialogEventHandler(this, 3)))
+        val progress = getPresenter().progressSubject.distinctUntilChanged().map(RxFunctionAdapter(ActionLambda.EVENT_MAPPER, 5))
+        val combined = Observable.combineLatest(
             progress,
             getPresenter().messageSubject,
             BiFunctionAdapter(DispatchingLambda.TO_PAIR, 27)
         )
-        addDisposable(combined.t(Pair(false, null)).observeWhileAttached(DialogEventHandler(this, 4)))
+        addDisposable(combined.startWith(Pair(false, null)).observeWhileAttached(DialogEventHandler(this, 4)))
     }
 
     override fun getMvpView(): MvpView = self
