@@ -1,12 +1,12 @@
 package app.checkin
 
 import android.location.Location
-import callbacks.CallbackConsumer
+import app.checkin.FunctionAdapter as CallbackConsumer
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
 import app.view.Optional
-import data.TransformFunction
-import intents.PaymentIntentKind
+import app.checkin.FunctionAdapter as TransformFunction
+import services.ItemType as PaymentIntentKind
 import io.reactivex.Single
 import lambdas.CheckInLambdas
 
@@ -22,7 +22,7 @@ class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : ko
                 // that is not a CheckInError, does.
                 val throwable = o1 as Throwable as? CheckInError
                 if (throwable == null || !throwable.retryable) {
-                    viewModel.sdkHelper.showError(
+                    viewModel.navigationCallback.showAlert(
                         viewModel.resourceManager.getString(R.string.error_checkin_title),
                         (o1 as Throwable).message
                     )
@@ -32,15 +32,14 @@ class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : ko
             1 -> {
                 // Clamps to zero: -5 + 1 gives 0, and Int.MAX_VALUE + 1 wraps to a negative
                 // number, which also gives 0.
-                viewModel.currentCheckIn.i(Math.max(0, (viewModel.currentCheckIn.value as Number).toInt() + 1))
+                viewModel.currentCheckIn.value = Math.max(0, (viewModel.currentCheckIn.value as Number).toInt() + 1)
                 a
             }
             2 -> {
                 val location = (o1 as Optional<*>).value as Location?
                 return if (location != null) {
-                    io.reactivex.internal.operators.single.m_2(
-                        viewModel.locationUpdatesManager.findNearby(arrayOf(kind), location, 1, null),
-                        TransformFunction(CheckInLambdas.toCheckInResult, 11), 1
+                    viewModel.sdkHelper.listVenuesNear(arrayOf(kind), location, 1, null).map(
+                        TransformFunction(CheckInLambdas.toCheckInResult, 11)
                     )
                 } else {
                     Single.just(!viewModel.configDataManager.isCheckInRequired())
@@ -49,12 +48,12 @@ class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : ko
             3 -> {
                 val shouldPerformCheckInResponse = o1 as Boolean
                 // Skips check-in when one is already active.
-                return shouldPerformCheckInResponse && !viewModel.storageHelper.hasActiveCheckIn()
+                return shouldPerformCheckInResponse && !viewModel.storageHelper.hasCheckIn()
             }
             else -> {
                 // Failures are passed to index 0 of this class for display.
                 if (o1 as Boolean) {
-                    viewModel.checkInService.checkIn(kind, true).subscribe(
+                    viewModel.fetchItems(kind, true, false).subscribe(
                         CallbackConsumer(CheckInLambdas.onCheckInSuccess, 10),
                         CallbackConsumer(CheckInFlowFunction(viewModel, 0), 11)
                     )

@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.NoSuchElementException
 import java.util.concurrent.TimeoutException
 import java.util.regex.Pattern
-import json.JsonPayload
+import com.google.android.gms.wallet.PaymentDataRequest as JsonPayload
 import com.dorvono.peppersdk.model.order.OrderMode
 import org.json.JSONObject
 import payments.TransactionResult

@@ -1006,4 +1006,9 @@ public final class TenantConfig {
     public final boolean isDistanceCheckEnabled() {
         return resources.getBoolean(R.bool.checkIn_distanceCheckEnabled);
     }
+
+    /** Whether the tenant's check-in must be done at a venue found near the user (a tenant resource). */
+    public final boolean isCheckInRequired() {
+        return resources.getBoolean(R.bool.checkIn_required);
+    }
 }
