@@ -43,8 +43,6 @@ public final class CheckInController {
      * check-in manager on each AnchorRefreshFinishedEvent); starts false.
      */
     public final kotlinx.coroutines.flow.MutableStateFlow delayElapsed = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    /** How many check-ins the anchor prompt has started (CheckInFlowFunction 1 counts one up); starts at 0. */
-    public final kotlinx.coroutines.flow.MutableStateFlow currentCheckIn = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 
     /** The controller itself, as the location picker's callbacks reach its navigator through it. */
     public final CheckInController getHost() {

@@ -10,7 +10,11 @@ import services.ItemType as PaymentIntentKind
 import io.reactivex.Single
 import lambdas.CheckInLambdas
 
-class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class CheckInFlowFunction(val captured: Any, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+    /** What cases 0 and 2 to 4 are built with: the check-in controller (DispatchingLambda 14 builds case 2, case 4 builds case 0). */
+    val viewModel get() = captured as CheckInController
+    /** What case 1 is built with: the anchor locations manager (AnchorFragment), whose retry count it raises. */
+    val anchorLocations get() = captured as PermissionsViewModel
 
     @Throws(Throwable::class)
     override fun invoke(o1: Any?): Any? {
@@ -32,7 +36,7 @@ class CheckInFlowFunction(val viewModel: CheckInController, val index: Int) : ko
             1 -> {
                 // Clamps to zero: -5 + 1 gives 0, and Int.MAX_VALUE + 1 wraps to a negative
                 // number, which also gives 0.
-                viewModel.currentCheckIn.value = Math.max(0, (viewModel.currentCheckIn.value as Number).toInt() + 1)
+                anchorLocations._retryCount.value = Math.max(0, (anchorLocations._retryCount.value as Number).toInt() + 1)
                 a
             }
             2 -> {
