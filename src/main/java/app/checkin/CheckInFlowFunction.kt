@@ -10,7 +10,7 @@ import services.ItemType as PaymentIntentKind
 import io.reactivex.Single
 import lambdas.CheckInLambdas
 
-class CheckInFlowFunction(val captured: Any, val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class CheckInFlowFunction(val captured: Any, val index: Int) : (Any?) -> Any? {
     /** What cases 0 and 2 to 4 are built with: the check-in controller (DispatchingLambda 14 builds case 2, case 4 builds case 0). */
     val viewModel get() = captured as CheckInController
     /** What case 1 is built with: the anchor locations manager (AnchorFragment), whose retry count it raises. */

@@ -37,7 +37,7 @@ import views.TextViewEvents
  * Each index selects one behaviour and casts the input to the type that branch expects, so passing
  * the wrong type throws ClassCastException.
  */
-class OrderFlowFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class OrderFlowFunction(val index: Int) : (Any?) -> Any? {
     /**
      * One shared instance per index, 0 to 29, so callers reuse these instead of creating new ones.
      */
