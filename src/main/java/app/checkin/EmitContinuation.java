@@ -1,6 +1,6 @@
 package app.checkin;
 
-import flows.FlowEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for the flow's emit, holding the resumed result and the state label.
  */
 public final class EmitContinuation extends ContinuationImpl {
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
     public int label;
 
-    public EmitContinuation(FlowEmitter flow, Continuation continuation) {
+    public EmitContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

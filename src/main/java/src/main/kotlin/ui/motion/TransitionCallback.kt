@@ -69,10 +69,10 @@ class TransitionCallback : TransitionListenerAdapter {
                 fragment.requireBinding().searchCardContainer.visibility = View.VISIBLE
                 // The point passed is revealAnchor's horizontal centre and the container's
                 // vertical centre.
-                kotlin.jvm.internal.l_2.x(
+                android.view.ViewAnimationUtils.createCircularReveal(
                     fragment.requireBinding().searchCardContainer,
                     fragment.requireBinding().revealAnchor.left + fragment.requireBinding().revealAnchor.width / 2,
-                    fragment.requireBinding().searchCardContainer.height / 2
+                    fragment.requireBinding().searchCardContainer.height / 2, 0f, Math.hypot(fragment.requireBinding().searchCardContainer.width.toDouble(), fragment.requireBinding().searchCardContainer.height.toDouble()).toFloat()
                 ).start()
             }
 
