@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 
 /** Sends a wallet task's outcome back to the activity's onActivityResult under a request code. */
 public final class AutoResolveHelper {
-    /** The result code of a wallet error; the intent then carries a Status extra. */
+    /** The result code of a wallet error (this stand-in adds no Status extra to it). */
     public static final int RESULT_ERROR = 1;
 
     private AutoResolveHelper() {
