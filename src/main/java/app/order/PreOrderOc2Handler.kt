@@ -10,6 +10,7 @@ import app.menu.MenuComparators
 import app.menu.NutritionEntry
 import app.menu.NutritionGroup
 import app.order.ItemType as FilterType
+import app.order.MenuCategoryGroup as CategoryGroup
 import app.util.NumberFormatter
 import app.view.Optional
 import app.util.RxUtils

@@ -181,7 +181,7 @@ public final class PreOrderUseCase {
     public final BehaviorSubject loadStateSubject;
     public final BehaviorSubject loadState;
     public final BehaviorSubject refreshTriggerSubject;
-    // The refresh trigger, under the name the menu and order screens read.
+    // The recent orders, under the name the menu screens read (merged into the recent-orders group).
     public final BehaviorSubject refreshSubject;
     public final BehaviorSubject orderSummarySubject;
     public final BehaviorSubject orderSummary;
@@ -201,6 +201,16 @@ public final class PreOrderUseCase {
     public final Observable pendingSlotStream;
     // The basket's subtotal and item count, for the basket buttons of the menu screens.
     public final Observable<BasketInfo> basketTotalStream;
+    // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17).
+    public final BehaviorSubject<com.dorvono.peppersdk.model.menu.MenuV4> productsSubject = BehaviorSubject.create();
+    // The guest's recent orders, for the menu's recent-orders group (starts empty).
+    public final RecentOrdersStore artworkStore = new RecentOrdersStore();
+    // The menu's categories with their products, grouped by category group, once a menu is loaded.
+    public final Observable<List<app.order.CategoryGroupList>> orderReadyState = productsSubject.map(menu -> {
+        List categories = (List) new app.order.PreOrderOc2Handler(this, 25).invoke(menu);
+        Map groups = (Map) new app.order.PreOrderOc2Handler(this, 27).invoke(new kotlin.Pair(categories, menu));
+        return app.locations.MenuStateCombiners.CATEGORY_GROUP_FILTER.invoke(groups, categories);
+    });
 
     public PreOrderUseCase(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TenantConfig configDataManager,
             Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager) {
@@ -297,7 +307,7 @@ public final class PreOrderUseCase {
         loadState = loadStateSubject;
         // Seeded with 0 so observeOrderState always has a refresh value to start from.
         refreshTriggerSubject = BehaviorSubject.createDefault(0);
-        refreshSubject = refreshTriggerSubject;
+        refreshSubject = artworkStore.subject;
         // No default value; checkoutState and orderSummaryState stay silent until the first
         // summary is pushed.
         orderSummarySubject = new BehaviorSubject();
