@@ -3,7 +3,7 @@ package preorder;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +55,8 @@ import androidx.core.view.ViewKt;
  */
 public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<PreorderView, PreOrderMenuCategoriesPresenter, FragmentPreorderMenuCategoriesBinding> {
     public static final int SCREEN_ID = 0;
-    public final b0_2 backPressedCallback;
-    public final Lazy adapterLazy;
+    public final OnBackPressedCallback backPressedCallback;
+    public final Lazy<RecentOrdersAdapter> adapterLazy;
     public final PreOrderMenuCategoriesFragment selfRef;
     /**
      * Starts FALSE. When it is TRUE, updateTitle shows the filters title. ClickHandler actions 1,
@@ -70,7 +70,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         this.visibleSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         ScreenLambda scrollBuffer = new ScreenLambda(8, this);
         this.adapterLazy = LazyKt.lazy(scrollBuffer);
-        this.backPressedCallback = new b0_2(this, 9);
+        this.backPressedCallback = new FiltersBackCallback(this);
     }
 
     /**
@@ -94,6 +94,11 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         } else {
             throw new IllegalArgumentException("Unsupported Scenario: " + ((PreOrderMenuCategoriesPresenter) getPresenter()).useCase.getOrderScenario());
         }
+    }
+
+    /** The title, refreshed when the filters panel opens or closes (as updateTitle). */
+    public final void updateTitle2() {
+        updateTitle();
     }
 
     @Override

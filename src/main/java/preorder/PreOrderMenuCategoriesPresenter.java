@@ -50,6 +50,8 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
 
     /** The same presenter, under the name the screen's click handler uses. */
     public final ProductDetailsBase parentPresenter;
+    /** The same presenter, under the name the screen's group taps use. */
+    public final ProductDetailsBase parentPresenter2;
     public final PreOrderUseCase useCase;
     public final Observable itemsObservable;
 
@@ -63,6 +65,7 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         this.useCase = preOrderUseCase;
         this.parentPreOrderPresenter = parentPresenter;
         this.parentPresenter = parentPresenter;
+        this.parentPresenter2 = parentPresenter;
         // Defaults let the fragment's combineLatest calls emit without waiting for these subjects.
         this.scenarioSubject = BehaviorSubject.createDefault(BasketItemLayoutSpec.DEFAULT);
         this.categoriesSubject = this.scenarioSubject;

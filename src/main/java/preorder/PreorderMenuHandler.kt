@@ -6,10 +6,10 @@ import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout
 import app.order.MenuCategoryGroup
 import app.preorder2.MenuItem2
 import app.preorder2.PreOrderNavigator
-import ui.motion.h_2
-import ui.motion.v_2
-import ui.motion.x0_2
-import ui.motion.z0_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import androidx.core.view.isVisible
 
 /**
@@ -116,16 +116,16 @@ class PreorderMenuHandler(
                 // The transition runs only while resumed. The visibility and animation changes
                 // below apply in every state.
                 if (fragment.isResumed) {
-                    val configurator = z0_2()
-                    configurator.S(v_2())
-                    configurator.S(h_2())
+                    val configurator = TransitionSet()
+                    configurator.addTransition(ChangeBounds())
+                    configurator.addTransition(Fade())
 
-                    configurator.s(binding.categoryGroupsRv)
-                    configurator.u(binding.categoryGroupsRv)
-                    configurator.s(binding.incPreOrderFilters.filtersRv as RecyclerView)
-                    configurator.u(binding.incPreOrderFilters.filtersRv as RecyclerView)
+                    configurator.excludeChildren(binding.categoryGroupsRv, true)
+                    configurator.excludeTarget(binding.categoryGroupsRv, true)
+                    configurator.excludeChildren(binding.incPreOrderFilters.filtersRv as RecyclerView, true)
+                    configurator.excludeTarget(binding.incPreOrderFilters.filtersRv as RecyclerView, true)
 
-                    x0_2.a(binding.root, configurator)
+                    TransitionManager.beginDelayedTransition(binding.root, configurator)
                 }
 
                 binding.incPreOrderHeaderContainer.additionalInfoContainer.isVisible = !isExpanded

@@ -52,6 +52,27 @@ class MenuFunctions(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         @JvmField val OPTION_KEY = FUNCTION_27
         @JvmField val COUNTED_OPTION_LABEL = FUNCTION_28
         @JvmField val MODIFIER_NAME = FUNCTION_29
+
+        // The error handlers of the menu screens' streams (they print the stack trace).
+        @JvmField val ITEMS_ERROR_HANDLER = FUNCTION_0
+        @JvmField val SCENARIO_ERROR_HANDLER = FUNCTION_1
+        @JvmField val HEADER_ERROR_HANDLER = FUNCTION_2
+        @JvmField val LIST_STATE_ERROR_HANDLER = FUNCTION_3
+        @JvmField val VISIBILITY_ERROR_HANDLER = FUNCTION_5
+        @JvmField val LOAD_ERROR_HANDLER = FUNCTION_6
+        @JvmField val FILTER_STATE_ERROR = FUNCTION_10
+        @JvmField val CONTENT_STATE_ERROR = FUNCTION_11
+
+        // Whether a list has items: the basket for the header's filter button, the categories for
+        // the header, the picker and the filters panel.
+        @JvmField val BASKET_STATE_MAPPER = FUNCTION_13
+        @JvmField val CATEGORIES_FOR_HEADER = FUNCTION_18
+        @JvmField val CATEGORIES_FOR_PICKER = FUNCTION_21
+        @JvmField val CATEGORIES_FOR_FILTERS = FUNCTION_22
+
+        // How many items a list holds: the selected filters (the header badge) and the selection.
+        @JvmField val FILTERS_MAPPER = FUNCTION_14
+        @JvmField val SELECTION_STATE_MAPPER = FUNCTION_23
     }
 
     /**

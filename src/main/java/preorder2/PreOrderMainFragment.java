@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,12 +70,12 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    public final String screenTag;
    public final PreOrderMainFragment self;
 
-   public final Lazy adapterLazy;
+   public final Lazy<MenuAdapter> adapterLazy;
    public final BehaviorSubject filterSubject;
    public final d1_2 modeStream;
    public final BehaviorSubject categorySubject;
    public final PresenterCallback headerCallback;
-   public final b0_2 backCallback;
+   public final OnBackPressedCallback backCallback;
 
    static {
       DEFAULT_CODE = 0;
@@ -93,7 +93,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // Has no initial value, so subscribers get nothing until a category is emitted.
       this.categorySubject = new BehaviorSubject();
       this.headerCallback = new PresenterCallback(this, 0);
-      this.backCallback = new b0_2(this, 8);
+      this.backCallback = new MenuTabBackCallback(this);
    }
    
    // Emits the category of the first visible list item.

@@ -8,6 +8,9 @@ import app.basket.ui.AbstractMenuCategory
 import basket.BasketProduct
 import com.elnono.tenants.itsu.R
 import utils.showRoot
+import app.basket.ui.MenuListItem as FrontDoorMenuItem
+import preorder2.DeferredRunnable as MenuCommitCallback
+import preorder2.FragmentClickListener as PreOrderClickListener
 
 // Dispatches the preorder menu fragment's stream callbacks by variant
 class PreOrderMenuStateHandler(val fragment: PreOrderMainFragment, val variant: Int) :

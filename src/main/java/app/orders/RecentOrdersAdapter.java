@@ -39,6 +39,11 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
         this.onItemClick = preorderMenuHandler;
     }
 
+    /** Shows the given rows (the category groups, recent orders first), as submitList. */
+    public final void setItems(java.util.List<Object> items) {
+        submitList(items);
+    }
+
     /**
      * The id comes from hashCode, so two groups with equal hash codes get the same id.
      */

@@ -55,6 +55,10 @@ public final class FragmentPreorderMenuCategoriesBinding implements ViewBinding 
   @NonNull
   public final MaterialCardView menuCard;
 
+  /** The header's title (the same view as incPreOrderHeaderContainer's titleTv). */
+  @NonNull
+  public final DefaultFontTextView menuTitle;
+
   public FragmentPreorderMenuCategoriesBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView categoryGroupsRv, @NonNull MaterialCardView contentContainer, @NonNull View contentOverlay, @NonNull IncPreOrderFiltersBinding incPreOrderFilters, @NonNull IncPreOrderHeaderBinding incPreOrderHeaderContainer, @NonNull BasketViewBinding basketView, @NonNull DefaultFontTextView placeholderTv, @NonNull ProgressBar progressBar, @NonNull MaterialCardView viewBasketButtonParent) {
     this.rootView = rootView;
     this.categoryGroupsRv = categoryGroupsRv;
@@ -69,6 +73,7 @@ public final class FragmentPreorderMenuCategoriesBinding implements ViewBinding 
     this.categoriesList = categoryGroupsRv;
     this.dimOverlay = contentOverlay;
     this.menuCard = contentContainer;
+    this.menuTitle = incPreOrderHeaderContainer.titleTv;
   }
 
   @Override

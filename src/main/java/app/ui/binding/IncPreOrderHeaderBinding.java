@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elnono.tenants.itsu.R;
+import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
 /**
- * The header of the pre-order screens: the toolbar, the title and subtitle, the location address and table number, the pickup location and time, and a container of further details.
+ * The header of the pre-order screens: the toolbar with its two action buttons (the main one with a count badge), the title and subtitle, the location address and table number, the pickup location and time, and a container of further details.
  */
 public final class IncPreOrderHeaderBinding implements ViewBinding {
   @NonNull
@@ -21,6 +23,12 @@ public final class IncPreOrderHeaderBinding implements ViewBinding {
 
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final BadgeIconButton actionToolbarBtn;
+
+  @NonNull
+  public final AppCompatImageButton actionToolbarSecondaryBtn;
 
   @NonNull
   public final DefaultFontTextView titleTv;
@@ -63,9 +71,11 @@ public final class IncPreOrderHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout headerLayout;
 
-  public IncPreOrderHeaderBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull DefaultFontTextView titleTv, @NonNull DefaultFontTextView subtitleTv, @NonNull DefaultFontTextView addressTv, @NonNull DefaultFontTextView tableNumberTv, @NonNull DefaultFontTextView locationTv, @NonNull DefaultFontTextView pickupTimeTv, @NonNull LinearLayout additionalInfoContainer) {
+  public IncPreOrderHeaderBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull BadgeIconButton actionToolbarBtn, @NonNull AppCompatImageButton actionToolbarSecondaryBtn, @NonNull DefaultFontTextView titleTv, @NonNull DefaultFontTextView subtitleTv, @NonNull DefaultFontTextView addressTv, @NonNull DefaultFontTextView tableNumberTv, @NonNull DefaultFontTextView locationTv, @NonNull DefaultFontTextView pickupTimeTv, @NonNull LinearLayout additionalInfoContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.actionToolbarBtn = actionToolbarBtn;
+    this.actionToolbarSecondaryBtn = actionToolbarSecondaryBtn;
     this.titleTv = titleTv;
     this.subtitleTv = subtitleTv;
     this.addressTv = addressTv;
@@ -105,6 +115,16 @@ public final class IncPreOrderHeaderBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
+      id = R.id.actionToolbarBtn;
+      BadgeIconButton actionToolbarBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionToolbarBtn == null) {
+        break missingId;
+      }
+      id = R.id.actionToolbarSecondaryBtn;
+      AppCompatImageButton actionToolbarSecondaryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionToolbarSecondaryBtn == null) {
+        break missingId;
+      }
       id = R.id.titleTv;
       DefaultFontTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
@@ -140,7 +160,7 @@ public final class IncPreOrderHeaderBinding implements ViewBinding {
       if (additionalInfoContainer == null) {
         break missingId;
       }
-      return new IncPreOrderHeaderBinding((LinearLayout) rootView, toolbar, titleTv, subtitleTv, addressTv, tableNumberTv, locationTv, pickupTimeTv, additionalInfoContainer);
+      return new IncPreOrderHeaderBinding((LinearLayout) rootView, toolbar, actionToolbarBtn, actionToolbarSecondaryBtn, titleTv, subtitleTv, addressTv, tableNumberTv, locationTv, pickupTimeTv, additionalInfoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
