@@ -57,7 +57,7 @@ class OrderDialogLambda(
         else -> {
             // The fragment supplies both the string resource and the activity that shows the
             // dialog.
-            val view = p1 as PreorderFragment
+            val view = p1 as PreorderFragment<*, *, *>
             // Only the order types at ordinals 3 and 5 get an info dialog.
             val dialog = when (owner.preOrderUseCase.getOrderType().ordinal) {
                 3 -> DialogFactory.create(

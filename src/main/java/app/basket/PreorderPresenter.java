@@ -296,7 +296,7 @@ public abstract class PreorderPresenter extends BasePresenter {
      * Uses the first value from stateSubject that passes the recommendation filter, then runs the
      * selector and mapper on it.
      */
-    public final o_2 createRecommendationFlow(final BasketProduct foodItem, ProductRecommendation recommendation, final BasketProduct otherItem, final int index) {
+    public final io.reactivex.Maybe createRecommendationFlow(final BasketProduct foodItem, ProductRecommendation recommendation, final BasketProduct otherItem, final int index) {
         MenuLambdas stateFilter = MenuLambdas.RECOMMENDATION_FILTER;
         RxFunctionAdapter stateFilterAdapter = new RxFunctionAdapter(stateFilter, 15);
         io.reactivex.subjects.b_2 states = this.stateSubject;
@@ -329,6 +329,24 @@ public abstract class PreorderPresenter extends BasePresenter {
                 this.preOrderUseCase.addItem(line);
             }
         }
+    }
+
+    /**
+     * Opens the recommendation sheet for the entry: its recommendation, the product that triggered
+     * it, the related product (if any) and the quantity chosen.
+     */
+    public static final void handleAction(PreorderPresenter presenter, app.recommendation.ProductRecommendationEntry entry) {
+        presenter.runOnView(view -> {
+            recommendations.BasketFragment sheet = new recommendations.BasketFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("recommendation", entry.recommendation);
+            arguments.putParcelable("triggerProduct", entry.triggerProduct);
+            arguments.putInt("initCount", entry.priority);
+            arguments.putParcelable("relatedProduct", entry.targetProduct);
+            sheet.setArguments(arguments);
+            sheet.show(((Fragment) view).getChildFragmentManager(), "ProductRecommendations");
+            return null;
+        });
     }
 
     /** A tap on a recent order: shows its products in the recent order sheet. */
