@@ -13,6 +13,8 @@ public final class OrderCheckoutLambda implements Function3<Object, Object, Obje
     public static final OrderCheckoutLambda HEADER_COMBINER = new OrderCheckoutLambda();
     /** The menu list state: scenario, filters and loading flag. */
     public static final OrderCheckoutLambda LIST_COMBINER = new OrderCheckoutLambda();
+    /** The navigator's state: order summary, recommendation state and selected filters. */
+    public static final OrderCheckoutLambda COMBINE_STATE = new OrderCheckoutLambda();
 
     private OrderCheckoutLambda() {
     }

@@ -205,6 +205,10 @@ public final class PreOrderUseCase {
     public final BehaviorSubject<com.dorvono.peppersdk.model.menu.MenuV4> productsSubject = BehaviorSubject.create();
     // The guest's recent orders, for the menu's recent-orders group (starts empty).
     public final RecentOrdersStore artworkStore = new RecentOrdersStore();
+    // The menu's category groups keyed by group id, once a menu is loaded (the navigator picks the
+    // menu's first screen from them).
+    public final Observable<Map> timeSlotState = productsSubject.map(menu -> (Map) new app.order.PreOrderOc2Handler(this, 27)
+            .invoke(new kotlin.Pair(new app.order.PreOrderOc2Handler(this, 25).invoke(menu), menu)));
     // The menu's categories with their products, grouped by category group, once a menu is loaded.
     public final Observable<List<app.order.CategoryGroupList>> orderReadyState = productsSubject.map(menu -> {
         List categories = (List) new app.order.PreOrderOc2Handler(this, 25).invoke(menu);
