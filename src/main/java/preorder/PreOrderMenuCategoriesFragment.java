@@ -29,7 +29,7 @@ import colors.ColorUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.t_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import preorder2.MenuFunctions;
@@ -132,7 +132,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
 
     @Override
     public final void bindViews() {
-        io.reactivex.internal.operators.observable.d1_2 filterStates;
+        Observable filterStates;
         super.bindViews();
         FragmentPreorderMenuCategoriesBinding binding = (FragmentPreorderMenuCategoriesBinding) requireBinding();
         FragmentActivity activity = getActivity();
@@ -164,7 +164,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         Observable observable = p.itemsObservable;
         Disposable disposable = ViewUtils.subscribeWithErrorHandler(observable, orderFlowHandler, MenuFunctions.ITEMS_ERROR_HANDLER);
         // Every subscription below goes into this container, so they are all disposed together.
-        io.reactivex.disposables.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         disposables.add(disposable);
         getUiDecorator().styleCardContent(basketView);
         basketView.basketCard.setCardElevation(0.0f);
@@ -188,9 +188,9 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // Tapping the dim overlay hides the visible state only if it is currently TRUE.
         backgroundView.setOnClickListener(new ClickHandler(this, 1));
         Observable basket = ((PreOrderMenuCategoriesPresenter) getPresenter()).basketObservable;
-        t_2 basketStates = new io.reactivex.internal.operators.observable.d1_2(basket, new RxLambdaAdapter(MenuFunctions.BASKET_STATE_MAPPER, 24), 0).k();
+        Observable basketStates = basket.map(new RxLambdaAdapter(MenuFunctions.BASKET_STATE_MAPPER, 24)).distinctUntilChanged();
         PreOrderMenuCategoriesPresenter p3 = (PreOrderMenuCategoriesPresenter) getPresenter();
-        filterStates = new io.reactivex.internal.operators.observable.d1_2(p3.filtersSubject, new RxLambdaAdapter(MenuFunctions.FILTERS_MAPPER, 25), 0);
+        filterStates = p3.filtersSubject.map(new RxLambdaAdapter(MenuFunctions.FILTERS_MAPPER, 25));
         IndexedAction headerCombiner = new IndexedAction(OrderCheckoutLambda.HEADER_COMBINER, 12);
         // combineLatest emits nothing until all three sources have emitted. visibleSubject has a
         // default, so the first header state waits on basketStates and filterStates.
@@ -207,6 +207,6 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         Observable listState = Observable.combineLatest(p4.scenarioSubject, p5.filtersSubject, p6.loadingSubject, new IndexedAction(OrderCheckoutLambda.LIST_COMBINER, 13));
         Intrinsics.checkNotNullExpressionValue(listState, "combineLatest(...)");
         disposables.add(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
-        disposables.add(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.k(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
+        disposables.add(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.distinctUntilChanged(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
     }
 }
