@@ -15,7 +15,6 @@ import app.order.ItemMapper;
 import app.ui.binding.FragmentOrderDetailBinding;
 
 import kotlin.LazyKt;
-import com.google.android.material.datepicker.SharedClickListener;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.events.Action;
@@ -161,7 +160,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
          FragmentOrderDetailBinding secondBinding = (FragmentOrderDetailBinding)this.requireBinding();
          OrderAdapter secondAdapter = (OrderAdapter)this.secondAdapter.getValue();
          secondBinding.secondList.setAdapter(secondAdapter);
-         button.setOnClickListener(new SharedClickListener(15, this));
+         button.setOnClickListener(new ResendReceiptClickListener(this));
          LoadingManager loadingManager = this.loadingManager;
          // The dialog is kept in a field so onDestroyView can dismiss it.
          this.progressDialog = LoadingManager.showProgress(loadingManager, R.string.progress_abstract, 14);
