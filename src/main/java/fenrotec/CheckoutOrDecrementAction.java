@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.subjects.BehaviorSubject;
 
 import app.bill.presenter.BillPresenterImpl;
-import presenter.BillStep;
+import app.bill.presenter.BillMainScreen;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class CheckoutOrDecrementAction implements Action
 				final BillPresenterImpl parentPresenter = (BillPresenterImpl) fenroTecPresenter.parentPresenter;
 				// getClass() throws NullPointerException at once if there is no parent presenter.
 				parentPresenter.getClass();
-				final BillStep step = BillStep.CHECKOUT;
+				final BillMainScreen step = BillMainScreen.CHECKOUT;
 				parentPresenter.stepEvents.onNext(step);
 				return;
 			}

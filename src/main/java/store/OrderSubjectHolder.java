@@ -18,6 +18,8 @@ public final class OrderSubjectHolder {
     public final BehaviorSubject<List<OrderV4Item>> items = BehaviorSubject.createDefault(Collections.<OrderV4Item>emptyList());
     public final Observable<List<OrderV4Item>> basketItems = items.hide();
     public final PublishSubject<List<OrderV4Item>> basketUpdates = PublishSubject.create();
+    /** items under the name the checkout's cancel uses to empty the basket. */
+    public final BehaviorSubject<List<OrderV4Item>> subject = items;
 
     /** defaults: the caller's mask of defaulted arguments; every argument has its default. */
     public OrderSubjectHolder(int defaults) {

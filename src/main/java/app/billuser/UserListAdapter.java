@@ -20,7 +20,7 @@ import com.dorvono.peppersdk.model.order.OrderUser;
 
 import regex.StringUtils;
 
-import common.CommonUtils;
+import app.debugconfig.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

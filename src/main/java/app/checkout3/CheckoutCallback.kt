@@ -66,7 +66,7 @@ class CheckoutCallback(
                   when (value) {
                      is CardOption -> getCardLabel(card)
                      GPayOption.INSTANCE -> context.getString(R.string.bill_checkout_gpay_payment_option)
-                     FreeOption.INSTANCE -> context.getString(R.string.bill_checkout_free_payment_option)
+                     else -> context.getString(R.string.bill_checkout_free_payment_option)
                   }
                }
                (binding.expiredCardWarning.root as MaterialCardView).isVisible = value is CardOption && value.expired
@@ -76,7 +76,7 @@ class CheckoutCallback(
                   when (value) {
                      is CardOption -> getCardIcon(card)
                      GPayOption.INSTANCE -> R.drawable.google_pay_logo_white
-                     FreeOption.INSTANCE -> R.drawable.ic_money_off
+                     else -> R.drawable.ic_money_off
                   }
                }
                binding.selectedPaymentMethodIv.setImageDrawable(context.getDrawable(icon))
@@ -117,7 +117,7 @@ class CheckoutCallback(
             val subject = presenter.phoneNumberSubject
             // The phone number is pushed only when it differs from the subject's current value, so
             // echoed text does not emit again. Any shown input error is cleared on every edit.
-            if (subject.C() as String? != text) {
+            if (subject.value as String? != text) {
                subject.onNext(text)
             }
             binding.phoneNumberInputLayout.isErrorEnabled = false
@@ -170,7 +170,7 @@ class CheckoutCallback(
                (list as List<CheckoutOption>).toTypedArray()
             )
             dialog.arguments = bundle
-            dialog.listener = PaymentMethodPickedListener(host)
+            dialog.listener = PaymentMethodPickedListener(this@CheckoutCallback.host)
             dialog.show(parentFragmentManager, "PaymentMethodPickerDialog")
          }
       }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.bill.BillConsumer;
 import app.bill2.BillViewModel;
 import app.bill2.OrderInfo;
+import app.bill.info.BillInfo;
 import app.bill2.SplitOrderInfo;
 import app.checkin.Analytics;
 import app.checkin.LoadingManager;
@@ -58,6 +59,8 @@ public final class BillPresenterImpl extends BillPresenter {
     public final ResourceHelper resourceManager;
     public final io.reactivex.Observable stateObservable;
     public final io.reactivex.subjects.BehaviorSubject<BillMainScreen> stateSubject;
+    /** stateSubject under the name the split screens use to move the journey on a step. */
+    public final io.reactivex.subjects.BehaviorSubject<BillMainScreen> stepEvents;
     public final io.reactivex.Observable<Object> summaryObservable;
     public final io.reactivex.Observable titleObservable;
     public final io.reactivex.Observable<String> tabCountObservable;
@@ -76,6 +79,7 @@ public final class BillPresenterImpl extends BillPresenter {
         this.resourceManager = resourceHelper;
         // handleBack treats a null current value of this subject as nothing to go back from.
         this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
+        this.stepEvents = this.stateSubject;
         this.itemsObservable = billUseCase.itemsState;
         ScreenActions screenActions = ScreenActions.locationName;
         this.tabCountObservable = billUseCase.locationStream.map(new RxCallbackAdapter(screenActions, 5));
@@ -263,6 +267,19 @@ public final class BillPresenterImpl extends BillPresenter {
         // The new step is pushed only when back is consumed.
         this.stateSubject.onNext(carouselCallback2);
         return true;
+    }
+
+    /**
+     * Adds items to the bill: once the bill screen is attached, opens the menu of the bill's
+     * location for ordering to its table, as joining a table does.
+     */
+    public final void dispatch(BillInfo info) {
+        com.dorvono.peppersdk.model.locations.Location location = (com.dorvono.peppersdk.model.locations.Location) billUseCase.locationStream.getValue();
+        runWhenAttached(view -> {
+            ((com.elnono.tenants.tenantname.features.bill.main.BillMainActivity) view).getAppNavigator()
+                    .openPreOrderTable(location.getId(), info.table, info.table, null);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -100,6 +100,8 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public final u0_2 stateObservable;
     public final BehaviorSubject orderNoteSubject;
     public final Observable combinedObservable;
+    /** The phone number typed on the checkout screen; the screen pushes each edit that differs. */
+    public final BehaviorSubject<String> phoneNumberSubject = BehaviorSubject.createDefault("");
 
     public BaseCheckoutPresenter(TenantConfig configDataManager, TipCalculator tipManager, GooglePayManager googlePayManager, StorageHelper storageHelper, PaymentMethodUseCase paymentMethodManager, CheckoutHelper checkoutHelper, ResourceHelper resourceManager, PhoneValidator credentialUtils) {
         this.configDataManager = configDataManager;

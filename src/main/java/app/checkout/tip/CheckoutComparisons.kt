@@ -189,5 +189,7 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val ITEMS_WITH_TOTALS = TOTAL_WITH_ITEMS
         @JvmField val ITEMS_WITH_COUNT = ITEMS_WITH_PROGRESS
         @JvmField val SAME_CLAIMS = SAME_SPLIT_ITEMS
+        // The view-bill screen's pair of flags: the bill is empty, and the user joined the tab.
+        @JvmField val COMBINE_FN = EMPTY_WITH_CAN_ADD
     }
 }

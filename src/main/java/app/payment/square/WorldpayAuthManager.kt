@@ -62,7 +62,7 @@ class WorldpayAuthManager(
       .compose(CoreUtils.singleTransformer)
       .compose(RetryingTransformer(serviceLocator.errorHandler, true))
       .compose(ErrorHandler.createSingle(null))
-      .flatMap(RxFunctionAdapter(WorldpayDataCollectionMapper(this, 0), 6))
+      .flatMap(RxFunctionAdapter(WorldpayDataCollectionMapper(this, 0), 6) as io.reactivex.functions.Function<Any?, Single<Any?>>)
       .map(RxFunctionAdapter(WorldpayDataCollectionMapper(this, 1), 7))
   }
 }
