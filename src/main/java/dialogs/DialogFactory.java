@@ -100,6 +100,11 @@ public final class DialogFactory {
         }
     }
 
+    /** Readies the activity for an error dialog over a form: closes its soft keyboard. */
+    public static void prepareActivity(Activity activity) {
+        hideKeyboard(activity);
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
             return;
