@@ -57,6 +57,7 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.order.PayForOrderRequest;
 import com.dorvono.peppersdk.model.order.PaymentIntentAction;
 import com.dorvono.peppersdk.model.order.ThreeDSAction;
+import com.dorvono.peppersdk.model.order.OrderSource;
 import com.dorvono.peppersdk.model.order.ThreeDSData;
 import com.dorvono.peppersdk.model.order.ThreeDSStep;
 
@@ -353,9 +354,9 @@ public final class BillViewModel {
      * Builds the full payment pipeline as a lazy Single. An id in selectedIds that is not an
      * integer throws NumberFormatException synchronously here, before anything is returned.
      */
-    public static final io.reactivex.internal.operators.single.m_2 submitPayment(double amount, double tip,
+    public static final Single<PaymentResult> submitPayment(double amount, double tip,
             BillViewModel viewModel, GooglePayPaymentResult googlePayResult, ProgressDialog loadingDialog,
-            ThreeDSAction threeDSAction, ThreeDSStep threeDSStep, Integer paymentOption, Integer orderVersion,
+            OrderSource threeDSAction, ThreeDSStep threeDSStep, Integer paymentOption, Integer orderVersion,
             String orderId, List selectedIds, List adjustmentList, List extraPayments) {
         ArrayList<OrderRequestAdjustment> adjustments = null;
         GooglePayResultData resultData = googlePayResult != null ? googlePayResult.data : null;
