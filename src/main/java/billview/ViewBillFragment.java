@@ -95,7 +95,7 @@ public final class ViewBillFragment
         // decoration are skipped.
         if (summaryCard != null) {
             summaryCard.setCardBackgroundColor(cardStyler.config.cardBackgroundColor);
-            cardStyler.decorateCard(summaryCard);
+            cardStyler.decorateCard(summaryCard, true);
         }
         getUiDecorator().styleTextView(binding.titleText);
         getUiDecorator().styleTextView(binding.firstSectionLabel);

@@ -9,7 +9,6 @@ import io.reactivex.Single
 import app.bill2.BillViewModel.submitPayment as buildPaymentRequest
 import com.dorvono.peppersdk.model.order.OrderPaymentBlock as AdjustmentInfo
 import com.dorvono.peppersdk.model.order.OrderRequestAdjustment as PaymentInfo
-import kotlin.String as OrderItemInfo
 
 /**
  * Holds every input for one payment, so the request is built only once an order source is known.

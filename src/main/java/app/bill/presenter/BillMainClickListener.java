@@ -143,7 +143,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                 BillMainActivityCompanion companion9 = BillMainActivity.Companion;
                 Intrinsics.checkNotNullParameter(billMainActivity, "this$0");
                 // Always pushes FALSE whatever the current value, unlike case 7, which toggles.
-                billMainActivity.showedAdditionalInfoSubject.onNext(Boolean.FALSE);
+                billMainActivity.getItemsSubject().onNext(Boolean.FALSE);
                 return;
             case 9:
                 BillMainActivityCompanion companion10 = BillMainActivity.Companion;
