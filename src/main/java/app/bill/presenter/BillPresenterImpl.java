@@ -6,7 +6,7 @@ import app.bill.BillConsumer;
 import app.bill2.BillViewModel;
 import app.bill2.OrderInfo;
 import app.bill.info.BillInfo;
-import app.bill2.SplitOrderInfo;
+import app.bill2.PaidItemsRequest;
 import app.checkin.Analytics;
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
@@ -28,15 +28,14 @@ import com.dorvono.peppersdk.model.order.OrderV4;
 
 import dialogs.AwardItem;
 
-import io.reactivex.internal.operators.completable.z_2;
-import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pipeline.ResultPipeline;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,19 +97,19 @@ public final class BillPresenterImpl extends BillPresenter {
         BillConsumer billConsumer = new BillConsumer(billMainEventHandler, 10);
         io.reactivex.disposables.Disposable subscribe = billUseCase.state.subscribe(billConsumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
         BillStateAction billStateAction = new BillStateAction(this, 1);
         // BillStateAction index 1 runs when orderSubject completes, completing completionSubject
         // in turn.
         io.reactivex.disposables.Disposable subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
         Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-        this.disposables.b(subscribe2);
+        this.disposables.add(subscribe2);
         // The orderSubject subscription is passed into this callback, so it has to be created
         // before completeSubject is subscribed.
         DisposingCallback disposingCallback = new DisposingCallback(23, subscribe2);
         io.reactivex.disposables.Disposable subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
         Intrinsics.checkNotNullExpressionValue(subscribe3, "subscribe(...)");
-        this.disposables.b(subscribe3);
+        this.disposables.add(subscribe3);
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class BillPresenterImpl extends BillPresenter {
     public final void restoreState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         BillViewModel billViewModel = this.billUseCase;
-        OrderV4 orderV4 = (OrderV4) billViewModel.orderStream.c(null);
+        OrderV4 orderV4 = (OrderV4) billViewModel.orderStream.getValue();
         // Stores the current order's id under "order_id". When no order comes back, a null id is
         // stored.
         outState.putString("order_id", orderV4 != null ? orderV4.getId() : null);
@@ -145,20 +144,20 @@ public final class BillPresenterImpl extends BillPresenter {
         if (this.addingItems) {
             single = Single.just(Boolean.TRUE);
         } else {
-            io.reactivex.internal.operators.maybe.i_2 firstLocation = billViewModel.locationStream.x().r();
+            Maybe firstLocation = billViewModel.locationStream.firstElement();
             BillMainEventHandler billMainEventHandler = new BillMainEventHandler(this, 4);
             RxCallbackAdapter rxCallbackAdapter = new RxCallbackAdapter(billMainEventHandler, 3);
-            z_2 locationCompletable = new io.reactivex.internal.operators.single.m_2(firstLocation, rxCallbackAdapter, 0).h(new JsonAdapter(13));
+            Single locationCompletable = firstLocation.flatMapSingle(rxCallbackAdapter).onErrorReturn(new JsonAdapter(13));
             BillMainEventHandler billMainEventHandler2 = new BillMainEventHandler(this, 5);
             BillConsumer billConsumer = new BillConsumer(billMainEventHandler2, 7);
-            single = new io.reactivex.internal.operators.single.h_2(locationCompletable, billConsumer, 3);
+            single = locationCompletable.doOnSuccess(billConsumer);
         }
         BillMainEventHandler billMainEventHandler3 = new BillMainEventHandler(this, 2);
         RxCallbackAdapter rxCallbackAdapter2 = new RxCallbackAdapter(billMainEventHandler3, 4);
-        Single mapped = new io.reactivex.internal.operators.single.m_2(single, rxCallbackAdapter2, 0);
+        Single mapped = single.flatMap(rxCallbackAdapter2);
         io.reactivex.disposables.Disposable subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     @Override
@@ -166,14 +165,14 @@ public final class BillPresenterImpl extends BillPresenter {
         BillViewModel billViewModel = this.billUseCase;
         io.reactivex.disposables.Disposable subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 
     @Override
     public final void openOrder(OrderV4 order) {
         BillViewModel billViewModel = this.billUseCase;
         // Read before setOrder so that the check below sees the selection from before this call.
-        Object currentSelection = billViewModel.selectionSubject.C();
+        Object currentSelection = billViewModel.selectionSubject.getValue();
         billViewModel.setOrder(order);
         billViewModel.orderId = order.getId();
         // Only switch to the main screen when nothing was selected before
@@ -238,23 +237,23 @@ public final class BillPresenterImpl extends BillPresenter {
                 break;
             case 1:
                 BillViewModel billViewModel = this.billUseCase;
-                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
+                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.getValue();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
                 Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));
                 io.reactivex.Completable claimItems;
-                // A SplitOrderInfo always calls claimItems. Otherwise a null or empty list uses
-                // j_2.c instead and claimItems is not called.
-                if (!(orderInfo instanceof SplitOrderInfo)) {
+                // A split by items always calls claimItems. Otherwise a null or empty list completes
+                // at once and claimItems is not called.
+                if (!(orderInfo instanceof PaidItemsRequest)) {
                     List items = (List) lazyValue.getValue();
                     claimItems = (items == null || items.isEmpty())
-                            ? io.reactivex.internal.operators.completable.j_2.c
+                            ? Completable.complete()
                             : billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
                 } else {
                     claimItems = billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
                 }
                 io.reactivex.disposables.Disposable claimSubscription = ViewUtils.subscribeSafely(claimItems);
-                this.disposables.b(claimSubscription);
+                this.disposables.add(claimSubscription);
                 Analytics.logEvent("Order_Item__Splitting_Back_Tapped");
                 break;
             case 2:
