@@ -145,9 +145,9 @@ public final class BillViewModel {
     public final ResultPipeline tipSource;
     public final ResultPipeline paymentSource;
 
-    public final io.reactivex.internal.operators.observable.d1_2 orderSummary;
+    public final Observable orderSummary;
     public final Observable itemsState;
-    public final io.reactivex.internal.operators.observable.d1_2 adjustmentSource;
+    public final Observable adjustmentSource;
 
     public final BehaviorSubject selectedPaymentSubject;
     public final BehaviorSubject selectedPayment;
@@ -166,7 +166,7 @@ public final class BillViewModel {
     public final Observable enabledFlow;
     public final Observable pairFlow;
     public final Observable readyFlow;
-    public final io.reactivex.internal.operators.observable.d1_2 readyAction;
+    public final Observable readyAction;
 
     // Constructor
     public BillViewModel(
@@ -505,7 +505,7 @@ public final class BillViewModel {
      * items must be Strings. Entries that do not parse as a long are silently dropped: ["12", "x",
      * "7"] claims [12, 7], and an all-invalid list sends an empty claim request.
      */
-    public final io.reactivex.internal.operators.completable.g_2 claimItems(List items, OrderObserver observer) {
+    public final Completable claimItems(List items, OrderObserver observer) {
         Intrinsics.checkNotNullParameter(items, "items");
 
         OrderV4 currentOrder = (OrderV4) orderSubjectCurrent.getValue();
@@ -729,7 +729,7 @@ public final class BillViewModel {
      * Uses only the first combined value. Session and tip always have defaults, so the Single
      * waits for orderStream to emit an order amount.
      */
-    public final io.reactivex.internal.operators.single.h_2 buildTabState() {
+    public final Single buildTabState() {
         io.reactivex.internal.operators.observable.d1_2 orderAmounts = new io.reactivex.internal.operators.observable.d1_2(
                 orderStream, new FunctionAdapter(OrderSelector.ORDER_AMOUNT, 3), 0);
         Single firstState = Observable.combineLatest(orderAmounts, sessionState, selectedTip,
