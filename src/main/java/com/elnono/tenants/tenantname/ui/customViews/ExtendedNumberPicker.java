@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.elnono.tenants.itsu.R;
 
-import ui.NumberPicker;
+import com.shawnlin.numberpicker.NumberPicker;
 
 public final class ExtendedNumberPicker extends NumberPicker {
     public ExtendedNumberPicker(@NonNull Context context, @Nullable AttributeSet attr) {
