@@ -42,6 +42,9 @@ abstract class BaseDialogFragment<V : MvpView,
     val binding: VB
         get() = _binding as VB
 
+    /** The binding under the name the stamp overlay's hide action (ViewActionLambda) reads it by. */
+    fun requireBinding(): VB = binding
+
     open val heightPx: Int
         get() = heightLazy.value
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.ViewGroup
 import android.view.ViewParent
-import bindings.StampBinding
+import app.ui.binding.PhysicalStampAwardBinding as StampBinding
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
-import dialogs.VersionUpdateDialog
-import stamps.StampScreen
-import startup.UpdatePromptListener
-import tracking.EventLogger
+import app.binding.UpdateDialogFragment as VersionUpdateDialog
+import app.stamps.PhysicalStampAwardDialog as StampScreen
+import app.boot.BootActivityHolder as UpdatePromptListener
+import app.checkin.Analytics as EventLogger
 import tracking.OtherLocationChosen
-import viewutil.ViewVisibility
+import androidx.core.view.isVisible
 
 class ViewActionLambda(
     val arg1: Any?,
@@ -37,7 +37,7 @@ class ViewActionLambda(
             val bundle = Bundle(1)
             bundle.putBoolean("mustUpdate", mustUpdate)
             dialog.arguments = bundle
-            dialog.listener = listener
+            dialog.sessionManager = listener
             dialog.show(activity.supportFragmentManager, "VersionUpdateDialog")
         }
         else -> perform()
@@ -52,27 +52,27 @@ class ViewActionLambda(
             }
             1 -> {
                 val screen = arg1 as StampScreen
-                val overlayText: CustomFontTextView = StampScreen.bindingOf(screen).stampOverlayText
+                val overlayText = screen.binding.stampOverlayText
                 // The overlay is hidden only if visible; with flagArg set, the change is animated
                 // on its parent.
-                if (ViewVisibility.isVisible(overlayText)) {
+                if (overlayText.isVisible) {
                     if (flagArg) {
                         val parent: ViewParent = (screen.requireBinding() as StampBinding).stampOverlayText.parent
                         TransitionManager.beginDelayedTransition(parent as ViewGroup)
                     }
                     val text = (screen.requireBinding() as StampBinding).stampOverlayText
-                    ViewVisibility.setVisible(text, false)
+                    text.isVisible = false
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val arg1 = arg1 as io.reactivex.internal.operators.single.a_2<Any?>
+                val arg1 = arg1 as io.reactivex.SingleEmitter<Any?>
 
                 // The event is emitted only when a() is false; the log call also requires flagArg.
-                if (arg1.a().not()) {
-                    arg1.c(OtherLocationChosen.instance)
+                if (arg1.isDisposed.not()) {
+                    arg1.onSuccess(OtherLocationChosen.instance)
 
-                    if (flagArg) EventLogger.log("Prompted_Checkin_Other_Location_Tapped")
+                    if (flagArg) EventLogger.logEvent("Prompted_Checkin_Other_Location_Tapped")
                 }
             }
         }

@@ -251,9 +251,9 @@ class ModuleContainer(private val tabModuleId: String,
         val source: Single<Module> =
             if (layoutFetcher.moduleCache.contains(moduleId)
                     && layoutFetcher.moduleLoading[moduleId] != true && !forceLoad) {
-                Single.fromCallable(TaskCallable(layoutFetcher, 5, moduleId))
+                Single.fromCallable(TaskCallable(layoutFetcher, 5, moduleId)).cast(Module::class.java)
             } else {
-                layoutFetcher.fetchModule(moduleId).map(AuthEventLambda.MODULE_FUNCTION)
+                layoutFetcher.fetchModule(moduleId).map(AuthEventLambda.MODULE_FUNCTION).cast(Module::class.java)
             }
         // doFinally runs after success, error or disposal, so the loading state always ends.
         source

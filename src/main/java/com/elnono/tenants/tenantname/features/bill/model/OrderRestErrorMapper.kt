@@ -22,8 +22,8 @@ internal class OrderRestErrorMapper(
         private val orderTotal: Double,
         private val balance: Double,
         private val useCase: BillViewModel,
-        private val shipment: ProgressDialog,
-        private val paymentDetails: GooglePayPaymentResult,
+        private val shipment: GooglePayPaymentResult?,
+        private val paymentDetails: ProgressDialog?,
         private val orderSource: OrderSource?,
         private val voucher: ThreeDSStep,
         private val limit: Int?,
@@ -43,8 +43,7 @@ internal class OrderRestErrorMapper(
             // PaymentProcessor.
             val processor = useCase.threeDSAuthManager.get() as PaymentProcessor
             val authorization = processor.authorizeWithMap(it.data ?: emptyMap())
-            return io.reactivex.internal.operators.single.m_2(
-                    authorization,
+            return (authorization as Single<Any?>).flatMap(
                     FunctionAdapter(
                             PaymentSubmitter(
                                     useCase,
@@ -62,8 +61,7 @@ internal class OrderRestErrorMapper(
                                     it
                             ),
                             11
-                    ),
-                    0
+                    ) as io.reactivex.functions.Function<Any?, Single<Any?>>
             )
         }
         // This path runs only when both item and gift-card lists are null or empty.

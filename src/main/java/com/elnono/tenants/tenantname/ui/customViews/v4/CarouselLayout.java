@@ -104,9 +104,9 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
             throw null;
         }
 
-        int itemCount = adapter.getItemCount();
-        // Page count is fixed at the item count when this is called; later changes need another
-        // call.
+        int itemCount = adapter.getColumnCount();
+        // The module's column count is how many pages share the width; the page count follows the
+        // adapter.
         this.setAdapter(new CarouselPagerAdapter(this, itemCount));
     }
 
