@@ -11,6 +11,8 @@ import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyErr
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.OrderSource
 import com.dorvono.peppersdk.model.order.ThreeDSStep
+import com.dorvono.peppersdk.model.order.OrderRequestAdjustment as GiftCardOrderItem
+import com.dorvono.peppersdk.model.order.OrderPaymentBlock as OrderVoucher
 import io.reactivex.Single
 import kotlin.math.abs
 
