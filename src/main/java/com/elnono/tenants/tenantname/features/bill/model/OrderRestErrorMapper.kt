@@ -11,6 +11,8 @@ import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyErr
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.OrderSource
 import com.dorvono.peppersdk.model.order.ThreeDSStep
+import com.dorvono.peppersdk.model.order.OrderRequestAdjustment as GiftCardOrderItem
+import com.dorvono.peppersdk.model.order.OrderPaymentBlock as OrderVoucher
 import io.reactivex.Single
 import kotlin.math.abs
 
@@ -22,8 +24,8 @@ internal class OrderRestErrorMapper(
         private val orderTotal: Double,
         private val balance: Double,
         private val useCase: BillViewModel,
-        private val shipment: ProgressDialog,
-        private val paymentDetails: GooglePayPaymentResult,
+        private val shipment: GooglePayPaymentResult?,
+        private val paymentDetails: ProgressDialog?,
         private val orderSource: OrderSource?,
         private val voucher: ThreeDSStep,
         private val limit: Int?,
@@ -43,8 +45,7 @@ internal class OrderRestErrorMapper(
             // PaymentProcessor.
             val processor = useCase.threeDSAuthManager.get() as PaymentProcessor
             val authorization = processor.authorizeWithMap(it.data ?: emptyMap())
-            return io.reactivex.internal.operators.single.m_2(
-                    authorization,
+            return (authorization as Single<Any?>).flatMap(
                     FunctionAdapter(
                             PaymentSubmitter(
                                     useCase,
@@ -62,8 +63,7 @@ internal class OrderRestErrorMapper(
                                     it
                             ),
                             11
-                    ),
-                    0
+                    ) as io.reactivex.functions.Function<Any?, Single<Any?>>
             )
         }
         // This path runs only when both item and gift-card lists are null or empty.
