@@ -15,6 +15,12 @@ public class ModuleItem {
     @SerializedName("properties")
     private ModuleItemProperties properties;
 
+    @SerializedName("type")
+    private items.ItemType type;
+
+    @SerializedName("action")
+    private items.ItemAction action;
+
     public final String getTitle() {
         return title;
     }
@@ -25,5 +31,13 @@ public class ModuleItem {
 
     public final ModuleItemProperties getProperties() {
         return properties;
+    }
+
+    public final items.ItemType getType() {
+        return type;
+    }
+
+    public final items.ItemAction getAction() {
+        return action;
     }
 }
