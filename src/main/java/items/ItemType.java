@@ -51,7 +51,7 @@ public enum ItemType {
     LOCATIONS;
 
     /** The venue service this type searches for, or null for a type that is no venue service. */
-    public static services.ItemType fromItemTypeToService(ItemType type) {
+    public static services.ItemType toService(ItemType type) {
         switch (type) {
             case CHECKIN:
                 return services.ItemType.CHECKIN;
@@ -70,5 +70,27 @@ public enum ItemType {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The name of this type's venue service as the server knows it (e.g. ORDER_TO_TABLE for
+     * TABLE_ORDER), or null for a type that is no venue service. The location filters join these
+     * names for analytics.
+     */
+    public static String fromItemTypeToService(ItemType type) {
+        services.ItemType service = toService(type);
+        return service != null ? services.ItemType.toQueryValue(service) : null;
+    }
+
+    /** The venue services of these types, leaving out the types that are none. */
+    public static services.ItemType[] toServices(ItemType[] types) {
+        java.util.List<services.ItemType> list = new java.util.ArrayList<>();
+        for (ItemType type : types) {
+            services.ItemType service = toService(type);
+            if (service != null) {
+                list.add(service);
+            }
+        }
+        return list.toArray(new services.ItemType[0]);
     }
 }

@@ -276,5 +276,15 @@ class EventMapper(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<Any?, An
         /** The stack-trace printers under the names the credential screen's subscriptions use. */
         @JvmField val STATE_ERROR_HANDLER = PRINT_ERROR
         @JvmField val COUNTDOWN_ERROR_HANDLER = PRINT_FAILURE
+        /** The other names the callers use for the modes above. */
+        @JvmField val VERIFIED_ACTION = SHOW_CREDENTIAL_ADDED
+        @JvmField val LOCATION_ERROR_HANDLER = REPORT_ERROR
+        @JvmField val FAVOURITE_ERROR_HANDLER = REPORT_FAILURE
+        @JvmField val logSaveError = LOG_FILTERS_ERROR
+        @JvmField val dismissPrompt = DISMISS_INFO_SHEET
+        @JvmField val mapItemTypeToService = TO_SERVICE
+        @JvmField val onDeclined = SHOW_NOTICE_DIALOG
+        @JvmField val showPurchaseDialog = SHOW_PRICE_DIALOG
+        @JvmField val showInfoSheet = SHOW_INFO_SHEET
     }
 }

@@ -3,7 +3,7 @@ package app.factories;
 import android.os.Bundle;
 import android.view.View;
 
-import app.actions.ItemType;
+import items.ItemType;
 import app.api.ActionsApi;
 import app.base.BaseActivity;
 import app.binding.BarcodeDialogFragment;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 // All locations are offered here, since the type filter is empty.
-                AppNavigator.openLocations(presenter.navigator, new ItemType[0], null, false, false, null, null, 62);
+                AppNavigator.openItemFilter(presenter.navigator, new services.ItemType[0], null, false, false, null, null, 62);
                 return;
             case 4:
                 {

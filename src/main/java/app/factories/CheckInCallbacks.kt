@@ -1,19 +1,19 @@
 package app.factories
 
-import app.order3.OrderResult
+import app.order3.StartPATItem as OrderResult
 import app.order3.StartPAT
-import app.pat.OrderType
+import app.pat.StartOrderType as OrderType
 import app.pat.StartOrderInputDialog
 import app.view.Optional
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.CheckInManager
+import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
 import com.elnono.tenants.tenantname.ui.customViews.v4.AddCredentialException
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Maybe
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.MaybeSubject
 
 /**
  * Container holding a reference to a [HomePresenter] for the callbacks selected by [id].
@@ -52,7 +52,7 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
                 return if(response.items.isNullOrEmpty().not()) {
                     target.apiRepository.fetchOrder(response.items.get(0).id, null)
                 } else {
-                    io.reactivex.x_2.d(RuntimeException(target.stringProvider.getString(R.string.error_no_locations)))
+                    io.reactivex.Single.error<Any>(RuntimeException(target.stringProvider.getString(R.string.error_no_locations)))
                 }
             }
             19 -> {
@@ -77,7 +77,7 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
         return Unit
     }
 
-    fun startPurchase(location: Location): f_2<OrderResult> {
+    fun startPurchase(location: Location): MaybeSubject<OrderResult> {
 
         // Id 11 opens the order sheet in OTT mode, and any other id opens it in PAT mode. The
         // sheet's result subject is returned for the caller to observe.
@@ -100,7 +100,7 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
         when (id) {
             // For id 0, a retryable CheckInError shows nothing. Any other error shows the check-in
             // alert.
-            0 -> if (t is CheckInManager.CheckInError) {
+            0 -> if (t is CheckInError) {
                 if (!t.retryable) {
                     target.navigator.showAlert(
                         target.stringProvider.getString(R.string.error_checkin_title),

@@ -1,6 +1,6 @@
 package app.factories;
 
-import app.actions.ItemType;
+import items.ItemType;
 
 /**
  * Switch tables indexed by enum ordinal. A value of 0 means no case matches, so the switch falls

@@ -304,7 +304,7 @@ public final class HomePresenter {
         if (location != null) {
             return CheckInController.checkInLocation$default(checkInController, location, false, 14);
         }
-        io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, itemType, false, false, 6);
+        io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, ItemType.toService(itemType), false, false, 6);
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 0);
         return new io.reactivex.internal.operators.single.h_2(checkInLocation$default, new FunctionAdapter(checkInCallbacks, 22), 1);
     }
@@ -329,21 +329,21 @@ public final class HomePresenter {
         String id = checkIn.getId();
 
         // Sends an empty CheckOutRequest for this check-in's id.
-        io.reactivex.a_2 flowableP = ((CheckoutApi) pepperRepository.services.create(CheckoutApi.class)).checkOut(id, new CheckOutRequest());
+        io.reactivex.Completable flowableP = ((CheckoutApi) pepperRepository.services.create(CheckoutApi.class)).checkOut(id, new CheckOutRequest());
 
-        io.reactivex.internal.operators.completable.p_2 scheduledCheckOut = flowableP.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+        io.reactivex.Completable scheduledCheckOut = flowableP.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        io.reactivex.internal.operators.completable.r_2 checkOutWithCallback = io.reactivex.a_2.o(
-                new io.reactivex.internal.operators.completable.c_2(scheduledCheckOut, 3, new ChainedHandler(7))
-        ).e(new CallbackAction(pepperRepository, 6));
+        io.reactivex.Completable checkOutWithCallback = io.reactivex.Completable.wrap(
+                scheduledCheckOut.onErrorResumeNext(new ChainedHandler(7))
+        ).doOnComplete(new CallbackAction(pepperRepository, 6));
         ErrorHandler errorHandler = pepperRepository.errorHandler;
 
-        io.reactivex.a_2 flowable = io.reactivex.a_2.o(ErrorHandler.createFlowable(showProgressDialog).d(checkOutWithCallback));
+        io.reactivex.Completable flowable = io.reactivex.Completable.wrap(ErrorHandler.createFlowable(showProgressDialog).apply(checkOutWithCallback));
 
         RetryingTransformer retryingTransformer = new RetryingTransformer(errorHandler, false);
 
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 1);
-        return io.reactivex.a_2.o(retryingTransformer.apply(flowable)).e(new JsonAdapter(23)).f(new FunctionAdapter(checkInCallbacks, 12));
+        return io.reactivex.Completable.wrap(retryingTransformer.apply(flowable)).doOnComplete(new JsonAdapter(23)).doOnError(new FunctionAdapter(checkInCallbacks, 12));
     }
 
 
@@ -453,10 +453,10 @@ public final class HomePresenter {
         } else {
             ProgressDialog progress = LoadingManager.showProgressDialog(this.dialogs, Integer.valueOf(R.string.progress_searching_for_locations));
             PepperRepository repo = this.apiRepository;
-            io.reactivex.x_2 fetch = repo.fetchVenuesNear(types, null, -1, progress);
+            io.reactivex.Single fetch = repo.listVenuesNear(ItemType.toServices(types), null, -1, progress);
             CheckInCallbacks callback = new CheckInCallbacks(this, 18);
-            io.reactivex.internal.operators.single.m_2 fetchedLoc = new io.reactivex.internal.operators.single.m_2(fetch, new RxFunctionAdapter(callback, 16), 0);
-            return fetchedLoc.k();
+            io.reactivex.Single fetchedLoc = fetch.flatMap(new RxFunctionAdapter(callback, 16));
+            return fetchedLoc.toObservable();
         }
     }
 

@@ -2,7 +2,7 @@ package app.factories;
 
 import android.view.View;
 
-import app.actions.ItemType;
+import items.ItemType;
 import app.checkin.Analytics;
 import app.checkin.FunctionAdapter;
 import app.checkin.ResourceHelper;

@@ -106,7 +106,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             final String id = currentTab.getId();
                             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                             AppNavigator appNavigator = homePresenter.navigator;
-                            BillMainActivity.INSTANCE.start(appNavigator.activity, id);
+                            BillMainActivity.Companion.start(appNavigator.activity, id);
                         } else {
                             homePresenter.navigator.showMessage(homePresenter.stringProvider.getString(R.string.error_user_has_tab));
                         }

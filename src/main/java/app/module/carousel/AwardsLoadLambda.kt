@@ -18,10 +18,10 @@ class AwardsLoadLambda(val presenter: AwardsModulePresenter, val id: Int) : Func
                 val pepperSdk = presenter.pepperSdk
                 val query = value as String?
                 val response = pepperSdk.apiFactory.create(ActionsApi::class.java).getAwards(query)
-                return io.reactivex.internal.operators.single.m_2(response, ItemsMapper(29), 1)
-                    .b(CoreUtils.pool)
-                    .b(ErrorHandler.createCancelTransformer(pepperSdk.sessionHandler))
-                    .b(ErrorHandler.createSingle(null))
+                return response.map(ItemsMapper(29))
+                    .compose(CoreUtils.pool)
+                    .compose(ErrorHandler.createCancelTransformer(pepperSdk.sessionHandler))
+                    .compose(ErrorHandler.createSingle(null))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -66,7 +66,7 @@ class AwardsModulePresenter(
             val source = Single.fromCallable(PresenterCallable(9, this))
                 .subscribeOn(Schedulers.io())
             val loaded = source.flatMap(
-                RxFunctionAdapter(AwardsLoadLambda(this, 0), 20),
+                RxFunctionAdapter(AwardsLoadLambda(this, 0), 20) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>,
             ).observeOn(Schedulers.trampoline())
             val mapped = loaded.map(
                 RxFunctionAdapter(OrderFlowFunction.awardsListMapper, 21),
@@ -105,7 +105,7 @@ class AwardsModulePresenter(
 
     override fun createItemView(parent: ViewGroup, position: Int): Any {
         val view: MaterialCardView = if (!storageHelper.isLoggedIn()) {
-            moduleItemFactory.createPlaceholderView(parent, moduleItemFactory.resourceHelper.getImage("awards_placeholder"))
+            moduleItemFactory.createPlaceholderView(parent, moduleItemFactory.resourceHelper.getDrawableByName("awards_placeholder"))
         } else if (hasBlankUserName()) {
             moduleItemFactory.createPromptView(parent)
         } else if (awards.size == 0) {
@@ -129,7 +129,7 @@ class AwardsModulePresenter(
             } else {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.v4_inc_module_item, parent, false) as ItemView
-                itemView.setImage(moduleItemFactory.resourceHelper.getImage("awards_placeholder"))
+                itemView.setImage(moduleItemFactory.resourceHelper.getDrawableByName("awards_placeholder"))
                 moduleItemFactory.analytics.applyCornerRadius(itemView)
                 itemView
             }
