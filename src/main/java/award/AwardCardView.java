@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.modules.ComponentStyler;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.dorvono.peppersdk.model.awards.Award;
@@ -335,7 +335,7 @@ public final class AwardCardView extends AwardBaseView {
         }
         // Starts loading the stamp image once per setup, before the individual stamps request it.
         if ((imageUrl == null || StringsKt.isBlank(imageUrl)) == false && imageUrl != null) {
-            ImageLoader.getInstance().load(imageUrl).preload();
+            Picasso.get().load(imageUrl).fetch();
         }
 
         TextView[] textViews = {this.titleText, this.subtitleText, this.countText};

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 import com.dorvono.peppersdk.model.awards.Award;
@@ -27,8 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.CompletableSubject;
 
-import random.Randoms;
-import random.RandomSource;
+import kotlin.random.Random;
 
 
 import utils.ViewUtils;
@@ -99,7 +98,7 @@ public final class AwardStampView extends AspectRatioImageView {
             // A collected stamp with an image URL loads into imageTarget. A collected stamp
             // without one posts state action 3, and an uncollected stamp posts 2.
             if ((str == null || StringsKt.isBlank(str)) == false && str != null) {
-                ImageLoader.getInstance().load(str).into(imageTarget);
+                Picasso.get().load(str).into(imageTarget);
             } else {
                 this.stateSubject.onNext(new StampStateAction(this, 3));
             }
@@ -129,16 +128,16 @@ public final class AwardStampView extends AspectRatioImageView {
     }
 
     private int getRandomRotation() {
-        return Randoms.shared.nextInRange(0, 360);
+        return Random.Default.nextInt(0, 360);
     }
 
     private float getRandomTranslation() {
-        RandomSource random = Randoms.shared;
+        Random random = Random.Default;
         // Offsets stay within a third of baseSize; at 32px the bounds are -10 and 10 after
         // intValue.
         Number min = -baseSize / 3;
         Number max = baseSize / 3;
-        return random.nextInRange(min.intValue(), max.intValue());
+        return random.nextInt(min.intValue(), max.intValue());
     }
 
     public final Completable getPreparationsCompleteCallback() {

@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // No item type filter is passed. PresenterAction 4 handles a picked location
                     // and 5 handles an error.
-                    io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[0], null, false);
+                    io.reactivex.Observable locations = presenter.pickLocation(new ItemType[0], null, false);
                     PresenterAction onLocation = new PresenterAction(presenter, 4);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 16);
                     PresenterAction onError = new PresenterAction(presenter, 5);
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 // Only pay-at-table locations are offered, and the tenant's filter
                                 // flag is passed along.
-                                io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[]{ItemType.PAY_AT_TABLE}, null,
+                                io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.PAY_AT_TABLE}, null,
                                         tenantConfig.isPayAtTableFilterEnabled());
                                 PresenterAction onLocation = new PresenterAction(presenter, 13);
                                 MapperAdapter locationMapper = new MapperAdapter(onLocation, 11);

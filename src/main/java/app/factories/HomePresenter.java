@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.checkin.OfflineCheckInHelper;
-import androidx.compose.ui.platform.g1_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -144,7 +143,7 @@ public final class HomePresenter {
                         ModuleItemProperties moduleItemProperties = moduleItem.getProperties();
                         LocationClickListener locationListener = buildLocationListener(moduleItemProperties != null ? moduleItemProperties.getLocationId() : null);
                         if (locationListener != null) {
-                            itemClickListener = new WrappedClickListener(locationListener, g1_2.L);
+                            itemClickListener = new WrappedClickListener(locationListener, () -> kotlin.Unit.INSTANCE);
                             break;
                         }
                     }
@@ -306,7 +305,7 @@ public final class HomePresenter {
         }
         io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, ItemType.toService(itemType), false, false, 6);
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 0);
-        return new io.reactivex.internal.operators.single.h_2(checkInLocation$default, new FunctionAdapter(checkInCallbacks, 22), 1);
+        return checkInLocation$default.doOnError(new FunctionAdapter(checkInCallbacks, 22));
     }
 
     public final io.reactivex.Completable checkOut(CheckIn checkIn) {
@@ -421,10 +420,10 @@ public final class HomePresenter {
                 final io.reactivex.Single fetchOrder = this.apiRepository.fetchOrder(locationId, showProgress);
                 final CheckInCallbacks checkInCallbacks2 = new CheckInCallbacks(this, 19);
                 final RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(checkInCallbacks2, 17);
-                io.reactivex.internal.operators.single.m_2 m2 = new io.reactivex.internal.operators.single.m_2(fetchOrder, rxFunctionAdapter, 1);
+                io.reactivex.Single m2 = fetchOrder.map(rxFunctionAdapter);
 
                 final CheckInCallbacks checkInCallbacks3 = new CheckInCallbacks(this, 20);
-                io.reactivex.internal.operators.maybe.l_2 flatResult = new io.reactivex.internal.operators.maybe.l_2(m2, new RxFunctionAdapter(checkInCallbacks3, 18), 1);
+                io.reactivex.Maybe flatResult = m2.flatMapMaybe(new RxFunctionAdapter(checkInCallbacks3, 18));
                 final DeferredAction deferredAction = new DeferredAction(this, list, isOttLocationValidationEnabled, 5);
 
                 searchLocations = new ResultPipeline(flatResult, 2, new RxFunctionAdapter(
@@ -438,7 +437,7 @@ public final class HomePresenter {
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 11);
         // Results pass through CheckInCallbacks 11 before DeferredAction 4, which receives z2.
         // Errors go to CheckInCallbacks 12.
-        ViewUtils.subscribeObservable(new io.reactivex.internal.operators.mixed.h_2(searchLocations, new RxFunctionAdapter(checkInCallbacks, 14), false, 0), new DeferredAction(this, orderingUIFocusAction, z2, 4), new CheckInCallbacks(this, 12));
+        ViewUtils.subscribeObservable(searchLocations.switchMapMaybe(new RxFunctionAdapter(checkInCallbacks, 14)), new DeferredAction(this, orderingUIFocusAction, z2, 4), new CheckInCallbacks(this, 12));
     }
 
     public final io.reactivex.Observable searchLocations(ItemType[] types, List list, boolean isOttValidation) {

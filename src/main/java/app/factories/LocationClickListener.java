@@ -36,10 +36,10 @@ public final class LocationClickListener implements View.OnClickListener {
                 // counted too.
                 Analytics.track("CTA_Book_Table_Click");
                 if (presenter.session.isSignedIn()) {
-                    io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_TABLE}, null, false);
+                    io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_TABLE}, null, false);
                     // The table flow uses LocationAction 1, while the room flow below uses 0. Each
                     // flow is paired with its own adapter and error kinds.
-                    LocationAction onLocation = new LocationAction(presenter, locationId, 1);
+                    LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 1);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 18);
                     PresenterAction onError = new PresenterAction(presenter, 3);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 19));
@@ -50,8 +50,8 @@ public final class LocationClickListener implements View.OnClickListener {
             case 1:
                 Analytics.track("CTA_Book_Room_Click");
                 if (presenter.session.isSignedIn()) {
-                    io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_ROOM}, null, false);
-                    LocationAction onLocation = new LocationAction(presenter, locationId, 0);
+                    io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_ROOM}, null, false);
+                    LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 0);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 13);
                     PresenterAction onError = new PresenterAction(presenter, 2);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 14));

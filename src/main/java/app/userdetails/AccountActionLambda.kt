@@ -15,7 +15,7 @@ import app.order.OrderItemPrices
 import app.order4.ActiveOrderFragment
 import app.order4.OrderFragmentContract
 import app.order5.SummarisedOrderItem
-import app.view.ValueWrapper
+import app.view.Optional as ValueWrapper
 import app.vouchers.VouchersClickListener
 import app.vouchers.VouchersFragment
 import app.vouchers.VouchersView
@@ -50,7 +50,7 @@ internal class AccountActionLambda(private val kind: Int) : (Any?) -> Any? {
             16, 17, 18 -> invoke(p1 as Throwable)
             19 -> return (p1 as ValueWrapper<*>).value != null
             20 -> return !(p1 as BasketEvent).handled
-            21 -> (p1 as PreorderFragment).showDialog(DialogFactory.create(DialogType.PREORDER_NOTICE, null, null))
+            21 -> (p1 as PreorderFragment<*, *, *>).showDialog(DialogFactory.create(DialogType.PREORDER_NOTICE, null, null))
             22 -> return emptyList<Any>()
             23 -> invoke(p1 as Throwable)
             // True only for these three results; any other result gives false.

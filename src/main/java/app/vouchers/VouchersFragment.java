@@ -36,6 +36,11 @@ public final class VouchersFragment
 
     public final String tag = "fragVouchers";
 
+    /** The fragment's context for dialogs; fails loudly once the fragment is detached. */
+    public final android.content.Context safeContext() {
+        return requireContext();
+    }
+
     @Override
     public final Function3 getBindingInflater() {
         return VouchersBindingInflater.INSTANCE;

@@ -17,7 +17,7 @@ class AwardsLoadLambda(val presenter: AwardsModulePresenter, val id: Int) : Func
                 val value = (p1 as Optional<*>).value
                 val pepperSdk = presenter.pepperSdk
                 val query = value as String?
-                val response = pepperSdk.apiFactory.create(ActionsApi::class.java).getAwards(query)
+                val response = (pepperSdk.apiFactory.create(ActionsApi::class.java) as ActionsApi).getAwards(query)
                 return response.map(ItemsMapper(29))
                     .compose(CoreUtils.pool)
                     .compose(ErrorHandler.createCancelTransformer(pepperSdk.sessionHandler))
