@@ -459,6 +459,14 @@ public final class HomePresenter {
         }
     }
 
+    /**
+     * The table-order start under the name the module card listeners call it by; their quick-order
+     * flag is loadTableOrder's z, so a quick order goes straight to the checked-in venue.
+     */
+    public final void startOrdering(List list, OrderingUIFocusAction orderingUIFocusAction, boolean quickOrder) {
+        loadTableOrder(list, orderingUIFocusAction, quickOrder);
+    }
+
     /** The location search under the name the module card listeners call it by. */
     public final io.reactivex.Observable pickLocation(ItemType[] types, List list, boolean isOttValidation) {
         return searchLocations(types, list, isOttValidation);

@@ -153,7 +153,7 @@ public abstract class ModuleSwitchMaps {
         $EnumSwitchMapping$1 = iArr2;
         // Indexed by the ordinals of enums.IntEnums.values(5). Ordinal 2 and any ordinal above 4
         // stay 0.
-        int[] iArr3 = new int[enums.IntEnums.values(5).length];
+        int[] iArr3 = new int[enums.EnumOrdinals.values(5).length];
         try {
             iArr3[1] = 1;
         } catch (NoSuchFieldError unused33) {
