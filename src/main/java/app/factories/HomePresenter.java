@@ -62,6 +62,8 @@ public final class HomePresenter {
     public final CheckInController orderService;
     public final PepperRepository apiRepository;
     public final TenantConfig featureFlags;
+    /** The placeholder resolver's provider under the name the location listeners use. */
+    public final Lazy resourceHelperProvider;
 
     public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, Lazy lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, OfflineCheckInHelper offlineCheckInHelper, PaymentTypeResolver paymentTypeResolver) {
         this.apiRepository = pepperRepository;
@@ -72,6 +74,7 @@ public final class HomePresenter {
         this.orderService = checkInController;
         this.stringProvider = resourceHelper;
         this.featureFlags = tenantConfig;
+        this.resourceHelperProvider = lazyProvider;
     }
 
     /**

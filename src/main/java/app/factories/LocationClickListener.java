@@ -66,11 +66,11 @@ public final class LocationClickListener implements View.OnClickListener {
                 {
                     // A helper is taken from the provider on every click of this kind.
                     Object helper = presenter.resourceHelperProvider.get();
-                    ResourceHelper resourceHelper = (ResourceHelper) helper;
-                    vk.m_2 unused = ResourceHelper.LAZY_INSTANCE;
+                    app.checkin.PlaceholderResolver resourceHelper = (app.checkin.PlaceholderResolver) helper;
+                    kotlin.Lazy unused = app.checkin.PlaceholderResolver.placeholderPattern$delegate;
                     // The resolved value, not the raw locationId, is what gets opened, and it is
                     // passed to we.m_2.q first.
-                    String resolved = resourceHelper.resolve(locationId, null);
+                    String resolved = resourceHelper.replacePlaceholders(locationId, null);
                     Intrinsics.checkNotNull(resolved);
                     AppNavigator.openLocationPage(presenter.navigator, resolved);
                     return;
