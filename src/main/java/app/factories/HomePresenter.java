@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.checkin.OfflineCheckInHelper;
-import androidx.compose.ui.platform.g1_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -63,6 +62,8 @@ public final class HomePresenter {
     public final CheckInController orderService;
     public final PepperRepository apiRepository;
     public final TenantConfig featureFlags;
+    /** The placeholder resolver's provider under the name the location listeners use. */
+    public final Lazy resourceHelperProvider;
 
     public HomePresenter(PepperRepository pepperRepository, AppNavigator appNavigator, LoadingManager loadingManager, StorageHelper storageHelper, Lazy lazyProvider, CheckInController checkInController, ResourceHelper resourceHelper, TenantConfig tenantConfig, OfflineCheckInHelper offlineCheckInHelper, PaymentTypeResolver paymentTypeResolver) {
         this.apiRepository = pepperRepository;
@@ -73,6 +74,7 @@ public final class HomePresenter {
         this.orderService = checkInController;
         this.stringProvider = resourceHelper;
         this.featureFlags = tenantConfig;
+        this.resourceHelperProvider = lazyProvider;
     }
 
     /**
@@ -144,7 +146,7 @@ public final class HomePresenter {
                         ModuleItemProperties moduleItemProperties = moduleItem.getProperties();
                         LocationClickListener locationListener = buildLocationListener(moduleItemProperties != null ? moduleItemProperties.getLocationId() : null);
                         if (locationListener != null) {
-                            itemClickListener = new WrappedClickListener(locationListener, g1_2.L);
+                            itemClickListener = new WrappedClickListener(locationListener, () -> kotlin.Unit.INSTANCE);
                             break;
                         }
                     }
@@ -304,9 +306,9 @@ public final class HomePresenter {
         if (location != null) {
             return CheckInController.checkInLocation$default(checkInController, location, false, 14);
         }
-        io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, itemType, false, false, 6);
+        io.reactivex.Single checkInLocation$default = CheckInController.fetchItems$default(checkInController, ItemType.toService(itemType), false, false, 6);
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 0);
-        return new io.reactivex.internal.operators.single.h_2(checkInLocation$default, new FunctionAdapter(checkInCallbacks, 22), 1);
+        return checkInLocation$default.doOnError(new FunctionAdapter(checkInCallbacks, 22));
     }
 
     public final io.reactivex.Completable checkOut(CheckIn checkIn) {
@@ -329,21 +331,21 @@ public final class HomePresenter {
         String id = checkIn.getId();
 
         // Sends an empty CheckOutRequest for this check-in's id.
-        io.reactivex.a_2 flowableP = ((CheckoutApi) pepperRepository.services.create(CheckoutApi.class)).checkOut(id, new CheckOutRequest());
+        io.reactivex.Completable flowableP = ((CheckoutApi) pepperRepository.services.create(CheckoutApi.class)).checkOut(id, new CheckOutRequest());
 
-        io.reactivex.internal.operators.completable.p_2 scheduledCheckOut = flowableP.k(io.reactivex.schedulers.e_2.c).i(io.reactivex.android.schedulers.c_2.a());
+        io.reactivex.Completable scheduledCheckOut = flowableP.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        io.reactivex.internal.operators.completable.r_2 checkOutWithCallback = io.reactivex.a_2.o(
-                new io.reactivex.internal.operators.completable.c_2(scheduledCheckOut, 3, new ChainedHandler(7))
-        ).e(new CallbackAction(pepperRepository, 6));
+        io.reactivex.Completable checkOutWithCallback = io.reactivex.Completable.wrap(
+                scheduledCheckOut.onErrorResumeNext(new ChainedHandler(7))
+        ).doOnComplete(new CallbackAction(pepperRepository, 6));
         ErrorHandler errorHandler = pepperRepository.errorHandler;
 
-        io.reactivex.a_2 flowable = io.reactivex.a_2.o(ErrorHandler.createFlowable(showProgressDialog).d(checkOutWithCallback));
+        io.reactivex.Completable flowable = io.reactivex.Completable.wrap(ErrorHandler.createFlowable(showProgressDialog).apply(checkOutWithCallback));
 
         RetryingTransformer retryingTransformer = new RetryingTransformer(errorHandler, false);
 
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 1);
-        return io.reactivex.a_2.o(retryingTransformer.apply(flowable)).e(new JsonAdapter(23)).f(new FunctionAdapter(checkInCallbacks, 12));
+        return io.reactivex.Completable.wrap(retryingTransformer.apply(flowable)).doOnComplete(new JsonAdapter(23)).doOnError(new FunctionAdapter(checkInCallbacks, 12));
     }
 
 
@@ -421,10 +423,10 @@ public final class HomePresenter {
                 final io.reactivex.Single fetchOrder = this.apiRepository.fetchOrder(locationId, showProgress);
                 final CheckInCallbacks checkInCallbacks2 = new CheckInCallbacks(this, 19);
                 final RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(checkInCallbacks2, 17);
-                io.reactivex.internal.operators.single.m_2 m2 = new io.reactivex.internal.operators.single.m_2(fetchOrder, rxFunctionAdapter, 1);
+                io.reactivex.Single m2 = fetchOrder.map(rxFunctionAdapter);
 
                 final CheckInCallbacks checkInCallbacks3 = new CheckInCallbacks(this, 20);
-                io.reactivex.internal.operators.maybe.l_2 flatResult = new io.reactivex.internal.operators.maybe.l_2(m2, new RxFunctionAdapter(checkInCallbacks3, 18), 1);
+                io.reactivex.Maybe flatResult = m2.flatMapMaybe(new RxFunctionAdapter(checkInCallbacks3, 18));
                 final DeferredAction deferredAction = new DeferredAction(this, list, isOttLocationValidationEnabled, 5);
 
                 searchLocations = new ResultPipeline(flatResult, 2, new RxFunctionAdapter(
@@ -438,7 +440,7 @@ public final class HomePresenter {
         final CheckInCallbacks checkInCallbacks = new CheckInCallbacks(this, 11);
         // Results pass through CheckInCallbacks 11 before DeferredAction 4, which receives z2.
         // Errors go to CheckInCallbacks 12.
-        ViewUtils.subscribeObservable(new io.reactivex.internal.operators.mixed.h_2(searchLocations, new RxFunctionAdapter(checkInCallbacks, 14), false, 0), new DeferredAction(this, orderingUIFocusAction, z2, 4), new CheckInCallbacks(this, 12));
+        ViewUtils.subscribeObservable(searchLocations.switchMapMaybe(new RxFunctionAdapter(checkInCallbacks, 14)), new DeferredAction(this, orderingUIFocusAction, z2, 4), new CheckInCallbacks(this, 12));
     }
 
     public final io.reactivex.Observable searchLocations(ItemType[] types, List list, boolean isOttValidation) {
@@ -453,11 +455,19 @@ public final class HomePresenter {
         } else {
             ProgressDialog progress = LoadingManager.showProgressDialog(this.dialogs, Integer.valueOf(R.string.progress_searching_for_locations));
             PepperRepository repo = this.apiRepository;
-            io.reactivex.x_2 fetch = repo.fetchVenuesNear(types, null, -1, progress);
+            io.reactivex.Single fetch = repo.listVenuesNear(ItemType.toServices(types), null, -1, progress);
             CheckInCallbacks callback = new CheckInCallbacks(this, 18);
-            io.reactivex.internal.operators.single.m_2 fetchedLoc = new io.reactivex.internal.operators.single.m_2(fetch, new RxFunctionAdapter(callback, 16), 0);
-            return fetchedLoc.k();
+            io.reactivex.Single fetchedLoc = fetch.flatMap(new RxFunctionAdapter(callback, 16));
+            return fetchedLoc.toObservable();
         }
+    }
+
+    /**
+     * The table-order start under the name the module card listeners call it by; their quick-order
+     * flag is loadTableOrder's z, so a quick order goes straight to the checked-in venue.
+     */
+    public final void startOrdering(List list, OrderingUIFocusAction orderingUIFocusAction, boolean quickOrder) {
+        loadTableOrder(list, orderingUIFocusAction, quickOrder);
     }
 
     /** The location search under the name the module card listeners call it by. */

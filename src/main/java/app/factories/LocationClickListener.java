@@ -2,7 +2,7 @@ package app.factories;
 
 import android.view.View;
 
-import app.actions.ItemType;
+import items.ItemType;
 import app.checkin.Analytics;
 import app.checkin.FunctionAdapter;
 import app.checkin.ResourceHelper;
@@ -36,12 +36,12 @@ public final class LocationClickListener implements View.OnClickListener {
                 // counted too.
                 Analytics.track("CTA_Book_Table_Click");
                 if (presenter.session.isSignedIn()) {
-                    io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_TABLE}, null, false);
+                    io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_TABLE}, null, false);
                     // The table flow uses LocationAction 1, while the room flow below uses 0. Each
                     // flow is paired with its own adapter and error kinds.
-                    LocationAction onLocation = new LocationAction(presenter, locationId, 1);
+                    LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 1);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 18);
-                    PresenterAction onError = new PresenterAction(presenter, 3);
+                    CheckInCallbacks onError = new CheckInCallbacks(presenter, 3);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 19));
                 } else {
                     presenter.navigator.showSignIn();
@@ -50,10 +50,10 @@ public final class LocationClickListener implements View.OnClickListener {
             case 1:
                 Analytics.track("CTA_Book_Room_Click");
                 if (presenter.session.isSignedIn()) {
-                    io.reactivex.n_2 locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_ROOM}, null, false);
-                    LocationAction onLocation = new LocationAction(presenter, locationId, 0);
+                    io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_ROOM}, null, false);
+                    LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 0);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 13);
-                    PresenterAction onError = new PresenterAction(presenter, 2);
+                    CheckInCallbacks onError = new CheckInCallbacks(presenter, 2);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 14));
                 } else {
                     presenter.navigator.showSignIn();
@@ -66,11 +66,11 @@ public final class LocationClickListener implements View.OnClickListener {
                 {
                     // A helper is taken from the provider on every click of this kind.
                     Object helper = presenter.resourceHelperProvider.get();
-                    ResourceHelper resourceHelper = (ResourceHelper) helper;
-                    vk.m_2 unused = ResourceHelper.LAZY_INSTANCE;
+                    app.checkin.PlaceholderResolver resourceHelper = (app.checkin.PlaceholderResolver) helper;
+                    kotlin.Lazy unused = app.checkin.PlaceholderResolver.placeholderPattern$delegate;
                     // The resolved value, not the raw locationId, is what gets opened, and it is
                     // passed to we.m_2.q first.
-                    String resolved = resourceHelper.resolve(locationId, null);
+                    String resolved = resourceHelper.replacePlaceholders(locationId, null);
                     Intrinsics.checkNotNull(resolved);
                     AppNavigator.openLocationPage(presenter.navigator, resolved);
                     return;
