@@ -43,12 +43,20 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
     lateinit var storageHelper: StorageHelper
     private var mapFragment: SupportMapFragment? = null
     var locations = emptyList<Location>()
-    var onDismissCallback: ((Location) -> Any?)? = null
-    var cleanupCallback: (() -> Unit)? = null
+    var onDismissCallback: ((Location) -> Any?)? by this::onLocationSelected
+    var cleanupCallback: (() -> Unit)? by this::onPickAnother
     /**
      * Held softly, so the runnable can be collected; then dismissing runs nothing.
      */
-    private var dismissRunnable: SoftReference<Runnable?>? = null
+    private var dismissRunnable: SoftReference<Runnable?>? by this::dismissListener
+
+    // The names the check-in picker (LocationPickerDialogSource) sets these three under.
+    /** The picked location's callback (onDismissCallback). */
+    @JvmField var onLocationSelected: ((Location) -> Any?)? = null
+    /** Runs after a pick has closed the dialog (cleanupCallback). */
+    @JvmField var onPickAnother: (() -> Unit)? = null
+    /** Runs once when the dialog is dismissed (dismissRunnable). */
+    @JvmField var dismissListener: SoftReference<Runnable?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,6 +164,9 @@ class LocationsDialogFragment : InjectableFragment<DialogLocationsBinding>(), Mv
     companion object {
 
         const val initialCount = 0
+
+        /** The picker's mode as LocationPickerDialogSource reads it: the initial count. */
+        const val MODE = initialCount
 
     }
 

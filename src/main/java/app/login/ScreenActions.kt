@@ -204,7 +204,7 @@ class ScreenActions(val index: Int) :
                 null,
                 activity.getString(
                     R.string.bill_checkout_giftcard_remaining_balance_label,
-                    MiscUtils.balanceField(CurrencyFormat.format(activity.resourceManager, 0.0))
+                    MiscUtils.balanceField(CurrencyFormat.formatCurrencyCents(activity.resourceManager, 0.0))
                 )
             )
         )
@@ -388,3 +388,7 @@ class ScreenActions(val index: Int) :
         val showEmptyCodeError: ScreenActions = initSignUpActivity
     }
 }
+
+/** A location's label is its title, the name the bill screen shows for it. */
+private val Location.label: String?
+    get() = title

@@ -54,11 +54,11 @@ public final class OrderStartPresenter extends BasePresenter {
     public final Lazy paymentMethodManager;
     public final PaymentInfo session;
     public final BehaviorSubject locationSubject;
-    public final BehaviorSubject stateSubject;
+    public final BehaviorSubject<Location> stateSubject;
     public final BehaviorSubject orderIdSubject;
     public final Observable validatedOrder;
-    public final BehaviorSubject tableNumberSubject;
-    public final BehaviorSubject noteSubject;
+    public final BehaviorSubject<String> tableNumberSubject;
+    public final BehaviorSubject<String> noteSubject;
     public final Observable combinedState;
     public final BehaviorSubject progressSubject;
     public final Observable progressState;

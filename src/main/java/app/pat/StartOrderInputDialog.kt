@@ -108,7 +108,7 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
         binding.startButton.setOnClickListener(PatClickListener(this, 0))
         addDisposable(getPresenter().locationSubject.observeWhileAttached(DialogEventHandler(this, 2)))
         addDisposable(getPresenter().fieldsStateSubject.distinctUntilChanged().observeWhileAttached(DialogEventHandler(this, 3)))
-        val progress = getPresenter().progressSubject.distinctUntilChanged().map(RxFunctionAdapter(ActionLambda.EVENT_MAPPER, 5))
+        val progress = getPresenter().progressSubject.distinctUntilChanged().map(RxFunctionAdapter(ActionLambda.IS_POSITIVE, 5))
         val combined = Observable.combineLatest(
             progress,
             getPresenter().messageSubject,
