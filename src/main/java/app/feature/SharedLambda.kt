@@ -266,6 +266,17 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
 
                 navigator.fragmentNavigator.navigateTo(dialog, true)
             }
+            30 -> {
+                val fragment = b as LoginFragment
+
+                // The username is neither an email address nor a phone number.
+                fragment.showError(fragment.getString(R.string.error_invalid_phone_email))
+            }
+            31 -> {
+                val fragment = b as LoginFragment
+
+                fragment.showError(fragment.getString(R.string.error_empty_password))
+            }
             else -> {
                 val fragment = b as LoginFragment
 
@@ -344,5 +355,11 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
         val SHOW_DEFAULT_DIALOG = SharedLambda(28)
         @JvmField
         val SHOW_ACTIVITY_EXTRAS = SharedLambda(29)
+        /** LoginFragment's check of the username it is about to log in with failed. */
+        @JvmField
+        val INVALID_USERNAME = SharedLambda(30)
+        /** LoginFragment was given a blank password where the login needs one. */
+        @JvmField
+        val EMPTY_PASSWORD = SharedLambda(31)
     }
 }

@@ -301,6 +301,19 @@ public final class PepperRepository {
                 .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(this.rxUtils)).compose(RxUtils.withProgress(progress));
     }
 
+    /** The locations last loaded by getLocations; empty until a load succeeds. */
+    public volatile List<com.dorvono.peppersdk.model.locations.Location> locations = new ArrayList<>();
+
+    /**
+     * Loads the location list with no filters and keeps it in {@link #locations}; the Single
+     * answers the list.
+     */
+    public final Single<List<com.dorvono.peppersdk.model.locations.Location>> getLocations() {
+        Single<ItemsListResponse<com.dorvono.peppersdk.model.locations.Location>> response =
+                listVenues(null, null, false, null, null, null, 0, null);
+        return response.map(ItemsListResponse::getItems).doOnSuccess(items -> locations = items);
+    }
+
     public final Single loadSession(String key) {
         Single request = pepperSdk.session(key);
         RepositoryFunction handler = new RepositoryFunction(this, 10);
