@@ -92,7 +92,11 @@ public final class CheckInController {
                     if (locations.size() == 1 && !alwaysPick) {
                         return Single.just(locations.get(0));
                     }
-                    return Single.create(new LocationPickerDialogSource(this, itemType, locations, pickAnother));
+                    // The picker answers a CheckInState (the location picked, "pick another" or
+                    // dismissed), which CheckInFlowMapper turns into the location to check in.
+                    CheckInFlowMapper picked = new CheckInFlowMapper(this, itemType);
+                    return Single.create(new LocationPickerDialogSource(this, itemType, locations, pickAnother))
+                            .flatMap(state -> (Single) picked.getITEM2().invoke((CheckInState) state));
                 })
                 .flatMap(location -> checkInLocation((Location) location, false));
     }

@@ -72,6 +72,6 @@ public final class LocationPickerDialogSource implements SingleOnSubscribe {
         dialog.dismissListener = new SoftReference<>(dismissAction);
         // Disposing the subscription runs DismissFragmentAction on this dialog.
         DismissFragmentAction disposeCallback = new DismissFragmentAction(1, dialog);
-        ((io.reactivex.internal.operators.single.a_2) emitter).d(disposeCallback);
+        emitter.setCancellable(disposeCallback);
     }
 }
