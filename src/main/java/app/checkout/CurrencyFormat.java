@@ -69,6 +69,16 @@ public abstract class CurrencyFormat {
         return getCurrencyCode(tenantConfig, d);
     }
 
+    /** formatCurrencyCents in the region currency, under the name the balance and action screens call it by. */
+    public static String format(Resources resources, double d) {
+        return formatCurrencyCents(resources, d);
+    }
+
+    /** formatCurrencyCents in the tenant config's currency, under the name the balance screens call it by. */
+    public static String format(TenantConfig tenantConfig, double d) {
+        return formatCurrencyCents(tenantConfig, d);
+    }
+
     /** formatCurrencyCents in the tenant config's currency, under the name the checkout calls it by. */
     public static String formatAmount(TenantConfig tenantConfig, double d) {
         return formatCurrencyCents(tenantConfig, d);

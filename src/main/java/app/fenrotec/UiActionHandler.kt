@@ -9,15 +9,15 @@ import app.account.AccountFragment
 import app.bill2.SplitEntry
 import app.bill2.SplitEntryType
 import app.checkin.Analytics
-import app.checkin.AssetType
-import app.confirmation.DebugConfirmationDialog
+import checkin.MarkdownType as AssetType
+import app.debug.DebugPasswordDialog as DebugConfirmationDialog
 import app.dialog.DialogFactory
 import app.dialog.DialogType
 import app.zalderix.ZaldeRixDialog
 import app.debug.DebugPasswordDialog
 import app.money.toFenroTecMoney
 import app.preferences.PreferencesFragment
-import app.ui.home.HomeScreen
+import home.HomeView as HomeScreen
 import app.userdetails.UserDetailsFragment
 import app.util.MiscUtils
 import about.AboutFragment
@@ -132,8 +132,8 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
         // Not cancelable, so back press and outside taps do not dismiss it, and with onCancel
         // cleared only onConfirm runs AboutFragmentLambda case 1.
         dialog.isCancelable = false
-        dialog.onConfirm = onConfirm
-        dialog.onCancel = null
+        dialog.confirmHandler = onConfirm
+        dialog.cancelHandler = null
         dialog.show(childFragmentManager, "DebugConfirmationDialog")
         Unit
       }
