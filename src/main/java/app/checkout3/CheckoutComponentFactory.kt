@@ -11,8 +11,10 @@ import androidx.core.view.isVisible
 /**
  * index picks the component to build. 1 only hides the tips container and returns Unit. Callbacks
  * 0, 4 and 24 select a payment method, set the order note and set the checkout state.
+ * T names the component the index builds; the fragment's lazy fields take it from the field's
+ * declared type.
  */
-class CheckoutComponentFactory(
+class CheckoutComponentFactory<T>(
    private val host: CheckoutFragment<*, *, *>,
    private val index: Int,
 ) : Lambda<Any>(0), () -> Any {
