@@ -15,6 +15,10 @@ public final class FocusProperties implements Parcelable {
     public final String productGroupId;
     public final String productId;
 
+    public final String getGroupId() {
+        return this.productGroupId;
+    }
+
     /**
      * The parameter order is category, product, group, while the fields list group before product.
      * Call sites must follow this constructor order.

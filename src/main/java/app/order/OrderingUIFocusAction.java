@@ -12,6 +12,11 @@ public final class OrderingUIFocusAction implements Parcelable {
     public final FocusProperties properties;
     public final FocusType type;
 
+    /** The properties naming what to focus, as the pre-order screen reads them. */
+    public final FocusProperties getTarget() {
+        return this.properties;
+    }
+
     public OrderingUIFocusAction(FocusType orderInputPair, FocusProperties focusProperties) {
         Intrinsics.checkNotNullParameter(orderInputPair, "type");
         this.type = orderInputPair;

@@ -221,6 +221,11 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         access$handleJourneyError(navigator, error);
     }
 
+    /** The pre-order screen's name for loadScreen: focus the product or group it names. */
+    public final void focusOn(ProductLookupAction productLookupAction, boolean autoBundle) {
+        loadScreen(productLookupAction, autoBundle);
+    }
+
     public final void loadScreen(ProductLookupAction productLookupAction, boolean autoBundle) {
         Single firstStack = this.navigationStackObservable.firstOrError();
         io.reactivex.Completable stackSource = firstStack.ignoreElement();

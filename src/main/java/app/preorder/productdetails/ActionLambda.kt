@@ -94,6 +94,11 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         @JvmField val JOIN_TAB_SECOND_STEP = LOG_TAB_JOIN_ERROR
         @JvmField val OPEN_TAB_FIRST_STEP = LOG_TAB_OPEN_SUCCESS
         @JvmField val OPEN_TAB_SECOND_STEP = LOG_TAB_OPEN_ERROR
+        // A progress subject's value to whether it is loading: the subject starts at 0 and is
+        // then fed TRUE and FALSE around each request, so only TRUE means loading.
+        @JvmField val EVENT_MAPPER = ActionLambda(32)
+        @JvmField val TO_PROGRESS_STATE = EVENT_MAPPER
+        @JvmField val ERROR_HANDLER = PRINT_ERROR
     }
 
     override fun invoke(it: Any?): Any? = when (kind) {
@@ -101,6 +106,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         // Zero and negative values give false.
         18 -> (it as Int) > 0
         31 -> (it as List<*>).isNotEmpty()
+        32 -> it == true
         // The cast selects the invoke(Throwable) overload below rather than making a recursive
         // call, and the result is Unit. Kind 29 and any unlisted kind reach that overload through
         // else.

@@ -51,7 +51,7 @@ public final class RxFunctionAdapter implements Consumer, Function, io.reactivex
             case 4:
                 return (List) function.invoke(p0);
             case 5:
-                return (ObservableSource) function.invoke(p0);
+                return (Boolean) function.invoke(p0);
             case 6:
                 return (Boolean) function.invoke(p0);
             case 7:

@@ -33,6 +33,10 @@ public final class ActivityPreorderOc2Binding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityPreorderOc2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ActivityPreorderOc2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_preorder_oc2, parent, false);
     if (attachToParent) {

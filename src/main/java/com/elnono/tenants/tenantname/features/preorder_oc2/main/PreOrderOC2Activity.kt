@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.b0_2
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderBackCallback as b0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.doOnAttach
@@ -43,6 +43,9 @@ import rxutils.plusAssign
 import screens.ScreenHost
 import subscribers.ViewUpdater
 import androidx.core.view.isVisible
+import android.widget.TextView
+import app.dialog.MessageDialogFragment
+import app.modules.ComponentStyler
 
 class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresenter<*>>(2), PreOrderView {
 
@@ -141,8 +144,8 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
 
         setSupportActionBar(toolbar)
         supportActionBar?.run {
-            q(true)
-            t()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         styler().applyToolbar(toolbar)
@@ -316,3 +319,28 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
         }
     }
 }
+
+// The base activity holds the presenter, styler and binding as properties; this screen reads them
+// through calls.
+private fun PreOrderOC2Activity.presenter(): BasePresenter<*> = presenter
+
+private fun PreOrderOC2Activity.styler(): ComponentStyler = uiDecorator
+
+private fun PreOrderOC2Activity.binding(): ViewBinding = binding
+
+private val ComponentStyler.colors get() = config
+
+private fun ComponentStyler.applyToolbar(toolbar: Toolbar?) = styleToolbar(toolbar)
+
+private fun ComponentStyler.applyPrimary(view: TextView?) = styleTextView(view)
+
+private fun ComponentStyler.applySecondary(view: TextView?) = styleSecondaryText(view)
+
+private fun ComponentStyler.applyAccent(view: TextView?) = styleLinkText(view)
+
+// The main action button of a message dialog.
+private var MessageDialogFragment.onActionClickListener: View.OnClickListener?
+    get() = buttonOneListener
+    set(value) {
+        buttonOneListener = value
+    }

@@ -137,6 +137,11 @@ public final class PreOrderUseCase {
     public BasketCache basketCache;
     public String orderNote;
     public String orderTableId;
+
+    /** The table being ordered to, as the pre-order screen reads it. */
+    public final String getTableId() {
+        return orderTableId;
+    }
     public String orderTableName;
     public String orderTableNumber;
     public final PepperRepository sdkHelper;
@@ -153,6 +158,8 @@ public final class PreOrderUseCase {
     public final PublishSubject journeyErrors;
     public final io.reactivex.subjects.d_2 loadingSignal;
     public final BehaviorSubject baseLocationSubject;
+    // The ordering location, under the name the pre-order screen reads.
+    public final BehaviorSubject<Location> location;
     public final BehaviorSubject orderTypeSubject;
     public final d1_2 basketJourneyLocationSubject;
     public final BehaviorSubject menuFiltersSubject;
@@ -334,6 +341,7 @@ public final class PreOrderUseCase {
         itemEventSubscription = itemEvents;
         basketItemsSubject = menuFiltersSubject;
         locationSubject = baseLocationSubject;
+        location = baseLocationSubject;
         pendingSlotSubject = selectedTipSubject;
         pendingSlotStream = selectedTip;
         basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));

@@ -1,0 +1,3 @@
+package focus
+
+typealias FocusType = app.order.FocusType
