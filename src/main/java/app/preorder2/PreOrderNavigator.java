@@ -221,6 +221,11 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         access$handleJourneyError(navigator, error);
     }
 
+    /** The clear-filters button of the pre-order screen: drops every selected menu filter. */
+    public final void clearLocation() {
+        this.useCase.basketItemsSubject.onNext(new java.util.ArrayList<>());
+    }
+
     /** The pre-order screen's name for loadScreen: focus the product or group it names. */
     public final void focusOn(ProductLookupAction productLookupAction, boolean autoBundle) {
         loadScreen(productLookupAction, autoBundle);

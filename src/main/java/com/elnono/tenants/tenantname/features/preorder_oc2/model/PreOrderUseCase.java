@@ -63,6 +63,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.dorvono.peppersdk.model.order.OrderMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.maybe.v_2;
@@ -138,6 +139,35 @@ public final class PreOrderUseCase {
     public String orderNote;
     public String orderTableId;
 
+    // The launch values of the pre-order screen: the delivery location and the order it reopens,
+    // kept as given.
+    public String deliveryLocation;
+    public String orderId;
+    public Disposable locationLoad;
+
+    /**
+     * Starts the flow the pre-order screen was opened for: the mode sets the order type, the
+     * table and delivery location are kept, and the location is loaded by id; a failed load is a
+     * fatal journey error.
+     */
+    public final void setupFlow(String locationId, OrderMode mode, String tableId, String deliveryLocation, String orderId) {
+        orderTypeSubject.onNext(mode == OrderMode.ORDER_TO_TABLE ? OrderType.ORDER_TO_TABLE : OrderType.PREORDER);
+        this.orderTableId = tableId;
+        this.deliveryLocation = deliveryLocation;
+        this.orderId = orderId;
+        if (locationLoad != null) {
+            locationLoad.dispose();
+        }
+        Single<Location> load = sdkHelper.fetchLocation(locationId, null);
+        locationLoad = load.subscribe(baseLocationSubject::onNext, error -> journeyErrors.onNext(new JourneyError.FatalError(
+                resourceManager.getString(com.elnono.tenants.itsu.R.string.error_loading_order), error)));
+    }
+
+    /** The mode the screen runs in, read from the order type: table orders, else pre-orders. */
+    public final OrderMode currentMode() {
+        return orderTypeSubject.getValue() == OrderType.ORDER_TO_TABLE ? OrderMode.ORDER_TO_TABLE : OrderMode.PREORDER;
+    }
+
     /** The table being ordered to, as the pre-order screen reads it. */
     public final String getTableId() {
         return orderTableId;
@@ -160,6 +190,10 @@ public final class PreOrderUseCase {
     public final BehaviorSubject baseLocationSubject;
     // The ordering location, under the name the pre-order screen reads.
     public final BehaviorSubject<Location> location;
+    // The selected slot, Optional of TimeSlot, under the name the pre-order header reads.
+    public final BehaviorSubject selectedTimeslot;
+    // Whether the loaded location takes orders as soon as possible, on each location change.
+    public final Observable<Boolean> timeslotOpen;
     public final BehaviorSubject orderTypeSubject;
     public final d1_2 basketJourneyLocationSubject;
     public final BehaviorSubject menuFiltersSubject;
@@ -342,6 +376,8 @@ public final class PreOrderUseCase {
         basketItemsSubject = menuFiltersSubject;
         locationSubject = baseLocationSubject;
         location = baseLocationSubject;
+        selectedTimeslot = selectedSlotSubject;
+        timeslotOpen = baseLocationSubject.map(loaded -> isLocationOpenForOrders());
         pendingSlotSubject = selectedTipSubject;
         pendingSlotStream = selectedTip;
         basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));
