@@ -189,7 +189,7 @@ public final class PreOrderUseCase {
     public final io.reactivex.subjects.d_2 loadingSignal;
     public final BehaviorSubject baseLocationSubject;
     // The ordering location, under the name the pre-order screen reads.
-    public final BehaviorSubject<Location> location;
+    public final LocationStream location;
     // The selected slot, Optional of TimeSlot, under the name the pre-order header reads.
     public final BehaviorSubject selectedTimeslot;
     // Whether the loaded location takes orders as soon as possible, on each location change.
@@ -375,7 +375,7 @@ public final class PreOrderUseCase {
         itemEventSubscription = itemEvents;
         basketItemsSubject = menuFiltersSubject;
         locationSubject = baseLocationSubject;
-        location = baseLocationSubject;
+        location = new LocationStream(baseLocationSubject);
         selectedTimeslot = selectedSlotSubject;
         timeslotOpen = baseLocationSubject.map(loaded -> isLocationOpenForOrders());
         pendingSlotSubject = selectedTipSubject;
