@@ -58,6 +58,8 @@ public final class AppNavigator {
     public final NavigationManager fragmentNavigator;
     // The activity as a context, as the debug screen reads it.
     public final Context context;
+    // The activity again, as the payment screens show their dialogs through it.
+    public final BaseActivity dialogHost;
 
     public AppNavigator(
             BaseActivity activity,
@@ -68,6 +70,7 @@ public final class AppNavigator {
         this.router = navigationManager;
         this.fragmentNavigator = navigationManager;
         this.context = activity;
+        this.dialogHost = activity;
     }
 
     /**

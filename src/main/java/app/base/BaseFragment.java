@@ -370,4 +370,12 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
     public void showErrorDialog(String message, View.OnClickListener onButton, boolean cancelable) {
         showAlertDialog(message, onButton, cancelable);
     }
+
+    /**
+     * The default-argument form of the call above: each set bit of mask leaves that parameter at
+     * its default (bit 1: no button listener, bit 2: cancelable).
+     */
+    public static void showErrorDialog(BaseFragment fragment, String message, View.OnClickListener onButton, int mask) {
+        fragment.showErrorDialog(message, (mask & 2) != 0 ? null : onButton, true);
+    }
 }

@@ -36,10 +36,10 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       }
    }
 
-   public final BasePresenter getPresenter() {
+   public final T getPresenter() {
       BasePresenter presenter = this.presenter;
       if (presenter != null) {
-         return presenter;
+         return (T) presenter;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;

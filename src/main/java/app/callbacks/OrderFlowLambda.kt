@@ -10,8 +10,8 @@ import com.google.android.gms.internal.measurement.l3_2
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotUnavailableMapper
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.OrderNotFoundException
-import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter.OrderStartException.PaymentMethodRequiredException
+import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException` as OrderNotFoundException
+import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException` as PaymentMethodRequiredException
 import com.dorvono.peppersdk.model.common.OperationResult
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.JoinOrderRequest

@@ -125,6 +125,10 @@ public class FilterScreenBinding implements ViewBinding {
   @NonNull
   public final ViewGroup rootLayout;
 
+  // The search card opens in a circular reveal centred on the search icon's placeholder.
+  @NonNull
+  public final View revealAnchor;
+
   public FilterScreenBinding(@NonNull CoordinatorLayout rootView,
       @NonNull BadgeIconButton actionToolbarBtn, @NonNull ImageButton backBtn,
       @NonNull ImageButton clearBtn, @NonNull MaterialCardView contentContainer,
@@ -168,6 +172,7 @@ public class FilterScreenBinding implements ViewBinding {
     this.searchIcon = searchIv;
     this.searchArea = touchInterceptor;
     this.rootLayout = rootView;
+    this.revealAnchor = searchIvPlaceholder;
   }
 
   @Override

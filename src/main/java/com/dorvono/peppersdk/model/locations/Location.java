@@ -86,8 +86,21 @@ public class Location implements Serializable {
     @SerializedName("orderingSettings")
     private OrderingSettings orderingSettings;
 
+    /** The payment merchant this venue takes pay-at-table orders for. */
+    @SerializedName("merchantId")
+    private String merchantId;
+
     public final String getId() {
         return id;
+    }
+
+    /** The key that tells one venue from another in a stream of locations: its id. */
+    public final String getLabel() {
+        return id;
+    }
+
+    public final String getMerchantId() {
+        return merchantId;
     }
 
     public final String getTitle() {

@@ -266,6 +266,11 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
         showMessageDialog(message);
     }
 
+    /** The same message dialog, as the payment error handler calls it. */
+    public final void showMessage(String message) {
+        showMessageDialog(message);
+    }
+
     /**
      * Asks about an account that is still pending for the credential. Emits true when the user
      * confirms, false when the dialog goes away without it.
