@@ -52,6 +52,10 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView infoLabel;
 
+  /** The same view as {@link #resendReceiptBtn}: the one text view at the foot of the screen. */
+  @NonNull
+  public final PepperButton footerLabel;
+
   /** The same view as {@link #materialCardContainerDetails}. */
   @NonNull
   public final MaterialCardView topSection;
@@ -81,6 +85,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.headerLabel = titleTv;
     this.infoLabel = bodyTv;
+    this.footerLabel = resendReceiptBtn;
     this.topSection = materialCardContainerDetails;
     this.bottomSection = materialCardContainerPayments;
     this.mainList = itemsRvDetails;
