@@ -33,7 +33,7 @@ internal class OrderRestErrorMapper(
         private val orderNumber: String,
         private val itemList: List<GiftCardOrderItem>?,
         private val giftCardList: List<OrderVoucher>?,
-        private val extraItems: List<Int>?
+        private val extraItems: List<String>?
 ) : (Throwable) -> Any {
     override fun invoke(
             it: Throwable
