@@ -389,6 +389,3 @@ class ScreenActions(val index: Int) :
     }
 }
 
-/** A location's label is its title, the name the bill screen shows for it. */
-private val Location.label: String?
-    get() = title
