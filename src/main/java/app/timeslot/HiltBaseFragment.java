@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseDialog;
 import app.di.AppComponent;
-import app.di.FragmentComponent;
 import app.checkin.TenantConfig;
 import app.modules.ComponentStyler;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -104,7 +103,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseDialo
       injected = true;
       ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
       TimeSlotPickerFragment fragment = (TimeSlotPickerFragment) this;
-      AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
+      AppComponent appComponent = (AppComponent) entryPoint;
       fragment.setUiDecorator((ComponentStyler) appComponent.componentStylerProvider.get());
       fragment.formatter = (TenantConfig) appComponent.formatterProvider.get();
     }
