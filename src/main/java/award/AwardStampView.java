@@ -224,7 +224,7 @@ public final class AwardStampView extends AspectRatioImageView {
      * The override colour wins, then the visualisation stamp colour, then -1, which is opaque
      * white.
      */
-    private int getStampColor() {
+    public final int getStampColor() {
         int color;
         String hex;
         if (stampColorOverride != null) {
@@ -241,5 +241,20 @@ public final class AwardStampView extends AspectRatioImageView {
             color = ViewUtils.parseColor(-1, hex);
         }
         return color;
+    }
+
+    /** Binds the award to this stamp, filled when collected (the name the stamp dialog uses). */
+    public final void showStamp(Award award, boolean collected) {
+        bindAward(award, collected);
+    }
+
+    /** True once this stamp's fill animation has started. */
+    public final boolean isStampShown() {
+        return imageLoaded;
+    }
+
+    /** The colour that wins over the award's stamp colour. */
+    public final void setStampColor(int color) {
+        stampColorOverride = color;
     }
 }
