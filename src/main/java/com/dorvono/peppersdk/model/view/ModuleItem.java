@@ -21,6 +21,10 @@ public class ModuleItem {
     @SerializedName("action")
     private items.ItemAction action;
 
+    /** Set on call-to-action items: which check-in, tab or order state the item shows. */
+    @SerializedName("ctaType")
+    private model.CtaType ctaType;
+
     public final String getTitle() {
         return title;
     }
@@ -39,5 +43,9 @@ public class ModuleItem {
 
     public final items.ItemAction getAction() {
         return action;
+    }
+
+    public final model.CtaType getCtaType() {
+        return ctaType;
     }
 }
