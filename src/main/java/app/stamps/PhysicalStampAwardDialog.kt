@@ -68,6 +68,9 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      * Each entry is released in onDestroyView.
      */
     val cleanups = arrayListOf<Releasable>()
+
+    /** The same list under the name the burn animation keeps its particle bursts by. */
+    @JvmField val particleSystems = cleanups
     val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun getBindingInflater() = BindingInflaters.PHYSICAL_STAMP_AWARD
