@@ -99,7 +99,7 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 // The runner and the 100 ms poll are kept on the dialog, in particleSystems and
                 // disposables, so both can be stopped with it.
                 dialog.particleSystems.add(runner);
-                dialog.disposables.add(ViewUtils.subscribeTo(Observable.interval(100, 100, TimeUnit.MILLISECONDS, io.reactivex.schedulers.e_2.b), new OrderFlowHandler(runner, 18, dialog)));
+                dialog.disposables.add(ViewUtils.subscribeTo(Observable.interval(100, 100, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()), new OrderFlowHandler(runner, 18, dialog)));
                 return;
             default:
                 return;

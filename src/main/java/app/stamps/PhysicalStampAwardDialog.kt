@@ -428,5 +428,13 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         /** The class marker ArgSwitchMapper reads. */
         @JvmField
         val FLAGS = 0
+
+        /** The same marker under the name the burn animation reads. */
+        @JvmField
+        val ZERO = 0
+
+        /** The dialog's binding, as the animation listeners read it. */
+        @JvmStatic
+        fun bindingOf(dialog: PhysicalStampAwardDialog): PhysicalStampAwardBinding = dialog.binding
     }
 }
