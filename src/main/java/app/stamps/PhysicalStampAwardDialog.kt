@@ -68,6 +68,9 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      * Each entry is released in onDestroyView.
      */
     val cleanups = arrayListOf<Releasable>()
+
+    /** The same list under the name the burn animation keeps its particle bursts by. */
+    @JvmField val particleSystems = cleanups
     val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun getBindingInflater() = BindingInflaters.PHYSICAL_STAMP_AWARD
@@ -425,5 +428,13 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         /** The class marker ArgSwitchMapper reads. */
         @JvmField
         val FLAGS = 0
+
+        /** The same marker under the name the burn animation reads. */
+        @JvmField
+        val ZERO = 0
+
+        /** The dialog's binding, as the animation listeners read it. */
+        @JvmStatic
+        fun bindingOf(dialog: PhysicalStampAwardDialog): PhysicalStampAwardBinding = dialog.binding
     }
 }
