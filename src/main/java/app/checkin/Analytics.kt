@@ -52,9 +52,13 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logReferralFailed(error: String) {
+    fun logReferralFailed(error: String?) {
         logEvent("Referral_Code_Failed", "Error" to error)
     }
+
+    /** logEvent under the name the home screen's cards track their taps by. */
+    @JvmStatic
+    fun track(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
 
     @JvmStatic
     fun logScreenView(screenName: String) {

@@ -70,4 +70,18 @@ public final class StampNonceProvider {
         // Overwritten on every call, even with null.
         this.refreshDisposable = disposable;
     }
+
+    /** The nonce request (nonceSingle, which keeps the nonce that arrives), as the stamp dialog reads it. */
+    public final Single<CreateStampNonceResponse> getNonceRequest() {
+        return this.nonceSingle;
+    }
+
+    /**
+     * The verification token for the captured stamp points: the nonce and the points, encrypted
+     * with the key that came with it. The nonce is the held response's (the dialog stores the
+     * response before it asks), so that response gives both.
+     */
+    public final String createStampsVerificationToken(String nonce, java.util.List<?> points) {
+        return (String) new app.callbacks2.DispatchingLambda(this, 21, points).invoke(this.nonceResponse);
+    }
 }

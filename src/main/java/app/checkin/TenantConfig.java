@@ -1007,6 +1007,21 @@ public final class TenantConfig {
         return resources.getBoolean(R.bool.checkIn_distanceCheckEnabled);
     }
 
+    /** isPayAtTableLocationValidationEnabled under the name the pay-at-table action passes to the location search. */
+    public final boolean isPayAtTableFilterEnabled() {
+        return isPayAtTableLocationValidationEnabled();
+    }
+
+    /** Whether the tenant takes card payments, offering the saved payment methods (a tenant resource). */
+    public final boolean isCardPaymentsEnabled() {
+        return resources.getBoolean(R.bool.cardPayments_enabled);
+    }
+
+    /** The app's (localized) context, as the feedback action reads its strings through it. */
+    public final android.content.Context getContext() {
+        return resources.context;
+    }
+
     /** Whether the tenant's check-in must be done at a venue found near the user (a tenant resource). */
     public final boolean isCheckInRequired() {
         return resources.getBoolean(R.bool.checkIn_required);

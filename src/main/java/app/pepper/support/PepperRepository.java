@@ -104,6 +104,8 @@ public final class PepperRepository {
     public final StorageHelper userSession;
     /** The storage again, under the name the card authorisation reads the user id through. */
     public final StorageHelper authStore;
+    /** The storage again, under the name the gift and loyalty-account actions read the user id through. */
+    public final StorageHelper userStore;
 
     public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
@@ -124,6 +126,7 @@ public final class PepperRepository {
         this.environment = rxUtils;
         this.userSession = storageHelper;
         this.authStore = storageHelper;
+        this.userStore = storageHelper;
     }
 
     /** As the DI graph builds it: the error handler is wrapped in the repository's RxUtils. */

@@ -57,13 +57,23 @@ public final class StorageHelper {
         return (OrderV4) getObject(OrderV4.class, "current_tab");
     }
 
+    /** The open pay-at-table order (the current tab), as the pay-at-table action reads it. */
+    public final OrderV4 getCurrentOrder() {
+        return getCurrentTab();
+    }
+
+    /** The preferences the objects are kept in, as the home screen checks a key in them. */
+    public final SharedPreferences getCache() {
+        return preferences;
+    }
+
     /**
      * Returns null both for a missing key and for JSON that fails to parse, so callers cannot tell
      * the two apart.
      */
-    public final Object getObject(Class type, String key) {
+    public final <T> T getObject(Class<T> type, String key) {
         SharedPreferences preferences = this.preferences;
-        Object result = null;
+        T result = null;
         String json = preferences.getString(key, null);
         if (json == null) {
             return null;
