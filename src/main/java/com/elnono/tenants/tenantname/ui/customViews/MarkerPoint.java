@@ -1,14 +1,13 @@
 package com.elnono.tenants.tenantname.ui.customViews;
 
-/**
- * One touch point that StampDetectorView hands on, in view coordinates.
- */
-public final class MarkerPoint {
-    public final float x;
-    public final float y;
+import android.graphics.PointF;
 
+/**
+ * One touch point that StampDetectorView hands on, in view coordinates; the stamp token
+ * (DispatchingLambda kind 21) reads the points as PointF.
+ */
+public final class MarkerPoint extends PointF {
     public MarkerPoint(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 }
