@@ -1,6 +1,8 @@
 package effects;
 
+import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ import particles.Particle;
  * timerTask on timer; each tick moves the clock on by 33 ms. Particles are emitted while the clock
  * is below timeToLive, at most maxParticles of them, and each lives timeToLive milliseconds.
  * The screen that shows it releases it when its views go: the timer stops and the view is removed.
+ * A one-shot burst instead emits its particles at once (activateParticle) and is driven by
+ * animator (animators.AnimatorUpdateHandler, listeners.AnimatorEndHandler) for emittingTime ms.
  */
 public final class ActionRunner implements Releasable {
     public static final long TICK_MILLIS = 33L;
@@ -29,6 +33,10 @@ public final class ActionRunner implements Releasable {
     public final int maxParticles;
     public final Drawable drawable;
     public final long timeToLive;
+    /** How long particles are emitted for, in milliseconds; timeToLive unless the caller sets it. */
+    public long emittingTime;
+    /** The emitter box is placed by this gravity on the emitter view: its centre. */
+    public static final int EMITTER_GRAVITY = Gravity.CENTER;
     /** Pixels per dp, so that speeds and accelerations given in dp scale with the screen. */
     public final float dpToPxScale;
     /** parentView's place in its window. */
@@ -45,6 +53,8 @@ public final class ActionRunner implements Releasable {
     public int activatedParticles;
     public float particlesPerMillisecond;
     public ParticleView particleView;
+    /** Drives a one-shot burst in place of the timer. */
+    public ValueAnimator animator;
     /** The runner's clock in milliseconds. */
     public long currentTime;
     public Timer timer;
@@ -64,6 +74,7 @@ public final class ActionRunner implements Releasable {
         this.maxParticles = maxParticles;
         this.drawable = drawable;
         this.timeToLive = timeToLive;
+        this.emittingTime = timeToLive;
         this.dpToPxScale = parentView.getResources().getDisplayMetrics().density;
         parentView.getLocationInWindow(parentLocation);
     }
@@ -71,7 +82,7 @@ public final class ActionRunner implements Releasable {
     /** Moves the clock to millis: emits the particles due by then, moves the others, drops the expired. */
     public void advance(long millis) {
         synchronized (activeParticles) {
-            if (millis < timeToLive) {
+            if (millis < emittingTime) {
                 int due = Math.min(maxParticles, (int) (particlesPerMillisecond * Math.max(millis, 0L)));
                 while (activatedParticles < due) {
                     activeParticles.add(emit(millis));
@@ -101,10 +112,40 @@ public final class ActionRunner implements Releasable {
         }
     }
 
+    /** True when the emitter gravity holds every bit of gravity (Gravity.LEFT, Gravity.CENTER_VERTICAL, ...). */
+    public static boolean hasGravity(int gravity) {
+        return (EMITTER_GRAVITY & gravity) == gravity;
+    }
+
+    /** Emits one particle now, at the runner's clock millis. */
+    public void activateParticle(long millis) {
+        synchronized (activeParticles) {
+            activeParticles.add(emit(millis));
+            activatedParticles++;
+        }
+    }
+
+    /** dpToPxScale, under the name the burst callers read it by. */
+    public float getDpToPixels() {
+        return dpToPxScale;
+    }
+
+    /** particleView, under the name the burst callers use. */
+    public ParticleView getDrawingView() {
+        return particleView;
+    }
+
+    public void setDrawingView(ParticleView view) {
+        particleView = view;
+    }
+
     @Override
     public void release() {
         if (timer != null) {
             timer.cancel();
+        }
+        if (animator != null) {
+            animator.cancel();
         }
         if (particleView != null) {
             parentView.removeView(particleView);

@@ -112,6 +112,12 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
     val dialogBinding: PhysicalStampAwardBinding
         get() = binding
 
+    /** The binding, under the call the burst callback reads it by. */
+    fun binding(): PhysicalStampAwardBinding = binding
+
+    /** The burst's particle image: the star that the burn burst also uses. */
+    fun particleDrawable(): StarDrawable = createStarDrawable()
+
     /** True while a reward request runs; set by the loading callback. */
     var isLoading = false
 

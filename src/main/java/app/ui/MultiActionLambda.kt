@@ -20,8 +20,8 @@ import com.dorvono.peppersdk.model.common.ItemsListResponse
 import com.dorvono.peppersdk.model.timeslot.TimeSlotModel
 import fallbacks.ResumeWithSingle
 import handlers.ActionHandlers
-import particle.RangeInitializer
-import initializers.SpeedAndAngleInitializer
+import particle.ValueInitializer as RangeInitializer
+import particle.RangeInitializer as SpeedAndAngleInitializer
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,11 +33,11 @@ import loading.LoadingViewModel
 import mappers.ItemsMapper
 import maps.MapHandle
 import maps.ViewChecks
-import modifiers.AlphaModifier
+import modifiers.FadeModifier as AlphaModifier
 import network.ApiClient
 import app.view.Optional
-import particles.ParticleField
-import particles.ParticleSystem
+import effects.ParticleView as ParticleField
+import effects.ActionRunner as ParticleSystem
 import app.binding.ProgressDialog
 import rx.Transformers
 import rxhelpers.CompletableErrorTransformer

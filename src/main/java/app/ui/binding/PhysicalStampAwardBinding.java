@@ -196,6 +196,12 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.particleContainer = particleContainer;
   }
 
+  /** particleContainer, under the name the burst callback reads it by. */
+  @NonNull
+  public FrameLayout getParticlesContainer() {
+    return particleContainer;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {
