@@ -212,12 +212,12 @@ class MultiActionLambda(
         particles.animator.addListener(AnimatorEndHandler(1, particles))
         particles.animator.setInterpolator(emitInterpolator)
         particles.animator.start()
-        kotlin.jvm.internal.l_2.y(dialog.binding().stampView, 500L, 1.2f, 1.0f).start()
+        app.stamps.scaleAnimator(dialog.binding().stampView, 500L, 1.2f, 1.0f).start()
         // The counter animates only when `flag` is set and its container is visible.
         if (flag) {
           val counterContainer = dialog.binding().cardsCounterContainer
           if (ViewChecks.isVisible(counterContainer)) {
-            kotlin.jvm.internal.l_2.y(dialog.binding().cardsCounter, 500L, 1.2f, 1.0f).start()
+            app.stamps.scaleAnimator(dialog.binding().cardsCounter, 500L, 1.2f, 1.0f).start()
           }
         }
         // The burn sequence runs only in BURN mode with a non-null root view. Otherwise it is
@@ -227,7 +227,7 @@ class MultiActionLambda(
           if (rootView != null) {
             val animators = arrayOfNulls<Animator>(2)
             val contentContainer = dialog.binding().contentContainer
-            val hide = kotlin.jvm.internal.l_2.z(
+            val hide = app.stamps.circularHide(
               contentContainer,
               dialog.binding().contentContainer.width / 2,
               dialog.binding().contentContainer.height / 2
@@ -235,7 +235,7 @@ class MultiActionLambda(
             animators[0] = hide
             hide.addListener(BurnAnimationListener(dialog, 1))
             val burnSuccessLayout = dialog.binding().burnSuccessLayout
-            val reveal = kotlin.jvm.internal.l_2.x(burnSuccessLayout, rootView.width / 2, rootView.height / 2)
+            val reveal = app.stamps.circularReveal(burnSuccessLayout, rootView.width / 2, rootView.height / 2)
             animators[1] = reveal
             reveal.addListener(ViewAnimationEndListener(dialog, 2))
             reveal.addListener(ViewAnimationEndListener(dialog, 1))

@@ -151,11 +151,16 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout particleContainer;
 
+  /** dialogCard, under the name the burn animation callbacks use (the card that holds the content). */
+  @NonNull
+  public final MaterialCardView contentContainer;
+
   public PhysicalStampAwardBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull MaterialCardView dialogCard, @NonNull LinearLayout contentPanel, @NonNull ImageView closeButton, @NonNull ImageView helpBtn, @NonNull DefaultFontTextView promptText, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull TickerView stampsTicker, @NonNull DefaultFontTextView stampsTickerLabel, @NonNull DefaultFontTextView stampsTickerCaption, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout firstStampRow, @NonNull View stampSpacing, @NonNull FlexboxLayout secondStampRow, @NonNull LinearLayout cardsContainer, @NonNull ImageView stampImageView, @NonNull DefaultFontTextView availableCardsPrefixText, @NonNull DefaultFontTextView availableCardsCountText, @NonNull DefaultFontTextView availableCardsSuffixText, @NonNull View stampTargetView, @NonNull LinearLayout helpContainer, @NonNull DefaultFontTextView helpTitle, @NonNull DefaultFontTextView helpText1, @NonNull DefaultFontTextView helpText2, @NonNull DefaultFontTextView helpText3, @NonNull PepperButton helpOkBtn, @NonNull PepperButton secondaryButton, @NonNull ProgressBar progressBar, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView cardsCounterTicker, @NonNull DefaultFontTextView cardsCounterText, @NonNull StampDetectorView stampDetector, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull DefaultFontTextView stampOverlayText, @NonNull FrameLayout particleContainer) {
     this.rootView = rootView;
     this.dialogRoot = rootView;
     this.backgroundView = backgroundView;
     this.dialogCard = dialogCard;
+    this.contentContainer = dialogCard;
     this.contentPanel = contentPanel;
     this.closeButton = closeButton;
     this.helpBtn = helpBtn;
