@@ -32,7 +32,7 @@ import loading.LoadingErrorAction
 import loading.LoadingViewModel
 import mappers.ItemsMapper
 import maps.MapHandle
-import maps.ViewChecks
+import androidx.core.view.isVisible
 import modifiers.FadeModifier as AlphaModifier
 import network.ApiClient
 import app.view.Optional
@@ -55,7 +55,7 @@ import services.SettingsRepository
 import services.StoreLocationService
 import app.stamps.BurnAnimationListener
 import app.stamps.PhysicalStampAwardDialog
-import stamps.StampAwardMode
+import app.stamps.RewardMode as StampAwardMode
 import app.stamps.ViewAnimationEndListener
 import stamps.ViewHost
 import java.text.SimpleDateFormat
@@ -216,7 +216,7 @@ class MultiActionLambda(
         // The counter animates only when `flag` is set and its container is visible.
         if (flag) {
           val counterContainer = dialog.binding().cardsCounterContainer
-          if (ViewChecks.isVisible(counterContainer)) {
+          if (counterContainer.isVisible) {
             app.stamps.scaleAnimator(dialog.binding().cardsCounter, 500L, 1.2f, 1.0f).start()
           }
         }
