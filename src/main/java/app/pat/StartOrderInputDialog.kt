@@ -138,7 +138,7 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
                         val checkedLocId = locId!!
                         val checkedMerchantId = locationMerchantId!!
                         if (!tableNumber.isNullOrBlank()) {
-                            runWhenAttached(ArgSwitchMapper(this, checkedLocId, tableNumber, checkedMerchantId, 8))
+                            runWhenAttached(PatStartAction(this, checkedLocId, tableNumber, checkedMerchantId, 8))
                         }
                     }
                     // Take-out starts even when the table number or note is null. Any other mode
