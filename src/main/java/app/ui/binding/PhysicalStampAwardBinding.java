@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.robinhood.ticker.TickerView;
 
 /**
- * View references for the physical stamp dialog: the card with its prompt, the stamps (earn), the stamp cards (burn) and the help panel, the mode switch and cards counter, the stamp detector, and the overlays for mode changes, stamp messages and particles.
+ * View references for the physical stamp dialog: the card with its prompt, the stamps (earn), the stamp cards (burn) and the help panel, the mode switch and cards counter, the stamp detector, the overlays for mode changes, stamp messages and particles, and the burn success panel with its animation.
  */
 public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
@@ -36,6 +36,10 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
 
   @NonNull
   public final MaterialCardView dialogCard;
+
+  /** The same view as {@link #dialogCard}: the card that the burn animation hides. */
+  @NonNull
+  public final MaterialCardView contentContainer;
 
   @NonNull
   public final LinearLayout contentPanel;
@@ -151,11 +155,18 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout particleContainer;
 
-  public PhysicalStampAwardBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull MaterialCardView dialogCard, @NonNull LinearLayout contentPanel, @NonNull ImageView closeButton, @NonNull ImageView helpBtn, @NonNull DefaultFontTextView promptText, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull TickerView stampsTicker, @NonNull DefaultFontTextView stampsTickerLabel, @NonNull DefaultFontTextView stampsTickerCaption, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout firstStampRow, @NonNull View stampSpacing, @NonNull FlexboxLayout secondStampRow, @NonNull LinearLayout cardsContainer, @NonNull ImageView stampImageView, @NonNull DefaultFontTextView availableCardsPrefixText, @NonNull DefaultFontTextView availableCardsCountText, @NonNull DefaultFontTextView availableCardsSuffixText, @NonNull View stampTargetView, @NonNull LinearLayout helpContainer, @NonNull DefaultFontTextView helpTitle, @NonNull DefaultFontTextView helpText1, @NonNull DefaultFontTextView helpText2, @NonNull DefaultFontTextView helpText3, @NonNull PepperButton helpOkBtn, @NonNull PepperButton secondaryButton, @NonNull ProgressBar progressBar, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView cardsCounterTicker, @NonNull DefaultFontTextView cardsCounterText, @NonNull StampDetectorView stampDetector, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull DefaultFontTextView stampOverlayText, @NonNull FrameLayout particleContainer) {
+  @NonNull
+  public final FrameLayout burnSuccessLayout;
+
+  @NonNull
+  public final View animationView;
+
+  public PhysicalStampAwardBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull MaterialCardView dialogCard, @NonNull LinearLayout contentPanel, @NonNull ImageView closeButton, @NonNull ImageView helpBtn, @NonNull DefaultFontTextView promptText, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull TickerView stampsTicker, @NonNull DefaultFontTextView stampsTickerLabel, @NonNull DefaultFontTextView stampsTickerCaption, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout firstStampRow, @NonNull View stampSpacing, @NonNull FlexboxLayout secondStampRow, @NonNull LinearLayout cardsContainer, @NonNull ImageView stampImageView, @NonNull DefaultFontTextView availableCardsPrefixText, @NonNull DefaultFontTextView availableCardsCountText, @NonNull DefaultFontTextView availableCardsSuffixText, @NonNull View stampTargetView, @NonNull LinearLayout helpContainer, @NonNull DefaultFontTextView helpTitle, @NonNull DefaultFontTextView helpText1, @NonNull DefaultFontTextView helpText2, @NonNull DefaultFontTextView helpText3, @NonNull PepperButton helpOkBtn, @NonNull PepperButton secondaryButton, @NonNull ProgressBar progressBar, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView cardsCounterTicker, @NonNull DefaultFontTextView cardsCounterText, @NonNull StampDetectorView stampDetector, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull DefaultFontTextView stampOverlayText, @NonNull FrameLayout particleContainer, @NonNull FrameLayout burnSuccessLayout, @NonNull View animationView) {
     this.rootView = rootView;
     this.dialogRoot = rootView;
     this.backgroundView = backgroundView;
     this.dialogCard = dialogCard;
+    this.contentContainer = dialogCard;
     this.contentPanel = contentPanel;
     this.closeButton = closeButton;
     this.helpBtn = helpBtn;
@@ -194,6 +205,8 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.overlayIcon = overlayIcon;
     this.stampOverlayText = stampOverlayText;
     this.particleContainer = particleContainer;
+    this.burnSuccessLayout = burnSuccessLayout;
+    this.animationView = animationView;
   }
 
   @Override
@@ -457,7 +470,19 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PhysicalStampAwardBinding((FrameLayout) rootView, backgroundView, dialogCard, contentPanel, closeButton, helpBtn, promptText, stampsContentView, stampsContainer, stampsTicker, stampsTickerLabel, stampsTickerCaption, stampsLine1, stampsLine2, firstStampRow, stampSpacing, secondStampRow, cardsContainer, stampImageView, availableCardsPrefixText, availableCardsCountText, availableCardsSuffixText, stampTargetView, helpContainer, helpTitle, helpText1, helpText2, helpText3, helpOkBtn, secondaryButton, progressBar, switchModeButtonIv, cardsCounterContainer, cardsCounterTicker, cardsCounterText, stampDetector, screenChangeOverlay, screenChangeModeIv, overlayIcon, stampOverlayText, particleContainer);
+      id = R.id.burnSuccessLayout;
+      FrameLayout burnSuccessLayout = ViewBindings.findChildViewById(rootView, id);
+      if (burnSuccessLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.animationView;
+      View animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      return new PhysicalStampAwardBinding((FrameLayout) rootView, backgroundView, dialogCard, contentPanel, closeButton, helpBtn, promptText, stampsContentView, stampsContainer, stampsTicker, stampsTickerLabel, stampsTickerCaption, stampsLine1, stampsLine2, firstStampRow, stampSpacing, secondStampRow, cardsContainer, stampImageView, availableCardsPrefixText, availableCardsCountText, availableCardsSuffixText, stampTargetView, helpContainer, helpTitle, helpText1, helpText2, helpText3, helpOkBtn, secondaryButton, progressBar, switchModeButtonIv, cardsCounterContainer, cardsCounterTicker, cardsCounterText, stampDetector, screenChangeOverlay, screenChangeModeIv, overlayIcon, stampOverlayText, particleContainer, burnSuccessLayout, animationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

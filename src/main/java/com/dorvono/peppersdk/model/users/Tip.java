@@ -31,6 +31,11 @@ public class Tip {
         return value;
     }
 
+    /** The same as {@link #getValue()}: the flat amount or the percentage. */
+    public final double getAmount() {
+        return value;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

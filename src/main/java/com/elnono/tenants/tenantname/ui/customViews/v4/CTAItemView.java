@@ -236,6 +236,11 @@ public final class CTAItemView extends MaterialCardView {
         this.updateAppearance();
     }
 
+    public final void setModuleItem(ModuleItem value) {
+        this.moduleItem = value;
+        this.updateAppearance();
+    }
+
     public final void setActive( boolean value) {
         this.active = value;
         this.updateAppearance();

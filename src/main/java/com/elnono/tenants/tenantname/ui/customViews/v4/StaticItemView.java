@@ -95,6 +95,31 @@ public final class StaticItemView extends MaterialCardView {
         this.size = size;
     }
 
+    /** A missing title view is skipped. */
+    public final void setTitle(CharSequence text) {
+        if (this.title != null) {
+            this.title.setText(text);
+        }
+    }
+
+    public final void setTitleColor(int color) {
+        if (this.title != null) {
+            this.title.setTextColor(color);
+        }
+    }
+
+    public final TextView getOverlayTitleView() {
+        return this.overlayTitleView;
+    }
+
+    public final TextView getOverlaySubtitleView() {
+        return this.overlaySubtitleView;
+    }
+
+    public final TextView getOverlaySubtitleTwoView() {
+        return this.overlaySubtitleTwoView;
+    }
+
     public final void setTitleBackgroundGradient(int color) {
         Drawable gradient = ContextCompat.getDrawable(this.getContext(), R.drawable.bottom_gradient);
         if (gradient != null) {
