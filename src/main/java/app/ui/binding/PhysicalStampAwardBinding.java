@@ -134,6 +134,10 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
   public final TickerView cardsCounterTicker;
 
+  /** The same view as {@link #cardsCounterTicker}. */
+  @NonNull
+  public final TickerView cardsCounter;
+
   @NonNull
   public final DefaultFontTextView cardsCounterText;
 
@@ -154,6 +158,10 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout particleContainer;
+
+  /** The same view as {@link #particleContainer}. */
+  @NonNull
+  public final FrameLayout particlesContainer;
 
   @NonNull
   public final FrameLayout burnSuccessLayout;
@@ -198,6 +206,7 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.switchModeButtonIv = switchModeButtonIv;
     this.cardsCounterContainer = cardsCounterContainer;
     this.cardsCounterTicker = cardsCounterTicker;
+    this.cardsCounter = cardsCounterTicker;
     this.cardsCounterText = cardsCounterText;
     this.stampDetector = stampDetector;
     this.screenChangeOverlay = screenChangeOverlay;
@@ -205,6 +214,7 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.overlayIcon = overlayIcon;
     this.stampOverlayText = stampOverlayText;
     this.particleContainer = particleContainer;
+    this.particlesContainer = particleContainer;
     this.burnSuccessLayout = burnSuccessLayout;
     this.animationView = animationView;
   }
