@@ -334,9 +334,9 @@ class ModuleViewFactory(
         staticView.run {
             // The overlay is configured only when all four overlay views exist and properties are
             // present. Otherwise the overlay stays as inflated.
-            if (getOverlay() != null && getOverlayTitleView() != null && getOverlaySubtitleView() != null && getOverlaySubtitleTwoView() != null && properties != null) {
+            if (overlay != null && getOverlayTitleView() != null && getOverlaySubtitleView() != null && getOverlaySubtitleTwoView() != null && properties != null) {
 
-                val overlayContainer = getOverlay()!!
+                val overlayContainer = overlay!!
                 val overlayTitleView = getOverlayTitleView()!!
                 val overlaySubtitleView = getOverlaySubtitleView()!!
                 val overlaySubtitleTwoView = getOverlaySubtitleTwoView()!!
