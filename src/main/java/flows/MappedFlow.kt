@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A flow that passes each value of [upstream] through the mapping its [kind] picks:
  * 9 tells whether the user has a secondary credential, 10 whether the user's primary credential is
- * verified.
+ * verified; 11 passes a flag on as a Boolean; 12 tells from the anchor check-in manager's
+ * (location, prompt shown, check-in pending) triple whether the automatic prompt is due; 13 whether an
+ * Optional holds a value; 14 and 15 whether a count is above zero.
  */
 class MappedFlow(private val upstream: Flow<Any?>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -24,6 +26,10 @@ class MappedFlowCollector(private val downstream: FlowCollector<Any?>, private v
     fun map(value: Any?): Any? = when (kind) {
         9 -> (value as User).hasSecondaryCredential()
         10 -> (value as User).credentials.orEmpty().any { it != null && it.isPrimary && it.isVerified }
+        11 -> value == true
+        12 -> (value as Triple<*, *, *>).let { (location, shown, pending) -> (location as app.view.Optional<*>).value != null && shown != true && pending == true }
+        13 -> (value as app.view.Optional<*>).value != null
+        14, 15 -> (value as Number).toInt() > 0
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

@@ -98,4 +98,34 @@ public final class AnchorCheckInManager {
         // merged.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DelayedTrueEmitter(this.checkInManager));
     }
+
+    /** The location holder as a flow of its latest fix (an Optional of the location). */
+    public final kotlinx.coroutines.flow.Flow getSessionFlow() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(this.currentSession.getLocationUpdates());
+    }
+
+    /** Whether the automatic check-in prompt was already shown (autoPromptShown, read as filterFlow). */
+    public final kotlinx.coroutines.flow.StateFlow getFilterFlow() {
+        return this.autoPromptShown;
+    }
+
+    /** Whether a check-in can be offered (checkInPending, read as stateFlow). */
+    public final kotlinx.coroutines.flow.StateFlow getStateFlow() {
+        return this.checkInPending;
+    }
+
+    /**
+     * Run on each resume: asks for a fresh location fix while the location permission is held. Only
+     * one request runs at a time (isRunning); countState counts it until it ends either way.
+     */
+    public final void refresh() {
+        LocationProvider provider = this.anchorLocationsManager.locationUpdatesManager;
+        if (!provider.hasLocationPermissions() || !this.isRunning.compareAndSet(false, true)) {
+            return;
+        }
+        this.countState.setValue(((Number) this.countState.getValue()).intValue() + 1);
+        this.retryDisposables.add(provider.requestLocationUpdates(false).subscribeOn(this.scheduler)
+                .doFinally(new FlagResetTask(this, 0)).doFinally(new FlagResetTask(this, 1))
+                .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer()));
+    }
 }

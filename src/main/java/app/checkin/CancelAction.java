@@ -41,7 +41,7 @@ public final class CancelAction implements Cancellable {
                 KProperty[] delegates = PermissionRequestManager.propertyDelegates;
                 // Drops every pending request that the handler matches for this emitter, so a
                 // cancelled subscriber is not answered later.
-                CollectionsKt.removeAll(permissionRequestManager.pendingRequests, new DialogActionHandler(21, singleEmitter));
+                CollectionsKt.removeAll(permissionRequestManager.pendingRequests, (kotlin.jvm.functions.Function1) new DialogActionHandler(21, singleEmitter));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.checkin;
 import app.base.BaseActivity;
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager$lifecycleListener$1;
 import flowhelpers.FlowHelpers;
-import flows.FlowAdapter;
+import flows.MappedFlow;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import app.pat.RxLambdaAdapter;
@@ -63,7 +63,7 @@ public final class PermissionsViewModel {
 
         // The four sources feed CombinedFlagsLambda's flags in this order. The result is true only
         // when all four are true, and distinctUntilChanged drops repeated values.
-        this.combinedState = FlowHelpers.distinctUntilChanged(FlowHelpers.combine(FlowHelpers.asStateFlow(this._pendingRequest), this.permissionResultFlow, FlowHelpers.asStateFlow(this.deviceState), new FlowAdapter(this._retryCount, 15), new CombinedFlagsLambda(null)));
+        this.combinedState = FlowHelpers.distinctUntilChanged(FlowHelpers.combine(FlowHelpers.asStateFlow(this._pendingRequest), this.permissionResultFlow, FlowHelpers.asStateFlow(this.deviceState), new MappedFlow(this._retryCount, 15), new CombinedFlagsLambda(null)));
         final AnchorLocationsManager$lifecycleListener$1 lifecycleListener = new AnchorLocationsManager$lifecycleListener$1(this);
         // The listener holds this view model and is registered on the activity's lifecycle.
         lifecycleOwner.getLifecycle().addObserver(lifecycleListener);
@@ -75,6 +75,6 @@ public final class PermissionsViewModel {
         this.disposables.add(disposable);
         // Both collectors run in the scope taken from the activity and hold this view model.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationStateCollector(lifecycleOwner, this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionStateCollector(lifecycleOwner, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionGrantCollector(lifecycleOwner, this, null));
     }
 }

@@ -5,9 +5,9 @@ import flows.MappedFlow as TransformedFlow
 class StateFlowCollectorTask(private val owner: AnchorCheckInManager) {
 
     suspend fun run() {
-        val sessionFlow = owner.currentSession
+        val sessionFlow = owner.sessionFlow
 
-        val collector = ProfileFlowCollector(owner, 2)
+        val collector = StateCollector(owner, 2)
         TransformedFlow(sessionFlow, 13).collect(collector)
     }
 }
