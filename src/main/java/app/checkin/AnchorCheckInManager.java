@@ -116,7 +116,8 @@ public final class AnchorCheckInManager {
 
     /**
      * Run on each resume: asks for a fresh location fix while the location permission is held. Only
-     * one request runs at a time (isRunning); countState counts it until it ends either way.
+     * one request runs at a time (isRunning); countState counts it until it ends either way. A
+     * failed request (location settings off) is dropped: the next resume asks again.
      */
     public final void refresh() {
         LocationProvider provider = this.anchorLocationsManager.locationUpdatesManager;
@@ -124,8 +125,8 @@ public final class AnchorCheckInManager {
             return;
         }
         this.countState.setValue(((Number) this.countState.getValue()).intValue() + 1);
-        this.retryDisposables.add(provider.requestLocationUpdates(false).subscribeOn(this.scheduler)
+        this.retryDisposables.add(provider.requestLocationUpdates(false)
                 .doFinally(new FlagResetTask(this, 0)).doFinally(new FlagResetTask(this, 1))
-                .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.emptyConsumer()));
+                .subscribe(result -> { }, error -> { }));
     }
 }
