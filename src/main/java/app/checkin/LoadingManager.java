@@ -57,6 +57,11 @@ public final class LoadingManager {
         return manager.show(messageRes, null, false, null);
     }
 
+    /** As showProgressDialog, under the name the activation screen calls before its request. */
+    public static ProgressDialog showLoading(LoadingManager manager, Integer messageRes) {
+        return showProgressDialog(manager, messageRes);
+    }
+
     /** A progress dialog with the message, shown later by the request it stands for. */
     public static ProgressDialog createLoading(LoadingManager manager, Integer messageRes) {
         return manager.create(messageRes, null, false, null);

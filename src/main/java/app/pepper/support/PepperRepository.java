@@ -1,5 +1,6 @@
 package app.pepper.support;
 
+import app.credentials.RequestHandler;
 import android.location.Location;
 import android.text.TextUtils;
 
@@ -106,6 +107,8 @@ public final class PepperRepository {
     public final StorageHelper authStore;
     /** The storage again, under the name the gift and loyalty-account actions read the user id through. */
     public final StorageHelper userStore;
+    /** Turns a request's HTTP failures into RestErrors (the activation request's error step). */
+    public final RequestHandler requestHandler = new RequestHandler();
 
     public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
