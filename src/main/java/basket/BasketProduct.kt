@@ -57,6 +57,9 @@ data class BasketProduct(
 
     @JvmField @Transient val displayName: String? = title
 
+    /** The nutrition groups, under the name the product dialog reads. */
+    @JvmField @Transient val nutritions: List<NutritionGroup>? = nutrition
+
     /** The price, 0 when the product has none (a group whose variants differ). */
     @JvmField @Transient val cost: Double = price ?: 0.0
 

@@ -33,6 +33,9 @@ import navigation.AppNavigator;
  */
 public final class AddSecondaryCredentialFragment extends InjectableFragment<CredentialView, CredentialPresenter, FragmentAddSecondaryCredentialBinding> implements CredentialView {
     public static final int ZERO = 0;
+    /** The same class marker under the names the credential screen's openers read. */
+    public static final int defaultMode = ZERO;
+    public static final int DEFAULT_MODE = ZERO;
 
     /** Set while a step transition runs; a step change that arrives then skips its own transition. */
     public boolean animating;
@@ -45,6 +48,9 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
      * CompletableSubject terminates only once, so later terminal calls are ignored.
      */
     public final CompletableSubject result = CompletableSubject.create();
+    /** The same subject under the names the screen's openers subscribe to. */
+    public final CompletableSubject dismissResult = result;
+    public final CompletableSubject resultSubject = result;
 
     public boolean initial;
     public boolean completed;

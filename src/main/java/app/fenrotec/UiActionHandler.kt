@@ -262,11 +262,17 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
 
     val SPLIT_DIALOG_SHOW = UiActionHandler(12)
 
+    /** The same case: the home screen's notice once a referral code is claimed. */
+    val REFERRAL_CLAIMED = SPLIT_DIALOG_SHOW
+
     val DEBUG_EVENT_SHOW = UiActionHandler(13)
 
     val PAYMENT_DIALOG_SHOW = UiActionHandler(14)
 
     val PRINT_ERROR = UiActionHandler(15)
+
+    /** The same case: a stream error is logged by printing its stack trace. */
+    val LOG_ERROR = PRINT_ERROR
 
     val DEBUG_CONFIRMATION_SHOW = UiActionHandler(16)
 
@@ -289,6 +295,9 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
     val SUPPORT_OPEN = UiActionHandler(25)
 
     val CHILD_DIALOG_SHOW = UiActionHandler(26)
+
+    /** The same case: the account screen's take-photo / choose-photo dialog (AccountClickListener cases 1 and 2). */
+    val SHOW_AVATAR_OPTIONS = CHILD_DIALOG_SHOW
 
     val CONFIRM_DIALOG_SHOW = UiActionHandler(27)
 

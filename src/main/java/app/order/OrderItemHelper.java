@@ -1009,7 +1009,7 @@ public final class OrderItemHelper {
     }
 
     /** splitItemsByOption, under the name the order summary calls: each sub-product option on its own line. */
-    public static ArrayList<OrderV4Item> flattenItems(List items) {
+    public static ArrayList<OrderV4Item> flattenItems(List<OrderV4Item> items) {
         return splitItemsByOption(items);
     }
 

@@ -439,6 +439,10 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
         @JvmField
         val ZERO = 0
 
+        /** The same marker under the name the award click listener reads. */
+        @JvmField
+        val DEFAULT_STYLE = 0
+
         /** The dialog's binding, as the animation listeners read it. */
         @JvmStatic
         fun bindingOf(dialog: PhysicalStampAwardDialog): PhysicalStampAwardBinding = dialog.binding

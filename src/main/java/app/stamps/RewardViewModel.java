@@ -4,6 +4,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dorvono.peppersdk.model.awards.Award;
 
+import api.ActionsApi;
 import app.actions.ArgSwitchMapper;
 import app.base.BasePresenter;
 import app.checkin.StampNonceProvider;
@@ -12,14 +13,26 @@ import app.locations.MenuStateCombiners;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.places.FunctionAdapter;
+import app.ui.MultiActionLambda;
+import com.dorvono.peppersdk.model.stamps.ApplyStampCardEffectResponse;
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
+import events.AwardUpdateEvent;
+import mappers.ItemsMapper;
 
 /**
  * Presenter that holds the current award and reward mode in subjects and reacts to changes in
@@ -128,5 +141,75 @@ public final class RewardViewModel extends BasePresenter<ViewState> {
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {
+    }
+
+    /**
+     * Sends the stamps read from the card for the award: EARN collects them, BURN spends them. The
+     * answer carries the award as it now stands.
+     */
+    public final Single<ApplyStampCardEffectResponse> rewardAward(Award award, Object mode, String stampsVerificationToken) {
+        Map<String, String> body = new HashMap<>();
+        body.put("mode", ((RewardMode) mode).name());
+        body.put("token", stampsVerificationToken);
+        return ((PhysicalStampsApi) sdkHelper.apiFactory.create(PhysicalStampsApi.class)).applyStamps(award.getId(), body);
+    }
+
+    /** The award the reward answer carries, or the award as it was when the answer has none. */
+    public final Award combineRewardResult(ApplyStampCardEffectResponse response, Award previousAward) {
+        Award updated = response.getAward();
+        return updated != null ? updated : previousAward;
+    }
+
+    /** The dialog shows its progress (eventSubject drives its loading state) while a reward runs. */
+    public final void onRewardStarted() {
+        eventSubject.onNext(Boolean.TRUE);
+    }
+
+    /**
+     * The updated award goes to the dialog, which redraws its stamps and cards from it, and to the
+     * award cards elsewhere (AwardUpdateEvent).
+     */
+    public final void onRewardSucceeded(Award updatedAward) {
+        awardSubject.onNext(updatedAward);
+        sdkHelper.eventBus.post(new AwardUpdateEvent(updatedAward));
+    }
+
+    public final void onRewardFinished() {
+        eventSubject.onNext(Boolean.FALSE);
+    }
+
+    /**
+     * Plays the dialog's success animation for the mode (BURN also reveals the burn success
+     * layout); the card counter is animated only when the number of available cards changed.
+     */
+    public final void handleSuccess(Object mode, int availableBefore, Award updatedAward) {
+        boolean cardsChanged = updatedAward.getAvailable() != availableBefore;
+        runOnView(new MultiActionLambda((RewardMode) mode, cardsChanged, 5));
+    }
+
+    /** Shows the stamp error on the dialog, then runs the refresh (the award may have changed). */
+    public final void processRequestError(Throwable error, Function0<Unit> refresh) {
+        error.printStackTrace();
+        runOnView(ValueAdjustment.ERROR_VIEW_ACTION);
+        refresh.invoke();
+    }
+
+    /** Reloads the user's awards and pushes the current award, as it now stands, to the dialog. */
+    public final void fetchRewards() {
+        Award current = awardSubject.getValue();
+        if (current == null) {
+            return;
+        }
+        String awardId = current.getId();
+        Single awards = ((ActionsApi) sdkHelper.apiFactory.create(ActionsApi.class)).getAwards(storageHelper.getUserId()).map(new ItemsMapper(29));
+        disposables.add(awards.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            for (Object item : (List) list) {
+                Award award = (Award) item;
+                if (awardId.equals(award.getId())) {
+                    awardSubject.onNext(award);
+                    return;
+                }
+            }
+        }, error -> ((Throwable) error).printStackTrace()));
     }
 }

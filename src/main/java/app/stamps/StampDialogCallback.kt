@@ -18,8 +18,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.e0_2
-import p5.g_2
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as FlexParams
 import androidx.core.view.isVisible as visible
 import app.ui.binding.PhysicalStampAwardBinding
 import extensions.loadImage
@@ -145,7 +144,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
 
                 dialog.context?.let { context ->
                     val remainder = if (award.type != 4) 0 else award.points % award.stampsPerCard
-                    val totalStamps = e0_2.i0(award)
+                    val totalStamps = award.stampsPerCard
 
                     // When the count and preparation still match and the remainder is nonzero, the
                     // existing views are reused, and only stamps that are not yet shown are
@@ -181,14 +180,14 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                                 // Index 1 lands in the second row, so this half-weighted leading
                                 // spacer staggers that row against the first.
                                 if (i == 1 && !shortRuns)
-                                    box.addView(Space(context), g_2(0, 0).apply {
-                                        g = spacerWeight
-                                        d = 0.5F
+                                    box.addView(Space(context), FlexParams(0, 0).apply {
+                                        flexBasisPercent = spacerWeight
+                                        flexGrow = 0.5F
                                     })
 
-                                val stampParams = g_2(0, 0).apply {
-                                    g = scale
-                                    j = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64F, context.resources.displayMetrics).toInt()
+                                val stampParams = FlexParams(0, 0).apply {
+                                    flexBasisPercent = scale
+                                    maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64F, context.resources.displayMetrics).toInt()
                                 }
                                 box.addView(AwardStampView(context, 0).apply {
                                     imageTintList = ColorStateList.valueOf(dialog.uiDecorator.palette.accentColor)
@@ -198,16 +197,16 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                                     showStamp(award, i < remainder)
                                 }, stampParams)
 
-                                box.addView(Space(context), g_2(0, 0).apply {
+                                box.addView(Space(context), FlexParams(0, 0).apply {
                                     when {
                                         // The last stamp still gets a Space, but none of these
                                         // values are set on it.
-                                        shortRuns && i < totalStamps - 1 -> d = 1F
+                                        shortRuns && i < totalStamps - 1 -> flexGrow = 1F
                                         !shortRuns && i == totalStamps - 2 -> {
-                                            g = spacerWeight
-                                            d = 0.5F
+                                            flexBasisPercent = spacerWeight
+                                            flexGrow = 0.5F
                                         }
-                                        !shortRuns && i < totalStamps - 1 -> d = 1F
+                                        !shortRuns && i < totalStamps - 1 -> flexGrow = 1F
                                     }
                                 })
                             }

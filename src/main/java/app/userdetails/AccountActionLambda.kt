@@ -44,7 +44,7 @@ internal class AccountActionLambda(private val kind: Int) : (Any?) -> Any? {
             5 -> invoke(p1 as Throwable)
             6 -> showVouchersDialog(p1 as VouchersView)
             7 -> invoke(p1 as Throwable)
-            8 -> return (p1 as OrderV4).status
+            8 -> return (p1 as OrderV4).locationId
             9, 10, 11, 12, 13, 14 -> refreshOrder(p1 as OrderFragmentContract)
             15 -> return mapOrderItems(p1 as OrderV4)
             16, 17, 18 -> invoke(p1 as Throwable)
@@ -231,14 +231,14 @@ internal class AccountActionLambda(private val kind: Int) : (Any?) -> Any? {
         @JvmField val logSuccess = action4
         @JvmField val logVoucherRedeemError = action5
         @JvmField val vouchersLoaded = action6
-        @JvmField val orderStateMapper = action8
+        @JvmField val orderStateMapper = action15
         @JvmField val preorderMissing = action9
         @JvmField val preorderRemoved = action10
         @JvmField val preorderChanged = action11
         @JvmField val tableOrderMissing = action12
         @JvmField val tableOrderRemoved = action13
         @JvmField val tableOrderChanged = action14
-        @JvmField val orderKeySelector = action15
+        @JvmField val orderKeySelector = action8
         @JvmField val printErrorStack = action16
         @JvmField val logPrepTimeError = action18
         @JvmField val closeLoyaltySheet = action19

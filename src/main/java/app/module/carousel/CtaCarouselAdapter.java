@@ -7,6 +7,7 @@ import app.factories.ModuleViewFactory;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 import com.dorvono.peppersdk.model.view.ModuleItem;
+import carousel.CarouselCallback;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;

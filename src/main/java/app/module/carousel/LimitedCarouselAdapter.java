@@ -9,6 +9,7 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
 import com.dorvono.peppersdk.model.view.ModuleDisplay;
 import com.dorvono.peppersdk.model.view.ModuleItem;
+import carousel.CarouselCallback;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
