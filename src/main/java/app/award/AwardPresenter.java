@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class AwardPresenter extends BasePresenter {
+public final class AwardPresenter extends BasePresenter<AwardView> {
     public final Lazy<User> lazyState;
     public final PepperRepository sdkHelper;
     public final StorageHelper storageHelper;

@@ -36,7 +36,7 @@ import com.squareup.otto.Bus;
 /**
  * Hilt-injected base for the reward details dialog.
  */
-public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB>
+public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB>
         implements GeneratedComponentManager {
 
     /**

@@ -40,9 +40,9 @@ public final class AwardClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    vk.i_2[] properties = new vk.i_2[1];
+                    kotlin.Pair[] properties = new kotlin.Pair[1];
                     String perkId = award.getPerkId();
-                    properties[0] = new vk.i_2("perkId", perkId);
+                    properties[0] = new kotlin.Pair("perkId", perkId);
                     // The tap is tracked before any branch, so every kind 1 click is counted.
                     Analytics.track("Anchor_Award_Tapped", properties);
                     int type = award.getType();

@@ -59,9 +59,12 @@ object MenuStateCombiners {
     val MODE_PAIR: (StampMode, StampMode) -> Pair<StampMode, StampMode> =
         { current, stamped -> Pair(current, stamped) }
 
-    /** The latest award with the latest reward mode, in that order (RewardViewModel). */
+    /**
+     * The latest award's id with the latest reward mode's name, the screen the physical stamp dialog
+     * shows (RewardViewModel logs it with StampActionFunction kind 10).
+     */
     @JvmField
-    val AWARD_WITH_MODE: (Any?, Any?) -> Pair<Any?, Any?> = { award, mode -> Pair(award, mode) }
+    val AWARD_WITH_MODE: (Any?, Any?) -> Pair<Any?, Any?> = { award, mode -> Pair((award as Award).id, (mode as Enum<*>).name) }
 
     /** The latest reward mode with the latest stamp result, in that order (RewardViewModel). */
     @JvmField

@@ -71,6 +71,7 @@ class StampActionFunction(@JvmField val caseIndex: Int) :
         @JvmField val MODE_ERROR_HANDLER = logFirstError
         @JvmField val AWARD_MODE_ERROR_HANDLER = logSecondError
         @JvmField val RESULT_ERROR_HANDLER = logThirdError
+        @JvmField val AWARD_MODE_HANDLER = trackStampScreenOpened
         @JvmField val RESULT_FILTER = sameAwardCheck
         @JvmField val RESULT_MAPPER = pairSecond
         @JvmField val REDEMPTION_MAPPER = awardFromResponseAlt
