@@ -243,6 +243,11 @@ public final class AwardStampView extends AspectRatioImageView {
         return color;
     }
 
+    /** Shows the image the source gives (a stamp state from stateSubject), as access$showStampImage. */
+    public final void showStampImage(Function0 imageSource) {
+        access$showStampImage(this, imageSource);
+    }
+
     /** Binds the award to this stamp, filled when collected (the name the stamp dialog uses). */
     public final void showStamp(Award award, boolean collected) {
         bindAward(award, collected);
