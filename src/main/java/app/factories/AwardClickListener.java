@@ -49,7 +49,7 @@ public final class AwardClickListener implements View.OnClickListener {
                     AppNavigator navigator = presenter.navigator;
                     // Only type 4 awards with the physical-stamp flag on get the dialog; all
                     // others open the award screen.
-                    if (type == 4 && presenter.featureFlags.isPhysicalStampEnabled()) {
+                    if (type == 4 && presenter.featureFlags.isPhysicalStampsEnabled()) {
                         int unused = PhysicalStampAwardDialog.DEFAULT_STYLE;
                         Bundle bundle = new Bundle(1);
                         bundle.putSerializable("award", award);
