@@ -110,6 +110,11 @@ public final class NavigationManager {
         addFragment(fragment, addToBackStack);
     }
 
+    /** Shows the screen in the container on the back stack, so back returns to this one. */
+    public void show(final BaseFragment fragment) {
+        addFragment(fragment, true);
+    }
+
     /**
      * Shows the screen in the container, as addFragment does; a plain fragment is tagged with its
      * class name.

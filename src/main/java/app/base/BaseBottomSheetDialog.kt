@@ -33,6 +33,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
     @Inject
     lateinit var eventBus: Bus
 
+    @JvmField
     val disposables = CompositeDisposable()
 
     fun addDisposable(disposable: Disposable?) {

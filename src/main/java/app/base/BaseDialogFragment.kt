@@ -31,6 +31,7 @@ abstract class BaseDialogFragment<V : MvpView,
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f,
             resources.displayMetrics)
     }
+    @JvmField
     val disposables = CompositeDisposable()
     @Inject
     lateinit var resourceManager: ResourceHelper

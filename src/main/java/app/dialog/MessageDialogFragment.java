@@ -375,6 +375,14 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
         buttonOneListener = listener;
     }
 
+    public final View.OnClickListener getClickListener() {
+        return buttonOneListener;
+    }
+
+    public final void setClickListener(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
     public final View.OnClickListener getNegativeAction() {
         return buttonTwoListener;
     }

@@ -49,6 +49,10 @@ public final class FragmentEnterFieldBinding implements ViewBinding {
   @NonNull
   public final PepperTextInputLayout inputTil;
 
+  /** The same view as {@link #inputEtLay}. */
+  @NonNull
+  public final PepperTextInputLayout inputLayout;
+
   @NonNull
   public final CustomFontTextView titleTv;
 
@@ -62,6 +66,7 @@ public final class FragmentEnterFieldBinding implements ViewBinding {
     this.inputEt = inputEt;
     this.inputEtLay = inputEtLay;
     this.inputTil = inputEtLay;
+    this.inputLayout = inputEtLay;
     this.titleTv = titleTv;
   }
 
