@@ -1,0 +1,4 @@
+package app.menu
+
+/** The menu product, under the package the product dialog imports it from. */
+typealias BasketProduct = basket.BasketProduct
