@@ -27,4 +27,10 @@ data class OrderTotalsInfo(
 
     /** The gift card's share of the payment; null without a gift card. */
     val giftAmount: Double? get() = giftCard
+
+    /** The tip, as the payment request reads it. */
+    val tipAmount: Double = tip
+
+    /** The gift card's share, as the payment request reads it (a stored value, so it smart-casts). */
+    val giftCardAmount: Double? = giftCard
 }

@@ -17,6 +17,11 @@ public final class PaidItemsRequest implements OrderInfo {
         return paidItemsIds;
     }
 
+    /** The same ids, as the payment request reads them. */
+    public List<String> getGroups() {
+        return paidItemsIds;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PaidItemsRequest && paidItemsIds.equals(((PaidItemsRequest) other).paidItemsIds);

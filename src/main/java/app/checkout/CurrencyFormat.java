@@ -26,6 +26,9 @@ public abstract class CurrencyFormat {
         currencyFormatter = instance;
     }
 
+    /** The shared formatter, under the name the balance views read it by. */
+    public static final NumberFormat numberFormat = currencyFormatter;
+
     /**
      * The currency comes from the region_currencyCode resource. An unrecognised code makes
      * Currency.getInstance throw.

@@ -196,6 +196,16 @@ public final class ErrorHandler {
         return createFlowable(progressDialog);
     }
 
+    /** The progress transformer of createSingle, for a single, under the name the actions summary calls it by. */
+    public static SingleTransformer mapErrors(ProgressDialog progressDialog) {
+        return createSingle(progressDialog);
+    }
+
+    /** The progress transformer of createFlowable, for a completable, under the name the credential screen calls it by. */
+    public static CompletableTransformer errorTransformer(ProgressDialog progressDialog) {
+        return createFlowable(progressDialog);
+    }
+
     /** The progress transformer of createSingle, for a single. */
     public static SingleTransformer transformer(ProgressDialog progressDialog) {
         return createSingle(progressDialog);

@@ -19,4 +19,9 @@ public abstract class MainThread {
         }
         mainHandler.post(runnable);
     }
+
+    /** runOnMainThread, under the name the anchor screen calls it by. */
+    public static final void execute(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
 }

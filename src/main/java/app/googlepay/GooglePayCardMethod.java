@@ -17,6 +17,8 @@ public abstract class GooglePayCardMethod {
     * Shared divisor for converting minor-unit amounts to major units in the request builder.
     */
    public static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
+   /** HUNDRED, under the name the checkout presenter reads it by. */
+   public static final BigDecimal AMOUNT = HUNDRED;
 
    public static JSONObject cardPaymentMethod(TenantConfig configManager) throws JSONException {
       JSONObject cardPaymentMethod = new JSONObject();

@@ -72,6 +72,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class GooglePayManager {
 
    public final TenantConfig configManager;
+   /** configManager, under the name the checkout presenter reads it by. */
+   public final TenantConfig configDataManager;
    public final WalletClient walletClient;
    /**
     * Weak reference to the waiting callback. requestPayment treats non-null as a payment in
@@ -91,6 +93,7 @@ public final class GooglePayManager {
       Intrinsics.checkNotNullParameter(googleToGatewayMapperLazy,     "googleToGatewayMapperLazy");
 
       this.configManager              = configDataManager;
+      this.configDataManager          = configDataManager;
       this.lifecycleOwner             = lifecycleOwner;
       this.eventBus                   = eventBus;
       this.resourceManager            = resourceManager;

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GooglePayResultData {
    public final String token;
    public final Map wallet;
+   /** wallet, under the names the order and bill payment requests read it by. */
+   public final Map paymentData;
+   public final Map params;
 
 
    /**
@@ -15,6 +18,8 @@ public final class GooglePayResultData {
    public GooglePayResultData(String token, Map wallet) {
       this.token  = token;
       this.wallet = wallet;
+      this.paymentData = wallet;
+      this.params = wallet;
    }
 
    public boolean equals(Object other) {

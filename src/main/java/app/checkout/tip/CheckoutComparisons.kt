@@ -191,5 +191,11 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val SAME_CLAIMS = SAME_SPLIT_ITEMS
         // The view-bill screen's pair of flags: the bill is empty, and the user joined the tab.
         @JvmField val COMBINE_FN = EMPTY_WITH_CAN_ADD
+        // The action details screen's names: the top-up text or else the action's label, and the
+        // action paired with its flag.
+        @JvmField val ORDER_SELECTION = TEXT_OR_ACTION_LABEL
+        @JvmField val ORDER_ACTION_PAIR = ACTION_WITH_ORDER_FLAG
+        // The secondary credential sign-up's check that the repeated credential matches.
+        @JvmField val INSTANCE = CREDENTIALS_MATCH
     }
 }
