@@ -649,6 +649,14 @@ public final class BillViewModel {
                 .doOnComplete(new ErrorRecovery(this, 1));
     }
 
+    /**
+     * Refreshes the bill: loads the order again (with forceLoad, the stored tab of the same order
+     * is shown first), as loadOrder does.
+     */
+    public final Completable refresh(boolean forceLoad) {
+        return loadOrder(forceLoad);
+    }
+
     public final Completable loadOrder(boolean forceLoad) {
         String orderId = this.orderId;
         if (orderId == null) {

@@ -62,24 +62,24 @@ class BillMainStateObserver(
 								"ViewBillFragment",
 							) == null
 						) {
-							activity.navigator.fragments.setRoot(
+							activity.navigator.navigationManager.resetTo(
 								ViewBillFragment().apply {
 									enterTransition = Slide(Gravity.BOTTOM)
 									exitTransition = Fade()
 								},
 							)
 						} else {
-							activity.navigator.popToRoot()
+							activity.navigator.popAll()
 						}
 					}
-					BillMainScreen.CHECKOUT -> activity.navigator.fragments.push(
+					BillMainScreen.CHECKOUT -> activity.navigator.navigationManager.push(
 						CheckoutFragment().apply {
 							enterTransition = Slide(Gravity.BOTTOM)
 							exitTransition = Slide(Gravity.BOTTOM)
 						},
 						true,
 					)
-					BillMainScreen.SPLIT_BY_ITEM -> activity.navigator.fragments.push(
+					BillMainScreen.SPLIT_BY_ITEM -> activity.navigator.navigationManager.push(
 						FenroTecByItemFragment().apply {
 							enterTransition = Slide(Gravity.BOTTOM)
 							exitTransition = Slide(Gravity.BOTTOM)
@@ -280,7 +280,7 @@ class BillMainStateObserver(
 				val lens = if (journey == BillJourneyTarget::class.java) {
 					billUseCase.refresh(false)
 				} else {
-					billUseCase.loadOrder().ignoreElement()
+					billUseCase.loadOrder(false)
 				}
 				// Failures use kind 8, which reports with the order-loading message.
 				val onError = BillMainEventHandler(

@@ -286,6 +286,21 @@ public final class BillPresenterImpl extends BillPresenter {
      * running it directly. RestError is checked first, and only its handler receives i. Any other
      * type falls back to BillMainEventHandler index 1.
      */
+    /**
+     * Opens the screen of the split the user picked in the split mode picker: the split by item
+     * moves the bill on to its item step, a split by shares opens the shares dialog and a custom
+     * split the custom amount dialog.
+     */
+    public final void openScreen(Class<?> journey) {
+        if (journey == app.bill2.PaidItemsRequest.class) {
+            stateSubject.onNext(BillMainScreen.SPLIT_BY_ITEM);
+        } else if (journey == app.bill2.CountSplitRequest.class) {
+            runWhenAttached(ScreenActions.Companion.getShowSplitByPercent());
+        } else {
+            runWhenAttached(ScreenActions.Companion.getShowCustomSplit());
+        }
+    }
+
     public final void handleError(Throwable error, int i) {
         error.printStackTrace();
         if (error instanceof RestError) {

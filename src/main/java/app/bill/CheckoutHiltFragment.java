@@ -1,0 +1,50 @@
+package app.bill;
+
+import app.common.Labeled;
+import app.base.MvpView;
+import app.ui.binding.CheckoutScreenBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The bill's checkout screen (the bill flow opens it as app.bill.checkout.CheckoutFragment): the
+ * shared checkout cards over the bill's CheckoutPresenter, injected by PresenterHiltFragment.
+ * The pay button submits the bill payment for the amount, tip and split chosen on the screen.
+ */
+public final class CheckoutHiltFragment extends PresenterHiltFragment<Labeled, CheckoutPresenter, CheckoutScreenBinding> implements Labeled {
+
+    public final String fragmentName = "CheckoutFragment";
+
+    @Override
+    public final Function3 getBindingInflater() {
+        return CheckoutScreenInflater.INSTANCE;
+    }
+
+    /** The whole screen is the checkout content. */
+    @Override
+    public final CheckoutScreenBinding checkoutBinding() {
+        return requireBinding();
+    }
+
+    /** The bill's checkout shows only the shared checkout cards, so it binds nothing of its own. */
+    @Override
+    public final Function1 getViewBinder() {
+        return null;
+    }
+
+    /** Pays the bill; the presenter builds the payment request from the screen's state. */
+    @Override
+    public final void onCheckoutClicked() {
+        getPresenter().submitPayment(null);
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return fragmentName;
+    }
+
+    @Override
+    public final MvpView getMvpView() {
+        return this;
+    }
+}
