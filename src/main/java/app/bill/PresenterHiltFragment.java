@@ -67,7 +67,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
             checkoutHiltFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             checkoutHiltFragment.presenter = (CheckoutPresenter) component.checkoutPresenterProvider.get();
             checkoutHiltFragment.configDataManager = (TenantConfig) appComponent2.configDataManagerProvider.get();
-            checkoutHiltFragment.checkoutHelper = (CheckoutHelper) appComponent.checkoutHelperProvider.get();
+            checkoutHiltFragment.stateHolder = (CheckoutHelper) appComponent.checkoutHelperProvider.get();
         }
     }
 

@@ -281,11 +281,11 @@ public final class BillPresenterImpl extends BillPresenter {
         });
     }
 
-    /**
-     * Prints the trace, then hands one reaction per error type to runWhenAttached instead of
-     * running it directly. RestError is checked first, and only its handler receives i. Any other
-     * type falls back to BillMainEventHandler index 1.
-     */
+    /** Runs one of the bill screen's actions (a ScreenActions) on the bill screen once it is attached. */
+    public final void handleAction(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     /**
      * Opens the screen of the split the user picked in the split mode picker: the split by item
      * moves the bill on to its item step, a split by shares opens the shares dialog and a custom
@@ -301,6 +301,11 @@ public final class BillPresenterImpl extends BillPresenter {
         }
     }
 
+    /**
+     * Prints the trace, then hands one reaction per error type to runWhenAttached instead of
+     * running it directly. RestError is checked first, and only its handler receives i. Any other
+     * type falls back to BillMainEventHandler index 1.
+     */
     public final void handleError(Throwable error, int i) {
         error.printStackTrace();
         if (error instanceof RestError) {
