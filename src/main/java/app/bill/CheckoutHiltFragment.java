@@ -26,7 +26,10 @@ public final class CheckoutHiltFragment extends PresenterHiltFragment<Labeled, C
         return requireBinding();
     }
 
-    /** The bill's checkout shows only the shared checkout cards, so it binds nothing of its own. */
+    /**
+     * The items list's row click (CheckoutComponentFactory hands it to ItemsAdapter). The bill's
+     * items are not edited from its checkout, so the rows take no clicks; ItemsAdapter allows null.
+     */
     @Override
     public final Function1 getViewBinder() {
         return null;
