@@ -1,7 +1,9 @@
+@file:JvmName("CurrencyFormatting")
+
 package app.checkout
 
 import android.content.res.Resources
 
-/** CurrencyFormat.formatCurrencyCents as a function, under the name the product dialog imports. */
+/** CurrencyFormat.formatCurrencyCents (two decimals in the region currency), as Kotlin callers call it. */
 fun formatCurrencyCents(resources: Resources, amount: Double): String =
     CurrencyFormat.formatCurrencyCents(resources, amount)

@@ -281,6 +281,26 @@ public final class BillPresenterImpl extends BillPresenter {
         });
     }
 
+    /** Runs one of the bill screen's actions (a ScreenActions) on the bill screen once it is attached. */
+    public final void handleAction(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
+    /**
+     * Opens the screen of the split the user picked in the split mode picker: the split by item
+     * moves the bill on to its item step, a split by shares opens the shares dialog and a custom
+     * split the custom amount dialog.
+     */
+    public final void openScreen(Class<?> journey) {
+        if (journey == app.bill2.PaidItemsRequest.class) {
+            stateSubject.onNext(BillMainScreen.SPLIT_BY_ITEM);
+        } else if (journey == app.bill2.CountSplitRequest.class) {
+            runWhenAttached(ScreenActions.Companion.getShowSplitByPercent());
+        } else {
+            runWhenAttached(ScreenActions.Companion.getShowCustomSplit());
+        }
+    }
+
     /**
      * Prints the trace, then hands one reaction per error type to runWhenAttached instead of
      * running it directly. RestError is checked first, and only its handler receives i. Any other
