@@ -70,7 +70,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.eventBus = (Bus) container.switchProvider6.get();
         fragment.storageHelper = (StorageHelper) container.switchProvider2.get();
         fragment.resourceManager = (ResourceHelper) container.switchProvider8.get();
-        fragment.secretDjPresenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();
+        fragment.presenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();
         fragment.moduleItemFactory = (ModuleViewFactory) component.moduleViewFactoryProvider.get();
         fragment.layoutManager = (CheckInStore) component.checkInStoreProvider.get();
         fragment.avatarManager = (AvatarManager) activityComponent.providerM.get();

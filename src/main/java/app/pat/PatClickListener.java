@@ -22,13 +22,13 @@ public final class PatClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final StartOrderInputDialog owner = this.owner;
-                final MiscUtils companion = StartOrderInputDialog.companion;
+                final StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 owner.submitOrder();
                 return;
             }
             default: {
                 final StartOrderInputDialog owner = this.owner;
-                final MiscUtils companion = StartOrderInputDialog.companion;
+                final StartOrderInputDialog.Companion companion = StartOrderInputDialog.Companion;
                 // Dismissing while allowing state loss avoids an exception when the click arrives
                 // after the state was saved.
                 owner.dismissAllowingStateLoss();

@@ -48,6 +48,9 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
         }
     }
 
+    /** Injected by PatBaseFragment (the resource helper the component provides). */
+    lateinit var storageHelper: app.checkin.ResourceHelper
+
     private val tag = "StartOrderInputDialog"
     private val self: StartOrderInputDialog = this
 
