@@ -1,6 +1,6 @@
 package history
 
-import accounts.AccountAdapter
+import events.RefreshCompleteEvent as AccountAdapter
 import app.model.ActionItem
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState

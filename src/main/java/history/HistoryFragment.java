@@ -37,6 +37,8 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
     public final Lazy adapterLazy = LazyKt.lazy(new HistoryProvider(this, 0));
     public LoadingManager historyTracker;
     public boolean initialized;
+    /** Set while a refresh the load state listener saw start is still loading. */
+    public boolean refreshing;
 
     public final ProgressDialog getProgressDialog() {
         return (ProgressDialog) progressDialog.getValue();

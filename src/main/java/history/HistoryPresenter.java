@@ -29,6 +29,17 @@ public final class HistoryPresenter extends BasePresenter {
         this.actionsFlow = (kotlinx.coroutines.flow.Flow) actionsPager.getFlow();
     }
 
+    /**
+     * Opens the screen a tapped history entry leads to, on the attached history view's navigator
+     * (at once, or once a view is attached).
+     */
+    public final void navigate(HistoryShortNavigation navigation) {
+        runWhenAttached(view -> {
+            ((HistoryFragment) view).getNavigationCallback().router.show(navigation.screen(), true);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {

@@ -54,10 +54,10 @@ public final class PreferencesClickListener implements View.OnClickListener {
                 if (value != null) {
                     // The value sent is the negation of the current user's flag. Nothing is sent
                     // while userSubject has not yet emitted a user.
-                    boolean z = !value.t();
+                    boolean z = !value.getReceiveMarketing();
 
                     UpdateUserDetailsRequest updateDetails = new UpdateUserDetailsRequest();
-                    updateDetails.h(z);
+                    updateDetails.setReceiveMarketing(z);
 
                     Integer showProgress = R.string.progress_abstract;
 

@@ -21,7 +21,7 @@ import app.pepper.support.StorageHelper;
 import app.ui.binding.FragmentLocationsDetailsBinding;
 import kotlin.jvm.functions.Function3;
 import com.squareup.otto.Subscribe;
-import events.UserCheckedOutEvent;
+import events.CheckInChangedEvent;
 import ui.motion.RecyclerAnimator;
 import utils.ViewUtils;
 
@@ -67,6 +67,8 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     public String screenName;
     public PepperButton secondaryButton;
     public final LocationDetailsFragment fragment = this;
+    /** The fragment's view-scoped disposables (cleared in onDestroyView), under the name setupViews uses. */
+    public final io.reactivex.disposables.CompositeDisposable viewDisposables = disposables;
     public final String fragmentTag;
 
     public LocationDetailsFragment() {
@@ -188,7 +190,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     }
 
     @Subscribe
-    public final void onUserCheckedOut(UserCheckedOutEvent event) {
+    public final void onUserCheckedOut(CheckInChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         updateCtaLabel(event.checkIn);
     }
