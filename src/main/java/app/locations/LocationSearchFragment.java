@@ -125,6 +125,24 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         }
     }
 
+    /**
+     * A (marker map, Optional selection) pair, as FilteredOrderCollector combines selectedFilters
+     * with the view model's filterOptions: each marker is redrawn for its selection state
+     * (LocationsFlowCollector's marker update, its default branch).
+     */
+    public final void handleUpdate(kotlin.Pair pair) {
+        new LocationsFlowCollector(this, 8).handleUpdate(pair);
+    }
+
+    /**
+     * The flag and the sheet state that OrderFlowCollector combines (isLoading with the state held
+     * in fineLocationGranted, 4 at start): LocationsFlowCollector action 2 shows the drag pill only
+     * while the flag is set and the state is 4.
+     */
+    public final void updateIconTints(Object hasPermission, Object loading) {
+        new LocationsFlowCollector(this, 2).handleUpdate(new kotlin.Pair(loading, hasPermission));
+    }
+
     public final LocationsListAdapter getMapController() {
         return (LocationsListAdapter) this.mapController.getValue();
     }
