@@ -79,6 +79,12 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public final LocationHandler closeListener = new LocationHandler(this, 4);
     public final LocationHandler clearListener = new LocationHandler(this, 5);
     public final LocationsMenuProvider menuProvider = new LocationsMenuProvider(this);
+    /** The filter menu item's badge button, handed over by the menu provider. */
+    public final FilterBadge filterBadge = new FilterBadge();
+
+    public final FilterBadge getFilterBadge() {
+        return filterBadge;
+    }
 
     public static final FragmentLocationsBinding bindingOf(LocationSearchFragment locationSearchFragment) {
         return (FragmentLocationsBinding) locationSearchFragment.requireBinding();
