@@ -5,3 +5,10 @@ suspend fun MenuFragment.collectUiState() {
         handleUiState(it)
     }
 }
+
+/** The block ResumedLifecycleTask runs each time the view is resumed: [collectUiState]. */
+class FlowDrainCollector(private val owner: LocationSearchFragment) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        owner.collectUiState()
+    }
+}
