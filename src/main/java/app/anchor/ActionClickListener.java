@@ -3,7 +3,7 @@ package app.anchor;
 import android.view.View;
 
 import app.account.AccountFragment;
-import checkin.PaymentType;
+import app.checkin.PaymentType;
 import app.checkin.PaymentTypeResolver;
 import com.dorvono.peppersdk.model.settings.PaymentsSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNavigator navigator = fragment.getNavigationCallback();
                 AccountFragment accountFragment = new AccountFragment();
-                navigator.router.show(accountFragment);
+                navigator.router.show(accountFragment, true);
                 break;
             }
             default: {
