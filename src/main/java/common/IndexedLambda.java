@@ -6,7 +6,8 @@ import dob.EnterDobFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A lazy initializer chosen by index. 17: the title of the date of birth screen.
+ * A lazy initializer chosen by index. 16: the title of the sign-up details screen; 17: the title
+ * of the date of birth screen.
  */
 public final class IndexedLambda implements Function0<Object> {
     public final int index;
@@ -20,6 +21,8 @@ public final class IndexedLambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (index) {
+            case 16:
+                return ((settingssync.SignUpFragment) owner).getString(R.string.sign_up_screen_title);
             case 17:
                 return ((EnterDobFragment) owner).getString(R.string.dob_screen_title);
             default:

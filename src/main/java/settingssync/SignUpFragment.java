@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import lambdas.IndexedFunction;
+import common.IndexedLambda;
 
 import app.checkin.TenantConfig;
 
@@ -47,7 +47,7 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
     /**
      * Computed once, on the first getTitle call.
      */
-    public final Lazy titleLazy = LazyKt.lazy(new IndexedFunction(16, this));
+    public final Lazy titleLazy = LazyKt.lazy(new IndexedLambda(16, this));
     public final SignUpFragment selfRef = this;
     public final SignUpBackCallback backPressedCallback = new SignUpBackCallback(this);
 
