@@ -7,16 +7,16 @@ import app.binding.ProgressDialog;
 
 import app.checkin.LoadingManager;
 
-import androidx.paging.PagingDataAdapter;
-import kotlin.coroutines.EmptyCoroutineContext;
+import paging.PagingDataPresenter;
+import paging.UiReceiver;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.Coroutines;
 
 import app.ui.binding.FragmentHistoryBinding;
 
 import actionitem.ActionsAdapter;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import lifecycle.LifecycleHelper;
 
 import logging.Logger;
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
     public final Lazy adapterLazy = LazyKt.lazy(new HistoryProvider(this, 0));
     public LoadingManager historyTracker;
     public boolean initialized;
-    /** Set while a refresh the load-state listener saw start is still loading. */
+    /** Set while a refresh the load state listener saw start is still loading. */
     public boolean refreshing;
 
     public final ProgressDialog getProgressDialog() {
@@ -96,19 +96,19 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
         // loads.
         getProgressDialog().show();
         ((FragmentHistoryBinding) requireBinding()).recyclerView.setAdapter((ActionsAdapter) this.adapterLazy.getValue());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryLifecycleCollector(this, null));
+        Coroutines.launch(LifecycleHelper.getLifecycleScope(this), null, 0, new HistoryLifecycleCollector(this, null), 3);
         ((ActionsAdapter) this.adapterLazy.getValue()).addLoadStateListener(new HistoryEventHandler(this, 1));
     }
 
     @Override
     public final void setupSwipeRefresh(SwipeRefreshLayout layout) {
-        PagingDataAdapter pagingPresenter = (ActionsAdapter) this.adapterLazy.getValue();
+        PagingDataPresenter pagingPresenter = ((ActionsAdapter) this.adapterLazy.getValue()).differ.presenter;
         Logger logger = Logger.INSTANCE;
         // Logs only when a logger is installed and that level is enabled.
         if (logger != null && Logger.isLoggable(3)) {
             Logger.log(3, "Refresh signal received");
         }
-        PagingDataAdapter receiver = pagingPresenter;
+        UiReceiver receiver = pagingPresenter.uiReceiver;
         // uiReceiver is null until the adapter has received paging data. A refresh before then
         // does nothing.
         if (receiver != null) {

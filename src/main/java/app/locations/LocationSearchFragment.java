@@ -79,6 +79,12 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public final LocationHandler closeListener = new LocationHandler(this, 4);
     public final LocationHandler clearListener = new LocationHandler(this, 5);
     public final LocationsMenuProvider menuProvider = new LocationsMenuProvider(this);
+    /** The filter menu item's badge button, handed over by the menu provider. */
+    public final FilterBadge filterBadge = new FilterBadge();
+
+    public final FilterBadge getFilterBadge() {
+        return filterBadge;
+    }
 
     public static final FragmentLocationsBinding bindingOf(LocationSearchFragment locationSearchFragment) {
         return (FragmentLocationsBinding) locationSearchFragment.requireBinding();
@@ -123,6 +129,24 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
             ColorStateList list2 = ColorStateList.valueOf(locationSearchFragment.getUiDecorator().colors.defaultTint);
             binding2.clearBtn.setImageTintList(list2);
         }
+    }
+
+    /**
+     * A (marker map, Optional selection) pair, as FilteredOrderCollector combines selectedFilters
+     * with the view model's filterOptions: each marker is redrawn for its selection state
+     * (LocationsFlowCollector's marker update, its default branch).
+     */
+    public final void handleUpdate(kotlin.Pair pair) {
+        new LocationsFlowCollector(this, 8).handleUpdate(pair);
+    }
+
+    /**
+     * The flag and the sheet state that OrderFlowCollector combines (isLoading with the state held
+     * in fineLocationGranted, 4 at start): LocationsFlowCollector action 2 shows the drag pill only
+     * while the flag is set and the state is 4.
+     */
+    public final void updateIconTints(Object hasPermission, Object loading) {
+        new LocationsFlowCollector(this, 2).handleUpdate(new kotlin.Pair(loading, hasPermission));
     }
 
     public final LocationsListAdapter getMapController() {
