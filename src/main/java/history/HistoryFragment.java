@@ -7,16 +7,16 @@ import app.binding.ProgressDialog;
 
 import app.checkin.LoadingManager;
 
-import paging.PagingDataPresenter;
-import paging.UiReceiver;
+import androidx.paging.PagingDataAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.binding.FragmentHistoryBinding;
 
 import actionitem.ActionsAdapter;
 
-import lifecycle.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import logging.Logger;
 import kotlin.Lazy;
@@ -96,19 +96,19 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
         // loads.
         getProgressDialog().show();
         ((FragmentHistoryBinding) requireBinding()).recyclerView.setAdapter((ActionsAdapter) this.adapterLazy.getValue());
-        Coroutines.launch(LifecycleHelper.getLifecycleScope(this), null, 0, new HistoryLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryLifecycleCollector(this, null));
         ((ActionsAdapter) this.adapterLazy.getValue()).addLoadStateListener(new HistoryEventHandler(this, 1));
     }
 
     @Override
     public final void setupSwipeRefresh(SwipeRefreshLayout layout) {
-        PagingDataPresenter pagingPresenter = ((ActionsAdapter) this.adapterLazy.getValue()).differ.presenter;
+        PagingDataAdapter pagingPresenter = (ActionsAdapter) this.adapterLazy.getValue();
         Logger logger = Logger.INSTANCE;
         // Logs only when a logger is installed and that level is enabled.
         if (logger != null && Logger.isLoggable(3)) {
             Logger.log(3, "Refresh signal received");
         }
-        UiReceiver receiver = pagingPresenter.uiReceiver;
+        PagingDataAdapter receiver = pagingPresenter;
         // uiReceiver is null until the adapter has received paging data. A refresh before then
         // does nothing.
         if (receiver != null) {
