@@ -1,4 +1,4 @@
 package adapters
 
-/** The pre-order screen's filter list adapter. */
-typealias FiltersAdapter = app.basket.ui.FilterAdapter
+/** The pre-order screen's filters panel: the list of filter groups, each with its own options. */
+typealias FiltersAdapter = app.basket.ui.MenuCategoryAdapter

@@ -66,7 +66,7 @@ class PreOrderNavigationHandler(val activity:PreOrderOC2Activity, val kind:Int):
         if (t == PaymentParams) {
           activity.finishAfterTransition()
         } else {
-          val frag: BaseFragment
+          val frag: BaseFragment<*, *, *>
           val presenter = activity.presenter<PreOrderNavigator>()
           val itemCache = activity.itemCache
           val stack = presenter.navigationStack.value as java.util.Stack<*>
@@ -101,8 +101,8 @@ class PreOrderNavigationHandler(val activity:PreOrderOC2Activity, val kind:Int):
             // The shared element is added only when the toolbar button exists and has a transition
             // name.
             if (view != null && view.transitionName != null) {
-              co.sharedElementEnterTransition = t4.h_2()
-              co.sharedElementReturnTransition = t4.h_2()
+              co.sharedElementEnterTransition = androidx.transition.ChangeBounds()
+              co.sharedElementReturnTransition = androidx.transition.ChangeBounds()
               pairList.add(Pair(view, view.transitionName))
             }
             co
@@ -119,8 +119,8 @@ class PreOrderNavigationHandler(val activity:PreOrderOC2Activity, val kind:Int):
             val primaryView = t.primarySharedView?.consume() as View?
             val secondaryView = t.secondarySharedView?.consume() as View?
             if (primaryView != null && secondaryView != null) {
-              co.sharedElementEnterTransition = t4.u0_2(activity).c()
-              co.sharedElementReturnTransition = t4.u0_2(activity).c()
+              co.sharedElementEnterTransition = androidx.transition.TransitionInflater.from(activity).inflateTransition(android.R.transition.move)
+              co.sharedElementReturnTransition = androidx.transition.TransitionInflater.from(activity).inflateTransition(android.R.transition.move)
               if (!primaryView.transitionName.isNullOrBlank()) {
                 pairList.add(Pair(primaryView, primaryView.transitionName))
               }
@@ -140,7 +140,7 @@ class PreOrderNavigationHandler(val activity:PreOrderOC2Activity, val kind:Int):
               addTarget(R.id.buttonsContainer)
               addTarget(R.id.checkoutContentContainer)
             })
-            addTransition(t4.v_2().apply {
+            addTransition(androidx.transition.Fade().apply {
               addTarget(R.id.incPreOrderHeaderContainer)
             })
             // The slide and header transitions run at the same time.

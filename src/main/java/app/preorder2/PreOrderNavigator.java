@@ -231,6 +231,79 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         loadScreen(productLookupAction, autoBundle);
     }
 
+    /** The journey's screen stack, for the pre-order toolbar's up button (RxHandlers.toolbarMapper). */
+    public final Observable getToolbarUpdates() {
+        return this.navigationStack;
+    }
+
+    /** The menu's filter groups with the guest's selection ticked, for the pre-order filters panel. */
+    public final Observable getFilterUpdates() {
+        return Observable.combineLatest(this.useCase.productsSubject, this.useCase.basketItemsSubject,
+                (menu, selected) -> filterGroups(menu, selected));
+    }
+
+    /**
+     * The filter groups of a menu: one per visible tag category (its tags), then the allergens to
+     * leave out (group id "allergens"); an option is ticked when the selection holds its type,
+     * group and id.
+     */
+    public static java.util.List<app.basket.ui.FilterGroup> filterGroups(com.dorvono.peppersdk.model.menu.MenuV4 menu,
+            java.util.List<app.order.SelectedFilter> selected) {
+        java.util.List<app.basket.ui.FilterGroup> groups = new java.util.ArrayList<>();
+        com.dorvono.peppersdk.model.menu.MenuV4.MenuOptions options = menu.getOptions();
+        if (options == null) {
+            return groups;
+        }
+        if (options.getTagCategories() != null) {
+            for (com.dorvono.peppersdk.model.menu.TagCategory category : options.getTagCategories()) {
+                if (!category.isVisible() || category.getId() == null || category.getTags() == null) {
+                    continue;
+                }
+                java.util.ArrayList<app.basket.ui.FilterOption> tags = new java.util.ArrayList<>();
+                for (com.dorvono.peppersdk.model.menu.TagCategory.Tag tag : category.getTags()) {
+                    boolean ticked = selected.contains(new app.order.SelectedFilter(app.order.ItemType.TAG, category.getId(), tag.getId()));
+                    tags.add(new app.basket.ui.FilterOption(ticked, tag.getId(), tag.getTitle() == null ? "" : tag.getTitle(), null, false));
+                }
+                groups.add(new app.basket.ui.FilterGroup(app.order.ItemType.TAG, category.getId(), category.getTitle() == null ? "" : category.getTitle(), tags));
+            }
+        }
+        if (options.getAllergens() != null && !options.getAllergens().isEmpty()) {
+            java.util.ArrayList<app.basket.ui.FilterOption> allergens = new java.util.ArrayList<>();
+            for (com.dorvono.peppersdk.model.menu.Allergen allergen : options.getAllergens()) {
+                boolean ticked = selected.contains(new app.order.SelectedFilter(app.order.ItemType.ALLERGEN, "allergens", allergen.getId()));
+                allergens.add(new app.basket.ui.FilterOption(ticked, allergen.getId(), allergen.getTitle() == null ? "" : allergen.getTitle(), null, false));
+            }
+            groups.add(new app.basket.ui.FilterGroup(app.order.ItemType.ALLERGEN, "allergens", "", allergens));
+        }
+        return groups;
+    }
+
+    /**
+     * The pickup time of the pre-order header: a picker of the slots on offer (as soon as possible,
+     * and the slot already chosen), the picked one going to the use case.
+     */
+    public final void openTimeslotPicker() {
+        dispatchEvent(view -> {
+            com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity activity =
+                    (com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity) view;
+            app.view.Optional current = (app.view.Optional) this.useCase.selectedTimeslot.getValue();
+            app.order.TimeSlot currentSlot = current != null ? (app.order.TimeSlot) current.value : null;
+            java.util.List<app.order.TimeSlot> slots = new java.util.ArrayList<>();
+            slots.add(app.order.TimeSlot.first);
+            if (currentSlot != null && !slots.contains(currentSlot)) {
+                slots.add(currentSlot);
+            }
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putParcelableArray("available_slots", slots.toArray(new app.order.TimeSlot[0]));
+            arguments.putParcelable("current_slot", currentSlot);
+            app.timeslot.TimeSlotPickerFragment picker = new app.timeslot.TimeSlotPickerFragment();
+            picker.setArguments(arguments);
+            picker.onSlotSelected = new PreOrderNavigationHandler(activity, 2);
+            activity.showDialogSafely(picker);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public final void loadScreen(ProductLookupAction productLookupAction, boolean autoBundle) {
         Single firstStack = this.navigationStackObservable.firstOrError();
         io.reactivex.Completable stackSource = firstStack.ignoreElement();

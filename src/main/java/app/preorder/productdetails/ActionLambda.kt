@@ -99,6 +99,12 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         @JvmField val EVENT_MAPPER = ActionLambda(32)
         @JvmField val TO_PROGRESS_STATE = EVENT_MAPPER
         @JvmField val ERROR_HANDLER = PRINT_ERROR
+        // The start-order dialog's loaded location settings and chosen mode, Pair(settings, mode),
+        // to the settings held as an Optional (empty until a location's settings are loaded).
+        @JvmField val TO_ORDER_STATE = ActionLambda(33)
+        // A reloaded location, Optional(Pair(id, settings)), to its settings; an empty Optional
+        // fails the reload.
+        @JvmField val TO_ORDER_RESULT = ActionLambda(34)
     }
 
     override fun invoke(it: Any?): Any? = when (kind) {
@@ -107,6 +113,9 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         18 -> (it as Int) > 0
         31 -> (it as List<*>).isNotEmpty()
         32 -> it == true
+        33 -> Optional((it as Pair<*, *>).first)
+        34 -> ((it as Optional<*>).value as Pair<*, *>?)?.second
+            ?: throw NoSuchElementException("No location settings were loaded")
         // The cast selects the invoke(Throwable) overload below rather than making a recursive
         // call, and the result is Unit. Kind 29 and any unlisted kind reach that overload through
         // else.

@@ -28,7 +28,7 @@ import factories.AdapterFactory
 import focus.FocusAction
 import focus.FocusType
 import formatting.TextFormatter
-import g.q0_2
+import preorder.FiltersPanelRunnable as q0_2
 import handlers.RxHandlers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -74,7 +74,7 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
     private val toolbarDisposables = CompositeDisposable().also(destroyDisposables::add)
 
     private val adapter = lazy(AdapterFactory(6, this))
-    private val itemCache = LinkedHashMap<Any, Any>()
+    val itemCache = LinkedHashMap<app.preorder2.PreOrderItem, app.base.BaseFragment<*, *, *>>()
 
     private val backPressedCallback = b0_2(this, 7)
 
@@ -113,7 +113,7 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
             handleFocusAction(focusAction)
         }
 
-        (presenter() as PreOrderPresenterImpl).events
+        (presenter() as PreOrderPresenterImpl).navigationStackObservable
             .subscribeNextWithError(ActivityUpdater(this, 1), RxHandlers.eventsErrorHandler)
     }
 
@@ -180,7 +180,7 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
         // header coupling.
         buttonConfirmOrderBinding?.let {
             recyclerView.addOnScrollListener(
-                com.google.android.material.datepicker.o_2(
+                preorder.FiltersScrollListener(
                     filters,
                     buttonConfirmOrderBinding,
                     this,
@@ -280,6 +280,12 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
         dialog.setCancelable(false)
         showDialog(dialog)
     }
+
+    /** The menu screen's header, as the category menu's renderOrder. */
+    fun setupHeader(header: PreorderHeaderBinding) = renderOrder(header)
+
+    /** The menu screen's filters panel, as the category menu's bindFilters. */
+    fun setupFilters(filters: PreorderFiltersBinding, header: PreorderHeaderBinding?) = bindFilters(filters, header)
 
     /** A fatal journey error: the same dialog, which closes this screen. */
     fun showFatalErrorDialog(message: String) = showMessageDialog(message)
