@@ -243,9 +243,9 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     /**
-     * The filter groups of a menu: one per visible tag category (its tags), then the allergens to
-     * leave out (group id "allergens"); an option is ticked when the selection holds its type,
-     * group and id.
+     * The filter groups of a menu: one per visible tag category (its tags, with their icons), then
+     * the allergens to leave out (group id "allergens"); an option is ticked when the selection
+     * holds its type, group and id.
      */
     public static java.util.List<app.basket.ui.FilterGroup> filterGroups(com.dorvono.peppersdk.model.menu.MenuV4 menu,
             java.util.List<app.order.SelectedFilter> selected) {
@@ -262,7 +262,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
                 java.util.ArrayList<app.basket.ui.FilterOption> tags = new java.util.ArrayList<>();
                 for (com.dorvono.peppersdk.model.menu.TagCategory.Tag tag : category.getTags()) {
                     boolean ticked = selected.contains(new app.order.SelectedFilter(app.order.ItemType.TAG, category.getId(), tag.getId()));
-                    tags.add(new app.basket.ui.FilterOption(ticked, tag.getId(), tag.getTitle() == null ? "" : tag.getTitle(), null, false));
+                    tags.add(new app.basket.ui.FilterOption(ticked, tag.getId(), tag.getTitle() == null ? "" : tag.getTitle(), tag.getIcon(), false));
                 }
                 groups.add(new app.basket.ui.FilterGroup(app.order.ItemType.TAG, category.getId(), category.getTitle() == null ? "" : category.getTitle(), tags));
             }
