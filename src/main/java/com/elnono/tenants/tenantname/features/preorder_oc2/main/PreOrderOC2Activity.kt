@@ -272,6 +272,9 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
             )
     }
 
+    // The base activity's showMessageDialog(String?) is final, so this screen's own dialog (which
+    // closes the screen) stands beside it under another JVM name.
+    @JvmName("showClosingMessageDialog")
     fun showMessageDialog(message: String) {
         val dialog = MessageDialog.newInstance(DialogStyle.ALERT, null, message)
         // The dialog cannot be cancelled, so its action button is the only way out and always
