@@ -69,7 +69,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         this.selfRef = this;
         this.visibleSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         ScreenLambda scrollBuffer = new ScreenLambda(8, this);
-        this.adapterLazy = LazyKt.lazy(scrollBuffer);
+        this.adapterLazy = (Lazy) LazyKt.lazy(scrollBuffer);
         this.backPressedCallback = new FiltersBackCallback(this);
     }
 
