@@ -670,7 +670,7 @@ public final class PreOrderUseCase {
         return new io.reactivex.internal.operators.observable.d0_2(combined);
     }
 
-    public final io.reactivex.internal.operators.completable.g_2 buildOrderTotals(boolean force) {
+    public final Completable buildOrderTotals(boolean force) {
         ItemMapper locationMap = ItemMapper.LOCATION_MAP;
         FunctionAdapter locationMapper = new FunctionAdapter(locationMap, 9);
         BehaviorSubject location = baseLocationSubject;
@@ -899,7 +899,7 @@ public final class PreOrderUseCase {
         return false;
     }
 
-    public final io.reactivex.internal.operators.single.m_2 createOrder(OrderDraft draft, GooglePayPaymentResult paymentResult,
+    public final Single createOrder(OrderDraft draft, GooglePayPaymentResult paymentResult,
             OrderSource orderSource, ThreeDSStep threeDSStep) {
         OrderType scenario = draft.scenario;
         double total = draft.total;
