@@ -66,6 +66,8 @@ import androidx.core.graphics.ColorUtils;
 public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainView, PreOrderMainPresenter, PreOrderMenuBinding> implements PreOrderMainView {
    
    public static final int DEFAULT_CODE;
+   /** The flags the argument-switch mappers read when they touch this class; none are set. */
+   public static final int FLAGS = 0;
    public boolean pendingFlag;
    public final String screenTag;
    public final PreOrderMainFragment self;

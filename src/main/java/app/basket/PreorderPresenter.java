@@ -187,6 +187,11 @@ public abstract class PreorderPresenter extends BasePresenter {
         composite.b(eventDisposable);
     }
 
+    /** onProductClick, under the name the menu rows' click handler calls it by. */
+    public final void openProduct(BasketProduct product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
+        onProductClick(product, error, errorMessage, productImage);
+    }
+
     public final void onProductClick(BasketProduct product, boolean error, DefaultFontTextView errorMessage, ShapeableImageView productImage) {
         Intrinsics.checkNotNullParameter(product, "product");
 

@@ -30,6 +30,7 @@ import java.io.Serializable;
 
 import app.userdetails.AccountActionLambda;
 
+import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
@@ -243,4 +244,19 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
     }
 
     public TenantConfig sessionStore;
+
+    /**
+     * The update handlers' answer when the held order went missing, was removed or another order
+     * changed: the held order is loaded again and shown; with no order held there is nothing to load.
+     */
+    public final void refresh() {
+        ActiveOrderViewModel presenter = (ActiveOrderViewModel) getPresenter();
+        OrderV4 currentOrder = (OrderV4) presenter.orderSubject.getValue();
+        if (currentOrder == null) {
+            return;
+        }
+        Disposable reload = presenter.sdkHelper.fetchOrder(currentOrder.getId(), LoadingManager.showProgressDialog(presenter.loadingManager, R.string.progress_abstract))
+                .subscribe(order -> presenter.orderSubject.onNext(order), error -> showError(this, (Throwable) error));
+        disposables.add(reload);
+    }
 }

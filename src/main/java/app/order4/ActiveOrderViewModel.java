@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the current order and the streams derived from it; ActiveOrderFragment and
@@ -52,5 +53,10 @@ public final class ActiveOrderViewModel extends BasePresenter {
         Observable switched =
                 v.switchMapSingle(new RxFunctionAdapter(callbacks, 12));
         this.sharedOrders = switched.replay(1).refCount();
+    }
+
+    /** runWhenAttached, under the name the fragment's order-update handlers send their commands by. */
+    public final void sendCommand(Function1 command) {
+        runWhenAttached(command);
     }
 }

@@ -41,6 +41,8 @@ import androidx.core.view.ViewKt;
  */
 @SuppressLint("StringFormatInvalid")
 public final class OrderDetailFragment extends InjectableViewModelFragment<OrderDetailContract, OrderDetailViewModel, FragmentOrderDetailBinding> implements OrderDetailContract {
+   /** Read by the action handlers when they touch this class; it holds no state. */
+   public static final int initialValue = 0;
    public final String logTag;
    public String subtitle;
    public LoadingManager loadingManager;

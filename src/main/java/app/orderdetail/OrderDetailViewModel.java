@@ -29,6 +29,8 @@ public final class OrderDetailViewModel extends BasePresenter {
    public final PepperRepository sdkHelper;
    public final StorageHelper storageHelper;
    public final LoadingManager loadingManager;
+   /** loadingManager, under the name the receipt resend reads it by: the host of its progress dialog. */
+   public final LoadingManager progressHost;
    public final ResourceHelper resourceManager;
    public final TenantConfig configDataManager;
    public final ErrorHandler rxUtils;
@@ -47,6 +49,7 @@ public final class OrderDetailViewModel extends BasePresenter {
       this.sdkHelper = sdkHelper;
       this.storageHelper = storageHelper;
       this.loadingManager = loadingManager;
+      this.progressHost = loadingManager;
       this.resourceManager = resourceManager;
       this.configDataManager = configDataManager;
       this.rxUtils = rxUtils;

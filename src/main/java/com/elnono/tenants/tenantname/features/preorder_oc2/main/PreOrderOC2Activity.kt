@@ -51,6 +51,8 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        /** DEFAULT_FLAGS, under the name the argument-switch mappers read it by. */
+        const val FLAGS = DEFAULT_FLAGS
     }
 
     private val self = this
