@@ -7,7 +7,7 @@ import app.basket.PreorderView;
 import app.basket.ui.DividerDecoration;
 import app.basket.ui.MenuAdapter;
 import app.basket.ui.SwipeDeleteHelper;
-import app.bill2.QuintupleCombiner;
+import combining.CombinerAdapter;
 import app.modules.ComponentStyler;
 import app.order.lambda.OrderCheckoutLambda;
 import preorder2.PresenterCallback;
@@ -268,7 +268,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       // Needs a value from all five sources before the first emission. searchStateSubject is the
       // one without a starting value.
       Observable viewState = Observable.combineLatest(
-         mappedSearchState, debouncedQuery, mappedCartState, loadingSubject, searchVisible, new QuintupleCombiner(viewCombiner, 2)
+         mappedSearchState, debouncedQuery, mappedCartState, loadingSubject, searchVisible, new CombinerAdapter(viewCombiner, 2)
       );
       disposables.b(ViewUtils.subscribeTo(viewState, new MenuFunctions(this, 1)));
    }

@@ -115,7 +115,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
         }
         fab.setEnabled(enabled);
         // Listeners are attached after the initial enabled state has been set.
-        ViewUtils.addTextChangedAction(pinCodeEt, new ActionDispatcher(this, 20, b));
-        ViewUtils.setOnDoneAction(pinCodeEt, new DispatchingLambda(b, 9, this));
+        ViewUtils.setOnDoneAction(pinCodeEt, new ActionDispatcher(this, 20, b));
+        ViewUtils.onTextChanged(pinCodeEt, new DispatchingLambda(b, 9, this));
     }
 }

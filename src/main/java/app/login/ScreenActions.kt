@@ -348,6 +348,10 @@ class ScreenActions(val index: Int) :
 
         val showSplitModePicker: ScreenActions = ScreenActions(21)
 
+        /** The bill's split button (billview.ClickHandler) opens the split-mode picker. */
+        @JvmField
+        val SPLIT_BILL: ScreenActions = showSplitModePicker
+
         val showSplitByPercent: ScreenActions = ScreenActions(22)
 
         val showCustomSplit: ScreenActions = ScreenActions(23)
