@@ -6,7 +6,6 @@ import animation.AnimatedValue
 import api.ApiHook
 import calls.CallTracking
 import callwrappers.HookAdapter
-import com.google.android.gms.internal.measurement.l3_2
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotUnavailableMapper
@@ -97,9 +96,9 @@ class OrderFlowLambda(
                 // This code causes the use case to reload without propagating, and the reload
                 // result goes through TimeSlotUnavailableMapper built from this error.
                 if (error is RestError && error.code == "E-ORD-0366") {
-                    val reloaded = useCase.reload(false).n("")
+                    val reloaded = useCase.reload(false).toSingleDefault("")
                     val mapper = PreOrderFunction(TimeSlotUnavailableMapper(error), 23)
-                    result = io.reactivex.internal.operators.single.m_2(reloaded, mapper, 0)
+                    result = reloaded.flatMap(mapper)
                 } else {
                     // Without an order source, resolve the payment requirement and retry the order.
                     if (error is RestError && error.code == "E-ORD-0354" && source == null) {
@@ -113,7 +112,7 @@ class OrderFlowLambda(
                         // can be rethrown if no source is resolved.
                         val retry = OrderFlowLambda(useCase, draft, section, step, error, 4)
                         val mapper = PreOrderFunction(retry, 24)
-                        return io.reactivex.internal.operators.single.m_2(resolved, mapper, 0)
+                        return resolved.flatMap(mapper)
                     }
                     // All other errors, including E-ORD-0354 with a source already set, propagate
                     // unchanged.
@@ -153,7 +152,7 @@ class OrderFlowLambda(
                 val callbackState = arg4 as ValueState<*>
                 // The launcher is registered under the given key and kept on the holder; the
                 // returned DisposeAction releases it.
-                holder.launcher = registry.d(key, contract, LauncherCallback(callbackState))
+                holder.launcher = registry.register(key, contract, LauncherCallback(callbackState))
                 DisposeAction(0, holder)
             }
             else -> {
@@ -177,13 +176,13 @@ class OrderFlowLambda(
                 val drawScope = contentScope as NodeDrawScope
                 drawScope.drawContent()
                 // Alpha is clamped to 0..1; at 0 the cursor is not drawn at all.
-                val alpha = l3_2.f(((arg0 as AnimatedValue).value() as Number).toFloat(), 0.0f, 1.0f)
+                val alpha = ((arg0 as AnimatedValue).value() as Number).toFloat().coerceIn(0.0f, 1.0f)
                 if (alpha != 0.0f) {
                     val mapping = arg1 as TextOffsetMapping
                     val selection = (arg2 as EditValue).selection
                     // The selection start is packed into the upper 32 bits.
                     val cursorOffset = mapping.originalToTransformed((selection shr 32).toInt())
-                    val layoutResult = (arg3 as androidx.compose.foundation.text.a_2).layoutResult
+                    val layoutResult = (arg3 as textlayout.TextFieldLayoutState).layoutResult
                     val textLayout = layoutResult?.textLayout()
                     // Without a layout, the rect is all zeros, so the line has zero length at x =
                     // half the thickness.
@@ -268,13 +267,13 @@ class OrderFlowLambda(
                 // The call is wrapped by the two API hooks, then goes through the standard
                 // transformers and a nonce refresh before its result is mapped.
                 val tracked = CallTracking.wrap(beforeCall, HookAdapter(afterCall), request)
-                    .b(Transformers.standard)
-                    .b(NonceRefresher(1, nonce))
+                    .compose(Transformers.standard)
+                    .compose(NonceRefresher(1, nonce))
                 val resultMapper = OrderResultMapper(repository, 13)
                 val mapper = OrderFunction(resultMapper, 20)
-                val mapped = io.reactivex.internal.operators.single.h_2(tracked, mapper, 3)
+                val mapped = tracked.doOnSuccess(mapper)
                 val errorHandler = repository.errorHandler
-                ErrorBinding.bind(errorHandler, false, mapped.b(ErrorHandler.transformer(null)))
+                ErrorBinding.bind(errorHandler, false, mapped.compose(ErrorHandler.transformer(null)))
             }
             else -> mapError(p1 as Throwable)
         }

@@ -41,4 +41,9 @@ public class RestError extends PepperError {
     public final Map<String, Object> getData() {
         return data;
     }
+
+    /** The data, under the name the order flow reads it by. */
+    public final Map<String, Object> getDetails() {
+        return data;
+    }
 }

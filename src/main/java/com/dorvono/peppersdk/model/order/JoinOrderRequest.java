@@ -50,4 +50,9 @@ public class JoinOrderRequest {
         return new JoinOrderRequest(null, deliveryLocation, locationId, createIfNotFound ? Boolean.TRUE : null, checkId);
     }
 
+    /** createForDelivery under the name the order-start join builds its request by. */
+    public static JoinOrderRequest of(String deliveryLocation, String locationId, String checkId, boolean createIfNotFound) {
+        return createForDelivery(deliveryLocation, locationId, checkId, createIfNotFound);
+    }
+
 }

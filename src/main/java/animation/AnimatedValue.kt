@@ -1,0 +1,6 @@
+package animation
+
+/** A value that animates; value() is its current one. */
+fun interface AnimatedValue {
+    fun value(): Any?
+}

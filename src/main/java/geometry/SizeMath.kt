@@ -1,0 +1,8 @@
+package geometry
+
+import androidx.compose.ui.geometry.Size
+
+object SizeMath {
+    @JvmStatic
+    fun width(size: Size): Float = size.width
+}

@@ -1,0 +1,4 @@
+package optional
+
+/** A result that may hold no value. */
+typealias OptionalResult = app.view.Optional<*>

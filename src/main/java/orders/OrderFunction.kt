@@ -1,0 +1,4 @@
+package orders
+
+/** RxFunctionAdapter under the name the join request adapts its result handler with. */
+typealias OrderFunction = app.pepper.support.RxFunctionAdapter

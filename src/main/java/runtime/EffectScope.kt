@@ -1,0 +1,4 @@
+package runtime
+
+/** The scope a DisposableEffect's body runs in (Compose runtime). */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
