@@ -7,16 +7,11 @@ import api.ApiHook
 import calls.CallTracking
 import callwrappers.HookAdapter
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotUnavailableMapper
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException` as OrderNotFoundException
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException` as PaymentMethodRequiredException
 import com.dorvono.peppersdk.model.common.OperationResult
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.JoinOrderRequest
-import com.dorvono.peppersdk.model.order.OrderSource
-import com.dorvono.peppersdk.model.order.ThreeDSStep
-import app.order.OrderDraft
 import drawing.ContentScope
 import drawing.DrawHelpers
 import app.checkout.ErrorHandler
@@ -31,21 +26,17 @@ import navigation.NavigationController
 import nodes.NodeDrawScope
 import nonces.NonceRefresher
 import offsets.OffsetPacking
-import optional.OptionalResult
 import orderapi.OrderService
 import orders.OrderFunction
 import orders.OrderResultMapper
-import payments.PaymentRequirementResolver
 import popup.PopupOptions
 import popup.PopupView
 import popup.RetryJoinAction
-import preorder.PreOrderFunction
 import resultcontract.ResultContract
 import runtime.EffectResult
 import runtime.EffectScope
 import runtime.ValueState
 import rxbinding.ErrorBinding
-import sections.OrderSection
 import startorder.StartMode
 import startorder.StartOrderPresenter
 import textinput.EditValue
@@ -82,62 +73,24 @@ class OrderFlowLambda(
         this(presenter, pinCode, orderNumber, password, deviceId, arity = 7)
 
     /**
-     * Arity 5 handles pre-order errors; every other arity uses the join-order mapping below.
+     * Maps a join-order error (the pre-order arities are PreOrderErrorLambda's).
      */
     fun mapError(error: Throwable): SingleSource<*> {
-        when (arity) {
-            5 -> {
-                val useCase = arg0 as PreOrderUseCase
-                val draft = arg1 as OrderDraft
-                val section = arg2 as OrderSection
-                val source = arg3 as OrderSource?
-                val step = arg4 as ThreeDSStep?
-                val result: Single<*>
-                // This code causes the use case to reload without propagating, and the reload
-                // result goes through TimeSlotUnavailableMapper built from this error.
-                if (error is RestError && error.code == "E-ORD-0366") {
-                    val reloaded = useCase.reload(false).toSingleDefault("")
-                    val mapper = PreOrderFunction(TimeSlotUnavailableMapper(error), 23)
-                    result = reloaded.flatMap(mapper)
-                } else {
-                    // Without an order source, resolve the payment requirement and retry the order.
-                    if (error is RestError && error.code == "E-ORD-0354" && source == null) {
-                        // Retry is only tried when no source was given; with a source the error
-                        // propagates unchanged below.
-                        val resolver = useCase.paymentResolver.get() as PaymentRequirementResolver
-                        val details = error.details
-                        // Null details become an empty map, so the resolver always gets a map.
-                        val resolved = resolver.resolve(details ?: emptyMap())
-                        // Arity 4 puts step in arg3 and the original error in arg4, so that error
-                        // can be rethrown if no source is resolved.
-                        val retry = OrderFlowLambda(useCase, draft, section, step, error, 4)
-                        val mapper = PreOrderFunction(retry, 24)
-                        return resolved.flatMap(mapper)
-                    }
-                    // All other errors, including E-ORD-0354 with a source already set, propagate
-                    // unchanged.
-                    result = Single.error<Any>(error)
-                }
-                return result
-            }
-            else -> {
-                // Wraps the code in a typed exception that carries the order number (arg2).
-                return if (error is RestError && error.code == "E-ORD-0317") {
-                    Single.error<Any>(OrderNotFoundException(arg2 as String?, error.message))
-                } else if (error is RestError && error.code == "E-ORD-0085") {
-                    val presenter = arg0 as StartOrderPresenter
-                    // Carries a RetryJoinAction with the same order number, pin code, password and
-                    // device id, so the join can be repeated after a card is added.
-                    Single.error<Any>(
-                        PaymentMethodRequiredException(
-                            presenter.context.getString(R.string.error_card_required_for_pat),
-                            RetryJoinAction(presenter, arg2 as String?, arg1 as String?, arg3 as String?, arg4 as String?),
-                        ),
-                    )
-                } else {
-                    Single.error<Any>(error)
-                }
-            }
+        // Wraps the code in a typed exception that carries the order number (arg2).
+        return if (error is RestError && error.code == "E-ORD-0317") {
+            Single.error<Any>(OrderNotFoundException(arg2 as String?, error.message))
+        } else if (error is RestError && error.code == "E-ORD-0085") {
+            val presenter = arg0 as StartOrderPresenter
+            // Carries a RetryJoinAction with the same order number, pin code, password and
+            // device id, so the join can be repeated after a card is added.
+            Single.error<Any>(
+                PaymentMethodRequiredException(
+                    presenter.context.getString(R.string.error_card_required_for_pat),
+                    RetryJoinAction(presenter, arg2 as String?, arg1 as String?, arg3 as String?, arg4 as String?),
+                ),
+            )
+        } else {
+            Single.error<Any>(error)
         }
     }
 
@@ -228,21 +181,6 @@ class OrderFlowLambda(
                 (arg3 as NavigationController).addEntry(entry.destination, arg4 as Bundle?, entry, added)
                 Unit
             }
-            4 -> {
-                // No source resolved: the original error stored in arg4 is rethrown.
-                val found = (p1 as OptionalResult).value
-                if (found != null) {
-                    (arg0 as PreOrderUseCase).placeOrder(
-                        arg1 as OrderDraft,
-                        arg2 as OrderSection,
-                        found as OrderSource,
-                        arg3 as ThreeDSStep?,
-                    )
-                } else {
-                    Single.error<Any>(arg4 as Throwable)
-                }
-            }
-            5 -> mapError(p1 as Throwable)
             6 -> {
                 val isMpoEnabled = p1 as Boolean
                 val presenter = arg0 as StartOrderPresenter
