@@ -48,6 +48,10 @@ public final class PermissionsViewModel {
         this.permissionsManager = permissionsManager;
         this.resourceManager = resourceManager;
         this.locationUpdatesManager = locationUpdatesManager;
+        // The lifecycle listener reads the same two under these names, possibly from within
+        // addObserver below, so they are set first.
+        this.permissions = permissionsManager;
+        this.resources = resourceManager;
         Scheduler single = io.reactivex.schedulers.Schedulers.single();
         this.singleScheduler = single;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -76,5 +80,36 @@ public final class PermissionsViewModel {
         // Both collectors run in the scope taken from the activity and hold this view model.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationStateCollector(lifecycleOwner, this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionStateCollector(lifecycleOwner, this, null));
+    }
+
+    /** permissionsManager, under the name the lifecycle listener reads it by. */
+    public final PermissionRequestManager permissions;
+
+    /** resourceManager, under the name the lifecycle listener reads it by. */
+    public final ResourceHelper resources;
+
+    /**
+     * Whether the activity is resumed, as the lifecycle listener reports it: true on resume, false
+     * on pause. Each value is stored in _pendingRequest, the first of the combined flags.
+     */
+    public final io.reactivex.subjects.PublishSubject<Boolean> resumed = io.reactivex.subjects.PublishSubject.create();
+
+    /**
+     * Whether location permission is granted, as the lifecycle listener reads it on each resume
+     * and after its request. Each value is stored in permissionResult, the second combined flag.
+     */
+    public final io.reactivex.subjects.PublishSubject<Boolean> locationPermissionGranted = io.reactivex.subjects.PublishSubject.create();
+
+    {
+        resumed.subscribe(this::storeResumed);
+        locationPermissionGranted.subscribe(this::storePermissionGranted);
+    }
+
+    private void storeResumed(Boolean resumed) {
+        this._pendingRequest.setValue(resumed);
+    }
+
+    private void storePermissionGranted(Boolean granted) {
+        this.permissionResult.setValue(granted);
     }
 }

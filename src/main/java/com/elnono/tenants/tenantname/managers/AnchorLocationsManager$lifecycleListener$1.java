@@ -8,9 +8,9 @@ import app.modules2.FunctionConsumer;
 import com.elnono.tenants.itsu.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
-import model.PermissionMessage;
+import kotlin.Pair;
 
 
 import services.AnchorLocationsCallback;
@@ -37,11 +37,11 @@ public final class AnchorLocationsManager$lifecycleListener$1 implements Default
       ResourceHelper resources = this.manager.resources;
       // The first message is the rationale. The second is used when the permission has been
       // permanently denied.
-      PermissionMessage rationale = new PermissionMessage(resources.getString(R.string.permission_detail_location), resources.getString(R.string.permission_detail_location_body));
+      Pair rationale = new Pair(resources.getString(R.string.permission_detail_location), resources.getString(R.string.permission_detail_location_body));
       PermissionMessage deniedMessage = new PermissionMessage(resources.getString(R.string.permission_permanently_denied_location_title), resources.getString(R.string.permission_permanently_denied_location_body));
-      x_2 request = this.manager.permissions.request(type, rationale, deniedMessage);
+      Single request = this.manager.permissions.request(type, rationale, deniedMessage);
       AnchorLocationsFunction resultMapper = new AnchorLocationsFunction(this.manager, 0);
-      x_2 mapped = new io.reactivex.internal.operators.maybe.i_2(request, 5, resultMapper);
+      Single mapped = request.map(resultMapper);
       AnchorLocationsCallback onResult = new AnchorLocationsCallback(this.manager, 2);
       FunctionConsumer resultConsumer = new FunctionConsumer(onResult, 12);
       AnchorLocationsCallback onError = new AnchorLocationsCallback(this.manager, 3);
