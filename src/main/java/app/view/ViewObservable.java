@@ -67,4 +67,9 @@ public final class ViewObservable extends Observable {
                 }
         }
     }
+
+    /** This stream with its identity hidden (RxJava 2's hide), under the name its callers use. */
+    public final Observable asObservable() {
+        return hide();
+    }
 }

@@ -99,4 +99,28 @@ public class OrderPaymentBlock {
                 provider, new PaymentAuthBlock(null, null, giftCardCode));
     }
 
+    /** cardOnFile, under the name the bill flow calls it by. */
+    public static OrderPaymentBlock create(double amount, ArrayList itemIds, Integer splitCount, String nonce,
+                                           ThreeDSData threeDSData) {
+        return cardOnFile(amount, itemIds, splitCount, nonce, threeDSData);
+    }
+
+    /** cardOnFile, under the name the pre-order flow calls it by. */
+    public static OrderPaymentBlock ofCard(double amount, ArrayList itemIds, Integer splitCount, String nonce,
+                                           ThreeDSData threeDSData) {
+        return cardOnFile(amount, itemIds, splitCount, nonce, threeDSData);
+    }
+
+    /** googlePay, under the name the bill flow calls it by. */
+    public static OrderPaymentBlock createWithGooglePay(double amount, ArrayList itemIds, Integer splitCount,
+                                                        String nonce, Map wallet, ThreeDSData threeDSData) {
+        return googlePay(amount, itemIds, splitCount, nonce, wallet, threeDSData);
+    }
+
+    /** googlePay, under the name the pre-order flow calls it by. */
+    public static OrderPaymentBlock ofGooglePay(double amount, ArrayList itemIds, Integer splitCount,
+                                                String nonce, Map wallet, ThreeDSData threeDSData) {
+        return googlePay(amount, itemIds, splitCount, nonce, wallet, threeDSData);
+    }
+
 }

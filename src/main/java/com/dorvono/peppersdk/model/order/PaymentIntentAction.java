@@ -6,7 +6,11 @@ package com.dorvono.peppersdk.model.order;
 public final class PaymentIntentAction implements ThreeDSAction {
     public final String paymentIntentId;
 
+    /** paymentIntentId, under the name the bill and pre-order flows read it by. */
+    public final String id;
+
     public PaymentIntentAction(String paymentIntentId) {
         this.paymentIntentId = paymentIntentId;
+        this.id = paymentIntentId;
     }
 }
