@@ -6,18 +6,12 @@ import animation.AnimatedValue
 import api.ApiHook
 import calls.CallTracking
 import callwrappers.HookAdapter
-import com.google.android.gms.internal.measurement.l3_2
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotUnavailableMapper
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException` as OrderNotFoundException
 import com.elnono.tenants.tenantname.features.start_order.start.main.`StartOrderInputDialogPresenter$OrderStartException$PaymentMethodRequiredException` as PaymentMethodRequiredException
 import com.dorvono.peppersdk.model.common.OperationResult
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.order.JoinOrderRequest
-import com.dorvono.peppersdk.model.order.OrderSource
-import com.dorvono.peppersdk.model.order.ThreeDSStep
-import app.order.OrderDraft
 import drawing.ContentScope
 import drawing.DrawHelpers
 import app.checkout.ErrorHandler
@@ -32,21 +26,17 @@ import navigation.NavigationController
 import nodes.NodeDrawScope
 import nonces.NonceRefresher
 import offsets.OffsetPacking
-import optional.OptionalResult
 import orderapi.OrderService
 import orders.OrderFunction
 import orders.OrderResultMapper
-import payments.PaymentRequirementResolver
 import popup.PopupOptions
 import popup.PopupView
 import popup.RetryJoinAction
-import preorder.PreOrderFunction
 import resultcontract.ResultContract
 import runtime.EffectResult
 import runtime.EffectScope
 import runtime.ValueState
 import rxbinding.ErrorBinding
-import sections.OrderSection
 import startorder.StartMode
 import startorder.StartOrderPresenter
 import textinput.EditValue
@@ -83,62 +73,24 @@ class OrderFlowLambda(
         this(presenter, pinCode, orderNumber, password, deviceId, arity = 7)
 
     /**
-     * Arity 5 handles pre-order errors; every other arity uses the join-order mapping below.
+     * Maps a join-order error (the pre-order arities are PreOrderErrorLambda's).
      */
     fun mapError(error: Throwable): SingleSource<*> {
-        when (arity) {
-            5 -> {
-                val useCase = arg0 as PreOrderUseCase
-                val draft = arg1 as OrderDraft
-                val section = arg2 as OrderSection
-                val source = arg3 as OrderSource?
-                val step = arg4 as ThreeDSStep?
-                val result: Single<*>
-                // This code causes the use case to reload without propagating, and the reload
-                // result goes through TimeSlotUnavailableMapper built from this error.
-                if (error is RestError && error.code == "E-ORD-0366") {
-                    val reloaded = useCase.reload(false).n("")
-                    val mapper = PreOrderFunction(TimeSlotUnavailableMapper(error), 23)
-                    result = io.reactivex.internal.operators.single.m_2(reloaded, mapper, 0)
-                } else {
-                    // Without an order source, resolve the payment requirement and retry the order.
-                    if (error is RestError && error.code == "E-ORD-0354" && source == null) {
-                        // Retry is only tried when no source was given; with a source the error
-                        // propagates unchanged below.
-                        val resolver = useCase.paymentResolver.get() as PaymentRequirementResolver
-                        val details = error.details
-                        // Null details become an empty map, so the resolver always gets a map.
-                        val resolved = resolver.resolve(details ?: emptyMap())
-                        // Arity 4 puts step in arg3 and the original error in arg4, so that error
-                        // can be rethrown if no source is resolved.
-                        val retry = OrderFlowLambda(useCase, draft, section, step, error, 4)
-                        val mapper = PreOrderFunction(retry, 24)
-                        return io.reactivex.internal.operators.single.m_2(resolved, mapper, 0)
-                    }
-                    // All other errors, including E-ORD-0354 with a source already set, propagate
-                    // unchanged.
-                    result = Single.error<Any>(error)
-                }
-                return result
-            }
-            else -> {
-                // Wraps the code in a typed exception that carries the order number (arg2).
-                return if (error is RestError && error.code == "E-ORD-0317") {
-                    Single.error<Any>(OrderNotFoundException(arg2 as String?, error.message))
-                } else if (error is RestError && error.code == "E-ORD-0085") {
-                    val presenter = arg0 as StartOrderPresenter
-                    // Carries a RetryJoinAction with the same order number, pin code, password and
-                    // device id, so the join can be repeated after a card is added.
-                    Single.error<Any>(
-                        PaymentMethodRequiredException(
-                            presenter.context.getString(R.string.error_card_required_for_pat),
-                            RetryJoinAction(presenter, arg2 as String?, arg1 as String?, arg3 as String?, arg4 as String?),
-                        ),
-                    )
-                } else {
-                    Single.error<Any>(error)
-                }
-            }
+        // Wraps the code in a typed exception that carries the order number (arg2).
+        return if (error is RestError && error.code == "E-ORD-0317") {
+            Single.error<Any>(OrderNotFoundException(arg2 as String?, error.message))
+        } else if (error is RestError && error.code == "E-ORD-0085") {
+            val presenter = arg0 as StartOrderPresenter
+            // Carries a RetryJoinAction with the same order number, pin code, password and
+            // device id, so the join can be repeated after a card is added.
+            Single.error<Any>(
+                PaymentMethodRequiredException(
+                    presenter.context.getString(R.string.error_card_required_for_pat),
+                    RetryJoinAction(presenter, arg2 as String?, arg1 as String?, arg3 as String?, arg4 as String?),
+                ),
+            )
+        } else {
+            Single.error<Any>(error)
         }
     }
 
@@ -153,7 +105,7 @@ class OrderFlowLambda(
                 val callbackState = arg4 as ValueState<*>
                 // The launcher is registered under the given key and kept on the holder; the
                 // returned DisposeAction releases it.
-                holder.launcher = registry.d(key, contract, LauncherCallback(callbackState))
+                holder.launcher = registry.register(key, contract, LauncherCallback(callbackState))
                 DisposeAction(0, holder)
             }
             else -> {
@@ -177,13 +129,13 @@ class OrderFlowLambda(
                 val drawScope = contentScope as NodeDrawScope
                 drawScope.drawContent()
                 // Alpha is clamped to 0..1; at 0 the cursor is not drawn at all.
-                val alpha = l3_2.f(((arg0 as AnimatedValue).value() as Number).toFloat(), 0.0f, 1.0f)
+                val alpha = ((arg0 as AnimatedValue).value() as Number).toFloat().coerceIn(0.0f, 1.0f)
                 if (alpha != 0.0f) {
                     val mapping = arg1 as TextOffsetMapping
                     val selection = (arg2 as EditValue).selection
                     // The selection start is packed into the upper 32 bits.
                     val cursorOffset = mapping.originalToTransformed((selection shr 32).toInt())
-                    val layoutResult = (arg3 as androidx.compose.foundation.text.a_2).layoutResult
+                    val layoutResult = (arg3 as textlayout.TextFieldLayoutState).layoutResult
                     val textLayout = layoutResult?.textLayout()
                     // Without a layout, the rect is all zeros, so the line has zero length at x =
                     // half the thickness.
@@ -229,21 +181,6 @@ class OrderFlowLambda(
                 (arg3 as NavigationController).addEntry(entry.destination, arg4 as Bundle?, entry, added)
                 Unit
             }
-            4 -> {
-                // No source resolved: the original error stored in arg4 is rethrown.
-                val found = (p1 as OptionalResult).value
-                if (found != null) {
-                    (arg0 as PreOrderUseCase).placeOrder(
-                        arg1 as OrderDraft,
-                        arg2 as OrderSection,
-                        found as OrderSource,
-                        arg3 as ThreeDSStep?,
-                    )
-                } else {
-                    Single.error<Any>(arg4 as Throwable)
-                }
-            }
-            5 -> mapError(p1 as Throwable)
             6 -> {
                 val isMpoEnabled = p1 as Boolean
                 val presenter = arg0 as StartOrderPresenter
@@ -268,13 +205,13 @@ class OrderFlowLambda(
                 // The call is wrapped by the two API hooks, then goes through the standard
                 // transformers and a nonce refresh before its result is mapped.
                 val tracked = CallTracking.wrap(beforeCall, HookAdapter(afterCall), request)
-                    .b(Transformers.standard)
-                    .b(NonceRefresher(1, nonce))
+                    .compose(Transformers.standard)
+                    .compose(NonceRefresher(1, nonce))
                 val resultMapper = OrderResultMapper(repository, 13)
                 val mapper = OrderFunction(resultMapper, 20)
-                val mapped = io.reactivex.internal.operators.single.h_2(tracked, mapper, 3)
+                val mapped = tracked.doOnSuccess(mapper)
                 val errorHandler = repository.errorHandler
-                ErrorBinding.bind(errorHandler, false, mapped.b(ErrorHandler.transformer(null)))
+                ErrorBinding.bind(errorHandler, false, mapped.compose(ErrorHandler.transformer(null)))
             }
             else -> mapError(p1 as Throwable)
         }
