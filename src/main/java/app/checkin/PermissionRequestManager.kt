@@ -104,6 +104,9 @@ class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmFi
      * Returns true for an empty argument list.
      */
     fun hasAllPermissions(vararg permissions: String): Boolean = permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** The same check as hasAllPermissions, under the name the anchor manager's listener calls. */
+    fun hasPermissions(vararg permissions: String): Boolean = hasAllPermissions(*permissions)
     @com.squareup.otto.Subscribe
     fun onRequestPermissionResultEvent(event: RequestPermissionResultEvent) {
         // Results are paired by index with grantResults. A repeated permission keeps its last

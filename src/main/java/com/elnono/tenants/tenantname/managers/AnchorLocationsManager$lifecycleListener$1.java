@@ -38,7 +38,7 @@ public final class AnchorLocationsManager$lifecycleListener$1 implements Default
       // The first message is the rationale. The second is used when the permission has been
       // permanently denied.
       Pair rationale = new Pair(resources.getString(R.string.permission_detail_location), resources.getString(R.string.permission_detail_location_body));
-      PermissionMessage deniedMessage = new PermissionMessage(resources.getString(R.string.permission_permanently_denied_location_title), resources.getString(R.string.permission_permanently_denied_location_body));
+      Pair deniedMessage = new Pair(resources.getString(R.string.permission_permanently_denied_location_title), resources.getString(R.string.permission_permanently_denied_location_body));
       Single request = this.manager.permissions.request(type, rationale, deniedMessage);
       AnchorLocationsFunction resultMapper = new AnchorLocationsFunction(this.manager, 0);
       Single mapped = request.map(resultMapper);
