@@ -43,6 +43,10 @@ public final class DialogFactory {
         return create(type, title, text);
     }
 
+    public static MessageDialogFragment newInstance(DialogType type, CharSequence title, CharSequence text) {
+        return create(type, title, text);
+    }
+
     /**
      * An error dialog with the message; the listener, when given, runs on its button.
      */

@@ -304,6 +304,16 @@ public final class AppNavigator {
         showAddDialog(this);
     }
 
+    /** Opens the web page in the in-app browser, as openBrowser does. */
+    public static void openUrl(final AppNavigator navigator, final String url) {
+        openBrowser(navigator, url);
+    }
+
+    /** Opens the payment method screen to add a card, on the back stack (the account screen's entry). */
+    public static void addPaymentMethod(final AppNavigator navigator) {
+        showAddDialog(navigator);
+    }
+
     /** Asks a signed-out user to sign in: the dialog whose button restarts at the welcome screen. */
     public final void showSignIn() {
         showOptionsDialog();

@@ -50,6 +50,22 @@ public final class LineItem extends PaymentItem {
         return subItems;
     }
 
+    /** The line's total: its price times its quantity with the lines under it, as OrderUiUtils.calculateItemTotal adds it up. */
+    public double getValue() {
+        double subTotal = 0.0d;
+        if (subItems != null) {
+            for (Object subItem : subItems) {
+                subTotal += ((LineItem) subItem).getValue();
+            }
+        }
+        return (price + subTotal) * quantity;
+    }
+
+    /** The name the line is shown under. */
+    public String getLabel() {
+        return name;
+    }
+
     @Override
     public String toString() {
         return "LineItem(id=" + id + ", name=" + name + ", price=" + price + ", quantity=" + quantity + ", type=" + type

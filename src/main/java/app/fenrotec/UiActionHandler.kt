@@ -11,7 +11,7 @@ import app.bill2.SplitEntryType
 import app.checkin.Analytics
 import checkin.MarkdownType as AssetType
 import app.debug.DebugPasswordDialog as DebugConfirmationDialog
-import app.dialog.DialogFactory
+import dialogs.DialogFactory
 import app.dialog.DialogType
 import app.zalderix.ZaldeRixDialog
 import app.debug.DebugPasswordDialog
@@ -189,9 +189,9 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
         val fragment = (p1 as AccountContract) as AccountFragment
         val dialog = DialogFactory.newInstance(DialogType.ACCOUNT_CONFIRMATION, null, null)
         // Positive and negative map to listener cases 1 and 2; case 28 instead pairs listener case
-        // 0 with AccountClickListener(0).
-        dialog.positiveAction = AccountDialogClickListener(fragment, 1)
-        dialog.negativeAction = AccountDialogClickListener(fragment, 2)
+        // 0 with AccountDialogClickListener(0).
+        dialog.positiveAction = AccountClickListener(fragment, 1)
+        dialog.negativeAction = AccountClickListener(fragment, 2)
         val childFragmentManager = fragment.childFragmentManager
         try {
           dialog.show(childFragmentManager, "dialog")
@@ -214,8 +214,8 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
       28 -> {
         val fragment = (p1 as AccountContract) as AccountFragment
         val dialog = DialogFactory.newInstance(DialogType.ACCOUNT_OPTION_CONFIRMATION, null, null)
-        dialog.positiveAction = AccountDialogClickListener(fragment, 0)
-        dialog.negativeAction = AccountClickListener(0)
+        dialog.positiveAction = AccountClickListener(fragment, 0)
+        dialog.negativeAction = AccountDialogClickListener(0)
         val childFragmentManager = fragment.childFragmentManager
         try {
           dialog.show(childFragmentManager, "dialog")

@@ -348,4 +348,9 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         }
         return componentManager.generatedComponent();
     }
+
+    /** The activity's navigator (the one BaseActivity holds for its screens). */
+    public final AppNavigator getNavigator() {
+        return getNavigationCallback();
+    }
 }
