@@ -184,6 +184,16 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         showOrQueueDialog(dialog);
     }
 
+    /** The currency the checkout's amounts are in (the region's ISO 4217 code). */
+    public final String currency() {
+        return configDataManager.getCurrencyCode();
+    }
+
+    /** The screen's localized texts. */
+    public final app.checkin.ResourceHelper resourceManager() {
+        return getResourceManager();
+    }
+
     /** The styling the checkout's list adapters draw their rows with. */
     public final app.modules.ComponentStyler getAdapterContext() {
         return getUiDecorator();

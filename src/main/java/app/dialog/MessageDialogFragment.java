@@ -383,6 +383,22 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
         buttonOneListener = listener;
     }
 
+    public final View.OnClickListener getOnPositive() {
+        return buttonOneListener;
+    }
+
+    public final void setOnPositive(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
+    public final View.OnClickListener getOnNegative() {
+        return buttonTwoListener;
+    }
+
+    public final void setOnNegative(View.OnClickListener listener) {
+        buttonTwoListener = listener;
+    }
+
     public final View.OnClickListener getNegativeAction() {
         return buttonTwoListener;
     }

@@ -507,4 +507,9 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The app's stored settings, as the payment callbacks read them (the storageHelper). */
+    public final StorageHelper getPreferences() {
+        return storageHelper;
+    }
 }

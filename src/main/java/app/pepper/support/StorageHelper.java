@@ -67,6 +67,11 @@ public final class StorageHelper {
         return preferences;
     }
 
+    /** The same preferences, as the bill payment callback writes its review flag to them. */
+    public final SharedPreferences getStorage() {
+        return preferences;
+    }
+
     /**
      * Returns null both for a missing key and for JSON that fails to parse, so callers cannot tell
      * the two apart.
