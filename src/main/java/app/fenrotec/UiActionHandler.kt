@@ -151,7 +151,7 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
       }
       18 -> {
         val navigator = ((p1 as AboutScreen) as AboutFragment).navigator
-        val markdownFragment = MiscUtils.newMarkdownFragment(AssetType.ASSET_FAQ)
+        val markdownFragment = MiscUtils.newMarkdownFragment<app.base.BaseFragment<*, *, *>>(AssetType.ASSET_FAQ)
         navigator.fragmentNavigator.addFragment(markdownFragment, true)
         Unit
       }
@@ -165,7 +165,7 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
       }
       21 -> {
         val navigator = ((p1 as AboutScreen) as AboutFragment).navigator
-        val markdownFragment = MiscUtils.newMarkdownFragment(AssetType.ASSET_TERMS)
+        val markdownFragment = MiscUtils.newMarkdownFragment<app.base.BaseFragment<*, *, *>>(AssetType.ASSET_TERMS)
         navigator.fragmentNavigator.addFragment(markdownFragment, true)
         Unit
       }

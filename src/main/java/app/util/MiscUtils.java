@@ -83,7 +83,7 @@ public final class MiscUtils {
     }
 
     /** newInfoSheet under the name the about screen's actions (UiActionHandler) call. */
-    public static Fragment newMarkdownFragment(MarkdownType type) {
+    public static <F extends Fragment> F newMarkdownFragment(MarkdownType type) {
         return newInfoSheet(type);
     }
 
