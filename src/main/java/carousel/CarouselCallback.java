@@ -5,4 +5,12 @@ package carousel;
  * and sets its pages up.
  */
 public interface CarouselCallback {
+
+    /**
+     * A stamp card's count title with the collected count in its "{{count}}" placeholder; a title
+     * without the placeholder shows as it is, and no title gives none.
+     */
+    static String formatCount(int count, String countTitle) {
+        return countTitle == null ? null : countTitle.replace("{{count}}", String.valueOf(count));
+    }
 }

@@ -66,6 +66,8 @@ import androidx.core.graphics.ColorUtils;
 public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainView, PreOrderMainPresenter, PreOrderMenuBinding> implements PreOrderMainView {
    
    public static final int DEFAULT_CODE;
+   /** The class's static state, as the argument mappers read it (unused beyond the read). */
+   public static final int FLAGS = 0;
    public boolean pendingFlag;
    public final String screenTag;
    public final PreOrderMainFragment self;

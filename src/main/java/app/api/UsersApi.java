@@ -5,6 +5,9 @@ import com.dorvono.peppersdk.model.users.User;
 import com.dorvono.peppersdk.model.users.UserActivateRequest;
 import com.dorvono.peppersdk.model.users.UserActivateResponse;
 
+import com.dorvono.peppersdk.model.users.VerifyAdditionalRequestBody;
+
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.PATCH;
@@ -20,4 +23,8 @@ public interface UsersApi {
 
     @PATCH("users/{userId}")
     Single<User> updateUserDetails(@Path("userId") String userId, @Body UpdateUserDetailsRequest request);
+
+    /** Verifies an added credential with the code sent to it. */
+    @POST("users/credentials/{credentialId}/verify")
+    Completable verifyAdditional(@Path("credentialId") String credentialId, @Body VerifyAdditionalRequestBody request);
 }

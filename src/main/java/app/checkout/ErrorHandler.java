@@ -157,6 +157,11 @@ public final class ErrorHandler {
         return new RetryingTransformer(errorHandler, false);
     }
 
+    /** The shared error handling of createRetryTransformer, for a completable, under the name the credential screen calls it by. */
+    public static CompletableTransformer completableTransformer(ErrorHandler errorHandler) {
+        return createRetryTransformer(errorHandler);
+    }
+
     public static CompletableTransformer createFlowable(ProgressDialog progressDialog) {
         // A null dialog gives an EmptyTransformer, so callers can compose without a null check.
         return progressDialog != null ? new ProgressTransformer(0, progressDialog) : new EmptyTransformer(0);

@@ -243,4 +243,21 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
     }
 
     public TenantConfig sessionStore;
+
+    /**
+     * The order commands (missing, removed or changed): the held order is fetched again and pushed
+     * to the order subject, so every stream shows the server's state. With no order held there is
+     * nothing to show, and the screen closes.
+     */
+    public final void refresh() {
+        ActiveOrderViewModel presenter = (ActiveOrderViewModel) getPresenter();
+        OrderV4 currentOrder = (OrderV4) presenter.orderSubject.getValue();
+        if (currentOrder == null) {
+            navigateBack();
+            return;
+        }
+        BehaviorSubject orderSubject = presenter.orderSubject;
+        disposables.add(presenter.sdkHelper.fetchOrder(currentOrder.getId(), null)
+                .subscribe(orderSubject::onNext, error -> showError(this, (Throwable) error)));
+    }
 }

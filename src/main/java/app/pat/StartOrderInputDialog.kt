@@ -31,6 +31,23 @@ import utils.subscribeWhileAttached
 class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPresenter, StartOrderInputDialogBinding>(),
     PatView {
     companion object {
+        /** The class's static state as Java callers read it (unused beyond the read). */
+        @JvmField
+        val COMPANION: app.util.MiscUtils? = null
+
+        /**
+         * The sheet that starts an order at [location]: PAT pays an open check at the table, OTT
+         * orders to the table; the dialog reads both from its arguments.
+         */
+        @JvmStatic
+        fun newOrderModeSheet(type: StartOrderType, location: Location): StartOrderInputDialog =
+            StartOrderInputDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("location", location)
+                    putParcelable("orderMode", if (type == StartOrderType.PAT) OrderMode.PAY_AT_THE_TABLE else OrderMode.TAKE_OUT)
+                }
+            }
+
         @JvmStatic
         fun focusInvalidField(f: StartOrderInputDialog) {
             // when only one of the two input fields is shown, focus it and bring up the keyboard
@@ -85,6 +102,8 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
     override fun onDestroy() {
         // destroySubject completes before the superclass tears the fragment down.
         destroySubject.onComplete()
+        // Closed without a started order: whoever waits on resultSubject gets an empty result.
+        resultSubject.onComplete()
         super.onDestroy()
     }
 
@@ -167,6 +186,15 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
 
     /** The started order, once there is one. */
     val result: io.reactivex.subjects.SingleSubject<orders.OrderResult> = io.reactivex.subjects.SingleSubject.create()
+
+    /** The started order for the sheet's opener, as result gives it; empty when the sheet closes without one. */
+    val resultSubject: io.reactivex.subjects.MaybeSubject<app.order3.StartPATItem> = io.reactivex.subjects.MaybeSubject.create()
+
+    init {
+        result.subscribe({ order ->
+            if (order is app.order3.StartPATItem) resultSubject.onSuccess(order) else resultSubject.onComplete()
+        }, resultSubject::onError)
+    }
 
     fun presenter(): StartOrderInputDialogPresenter = getPresenter() as StartOrderInputDialogPresenter
 

@@ -100,6 +100,8 @@ public final class PepperRepository {
     /** The service factory and the cancel handler under the names the layout repository reads them by. */
     public final ApiClient retrofit;
     public final ErrorHandler cancellation;
+    /** The error handler again, under the name the credential verification reads it by. */
+    public final ErrorHandler config;
     /** The repository's RxUtils and storage, under the names the nonce and session services read them by. */
     public final RxUtils environment;
     public final StorageHelper userSession;
@@ -126,6 +128,7 @@ public final class PepperRepository {
         this.errorHandler = rxUtils.errorHandler;
         this.retrofit = pepperSdk;
         this.cancellation = rxUtils.errorHandler;
+        this.config = rxUtils.errorHandler;
         this.environment = rxUtils;
         this.userSession = storageHelper;
         this.authStore = storageHelper;
