@@ -115,6 +115,11 @@ public final class NavigationManager {
         addFragment(fragment, true);
     }
 
+    /** A bottom sheet or dialog screen shows over the current one, as showDialog does. */
+    public void show(final DialogFragment dialog) {
+        showDialog(dialog);
+    }
+
     /**
      * Shows the screen in the container, as addFragment does; a plain fragment is tagged with its
      * class name.
