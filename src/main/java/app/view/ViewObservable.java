@@ -29,6 +29,11 @@ public final class ViewObservable extends Observable {
         this.view = view;
     }
 
+    /** The view's events as a plain Observable (the ViewObservable itself hidden). */
+    public final Observable asObservable() {
+        return hide();
+    }
+
     @Override // io.reactivex.Observable
     public final void subscribeActual(Observer observer) {
         View view = this.view;
