@@ -34,6 +34,16 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
         return dismissAction;
     }
 
+    /** The checkout's award picker: update(award) makes it the picked one, null picks none. */
+    public interface PickerState {
+        void update(app.checkout2.CheckoutAward award);
+    }
+
+    /** The picker's choice goes to the presenter's selectPaymentMethod, as the checkout's picker callback hands it. */
+    public final PickerState getPickerState() {
+        return award -> ((PreOrderCheckoutPresenter) getPresenter()).selectPaymentMethod(award);
+    }
+
     @Override
     public final Function1 getViewBinder() {
         return dismissAction;
