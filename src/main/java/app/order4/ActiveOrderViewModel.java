@@ -53,4 +53,9 @@ public final class ActiveOrderViewModel extends BasePresenter {
                 v.switchMapSingle(new RxFunctionAdapter(callbacks, 12));
         this.sharedOrders = switched.replay(1).refCount();
     }
+
+    /** A command for the order screen (the shared order callbacks): it runs on the screen once one is attached. */
+    public final void sendCommand(kotlin.jvm.functions.Function1 command) {
+        runWhenAttached(command);
+    }
 }
