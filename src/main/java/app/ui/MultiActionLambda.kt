@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator
 import animators.AnimatorUpdateHandler
 import api.AuthApi
 import api.TimeSlotsApi
-import checks.ValueHelpers
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.gms.maps.model.LatLng
@@ -44,9 +43,6 @@ import rxhelpers.CompletableErrorTransformer
 import rxhelpers.RxTransformers
 import screens.ScreenErrorAction
 import screens.ScreenViewModel
-import semantics.SemanticsConfiguration
-import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
 import services.LocationSettingsHandler
 import services.LogoutManager
 import services.ProgressDialogFactory
@@ -79,24 +75,8 @@ class MultiActionLambda(
 
   override fun invoke(p1: Any?): Any? {
     when (index) {
-      0 -> {
-        ValueHelpers.consume(p1)
-        when (index) {
-          0 -> throw NullPointerException()
-          else -> throw NullPointerException()
-        }
-      }
-      1 -> {
-        val receiver = p1 as SemanticsReceiver
-        // The description is set only when `flag` is true. Otherwise the receiver is left
-        // untouched.
-        if (flag) {
-          val description = value as String
-          val key = SemanticsKeys.description
-          (receiver as SemanticsConfiguration).set(key, description)
-        }
-        return Unit
-      }
+      // Kinds 0 and 1 (a compiled null-check lambda and a Compose semantics block) are in
+      // MultiActionLambdaLibraryParts.
       3 -> {
         invoke(p1 as Throwable)
         return Unit

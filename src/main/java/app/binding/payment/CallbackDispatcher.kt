@@ -9,27 +9,13 @@ import com.dorvono.peppersdk.model.locations.LocationsTag
 import com.dorvono.peppersdk.model.order.WorldpayDeviceDataCollectionInfo
 import award.AwardStampView
 import app.model.BasketProduct
-import app.model.Node
-import app.serial.ElementsHolder
-import app.serial.NodeHolder
-import app.serial.PolymorphicDescriptor
-import app.serial.PolymorphicDescriptorHolder
-import app.serial.PrimitiveKindHolder
-import app.serial.SerialDescriptorBuilder
-import app.serial.SerialDescriptorImpl
-import app.serial.SerialKinds
-import app.serial.buildSerialDescriptor
 import app.tasks.EmitterListener
 import app.template.UrlTemplate
 import app.ui.binding.FragmentEnterFieldBinding
 import app.ui.binding.FragmentRegisterWorldpayCardBinding
-import app.util.FeedWriter
-import app.util.ThreadFactoryHelper
 import e7.Task
 import io.reactivex.ObservableEmitter
 import io.reactivex.subjects.BehaviorSubject
-import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
 import text.TemplateBuilder
 
 /**
@@ -92,45 +78,10 @@ class CallbackDispatcher(
                 }
                 // IntRange bounds are inclusive, so 0..2 yields three characters.
                 13 -> return (captured as CharSequence).substring(p1 as IntRange)
-                14 -> {
-                    when (caseId) {
-                        14 ->
-                            (captured as kotlinx.coroutines.sync.k_2).b()
-                        else -> throw IllegalStateException(captured.toString())
-                    }
-                }
-
-                // Describes the polymorphic shape as two elements, a string "type" and a
-                // contextual "value" named after the base class.
-                16 -> (p1 as SerialDescriptorBuilder).run {
-                    element("type", PrimitiveKindHolder.STRING)
-                    val polymorphicDescriptor = captured as PolymorphicDescriptorHolder
-                    element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${(polymorphicDescriptor.baseClass as KClass<*>).simpleName}>", SerialKinds.CONTEXTUAL))
-                    annotations = polymorphicDescriptor.annotations
-                }
-                // Renders one element as "name: serialName". p1 must be a valid element index.
-                17 -> return (captured as SerialDescriptorImpl).run {
-                    "${elementNames[p1 as Int]}: ${elementDescriptors[p1].serialName}"
-                }
-                18 -> (p1 as SerialDescriptorBuilder).run {
-                    annotations = (captured as ElementsHolder).annotations
-                }
-                19 -> return (captured as PolymorphicDescriptor).run {
-                    "${elementNames[p1 as Int]}: ${getElementDescriptor(p1).serialName}"
-                }
-            // The node is attached under the last key in keys. That list must be non-empty when
-            // this runs.
-            20 -> (captured as NodeHolder).let {
-                    // attaches the node under the most recent key
-                    it.attach(it.keys.last() as String, p1 as Node)
-                }
-                21 -> (captured as Ref.ObjectRef<Node>).element = p1 as Node
-
                 22 -> return (p1 as List<*>).let { captured }
-                else -> (captured as FeedWriter).run {
-                    ThreadFactoryHelper.bytes
-                    closed = true
-                }
+                // The kinds only compiled library code built (a coroutine mutex, serial
+                // descriptors, the JSON tree encoder, a writer's close) are in
+                // CallbackDispatcherLibraryParts.
             }
         return Unit
     }

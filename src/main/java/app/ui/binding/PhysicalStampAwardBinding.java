@@ -89,6 +89,10 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
   public final ImageView stampImageView;
 
+  /** The same view as {@link #stampImageView}: the stamp the success burst starts from. */
+  @NonNull
+  public final ImageView stampView;
+
   @NonNull
   public final DefaultFontTextView availableCardsPrefixText;
 
@@ -191,6 +195,7 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.secondStampRow = secondStampRow;
     this.cardsContainer = cardsContainer;
     this.stampImageView = stampImageView;
+    this.stampView = stampImageView;
     this.availableCardsPrefixText = availableCardsPrefixText;
     this.availableCardsCountText = availableCardsCountText;
     this.availableCardsSuffixText = availableCardsSuffixText;
