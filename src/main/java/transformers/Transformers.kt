@@ -11,6 +11,10 @@ object Transformers {
     @JvmField
     val standard = CoreUtils.pool
 
+    /** standard under the name the time-slot load composes it by. */
+    @JvmField
+    val schedulerTransformer = CoreUtils.pool
+
     /** The shared error handling, without a retry action (ErrorHandler.createRetryTransformer). */
     @JvmStatic
     fun handleErrors(errorHandler: ErrorHandler): SingleTransformer<Any?, Any?> =
