@@ -88,15 +88,7 @@ class MultiActionLambda(
         val update = l3_2.A(LatLng(location.latitude, location.longitude), if (flag) 17.0f else 13.0f)
         // Animates the camera to the location over 500 ms.
         try {
-          val delegate = map.delegate
-          val wrapper = update.wrapper
-          // Parcel order is the update binder, the duration, then a null binder. The receiving
-          // side reads in this order.
-          val parcel = delegate.obtainData()
-          parcel.writeStrongInterface(wrapper)
-          parcel.writeInt(500)
-          parcel.writeStrongInterface(null)
-          delegate.transact(parcel, 7)
+          map.animateCamera(update, 500, null)
           return Unit
         } catch (e: RemoteException) {
           // Wraps the checked RemoteException in an unchecked one, so callers need no checked

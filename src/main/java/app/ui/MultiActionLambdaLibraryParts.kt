@@ -5,6 +5,7 @@ import semantics.SemanticsConfiguration
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
 import kotlin.jvm.internal.Lambda
+import maps.MapHandle
 
 /**
  * The kinds of MultiActionLambda that serve only compiled library code (a null-check lambda that
@@ -40,5 +41,21 @@ class MultiActionLambdaLibraryParts(
       }
     }
     return Unit
+  }
+
+  /**
+   * Kind 4's inlined body of GoogleMap.animateCamera(update, 500, null): the map delegate's
+   * binder call, written out. MultiActionLambda kind 4 makes that public call instead.
+   */
+  fun animateCameraInlined(map: MapHandle, update: Any) {
+          val delegate = map.delegate
+          val wrapper = update.wrapper
+          // Parcel order is the update binder, the duration, then a null binder. The receiving
+          // side reads in this order.
+          val parcel = delegate.obtainData()
+          parcel.writeStrongInterface(wrapper)
+          parcel.writeInt(500)
+          parcel.writeStrongInterface(null)
+          delegate.transact(parcel, 7)
   }
 }
