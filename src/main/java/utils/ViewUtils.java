@@ -181,6 +181,12 @@ public final class ViewUtils {
         return source.subscribe(onComplete::invoke, error(onError));
     }
 
+    /** subscribeCompletable under the name the account deletion subscribes by. */
+    public static Disposable subscribeBy(Completable source, Function0<?> onComplete,
+            Function1<? super Throwable, ?> onError) {
+        return subscribeCompletable(source, onComplete, onError);
+    }
+
     public static Disposable observeOnce(Completable source, Function0<?> onComplete) {
         return source.subscribe(onComplete::invoke);
     }
@@ -282,6 +288,14 @@ public final class ViewUtils {
 
     /** The same editor-action hook under the name the password reset screen calls it by. */
     public static void bindAction(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
+    }
+
+    /**
+     * The same editor-action hook under the name the card form calls it by with an action (the CVV
+     * field's done key submits the card); with a text callback the name watches the text.
+     */
+    public static void bindTextChanges(TextView view, Function0<?> action) {
         setOnDoneAction(view, action);
     }
 
