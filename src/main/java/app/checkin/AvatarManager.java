@@ -354,4 +354,9 @@ public final class AvatarManager {
         this.awaitingResult.set(true);
         this.activity.startActivityForResult(intentA, 104);
     }
+
+    /** The new avatar as the anchor screen shows it: circularAvatar under the name it calls. */
+    public final RoundedBitmapDrawable getAvatarDrawable(Bitmap imageBitmap) {
+        return circularAvatar(imageBitmap);
+    }
 }

@@ -18,6 +18,10 @@ public final class ConfigContext {
     public final Lazy resourcesValue;
     /** configValue (the ReviewClient) under the name the anchor screen reads it by. */
     public final Lazy reviewClient;
+    /** configDataManager under the name the anchor screen reads the tenant settings from. */
+    public final TenantConfig settingsSource;
+    /** resourcesValue (the "app_review_manager" preferences) under the name the anchor screen reads. */
+    public final Lazy preferences;
 
     public ConfigContext(Activity context, TenantConfig configDataManager) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -27,5 +31,7 @@ public final class ConfigContext {
         this.configValue = LazyKt.lazy(new ReviewManagerProvider(this, 0));
         this.resourcesValue = LazyKt.lazy(new ReviewManagerProvider(this, 1));
         this.reviewClient = this.configValue;
+        this.settingsSource = configDataManager;
+        this.preferences = this.resourcesValue;
     }
 }

@@ -26,6 +26,8 @@ public final class LogoutHandler {
     public final Lazy notificationsManager;
     public final Lazy sdkHelper;
     public final Lazy deviceIDManager;
+    /** deviceIDManager under the name the account screen's logout reads it by. */
+    public final Lazy deviceIdProvider;
     public final Lazy loadingManager;
     public final Lazy configDataManager;
 
@@ -45,6 +47,7 @@ public final class LogoutHandler {
         this.notificationsManager = notificationsManager;
         this.sdkHelper = sdkHelper;
         this.deviceIDManager = deviceIDManager;
+        this.deviceIdProvider = deviceIDManager;
         this.loadingManager = loadingManager;
         this.configDataManager = configDataManager;
     }

@@ -9,6 +9,9 @@ public final class PaymentTypeResolver {
 
     public final PaymentType paymentType;
 
+    /** paymentType under the name the anchor screen and checkout read it by. */
+    public final PaymentType paymentMode;
+
     /**
      * Resolved once at construction; later changes to tenant settings are not picked up.
      */
@@ -42,5 +45,6 @@ public final class PaymentTypeResolver {
             resolved = PaymentType.UNDEFINED;
         }
         this.paymentType = resolved;
+        this.paymentMode = resolved;
     }
 }

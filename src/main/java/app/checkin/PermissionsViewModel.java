@@ -25,6 +25,8 @@ public final class PermissionsViewModel {
     public final LocationProvider locationUpdatesManager;
 
     public final Scheduler singleScheduler;
+    /** singleScheduler under the name the anchor screen reads it by. */
+    public final Scheduler scheduler;
 
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
@@ -54,6 +56,7 @@ public final class PermissionsViewModel {
         this.resources = resourceManager;
         Scheduler single = io.reactivex.schedulers.Schedulers.single();
         this.singleScheduler = single;
+        this.scheduler = single;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The last location and the pending request start as null, and the retry count starts at
         // 0.

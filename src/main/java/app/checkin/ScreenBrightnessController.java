@@ -35,4 +35,9 @@ public final class ScreenBrightnessController {
             window2.setAttributes(attributes);
         }
     }
+
+    /** setScreenBrightness under the name the screen's cleanup calls (-1 gives back the user's level). */
+    public final void setBrightness(float screenBrightness) {
+        setScreenBrightness(screenBrightness);
+    }
 }

@@ -231,6 +231,14 @@ public final class TenantConfig {
         return productionPaymentsFlag != null ? productionPaymentsFlag : false;
     }
 
+    /**
+     * Whether Google Pay runs against the production wallet: it follows the configured payment
+     * provider's production flag, so a test gateway gets the test wallet.
+     */
+    public final boolean isProduction() {
+        return isProductionPayments();
+    }
+
     public final String getTenantId() {
         return this.resources.getString(R.string.tenantId);
     }

@@ -414,4 +414,9 @@ public final class TipCalculator {
     public final boolean isTippingEnabled() {
         return this.configDataManager.isTippingEnabled(this.orderType);
     }
+
+    /** isTippingEnabled under the name the checkout presenter calls. */
+    public final boolean isTipsEnabled() {
+        return isTippingEnabled();
+    }
 }
