@@ -24,6 +24,8 @@ public final class UserSessionService {
     public final PepperRepository sdkHelper;
     /** sdkHelper under the name the push token callback reads it by. */
     public final PepperRepository repository;
+    /** storageHelper under the name the push token check reads the stored token through. */
+    public final StorageHelper preferences;
 
     public UserSessionService(PepperRepository sdkHelper, StorageHelper storageHelper) {
         super();
@@ -31,6 +33,7 @@ public final class UserSessionService {
         this.storageHelper = storageHelper;
         this.sdkHelper = sdkHelper;
         this.repository = sdkHelper;
+        this.preferences = storageHelper;
     }
 
     /**
@@ -63,5 +66,13 @@ public final class UserSessionService {
             request.subscribe(successConsumer, new RxCallbackAdapter(onError, 13));
         }
 
+    }
+
+    /**
+     * Sends a fetched push token to the user's details (updateUserDetails under the name the token
+     * check calls); the token is stored once the upload succeeds.
+     */
+    public final void registerToken(String pushToken) {
+        updateUserDetails(pushToken);
     }
 }

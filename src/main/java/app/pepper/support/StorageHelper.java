@@ -28,6 +28,8 @@ public final class StorageHelper {
     public final SharedPreferences preferences;
     /** The same preferences, under the name the order tracking reads them by. */
     public final SharedPreferences prefs;
+    /** The same preferences, under the name the push token check reads the stored "gcmToken" by. */
+    public final SharedPreferences sharedPreferences;
     public final Gson gson;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final HandlerDispatcher dispatcher;
@@ -35,6 +37,7 @@ public final class StorageHelper {
     public StorageHelper(SharedPreferences sharedPreferences, Gson gson) {
         preferences = sharedPreferences;
         prefs = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
         this.gson = gson;
         this.scope = CoroutineHelpers.createScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         HandlerDispatcher immediate = ((HandlerDispatcher) Dispatchers.getMain()).getImmediate();
