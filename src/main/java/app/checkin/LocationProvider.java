@@ -206,4 +206,19 @@ public final class LocationProvider {
         }
         this.pendingResult = null;
     }
+
+    /**
+     * Shows the Play services dialog that resolves a failed settings check (status 6). The emitter
+     * is held weakly as pendingResult until onActivityResult answers it for request code 201; a
+     * dialog that cannot be started fails the emitter.
+     */
+    public final void startResolution(io.reactivex.SingleEmitter emitter, com.google.android.gms.common.api.ResolvableApiException error) {
+        this.pendingResult = new java.lang.ref.WeakReference(emitter);
+        try {
+            error.startResolutionForResult(this.lifecycleOwner, 201);
+        } catch (android.content.IntentSender.SendIntentException e) {
+            this.pendingResult = null;
+            emitter.onError(e);
+        }
+    }
 }
