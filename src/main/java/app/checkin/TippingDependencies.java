@@ -29,9 +29,17 @@ public final class TippingDependencies {
 
     public final ResourceHelper resourceManager;
 
-    /** The same collaborators, under the names the anchor screen's view factories read them by. */
+    /**
+     * The same collaborators, under the names the anchor screen's view factories read them by. The
+     * module layout factory takes them in the order storage, moduleRepository (the home presenter
+     * that makes the call-to-action listeners), layoutRegistry (the templated UI settings),
+     * layoutDataSource (the repository), layoutResources (the module repository), eventBus.
+     */
     public final StorageHelper storage;
-    public final ModuleRepository moduleRepository;
+    public final HomePresenter moduleRepository;
+    public final TemplatedUiSettings layoutRegistry;
+    public final PepperRepository layoutDataSource;
+    public final ModuleRepository layoutResources;
     public final Bus eventBus;
     public final ResourceHelper resourceHelper;
 
@@ -46,7 +54,10 @@ public final class TippingDependencies {
         this.resourceManager = resourceManager;
         this.tippingSettingsSource = tippingSettingsSource;
         this.storage = storageHelper;
-        this.moduleRepository = paymentGateway;
+        this.moduleRepository = tippingSettingsSource;
+        this.layoutRegistry = analyticsTracker;
+        this.layoutDataSource = tipRepository;
+        this.layoutResources = paymentGateway;
         this.eventBus = checkoutRepository;
         this.resourceHelper = resourceManager;
     }
