@@ -28,4 +28,12 @@ public final class AnchorTimerAction implements Action {
         this.actionType = actionType;
         this.anchorLocationsManager = anchorLocationsManager;
     }
+
+    /**
+     * Built from the auto-prompt manager (the anchor screen's prompt flow): the action works on the
+     * anchor-locations manager that the prompt manager holds.
+     */
+    public AnchorTimerAction(AnchorCheckInManager promptManager, int actionType) {
+        this(promptManager.anchorLocationsManager, actionType);
+    }
 }
