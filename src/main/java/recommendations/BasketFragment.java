@@ -26,6 +26,7 @@ import app.checkout.CurrencyFormat;
 import app.modules.ComponentStyler;
 import app.order.ProductUtils;
 import app.ui.binding.ProductRecommendationsBinding;
+import app.ui.recommendations.ProductRecommendationsInflater;
 import app.util.MiscUtils;
 
 import animation.RequestType;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
@@ -95,6 +97,20 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries this fragment.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    /** The binding's inflate function; the dialog gives it under this name. */
+    public abstract Function3 getAnalyticsEvent();
+
+    /** The base dialog inflates the view through the function the dialog gives. */
+    @Override
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> getInflater() {
+        return getAnalyticsEvent();
+    }
+
+    /** The injected resource helper, as the dialog reads it. */
+    public final ResourceHelper getResourceManager() {
+        return this.resourceManager;
     }
 
     public final void initContext() {
