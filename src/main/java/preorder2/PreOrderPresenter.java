@@ -60,6 +60,12 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
     public final BehaviorSubject isLoading;
     public final BehaviorSubject retryRequests;
     public final BehaviorSubject refreshRequests; 
+    /** The menu list rows (cartItems), under the name the menu screen reads them by. */
+    public final BehaviorSubject menuItems;
+    /** The menu's categories (selectedCategory), under the name the menu screen reads them by. */
+    public final BehaviorSubject categories;
+    /** The loading flag (isLoading), under the name the menu screen's progress bar reads it by. */
+    public final BehaviorSubject listState;
 
     /**
      * cartItems and selectedCategory both start from the same BasketItemLayoutSpec.INSTANCE, and
@@ -82,6 +88,9 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
         this.isLoading = BehaviorSubject.createDefault(Boolean.FALSE);
         this.retryRequests = new BehaviorSubject();
         this.refreshRequests = new BehaviorSubject();
+        this.menuItems = this.cartItems;
+        this.categories = this.selectedCategory;
+        this.listState = this.isLoading;
     }
 
     @Override

@@ -235,6 +235,13 @@ public final class PreOrderUseCase {
     public final io.reactivex.disposables.a_2 itemEventSubscription;
     // The selected product filters, under the name the menu screens read them by.
     public final BehaviorSubject<List<app.order.SelectedFilter>> basketItemsSubject;
+    // The menu's available filters (the second filter subject, published by the menu's filter step),
+    // under the names the menu screens, the menu search and the navigator read them by: a non-empty
+    // list shows the filter button.
+    public final BehaviorSubject productRecommendationState;
+    public final BehaviorSubject menuFilters;
+    // The selected filters, under the name the menu's filter steps read them by.
+    public final BehaviorSubject<List<app.order.SelectedFilter>> selectedMenuFilters;
     // The selected location, under the name the checkout reads it by.
     public final BehaviorSubject locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
@@ -374,6 +381,9 @@ public final class PreOrderUseCase {
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
         basketItemsSubject = menuFiltersSubject;
+        productRecommendationState = secondaryFiltersSubject;
+        menuFilters = secondaryFiltersSubject;
+        selectedMenuFilters = menuFiltersSubject;
         locationSubject = baseLocationSubject;
         location = new LocationStream(baseLocationSubject);
         selectedTimeslot = selectedSlotSubject;
