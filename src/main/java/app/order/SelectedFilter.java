@@ -13,6 +13,9 @@ public final class SelectedFilter {
     /** The group and filter ids under the names the filter toggling code uses. */
     public final String categoryId;
     public final String filterTag;
+    /** The group and filter ids under the names the menu's filter steps store and match them by. */
+    public final String id;
+    public final String entryId;
 
     public SelectedFilter(ItemType itemType, String groupId, String filterId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
@@ -22,6 +25,8 @@ public final class SelectedFilter {
         this.filterId = filterId;
         this.categoryId = groupId;
         this.filterTag = filterId;
+        this.id = groupId;
+        this.entryId = filterId;
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class TimeSlot implements Parcelable {
     public static final TimeSlot NONE;
     public static final TimeSlot UNAVAILABLE;
     public static final TimeSlot CLOSED;
+    /** The second slot as the slot list's stand-in when no slot can be chosen. */
+    public static final TimeSlot NO_SLOTS;
     /**
      * Calendar is mutable. Changing start or end alters equals and hashCode for a slot already
      * stored in a hash-based collection.
@@ -46,6 +48,7 @@ public final class TimeSlot implements Parcelable {
         NONE = first;
         UNAVAILABLE = second;
         CLOSED = second;
+        NO_SLOTS = second;
     }
 
     public TimeSlot(Calendar start, Calendar end, int slotId) {

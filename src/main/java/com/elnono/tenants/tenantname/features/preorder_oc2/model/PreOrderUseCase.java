@@ -179,7 +179,7 @@ public final class PreOrderUseCase {
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final TenantConfig configDataManager;
-    public final Lazy tipManager;
+    public final Lazy<app.checkin.TipCalculator> tipManager;
     public final Lazy googlePayManager;
     public final ErrorHandler rxUtils;
     public final Lazy threeDSAuthManager;
@@ -242,6 +242,14 @@ public final class PreOrderUseCase {
     public final BehaviorSubject menuFilters;
     // The selected filters, under the name the menu's filter steps read them by.
     public final BehaviorSubject<List<app.order.SelectedFilter>> selectedMenuFilters;
+    // The string source (the resource helper), under the name the menu and order steps read it by.
+    public final ResourceHelper context;
+    // The storage that keeps the last used menu filters (the storage helper), as the filter steps
+    // read it.
+    public final StorageHelper lastUsedFiltersStorage;
+    // The basket store and the loading manager, under the names the menu and order steps read them by.
+    public final OrderSubjectHolder basketManager;
+    public final LoadingManager loadingView;
     // The selected location, under the name the checkout reads it by.
     public final BehaviorSubject locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
@@ -384,6 +392,10 @@ public final class PreOrderUseCase {
         productRecommendationState = secondaryFiltersSubject;
         menuFilters = secondaryFiltersSubject;
         selectedMenuFilters = menuFiltersSubject;
+        context = resourceManager;
+        lastUsedFiltersStorage = storageHelper;
+        basketManager = basketStore;
+        loadingView = loadingManager;
         locationSubject = baseLocationSubject;
         location = new LocationStream(baseLocationSubject);
         selectedTimeslot = selectedSlotSubject;
@@ -597,6 +609,21 @@ public final class PreOrderUseCase {
      */
     public final boolean isTableOrder() {
         return getOrderScenario() == OrderType.ORDER_TO_TABLE;
+    }
+
+    /** The order scenario, under the name the menu and time-slot steps read it by. */
+    public final OrderType orderType() {
+        return getOrderScenario();
+    }
+
+    /** isTableOrder, under the name the time-slot request reads it by. */
+    public final boolean isTableOrdering() {
+        return isTableOrder();
+    }
+
+    /** isLocationOpenForOrders (open now and ASAP enabled), as the time-slot list reads it. */
+    public final boolean isAsapAvailable() {
+        return isLocationOpenForOrders();
     }
 
     /**
