@@ -250,8 +250,11 @@ public final class PreOrderUseCase {
     // The basket store and the loading manager, under the names the menu and order steps read them by.
     public final OrderSubjectHolder basketManager;
     public final LoadingManager loadingView;
+    // The repository the menu and time slots are fetched through (the SDK helper), as the menu
+    // steps read it.
+    public final PepperRepository menuRepository;
     // The selected location, under the name the checkout reads it by.
-    public final BehaviorSubject locationSubject;
+    public final BehaviorSubject<Location> locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
     public final BehaviorSubject pendingSlotSubject;
     public final Observable pendingSlotStream;
@@ -396,6 +399,7 @@ public final class PreOrderUseCase {
         lastUsedFiltersStorage = storageHelper;
         basketManager = basketStore;
         loadingView = loadingManager;
+        menuRepository = sdkHelper;
         locationSubject = baseLocationSubject;
         location = new LocationStream(baseLocationSubject);
         selectedTimeslot = selectedSlotSubject;
@@ -618,6 +622,11 @@ public final class PreOrderUseCase {
 
     /** isTableOrder, under the name the time-slot request reads it by. */
     public final boolean isTableOrdering() {
+        return isTableOrder();
+    }
+
+    /** isTableOrder, under the name the order totals step reads it by. */
+    public final boolean isOrderToTable() {
         return isTableOrder();
     }
 
@@ -892,6 +901,16 @@ public final class PreOrderUseCase {
         Completable tracked = new io.reactivex.internal.operators.completable.r_2(started, emptyConsumer, emptyConsumer, emptyAction, onComplete);
         BasketJourneyLambda afterLoad = new BasketJourneyLambda(this, 29);
         return tracked.g(new FunctionAdapter(afterLoad, 15));
+    }
+
+    /** observeOrderState as the Kotlin steps call it: reload as given, retry false. */
+    public final Maybe observeOrderState(boolean reload) {
+        return observeOrderState(reload, false);
+    }
+
+    /** observeOrderState as the Kotlin steps call it (the internal function's own name). */
+    public final Maybe observeOrderState(boolean reload, boolean retry) {
+        return observeOrderState$cordova_plugin_android_sdk_release(reload, retry);
     }
 
     public final v_2 observeOrderState$cordova_plugin_android_sdk_release(boolean reload, boolean retry) {
