@@ -12,11 +12,14 @@ public final class MenuFilter {
     public final String filterId;
     public final String title;
     public final String imageUrl;
+    /** filterId, under the name the menu's filter steps match selections by. */
+    public final String id;
 
     public MenuFilter(final String filterId, final String title, final String imageUrl) {
         this.filterId = filterId;
         this.title = title;
         this.imageUrl = imageUrl;
+        this.id = filterId;
     }
 
     public final boolean equals(final Object o) {

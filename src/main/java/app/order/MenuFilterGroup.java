@@ -15,12 +15,19 @@ public final class MenuFilterGroup {
     public final String groupId;
     public final String groupTitle;
     public final List filters;
+    /** The type, id and filters under the names the menu's filter steps read them by. */
+    public final ItemType type;
+    public final String id;
+    public final List<MenuFilter> entries;
 
     public MenuFilterGroup(final ItemType intent, final String groupId, final String groupTitle, final ArrayList filters) {
         filterType = intent;
         this.groupId = groupId;
         this.groupTitle = groupTitle;
         this.filters = filters;
+        this.type = intent;
+        this.id = groupId;
+        this.entries = filters;
     }
 
     public final boolean equals(final Object o) {
