@@ -179,7 +179,7 @@ public final class PreOrderUseCase {
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final TenantConfig configDataManager;
-    public final Lazy tipManager;
+    public final Lazy<app.checkin.TipCalculator> tipManager;
     public final Lazy googlePayManager;
     public final ErrorHandler rxUtils;
     public final Lazy threeDSAuthManager;
@@ -235,8 +235,26 @@ public final class PreOrderUseCase {
     public final io.reactivex.disposables.a_2 itemEventSubscription;
     // The selected product filters, under the name the menu screens read them by.
     public final BehaviorSubject<List<app.order.SelectedFilter>> basketItemsSubject;
+    // The menu's available filters (the second filter subject, published by the menu's filter step),
+    // under the names the menu screens, the menu search and the navigator read them by: a non-empty
+    // list shows the filter button.
+    public final BehaviorSubject productRecommendationState;
+    public final BehaviorSubject menuFilters;
+    // The selected filters, under the name the menu's filter steps read them by.
+    public final BehaviorSubject<List<app.order.SelectedFilter>> selectedMenuFilters;
+    // The string source (the resource helper), under the name the menu and order steps read it by.
+    public final ResourceHelper context;
+    // The storage that keeps the last used menu filters (the storage helper), as the filter steps
+    // read it.
+    public final StorageHelper lastUsedFiltersStorage;
+    // The basket store and the loading manager, under the names the menu and order steps read them by.
+    public final OrderSubjectHolder basketManager;
+    public final LoadingManager loadingView;
+    // The repository the menu and time slots are fetched through (the SDK helper), as the menu
+    // steps read it.
+    public final PepperRepository menuRepository;
     // The selected location, under the name the checkout reads it by.
-    public final BehaviorSubject locationSubject;
+    public final BehaviorSubject<Location> locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
     public final BehaviorSubject pendingSlotSubject;
     public final Observable pendingSlotStream;
@@ -374,6 +392,14 @@ public final class PreOrderUseCase {
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
         basketItemsSubject = menuFiltersSubject;
+        productRecommendationState = secondaryFiltersSubject;
+        menuFilters = secondaryFiltersSubject;
+        selectedMenuFilters = menuFiltersSubject;
+        context = resourceManager;
+        lastUsedFiltersStorage = storageHelper;
+        basketManager = basketStore;
+        loadingView = loadingManager;
+        menuRepository = sdkHelper;
         locationSubject = baseLocationSubject;
         location = new LocationStream(baseLocationSubject);
         selectedTimeslot = selectedSlotSubject;
@@ -587,6 +613,26 @@ public final class PreOrderUseCase {
      */
     public final boolean isTableOrder() {
         return getOrderScenario() == OrderType.ORDER_TO_TABLE;
+    }
+
+    /** The order scenario, under the name the menu and time-slot steps read it by. */
+    public final OrderType orderType() {
+        return getOrderScenario();
+    }
+
+    /** isTableOrder, under the name the time-slot request reads it by. */
+    public final boolean isTableOrdering() {
+        return isTableOrder();
+    }
+
+    /** isTableOrder, under the name the order totals step reads it by. */
+    public final boolean isOrderToTable() {
+        return isTableOrder();
+    }
+
+    /** isLocationOpenForOrders (open now and ASAP enabled), as the time-slot list reads it. */
+    public final boolean isAsapAvailable() {
+        return isLocationOpenForOrders();
     }
 
     /**
@@ -855,6 +901,16 @@ public final class PreOrderUseCase {
         Completable tracked = new io.reactivex.internal.operators.completable.r_2(started, emptyConsumer, emptyConsumer, emptyAction, onComplete);
         BasketJourneyLambda afterLoad = new BasketJourneyLambda(this, 29);
         return tracked.g(new FunctionAdapter(afterLoad, 15));
+    }
+
+    /** observeOrderState as the Kotlin steps call it: reload as given, retry false. */
+    public final Maybe observeOrderState(boolean reload) {
+        return observeOrderState(reload, false);
+    }
+
+    /** observeOrderState as the Kotlin steps call it (the internal function's own name). */
+    public final Maybe observeOrderState(boolean reload, boolean retry) {
+        return observeOrderState$cordova_plugin_android_sdk_release(reload, retry);
     }
 
     public final v_2 observeOrderState$cordova_plugin_android_sdk_release(boolean reload, boolean retry) {
