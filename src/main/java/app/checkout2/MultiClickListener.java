@@ -96,7 +96,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((app.pat.StartOrderInputDialog) owner).openAddPaymentMethod(arg);
                 return;
             case 28: // the join-tab button: the same as the keyboard's done action
-                new app.callbacks2.DispatchingLambda(arg, 9, owner).invoke(null);
+                ((bindings.ProductEntry) arg).pinCodeEt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
                 return;
             case 29: { // the user-has-a-tab dialog: opens the bill of the tab the user already has
                 Context host = ((Fragment) owner).requireContext();

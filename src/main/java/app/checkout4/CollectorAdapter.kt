@@ -2,18 +2,9 @@ package app.checkout4
 
 import android.view.View
 
-import androidx.compose.ui.platform.u1_2
-
-import channels.ProducerChannel
-import channels.ProducerTarget
-import channels.SendTarget
-import channels.SignalTarget
-
 import com.elnono.tenants.itsu.R
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.User
-
-import common.Support
 
 import consumers.ConsumerAdapter
 
@@ -25,31 +16,16 @@ import formatting.AmountFormatter
 
 import app.places.FunctionAdapter
 
-import interaction.FocusGained
-import interaction.FocusLost
-import interaction.HoverEnd
-import interaction.HoverStart
-import interaction.InteractionEvent
-import interaction.PressCancel
-import interaction.PressRelease
-import interaction.PressStart
-
 import kotlinx.coroutines.flow.FlowCollector
 
 import managers.PaymentMode
 
 import payment.PaymentCardFragment
 
-import pipes.OutputChannel
-
 import profile.ProfileViewModel
 
 import refresh.RefreshStep
 import refresh.RefreshViewModel
-
-import runtime.MutableValue
-
-import snapshot.StateList
 
 import styling.FormatArgs
 
@@ -61,57 +37,11 @@ import text.NamedArg
 class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
 
     /**
-     * This constructor fixes kind 3, so every collected value is passed to the channel's send.
-     */
-    constructor(channel: OutputChannel) : this(
-        3, channel
-    )
-
-    /**
      * Each value is cast to the type its kind expects. A value of another type throws
      * ClassCastException instead of being skipped.
      */
     override suspend fun emit(value: Any?) {
         when (this.kind) {
-            0 -> {
-                this.onValue((value as Boolean))
-            }
-
-            1 -> {
-                // Tracks the interactions that are currently active.
-                val event = value as InteractionEvent
-                // Start events are added. End, lost, release and cancel events remove the start
-                // event they carry. The list therefore holds only interactions that have not ended
-                // yet. Events of other types are ignored.
-                val t = this.target as StateList<InteractionEvent>
-                if (event is HoverStart) {
-                    t.add(event)
-                } else if (event is HoverEnd) {
-                    t.remove(event.hoverStart)
-                } else if (event is FocusGained) {
-                    t.add(event)
-                } else if (event is FocusLost) {
-                    t.remove(event.focusGained)
-                } else if (event is PressStart) {
-                    t.add(event)
-                } else if (event is PressRelease) {
-                    t.remove(event.releasedPress)
-                } else if (event is PressCancel) {
-                    t.remove(event.cancelledPress)
-                }
-            }
-
-            2 -> {
-                (target as u1_2).c.g((value as Number).toFloat())
-            }
-
-            3 -> {
-                (target as SendTarget).send(value)
-            }
-
-            4 -> {
-                (target as SignalTarget).signal(value as Unit)
-            }
 
             // Kinds 0 and 5 both go through onValue, which branches on kind again.
             5 -> {
@@ -198,14 +128,6 @@ class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 viewModel.email.i(user.email)
             }
 
-            else -> {
-                // Every kind not listed above ends up here, including negative kinds and kinds
-                // above 7.
-                val scope = target as ProducerTarget
-                // Null values are forwarded as a marker object.
-                val element = value ?: Support.NULL_MARKER
-                (scope as ProducerChannel).forward(element)
-            }
         }
     }
 
@@ -213,9 +135,6 @@ class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
         when (this.kind) {
             // Kind 0 stores the flag. Any other kind (only 5 from emit) treats the flag as a
             // refresh trigger.
-            0 -> {
-                (target as MutableValue<Boolean>).value = value
-            }
 
             else -> {
                 // A false value does nothing. Each true value starts a new refresh subscription.

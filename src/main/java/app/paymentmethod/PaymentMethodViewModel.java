@@ -88,4 +88,14 @@ public final class PaymentMethodViewModel extends BasePresenter {
       }
 
    }
+
+   /** Runs the block on the attached screen, or once one attaches (the name the screen's buttons use). */
+   public final void config(kotlin.jvm.functions.Function1 block) {
+      this.runWhenAttached(block);
+   }
+
+   /** The same as config, under the name the auto top-up callbacks use. */
+   public final void sendAction(kotlin.jvm.functions.Function1 block) {
+      this.runWhenAttached(block);
+   }
 }

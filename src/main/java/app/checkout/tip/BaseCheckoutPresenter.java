@@ -102,6 +102,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public final Observable combinedObservable;
     /** The phone number typed on the checkout screen; the screen pushes each edit that differs. */
     public final BehaviorSubject<String> phoneNumberSubject = BehaviorSubject.createDefault("");
+    /**
+     * The same subject as orderStateSubject, under the name the checkout screen's pay button reads
+     * it by: what still blocks the checkout (a missing payment method or phone number), if anything.
+     */
+    public final BehaviorSubject orderState;
 
     public BaseCheckoutPresenter(TenantConfig configDataManager, TipCalculator tipManager, GooglePayManager googlePayManager, StorageHelper storageHelper, PaymentMethodUseCase paymentMethodManager, CheckoutHelper checkoutHelper, ResourceHelper resourceManager, PhoneValidator credentialUtils) {
         this.configDataManager = configDataManager;
@@ -150,6 +155,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
 
         userIdSubject = BehaviorSubject.createDefault(userId);
         orderStateSubject = BehaviorSubject.createDefault(new Optional(null));
+        orderState = orderStateSubject;
         SharedLambda isNotNull = SharedLambda.IS_NOT_NULL;
         MapFunction orderMapper = new MapFunction(isNotNull, 5);
         orderObservable = new d1_2(orderStateSubject, orderMapper, 0);
