@@ -497,6 +497,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
 
     public abstract Observable observePaymentMethods();
 
+    /** The payment methods stream under the name the checkout screen subscribes to it by. */
+    public final Observable paymentMethodsObservable() {
+        return observePaymentMethods();
+    }
+
     public abstract Observable observeStorage();
 
     public abstract Observable observeCredentials();
