@@ -23,22 +23,8 @@ class ActionLambda(
     val kind: Int
 ) : (Any?) -> Any? {
 
-    /**
-     * The amount is passed straight through. Kind 3 and any unlisted kind reach the last call.
-     */
-    fun applyToMap(measurable: p1.o_2): Int = when (kind) {
-        0 -> measurable.c(amount)
-        1 -> measurable.T(amount)
-        2 -> measurable.W(amount)
-        else -> measurable.P(amount)
-    }
-
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> applyToMap(o as p1.o_2)
-            1 -> applyToMap(o as p1.o_2)
-            2 -> applyToMap(o as p1.o_2)
-            3 -> applyToMap(o as p1.o_2)
             4 -> {
                 val map = o as v6.c_2
                 val f = amount.toFloat()

@@ -1,9 +1,6 @@
 package app.checkout4
 
-import android.view.View
 import androidx.compose.ui.unit.IntSize
-import androidx.viewbinding.ViewBinding
-import com.elnono.tenants.itsu.R
 import app.order.MenuCategoryWithProducts
 import app.order.CategoryGroupList
 import app.view.Optional
@@ -19,14 +16,6 @@ class DispatchLambda(
     val callback: (Any?) -> Any?,
     val kind: Int
 ) : (Any?) -> Any? {
-
-    fun onViewBound(view: View) {
-        when (kind) {
-            // The binding comes from the view's tag. A view without that tag fails the cast.
-            8 -> callback(view.getTag(R.id.binding_reference) as ViewBinding)
-            else -> callback(view.getTag(R.id.binding_reference) as ViewBinding)
-        }
-    }
 
     fun transformOffset(size: IntSize): IntSize {
         return when (kind) {
@@ -52,24 +41,6 @@ class DispatchLambda(
                 else -> throw NullPointerException()
             }
         }
-        4 -> g0.p1_2(arg as g0.q1_2, callback)
-        5 -> {
-            // The counter is read and incremented inside one lock, so calls through here get
-            // distinct ids.
-            val id = synchronized(v0.o_2.b) { v0.o_2.d++ }
-            v0.g_2(id, arg as v0.n_2, callback)
-        }
-        6 -> {
-            val snapshot = callback(arg as v0.n_2) as v0.i_2
-            // This takes the same lock as the id counter, so the update is not interleaved with id
-            // allocation.
-            synchronized(v0.o_2.b) {
-                v0.o_2.c = v0.o_2.c.q(snapshot.d())
-            }
-            snapshot
-        }
-        8 -> onViewBound(arg as View)
-        9 -> onViewBound(arg as View)
         10 -> {
             val groups = arg as List<*>
             // Products are kept in group order, then item order. Empty groups contribute nothing,
