@@ -103,6 +103,12 @@ public final class BillViewModel {
     public final LoadingManager loadingManager;
     public final Lazy threeDSAuthManager;
     public final Lazy tipManager;
+    /** The order calculator (listUtils) under the name the bill's stream callbacks use. */
+    public final OrderCalculator billCalculator;
+    /** The 3-D Secure payment processor (threeDSAuthManager) under the name the card steps use. */
+    public final Lazy<app.payment.square.PaymentProcessor> paymentProcessor;
+    /** The stored user (storageHelper) under the name the payment result step reads the id from. */
+    public final StorageHelper userRepository;
 
     /**
      * Holds the constructor's subscriptions and every location fetch started by setOrder, so they
@@ -200,6 +206,9 @@ public final class BillViewModel {
         this.loadingManager = loadingManager;
         this.threeDSAuthManager = threeDSAuthManager;
         this.tipManager = tipManager;
+        this.billCalculator = listUtils;
+        this.paymentProcessor = threeDSAuthManager;
+        this.userRepository = storageHelper;
 
         this.disposables = new io.reactivex.disposables.CompositeDisposable(0);
         // Starting at 0 gives refreshStream a value for its first subscriber. loadOrder, setOrder
