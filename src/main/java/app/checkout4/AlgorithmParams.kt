@@ -19,16 +19,6 @@ internal class AlgorithmParams(
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> {
-                val scope = input as p1.t0_2
-                val modifier = owner as OffsetAnimationModifier
-                val animation = modifier.offsetAnimation
-                val targetOffset = TargetOffsetLambda(modifier, argument, 0)
-                val offset = animation.a(modifier.transitionSpec, targetOffset)
-
-                p1.t0_2.h(scope, sessionId as p1.u0_2, (offset.value as j2.g_2).a)
-                return Unit
-            }
             else -> {
                 val it = input as f7.k_2
                 val manager = owner as GooglePayHandler
