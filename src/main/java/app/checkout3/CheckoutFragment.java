@@ -168,6 +168,11 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         showOrQueueDialog(messageDialogFragment);
     }
 
+    /** The error dialog under the name the checkout's stream handlers call it by. */
+    public final void showError(String errorMessage) {
+        showErrorDialog(errorMessage);
+    }
+
     public final void subscribeToPaymentUpdates() {
         // Results are delivered on the main thread, and the subscription is kept in disposables.
         // Each call from the payment method buttons adds another subscription.
