@@ -84,6 +84,18 @@ class OrderSelector : (Any?) -> Any? {
         @JvmField val COUNT_MAPPER = SELECTOR_17
         /** and a failed claim, which leaves the screen as it is. */
         @JvmField val ON_CLAIM_ERROR = SELECTOR_18
+
+        // The names the bill's view model reads them by.
+        /** The refresh counter as a loading flag: true while at least one refresh runs. */
+        @JvmField val LOADING_FLAG = SELECTOR_8
+        /** A 404, or the order-closed operation error, ends the close-tab request without error. */
+        @JvmField val ERROR_FILTER = SELECTOR_2
+        /** Logs a successful close-tab payment with whether the order is still open. */
+        @JvmField val PAYMENT_SUCCESS_HANDLER = SELECTOR_10
+        /** Logs a failed close-tab payment with its message. */
+        @JvmField val PAYMENT_EVENT_HANDLER = SELECTOR_11
+        /** The payment result of a (result, receipt requested) pair. */
+        @JvmField val PAYMENT_RESULT_MAPPER = SELECTOR_12
     }
 
     /**
