@@ -38,4 +38,15 @@ object IntentFactory {
             .putExtra("order_id", orderId)
             .putExtra("focusAction", focusAction)
     }
+
+    /** As above with no focus action, for the bill screen's order-to-table button. */
+    @JvmStatic
+    fun createPreOrderIntent(
+        context: Context,
+        orderType: OrderType,
+        locationId: String,
+        tableId: String?,
+        tableName: String?,
+        orderId: String?,
+    ): Intent = createPreOrderIntent(context, orderType, locationId, tableId, tableName, orderId, null, 64)
 }
