@@ -141,6 +141,8 @@ public final class AppComponent2 implements PaymentParams, FragmentGetContextFix
   public Provider<PaymentTypeResolver> paymentTypeResolverProvider;
   public Provider<PaymentTypeResolver> providePaymentTypeResolverProvider;
   public Provider<VibratorHolder> providesVibratorHolderProvider;
+  /** The URL placeholder resolver (binding 28), under the name the module detail screen takes it lazily by. */
+  public Provider presenter2Provider;
 
   /**
    * Each field's number equals the index passed for it, though the assignments are not in numeric
@@ -246,6 +248,7 @@ public final class AppComponent2 implements PaymentParams, FragmentGetContextFix
     paymentTypeResolverProvider = switchProvider32;
     providePaymentTypeResolverProvider = switchProvider32;
     providesVibratorHolderProvider = switchProvider33;
+    presenter2Provider = switchProvider28;
   }
 
   public static OrderCalculator appServices(AppComponent2 appComponent2) {
