@@ -28,12 +28,21 @@ public final class IncToolbarBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The app bar and the toolbar, under the names the home activity reads them by. */
+  @NonNull
+  public final AppBarLayout appBarView;
+
+  @NonNull
+  public final Toolbar toolbarView;
+
   public IncToolbarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CustomFontTextView title, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.title = title;
     this.toolbar = toolbar;
+    this.appBarView = appBar;
+    this.toolbarView = toolbar;
   }
 
   @Override
