@@ -78,6 +78,10 @@ abstract class CoreUtils {
     @JvmField
     val networkTransformer: ChainedHandler = pool
 
+    /** pool under the name the login and stamp card requests compose with. */
+    @JvmField
+    val SCHEDULERS: ChainedHandler = pool
+
     /** Whether the view is shown (View.VISIBLE), as the search screen's clear button checks it. */
     @JvmStatic
     fun isVisible(view: android.view.View): Boolean = view.visibility == android.view.View.VISIBLE
