@@ -40,6 +40,7 @@ public final class ItemNote implements OnContextAvailableListener {
         activity.setUiDecorator(component.applicationComponent.componentStylerProvider.get());
         activity.setNavigationCallback((AppNavigator) component.appNavigatorProvider.get());
         activity.setToolbarHolder(component.applicationComponent.storageHelperProvider.get());
+        activity.storageHelper = component.applicationComponent.storageHelperProvider.get();
         activity.setEventBus(component.applicationComponent.eventBusProvider.get());
         activity.setPresenter((HomePresenter) component.homePresenterProvider.get());
     }

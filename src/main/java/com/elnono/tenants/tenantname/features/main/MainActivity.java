@@ -329,6 +329,8 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    /** The stored preferences, where the referral code is kept (injected with the activity). */
+    public StorageHelper storageHelper;
 
     @Override
     public final void onInject() {
