@@ -1,7 +1,10 @@
 package app.callbacks
 
 import app.checkin.LoadingManager
+import app.order.BasketCache
 import app.pepper.support.PepperRepository
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
+import io.reactivex.subjects.BehaviorSubject
 import login.LoginPresenter
 import stamps.StampsPresenter
 
@@ -13,3 +16,14 @@ internal val LoginPresenter.context: LoadingManager get() = loadingManager
 
 /** The stamp dialog's repository, under the name the stamp card request reads it by. */
 internal val StampsPresenter.repository: PepperRepository get() = sdkHelper
+
+/** The pre-order's cached order totals, under the name the order totals callback stores them by. */
+internal var PreOrderUseCase.lastOrderResult: BasketCache?
+    get() = basketCache
+    set(value) {
+        basketCache = value
+    }
+
+/** The subject holding the recommendation to show, under the name the recommendation callback emits to. */
+internal val PreOrderUseCase.recommendationEvents: BehaviorSubject<Any?>
+    get() = recommendationSubject as BehaviorSubject<Any?>
