@@ -1,14 +1,4 @@
 package repository
 
-import io.reactivex.functions.Consumer
-
-/** An Rx consumer that runs a repository step with each value; [id] tells the call sites apart. */
-class RepositoryConsumer(
-    @JvmField val action: (Any?) -> Unit,
-    @JvmField val id: Int,
-) : Consumer<Any?> {
-
-    override fun accept(value: Any?) {
-        action(value)
-    }
-}
+/** The Rx consumer that runs a Kotlin function, under the name the repository steps are wrapped in. */
+typealias RepositoryConsumer = app.consumers.LambdaConsumer

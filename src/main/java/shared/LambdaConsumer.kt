@@ -1,14 +1,4 @@
 package shared
 
-import io.reactivex.functions.Consumer
-
-/** An Rx consumer that runs a callback with each value; [id] tells the call sites apart. */
-class LambdaConsumer(
-    @JvmField val action: (Any?) -> Any?,
-    @JvmField val id: Int,
-) : Consumer<Any?> {
-
-    override fun accept(value: Any?) {
-        action(value)
-    }
-}
+/** The Rx consumer that runs a Kotlin function, under the name the stamp card request wraps its steps in. */
+typealias LambdaConsumer = app.consumers.LambdaConsumer
