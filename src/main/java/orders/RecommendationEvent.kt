@@ -1,15 +1,8 @@
 package orders
 
-import com.dorvono.peppersdk.model.menu.ProductRecommendation
-import menu.MenuProduct
-
 /**
- * A recommendation to show for [triggerProduct]: the recommendation, the product already selected
- * for it (null when none is) and whether it was shown already.
+ * A recommendation waiting to be shown (the trigger product, the recommendation, the product
+ * already chosen for it and whether it was used), under the name the recommendation callback
+ * emits it by.
  */
-data class RecommendationEvent(
-    @JvmField val triggerProduct: MenuProduct,
-    @JvmField val recommendation: ProductRecommendation,
-    @JvmField val selectedProduct: MenuProduct?,
-    @JvmField val shown: Boolean,
-)
+typealias RecommendationEvent = app.order.PostponedRecommendation

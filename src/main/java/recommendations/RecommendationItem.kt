@@ -1,15 +1,7 @@
 package recommendations
 
-import com.dorvono.peppersdk.model.menu.ProductRecommendation
-import menu.MenuProduct
-
 /**
- * One product recommendation as a list row: the product that triggered it, the recommendation,
- * the recommended product and the quantity picked for it.
+ * A recommendation tied to the basket product that triggers it, with the recommended product and
+ * a number, under the name the recommendation callback builds it by.
  */
-data class RecommendationItem(
-    @JvmField val triggerProduct: MenuProduct,
-    @JvmField val recommendation: ProductRecommendation,
-    @JvmField val recommendedProduct: MenuProduct,
-    @JvmField val quantity: Int,
-)
+typealias RecommendationItem = app.recommendation.ProductRecommendationEntry
