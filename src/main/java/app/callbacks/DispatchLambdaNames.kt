@@ -2,6 +2,7 @@ package app.callbacks
 
 import app.checkin.LoadingManager
 import app.order.BasketCache
+import app.order.SelectedFilter
 import app.pepper.support.PepperRepository
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import io.reactivex.subjects.BehaviorSubject
@@ -27,3 +28,9 @@ internal var PreOrderUseCase.lastOrderResult: BasketCache?
 /** The subject holding the recommendation to show, under the name the recommendation callback emits to. */
 internal val PreOrderUseCase.recommendationEvents: BehaviorSubject<Any?>
     get() = recommendationSubject as BehaviorSubject<Any?>
+
+/** A selected filter's own id, under the name the filter match compares it by. */
+internal val SelectedFilter.id: String get() = filterId
+
+/** The id of the group (tag category) a selected filter belongs to, under the name the filter match compares it by. */
+internal val SelectedFilter.parentId: String get() = groupId
