@@ -16,6 +16,11 @@ public final class ActivationPresenter extends BasePresenter {
         this.parentPresenter = parentPresenter;
     }
 
+    /** Runs one of the activation screen's actions (a ScreenActions) on the screen once it is attached. */
+    public final void dispatchAction(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The answer to saving the sign-up details: on success the registered name is published through
- * the view model's nameFlow; a failure is logged (the request's loading dialog has shown it).
+ * the view model's nameFlow; a failure is logged and turns registrationOk false (the screen's
+ * error dialog).
  */
 public final class RegistrationCallbacks implements Action, Function1<Object, Unit> {
     public final SignUpViewModel viewModel;
@@ -25,6 +26,7 @@ public final class RegistrationCallbacks implements Action, Function1<Object, Un
     @Override
     public final Unit invoke(Object error) {
         ((Throwable) error).printStackTrace();
+        viewModel.registrationOk.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,8 @@ public final class SignUpViewModel extends BasePresenter {
     public final MutableStateFlow nameFlow;
     public final MutableStateFlow flagFlow;
     public final ChainedFlow isFormValid;
+    /** False once saving the sign-up details has failed, until the error dialog is confirmed. */
+    public final MutableStateFlow registrationOk = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     public SignUpViewModel(PepperRepository pepperRepository, TenantConfig tenantConfig, ResourceHelper resourceHelper, LoadingManager loadingManager, Lazy signUpValidationManager) {
         Intrinsics.checkNotNullParameter(pepperRepository, "sdkHelper");

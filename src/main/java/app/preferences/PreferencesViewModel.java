@@ -169,6 +169,11 @@ public final class PreferencesViewModel extends BasePresenter {
 
     }
 
+    /** Runs one of the preferences screen's actions (a StampActionFunction) on the screen once it is attached. */
+    public final void handleAction(kotlin.jvm.functions.Function1 action) {
+        runWhenAttached(action);
+    }
+
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override
     public final void restoreState(android.os.Bundle state) {

@@ -127,4 +127,9 @@ public final class SignUpPresenter extends CredentialStepBase {
     public final void dispatch(kotlin.jvm.functions.Function1 action) {
         runWhenAttached(action);
     }
+
+    /** As dispatch, under the name the activation step calls (its empty-code error). */
+    public final void dispatchAction(kotlin.jvm.functions.Function1 action) {
+        dispatch(action);
+    }
 }
