@@ -464,6 +464,9 @@ class DispatchingLambda(
     }
 
 
+    // Java sees the two typed overloads under their own names, so invoke(null) from Java is the
+    // Function1 invoke and not ambiguous.
+    @JvmName("invokeWithQuery")
     fun invoke(query: String) {
         when (kind) {
 
@@ -501,6 +504,7 @@ class DispatchingLambda(
     }
 
 
+    @JvmName("invokeWithError")
     fun invoke(e: Throwable) {
         when (kind) {
 
