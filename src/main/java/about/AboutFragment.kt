@@ -27,6 +27,8 @@ class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBindi
     /**
      * Deferred because getString needs an attached context, so it resolves on first getTitle call.
      */
+    // The delegated property's private getter would clash with getTitle() below on the JVM.
+    @get:JvmName("titleValue")
     private val title by lazy { getString(R.string.about_screen_title) }
     override fun getMvpView() = this
 
@@ -34,6 +36,10 @@ class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBindi
 
     lateinit var markdownManager: MarkdownRenderer
 
+    // BaseFragment (Java) has getConfigDataManager() too; this property's accessors get their own
+    // JVM names so they do not override it by accident.
+    @get:JvmName("getAboutConfigDataManager")
+    @set:JvmName("setAboutConfigDataManager")
     lateinit var configDataManager: TenantConfig
 
     override fun setupViews() {
