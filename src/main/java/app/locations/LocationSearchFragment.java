@@ -56,6 +56,8 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public x6.c_2 searchAreaState;
     public boolean isSelectionEnabled;
     public bk.a_2 lazyProvider;
+    /** The activity's dialog host, handed in lazily by the screen's Hilt base (BaseHiltFragment). */
+    public dagger.Lazy dialogHost;
     public PermissionRequestManager permissionsManager;
     public kotlin.jvm.functions.Function1 onResultSelected;
     public kotlin.jvm.functions.Function0 clearCallback;
