@@ -50,12 +50,15 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * card screen, whose result it reports under request 501 (Judo) or 503 (Square);</li>
  * <li>25 as the card widget's validity callback: the card entry's save button (target binding)
  * is enabled only while the card entered is complete.</li>
+ * <li>0 as a filter: the anchor screen (target) refreshed its settings; the result goes on only
+ * while that screen is still added to its activity.</li>
  * <li>26 as the map's click listener: a tap on the map (target) is handed to the click listener
  * set on the map view, if any.</li>
  * </ul>
  */
 public final class ActionCallback implements SingleTransformer, CompletableTransformer, Consumer, Action,
-        OnCountChangeListener, MaybeOnSubscribe, CardValidCallback, GoogleMap.OnMapClickListener {
+        OnCountChangeListener, MaybeOnSubscribe, CardValidCallback, GoogleMap.OnMapClickListener,
+        io.reactivex.functions.Predicate {
     public final int kind;
     public final Object target;
 
@@ -145,6 +148,17 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
             }
             default:
                 throw new IllegalStateException("No Maybe source of kind " + this.kind);
+        }
+    }
+
+    /** Kind 0: lets the refreshed settings through only while the screen is still added. */
+    @Override
+    public boolean test(Object value) {
+        switch (this.kind) {
+            case 0:
+                return ((androidx.fragment.app.Fragment) this.target).isAdded();
+            default:
+                throw new IllegalStateException("No filter of kind " + this.kind);
         }
     }
 
