@@ -257,6 +257,12 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.component = applicationComponent;
    }
 
+   /**
+    * The activity as the dialog host of its screens (read lazily by the locations screens' Hilt
+    * base), as AppNavigator and GlobalEventSubscriber take it.
+    */
+   public final Provider<BaseActivity> dialogHostProvider = () -> activityHost(this);
+
    // The same bindings under the names the providers and injectors read them by.
    public Provider navigationManagerProvider;
    public Provider appNavigatorProvider;

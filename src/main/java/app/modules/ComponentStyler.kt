@@ -498,6 +498,10 @@ class ComponentStyler(
     }
 
     fun styleButton(button: PepperButton?) = stylePrimaryButton(button)
+    /** A text view that acts as a button (the place list's directions and call labels): link colours. */
+    fun styleButton(textView: TextView?) = styleLinkText(textView)
+    /** The title of a divider row that heads a group of places: secondary text colours. */
+    fun styleDivider(textView: TextView?) = styleSecondaryText(textView)
     fun decorateButton(button: PepperButton?) = stylePrimaryButton(button)
     fun decorateCheckBox(button: CompoundButton?) = styleCompoundButton(button)
 

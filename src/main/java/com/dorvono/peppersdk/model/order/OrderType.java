@@ -18,6 +18,14 @@ public enum OrderType {
         this.label = label;
     }
 
+    /**
+     * The type as the server names it (the label), the key of the location's order type settings
+     * and of the menu request.
+     */
+    public final String getKey() {
+        return this.label;
+    }
+
     @Override
     public final String toString() {
         return this.label;
