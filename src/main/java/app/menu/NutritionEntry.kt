@@ -7,8 +7,4 @@ package app.menu
 data class NutritionEntry(@JvmField val name: String?, @JvmField val value: String?, @JvmField val highlighted: Boolean) {
     /** A fact without a value to show. */
     fun isEmptyValue(): Boolean = value.isNullOrEmpty()
-
-    /** The name of the fact, as the pre-order menu reader reads it: the same as [name]. */
-    val nutrient: String?
-        get() = name
 }

@@ -210,6 +210,11 @@ public class MenuV4Product {
             public final String getValue() {
                 return value;
             }
+
+            /** The nutrient's name, as the pre-order menu reader reads it: the same as the name. */
+            public final String getNutrient() {
+                return name;
+            }
         }
     }
 }
