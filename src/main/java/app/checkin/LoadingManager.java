@@ -83,6 +83,11 @@ public final class LoadingManager {
         return dialog;
     }
 
+    /** showProgress under the name the time slots and logout requests make their dialogs by. */
+    public static ProgressDialog create(LoadingManager manager, int messageRes, int defaultsMask) {
+        return showProgress(manager, messageRes, defaultsMask);
+    }
+
     public static ProgressDialog progressLoader(LoadingManager manager, int messageRes, int defaultsMask) {
         return showProgress(manager, messageRes, defaultsMask);
     }

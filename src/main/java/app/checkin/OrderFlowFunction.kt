@@ -1,5 +1,6 @@
 package app.checkin
 
+import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.TextView
 import com.cardinalcommerce.cardinalmobilesdk.models.Payment
@@ -68,6 +69,10 @@ class OrderFlowFunction(val index: Int) : (Any?) -> Any? {
         @JvmField val awardsListMapper = OrderFlowFunction(28)
         /** Awards carousel: the awards in display order. */
         @JvmField val awardsResultMapper = OrderFlowFunction(29)
+        /** Award card: only the views left visible (a blank text hides its view) fade in. */
+        @JvmField val VIEW_FILTER: (Any?) -> Boolean = { (it as View).visibility == View.VISIBLE }
+        /** Award card: a view's fade in, from its alpha now (0 as the card builds it) to opaque. */
+        @JvmField val VIEW_ANIMATOR: (Any?) -> Any? = { ObjectAnimator.ofFloat(it as View, View.ALPHA, 1.0f) }
         val instance0 = OrderFlowFunction(0); val instance1 = OrderFlowFunction(1); val instance2 = OrderFlowFunction(2); val instance3 = OrderFlowFunction(3); val instance4 = OrderFlowFunction(4); val instance5 = OrderFlowFunction(5); val instance6 = OrderFlowFunction(6); val instance7 = OrderFlowFunction(7); val instance8 = OrderFlowFunction(8); val instance9 = OrderFlowFunction(9); val instance10 = OrderFlowFunction(10); val instance11 = OrderFlowFunction(11); val instance12 = OrderFlowFunction(12); val instance13 = OrderFlowFunction(13); val instance14 = OrderFlowFunction(14); val instance15 = OrderFlowFunction(15); val instance16 = OrderFlowFunction(16); val instance17 = OrderFlowFunction(17); val instance18 = OrderFlowFunction(18); val instance19 = OrderFlowFunction(19); val instance20 = OrderFlowFunction(20); val instance21 = OrderFlowFunction(21); val instance22 = OrderFlowFunction(22); val instance23 = OrderFlowFunction(23); val instance24 = OrderFlowFunction(24); val instance25 = OrderFlowFunction(25); val instance26 = OrderFlowFunction(26); val instance27 = OrderFlowFunction(27); val instance28 = OrderFlowFunction(28); val instance29 = OrderFlowFunction(29); }
 
     @Throws(Throwable::class)

@@ -1030,6 +1030,24 @@ public final class TenantConfig {
         return resources.context;
     }
 
+    /**
+     * Whether the tenant takes orders: the menu's enabled flag, which also decides whether a
+     * product offers "buy now". The pre-order journey reports OrderingDisabledError while false.
+     */
+    public final boolean isOrderingEnabled() {
+        return isMenuEnabled();
+    }
+
+    /**
+     * switchTenant under the name the pre-order journey calls when its location is picked: the
+     * request of that location's settings (complete at once when they are cached) and the
+     * disposable the journey keeps with its location subscriptions.
+     */
+    @SuppressWarnings("unchecked")
+    public final Pair<io.reactivex.Completable, io.reactivex.disposables.Disposable> refreshLocation(final String locationId) {
+        return (Pair<io.reactivex.Completable, io.reactivex.disposables.Disposable>) switchTenant(locationId);
+    }
+
     /** Whether the tenant's check-in must be done at a venue found near the user (a tenant resource). */
     public final boolean isCheckInRequired() {
         return resources.getBoolean(R.bool.checkIn_required);

@@ -52,6 +52,14 @@ public final class TipCalculator {
     }
 
     /**
+     * selectOrderType under the name the pre-order journey calls it by: the tip settings group
+     * (pickup, delivery, dine-in, drive-thru) follows the order type.
+     */
+    public final io.reactivex.Completable tipGroupFor(OrderType orderType) {
+        return selectOrderType(orderType);
+    }
+
+    /**
      * A null tip formats as an empty string.
      */
     public final String formatTip(Tip tip) {

@@ -56,13 +56,18 @@ public final class ApiClient {
         checkInitialised();
     }
 
-    /** createService under the other names its callers use. */
-    public final Object getService(Class serviceClass) {
-        return createService(serviceClass);
+    /**
+     * createService under the other names its callers use, typed by the service class asked for
+     * (so Kotlin callers reach the service's calls without a cast).
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> T getService(Class<T> serviceClass) {
+        return (T) createService(serviceClass);
     }
 
-    public final Object create(Class serviceClass) {
-        return createService(serviceClass);
+    @SuppressWarnings("unchecked")
+    public final <T> T create(Class<T> serviceClass) {
+        return (T) createService(serviceClass);
     }
 
     /** The user and a session token for a session key. */

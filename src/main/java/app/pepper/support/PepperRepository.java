@@ -349,6 +349,27 @@ public final class PepperRepository {
         return RxUtilsExtensions.wrapSingle(rxUtils, false, orders.compose(RxUtils.withProgress(progress)));
     }
 
+    /** The repository's RxUtils, under the name the pre-order menu request applies its schedulers by. */
+    public final RxUtils getScheduler() {
+        return rxUtils;
+    }
+
+    /**
+     * A venue's time slots for the order types, from now on: the types are joined with commas by
+     * their string form (as fetchOrders sends its statuses), the moment is sent with milliseconds
+     * and the zone offset. retry is the schedulers' retry flag, as in wrapSingle. limit is not
+     * sent: the time slots request takes no such parameter.
+     */
+    public final Single<List<com.dorvono.peppersdk.model.timeslot.TimeSlotModel>> getTimeSlots(boolean retry,
+            com.dorvono.peppersdk.model.order.OrderType[] orderTypes, String locationId, Integer limit, ProgressDialog progress) {
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.getDefault())
+                .format(new java.util.Date());
+        Single<ItemsListResponse<com.dorvono.peppersdk.model.timeslot.TimeSlotModel>> response =
+                pepperSdk.create(api.TimeSlotsApi.class).getTimeSlots(TextUtils.join(",", orderTypes), locationId, from);
+        Single slots = response.map(ItemsListResponse::getItems).compose(ApiTransformers.RESPONSE);
+        return RxUtilsExtensions.wrapSingle(this.rxUtils, retry, slots.compose(RxUtils.withProgress(progress)));
+    }
+
     public final Single fetchLocationDetails(String value, String locationId) {
         return ((VenueApi) pepperSdk.getService(VenueApi.class)).getDetails(locationId, value)
                 .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils));

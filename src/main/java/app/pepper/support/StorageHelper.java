@@ -190,6 +190,22 @@ public final class StorageHelper {
         }
     }
 
+    /** putObject under the name the pre-order menu filters are saved by. */
+    public final void save(Object value, String key) {
+        putObject(value, key);
+    }
+
+    /**
+     * The menu filters the pre-order journey saved last (under "selected_menu_filters_oc2_MAPPED"),
+     * or null when none are stored or they do not parse.
+     */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<com.elnono.tenants.tenantname.data.model.PersistableMenuFilter> lastUsedOC2Filters() {
+        return (java.util.List<com.elnono.tenants.tenantname.data.model.PersistableMenuFilter>) getObjectByType(
+                "selected_menu_filters_oc2_MAPPED",
+                new com.elnono.tenants.tenantname.data.source.PepperStorageHelper$lastUsedOC2Filters$1().getType());
+    }
+
     /** The Gson that stores objects, under the name FetchStateCoroutine reads it by. */
     public final Gson getSerializer() {
         return gson;
