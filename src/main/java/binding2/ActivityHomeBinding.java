@@ -5,15 +5,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.IncToolbarBinding;
+import binding.MainBinding;
 
 /**
  * View references for the home activity (layout activity_home): the toolbar and the pull-to-refresh
- * layout around the fragment container.
+ * layout around the fragment container. The home activity reads these as a MainBinding.
  */
-public final class ActivityHomeBinding implements ViewBinding {
+public final class ActivityHomeBinding extends MainBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -25,6 +25,7 @@ public final class ActivityHomeBinding implements ViewBinding {
 
   public ActivityHomeBinding(@NonNull RelativeLayout rootView, @NonNull IncToolbarBinding incToolbar,
       @NonNull SwipeRefreshLayout refreshLayout) {
+    super(refreshLayout, incToolbar);
     this.rootView = rootView;
     this.incToolbar = incToolbar;
     this.refreshLayout = refreshLayout;

@@ -57,4 +57,9 @@ class ActivityHomeBindingInflater : Function1<LayoutInflater, ActivityHomeBindin
         // The inflated root must be a RelativeLayout, or this cast throws.
         return ActivityHomeBinding(view as RelativeLayout, toolbarBinding, refreshLayout)
     }
+
+    companion object {
+        /** The one inflater the home activity hands to its base class. */
+        @JvmField val INSTANCE = ActivityHomeBindingInflater()
+    }
 }
