@@ -137,6 +137,16 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
     }
 
     @Override
+    public final boolean getCompleted() {
+        return this.completed;
+    }
+
+    @Override
+    public final void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
+    @Override
     public final String getScreenName() {
         return this.screenName;
     }

@@ -38,6 +38,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.fragment = addSecondaryCredentialFragment;
     }
 
+    /** The same listener for the credential screen handed in as its view (the verified dialog's confirm). */
+    public ButtonClickListener(int i, CredentialView view) {
+        this(i, (AddSecondaryCredentialFragment) view);
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.action;
