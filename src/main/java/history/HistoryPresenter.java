@@ -29,6 +29,11 @@ public final class HistoryPresenter extends BasePresenter {
         this.actionsFlow = (kotlinx.coroutines.flow.Flow) actionsPager.getFlow();
     }
 
+    /** sdkHelper under the name the paged actions' loader factory reads (ActionDispatcher case 17). */
+    public final PepperRepository getRepository() {
+        return this.sdkHelper;
+    }
+
     /**
      * Opens the screen a tapped history entry leads to, on the attached history view's navigator
      * (at once, or once a view is attached).

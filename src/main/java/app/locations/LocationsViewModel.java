@@ -72,6 +72,16 @@ public final class LocationsViewModel extends BasePresenter {
     public final SwitchableFlow filterSummaryFlow;
     public final CollectJob uiState;
 
+    /** sdkHelper under the name the venue search's data source factory reads (ActionDispatcher). */
+    public final PepperRepository getClient() {
+        return this.sdkHelper;
+    }
+
+    /** storageHelper under the name the venue search's data source factory reads (ActionDispatcher). */
+    public final StorageHelper getRepository() {
+        return this.storageHelper;
+    }
+
     public LocationsViewModel(StorageHelper storageHelper, PepperRepository sdkHelper, ResourceHelper resourceManager,
             PermissionRequestManager permissionsManager, LocationProvider locationUpdatesManager,
             LocationHolder currentSession, LoadingManager loadingManager) {

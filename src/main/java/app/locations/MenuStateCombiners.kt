@@ -138,6 +138,34 @@ object MenuStateCombiners {
             }
         }
 
+    /**
+     * The menu header's state (PreOrderMainFragment): whether there are categories, with the shown
+     * tab; the same pairing as CATEGORY_DISPLAY_PAIR.
+     */
+    @JvmField
+    val HEADER_STATE: (Boolean, MenuTab) -> Pair<Boolean, MenuTab> = CATEGORY_DISPLAY_PAIR
+
+    /**
+     * Whether the category picker must give way to the MAIN tab (PreOrderMainFragment): the same
+     * rule as CATEGORY_PICKER_VISIBLE.
+     */
+    @JvmField
+    val PICKER_STATE: (Boolean, Boolean) -> Boolean = CATEGORY_PICKER_VISIBLE
+
+    /**
+     * The filters panel's state (PreOrderMainFragment): whether there are categories, with the
+     * shown tab; the same pairing as PICKER_DISPLAY_PAIR.
+     */
+    @JvmField
+    val FILTER_STATE: (Boolean, MenuTab) -> Pair<Boolean, MenuTab> = PICKER_DISPLAY_PAIR
+
+    /**
+     * The time-slot rows followed by the checkout rows, as one list of category rows
+     * (PreOrderMenuCategoriesPresenter); the same as LIST_CONCAT.
+     */
+    @JvmField
+    val SLOT_CHECKOUT_COMBINER: (List<Any?>, List<Any?>) -> List<Any?> = LIST_CONCAT
+
     @JvmField
     val LOCATION_ORDER_PAIR:
         (com.dorvono.peppersdk.model.locations.Location, OrderType) -> Pair<com.dorvono.peppersdk.model.locations.Location, OrderType> =

@@ -59,6 +59,14 @@ public final class LocationDetailsViewModel extends BasePresenter {
      * Each call adds another subscription through addDisposable. The fragment calls it from
      * setupViews, so it runs once per view setup.
      */
+    /**
+     * favouriteToggle under the name the favourite toggle's error path uses (MultiActionLambda
+     * index 3 puts the state from before the tap back on it).
+     */
+    public final io.reactivex.subjects.BehaviorSubject getLoadingSubject() {
+        return this.favouriteToggle;
+    }
+
     public final void observeSelectedLocation() {
         Disposable disposableSubscribe = this.selectedLocation.subscribe(new FunctionConsumer(new LocationResultHandler(this, 2), 20));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
