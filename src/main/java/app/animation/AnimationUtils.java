@@ -1,7 +1,5 @@
 package app.animation;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -20,10 +18,6 @@ public final class AnimationUtils {
 
     /** The sequence's items as a list, in order. */
     public static List toAnimatorList(Sequence source) {
-        List list = new ArrayList();
-        for (Iterator it = source.iterator(); it.hasNext(); ) {
-            list.add(it.next());
-        }
-        return list;
+        return SequencesKt.toList(source);
     }
 }

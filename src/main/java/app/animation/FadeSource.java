@@ -1,10 +1,9 @@
 package app.animation;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The animators a step chain built, without the views that built none (a null), so the list it
@@ -18,14 +17,8 @@ public final class FadeSource implements Sequence<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Iterator<Object> iterator() {
-        List<Object> present = new ArrayList<>();
-        for (Iterator<?> it = source.iterator(); it.hasNext(); ) {
-            Object item = it.next();
-            if (item != null) {
-                present.add(item);
-            }
-        }
-        return present.iterator();
+        return SequencesKt.filterNotNull((Sequence<Object>) source).iterator();
     }
 }

@@ -1,11 +1,10 @@
 package app.animation;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The items of a sequence for which the predicate answers keepWhen (true keeps the matching ones,
@@ -23,14 +22,9 @@ public final class FadeStep implements Sequence<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Iterator<Object> iterator() {
-        List<Object> kept = new ArrayList<>();
-        for (Iterator<?> it = source.iterator(); it.hasNext(); ) {
-            Object item = it.next();
-            if (predicate.invoke(item) == keepWhen) {
-                kept.add(item);
-            }
-        }
-        return kept.iterator();
+        Sequence<Object> items = (Sequence<Object>) source;
+        return (keepWhen ? SequencesKt.filter(items, predicate) : SequencesKt.filterNot(items, predicate)).iterator();
     }
 }
