@@ -11,7 +11,7 @@ import app.ui.binding.ActionItemBinding;
 
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Holds one action row and keeps its views in fields, so binding a row never goes back through the
@@ -29,22 +29,22 @@ public final class ActionViewHolder extends BindingViewHolder<ActionItemBinding>
      */
     public ActionViewHolder(ViewGroup viewGroup) {
         super(viewGroup, ActionItemBindingInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        m_2.t(viewGroup, "parent");
         // The adapter hides this divider on the first row only.
         View view = ((ActionItemBinding) this.binding).topDivider;
-        Intrinsics.checkNotNullExpressionValue(view, "topDivider");
+        m_2.s(view, "topDivider");
         this.topDivider = view;
         IconTextView iconTextView = ((ActionItemBinding) this.binding).actionImage;
-        Intrinsics.checkNotNullExpressionValue(iconTextView, "actionImage");
+        m_2.s(iconTextView, "actionImage");
         this.actionImage = iconTextView;
         DefaultFontTextView defaultFontTextView = ((ActionItemBinding) this.binding).actionTitle;
-        Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "actionTitle");
+        m_2.s(defaultFontTextView, "actionTitle");
         this.actionTitle = defaultFontTextView;
         DefaultFontTextView defaultFontTextView2 = ((ActionItemBinding) this.binding).actionDescription;
-        Intrinsics.checkNotNullExpressionValue(defaultFontTextView2, "actionDescription");
+        m_2.s(defaultFontTextView2, "actionDescription");
         this.actionDescription = defaultFontTextView2;
         AppCompatImageView appCompatImageView = ((ActionItemBinding) this.binding).rightArrow;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "rightArrow");
+        m_2.s(appCompatImageView, "rightArrow");
         this.rightArrow = appCompatImageView;
     }
 }

@@ -22,9 +22,9 @@ import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
 import history.HistoryEventHandler;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
+import app.debugconfig.m_2;
 
 /**
  * Renders ActionItem rows and passes a clicked clickable item to onActionClick.
@@ -46,10 +46,10 @@ public final class ActionsAdapter extends PagingDataAdapter<ActionItem, ActionVi
     @Override
     public final void onBindViewHolder(ActionViewHolder viewHolder, int position) {
         ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
+        m_2.t(actionViewHolder, "holder");
         // Only position 0 has no divider, so separators appear between rows and never above the
         // first one.
-        ViewKt.setVisible(actionViewHolder.topDivider, position != 0);
+        ViewUtils.setVisible(actionViewHolder.topDivider, position != 0);
         ActionItem actionItem = (ActionItem) getItem(position);
         // A null item updates only the divider. Text, arrow and listener stay as they were last
         // bound.
@@ -60,12 +60,12 @@ public final class ActionsAdapter extends PagingDataAdapter<ActionItem, ActionVi
             // Both branches set the arrow, the listener and clickability because holders are
             // recycled. Without this, a non-clickable row could keep an earlier item's listener.
             if (actionItem.clickable) {
-                ViewKt.setVisible(actionViewHolder.rightArrow, true);
+                ViewUtils.setVisible(actionViewHolder.rightArrow, true);
                 actionViewHolder.itemView.setOnClickListener(new MultiClickListener(this, 11, actionItem));
                 actionViewHolder.itemView.setClickable(true);
                 return;
             }
-            ViewKt.setVisible(actionViewHolder.rightArrow, false);
+            ViewUtils.setVisible(actionViewHolder.rightArrow, false);
             actionViewHolder.itemView.setOnClickListener(null);
             actionViewHolder.itemView.setClickable(false);
         }
@@ -76,7 +76,7 @@ public final class ActionsAdapter extends PagingDataAdapter<ActionItem, ActionVi
      */
     @Override
     public final ActionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        m_2.t(viewGroup, "parent");
         ActionViewHolder actionViewHolder = new ActionViewHolder(viewGroup);
         ComponentStyler componentStyler = this.styler;
         componentStyler.styleTextView(actionViewHolder.actionTitle);

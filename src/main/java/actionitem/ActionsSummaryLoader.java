@@ -31,8 +31,7 @@ import app.feature.z3_2;
 import java.util.List;
 
 import mapping.ResponseMappers;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Loads pages of the user's action summary from ActionsApi. Only the seven event types listed
@@ -46,8 +45,8 @@ public final class ActionsSummaryLoader extends k4.b_2 {
      * Both dependencies are required and are stored as given.
      */
     public ActionsSummaryLoader(PepperRepository sdkHelper, StorageConfigHolder actionsSummaryProvider) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
+        m_2.t(sdkHelper, "sdkHelper");
+        m_2.t(actionsSummaryProvider, "actionsSummaryProvider");
         this.sdkHelper = sdkHelper;
         this.actionsSummaryProvider = actionsSummaryProvider;
     }
@@ -61,11 +60,11 @@ public final class ActionsSummaryLoader extends k4.b_2 {
 
     @Override
     public final z_2 d(u3_2 params) {
-        Intrinsics.checkNotNullParameter(params, "params");
+        m_2.t(params, "params");
         // pageToken is passed unchanged to getActionsSummary as the page cursor.
         String pageToken = (String) params.a();
         PepperRepository repository = this.sdkHelper;
-        List eventTypes = CollectionsKt.listOf(new EventType[]{EventType.TYPE_PURCHASE,
+        List eventTypes = m_2.f0(new EventType[]{EventType.TYPE_PURCHASE,
                 EventType.TYPE_CHECKIN,
                 EventType.TYPE_ORDER_CREATED,
                 EventType.TYPE_MEMBER_ADDED,

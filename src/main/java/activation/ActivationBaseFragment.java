@@ -23,10 +23,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.checks.Checks;
+import app.common.HiltUtils;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -50,7 +49,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
 
             Context context = super.getContext();
             this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasContextWrapper = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +73,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -130,7 +129,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
         if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

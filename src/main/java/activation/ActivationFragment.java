@@ -42,10 +42,10 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.LazyKt;
-import kotlin.text.StringsKt;
+import app.checks.Checks;
+import app.text.StringOps;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Screen where the user types the activation code sent to their credential; the fragment is its
@@ -63,7 +63,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
         this.self = this;
         this.fragmentTag = "fragActivation";
         // The title is computed on the first getValue call, not during construction.
-        this.titleLazy = LazyKt.lazy(new ActivationCallbacks(this, 0));
+        this.titleLazy = g3_2.G(new ActivationCallbacks(this, 0));
     }
 
     @Override
@@ -143,13 +143,13 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
             code = "";
         }
 
-        if(StringsKt.isBlank(code)) {
+        if(StringOps.isBlankText(code)) {
             presenter.dispatchAction(ScreenActions.showActivationCodeDialog);
         } else {
             // Assumes the parent is a CredentialStepPresenter; any other CredentialStepBase throws
             // ClassCastException here.
             SignUpPresenter stepPresenter = (SignUpPresenter) presenter.parentPresenter;
-            if (StringsKt.isBlank(code)) {
+            if (StringOps.isBlankText(code)) {
                 stepPresenter.dispatchAction(ScreenActions.showEmptyCodeError);
             } else {
                 SignUpManager signUpManager = stepPresenter.signUpManager;
@@ -168,7 +168,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
                 String formattedCredential = PhoneValidator.normalizePhone(credential);
                 // The formatted credential must be non-null. The check runs before the loading
                 // dialog is shown or any request is built.
-                Intrinsics.checkNotNull(formattedCredential);
+                Checks.checkNotNull(formattedCredential);
                 Integer loadingMessage = R.string.activation_pending;
                 // The loading dialog is shown before the request chain is built and is passed into
                 // it through withLoading.

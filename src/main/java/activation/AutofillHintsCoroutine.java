@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
+import app.common.HiltUtils;
 
 /**
  * Coroutine body that sets the OTP autofill hint on the activation code field according to the
@@ -43,7 +43,7 @@ public final class AutofillHintsCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        HiltUtils.throwOnFailure(obj);
         ActivationFragment activationFragment = this.fragment;
         AutofillUtils.setAutofillEnabled(((ActivationBinding) activationFragment.getBinding()).autofillContainer);
         ActivationBinding binding = (ActivationBinding) activationFragment.getBinding();

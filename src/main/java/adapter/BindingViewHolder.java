@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
+import common.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
     public final VB binding;
@@ -27,14 +27,14 @@ public abstract class BindingViewHolder<VB extends ViewBinding> extends Recycler
 
     // The binding has to exist before the super constructor can take its root view
     private static <VB extends ViewBinding> VB inflateBinding(ViewGroup parent, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
+        Checks.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(bindingInflater, "bindingInflater");
         // The inflater comes from parent's context, so item views use that context.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
+        Checks.checkNotNullExpression(layoutInflaterFrom, "from(...)");
         // FALSE is passed as the third argument, so the view is not added to parent here.
         VB binding = bindingInflater.invoke(layoutInflaterFrom, parent, Boolean.FALSE);
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        Checks.checkNotNullParameter(binding, "binding");
         return binding;
     }
 

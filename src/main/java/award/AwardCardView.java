@@ -49,10 +49,9 @@ import utils.ViewUtils;
 
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
-import kotlin.collections.CollectionsKt;
 import androidx.core.widget.TextViewCompat;
+import regex.StringOps;
+import collections.CollectionUtils;
 
 /**
  * Card showing either a large collected count with a count title, or the award title and subtitle,
@@ -213,7 +212,7 @@ public final class AwardCardView extends AwardBaseView {
             }
         }
         // Preparation signal of every stamp
-        ArrayList collectionStamps = new ArrayList(CollectionsKt.collectionSizeOrDefault(awardStamps, 10));
+        ArrayList collectionStamps = new ArrayList(CollectionUtils.collectionSizeOrDefault(awardStamps, 10));
         // collectionStamps holds one preparation Completable per stamp, in the same order as
         // awardStamps.
         Iterator collectionIter = awardStamps.iterator();
@@ -334,7 +333,7 @@ public final class AwardCardView extends AwardBaseView {
             imageUrl = null;
         }
         // Starts loading the stamp image once per setup, before the individual stamps request it.
-        if ((imageUrl == null || StringsKt.isBlank(imageUrl)) == false && imageUrl != null) {
+        if ((imageUrl == null || StringOps.isBlank(imageUrl)) == false && imageUrl != null) {
             Picasso.get().load(imageUrl).fetch();
         }
 
@@ -357,7 +356,7 @@ public final class AwardCardView extends AwardBaseView {
         // caption and small stamps take the rest.
         if (collectedStamps > 0) {
             this.countText.setText(String.valueOf(collectedStamps));
-            ViewKt.setVisible(this.countText, true);
+            ViewUtils.setVisible(this.countText, true);
 
             setTitleTextSize(true);
 
@@ -370,7 +369,7 @@ public final class AwardCardView extends AwardBaseView {
             }
             this.titleText.setText(CarouselCallback.formatCount(collectedStamps, message));
 
-            ViewKt.setVisible(this.subtitleText, false);
+            ViewUtils.setVisible(this.subtitleText, false);
             LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 0.75f);
             this.titleRow.setLayoutParams(titleLayout);
 
@@ -387,19 +386,19 @@ public final class AwardCardView extends AwardBaseView {
                 caption = "";
             }
 
-            boolean captionBlank = StringsKt.isBlank(caption);
-            ViewKt.setVisible(this.stampRowOne, captionBlank ^ true);
+            boolean captionBlank = StringOps.isBlank(caption);
+            ViewUtils.setVisible(this.stampRowOne, captionBlank ^ true);
             // Rows are emptied on every setup, because this runs again on each award update and
             // would otherwise append more stamps.
             this.stampRowOne.removeAllViews();
-            ViewKt.setVisible(this.stampRowTwo, true);
+            ViewUtils.setVisible(this.stampRowTwo, true);
             this.stampRowTwo.removeAllViews();
 
             // Resets the row-two offset that the other layout applies.
             this.stampRowOne.setPadding(0, 0, 0, 0);
             this.stampRowTwo.setPadding(0, 0, 0, 0);
 
-            if (StringsKt.isBlank(caption) == false) {
+            if (StringOps.isBlank(caption) == false) {
                 Context captionContext = getContext();
                 CustomFontTextView captionLabel = new CustomFontTextView(captionContext);
 
@@ -421,7 +420,7 @@ public final class AwardCardView extends AwardBaseView {
 
         } else {
             this.countText.setText(null);
-            ViewKt.setVisible(this.countText, false);
+            ViewUtils.setVisible(this.countText, false);
 
             setTitleTextSize(false);
 
@@ -435,7 +434,7 @@ public final class AwardCardView extends AwardBaseView {
             }
             this.subtitleText.setText(subtitle);
 
-            ViewKt.setVisible(this.subtitleText, true);
+            ViewUtils.setVisible(this.subtitleText, true);
 
             // Title layout: text and stamps split the height evenly, and large stamps are dealt
             // over both rows.
@@ -445,9 +444,9 @@ public final class AwardCardView extends AwardBaseView {
             LinearLayout.LayoutParams stampLayout = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 0.5f);
             this.stampsContainer.setLayoutParams(stampLayout);
 
-            ViewKt.setVisible(this.stampRowOne, true);
+            ViewUtils.setVisible(this.stampRowOne, true);
             this.stampRowOne.removeAllViews();
-            ViewKt.setVisible(this.stampRowTwo, true);
+            ViewUtils.setVisible(this.stampRowTwo, true);
             this.stampRowTwo.removeAllViews();
 
             this.stampRowOne.setPadding(0, 0, 0, 0);

@@ -32,7 +32,7 @@ import kotlin.random.Random;
 
 import utils.ViewUtils;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 /**
  * One circular stamp. Collected stamps load the stamp image and fade it in; uncollected ones keep
@@ -97,7 +97,7 @@ public final class AwardStampView extends AspectRatioImageView {
 
             // A collected stamp with an image URL loads into imageTarget. A collected stamp
             // without one posts state action 3, and an uncollected stamp posts 2.
-            if ((str == null || StringsKt.isBlank(str)) == false && str != null) {
+            if ((str == null || StringOps.isBlank(str)) == false && str != null) {
                 Picasso.get().load(str).into(imageTarget);
             } else {
                 this.stateSubject.onNext(new StampStateAction(this, 3));

@@ -26,9 +26,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 import androidx.core.widget.TextViewCompat;
+import regex.StringOps;
 
 
 public final class AwardView extends AwardBaseView {
@@ -103,12 +102,12 @@ public final class AwardView extends AwardBaseView {
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         // A blank title hides the title view. A null or blank subtitle or detail hides that view
         // too.
-        ViewKt.setVisible(this.titleView, !StringsKt.isBlank(title));
+        ViewUtils.setVisible(this.titleView, !StringOps.isBlank(title));
         this.titleView.setText(award.getTitle());
         CustomFontTextView subtitleCustomFontTextView = this.subtitleView;
         Visualisation visualisation = award.getVisualisation();
         String subtitle = visualisation != null ? visualisation.getSubtitle() : null;
-        ViewKt.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringsKt.isBlank(subtitle)));
+        ViewUtils.setVisible(subtitleCustomFontTextView, !(subtitle == null || StringOps.isBlank(subtitle)));
         CustomFontTextView subtitleCustomFontTextView2 = this.subtitleView;
         Visualisation visualisation2 = award.getVisualisation();
         subtitleCustomFontTextView2.setText(visualisation2 != null ? visualisation2.getSubtitle() : null);
@@ -116,7 +115,7 @@ public final class AwardView extends AwardBaseView {
 
         Visualisation visualisation3 = award.getVisualisation();
         String detail = visualisation3 != null ? visualisation3.getDetail() : null;
-        ViewKt.setVisible(detailTextView, !(detail == null || StringsKt.isBlank(detail)));
+        ViewUtils.setVisible(detailTextView, !(detail == null || StringOps.isBlank(detail)));
         AppCompatTextView detailTextView2 = this.detailView;
 
         Visualisation visualisation4 = award.getVisualisation();

@@ -5,7 +5,7 @@ import android.view.View;
 import app.bill.presenter.BillPresenterImpl;
 import app.checkin.Analytics;
 import app.login.ScreenActions;
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 /**
  * One listener class serves three buttons; action selects the behaviour: 0 pay, 1 split, any other
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 final int fragmentId = ViewBillFragment.FRAGMENT_ID;
                 ViewBillFragment owner = this.fragment;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Checks.checkNotNullParameter(owner, "this$0");
                 ViewBillPresenter presenter = (ViewBillPresenter) owner.getPresenter();
                 // The event is logged before the presenter call, so it is recorded even if that
                 // call throws.
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 final int fragmentId = ViewBillFragment.FRAGMENT_ID;
                 ViewBillFragment owner = this.fragment;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Checks.checkNotNullParameter(owner, "this$0");
                 ViewBillPresenter presenter = (ViewBillPresenter) owner.getPresenter();
                 Analytics.logEvent("Order_Summary_Split_Tapped");
                 ((BillPresenterImpl) presenter.parentPresenter).handleAction(ScreenActions.SPLIT_BILL);
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 final int fragmentId = ViewBillFragment.FRAGMENT_ID;
                 ViewBillFragment owner = this.fragment;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Checks.checkNotNullParameter(owner, "this$0");
                 ((ViewBillPresenter) owner.getPresenter()).parentPresenter.onFabTapped();
                 break;
             }

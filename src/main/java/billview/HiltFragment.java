@@ -24,11 +24,10 @@ import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import support.HiltSupport;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
@@ -49,7 +48,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (componentManager == null) {
             componentManager =
                     (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -134,7 +133,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         super.onAttach(activity);
         // A second attach is allowed only to the same activity the existing manager wraps; any
         // other activity fails this check.
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 componentManager == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

@@ -26,9 +26,9 @@ import io.reactivex.internal.operators.observable.d1_2;
 import lambdas.ValueSupplier;
 
 import results.ResultPipeline;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import common.Checks;
 
 public final class ViewBillPresenter extends BasePresenter {
 
@@ -58,10 +58,10 @@ public final class ViewBillPresenter extends BasePresenter {
      * All four arguments are null-checked before any field is assigned.
      */
     public ViewBillPresenter(BillViewModel billUseCase, StorageHelper storageHelper, ResourceHelper resourceManager, BillPresenter parentPresenter) {
-        Intrinsics.checkNotNullParameter(billUseCase, "billUseCase");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkNotNullParameter(billUseCase, "billUseCase");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.storageHelper = storageHelper;
         this.resourceManager = resourceManager;
         this.parentPresenter = parentPresenter;

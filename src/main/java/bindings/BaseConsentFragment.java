@@ -25,10 +25,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.checks.Checks;
+import app.common.HiltUtils;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -48,7 +47,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
     private void ensureComponentManager() {
         if (this.viewComponentManager == null) {
             this.viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasContextWrapper = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -120,7 +119,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.viewComponentManager;
         // The state check fails when the fragment is attached again to a different activity than
         // the one the existing wrapper was built for.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,6 +1,5 @@
 package caldatec;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,8 +23,8 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import support.HiltSupport;
+import util.FragmentChecks;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -81,7 +80,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +105,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
             hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Once this flag is true, getContext keeps returning the wrapped context even after
             // the base context is gone.
-            contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextRetrieved = FragmentChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -138,7 +137,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
         // A repeat attach must come from the same activity the stored context wraps, or the state
         // check fails with this message.
         boolean valid = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        HiltSupport.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();
         injectDependencies();

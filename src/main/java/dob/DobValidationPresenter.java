@@ -14,15 +14,15 @@ import java.util.Calendar;
 import java.util.Locale;
 import android.os.Bundle;
 import app.checkin.Analytics;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 public final class DobValidationPresenter extends BasePresenter {
     public final SignUpValidationManager validationManager;
     public final CredentialStepBase parentPresenter;
 
     public DobValidationPresenter(SignUpValidationManager signUpValidationManager, CredentialStepBase parentPresenter) {
-        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
         
         this.validationManager = signUpValidationManager;
         this.parentPresenter = parentPresenter;

@@ -20,12 +20,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import hilt.HiltSupport;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -65,7 +64,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         // pointing at the old one, so that fails the state check.
         boolean matchesContext = componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity;
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 matchesContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -80,7 +79,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
         if (componentManager == null) {
             // Only the first attach builds the wrapper. Later calls reuse it.
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

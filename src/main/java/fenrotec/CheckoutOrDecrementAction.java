@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import app.bill.presenter.BillPresenterImpl;
 import app.bill.presenter.BillMainScreen;
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 
 /**
  * Completion action: type 0 moves the parent bill flow to the checkout step, and any other type
@@ -23,7 +23,7 @@ public final class CheckoutOrDecrementAction implements Action
 	
 	@Override
 	public final void run() {
-		Intrinsics.checkNotNullParameter(this.presenter, "this$0");
+		RuntimeChecks.checkParameterNotNull(this.presenter, "this$0");
 		final FenroTecPresenter fenroTecPresenter = this.presenter;
 		switch (this.type) {
 			case 0: {

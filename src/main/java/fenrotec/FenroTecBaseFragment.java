@@ -1,7 +1,5 @@
 package fenrotec;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,10 +18,11 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import checks.RuntimeChecks;
+import helpers.FragmentSupport;
 
 /**
  * Base that wraps the fragment's context for the component, creates the component once, and
@@ -47,7 +46,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		if (this.componentManager == null) {
 			this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// isContextReady is computed once, together with the first wrapper.
-			this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.isContextReady = RuntimeChecks.isContextFixDisabled(super.getContext());
 		}
 	}
 	
@@ -99,7 +98,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return FragmentSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
@@ -122,7 +121,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 		super.onAttach(activity);
 		final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
 		// Once a wrapper exists, a later attach must use the same activity, or the check fails.
-		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		FragmentSupport.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentManager();
 		this.injectIfNeeded();
 	}

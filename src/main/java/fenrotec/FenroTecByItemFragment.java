@@ -29,9 +29,9 @@ import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.schedulers.Schedulers;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import checks.RuntimeChecks;
 
 /**
  * Split-by-item screen with the bill's items, the claimed items, a total and two claim buttons,
@@ -56,12 +56,12 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		this.tag = "FenroTecByItemFragment";
 		// Each Lazy gets a FenroTecStateLambda whose second argument selects what it yields:
 		// 1 the page title, 0 the screen name, 2 the item adapter, 3 the claim adapter.
-		this.pageTitle = LazyKt.lazy(new FenroTecStateLambda(this, 1));
+		this.pageTitle = g3_2.G(new FenroTecStateLambda(this, 1));
 		// The fragment is its own MvpView, and getMvpView returns this reference.
 		this.selfRef = this;
-		this.screenNameLazy = LazyKt.lazy(new FenroTecStateLambda(this, 0));
-		this.itemAdapter = LazyKt.lazy(new FenroTecStateLambda(this, 2));
-		this.claimAdapter = LazyKt.lazy(new FenroTecStateLambda(this, 3));
+		this.screenNameLazy = g3_2.G(new FenroTecStateLambda(this, 0));
+		this.itemAdapter = g3_2.G(new FenroTecStateLambda(this, 2));
+		this.claimAdapter = g3_2.G(new FenroTecStateLambda(this, 3));
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		// combineLatest emits only after claimableItems and claimTotals have each emitted once,
 		// then again whenever either changes.
 		final Observable combined = Observable.combineLatest(fenroTecPresenter2.claimableItems, fenroTecPresenter3.claimTotals, biFunction);
-		Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
+		RuntimeChecks.checkExpressionNotNull(combined, "combineLatest(...)");
 		disposables.add(ViewUtils.subscribeTo(combined, new FenroTecHandler(this, 2)));
 		final FenroTecPresenter fenroTecPresenter4 = (FenroTecPresenter)this.getPresenter();
 		final OrderSelector orderSelector = OrderSelector.BILL_ITEMS_MAPPER;

@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 
 /**
  * Presenter for splitting by item: derives bills, claimable items, totals and the selected count
@@ -42,9 +42,9 @@ public final class FenroTecPresenter extends BasePresenter
 	public FenroTecPresenter(final BillViewModel billUseCase, final StorageHelper storageHelper, final BillPresenter parentPresenter, final OrderCalculator session) {
 		super();
 		// session is not null-checked and may be null.
-		Intrinsics.checkNotNullParameter(billUseCase, "billUseCase");
-		Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-		Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+		RuntimeChecks.checkParameterNotNull(billUseCase, "billUseCase");
+		RuntimeChecks.checkParameterNotNull(storageHelper, "storageHelper");
+		RuntimeChecks.checkParameterNotNull(parentPresenter, "parentPresenter");
 		this.billUseCase = billUseCase;
 		this.parentPresenter = parentPresenter;
 		this.session = session;
@@ -77,16 +77,16 @@ public final class FenroTecPresenter extends BasePresenter
 		// These subscriptions start in the constructor, so the items and claim handlers run even
 		// before any view subscribes.
 		final Disposable disposable = observedItems.subscribe(new MapFunction(fenroTecItemsHandler, 2));
-		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+		RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
 		this.disposables.add(disposable);
 		final Observable claims = this.claimRequests.s();
 		final SwitchBiFunction sameClaims = new SwitchBiFunction(CheckoutComparisons.SAME_CLAIMS, 21);
 		// Claims are compared with CheckoutComparisons.SAME_CLAIMS before they reach handler type
 		// 2.
-		final Observable distinctClaims = new t_2(claims, Intrinsics.IDENTITY, sameClaims, 0);
+		final Observable distinctClaims = new t_2(claims, RuntimeChecks.IDENTITY, sameClaims, 0);
 		final FenroTecItemsHandler fenroTecItemsHandler2 = new FenroTecItemsHandler(this, 2);
 		final Disposable disposable2 = distinctClaims.subscribe(new MapFunction(fenroTecItemsHandler2, 3));
-		Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
+		RuntimeChecks.checkExpressionNotNull(disposable2, "subscribe(...)");
 		this.disposables.add(disposable2);
 	}
 }

@@ -11,8 +11,8 @@ import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import binding2.FragmentFenroTecByItemBinding
-import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
+import e3.i_2
 
 object FragmentFenroTecByItemBindingInflater :
     FunctionReferenceImpl(
@@ -32,28 +32,28 @@ object FragmentFenroTecByItemBindingInflater :
         var missingId = R.id.claimAllBtn
         // All eight children are required and are checked in this order. The error names the first
         // one that is missing, even when later ones are missing too.
-        val claimAllBtn = ViewBindings.findChildViewById(root, R.id.claimAllBtn) as ImageButton?
+        val claimAllBtn = i_2.B(root, R.id.claimAllBtn) as ImageButton?
         if (claimAllBtn != null) {
             missingId = R.id.confirmBtn
-            val confirmBtn = ViewBindings.findChildViewById(root, R.id.confirmBtn) as PepperButton?
+            val confirmBtn = i_2.B(root, R.id.confirmBtn) as PepperButton?
             if (confirmBtn != null) {
                 missingId = R.id.mainItemsRv
-                val mainItemsRv = ViewBindings.findChildViewById(root, R.id.mainItemsRv) as RecyclerView?
+                val mainItemsRv = i_2.B(root, R.id.mainItemsRv) as RecyclerView?
                 if (mainItemsRv != null) {
                     missingId = R.id.mainItemsRvContainer
-                    val mainItemsRvContainer = ViewBindings.findChildViewById(root, R.id.mainItemsRvContainer) as MaterialCardView?
+                    val mainItemsRvContainer = i_2.B(root, R.id.mainItemsRvContainer) as MaterialCardView?
                     if (mainItemsRvContainer != null) {
                         missingId = R.id.paidItemsRv
-                        val paidItemsRv = ViewBindings.findChildViewById(root, R.id.paidItemsRv) as RecyclerView?
+                        val paidItemsRv = i_2.B(root, R.id.paidItemsRv) as RecyclerView?
                         if (paidItemsRv != null) {
                             missingId = R.id.paidItemsRvContainer
-                            val paidItemsRvContainer = ViewBindings.findChildViewById(root, R.id.paidItemsRvContainer) as MaterialCardView?
+                            val paidItemsRvContainer = i_2.B(root, R.id.paidItemsRvContainer) as MaterialCardView?
                             if (paidItemsRvContainer != null) {
                                 missingId = R.id.paidItemsRvContainerTitleTv
-                                val paidItemsRvContainerTitleTv = ViewBindings.findChildViewById(root, R.id.paidItemsRvContainerTitleTv) as DefaultFontTextView?
+                                val paidItemsRvContainerTitleTv = i_2.B(root, R.id.paidItemsRvContainerTitleTv) as DefaultFontTextView?
                                 if (paidItemsRvContainerTitleTv != null) {
                                     missingId = R.id.progressBar
-                                    val progressBar = ViewBindings.findChildViewById(root, R.id.progressBar) as ProgressBar?
+                                    val progressBar = i_2.B(root, R.id.progressBar) as ProgressBar?
                                     if (progressBar != null) {
                                         // The root must be a FrameLayout, or the cast throws
                                         // ClassCastException.

@@ -13,8 +13,8 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import checks.RuntimeChecks;
 
 /**
  * Click handler shared by the fragment's two claim buttons: type 0 submits the current claim and
@@ -31,7 +31,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        RuntimeChecks.checkParameterNotNull(this.fragment, "this$0");
         final FenroTecPresenter fenroTecPresenter = (FenroTecPresenter) this.fragment.getPresenter();
         switch (this.type) {
             case 0: {
@@ -45,7 +45,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
                 // BillStep.CHECKOUT to the parent presenter; an error goes to the ON_CLAIM_ERROR
                 // handler instead.
                 final Disposable disposable = completable.subscribe(checkoutOrDecrementAction, new MapFunction(onClaimError, 4));
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
                 // Held in the presenter's disposables so it is tracked with the presenter's other
                 // subscriptions.
                 fenroTecPresenter.disposables.add(disposable);

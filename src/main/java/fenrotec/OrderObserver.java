@@ -10,8 +10,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.plugins.RxJavaPlugins;
+import checks.RuntimeChecks;
 
 /**
  * Observer that ignores every order, error and completion; it only holds the upstream Disposable
@@ -44,13 +44,13 @@ public final class OrderObserver implements Observer, Disposable
 
     @Override
     public final void onError(final Throwable e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        RuntimeChecks.checkParameterNotNull(e, "e");
     }
 
     @Override
     public final void onNext(final Object o) {
         // The cast means any value other than an OrderV4 throws ClassCastException.
-        Intrinsics.checkNotNullParameter((OrderV4) o, "t");
+        RuntimeChecks.checkParameterNotNull((OrderV4) o, "t");
     }
 
     // Accepts only the first subscription; any later one is disposed and reported.

@@ -24,12 +24,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import hilt.HiltSupport;
+import checks.Checks;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -68,7 +67,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         // check, because the wrapper would still point at the old one.
         boolean matchesContext = componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity;
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 matchesContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -83,7 +82,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
         if (componentManager == null) {
             // Built on the first attach only. Later attaches reuse it.
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

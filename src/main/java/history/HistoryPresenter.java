@@ -11,15 +11,15 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageConfigHolder;
 
 import androidx.paging.Pager;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 public final class HistoryPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
     public final kotlinx.coroutines.flow.Flow actionsFlow;
 
     public HistoryPresenter(PepperRepository sdkHelper, StorageConfigHolder actionsSummaryProvider) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(actionsSummaryProvider, "actionsSummaryProvider");
         this.sdkHelper = sdkHelper;
         // Pages of 20 actions.
         PagingConfig pagingConfig = new PagingConfig(20);

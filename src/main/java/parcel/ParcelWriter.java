@@ -31,4 +31,12 @@ public final class ParcelWriter {
     public static File cacheFile(Context context, String name) {
         return new File(context.getCacheDir(), name);
     }
+
+    public static String trimIndent(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope coroutineScope, java.util.concurrent.CancellationException cancellationException) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, cancellationException);
+    }
 }

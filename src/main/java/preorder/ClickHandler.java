@@ -6,7 +6,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import app.preorder2.PreOrderNavigator;
 import app.preorder2.SectionFooterItem;
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 /**
  * One listener type shared by several views. action 0 refreshes the parent presenter. 1 hides via
@@ -30,30 +30,30 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int screenId = PreOrderMenuCategoriesFragment.SCREEN_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 ((PreOrderMenuCategoriesPresenter) fragment.getPresenter()).parentPresenter.refresh();
                 return;
             }
             case 1: {
                 int screenId = PreOrderMenuCategoriesFragment.SCREEN_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 BehaviorSubject behaviorSubject = fragment.visibleSubject;
                 // A null or FALSE value emits nothing. Subscribers of visibleSubject see no repeat
                 // FALSE when the overlay is tapped while already hidden.
-                if (Intrinsics.areEqual(behaviorSubject.getValue(), Boolean.TRUE)) {
+                if (Checks.areEqual(behaviorSubject.getValue(), Boolean.TRUE)) {
                     behaviorSubject.onNext(Boolean.FALSE);
                 }
                 return;
             }
             case 2: {
                 int screenId = PreOrderMenuCategoriesFragment.SCREEN_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 fragment.visibleSubject.onNext(Boolean.TRUE);
                 return;
             }
             case 3: {
                 int screenId = PreOrderMenuCategoriesFragment.SCREEN_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 // Assumes parentPreOrderPresenter is a PreOrderNavigator; any other type throws
                 // ClassCastException here.
                 PreOrderNavigator navigator = (PreOrderNavigator) ((PreOrderMenuCategoriesPresenter) fragment.getPresenter()).parentPreOrderPresenter;
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
             // FALSE.
             default: {
                 int screenId = PreOrderMenuCategoriesFragment.SCREEN_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 fragment.visibleSubject.onNext(Boolean.FALSE);
                 return;
             }

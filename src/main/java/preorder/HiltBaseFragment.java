@@ -18,13 +18,13 @@ import app.checkin.TenantConfig;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
+import common.Checks;
+import injection.InjectionUtils;
 
 /**
  * Base for the categories fragment. It supplies a component, wraps the context for injection and
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextAttached = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return InjectionUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

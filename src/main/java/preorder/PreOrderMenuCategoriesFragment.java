@@ -43,11 +43,10 @@ import app.paymentmethod.ScreenLambda;
 import app.pepper.support.OrderFlowHandler;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
+import common.Checks;
 
 /**
  * Categories screen. Its view state comes from presenter streams subscribed in bindViews, plus the
@@ -141,22 +140,22 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         PreOrderOC2Activity preOrderOC2Activity = activity instanceof PreOrderOC2Activity ? (PreOrderOC2Activity) activity : null;
         if (preOrderOC2Activity != null) {
             IncPreOrderHeaderBinding binding2 = binding.incPreOrderHeaderContainer;
-            Intrinsics.checkNotNullExpressionValue(binding2, "incPreOrderHeaderContainer");
+            Checks.checkNotNullExpressionValue(binding2, "incPreOrderHeaderContainer");
             preOrderOC2Activity.renderOrder(binding2);
         }
         FragmentActivity activity2 = getActivity();
         PreOrderOC2Activity preOrderOC2Activity2 = activity2 instanceof PreOrderOC2Activity ? (PreOrderOC2Activity) activity2 : null;
         if (preOrderOC2Activity2 != null) {
             IncPreOrderFiltersBinding binding3 = binding.incPreOrderFilters;
-            Intrinsics.checkNotNullExpressionValue(binding3, "incPreOrderFilters");
+            Checks.checkNotNullExpressionValue(binding3, "incPreOrderFilters");
             preOrderOC2Activity2.bindFilters(binding3, binding.incPreOrderHeaderContainer);
         }
         updateTitle();
         getUiDecorator().styleTextView(binding.menuTitle);
         MaterialCardView cardView = binding.viewBasketButtonParent;
-        Intrinsics.checkNotNullExpressionValue(cardView, "viewBasketButtonParent");
+        Checks.checkNotNullExpressionValue(cardView, "viewBasketButtonParent");
         // The basket button parent starts hidden on every view bind.
-        ViewKt.setVisible(cardView, false);
+        ViewUtils.setVisible(cardView, false);
         BasketViewBinding basketView = binding.basketView;
         basketView.basketCard.setOnClickListener(new ClickHandler(this, 0));
         PreOrderMenuCategoriesPresenter p = (PreOrderMenuCategoriesPresenter) getPresenter();
@@ -195,7 +194,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // combineLatest emits nothing until all three sources have emitted. visibleSubject has a
         // default, so the first header state waits on basketStates and filterStates.
         Observable headerState = Observable.combineLatest(basketStates, this.visibleSubject, filterStates, headerCombiner);
-        Intrinsics.checkNotNullExpressionValue(headerState, "combineLatest(...)");
+        Checks.checkNotNullExpressionValue(headerState, "combineLatest(...)");
         disposables.add(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
         disposables.add(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
         disposables.add(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
@@ -205,7 +204,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // scenarioSubject and loadingSubject have defaults, so the first list state waits only for
         // filtersSubject to emit.
         Observable listState = Observable.combineLatest(p4.scenarioSubject, p5.filtersSubject, p6.loadingSubject, new IndexedAction(OrderCheckoutLambda.LIST_COMBINER, 13));
-        Intrinsics.checkNotNullExpressionValue(listState, "combineLatest(...)");
+        Checks.checkNotNullExpressionValue(listState, "combineLatest(...)");
         disposables.add(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
         disposables.add(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.distinctUntilChanged(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
     }

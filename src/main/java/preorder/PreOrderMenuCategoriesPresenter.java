@@ -32,7 +32,6 @@ import app.locations.MenuStateCombiners;
 import app.preorder2.ProductDetailsBase;
 
 import app.signup.ActionCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes use case streams to the fragment. The BehaviorSubjects hand their current value to each
@@ -59,9 +58,9 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         // The null checks run only after the superclass constructor has already received the
         // arguments.
         super(parentPresenter, preOrderUseCase, resourceManager);
-        Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
+        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
         this.useCase = preOrderUseCase;
         this.parentPreOrderPresenter = parentPresenter;
         this.parentPresenter = parentPresenter;
@@ -95,7 +94,7 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         x_2 withEach = new x_2(withState, onNextState, emptyConsumer, emptyAction);
         Observable scheduled = new v_2(withEach, new ActionCallback(8, this), 0).v(Schedulers.b);
         Disposable b = scheduled.subscribe(new FunctionConsumer(new PreorderMenuEmitter(this, 2), 27), new FunctionConsumer(MenuFunctions.LOAD_ERROR_HANDLER, 28));
-        Intrinsics.checkNotNullExpressionValue(b, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(b, "subscribe(...)");
         // Held so it is disposed with the presenter's other subscriptions. Each bindStreams call
         // adds one more subscription.
         this.disposables.add(b);

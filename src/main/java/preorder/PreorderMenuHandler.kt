@@ -8,9 +8,9 @@ import app.preorder2.MenuItem2
 import app.preorder2.PreOrderNavigator
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
-import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.core.view.isVisible
+import ui.motion.x0_2
 
 /**
  * What this callback does depends on mode: 0 opens the tapped group, 1 and 5 take a Triple, 2 and
@@ -125,7 +125,7 @@ class PreorderMenuHandler(
                     configurator.excludeChildren(binding.incPreOrderFilters.filtersRv as RecyclerView, true)
                     configurator.excludeTarget(binding.incPreOrderFilters.filtersRv as RecyclerView, true)
 
-                    TransitionManager.beginDelayedTransition(binding.root, configurator)
+                    x0_2.a(binding.root, configurator)
                 }
 
                 binding.incPreOrderHeaderContainer.additionalInfoContainer.isVisible = !isExpanded

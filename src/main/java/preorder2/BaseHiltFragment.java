@@ -18,14 +18,14 @@ import android.content.ContextWrapper;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent2;
 import app.di.AppComponent;
-import dagger.hilt.internal.Preconditions;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import hiltsupport.HiltChecks;
+import util.Checks;
 /**
  * Base for the pre-order menu fragment that sets up Hilt injection itself. The component is
  * created on first use and members are injected on the first attach.
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
    private void ensureComponentManager() {
       if(componentManager == null) {
          componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
       }
    }
    
@@ -138,7 +138,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
       } else {
          sameActivity = false;
       }
-      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      HiltChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       injectMembers();
    }

@@ -3,7 +3,7 @@ package preorder2;
 import android.view.View;
 
 import app.ui.binding.PreOrderMenuBinding;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 /**
  * Work posted to a view queue so it runs after layout. Action 0 caps the menu height. Any other
  * value starts the postponed transition and then publishes the visible category.
@@ -26,7 +26,7 @@ public final class DeferredRunnable implements Runnable {
       switch(action) {
       case 0:
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          PreOrderMenuBinding binding = (PreOrderMenuBinding)fragment.requireBinding();
          View view = fragment.getView();
          // The menu may take at most 70% of the fragment's height.
@@ -36,7 +36,7 @@ public final class DeferredRunnable implements Runnable {
          binding.menuContainer.setMaxHeight(maxHeight.intValue());
          return;
       default:
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          fragment.startPostponedEnterTransition();
          PreOrderMainFragment.emitVisibleCategory(fragment);
       }

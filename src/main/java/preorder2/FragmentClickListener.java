@@ -6,7 +6,7 @@ import app.checkin.Analytics;
 import io.reactivex.subjects.BehaviorSubject;
 import app.preorder2.PreOrderNavigator;
 import app.preorder2.SectionFooterItem;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 /**
  * One listener class serves several views. Action 0 is the basket card, 1 the overlay, 2 the
  * filters button and 3 the section footer. Any other value forces the MAIN tab.
@@ -29,13 +29,13 @@ public final class FragmentClickListener implements View.OnClickListener {
       switch(action) {
       case 0: {
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          ((PreOrderMainPresenter)fragment.getPresenter()).basketHandler.onBasketClick();
          return;
       }
       case 1: {
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          BehaviorSubject filterSubject = fragment.filterSubject;
          // Emits only on a real change, so subscribers to the subject never get a repeated MAIN.
          if(filterSubject.getValue() != MenuTab.MAIN) {
@@ -47,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 2: {
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          Analytics.logEvent("Preorder_Filter_Button_Click");
          // Unlike action 1, this emits FILTERS even when it is already selected, and it logs every
          // tap.
@@ -56,14 +56,14 @@ public final class FragmentClickListener implements View.OnClickListener {
       }
       case 3: {
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          PreOrderNavigator navigator = (PreOrderNavigator)((PreOrderPresenter)(PreOrderMainPresenter)fragment.getPresenter()).parentPresenter;
          PreOrderNavigator.pushScreenToNavigationStack2(navigator, SectionFooterItem.INSTANCE);
          return;
       }
       default: {
          int defaultCode = PreOrderMainFragment.DEFAULT_CODE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkParameterNotNull(fragment, "this$0");
          fragment.filterSubject.onNext(MenuTab.MAIN);
       }
       }

@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPi
 import app.basket.ui.AbstractMenuCategory;
 import categories.CategoryView;
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * One-shot listener, because both branches unregister before doing anything. With action 0, target
@@ -64,7 +64,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
          CategoriesPickerContainer container = (CategoriesPickerContainer)extra;
          ScrollView scrollView = container.scrollView;
          Resources resources = container.getResources();
-         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+         Checks.checkValueNotNull(resources, "getResources(...)");
          // Puts the category 16dp below the layout's top padding. For example, top 400 px with
          // 16dp at density 2 (32 px) and padding 8 gives scrollTo(0, 360).
          scrollView.scrollTo(0, categoryTop - (int)ViewUtils.dpToPx(16.0F, resources) - container.categoriesLayout.getPaddingTop());

@@ -52,12 +52,12 @@ import app.view.Optional;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import androidx.core.graphics.ColorUtils;
+import androidx.activity.b0_2;
+import collections.ListUtils;
+import com.google.android.gms.internal.measurement.g3_2;
+import graphics.ColorHelper;
 
 /**
  * Main pre-order menu screen. initViews wires the presenter streams to the views, and every
@@ -86,7 +86,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    public PreOrderMainFragment() {
       this.screenTag = "PreOrderMainFragment";
       this.self = this;
-      this.adapterLazy = LazyKt.lazy(new ScreenLambda(7, this));
+      this.adapterLazy = g3_2.G(new ScreenLambda(7, this));
       // Starts at MAIN, so every combineLatest that uses this subject has a first value at once.
       this.filterSubject = BehaviorSubject.createDefault(MenuTab.MAIN);
       FragmentFunctions tabMapper = FragmentFunctions.TAB_MAPPER;
@@ -119,7 +119,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
          if(items != null) {
             List categories = (List)presenter.categories.getValue();
             if(categories != null) {
-               MenuListItem item = (MenuListItem)CollectionsKt.getOrNull(items, position);
+               MenuListItem item = (MenuListItem)ListUtils.getOrNull(position, items);
                if(item != null) {
                   if(item instanceof MenuCategoryItem) {
                      category = ((MenuCategoryItem)item).category;
@@ -127,7 +127,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
                      // A product row maps to the first category whose id equals the product's
                      // categoryId.
                      for(Object candidate : categories) {
-                        if(Intrinsics.areEqual(((AbstractMenuCategory)candidate).id, ((ProductItem)item).product.categoryId)) {
+                        if(Checks.areEqual(((AbstractMenuCategory)candidate).id, ((ProductItem)item).product.categoryId)) {
                            category = candidate;
                            break;
                         }
@@ -249,10 +249,10 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       }
       if(preOrderActivity != null) {
          IncPreOrderHeaderBinding header = binding.incPreOrderHeaderContainer;
-         Intrinsics.checkNotNullExpressionValue(header, "incPreOrderHeaderContainer");
+         Checks.checkValueNotNull(header, "incPreOrderHeaderContainer");
          preOrderActivity.setupHeader(header);
          IncPreOrderFiltersBinding filters = binding.incPreOrderFilters;
-         Intrinsics.checkNotNullExpressionValue(filters, "incPreOrderFilters");
+         Checks.checkValueNotNull(filters, "incPreOrderFilters");
          preOrderActivity.setupFilters(filters, binding.incPreOrderHeaderContainer);
       }
       // Runs after setupHeader so the title is not overwritten by the header setup.
@@ -260,7 +260,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       this.getUiDecorator().styleTextView(binding.headerBar);
       BasketViewBinding basketBinding = binding.basketBinding;
       MaterialCardView basketRoot = basketBinding.rootView;
-      Intrinsics.checkNotNullExpressionValue(basketRoot, "getRoot(...)");
+      Checks.checkValueNotNull(basketRoot, "getRoot(...)");
       // The basket card starts disabled. Its click listener is attached anyway.
       ViewUtils.setEnabledState(basketRoot, false);
       FragmentClickListener basketClickListener = new FragmentClickListener(this, 0);
@@ -282,18 +282,18 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       recyclerView.setHasFixedSize(true);
       recyclerView.setItemViewCacheSize(10);
       Context context = requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      Checks.checkValueNotNull(context, "requireContext(...)");
       int strokeColor = this.getUiDecorator().getStrokeColor();
       Resources resources = getResources();
-      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+      Checks.checkValueNotNull(resources, "getResources(...)");
       // 16dp of inset on each end of the divider. For example, at density 3 that is 48 px.
       int startPadding = (int)ViewUtils.dpToPx(16.0F, resources);
       Resources endResources = getResources();
-      Intrinsics.checkNotNullExpressionValue(endResources, "getResources(...)");
+      Checks.checkValueNotNull(endResources, "getResources(...)");
       int endPadding = (int)ViewUtils.dpToPx(16.0F, endResources);
       recyclerView.addItemDecoration(new DividerDecoration(context, strokeColor, startPadding, endPadding));
       Context swipeContext = requireContext();
-      Intrinsics.checkNotNullExpressionValue(swipeContext, "requireContext(...)");
+      Checks.checkValueNotNull(swipeContext, "requireContext(...)");
       PreOrderMenuStateHandler swipeHandler = new PreOrderMenuStateHandler(this, 9);
       new SwipeDeleteHelper(swipeContext, swipeHandler).attachTo(recyclerView);
       PreOrderPresenter presenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -302,7 +302,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       disposables.add(ViewUtils.subscribeWithErrorHandler(presenter.menuItems, menuItemsHandler, menuItemsError));
       disposables.add(ViewUtils.subscribeWithErrorHandler(this.categorySubject.k(), new PreOrderMenuStateHandler(this, 8), FragmentFunctions.CATEGORY_ERROR));
       recyclerView.addOnScrollListener(new androidx.recyclerview.widget.b0_2(1, this));
-      int overlayColor = ColorUtils.setAlphaComponent(this.getUiDecorator().palette.overlayColor, 150);
+      int overlayColor = ColorHelper.withAlpha(this.getUiDecorator().palette.overlayColor, 150);
       android.view.View overlayView = binding.overlayView;
       overlayView.setBackgroundColor(overlayColor);
 
@@ -334,7 +334,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // The picker follows modeStream, which is derived from the tab subject, rather than the raw
       // tab.
       Observable pickerState = Observable.combineLatest(pickerCategoriesChanges, modeChanges, new BiFunctionAdapter(pickerCombiner, 11));
-      Intrinsics.checkNotNullExpressionValue(pickerState, "combineLatest(...)");
+      Checks.checkValueNotNull(pickerState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribe(pickerState, new PreOrderMenuStateHandler(this, 2)));
 
       PreOrderPresenter categoriesPresenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -354,7 +354,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       t_2 filterTabChanges = filterTab.k();
       MenuStateCombiners filterCombiner = MenuStateCombiners.FILTER_STATE;
       Observable filterState = Observable.combineLatest(filterCategoriesChanges, filterTabChanges, new BiFunctionAdapter(filterCombiner, 9));
-      Intrinsics.checkNotNullExpressionValue(filterState, "combineLatest(...)");
+      Checks.checkValueNotNull(filterState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(filterState, new PreOrderMenuStateHandler(this, 4), MenuFunctions.FILTER_STATE_ERROR));
       android.view.View view = getView();
       // Posted so the height cap is computed after the view is measured. It is skipped when there
@@ -377,7 +377,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // No content state is emitted until both the loading and selection streams have emitted at
       // least once.
       Observable contentState = Observable.combineLatest(loadingStream, filterTab, selectionStream, new TriFunctionAdapter(contentCombiner, 10));
-      Intrinsics.checkNotNullExpressionValue(contentState, "combineLatest(...)");
+      Checks.checkValueNotNull(contentState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(contentState, new PreOrderMenuStateHandler(this, 5), MenuFunctions.CONTENT_STATE_ERROR));
 
       PreOrderPresenter listPresenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
@@ -393,7 +393,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // The menu list renders only after menuItems, selectionState and listState have each
       // emitted.
       Observable menuState = Observable.combineLatest(itemsPresenter.menuItems, selected, listState, listStateAdapter);
-      Intrinsics.checkNotNullExpressionValue(menuState, "combineLatest(...)");
+      Checks.checkValueNotNull(menuState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(menuState, new PreOrderMenuStateHandler(this, 10), FragmentFunctions.MENU_STATE_ERROR));
    }
 

@@ -42,7 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 
 /**
@@ -148,7 +148,7 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
     public final int findPosition(AbstractMenuCategory category) {
         Intrinsics.checkNotNullParameter(category, "category");
         String a1 = category.id;
-        if ((a1 != null && !StringsKt.isBlank(a1) ? 0 : 1) != 0) {
+        if ((a1 != null && !StringOps.isBlank(a1) ? 0 : 1) != 0) {
             return 0;
         }
         List list = (List) this.cartItems.getValue();

@@ -20,10 +20,10 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import checks.Checks;
+import viewmodels.ViewModelHelper;
 
 /**
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragmentComponentManager =
                     FragmentComponentManager.createContextWrapper(context, this);
 
-            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHiltParentContext = Checks.isHiltParentContext(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     @Override
     public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ViewModelHelper.createFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

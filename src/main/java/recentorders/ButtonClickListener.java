@@ -3,7 +3,7 @@ package recentorders;
 import android.view.View;
 
 import app.ui.binding.FragmentRecentOrderItemsBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 /**
  * One listener class serves both dialog buttons. Action 0 cancels and any other value confirms.
  */
@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 {
                     int index = RecentOrderItemsFragment.defaultIndex;
-                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                    Checks.checkNotNullParameter(this.fragment, "this$0");
                     ((FragmentRecentOrderItemsBinding) this.fragment.getBinding()).cancelButton.performHapticFeedback(1);
                     this.fragment.submitSelection(false);
                     return;
@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 {
                     int index = RecentOrderItemsFragment.defaultIndex;
-                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                    Checks.checkNotNullParameter(this.fragment, "this$0");
                     ((FragmentRecentOrderItemsBinding) this.fragment.getBinding()).confirmButton.performHapticFeedback(1);
                     this.fragment.submitSelection(true);
                     return;

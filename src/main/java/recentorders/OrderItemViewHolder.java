@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import adapter.BindingViewHolder;
 import app.ui.binding.RvItemRecentOrderItemBinding;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Holds the views of one recent-order row. They are read from the binding once, when the holder is
@@ -34,22 +34,22 @@ public final class OrderItemViewHolder extends BindingViewHolder {
         DefaultFontTextView productTitleTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).productTitleTv;
         // Each view is null-checked, so a layout missing one of these views fails at holder
         // creation rather than on bind.
-        Intrinsics.checkNotNullExpressionValue(productTitleTv, "productTitleTv");
+        Checks.checkNotNullExpressionValue(productTitleTv, "productTitleTv");
         this.productTitle = productTitleTv;
         DefaultFontTextView productModifiersTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).productModifiersTv;
-        Intrinsics.checkNotNullExpressionValue(productModifiersTv, "productModifiersTv");
+        Checks.checkNotNullExpressionValue(productModifiersTv, "productModifiersTv");
         this.productModifiers = productModifiersTv;
         DefaultFontTextView priceTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).priceTv;
-        Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
+        Checks.checkNotNullExpressionValue(priceTv, "priceTv");
         this.price = priceTv;
         DefaultFontTextView quantityTv = (DefaultFontTextView) ((RvItemRecentOrderItemBinding)binding).quantityTv;
-        Intrinsics.checkNotNullExpressionValue(quantityTv, "quantityTv");
+        Checks.checkNotNullExpressionValue(quantityTv, "quantityTv");
         this.quantity = quantityTv;
         CheckBox checkbox = ((RvItemRecentOrderItemBinding)binding).checkbox;
-        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
+        Checks.checkNotNullExpressionValue(checkbox, "checkbox");
         this.checkBox = checkbox;
         View divider = (View) ((RvItemRecentOrderItemBinding)binding).divider;
-        Intrinsics.checkNotNullExpressionValue(divider, "divider");
+        Checks.checkNotNullExpressionValue(divider, "divider");
         this.divider = divider;
     }
 }

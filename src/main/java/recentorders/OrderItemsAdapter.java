@@ -22,11 +22,11 @@ import preorder2.MenuFunctions;
 import com.elnono.tenants.itsu.R;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import checks.Checks;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * RecyclerView adapter for displaying items in a recent order.
@@ -53,7 +53,7 @@ public final class OrderItemsAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder holder1 = (OrderItemViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder1, "holder");
+        Checks.checkNotNullParameter(holder1, "holder");
         // Each entry is a Pair of the RecentOrderItem and a Boolean holding its checked
         // state.
         Pair pair = (Pair) getItemAt(position);
@@ -67,7 +67,7 @@ public final class OrderItemsAdapter extends DiffAdapter {
         String modStr = (modifiers == null) ? null : CollectionsKt.joinToString((Iterable) modifiers, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) MenuFunctions.MODIFIER_NAME);
         // Both a null modifier list and a blank joined string give empty text. This clears
         // modifiers left on a recycled row.
-        String modifiersText = (modStr != null && !StringsKt.isBlank(modStr)) ? modStr : "";
+        String modifiersText = (modStr != null && !StringOps.isBlank(modStr)) ? modStr : "";
         holder1.productModifiers.setText(modifiersText);
         // Display price string showing (unit price * quantity) format
         StringBuilder reason = new StringBuilder();
@@ -95,22 +95,22 @@ public final class OrderItemsAdapter extends DiffAdapter {
         if (showQuantity) {
             String str = holder.itemView.getContext().getString(R.string.counter_placeholder, MiscUtils.countField(Integer.valueOf(item.quantity)));
             quantity.setText(str);
-            ViewKt.setVisible(quantity, true);
+            ViewUtils.setVisible(quantity, true);
         } else {
             // Text is cleared as well as hidden, so a recycled holder never keeps an old count.
             quantity.setText(null);
-            ViewKt.setVisible(quantity, false);
+            ViewUtils.setVisible(quantity, false);
         }
         holder1.checkBox.setChecked(isChecked);
         // Show divider for all items except the last
-        ViewKt.setVisible(holder1.divider, position < (getItemCount() - 1));
+        ViewUtils.setVisible(holder1.divider, position < (getItemCount() - 1));
         // Click handling
         holder1.itemView.setOnClickListener(new MultiClickListener(this, 21, item));
     }
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         OrderItemViewHolder holder = new OrderItemViewHolder(parent);
         // Styling runs once per created holder, not on every bind.
         this.componentStyler.styleTextView(holder.productTitle);

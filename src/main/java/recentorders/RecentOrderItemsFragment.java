@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import checks.Checks;
+import collections.CollectionUtils;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -62,14 +62,14 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
     }
     
     public RecentOrderItemsFragment() {
-        this.adapter = LazyKt.lazy(new ScreenLambda(12, this));
+        this.adapter = g3_2.G(new ScreenLambda(12, this));
     }
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
-        Intrinsics.checkNotNullExpressionValue(args, "requireArguments(...)");
+        Checks.checkNotNullExpressionValue(args, "requireArguments(...)");
         // The "recent_order" argument must be a RecentOrder. If it is missing or of another type,
         // the dialog closes without feeding the view model. requireArguments throws if there are
         // no arguments at all.
@@ -118,9 +118,9 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
         ActionCallback host = this.dialogHost;
         if (host != null) {
             RecentOrderItemsViewModel viewModel = (RecentOrderItemsViewModel) getPresenter();
-            RecentOrder order = (RecentOrder) viewModel.recentOrderSubject.getValue();
+            RecentOrder order = (RecentOrder) viewModel.recentOrderSubject.C();
             // A null item list gives no selection, which leads to the empty-order fallback.
-            List items = (List) viewModel.itemsSubject.getValue();
+            List items = (List) viewModel.itemsSubject.C();
             ArrayList selectedItems;
             if (items != null) {
                 ArrayList checkedEntries = new ArrayList<>();
@@ -130,7 +130,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
                         checkedEntries.add(entry);
                     }
                 }
-                int capacity = CollectionsKt.collectionSizeOrDefault(checkedEntries, 10);
+                int capacity = CollectionUtils.collectionSizeOrDefault(checkedEntries, 10);
                 selectedItems = new ArrayList<>(capacity);
                 for (Object entry : checkedEntries) {
                     selectedItems.add((RecentOrderItem) ((Pair) entry).getFirst());

@@ -9,7 +9,7 @@ import app.preorder.productdetails.RxFunctionAdapter;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * ViewModel for the RecentOrderItems screen.
@@ -40,7 +40,7 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
         Observable orderItems = this.recentOrderSubject.map(new RxFunctionAdapter(ActionLambda.RECENT_ORDER_MAPPER, 1));
         // Each emitted order is mapped to items and passed on. Errors go to ORDER_ERROR_HANDLER.
         Disposable disposable = orderItems.subscribe(new RxFunctionAdapter(new BasketTotalsCalculator(this, 0), 7), new RxFunctionAdapter(ActionLambda.ORDER_ERROR_HANDLER, 8));
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Kept in the presenter's disposables so the subscription ends together with the
         // presenter.
         this.disposables.add(disposable);

@@ -41,7 +41,7 @@ import utils.ViewUtils;
 
 import debugconfig.Extensions;
 import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import regex.StringOps;
 
 /**
  * Bottom sheet for one product recommendation. Dismissing or cancelling it ends the Maybe started
@@ -141,38 +141,38 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
         // Load recommendation image if available
         String recommendationImage = currentRecommendation.getImageUrl();
         // A blank URL hides the view and clears any earlier bitmap.
-        if (recommendationImage == null || StringsKt.isBlank(recommendationImage)) {
-            ViewKt.setVisible(uiBinding.infoIv, false);
+        if (recommendationImage == null || StringOps.isBlank(recommendationImage)) {
+            ViewUtils.setVisible(uiBinding.infoIv, false);
             uiBinding.infoIv.setImageBitmap(null);
         } else {
-            ViewKt.setVisible(uiBinding.infoIv, true);
+            ViewUtils.setVisible(uiBinding.infoIv, true);
             Extensions.loadImage(uiBinding.infoIv, currentRecommendation.getImageUrl(), false, false, null, null, null, null, false, new Transformation[0], 254);
         }
 
         // Initialize quantity and product info
         uiBinding.quantityCounter.setCount(quantity);
-        ViewKt.setVisible(uiBinding.productContainer, relatedProduct != null);
+        ViewUtils.setVisible(uiBinding.productContainer, relatedProduct != null);
 
         // The display name takes priority over the plain name.
         String productName = (relatedProduct != null ? (relatedProduct.displayName != null ? relatedProduct.displayName : relatedProduct.name) : null);
         uiBinding.productNameTv.setText(productName);
         uiBinding.descriptionTv.setText(relatedProduct != null ? relatedProduct.description : null);
         String desc = (relatedProduct != null ? relatedProduct.description : null);
-        ViewKt.setVisible(uiBinding.descriptionTv, !(desc == null || StringsKt.isBlank(desc)));
+        ViewUtils.setVisible(uiBinding.descriptionTv, !(desc == null || StringOps.isBlank(desc)));
 
         // Falls back to the fallback image when the primary URL is null.
         String imageUrl = (relatedProduct != null ? (relatedProduct.imageUrl != null ? relatedProduct.imageUrl : relatedProduct.fallbackImageUrl) : null);
-        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
-            ViewKt.setVisible(uiBinding.productIv, false);
+        if (imageUrl == null || StringOps.isBlank(imageUrl)) {
+            ViewUtils.setVisible(uiBinding.productIv, false);
             uiBinding.productIv.setImageBitmap(null);
         } else {
-            ViewKt.setVisible(uiBinding.productIv, true);
+            ViewUtils.setVisible(uiBinding.productIv, true);
             Extensions.loadImage(uiBinding.productIv, (relatedProduct != null ? (relatedProduct.imageUrl != null ? relatedProduct.imageUrl : relatedProduct.fallbackImageUrl) : null), false, false, null, null, null, null, false, new Transformation[0], 254);
         }
 
         // Reads visibility set just above, so it must run after the image and description steps.
         // Text is aligned to start when something sits beside it, centred otherwise.
-        int alignment = (ViewKt.isVisible(uiBinding.productIv) || ViewKt.isVisible(uiBinding.descriptionTv)) ? Gravity.START : Gravity.CENTER;
+        int alignment = (ViewUtils.isVisible(uiBinding.productIv) || ViewUtils.isVisible(uiBinding.descriptionTv)) ? Gravity.START : Gravity.CENTER;
         uiBinding.productNameTv.setGravity(alignment);
         uiBinding.caloriesTv.setGravity(alignment);
 
@@ -182,19 +182,19 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
         if (rType != 0) {
             if (rType == 1) {
                 ProductRecommendationsBinding b2 = (ProductRecommendationsBinding) getBinding();
-                ViewKt.setVisible(b2.titleTv, true);
+                ViewUtils.setVisible(b2.titleTv, true);
                 String title = currentRecommendation.getTitle();
                 b2.titleTv.setText(title);
-                ViewKt.setVisible(b2.subtitleTv, false);
-                ViewKt.setVisible(b2.infoTitleTv, false);
-                ViewKt.setVisible(b2.infoBodyTv, true);
+                ViewUtils.setVisible(b2.subtitleTv, false);
+                ViewUtils.setVisible(b2.infoTitleTv, false);
+                ViewUtils.setVisible(b2.infoBodyTv, true);
                 b2.infoBodyTv.setText(currentRecommendation.getMessage());
 
                 // Overrides the product container visibility set earlier, because this layout
                 // shows no product.
-                ViewKt.setVisible(b2.productContainer, false);
-                ViewKt.setVisible(b2.nutritionNoteTv, false);
-                ViewKt.setVisible(b2.defaultRecommendationMessageTv, false);
+                ViewUtils.setVisible(b2.productContainer, false);
+                ViewUtils.setVisible(b2.nutritionNoteTv, false);
+                ViewUtils.setVisible(b2.defaultRecommendationMessageTv, false);
                 ProductRecommendationsBinding b3 = (ProductRecommendationsBinding) getBinding();
                 b3.addButton.setText(getResourceManager().getString(R.string.product_recommendation_bogof_accept_btn));
                 b2.quantityCounter.setOnPlusClickedCallback(g1_2.D);
@@ -205,12 +205,12 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
         } else {
             String triggerName = triggerProduct.displayName != null ? triggerProduct.displayName : triggerProduct.name;
             ProductRecommendationsBinding b4 = (ProductRecommendationsBinding) getBinding();
-            ViewKt.setVisible(b4.titleTv, true);
+            ViewUtils.setVisible(b4.titleTv, true);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the trigger name is bold.
             builder.append(triggerName, new StyleSpan(Typeface.BOLD), 33);
             b4.titleTv.setText(new SpannedString(builder));
-            ViewKt.setVisible(b4.subtitleTv, true);
+            ViewUtils.setVisible(b4.subtitleTv, true);
             b4.subtitleTv.setText(getResourceManager().getString(R.string.product_recommendation_add_title));
 
             String formattedTitle = currentRecommendation.getTitle();
@@ -221,44 +221,44 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
             String rawBody = currentRecommendation.getMessage();
             String formattedBody = rawBody != null ? StringsKt.replace(rawBody, "{{product}}", triggerName, false) : null;
 
-            boolean hasTitle = formattedTitle != null && !StringsKt.isBlank(formattedTitle);
-            boolean hasBody = formattedBody != null && !StringsKt.isBlank(formattedBody);
+            boolean hasTitle = formattedTitle != null && !StringOps.isBlank(formattedTitle);
+            boolean hasBody = formattedBody != null && !StringOps.isBlank(formattedBody);
 
             if (hasTitle && hasBody) {
-                ViewKt.setVisible(b4.infoTitleTv, true);
+                ViewUtils.setVisible(b4.infoTitleTv, true);
                 b4.infoTitleTv.setText(formattedTitle);
-                ViewKt.setVisible(b4.infoBodyTv, true);
+                ViewUtils.setVisible(b4.infoBodyTv, true);
                 b4.infoBodyTv.setText(formattedBody);
-                ViewKt.setVisible(b4.defaultRecommendationMessageTv, false);
+                ViewUtils.setVisible(b4.defaultRecommendationMessageTv, false);
             } else if (hasTitle) {
                 // With only a title, it goes in the info title when the info image shows.
                 // Otherwise it appears as the default message line.
-                ViewKt.setVisible(b4.infoTitleTv, ViewUtils.isVisible(b4.infoIv));
+                ViewUtils.setVisible(b4.infoTitleTv, ViewUtils.isVisible(b4.infoIv));
                 b4.infoTitleTv.setText(formattedTitle);
-                ViewKt.setVisible(b4.infoBodyTv, false);
-                ViewKt.setVisible(b4.defaultRecommendationMessageTv, !ViewUtils.isVisible(b4.infoIv));
+                ViewUtils.setVisible(b4.infoBodyTv, false);
+                ViewUtils.setVisible(b4.defaultRecommendationMessageTv, !ViewUtils.isVisible(b4.infoIv));
                 b4.defaultRecommendationMessageTv.setText(formattedTitle);
             } else if (hasBody) {
-                ViewKt.setVisible(b4.infoTitleTv, true);
+                ViewUtils.setVisible(b4.infoTitleTv, true);
                 b4.infoTitleTv.setText(getResourceManager().getString(R.string.product_recommendation_add_default_message));
-                ViewKt.setVisible(b4.infoBodyTv, true);
+                ViewUtils.setVisible(b4.infoBodyTv, true);
                 b4.infoBodyTv.setText(formattedBody);
-                ViewKt.setVisible(b4.defaultRecommendationMessageTv, false);
+                ViewUtils.setVisible(b4.defaultRecommendationMessageTv, false);
             } else {
-                ViewKt.setVisible(b4.infoTitleTv, false);
-                ViewKt.setVisible(b4.infoBodyTv, false);
-                ViewKt.setVisible(b4.defaultRecommendationMessageTv, true);
+                ViewUtils.setVisible(b4.infoTitleTv, false);
+                ViewUtils.setVisible(b4.infoBodyTv, false);
+                ViewUtils.setVisible(b4.defaultRecommendationMessageTv, true);
                 b4.defaultRecommendationMessageTv.setText(getResourceManager().getString(R.string.product_recommendation_add_default_message));
             }
 
             // The info card is hidden when its title, body and image are all hidden.
-            boolean showInfo = ViewKt.isVisible(b4.infoTitleTv) || ViewKt.isVisible(b4.infoBodyTv) || ViewKt.isVisible(b4.infoIv);
-            ViewKt.setVisible(b4.infoContainer, showInfo);
+            boolean showInfo = ViewUtils.isVisible(b4.infoTitleTv) || ViewUtils.isVisible(b4.infoBodyTv) || ViewUtils.isVisible(b4.infoIv);
+            ViewUtils.setVisible(b4.infoContainer, showInfo);
 
             // Products with options hide the counter. The button then offers details instead of a
             // price.
             boolean hasVariant = relatedProduct.hasOptions();
-            ViewKt.setVisible(b4.quantityCounter, !hasVariant);
+            ViewUtils.setVisible(b4.quantityCounter, !hasVariant);
 
             if (!hasVariant) {
                 NutritionInfo nutrition = ProductUtils.getNutritionInfo(relatedProduct);
@@ -266,10 +266,10 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
                 b4.caloriesTv.setText(caloriesText);
 
                 // A null calories string leaves empty text, which hides the view.
-                ViewKt.setVisible(b4.caloriesTv, b4.caloriesTv.getText().length() > 0);
-                ViewKt.setVisible(b4.nutritionNoteTv, ViewUtils.isVisible(b4.caloriesTv) && !relatedProduct.hasOptions());
+                ViewUtils.setVisible(b4.caloriesTv, b4.caloriesTv.getText().length() > 0);
+                ViewUtils.setVisible(b4.nutritionNoteTv, ViewUtils.isVisible(b4.caloriesTv) && !relatedProduct.hasOptions());
 
-                if (ViewKt.isVisible(b4.nutritionNoteTv)) {
+                if (ViewUtils.isVisible(b4.nutritionNoteTv)) {
                     View addBtnView = b4.addButton;
                     ViewGroup.LayoutParams layoutParams = addBtnView.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -280,8 +280,8 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
                     }
                 }
             } else {
-                ViewKt.setVisible(b4.caloriesTv, false);
-                ViewKt.setVisible(b4.nutritionNoteTv, false);
+                ViewUtils.setVisible(b4.caloriesTv, false);
+                ViewUtils.setVisible(b4.nutritionNoteTv, false);
             }
 
             // Sets the label for the starting count. The count listener updates it afterwards.

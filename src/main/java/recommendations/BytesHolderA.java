@@ -17,8 +17,7 @@ import io.reactivex.functions.Cancellable;
 import java.lang.ref.Reference;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
+import parcel.ParcelWriter;
 
 
 /**
@@ -90,7 +89,7 @@ public final class BytesHolderA implements Cancellable {
             case 6:
                 final CoroutineScope scope = (CoroutineScope) this.value;
                 // The cancellation is passed a null cause.
-                CoroutineScopeKt.cancel(scope, null);
+                ParcelWriter.cancel(scope, null);
                 return;
             case 7: {
                 BraintreeCardObtainer obtainer = (BraintreeCardObtainer) this.value;

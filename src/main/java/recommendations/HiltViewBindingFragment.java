@@ -24,9 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import debugconfig.Extensions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function3;
+import hilt.HiltSupport;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
@@ -72,7 +71,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         // The wrapper is bound to the first activity, so attaching again to a different activity
         // fails this check.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltSupport.checkState(componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         this.injectMembers();
     }

@@ -11,13 +11,11 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import dagger.hilt.internal.Preconditions;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
@@ -29,10 +27,11 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import checks.RuntimeChecks;
+import common.CommonUtils;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (this.componentManager == null) {
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext may return the wrapper before the host context exists.
-            this.componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentAttached = RuntimeChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return CommonUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the fragment's dependencies from the Hilt component, only once.
@@ -123,7 +122,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

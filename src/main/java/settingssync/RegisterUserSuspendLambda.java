@@ -4,7 +4,6 @@ package settingssync;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 
-import kotlin.ResultKt;
 
 import app.util2.AppUtils;
 
@@ -23,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import common.CommonUtils;
 
 /**
  * Sends the opt-in and birthday. The name goes only to the completion callback, not into the
@@ -60,7 +60,7 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        CommonUtils.throwOnFailure(result);
         SignUpViewModel viewModel = this.this$0;
         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
         request.setOptIn(this.$isOptedIn);

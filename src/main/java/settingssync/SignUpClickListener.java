@@ -10,11 +10,11 @@ import com.elnono.tenants.itsu.R;
 import java.util.Calendar;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import checks.RuntimeChecks;
 
 /**
  * One class serves three views, chosen by type: 0 opens the birthday picker, 1 submits the form,
@@ -36,7 +36,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int dateRequestCode = SignUpFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
                 // The picker is rebuilt on every click, so any time read below is taken at the
                 // moment of the click.
                 MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
@@ -56,7 +56,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int submitRequestCode = SignUpFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
                 SignUpViewModel signUpViewModel = (SignUpViewModel) signUpFragment.getPresenter();
                 // Submission runs in the view model's scope, so it outlives the fragment's view
                 // and is cancelled only in onCleared.
@@ -64,7 +64,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             default:
                 int helperRequestCode = SignUpFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(signUpFragment, "this$0");
                 // The helper action runs in the fragment's lifecycle scope and is cancelled with
                 // it.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signUpFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumedLifecycleLauncher(signUpFragment, null));

@@ -26,15 +26,14 @@ import app.util.MiscUtils;
 import app.ui.SwitchCheckedListener;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import checks.RuntimeChecks;
 
 /**
  * Sign-up screen with birthday, referral code, opt-in switch and submit button. The fragment acts
@@ -129,14 +128,14 @@ public final class SignUpFragment extends BaseHiltFragment<SignUpView, SignUpVie
         getUiDecorator().stylePrimaryButton(binding.submitButton);
         // In the gdpr block only the body text and the switch remain visible.
         DefaultSwitch defaultSwitch = (DefaultSwitch) binding.gdpr.gdprUseData;
-        Intrinsics.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
-        ViewKt.setVisible(defaultSwitch, false);
+        RuntimeChecks.checkNotNullExpressionValue(defaultSwitch, "gdprUseData");
+        ViewUtils.setVisible(defaultSwitch, false);
         ((DefaultFontTextView) binding.gdpr.bodyText).setText(getString(R.string.gdpr_body, MiscUtils.applicationNameField(this.configDataManager.getAppDisplayName())));
         DefaultFontTextView defaultFontTextView = (DefaultFontTextView) binding.gdpr.termsText;
-        Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "termsText");
-        ViewKt.setVisible(defaultFontTextView, false);
+        RuntimeChecks.checkNotNullExpressionValue(defaultFontTextView, "termsText");
+        ViewUtils.setVisible(defaultFontTextView, false);
         PepperEditText pepperEditText = binding.referralEt;
-        Intrinsics.checkNotNullExpressionValue(pepperEditText, "referralEt");
+        RuntimeChecks.checkNotNullExpressionValue(pepperEditText, "referralEt");
         // Types 0, 1 and 2 of the shared listener classes select which action each view triggers.
         ViewUtils.onTextChanged(pepperEditText, new SignUpLambda(this, 0));
         ((DefaultSwitch) binding.gdpr.inputView).setOnCheckedChangeListener(new SwitchCheckedListener(1, this));

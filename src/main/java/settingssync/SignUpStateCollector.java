@@ -21,10 +21,10 @@ import java.util.Date;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import androidx.core.view.ViewKt;
+import checks.RuntimeChecks;
+import utils.ViewUtils;
 
 /**
  * Collects sign-up flows into the UI. Index picks the target: 0 submit button, 1 birthday card, 2
@@ -49,18 +49,18 @@ public final class SignUpStateCollector implements FlowCollector {
                 // The helper is visible exactly when submit is disabled, and hidden when it is
                 // enabled.
                 View view = ((FragmentSignUpBinding) signUpFragment.requireBinding()).submitHelper;
-                Intrinsics.checkNotNullExpressionValue(view, "submitHelper");
-                ViewKt.setVisible(view, !enabled);
+                RuntimeChecks.checkNotNullExpressionValue(view, "submitHelper");
+                ViewUtils.setVisible(view, !enabled);
                 return unit;
             case 1:
                 MaterialCardView materialCardView = SignUpFragment.binding(signUpFragment).datePickerContainer;
-                Intrinsics.checkNotNullExpressionValue(materialCardView, "datePickerContainer");
-                ViewKt.setVisible(materialCardView, enabled);
+                RuntimeChecks.checkNotNullExpressionValue(materialCardView, "datePickerContainer");
+                ViewUtils.setVisible(materialCardView, enabled);
                 return unit;
             case 2:
                 MaterialCardView materialCardView2 = SignUpFragment.binding(signUpFragment).referralContainer;
-                Intrinsics.checkNotNullExpressionValue(materialCardView2, "referralContainer");
-                ViewKt.setVisible(materialCardView2, enabled);
+                RuntimeChecks.checkNotNullExpressionValue(materialCardView2, "referralContainer");
+                ViewUtils.setVisible(materialCardView2, enabled);
                 return unit;
             default:
                 // Only false raises the dialog; true leaves the screen unchanged.

@@ -4,7 +4,6 @@ import app.base.BasePresenter;
 
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,11 +16,11 @@ import app.checkin.TenantConfig;
 import app.pepper.support.PepperRepository;
 
 import app.view.ChainedFlow;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import checks.RuntimeChecks;
+import common.CommonUtils;
 
 /**
  * Holds the sign-up form state and derives isFormValid from the tenant settings and the chosen
@@ -42,28 +41,28 @@ public final class SignUpViewModel extends BasePresenter {
     public final MutableStateFlow registrationOk = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     public SignUpViewModel(PepperRepository pepperRepository, TenantConfig tenantConfig, ResourceHelper resourceHelper, LoadingManager loadingManager, Lazy signUpValidationManager) {
-        Intrinsics.checkNotNullParameter(pepperRepository, "sdkHelper");
-        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
-        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
+        RuntimeChecks.checkNotNullParameter(pepperRepository, "sdkHelper");
+        RuntimeChecks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        RuntimeChecks.checkNotNullParameter(loadingManager, "loadingManager");
+        RuntimeChecks.checkNotNullParameter(resourceHelper, "resourceManager");
+        RuntimeChecks.checkNotNullParameter(tenantConfig, "configDataManager");
         this.sdkHelper = pepperRepository;
         this.signUpValidationManager = signUpValidationManager;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceHelper;
         // Tenant flags are read once, at construction. Later config changes do not reach these
         // flows.
-        Flow dateOfBirthEnabled = FlowKt.flowOf(tenantConfig.isDateOfBirthEnabled());
+        Flow dateOfBirthEnabled = CommonUtils.flowOf(tenantConfig.isDateOfBirthEnabled());
         this.sourceFlow = dateOfBirthEnabled;
         // Null means no minimum age, which makes every chosen date valid.
-        Flow minimumAge = FlowKt.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
+        Flow minimumAge = CommonUtils.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
         MutableStateFlow selectedDate = StateFlowKt.MutableStateFlow(null);
         this.dateFlow = selectedDate;
         // Re-evaluated whenever the birthday flag, the minimum age or the selected date emits.
         this.isFormValid = new ChainedFlow(new Flow[]{dateOfBirthEnabled, minimumAge, selectedDate}, 4, new ValidationSuspendLambda(this, null, 0));
         TenantSettings settings = tenantConfig.getTenantSettings();
         // Opt-in defaults to false when the tenant settings are missing.
-        this.optInFlow = FlowKt.flowOf(settings != null ? settings.isOptInDefault() : false);
+        this.optInFlow = CommonUtils.flowOf(settings != null ? settings.isOptInDefault() : false);
         this.nameFlow = StateFlowKt.MutableStateFlow("");
         this.flagFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }

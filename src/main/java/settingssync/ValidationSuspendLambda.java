@@ -6,7 +6,6 @@ import geo.LocationMapper;
 
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
-import kotlin.ResultKt;
 
 import java.util.Date;
 
@@ -22,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import common.CommonUtils;
 
 /**
  * Holds two combine transforms. Variant 0 validates the birthday for SignUpViewModel. Variant 1
@@ -72,14 +72,14 @@ public final class ValidationSuspendLambda extends SuspendLambda implements Func
         switch (variant) {
             case 0:
                 CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                CommonUtils.throwOnFailure(result);
                 // Valid when birthday is off, no minimum age is set, or a chosen date passes
                 // isAgeAllowed. For example, birthday enabled, minimum 18 and no date yet gives
                 // false.
                 return Boolean.valueOf(!this.Z$0 || this.L$0 == null || (((Date) this.L$1) != null && ((SignUpValidationManager) ((SignUpViewModel) receiver).signUpValidationManager.get()).isAgeAllowed((Date) this.L$1)));
             default:
                 CoroutineSingletons coroutineState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                CommonUtils.throwOnFailure(result);
                 Object value = ((Optional) this.L$0).value;
                 Object value2 = ((Optional) this.L$1).value;
                 boolean enabled = this.Z$0;

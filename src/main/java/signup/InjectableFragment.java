@@ -11,7 +11,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponent;
 
@@ -25,12 +24,12 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 
 import app.checkout.PhoneValidator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import injection.HiltHelpers;
 
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public boolean disableGetContextFix;
@@ -47,7 +46,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         // The wrapper is built once. disableGetContextFix is read only here, at the first call.
         if (this.hiltComponentManager == null) {
             this.hiltComponentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +66,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,7 +121,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltComponentManager;
-        Intrinsics.class.getClass();
+        Checks.class.getClass();
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // this same activity, or the check fails with the message below.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

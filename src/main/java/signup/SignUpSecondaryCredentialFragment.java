@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable;
 import app.checkout.PhoneValidator;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
+import checks.Checks;
 
 public final class SignUpSecondaryCredentialFragment
         extends InjectableFragment<MvpView, SignUpSecondaryCredentialPresenter, SignUpSecondaryCredentialBinding>
@@ -70,12 +70,12 @@ public final class SignUpSecondaryCredentialFragment
         getUiDecorator().stylePrimaryButton(submitButton);
 
         // Fails fast, naming the binding field, before any listener is registered.
-        Intrinsics.checkNotNullExpressionValue(credentialEditText, "credentialEt");
+        Checks.checkNotNullValue(credentialEditText, "credentialEt");
         // Handler 0 feeds the first field and handler 1 the repeat field. IME done on the repeat
         // field uses title action 1.
         ViewUtils.onTextChanged(credentialEditText, new SignUpInputHandler(this, 0));
 
-        Intrinsics.checkNotNullExpressionValue(repeatCredentialEditText, "repeatCredentialEt");
+        Checks.checkNotNullValue(repeatCredentialEditText, "repeatCredentialEt");
         ViewUtils.onTextChanged(repeatCredentialEditText, new SignUpInputHandler(this, 1));
         ViewUtils.onImeDone(repeatCredentialEditText, new SignUpTitleAction(this, 1));
 

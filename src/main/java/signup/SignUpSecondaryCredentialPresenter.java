@@ -31,7 +31,7 @@ import app.signup.SignUpPresenter;
 import app.signup.SignUpStepAction;
 
 import app.checkout.PhoneValidator;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
     public final SignUpValidationManager validationManager;
@@ -48,9 +48,9 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             SignUpValidationManager validationManager,
             PhoneValidator credentialUtils) {
         super();
-        Intrinsics.checkNotNullParameter(validationManager, "validationManager");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkNotNullParameter(validationManager, "validationManager");
+        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.validationManager = validationManager;
         this.phoneValidator = credentialUtils;
         this.credentialUtils = credentialUtils;
@@ -67,11 +67,11 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         // formValid emits again whenever either field changes, comparing the latest pair of
         // values.
         Observable combined = Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(comparison, 9));
-        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
+        Checks.checkNotNullValue(combined, "combineLatest(...)");
         formValid = combined;
 
         PresenterCallback callback = new PresenterCallback(14, this);
-        Intrinsics.checkNotNullExpressionValue(Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(callback, 10)), "combineLatest(...)");
+        Checks.checkNotNullValue(Observable.combineLatest(this.credentialSubject, this.repeatCredentialSubject, new SwitchBiFunction(callback, 10)), "combineLatest(...)");
     }
 
     public final void submit() {
@@ -89,9 +89,9 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
         PhoneValidator validator = presenter.credentialUtils;
         // Order matters here. An invalid credential dispatches action 7 even when the two fields
         // differ; only a valid but mismatched pair dispatches action 8.
-        if (!validator.isValidInput(cred)) {
+        if (!validator.isValid(cred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 7));
-        } else if (!validator.isValidInput(cred) || !Intrinsics.areEqual(cred, repeatCred)) {
+        } else if (!validator.isValid(cred) || !Checks.areEqual(cred, repeatCred)) {
             presenter.dispatch(new SignUpStepAction(presenter, 8));
         } else {
             int ordinal = validator.getInputType().ordinal();
@@ -128,7 +128,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             // Success maps to action 9 and failure to action 10. The subscription is kept in the
             // parent presenter's disposables.
             Disposable disposable = request.subscribe(success, new FunctionConsumer(onError, 17));
-            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Checks.checkNotNullValue(disposable, "subscribe(...)");
             presenter.disposables.add(disposable);
         }
     }

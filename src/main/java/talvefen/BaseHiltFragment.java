@@ -1,7 +1,5 @@
 package talvefen;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,9 +23,10 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import common.FragmentContextHelper;
+import app.debugconfig.m_2;
 
 /**
  * Base for Hilt-injected fragments. It supplies the wrapped context, the lazily built component
@@ -48,7 +47,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void initContext() {
         if (this.hiltManager == null) {
             this.hiltManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.compatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.compatContext = m_2.Z(super.getContext());
         }
     }
 
@@ -98,7 +97,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentContextHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,7 +120,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
         // The check compares the activity with the one wrapped at first attach. Re-attaching to a
         // different activity fails here, before the wrapper is reused.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

@@ -1,7 +1,7 @@
 package talvefen;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * One listener class serves both of the fragment's buttons. The kind value picks the action.
@@ -27,12 +27,12 @@ public final class ClickAction implements View.OnClickListener {
         switch (i) {
             case 0:
                 int index = TalveFenFragment.INDEX;
-                Intrinsics.checkNotNullParameter(talveFenFragment, "this$0");
+                m_2.t(talveFenFragment, "this$0");
                 talveFenFragment.submitCredentials();
                 break;
             default:
                 int index2 = TalveFenFragment.INDEX;
-                Intrinsics.checkNotNullParameter(talveFenFragment, "this$0");
+                m_2.t(talveFenFragment, "this$0");
                 talveFenFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
         }

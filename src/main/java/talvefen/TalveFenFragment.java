@@ -33,10 +33,10 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import app.debugconfig.m_2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import regex.StringOps;
 
 public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContract, TalveFenViewModel, TalveFenBinding> implements HiltFragmentContract {
 
@@ -105,7 +105,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
         }
         talveFenBinding.bodyTv.setText(new SpannedString(spannableStringBuilder));
         PepperEditText pepperEditText = talveFenBinding.passwordEt;
-        Intrinsics.checkNotNullExpressionValue(pepperEditText, "passwordEt");
+        m_2.s(pepperEditText, "passwordEt");
         // The editor action on the password field goes through ActionMapping kind 1, not through
         // ClickAction.
         ViewUtils.setOnEditorAction(pepperEditText, new ActionMapping(this, 1));
@@ -136,7 +136,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
                 EmptyAction onComplete = m_2.e;
                 CarouselCallback errorCallback = new CarouselCallback(talveFenViewModel, 3);
                 Disposable disposable = completable.subscribe(onComplete, new ConsumerAdapter(errorCallback, 9));
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                m_2.s(disposable, "subscribe(...)");
                 // The subscription is kept in the view model's disposables, not in the fragment.
                 talveFenViewModel.disposables.add(disposable);
             }
@@ -145,14 +145,14 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "outState");
+        m_2.t(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // The credential may be null; it is then saved as null and ignored on restore.
         bundle.putString("credential", ((TalveFenViewModel) getPresenter()).credential);
     }
 
     public final void showMessage(String message, boolean goBack) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        m_2.t(message, "message");
         // Only when goBack is set does the dialog get the back-navigating ClickAction. Otherwise
         // no action is attached.
         showAlertDialog(message, goBack ? new ClickAction(this, 1) : null, false);
@@ -175,7 +175,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
         // With no credential, the submission is dropped with no event sent.
         if (credential != null) {
             // A blank login or password sends EMPTY_FIELDS instead of starting the request.
-            if (!StringsKt.isBlank(input) && !StringsKt.isBlank(password)) {
+            if (!StringOps.isBlank(input) && !StringOps.isBlank(password)) {
                 PhoneValidator credentialUtils = viewModel.credentialUtils;
                 String credentialType;
                 // The phone check comes first, so a phone type is never labelled email.
@@ -218,7 +218,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
                 // Success goes to the view model's callback of kind 0 and errors to kind 1. The
                 // subscription is held in the view model's disposables.
                 Disposable disposable = single.subscribe(successConsumer, new ConsumerAdapter(errorCallback, 14));
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                m_2.s(disposable, "subscribe(...)");
                 viewModel.disposables.add(disposable);
             } else {
                 viewModel.sendEvent(ValidationEvents.EMPTY_FIELDS);

@@ -7,8 +7,8 @@ import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkout.PhoneValidator;
 import app.pepper.support.PepperRepository;
+import app.debugconfig.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State and collaborators for the verified-login screen. The fragment drives all requests through
@@ -35,12 +35,12 @@ public final class TalveFenViewModel extends BasePresenter {
      * Every collaborator is null-checked with its parameter name before the field is set.
      */
     public TalveFenViewModel(PepperRepository sdkHelper, SessionIdProvider instanceIdManager, ResourceHelper resourceManager, LoadingManager loadingManager, PhoneValidator credentialUtils, BanManager antiFraudManager) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(instanceIdManager, "instanceIdManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(antiFraudManager, "antiFraudManager");
+        m_2.t(sdkHelper, "sdkHelper");
+        m_2.t(instanceIdManager, "instanceIdManager");
+        m_2.t(resourceManager, "resourceManager");
+        m_2.t(loadingManager, "loadingManager");
+        m_2.t(credentialUtils, "credentialUtils");
+        m_2.t(antiFraudManager, "antiFraudManager");
         this.sdkHelper = sdkHelper;
         this.instanceIdManager = instanceIdManager;
         this.resourceManager = resourceManager;

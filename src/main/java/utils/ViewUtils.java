@@ -515,4 +515,76 @@ public final class ViewUtils {
             return true;
         });
     }
+
+    public static void setVisible(android.view.View view, boolean flag) {
+        androidx.core.view.ViewKt.setVisible(view, flag);
+    }
+
+    public static <T> java.util.List<T> toList(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    public static boolean sameContents(Object value, Object value2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, value2);
+    }
+
+    public static boolean sameContents(Double doubleValue, Double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean sameContents(Double doubleValue, double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean sameContents(double doubleValue, Double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean sameContents(Float floatValue, Float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static boolean sameContents(Float floatValue, float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static boolean sameContents(float floatValue, Float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static boolean listsEqual(Object value, Object value2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, value2);
+    }
+
+    public static boolean listsEqual(Double doubleValue, Double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean listsEqual(Double doubleValue, double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean listsEqual(double doubleValue, Double doubleValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(doubleValue, doubleValue2);
+    }
+
+    public static boolean listsEqual(Float floatValue, Float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static boolean listsEqual(Float floatValue, float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static boolean listsEqual(float floatValue, Float floatValue2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(floatValue, floatValue2);
+    }
+
+    public static Double parseDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+
+    public static void setRefCodeVisible(android.view.View view, boolean flag) {
+        androidx.core.view.ViewKt.setVisible(view, flag);
+    }
 }

@@ -13,11 +13,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.LazyKt;
 import com.squareup.otto.Subscribe;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Account screen with header, menu list and avatar. Views are wired in setupViews, which also
@@ -35,8 +35,8 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
      * Both are created on first access. AccountItemsUpdate shares the adapter instance through
      * adapterLazy.
      */
-    public final Lazy userNameLazy = LazyKt.lazy(new AccountFragmentLazy(this, 0));
-    public final Lazy adapterLazy = LazyKt.lazy(new AccountFragmentLazy(this, 1));
+    public final Lazy userNameLazy = g3_2.G(new AccountFragmentLazy(this, 0));
+    public final Lazy adapterLazy = g3_2.G(new AccountFragmentLazy(this, 1));
 
     @Override
     public final Function3 getBindingInflater() {

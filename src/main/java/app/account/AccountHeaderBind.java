@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 
 /**
@@ -123,13 +123,13 @@ public final class AccountHeaderBind extends SuspendLambda implements Function2<
             credentialTv.setText(credentialText);
             LinearLayoutCompat credentialContainer = binding.credentialContainer;
             // Hidden when the text is null, empty or whitespace only.
-            ViewKt.setVisible(credentialContainer, !(credentialText == null || StringsKt.isBlank(credentialText)));
+            ViewUtils.setVisible(credentialContainer, !(credentialText == null || StringsKt.isBlank(credentialText)));
 
             CredentialType shownType = credential != null ? credential.getType() : null;
             ImageView credentialTypeIv = binding.credentialTypeIv;
             if (shownType == CredentialType.GOOGLE) {
                 credentialTypeIv.setImageResource(R.drawable.ic_google_logo);
-                ViewKt.setVisible(credentialTypeIv, true);
+                ViewUtils.setVisible(credentialTypeIv, true);
             } else if ((credential != null ? credential.getType() : null) == CredentialType.APPLE) {
                 // Tint the logo white when white reads better than black on the background
                 if (ColorUtils.calculateContrast(-16777216, fragment.getStyler().palette.backgroundColor)
@@ -146,15 +146,15 @@ public final class AccountHeaderBind extends SuspendLambda implements Function2<
                     if (drawable != null) {
                         DrawableCompat.setTint(drawable, -1);
                         credentialTypeIv.setImageDrawable(drawable);
-                        ViewKt.setVisible(credentialTypeIv, true);
+                        ViewUtils.setVisible(credentialTypeIv, true);
                     }
                 } else {
                     credentialTypeIv.setImageResource(R.drawable.ic_apple_logo);
-                    ViewKt.setVisible(credentialTypeIv, true);
+                    ViewUtils.setVisible(credentialTypeIv, true);
                 }
             } else {
                 // Neither Google nor Apple: hide the credential type icon.
-                ViewKt.setVisible(credentialTypeIv, false);
+                ViewUtils.setVisible(credentialTypeIv, false);
             }
             // Signed-in button logs out through action 5.
             actionBtn.setText(R.string.profile_action_logout);
@@ -163,7 +163,7 @@ public final class AccountHeaderBind extends SuspendLambda implements Function2<
             // Signed out: clear the greeting, hide the credential text, and make the button start
             // sign-in through action 6.
             welcomeTv.setText(null);
-            ViewKt.setVisible(credentialTv, false);
+            ViewUtils.setVisible(credentialTv, false);
             actionBtn.setText(R.string.profile_action_auth);
             actionBtn.setOnClickListener(new AccountClickListener(fragment, 6));
         }

@@ -23,8 +23,7 @@ import app.places.FunctionAdapter;
 import utils.ViewUtils;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.graphics.ColorUtils;
+import colors.ColorHelper;
 
 public final class ActionDetailsFragment extends ActionDetailsBaseFragment<ActionDetailsContract, ActionDetailsViewModel, FragmentHistoryItemDetailsBinding> implements ActionDetailsContract {
 
@@ -66,7 +65,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         // A missing argument, or one that is not an Action, becomes null and is rejected by the
         // next check. The fragment therefore requires an Action under "action".
         Action action = serializable instanceof Action ? (Action) serializable : null;
-        Intrinsics.checkNotNull(action);
+        Checks.checkNotNull(action);
         // This is the single input for every view-model stream that bindViews subscribes to.
         viewModel.actionSubject.onNext(action);
     }
@@ -87,7 +86,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         ((DefaultFontTextView) binding.views.labelText).setTextColor(getUiDecorator().config.textColor);
         BindingViews views = binding.views;
         ((DefaultFontTextView) views.valueText).setTextColor(getUiDecorator().config.textColor);
-        ((LinearLayout) views.container).setBackgroundTintList(ColorStateList.valueOf(ColorUtils.setAlphaComponent(getUiDecorator().config.tintColor, 178)));
+        ((LinearLayout) views.container).setBackgroundTintList(ColorStateList.valueOf(ColorHelper.withAlpha(getUiDecorator().config.tintColor, 178)));
         getUiDecorator().styleBackgroundView(binding.background);
         getUiDecorator().stylePrimaryButton(binding.button);
         getUiDecorator().styleTextView(binding.title);

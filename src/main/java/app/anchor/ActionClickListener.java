@@ -18,6 +18,7 @@ import app.signup.ActionCallback;
 import app.pepper.support.StorageHelper;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -36,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int defaultFlag = AnchorFragment.DEFAULT_FLAG;
         switch(action) {    
             case 0: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = ((SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter()));
                 int price = 0;
                 TenantSettings settings = presenter.configData.getSettings();
@@ -50,27 +51,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = ((SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter()));
                 presenter.submitPayment(presenter.configData.getPaymentsConfigValue());
                 break;
             }
             case 2:{
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 SecretDjPresenter2 presenter = (SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter());
                 final Disposable disposable = ((SecretDjPresenter)presenter)
                     .loadSettings()
                     .subscribe(nothingDoer, nothingDoer);
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                Checks.checkValue(disposable, "subscribe(...)");
                 presenter.disposables.add(disposable);
                 break;
             }
             case 3:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 AppNavigator.openHome(fragment.getNavigationCallback());
                 break;
             case 4: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 AppNavigator navigator = fragment.getNavigationCallback();
                 HistoryFragment historyFragment = new HistoryFragment();
                 navigator.router.push(historyFragment, true);
@@ -83,19 +84,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         .filter(new ActionCallback(0, fragment))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(nothingDoer, nothingDoer);
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                Checks.checkValue(disposable, "subscribe(...)");
                 fragment.disposables.add(disposable);
                 break;
             }
             case 6:{
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 AppNavigator navigator = fragment.getNavigationCallback();
                 AccountFragment accountFragment = new AccountFragment();
                 navigator.router.show(accountFragment, true);
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkParameter(fragment, "this$0");
                 final SecretDjPresenter2 presenter = (SecretDjPresenter2)((SecretDjPresenter)fragment.getPresenter());
                 final StorageHelper checkedPaymentMode2 = presenter.storage;
                 boolean isLoggedIn = checkedPaymentMode2.isLoggedIn();

@@ -102,8 +102,8 @@ import io.reactivex.Single;
 import java.text.NumberFormat;
 
 import utils.ContentReceivers;
-import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
+import io.reactivex.x_2;
 
 public final class AnchorFragment extends InjectableFragment<SecretDjView, SecretDjPresenter, FragmentMainV4Binding> implements SecretDjView {
     public static final int DEFAULT_FLAG;
@@ -141,7 +141,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final TenantConfig getConfigDataManager() {
         TenantConfig config = this.configDataManager;
         if (config == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            RuntimeChecks.throwUninitialized("configDataManager");
         }
 
         return config;
@@ -150,7 +150,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final ModuleItemFactory getModuleItemFactory() {
         ModuleItemFactory itemFactory = this.moduleItemFactory;
         if (itemFactory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moduleItemFactory");
+            RuntimeChecks.throwUninitialized("moduleItemFactory");
         }
 
         return itemFactory;
@@ -160,7 +160,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void locationPermissionRequest(LocationPermissionEvent event) {
         PermissionRequestManager manager = this.permissionsManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("permissionsManager");
+            RuntimeChecks.throwUninitialized("permissionsManager");
         }
 
         Single request = manager.request(PermissionType.LOCATION,
@@ -189,7 +189,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarManager picker = this.avatarManager;
             if (picker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
+                RuntimeChecks.throwUninitialized("avatarManager");
             }
 
             avatar.setImageDrawable(picker.getAvatarDrawable(event.avatar));
@@ -213,7 +213,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CheckInStore store = this.layoutManager;
         if (store == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+            RuntimeChecks.throwUninitialized("layoutManager");
         }
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
@@ -378,7 +378,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         this.anchorLocationsDisposable = null;
         PermissionsViewModel permissionsVM = this.anchorLocationsManager;
         if (permissionsVM == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("anchorLocationsManager");
+            RuntimeChecks.throwUninitialized("anchorLocationsManager");
         }
 
         Completable complete = io.reactivex.internal.operators.completable.n_2.c;
@@ -427,7 +427,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         this.checkInPromptDisposable = null;
         AnchorCheckInManager anchorPromptManager = this.anchorCheckInAutoPromptManager;
         if (anchorPromptManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("anchorCheckInAutoPromptManager");
+            RuntimeChecks.throwUninitialized("anchorCheckInAutoPromptManager");
         }
 
         Scheduler promptScheduler = anchorPromptManager.scheduler;
@@ -468,7 +468,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarManager picker = this.avatarManager;
             if (picker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
+                RuntimeChecks.throwUninitialized("avatarManager");
             }
 
             picker.loadAvatar(avatar);
@@ -543,7 +543,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (avatar != null) {
             AvatarManager picker = this.avatarManager;
             if (picker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
+                RuntimeChecks.throwUninitialized("avatarManager");
             }
 
             picker.loadAvatar(avatar);
@@ -553,7 +553,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (this.balanceContainer != null && this.balanceView != null) {
             PaymentTypeResolver resolver = this.paymentModeManager;
             if (resolver == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("paymentModeManager");
+                RuntimeChecks.throwUninitialized("paymentModeManager");
             }
 
             PaymentModeType prepay = PaymentModeType.PREPAY;

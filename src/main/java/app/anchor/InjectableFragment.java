@@ -28,11 +28,10 @@ import app.factories.ModuleViewFactory;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.HiltSupport;
+import util.Checks;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -49,7 +48,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (viewComponentManager == null) {
             final Context context = super.getContext();
             viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixEnabled = Checks.isContextFixEnabled(super.getContext());
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -124,7 +123,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper viewManager = viewComponentManager;
-        Preconditions.checkState(viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltSupport.checkState(viewManager == null || FragmentComponentManager.findActivity(viewManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

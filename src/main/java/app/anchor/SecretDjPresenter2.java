@@ -37,7 +37,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 import navigation.AppNavigator;
-import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 
 /**
@@ -85,20 +84,20 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
 
   public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, Bus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
     super();
-    Intrinsics.checkNotNullParameter(storage, "storageHelper");
-    Intrinsics.checkNotNullParameter(sdk, "sdkHelper");
-    Intrinsics.checkNotNullParameter(eventBus, "eventBus");
-    Intrinsics.checkNotNullParameter(session, "currentSession");
-    Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-    Intrinsics.checkNotNullParameter(uiSettings, "templatedUiSettings");
-    Intrinsics.checkNotNullParameter(checkinManager, "checkinManager");
-    Intrinsics.checkNotNullParameter(navigator, "navigationCallback");
-    Intrinsics.checkNotNullParameter(layoutFetcher, "layoutFetcher");
-    Intrinsics.checkNotNullParameter(paymentModes, "paymentModeManager");
-    Intrinsics.checkNotNullParameter(topUp, "topUpManager");
-    Intrinsics.checkNotNullParameter(fcmToken, "fcmTokenManager");
-    Intrinsics.checkNotNullParameter(configData, "configDataManager");
-    Intrinsics.checkNotNullParameter(appReview, "appReviewManager");
+    Checks.checkNotNullParameter(storage, "storageHelper");
+    Checks.checkNotNullParameter(sdk, "sdkHelper");
+    Checks.checkNotNullParameter(eventBus, "eventBus");
+    Checks.checkNotNullParameter(session, "currentSession");
+    Checks.checkNotNullParameter(resourceManager, "resourceManager");
+    Checks.checkNotNullParameter(uiSettings, "templatedUiSettings");
+    Checks.checkNotNullParameter(checkinManager, "checkinManager");
+    Checks.checkNotNullParameter(navigator, "navigationCallback");
+    Checks.checkNotNullParameter(layoutFetcher, "layoutFetcher");
+    Checks.checkNotNullParameter(paymentModes, "paymentModeManager");
+    Checks.checkNotNullParameter(topUp, "topUpManager");
+    Checks.checkNotNullParameter(fcmToken, "fcmTokenManager");
+    Checks.checkNotNullParameter(configData, "configDataManager");
+    Checks.checkNotNullParameter(appReview, "appReviewManager");
     this.storage = storage;
     this.sdk = sdk;
     this.eventBus = eventBus;
@@ -169,13 +168,13 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
     // user is stored.
     if (view != null && location != null) {
       Location topup3 = location;
-      Intrinsics.checkNotNull(topup3);
+      Checks.checkNotNull(topup3);
       String topup7 = topup3.getDisplayName();
       Location topup4 = location;
-      Intrinsics.checkNotNull(topup4);
+      Checks.checkNotNull(topup4);
       double topup2 = topup4.getLatitude();
       Location topup5 = location;
-      Intrinsics.checkNotNull(topup5);
+      Checks.checkNotNull(topup5);
       double topup = topup5.getLongitude();
       User topup18 = storage.getUser();
       CheckIn topup19 = storage.getCurrentCheckIn();
@@ -189,17 +188,17 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
         // With no Extended data, the screen name and password stay null and are passed on as null.
         if (topup18.getExtended() != null) {
           Extended topup41 = topup18.getExtended();
-          Intrinsics.checkNotNull(topup41);
+          Checks.checkNotNull(topup41);
           topup17 = topup41.secretDJScreenname;
         }
         String topup9 = null;
         if (topup18.getExtended() != null) {
           Extended topup42 = topup18.getExtended();
-          Intrinsics.checkNotNull(topup42);
+          Checks.checkNotNull(topup42);
           topup9 = topup42.secretDJPassword;
         }
         Location topup10 = location;
-        Intrinsics.checkNotNull(topup10);
+        Checks.checkNotNull(topup10);
         String topup11 = topup10.getExtra("secretDjId");
         SecretDjCredentials topup14 = new SecretDjCredentials(topup15, topup16, topup18.getFirstName(), topup18.getLastName(), topup17, topup9);
         boolean topup20 = false;
@@ -208,7 +207,7 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
         if (topup19 != null) {
           String topup23 = topup19.getLocationId();
           Location topup24 = location;
-          Intrinsics.checkNotNull(topup24);
+          Checks.checkNotNull(topup24);
           String topup25 = topup24.getId();
           topup20 = TextUtils.equals(topup23, topup25);
         }
@@ -233,7 +232,7 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
         // background is always R.mipmap.alert_background.
         UiSettings topup192 = new UiSettings(topup131, topup151, topup161, topup171, topup181, topup182, topup183, topup184, topup185, topup186, topup187, topup188, topup189, topup190, topup191);
         MvpView topup6 = view;
-        Intrinsics.checkNotNull(topup6);
+        Checks.checkNotNull(topup6);
         // The view must be a SecretDjFragment that is attached to a context. Otherwise the cast or
         // requireContext() throws.
         Context topup26 = ((AnchorFragment) (SecretDjView) topup6).requireContext();
@@ -255,14 +254,14 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
    */
   public final void submitPayment(int id) {
     Card topup = storage.getPaymentMethod();
-    Intrinsics.checkNotNull(topup);
+    Checks.checkNotNull(topup);
     String topup2 = topup.getId();
     Completable topup3 = topUp.payWithMethod(id, topup2);
     EnterFieldBottomSheetLauncher topup4 = Checks.completeAction;
     LocationHandler topup6 = new LocationHandler(this, 3);
     FunctionConsumer topup5 = new FunctionConsumer(topup6, 17);
     Disposable topup7 = topup3.subscribe(topup4, topup5);
-    Intrinsics.checkNotNullExpressionValue(topup7, "subscribe(...)");
+    Checks.checkNotNullExpressionValue(topup7, "subscribe(...)");
     disposables.add(topup7);
   }
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 import app.debug.localization.FunctionConsumer;
 import app.places.FunctionAdapter;
 import io.reactivex.internal.functions.Functions;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class SecretDjReceiver extends BroadcastReceiver {
     
@@ -32,8 +32,8 @@ public final class SecretDjReceiver extends BroadcastReceiver {
         final int mode = action;
         switch (mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(intent, "intent");
+                Checks.checkParameter(context, "context");
+                Checks.checkParameter(intent, "intent");
                 SecretDjPresenter presenter = (SecretDjPresenter) fragment.getPresenter();
                 Location location = ((SecretDjPresenter2) (SecretDjPresenter) fragment.getPresenter()).location;
                 String address;
@@ -52,7 +52,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         .subscribe(
                             new FunctionConsumer(new CheckInHandler(responder, 0), 12),
                             new FunctionConsumer(new CheckInHandler(responder, 1), 13));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    Checks.checkValue(disposable, "subscribe(...)");
                     realPresenter.disposables.add(disposable);
                 } else  {
                     responder.sendCheckInResponse(realPresenter.resourceManager.getString(R.string.error_no_locations));
@@ -60,14 +60,14 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(intent, "intent");
+                Checks.checkParameter(context, "context");
+                Checks.checkParameter(intent, "intent");
                 ((SecretDjPresenter) fragment.getPresenter()).refresh();
                 break;
             } 
             default: {
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(intent, "intent");
+                Checks.checkParameter(context, "context");
+                Checks.checkParameter(intent, "intent");
                 String name = intent.getStringExtra("EXTRA_SCREEN_NAME");
                 if (name != null) {
                     String password = intent.getStringExtra("EXTRA_PASSWORD_HASH");
@@ -81,7 +81,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         Single single = presenter2.sdk.updateUserDetails(request, null);
                         final Consumer nothingDoer = Functions.emptyConsumer();
                         Disposable observer = single.subscribe(nothingDoer, nothingDoer);
-                        Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
+                        Checks.checkValue(observer, "subscribe(...)");
                         presenter2.disposables.add(observer);
                     }
                 }

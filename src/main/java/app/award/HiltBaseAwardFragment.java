@@ -19,7 +19,6 @@ import app.checkin.ScreenBrightnessController;
 import app.checkin.TenantConfig;
 import app.checkin.ResourceHelper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -27,11 +26,12 @@ import app.di.AppComponent2;
 
 import app.modules.ComponentStyler;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import app.checks.FragmentChecks;
+import app.util.ContextUtils;
 
 /**
  * Hilt-injected base for the reward details dialog.
@@ -62,7 +62,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = ContextUtils.isContextReady(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentChecks.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,9 +9,9 @@ import events.ActivityResultEvent;
 import events.PermissionResultEvent;
 
 import navigation.AppNavigator;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import com.squareup.otto.Bus;
+import common.CommonUtils;
 
 /**
  * Bottom sheet that ties its presenter's view attachment to the fragment lifecycle. It also
@@ -31,7 +31,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (configDataManager != null) {
          return configDataManager;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+         CommonUtils.throwUninitializedPropertyAccess("configDataManager");
          throw null;
       }
    }
@@ -41,7 +41,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (presenter != null) {
          return (T) presenter;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         CommonUtils.throwUninitializedPropertyAccess("presenter");
          throw null;
       }
    }
@@ -55,14 +55,14 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       if (eventBus != null) {
          eventBus.post(new ActivityResultEvent(requestCode, resultCode, data));
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+         CommonUtils.throwUninitializedPropertyAccess("eventBus");
          throw null;
       }
    }
 
    @Override
    public void onAttach(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      CommonUtils.checkNotNullParameter(context, "context");
       super.onAttach(context);
       // The presenter must already be set here. Attaching the view contract replays any actions
       // the presenter queued while detached.
@@ -87,8 +87,8 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      Intrinsics.checkNotNullParameter(permissions, "permissions");
-      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+      CommonUtils.checkNotNullParameter(permissions, "permissions");
+      CommonUtils.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       Bus eventBus = this.eventBus;
       if (eventBus != null) {
@@ -96,7 +96,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
          // injected first, or an exception is thrown.
          eventBus.post(new PermissionResultEvent(permissions, grantResults));
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+         CommonUtils.throwUninitializedPropertyAccess("eventBus");
          throw null;
       }
    }

@@ -12,9 +12,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.SupervisorKt;
+import common.CommonUtils;
 
 /**
  * Owns subscriptions and a coroutine scope, and buffers view actions while no view is attached.
@@ -56,11 +56,11 @@ public abstract class BasePresenter<V extends MvpView> {
 
    // Runs the block now if a view is attached, otherwise queues it until attachView
    public final void runWhenAttached(Function1<? super V, ?> block) {
-      Intrinsics.checkNotNullParameter(block, "block");
+      CommonUtils.checkNotNullParameter(block, "block");
       V view = this.view;
       // The field is read once, so the null check and the call use the same view.
       if (view != null) {
-         Intrinsics.checkNotNull(view);
+         CommonUtils.checkNotNull(view);
          block.invoke(view);
       } else {
          synchronized (this.lock) {
@@ -86,7 +86,7 @@ public abstract class BasePresenter<V extends MvpView> {
             while (iterator.hasNext()) {
                PendingAction pending = (PendingAction) iterator.next();
                Function1 block = pending.block;
-               Intrinsics.checkNotNullParameter(block, "$tmp0");
+               CommonUtils.checkNotNullParameter(block, "$tmp0");
                block.invoke(view);
                iterator.remove();
             }

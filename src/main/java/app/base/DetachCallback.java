@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.checkin.Analytics;
-import kotlin.jvm.internal.Intrinsics;
+import common.CommonUtils;
 /**
  * Re-logs a screen view when a fragment detaches, so analytics names whatever becomes visible
  * again. The type field says whether the owner is an activity or a fragment.
@@ -29,13 +29,13 @@ public final class DetachCallback extends FragmentManager.FragmentLifecycleCallb
         Object obj = this.owner;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(fm, "fm");
-                Intrinsics.checkNotNullParameter(f, "f");
+                CommonUtils.checkNotNullParameter(fm, "fm");
+                CommonUtils.checkNotNullParameter(f, "f");
                 // In the activity case, only detachments of dialogs are acted on. All other
                 // detachments are ignored.
                 if (f instanceof DialogFragment) {
                     List fragments = fm.getFragments();
-                    Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                    CommonUtils.checkNotNullExpressionValue(fragments, "getFragments(...)");
                     if (!((Collection) fragments).isEmpty()) {
                         // The last entry in the manager's list is taken as the top fragment.
                         // Nothing is logged if it is not a BaseFragment.
@@ -53,8 +53,8 @@ public final class DetachCallback extends FragmentManager.FragmentLifecycleCallb
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(fm, "fm");
-                Intrinsics.checkNotNullParameter(f, "f");
+                CommonUtils.checkNotNullParameter(fm, "fm");
+                CommonUtils.checkNotNullParameter(f, "f");
                 // The owning fragment counts as visible again only once its child list is empty.
                 // Logging needs an activity, but the title is refreshed either way.
                 if (fm.getFragments().isEmpty()) {

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.elnono.tenants.itsu.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import kotlin.jvm.internal.Intrinsics;
+import common.CommonUtils;
 
 /**
  * When the dialog shows, this opens its bottom sheet fully and applies the owner's background
@@ -24,8 +24,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
    public final void onShow(DialogInterface d) {
       int i = BaseBottomSheetDialog.styleIndex;
       BaseBottomSheetDialog owner = this.fragment;
-      Intrinsics.checkNotNullParameter(owner, "this$0");
-      Intrinsics.checkNotNullParameter(d, "d");
+      CommonUtils.checkNotNullParameter(owner, "this$0");
+      CommonUtils.checkNotNullParameter(d, "d");
       View bottomSheet = ((BottomSheetDialog) d).findViewById(R.id.design_bottom_sheet);
       // If the sheet view is not found, neither the expansion nor the styling happens.
       if (bottomSheet != null) {

@@ -3,8 +3,8 @@ package app.basket;
 import app.callbacks2.FunctionAdapter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import util.Checks;
 
 /**
  * Rx consumer that forwards each item to a Function1. The variant selects a case, but every case,
@@ -32,182 +32,182 @@ public final class FunctionConsumer implements Consumer {
             case 0: {
                 Function1 callback = this.function;
                 // A null function is rejected here on every accept, not at construction.
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 20: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 21: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 22: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
                 Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 Function1 callback = this.function;
                 int stability = FunctionAdapter.STABILITY;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Checks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

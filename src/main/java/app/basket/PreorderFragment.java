@@ -11,8 +11,8 @@ import app.order.OrderItemHelper;
 import io.reactivex.Single;
 
 import basket.BasketProduct;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
+import util.Checks;
 
 /**
  * Base for preorder screens. setupViews binds the presenter's streams, so an override that skips
@@ -27,16 +27,16 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
      * first, otherwise this throws.
      */
     public final Single buildProductDialog(BasketProduct product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        Checks.checkNotNullParameter(product, "product");
         final ResourceHelper resourceManager = this.getResourceManager();
         final TenantConfig cfg = this.configDataManager;
         if (cfg == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            Checks.throwUninitialized("configDataManager");
             throw null;
         } else {
 
             FragmentManager fm = this.getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
+            Checks.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
 
             return OrderItemHelper.buildProductSingle(product, resourceManager, cfg, fm);
         }

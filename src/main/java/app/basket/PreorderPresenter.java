@@ -125,7 +125,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                     RxFunctionAdapter2 resultConsumer = new RxFunctionAdapter2(onResult, 29);
                     MenuLambdas onError = MenuLambdas.LOG_ERROR;
                     io.reactivex.disposables.b_2 disposable = confirmation.subscribe(resultConsumer, new FunctionConsumer(onError, 0));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Tracked in the presenter's disposables so the subscription ends with them.
                     presenter.disposables.add(disposable);
                 } else {
@@ -164,7 +164,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         io.reactivex.n_2 states = new io.reactivex.internal.operators.observable.l0_2(1, debounced, stateMapperAdapter, false);
         PreorderPresenter2 onState = new PreorderPresenter2(this, 2);
         io.reactivex.disposables.b_2 stateDisposable = states.subscribe(new RxFunctionAdapter2(onState, 25));
-        Intrinsics.checkNotNullExpressionValue(stateDisposable, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(stateDisposable, "subscribe(...)");
         io.reactivex.disposables.a_2 composite = this.disposables;
         composite.b(stateDisposable);
 
@@ -183,7 +183,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         io.reactivex.n_2 mappedEvents = new d1_2(handledEvents, eventMapperAdapter, 0);
         PreorderPresenter2 onEvent = new PreorderPresenter2(this, 3);
         io.reactivex.disposables.b_2 eventDisposable = mappedEvents.subscribe(new RxFunctionAdapter2(onEvent, 26));
-        Intrinsics.checkNotNullExpressionValue(eventDisposable, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(eventDisposable, "subscribe(...)");
         composite.b(eventDisposable);
     }
 
@@ -214,7 +214,7 @@ public abstract class PreorderPresenter extends BasePresenter {
     }
 
     public final void removeFromBasket(BasketProduct product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        Checks.checkNotNullParameter(product, "product");
 
         Analytics.logEvent("Preorder_Menu_Basket_Product_Removed");
 
@@ -266,7 +266,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                     new CallbackAdapter(ItemMapper.IGNORE_RESULT, 8),
                     new CallbackAdapter(new BasketRestoreLambda(data, snapshotBeforeRemoval, 2), 9)
             );
-            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
             data.disposables.add(disposable);
         }
     }

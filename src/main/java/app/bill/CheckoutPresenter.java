@@ -45,9 +45,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.disposables.Disposable;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.text.StringsKt;
+import regex.StringOps;
+import util.Checks;
 
 /**
  * Checkout presenter for the bill flow. Most streams are the view model's own subjects or built
@@ -75,18 +75,18 @@ public final class CheckoutPresenter
         super(configDataManager, tip, google, storageHelper, payments, checkoutHelper, resourceHelper, phoneValidator);
         // These checks run after super(...) has already received the same arguments, because Java
         // requires the super call to come first.
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(tip, "tipManager");
-        Intrinsics.checkNotNullParameter(google, "googlePayManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(payments, "paymentMethodManager");
-        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
-        Intrinsics.checkNotNullParameter(phoneValidator, "credentialUtils");
-        Intrinsics.checkNotNullParameter(checkoutHelper, "checkoutHelper");
-        Intrinsics.checkNotNullParameter(billViewModel, "billUseCase");
-        Intrinsics.checkNotNullParameter(billPresenter, "parentPresenter");
-        Intrinsics.checkNotNullParameter(loadingManager, "uiLoadingManager");
-        Intrinsics.checkNotNullParameter(appReviewManager, "appReviewManager");
+        Checks.checkParameter(configDataManager, "configDataManager");
+        Checks.checkParameter(tip, "tipManager");
+        Checks.checkParameter(google, "googlePayManager");
+        Checks.checkParameter(storageHelper, "storageHelper");
+        Checks.checkParameter(payments, "paymentMethodManager");
+        Checks.checkParameter(resourceHelper, "resourceManager");
+        Checks.checkParameter(phoneValidator, "credentialUtils");
+        Checks.checkParameter(checkoutHelper, "checkoutHelper");
+        Checks.checkParameter(billViewModel, "billUseCase");
+        Checks.checkParameter(billPresenter, "parentPresenter");
+        Checks.checkParameter(loadingManager, "uiLoadingManager");
+        Checks.checkParameter(appReviewManager, "appReviewManager");
         this.configManager = configDataManager;
         this.billUseCase = billViewModel;
         this.parentPresenter = billPresenter;
@@ -151,7 +151,7 @@ public final class CheckoutPresenter
         // subscription in the view model's set instead.
         Disposable disposable = submitter.subscribe(onSuccess, onError);
 
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Checks.checkResult(disposable, "subscribe(...)");
         disposables.add(disposable);
     }
 
@@ -188,13 +188,13 @@ public final class CheckoutPresenter
 
         // This comparison runs before the blank check, so re-entering the card already held
         // returns without a reload.
-        if (Intrinsics.areEqual(giftCardNumber, paymentData)) {
+        if (Checks.areEqual(giftCardNumber, paymentData)) {
             return;
         }
 
         // Null or blank input clears the selection by pushing an empty Optional, and no request is
         // made.
-        if (paymentData == null || StringsKt.isBlank(paymentData)) {
+        if (paymentData == null || StringOps.isBlank(paymentData)) {
             giftCardSubject.onNext(new Optional(null));
             return;
         }
@@ -208,7 +208,7 @@ public final class CheckoutPresenter
         ActionMapping onError = new ActionMapping(new LoadingOrderErrorHandler(this.billUseCase), 13);
 
         Disposable disposable = giftCardSubmitter.subscribe(onSuccess, onError);
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Checks.checkResult(disposable, "subscribe(...)");
         this.billUseCase.disposables.add(disposable);
     }
 
@@ -295,12 +295,12 @@ public final class CheckoutPresenter
     public void setCheckoutState(CheckoutTip value) {
         // The tip is pushed into cardSubject only when it differs from the one held. Re-selecting
         // the same tip emits nothing to subscribers.
-        Intrinsics.checkNotNullParameter(value, "tip");
+        Checks.checkParameter(value, "tip");
         Tip tip = new Tip(value.scheme, value.value);
 
         BehaviorSubject tipSubject = this.billUseCase.cardSubject;
         Optional currentTips = (Optional) tipSubject.getValue();
-        if (!Intrinsics.areEqual(currentTips != null ? (Tip) currentTips.value : null, tip)) {
+        if (!Checks.areEqual(currentTips != null ? (Tip) currentTips.value : null, tip)) {
             tipSubject.onNext(new Optional(tip));
         }
     }

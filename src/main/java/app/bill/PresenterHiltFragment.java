@@ -22,11 +22,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import hilt.HiltSupport;
+import util.Checks;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
@@ -46,7 +45,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
     private void initContextManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasContext = Checks.retainsContext(super.getContext());
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,7 +121,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A repeat attach must reach the same activity. A fragment retained across activities
         // fails this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         injectFields();
     }

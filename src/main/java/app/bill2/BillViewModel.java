@@ -84,8 +84,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
+import checks.NullChecks;
 
 /**
  * Holds the reactive state of the bill screen. Subjects carry the current order, location, tip,
@@ -186,15 +186,15 @@ public final class BillViewModel {
             LoadingManager loadingManager,
             Lazy threeDSAuthManager,
             Lazy tipManager) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
-        Intrinsics.checkNotNullParameter(googlePayManager, "googlePayManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(threeDSAuthManager, "threeDSAuthManager");
-        Intrinsics.checkNotNullParameter(tipManager, "tipManager");
+        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
+        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
+        NullChecks.checkNotNullParameter(rxUtils, "rxUtils");
+        NullChecks.checkNotNullParameter(googlePayManager, "googlePayManager");
+        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
+        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
+        NullChecks.checkNotNullParameter(threeDSAuthManager, "threeDSAuthManager");
+        NullChecks.checkNotNullParameter(tipManager, "tipManager");
 
         this.sdkHelper = sdkHelper;
         this.storageHelper = storageHelper;
@@ -302,14 +302,14 @@ public final class BillViewModel {
                 selectionSubject, selectedTipSubject,
                 new SwitchBiFunction(new AdjustmentFunction(this, 0), 15));
 
-        Intrinsics.checkNotNullExpressionValue(combinedTip, "combineLatest(...)");
+        NullChecks.checkNotNullExpressionValue(combinedTip, "combineLatest(...)");
         this.enabledFlow = combinedTip;
 
         Observable combinedPair = Observable.combineLatest(
                 selectionSubject, selectedTipSubject,
                 new SwitchBiFunction(new AdjustmentFunction(this, 1), 16));
 
-        Intrinsics.checkNotNullExpressionValue(combinedPair, "combineLatest(...)");
+        NullChecks.checkNotNullExpressionValue(combinedPair, "combineLatest(...)");
         this.pairFlow = RxPlugins.share(combinedPair);
 
         // Emits only after selectionSubject has a value, because the other four subjects always
@@ -318,7 +318,7 @@ public final class BillViewModel {
                 selectionSubject, selectedTipSubject, cardSubject, selectedPaymentSubject, sessionSubject,
                 new CombinerFunction(new StateFunction(2, this), 0));
 
-        Intrinsics.checkNotNullExpressionValue(combinedReady, "combineLatest(...)");
+        NullChecks.checkNotNullExpressionValue(combinedReady, "combineLatest(...)");
         this.readyFlow = RxPlugins.share(combinedReady);
 
         this.readyAction = new io.reactivex.internal.operators.observable.d1_2(readyFlow,
@@ -373,9 +373,9 @@ public final class BillViewModel {
         Map params = resultData != null ? resultData.params : null;
 
         PepperRepository sdk = viewModel.sdkHelper;
-        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        NullChecks.checkNotNullParameter(orderId, "orderId");
         PaymentInfo nonce = viewModel.nonceGenerator;
-        Intrinsics.checkNotNullParameter(nonce, "nonce");
+        NullChecks.checkNotNullParameter(nonce, "nonce");
 
         // Adjustments are only sent when there is a tip or extra adjustments
         if (!(tip <= 0.0 && (adjustmentList == null || adjustmentList.isEmpty()))) {
@@ -515,7 +515,7 @@ public final class BillViewModel {
      * "7"] claims [12, 7], and an all-invalid list sends an empty claim request.
      */
     public final Completable claimItems(List items, OrderObserver observer) {
-        Intrinsics.checkNotNullParameter(items, "items");
+        NullChecks.checkNotNullParameter(items, "items");
 
         OrderV4 currentOrder = (OrderV4) orderSubjectCurrent.getValue();
         // Without a loaded order there is nothing to claim against, so the call fails at once with
@@ -525,7 +525,7 @@ public final class BillViewModel {
         }
 
         String orderId = currentOrder.getId();
-        Intrinsics.checkNotNull(orderId);
+        NullChecks.checkNotNull(orderId);
 
         PepperRepository sdk = this.sdkHelper;
 
@@ -578,7 +578,7 @@ public final class BillViewModel {
         if (award != null) {
             Optional current = (Optional) sessionSubject.getValue();
             CheckoutAward currentAward = current != null ? (CheckoutAward) current.value : null;
-            if (!Intrinsics.areEqual(currentAward, award)) {
+            if (!NullChecks.areEqual(currentAward, award)) {
                 sessionSubject.onNext(new Optional(award));
                 return;
             }
@@ -594,7 +594,7 @@ public final class BillViewModel {
         if (award != null) {
             Optional current = (Optional) sessionSubject.getValue();
             CheckoutAward currentAward = current != null ? (CheckoutAward) current.value : null;
-            if (Intrinsics.areEqual(currentAward, award)) {
+            if (NullChecks.areEqual(currentAward, award)) {
                 sessionSubject.onNext(new Optional(null));
             }
         }
@@ -620,7 +620,7 @@ public final class BillViewModel {
     public final boolean isCurrentOrder() {
         OrderV4 order = (OrderV4) orderSubjectCurrent.getValue();
         String primaryUserId = order != null ? order.getPrimaryUserId() : null;
-        return primaryUserId != null && Intrinsics.areEqual(primaryUserId, storageHelper.getUserId());
+        return primaryUserId != null && NullChecks.areEqual(primaryUserId, storageHelper.getUserId());
     }
 
     public final Completable payOrder(ProgressDialog loadingDialog) {
@@ -676,7 +676,7 @@ public final class BillViewModel {
         // synchronously, even if the returned Completable is never subscribed.
         if (forceLoad) {
             OrderV4 currentTab = storageHelper.getCurrentTab();
-            if (currentTab != null && Intrinsics.areEqual(currentTab.getId(), orderId)) {
+            if (currentTab != null && NullChecks.areEqual(currentTab.getId(), orderId)) {
                 setOrder(currentTab);
             }
         }
@@ -709,7 +709,7 @@ public final class BillViewModel {
                 // order here. A fetch starts whenever no location is loaded yet or its id differs
                 // from the new order's location id.
                 boolean isCurrentLocation = locationSubject.getValue() != null
-                        && Intrinsics.areEqual(
+                        && NullChecks.areEqual(
                         ((OrderV4) orderSubjectCurrent.getValue()) != null
                                 ? ((OrderV4) orderSubjectCurrent.getValue()).getLocationId() : null,
                         ((Location) locationSubject.getValue()) != null
@@ -722,7 +722,7 @@ public final class BillViewModel {
                                     new IndexedHandler(new CheckoutFunction(this, 9), 23),
                                     new IndexedHandler(new LocationInfoErrorHandler(this), 24));
 
-                    Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
+                    NullChecks.checkNotNullExpressionValue(sub, "subscribe(...)");
                     disposables.add(sub);
                 }
             }

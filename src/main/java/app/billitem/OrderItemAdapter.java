@@ -28,9 +28,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * Lists order items as bill rows. Rows are compared through DIFF_CALLBACK, so list updates go
@@ -99,7 +99,7 @@ public final class OrderItemAdapter extends DiffAdapter {
 
         CharSequence text = productModifiersText.getText();
         Intrinsics.checkNotNullExpressionValue(text,"getText(...)");
-        ViewKt.setVisible(productModifiersText, !StringsKt.isBlank(text));
+        ViewUtils.setVisible(productModifiersText, !StringOps.isBlank(text));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class OrderItemAdapter extends DiffAdapter {
         ui.styleTextView(ho.priceText);
         ui.styleTextView(ho.productModifiersText);
         DefaultFontTextView counterText = ho.counterText;
-        ViewKt.setVisible(counterText, showCounter);
+        ViewUtils.setVisible(counterText, showCounter);
         return ho;
     }
 

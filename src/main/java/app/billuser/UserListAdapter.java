@@ -20,8 +20,7 @@ import com.dorvono.peppersdk.model.order.OrderUser;
 
 import regex.StringUtils;
 
-import app.debugconfig.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
+import common.CommonUtils;
 
 /**
  * Lists order users. Each avatar is loaded by user id, with a drawable of the user's initials
@@ -46,9 +45,9 @@ public final class UserListAdapter extends DiffAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UserViewHolder holder = (UserViewHolder) viewHolder;
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      CommonUtils.checkNotNullParameter(holder, "holder");
       OrderUser user = (OrderUser) this.itemAt(position);
-      Intrinsics.checkNotNull(user);
+      CommonUtils.checkNotNull(user);
       String firstName = user.getFirstName();
       // A null first or last name adds an empty string to the initials. For example, a null first
       // name and "Lee" keep only the last-name part.
@@ -66,14 +65,14 @@ public final class UserListAdapter extends DiffAdapter {
       AvatarDrawable avatarDrawable = builder.build(config.anchorBackgroundColor, initials);
       ImageView avatarView = holder.avatarView;
       String userId = user.getUserId();
-      Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
+      CommonUtils.checkNotNullExpressionValue(userId, "getUserId(...)");
       // The same initials drawable is passed in both drawable slots of loadImage.
       CommonUtils.loadImage(avatarView, MiscUtils.avatarUrl(userId), true, false, avatarDrawable, avatarDrawable, null, null, false, new ImageTransform[0], 228);
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      CommonUtils.checkNotNullParameter(parent, "parent");
       return new UserViewHolder(parent);
    }
 }

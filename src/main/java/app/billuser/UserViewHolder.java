@@ -7,6 +7,7 @@ import adapter.BindingViewHolder;
 
 import app.ui.binding.UserItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import common.CommonUtils;
 
 /**
  * Row holder that caches the avatar image view from the binding, so each bind reads it directly.
@@ -18,7 +19,7 @@ public final class UserViewHolder extends BindingViewHolder {
       super(parent, (inflater, group, attach) -> UserItemBinding.inflate((android.view.LayoutInflater) inflater, (ViewGroup) group, (Boolean) attach));
       Intrinsics.checkNotNullParameter(parent, "parent");
       ImageView userIv = ((UserItemBinding) this.binding).userIv;
-      Intrinsics.checkNotNullExpressionValue(userIv, "userIv");
+      CommonUtils.checkNotNullExpressionValue(userIv, "userIv");
       this.avatarView = userIv;
    }
 }

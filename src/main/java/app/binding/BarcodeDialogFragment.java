@@ -15,8 +15,7 @@ import app.ui.binding.BarcodeDialogBinding;
 import com.google.zxing.WriterException;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import common.Checks;
 
 /**
  * Dialog showing a generated code image. The title and description come from the "title" and
@@ -69,13 +68,13 @@ public final class BarcodeDialogFragment extends OrderInputPair<BarcodeDialogBin
             }
             ((BarcodeDialogBinding) getBinding()).codeImage.setImageBitmap(this.offlineCheckInHelper.createQrCode());
             ImageView imageView = ((BarcodeDialogBinding) getBinding()).codeImage;
-            Intrinsics.checkNotNullExpressionValue(imageView, "codeImage");
-            ViewKt.setVisible(imageView, true);
+            Checks.checkExpression(imageView, "codeImage");
+            ViewUtils.setVisible(imageView, true);
         } catch (WriterException e) {
             // If the image can't be generated, the view is hidden rather than left blank.
             ImageView imageView2 = ((BarcodeDialogBinding) getBinding()).codeImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "codeImage");
-            ViewKt.setVisible(imageView2, false);
+            Checks.checkExpression(imageView2, "codeImage");
+            ViewUtils.setVisible(imageView2, false);
         }
         ((BarcodeDialogBinding) getBinding()).button.setOnClickListener(v -> dismiss());
         io.reactivex.disposables.Disposable disposable = ViewUtils.subscribe(io.reactivex.Completable.fromAction(new ActionCallback(21, this.screenBrightnessManager)));

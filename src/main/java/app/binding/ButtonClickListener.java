@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
@@ -19,13 +19,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 this$0.openAppStore();
                 break;
             }
             default: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 this$0.openAppStore();
                 break;
             }

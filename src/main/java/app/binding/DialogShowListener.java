@@ -3,7 +3,7 @@ package app.binding;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 /**
  * Attaches the update action to the dialog's positive button once the dialog is shown. The builder
@@ -27,15 +27,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.mode) {
             case 0: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Checks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(dialog, "$dialog");
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this$0, 1));
                 break;
             }
             default: {
                 int defaultMode = UpdateDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Checks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(dialog, "$dialog");
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this$0, 0));
                 break;
             }

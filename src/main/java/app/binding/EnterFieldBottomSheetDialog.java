@@ -30,7 +30,6 @@ import app.checkout.preorder.PresenterFactory;
 import dialogs.DialogFactory;
 
 import kotlin.Pair;
-import androidx.core.view.ViewKt;
 import callbacks.Callback;
 
 /**
@@ -151,7 +150,7 @@ public final class EnterFieldBottomSheetDialog extends HiltFragmentWithBinding<F
         Bundle arguments2 = getArguments();
         int i = 1;
         // The title view's visibility depends on whether the key exists, not on its value.
-        ViewKt.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
+        ViewUtils.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
         Bundle arguments3 = getArguments();
         titleTv2.setText(arguments3 != null ? arguments3.getString("title") : null);
         Bundle arguments4 = getArguments();

@@ -26,8 +26,7 @@ import dialogs.DialogFactory;
 import utils.ViewUtils;
 
 import java.util.Arrays;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import regex.StringOps;
 
 /**
  * Input dialog with title, body, one input and two buttons, all set from the arguments.
@@ -90,11 +89,11 @@ public final class EnterFieldDialog extends HiltBindingSheet<FragmentEnterFieldB
         Bundle arguments2 = getArguments();
         boolean z = true;
         // Title and body visibility depends on whether the key exists, not on its value.
-        ViewKt.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
+        ViewUtils.setVisible(titleTv2, arguments2 != null && arguments2.containsKey("title"));
         Bundle arguments3 = getArguments();
         titleTv2.setText(arguments3 != null ? arguments3.getString("title") : null);
         Bundle arguments4 = getArguments();
-        ViewKt.setVisible(bodyTv, arguments4 != null && arguments4.containsKey("body"));
+        ViewUtils.setVisible(bodyTv, arguments4 != null && arguments4.containsKey("body"));
         Bundle arguments5 = getArguments();
         bodyTv.setText(arguments5 != null ? arguments5.getString("body") : null);
         Bundle arguments6 = getArguments();
@@ -123,7 +122,7 @@ public final class EnterFieldDialog extends HiltBindingSheet<FragmentEnterFieldB
         dialogButton2.setText(arguments10 != null ? arguments10.getString("button2Text") : null);
         CharSequence text = dialogButton2.getText();
         // The second button is hidden when its text is null or blank.
-        ViewKt.setVisible(dialogButton2, !(text == null || StringsKt.isBlank(text)));
+        ViewUtils.setVisible(dialogButton2, !(text == null || StringOps.isBlank(text)));
         inputEt.requestFocus();
         // Text changes are sent to the binding through dispatcher 6.
         ViewUtils.observeText(inputEt, new CallbackDispatcher(6, fragmentEnterFieldBinding));

@@ -14,11 +14,10 @@ import app.modules.ComponentStyler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import injection.HiltHelpers;
 
 /**
  * Base for dialogs injected from the Hilt component. inject() casts this to EnterFieldDialog
@@ -58,7 +57,7 @@ public abstract class HiltBindingSheet<VB extends ViewBinding> extends BaseDialo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class HiltBindingSheet<VB extends ViewBinding> extends BaseDialo
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +98,7 @@ public abstract class HiltBindingSheet<VB extends ViewBinding> extends BaseDialo
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         // Fails if this fragment is attached again to a different activity than the one its
         // wrapper holds.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -16,11 +16,10 @@ import app.modules.ComponentStyler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import injection.HiltHelpers;
 
 /**
  * Dialog base injected from the Hilt component. inject() casts this to SetDefaultTipDialog and
@@ -60,7 +59,7 @@ public abstract class HiltBindingSheetB<VB extends ViewBinding> extends BaseDial
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +83,7 @@ public abstract class HiltBindingSheetB<VB extends ViewBinding> extends BaseDial
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +108,7 @@ public abstract class HiltBindingSheetB<VB extends ViewBinding> extends BaseDial
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         // A re-attach to a different activity than the wrapper's fails this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -17,12 +17,11 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import injection.HiltHelpers;
 
 /**
  * Base for bottom sheets injected from the Hilt component. inject() casts this to EnterFieldBottomSheetDialog, so
@@ -62,7 +61,7 @@ public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends Ba
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +111,7 @@ public abstract class HiltFragmentWithBinding<VB extends ViewBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         // A fragment re-attached to a different activity would keep a wrapper of the old one, so
         // that case fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -17,12 +17,11 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import injection.HiltHelpers;
 
 /**
  * Bottom-sheet base injected from the Hilt component. inject() casts this to
@@ -62,7 +61,7 @@ public abstract class HiltFragmentWithBindingC<VB extends ViewBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +85,7 @@ public abstract class HiltFragmentWithBindingC<VB extends ViewBinding> extends B
         if (this.hiltContext == null) {
             Context context = super.getContext();
             this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +109,7 @@ public abstract class HiltFragmentWithBindingC<VB extends ViewBinding> extends B
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         // Fails if the fragment is attached again to a different activity than its wrapper's.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -19,12 +19,12 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
+import regex.StringOps;
+import utils.ViewUtils;
+import viewtree.ChildViews;
 
 
 
-import androidx.viewbinding.ViewBindings;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 
 /**
  * Progress dialog with an optional title and body. The text fields may be set before the views
@@ -56,7 +56,7 @@ public final class ProgressDialog extends AppCompatDialog {
         if (bodyTv != null) {
             bodyTv.setText(this.bodyText);
             String str = this.bodyText;
-            ViewKt.setVisible(bodyTv, !(str == null || StringsKt.isBlank(str)));
+            ViewUtils.setVisible(bodyTv, !(str == null || StringOps.isBlank(str)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProgressDialog extends AppCompatDialog {
         if (titleTv != null) {
             titleTv.setText(this.titleText);
             String str = this.titleText;
-            ViewKt.setVisible(titleTv, !(str == null || StringsKt.isBlank(str)));
+            ViewUtils.setVisible(titleTv, !(str == null || StringOps.isBlank(str)));
         }
     }
 
@@ -94,14 +94,14 @@ public final class ProgressDialog extends AppCompatDialog {
         // below.
         View view = getLayoutInflater().inflate(R.layout.dialog_progress, null, false);
         int id = R.id.bodyTv;
-        DefaultFontTextView defaultFontTextView = (DefaultFontTextView) ViewBindings.findChildViewById(view, id);
+        DefaultFontTextView defaultFontTextView = (DefaultFontTextView) ChildViews.find(view, id);
         if (defaultFontTextView != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+            ProgressBar progressBar = (ProgressBar) ChildViews.find(view, id);
             if (progressBar != null) {
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 id = R.id.titleTv;
-                DefaultFontTextView defaultFontTextView2 = (DefaultFontTextView) ViewBindings.findChildViewById(view, id);
+                DefaultFontTextView defaultFontTextView2 = (DefaultFontTextView) ChildViews.find(view, id);
                 if (defaultFontTextView2 != null) {
                     this.binding = new BindingViews(materialCardView, defaultFontTextView, progressBar, materialCardView, defaultFontTextView2);
                     setContentView(materialCardView);

@@ -16,11 +16,11 @@ import app.paymentmethod.ScreenLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import checks.NullChecks;
+import collections.CollectionUtils;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -36,7 +36,7 @@ public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTi
 
     public SetDefaultTipDialog() {
         // The tips list is built on first getValue and reused after that.
-        this.tips = LazyKt.lazy(new ScreenLambda(27, this));
+        this.tips = g3_2.G(new ScreenLambda(27, this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTi
         if (tipCalculator != null) {
             return tipCalculator;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("tipManager");
+        NullChecks.throwUninitialized("tipManager");
         return null;
     }
 
@@ -80,7 +80,7 @@ public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTi
         tipNumberPicker.setMaxValue(((List) lazyTips.getValue()).size() - 1);
         Iterable iterable = (Iterable) lazyTips.getValue();
         // 10 is only the starting capacity for when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(getTipManager().formatTip((Tip) it.next()));

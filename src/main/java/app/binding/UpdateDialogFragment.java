@@ -21,9 +21,9 @@ import app.checkin.TenantConfig;
 import app.util.MiscUtils;
 
 import androidx.appcompat.app.AlertDialog;
+import common.Checks;
+import regex.StringOps;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Update prompt. The "mustUpdate" argument picks forced or optional wording, and neither dialog
@@ -44,7 +44,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         String string = null;
         // A missing configDataManager always ends in an exception here.
         if (tenantConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            Checks.throwUninitialized("configDataManager");
             throw null;
         }
         TenantSettings tenantSettings = tenantConfig.getSettings();
@@ -53,7 +53,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         }
         boolean useStore = true;
         // A null or blank update URL falls back to the store.
-        if (string != null && !StringsKt.isBlank(string)) {
+        if (string != null && !StringOps.isBlank(string)) {
             useStore = false;
         }
         if (!useStore) {
@@ -76,7 +76,7 @@ public final class UpdateDialogFragment extends PreOrderView {
             Object[] formatArgs = new Object[1];
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                Checks.throwUninitialized("configDataManager");
                 throw null;
             }
             formatArgs[0] = MiscUtils.applicationNameField(tenantConfig.getAppDisplayName());
@@ -95,7 +95,7 @@ public final class UpdateDialogFragment extends PreOrderView {
         Object[] formatArgs2 = new Object[1];
         TenantConfig tenantConfig2 = this.configDataManager;
         if (tenantConfig2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            Checks.throwUninitialized("configDataManager");
             throw null;
         }
         formatArgs2[0] = MiscUtils.applicationNameField(tenantConfig2.getAppDisplayName());
@@ -110,7 +110,7 @@ public final class UpdateDialogFragment extends PreOrderView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, viewGroup, bundle);
         // Blocks back and outside taps, so the dialog is closed only through its buttons.
         setCancelable(false);
@@ -123,7 +123,7 @@ public final class UpdateDialogFragment extends PreOrderView {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Checks.checkParameter(dialog, "dialog");
         BootActivityHolder bootActivityHolder = this.sessionManager;
         // sessionManager may be unset. The view-model call is skipped then, but dismissal still
         // goes through.

@@ -14,7 +14,6 @@ import app.modules.ComponentStyler;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.appcompat.app.AppCompatActivity;
 import compat.ContextListener;
@@ -24,6 +23,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewer.PdfViewerInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
+import common.HiltViewModelFactories;
 
 /*
  * Basic class for the Browser Activity and PDFViewerActivity class
@@ -48,7 +48,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void addInjectionListener() {

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.checkin.Analytics;
 import io.reactivex.subjects.b_2;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 
 /**
  * One listener class serves several buttons on the search screen, and id picks the action.
@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
         int z = PreOrderMenuSearchFragment.stable;
         b_2 subject = fragment.filtersVisible;
         // Emits FALSE only when C() equals TRUE, so no repeated hide is sent.
-        if (Intrinsics.areEqual(subject.C(), Boolean.TRUE)) {
+        if (Checks.areEqual(subject.C(), Boolean.TRUE)) {
           subject.onNext(Boolean.FALSE);
         }
         break;

@@ -20,11 +20,10 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.checks.Checks;
+import app.helpers.Helpers;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once per
@@ -55,7 +54,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
     if (componentManager == null) {
       var topup3 = super.getContext();
       componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(topup3, this);
-      boolean topup = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      boolean topup = Checks.isContextFixDisabled(super.getContext());
       hasBaseContext = topup;
     }
   }
@@ -119,7 +118,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     var topup2 = this;
     ViewModelProvider.Factory topup4 = super.getDefaultViewModelProviderFactory();
-    ViewModelProvider.Factory topup3 = DefaultViewModelFactories.getFragmentFactory(topup2, topup4);
+    ViewModelProvider.Factory topup3 = Helpers.wrapViewModelFactory(topup2, topup4);
     return topup3;
   }
 
@@ -150,7 +149,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
       topup5 = true;
     }
     String topup7 = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-    Preconditions.checkState(topup5, topup7);
+    Helpers.checkState(topup5, topup7);
     ensureComponentManager();
     injectOnce();
   }

@@ -49,7 +49,7 @@ import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Search screen over the pre-order menu. Presenter streams are merged into list and view state
@@ -71,7 +71,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       // Starts at FALSE so both combineLatest calls below always have a visibility value. Being a
       // BehaviorSubject, it also replays the latest value to subscriptions made after a change.
       this.searchVisible = BehaviorSubject.createDefault(Boolean.FALSE);
-      this.adapter$delegate = LazyKt.lazy(new WalkActionAdapter(10, this));
+      this.adapter$delegate = g3_2.G(new WalkActionAdapter(10, this));
       this.clickListener = new PresenterCallback(this, 1);
       this.backPressedCallback = new b0_2(this, 10);
    }

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+import support.KtUtils;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
@@ -87,14 +88,14 @@ public final class AvatarManager {
     public SoftReference cameraPhotoUri;
 
     public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, Bus eventBus, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
-        Intrinsics.checkNotNullParameter(templatedUiSettings, "templatedUiSettings");
-        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        KtUtils.checkNotNullParameter(context, "context");
+        KtUtils.checkNotNullParameter(storageHelper, "storageHelper");
+        KtUtils.checkNotNullParameter(permissionsManager, "permissionsManager");
+        KtUtils.checkNotNullParameter(templatedUiSettings, "templatedUiSettings");
+        KtUtils.checkNotNullParameter(eventBus, "eventBus");
+        KtUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
+        KtUtils.checkNotNullParameter(loadingManager, "loadingManager");
+        KtUtils.checkNotNullParameter(resourceManager, "resourceManager");
         this.context = context;
         this.storageHelper = storageHelper;
         this.permissionsManager = permissionsManager;
@@ -216,13 +217,13 @@ public final class AvatarManager {
         PickVisualMediaRequest request = action.build();
         ComponentActivity componentActivity = this.activity;
         Intent intentA = new PickVisualMedia().createIntent(componentActivity, request);
-        if (Intrinsics.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
+        if (KtUtils.areEqual(intentA.getAction(), "android.intent.action.OPEN_DOCUMENT")) {
             // The document picker is only opened once storage access is granted
             Single single = this.permissionsManager.requestPermissions(PermissionType.GALLERY, new Pair(this.resourceManager.getString(R.string.permission_request_storage_title), this.resourceManager.getString(R.string.permission_request_storage_body)), new Pair(this.resourceManager.getString(R.string.permission_permanently_denied_storage_title), this.resourceManager.getString(R.string.permission_permanently_denied_storage_body)));
             // The subscription is kept in disposables so it can be released together with the
             // manager's other work.
             Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 0), 22), new FunctionConsumer(StaticCallbacks.GALLERY_PERMISSION_ERROR, 23));
-            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
             this.disposables.add(disposable);
             return;
         }
@@ -239,7 +240,7 @@ public final class AvatarManager {
     public final void requestCameraPermission() {
         Single single = this.permissionsManager.requestPermissions(PermissionType.CAMERA, new Pair(this.resourceManager.getString(R.string.permission_request_camera_title), this.resourceManager.getString(R.string.permission_request_camera_body)), new Pair(this.resourceManager.getString(R.string.permission_permanently_denied_camera_title), this.resourceManager.getString(R.string.permission_permanently_denied_camera_body)));
         Disposable disposable = single.subscribe(new FunctionConsumer(new AvatarPhotoCallback(this, 1), 24), new FunctionConsumer(StaticCallbacks.CAMERA_PERMISSION_ERROR, 25));
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
     }
 
@@ -250,7 +251,7 @@ public final class AvatarManager {
      */
     @Subscribe
     public final void onActivityResultEvent(ActivityResultEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KtUtils.checkNotNullParameter(event, "event");
         // Only results of requests started here are handled
         boolean andSet = this.awaitingResult.getAndSet(false);
         if (andSet) {
@@ -276,9 +277,9 @@ public final class AvatarManager {
                         if (data != null) {
                             if (resultCode != -1) {
                                 Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                                Intrinsics.checkNotNull(error);
+                                KtUtils.checkNotNull(error);
                                 String message = "Error from CROP: " + error.getMessage();
-                                Intrinsics.checkNotNullParameter(message, "message");
+                                KtUtils.checkNotNullParameter(message, "message");
                                 Analytics.logEvent("Profile_Photo_Add_Failed", new Pair("Error", message));
                                 return;
                             }
@@ -296,7 +297,7 @@ public final class AvatarManager {
                                 Single single = mapped2.doOnSuccess(finalConsumer);
                                 FunctionConsumer successConsumer = new FunctionConsumer(new AvatarPhotoCallback(this, 4), 27);
                                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(new AvatarPhotoCallback(this, 5), 28));
-                                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                                KtUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
                                 this.disposables.add(disposable);
                                 return;
                             }

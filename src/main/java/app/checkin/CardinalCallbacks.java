@@ -7,7 +7,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.error.PepperError;
 
 import java.lang.ref.Reference;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Receives the SDK's init and validation callbacks and forwards outcomes to the emitter that owner
@@ -21,7 +21,7 @@ public final class CardinalCallbacks implements CardinalInitService {
     }
 
     public final void onSetupCompleted(String consumerSessionId) {
-        Intrinsics.checkNotNullParameter(consumerSessionId, "consumerSessionId");
+        Checks.checkNotNullParameter(consumerSessionId, "consumerSessionId");
         // The reference is weak: if it was never set or its target has been collected, the session
         // id is dropped and nothing is signalled.
         Reference weakReference = this.owner.emitterRef;
@@ -34,7 +34,7 @@ public final class CardinalCallbacks implements CardinalInitService {
     }
 
     public final void onValidated(ValidateResponse validateResponse, String serverJwt) {
-        Intrinsics.checkNotNullParameter(validateResponse, "validateResponse");
+        Checks.checkNotNullParameter(validateResponse, "validateResponse");
         // Only a non-SUCCESS action code reaches the emitter; a successful validation sends no
         // signal from this method.
         if (validateResponse.getActionCode() != CardinalActionCode.SUCCESS) {

@@ -12,7 +12,7 @@ import com.cardinalcommerce.shared.userinterfaces.UiCustomization;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONArray;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Builds and configures the Cardinal singleton. callbacks and listener get this instance so they
@@ -39,9 +39,9 @@ public final class CardinalSetupManager {
     public WeakReference sessionRef;
 
     public CardinalSetupManager(Activity activity, ResourceHelper resourceHelper, TenantConfig tenantConfig) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
-        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
+        Checks.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(resourceHelper, "resourceManager");
+        Checks.checkNotNullParameter(tenantConfig, "configDataManager");
         this.activity = activity;
         this.resources = resourceHelper;
         this.configData = tenantConfig;
@@ -79,7 +79,7 @@ public final class CardinalSetupManager {
             return cardinal;
         }
         Cardinal cardinal2 = Cardinal.getInstance();
-        Intrinsics.checkNotNullExpressionValue(cardinal2, "getInstance(...)");
+        Checks.checkNotNullExpressionValue(cardinal2, "getInstance(...)");
         return cardinal2;
     }
 

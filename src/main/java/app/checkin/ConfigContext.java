@@ -3,9 +3,9 @@ package app.checkin;
 import android.app.Activity;
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import checks.NullChecks;
 
 /**
  * ReviewFlowListener reads configValue as a ReviewClient and casts context back to Activity. Both
@@ -24,8 +24,8 @@ public final class ConfigContext {
     public final Lazy preferences;
 
     public ConfigContext(Activity context, TenantConfig configDataManager) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(configDataManager, "configDataManager");
         this.context = context;
         this.configDataManager = configDataManager;
         this.configValue = LazyKt.lazy(new ReviewManagerProvider(this, 0));

@@ -12,7 +12,7 @@ import app.pepper.support.StorageHelper;
 import com.google.android.gms.tasks.Task;
 import app.view.Optional;
 import io.reactivex.Single;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 public final class DeviceIdProvider {
 
@@ -42,7 +42,7 @@ public final class DeviceIdProvider {
             // A stored non-blank id wins over anything read fresh, so the id stays the same once
             // it has been saved.
             String savedId = this.storageHelper.prefs.getString("device_id", null);
-            if (savedId != null && !StringsKt.isBlank(savedId)) {
+            if (savedId != null && !StringOps.isBlank(savedId)) {
                 return Single.just(new Optional(savedId));
             }
             Context context = this.context;
@@ -52,7 +52,7 @@ public final class DeviceIdProvider {
                 return Single.just(new Optional(null));
             }
             String androidId = Settings.Secure.getString(contentResolver, "android_id");
-            if (androidId == null || StringsKt.isBlank(androidId)) {
+            if (androidId == null || StringOps.isBlank(androidId)) {
                 // falls back to the Firebase installation id
                 // The installation id arrives asynchronously and passes through
                 // MAP_INSTALLATION_ID and then HANDLE_INSTALLATION_ID_ERROR.

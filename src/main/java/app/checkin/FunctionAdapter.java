@@ -7,10 +7,10 @@ import kotlin.Triple;
 import app.factories.LoyaltyBalanceView;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import text.TemplateBuilder;
+import app.debugconfig.Checks;
 
 /**
  * Adapts one Function1 to both implemented interfaces. kind fixes which result cast a() applies
@@ -122,128 +122,128 @@ public final class FunctionAdapter implements io.reactivex.functions.Function, i
         Function1 function = this.function;
         switch (kind) {
             case 0: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 1: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 2: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 3: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 4: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 5: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 6: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 7: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 8: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 9: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 10: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 11: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 12: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 13: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 14: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 15: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 16: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 17: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 18: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 19: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 20: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 21: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 22: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 23: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 24: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 25: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 26: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 27: 
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 28: 
                 // reading the static field forces class initialisation
                 int viewMarker = LoyaltyBalanceView.DEFAULT_VALUE;
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
             default: 
                 // Unlisted kinds behave like 28. The marker is read before the null check, so the
                 // read happens even when function is null.
                 int viewMarker2 = LoyaltyBalanceView.DEFAULT_VALUE;
-                Intrinsics.checkNotNull(function, "$tmp0");
+                Checks.checkNotNull(function, "$tmp0");
                 function.invoke(value);
                 return;
         }

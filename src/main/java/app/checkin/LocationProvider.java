@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.Task;
 import settings.SettingsFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
+import checks.NullChecks;
 
 /**
  * Asks the activity's Play services clients for location settings and last-known fixes, and
@@ -52,11 +53,11 @@ public final class LocationProvider {
     public final io.reactivex.subjects.PublishSubject resultSubject;
 
     public LocationProvider(AppCompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionRequestManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
-        Intrinsics.checkNotNullParameter(googleApiClientManager, "googleApiClientManager");
-        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
-        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
-        Intrinsics.checkNotNullParameter(currentSession, "currentSession");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        NullChecks.checkParameter(googleApiClientManager, "googleApiClientManager");
+        NullChecks.checkParameter(permissionsManager, "permissionsManager");
+        NullChecks.checkParameter(eventBus, "eventBus");
+        NullChecks.checkParameter(currentSession, "currentSession");
+        NullChecks.checkParameter(resourceManager, "resourceManager");
         this.lifecycleOwner = lifecycleOwner;
         this.apiClientManager = googleApiClientManager;
         this.permissionsManager = permissionsManager;
@@ -95,7 +96,7 @@ public final class LocationProvider {
             SettingsClient apiClient = googleApiManager.resolutionClient;
             Task apiResponse = apiClient.checkLocationSettings(request);
             // Throws at once if the client returned no task.
-            Intrinsics.checkNotNullExpressionValue(apiResponse, "checkLocationSettings(...)");
+            NullChecks.checkExpression(apiResponse, "checkLocationSettings(...)");
             Single apiResult = Single.create(emitter -> apiResponse.addOnSuccessListener(googleApiManager.activity, emitter::onSuccess).addOnFailureListener(googleApiManager.activity, emitter::onError));
             RxFunctionAdapter checkResponseAction = new RxFunctionAdapter(SettingsFunction.CHECK_RESPONSE, 27);
             Single checkResult = apiResult.map(checkResponseAction);
@@ -166,7 +167,7 @@ public final class LocationProvider {
      * fix at 999 is ignored and a fix at 1000 is published.
      */
     public final void updateLocation(Location location) {
-        Intrinsics.checkNotNullParameter(location, "location");
+        NullChecks.checkParameter(location, "location");
         LocationHolder locationHolder = this.currentSession;
         Location lastKnownLocation = locationHolder.getLocation();
         boolean isNewer = lastKnownLocation == null || lastKnownLocation.getTime() <= location.getTime();
@@ -182,7 +183,7 @@ public final class LocationProvider {
 
     @Subscribe
     public final void onActivityResult(ActivityResultEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        NullChecks.checkParameter(event, "event");
         // Results for any request code other than 201 are ignored.
         if (event.requestCode != 201) {
             return;

@@ -2,10 +2,10 @@ package app.checkin;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import text.TemplateBuilder;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
+import checks.NullChecks;
+import strings.StringOps;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
@@ -17,15 +17,15 @@ public abstract class Logger2 {
     public static final Lazy defaultLogger = defaultLogger$delegate;
 
     public static void log(String tag, String message) {
-        Intrinsics.checkNotNullParameter(tag, "tag");
-        Intrinsics.checkNotNullParameter(message, "message");
+        NullChecks.checkParameter(tag, "tag");
+        NullChecks.checkParameter(message, "message");
         FirebaseCrashlytics defaultLogger = (FirebaseCrashlytics) defaultLogger$delegate.getValue();
         String str = "[" + tag + "]: " + message;
         defaultLogger.log(str);
     }
 
     public static void logError(String message, Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        NullChecks.checkParameter(error, "error");
         logWithError("LoggingManager", message, error);
     }
 
@@ -35,18 +35,18 @@ public abstract class Logger2 {
     }
 
     public static void logThrowable(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        NullChecks.checkParameter(error, "error");
         // A null message takes the message-less format in logWithError.
         logError(null, error);
     }
 
     public static void logWithError(String tag, String message, Throwable error) {
-        Intrinsics.checkNotNullParameter(tag, "tag");
-        Intrinsics.checkNotNullParameter(error, "error");
+        NullChecks.checkParameter(tag, "tag");
+        NullChecks.checkParameter(error, "error");
         boolean z = false;
         // A null or blank message gives "[tag]: errorMessage: x"; otherwise it is "[tag]: msg;
         // errorMessage: x". A null error message prints as "null".
-        if (message != null && !StringsKt.isBlank(message)) {
+        if (message != null && !StringOps.isBlank(message)) {
             z = true;
         }
         // In both branches the throwable is recorded after the line is queued.

@@ -12,9 +12,9 @@ import androidx.core.os.BundleKt;
 import events.AuthErrorEvent;
 import com.squareup.otto.Subscribe;
 import restart.AppRestarter;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 import kotlin.Pair;
+import checks.NullChecks;
 
 /**
  * Clears session state on explicit logout and on auth error events.
@@ -32,15 +32,15 @@ public final class LogoutHandler {
     public final Lazy configDataManager;
 
     public LogoutHandler(Lazy favouriteLocationsManager, Lazy avatarManager, Lazy storageHelper, Activity context, Lazy notificationsManager, Lazy sdkHelper, Lazy deviceIDManager, Lazy loadingManager, Lazy configDataManager) {
-        Intrinsics.checkNotNullParameter(favouriteLocationsManager, "favouriteLocationsManager");
-        Intrinsics.checkNotNullParameter(avatarManager, "avatarManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(notificationsManager, "notificationsManager");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(deviceIDManager, "deviceIDManager");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        NullChecks.checkParameter(favouriteLocationsManager, "favouriteLocationsManager");
+        NullChecks.checkParameter(avatarManager, "avatarManager");
+        NullChecks.checkParameter(storageHelper, "storageHelper");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(notificationsManager, "notificationsManager");
+        NullChecks.checkParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkParameter(deviceIDManager, "deviceIDManager");
+        NullChecks.checkParameter(loadingManager, "loadingManager");
+        NullChecks.checkParameter(configDataManager, "configDataManager");
         this.avatarManager = avatarManager;
         this.storageHelper = storageHelper;
         this.context = context;
@@ -76,7 +76,7 @@ public final class LogoutHandler {
 
     @Subscribe
     public final void onAuthError(AuthErrorEvent error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        NullChecks.checkParameter(error, "error");
         String message = error.getMessage();
         // Auth errors always restart the app; the reason is null when the event carries no
         // message.

@@ -18,6 +18,7 @@ import android.text.Spanned;
 import io.noties.markwon.Markwon;
 import text.TemplateBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import support.KtUtils;
 
 /**
  * Turns markdown into a SpannableString using the injected engine's parser and renderer. Link
@@ -30,9 +31,9 @@ public final class MarkdownRenderer {
     public final String mediaBaseUrl;
 
     public MarkdownRenderer(TenantConfig configDataManager, ResourceHelper resourceManager, Markwon markwon) {
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(markwon, "markwon");
+        KtUtils.checkNotNullParameter(configDataManager, "configDataManager");
+        KtUtils.checkNotNullParameter(resourceManager, "resourceManager");
+        KtUtils.checkNotNullParameter(markwon, "markwon");
         this.resourceManager = resourceManager;
         this.markwon = markwon;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

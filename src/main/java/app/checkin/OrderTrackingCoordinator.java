@@ -16,6 +16,7 @@ import tasks.OrderSyncCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.squareup.otto.Bus;
+import runtime.Checks;
 
 public final class OrderTrackingCoordinator {
     public final TenantConfig configData;
@@ -28,9 +29,9 @@ public final class OrderTrackingCoordinator {
     public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public OrderTrackingCoordinator(StorageHelper storageHelper, Bus eventBus, TenantConfig tenantConfig) {
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
-        Intrinsics.checkNotNullParameter(tenantConfig, "configDataManager");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(eventBus, "eventBus");
+        Checks.checkNotNullParameter(tenantConfig, "configDataManager");
         this.storage = storageHelper;
         this.eventBus = eventBus;
         this.configData = tenantConfig;
@@ -82,14 +83,14 @@ public final class OrderTrackingCoordinator {
         OrderSyncCallable syncCallable = new OrderSyncCallable(orderV4, orderTrackingCoordinator, orderV4_1, 1);
         io.reactivex.Single g = io.reactivex.Single.fromCallable(syncCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(orderTrackingCoordinator, 3), 17));
-        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         // Kept in subscriptions alongside the reload subscriptions.
         orderTrackingCoordinator.subscriptions.add(disposableSubscribe);
     }
 
     @Subscribe
     public final void onCurrentOTTChanged(CurrentOttChangedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
         Unit unit = null;
         if (orderV4 != null) {
@@ -113,7 +114,7 @@ public final class OrderTrackingCoordinator {
 
     @Subscribe
     public final void onCurrentOrderChanged(CurrentOrderChangedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         OrderV4 orderV4 = event.order;
         Unit unit = null;
         if (orderV4 != null) {
@@ -136,19 +137,19 @@ public final class OrderTrackingCoordinator {
 
     @Subscribe
     public final void onInvalidateRequest(InvalidateOrdersRequest event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         // Reloader variant 1 pairs with handler 0 and adapter index 19. The tracking overload
         // below uses variant 0, handler 1 and index 18.
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 1);
         io.reactivex.Single g = io.reactivex.Single.fromCallable(reloadCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 0), 19));
-        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         this.subscriptions.add(disposableSubscribe);
     }
 
     @Subscribe
     public final void onInvalidateRequest(InvalidateTrackingRequest event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         OrderReloadCallable reloadCallable = new OrderReloadCallable(this, 0);
         io.reactivex.Single g = io.reactivex.Single.fromCallable(reloadCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposableSubscribe = g.subscribe(new RxCallbackAdapter(new OrderUpdateHandler(this, 1), 18));

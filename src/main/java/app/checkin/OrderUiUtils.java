@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
+import runtime.Checks;
+import utils.ViewUtils;
 
 public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.reactivex.functions.Predicate {
     public OrderUiUtils(int i) {}
@@ -88,8 +88,8 @@ public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.react
      * 1.50) × 2 = 8.00. No rounding is applied.
      */
     public static double calculateItemTotal(PaymentItem paymentItem) {
-        Intrinsics.checkNotNullParameter(paymentItem, "paymentItem");
-        List<PaymentItem> list = CollectionsKt.toList(paymentItem.subItems);
+        Checks.checkNotNullParameter(paymentItem, "paymentItem");
+        List<PaymentItem> list = ViewUtils.toList(paymentItem.subItems);
         double dCalculateItemsTotal = 0.0d;
         if (list != null) {
             dCalculateItemsTotal = calculateItemsTotal(list);
@@ -126,7 +126,7 @@ public final class OrderUiUtils implements HandlerLocator, ValueLookup, io.react
                     }
                     orderUser = it.next();
                     // The first entry with a matching id wins; later duplicates are ignored.
-                    if (Intrinsics.areEqual(orderUser.getUserId(), userId)) {
+                    if (Checks.areEqual(orderUser.getUserId(), userId)) {
                         break;
                     }
                 }

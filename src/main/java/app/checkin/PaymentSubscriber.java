@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import kotlin.jvm.internal.Intrinsics;
+import support.KtUtils;
 /**
  * On subscribe, asks Cardinal to continue the given transaction. The emitter is what later
  * completes this Single.
@@ -26,12 +26,12 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         CardinalSetupManager cardinalSetupManager = this.client;
-        Intrinsics.checkNotNullParameter(cardinalSetupManager, "this$0");
+        KtUtils.checkNotNullParameter(cardinalSetupManager, "this$0");
         String transactionId = this.transactionId;
-        Intrinsics.checkNotNullParameter(transactionId, "$transactionId");
+        KtUtils.checkNotNullParameter(transactionId, "$transactionId");
         String payload = this.payload;
-        Intrinsics.checkNotNullParameter(payload, "$payload");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        KtUtils.checkNotNullParameter(payload, "$payload");
+        KtUtils.checkNotNullParameter(emitter, "emitter");
         // Held weakly, so the manager does not keep a finished or disposed emitter alive.
         cardinalSetupManager.sessionRef = new WeakReference<>(emitter);
         emitter.setCancellable(new ReferenceCleaner(cardinalSetupManager, 0));

@@ -3,8 +3,8 @@ package app.checkin;
 import com.dorvono.peppersdk.model.settings.PaymentsSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import runtime.Checks;
 public final class PaymentTypeResolver {
 
     public final PaymentType paymentType;
@@ -16,7 +16,7 @@ public final class PaymentTypeResolver {
      * Resolved once at construction; later changes to tenant settings are not picked up.
      */
     public PaymentTypeResolver(TenantConfig configDataManager) {
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
         TenantSettings tenantSettings = configDataManager.getTenantSettings();
         PaymentType resolved = null;
         PaymentsSettings paymentsSettings;

@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.error.PepperError;
 import java.lang.ref.Reference;
 
 import app.view.Optional;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.Checks;
 public final class PaymentValidateReceiver implements CardinalValidateReceiver {
     public final CardinalSetupManager owner;
 
@@ -28,8 +28,8 @@ public final class PaymentValidateReceiver implements CardinalValidateReceiver {
         CardinalActionCode actionCode;
         int i;
         CardinalSetupManager owner = this.owner;
-        Intrinsics.checkNotNull(owner, "this$0");
-        Intrinsics.checkNotNull(validateResponse, "validateResponse");
+        Checks.checkNotNull(owner, "this$0");
+        Checks.checkNotNull(validateResponse, "validateResponse");
         actionCode = validateResponse.getActionCode();
         // A null action code becomes -1 and so takes the error branch, like any code mapped to a
         // value other than 1, 2 or 3.

@@ -11,12 +11,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.pepper.support.StorageHelper;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import checks.NullChecks;
+import collections.ArrayOps;
+import collections.CollectionUtils;
+import maps.MapSizing;
 
 /**
  * Replaces tokens matched by the lazily built pattern with override values or fields of the stored
@@ -27,15 +28,15 @@ public final class PlaceholderResolver {
     public static final Lazy placeholderPattern$delegate = LazyKt.lazy(() -> "\\{\\{[^{}]*\\}\\}");
 
     public PlaceholderResolver(StorageHelper storageHelper) {
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        NullChecks.checkParameter(storageHelper, "storageHelper");
         this.storageHelper = storageHelper;
     }
 
     public static LinkedHashMap pairsToMap(Pair... pairs) {
-        Iterable l = (Iterable) ArraysKt.asList(pairs);
+        Iterable l = (Iterable) ArrayOps.asList(pairs);
         // Any capacity under 16 is raised to 16. For a duplicate key the later pair's value wins,
         // while the map keeps the key's first insertion position. A null pair throws.
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(l, 10));
+        int capacity = MapSizing.capacityFor(CollectionUtils.sizeOrDefault(l, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -62,7 +63,7 @@ public final class PlaceholderResolver {
                 Iterator iterator = Placeholder.ENTRIES.iterator();
                 while (iterator.hasNext()) {
                     Placeholder next = (Placeholder) iterator.next();
-                    if (Intrinsics.areEqual(next.key, p)) {
+                    if (NullChecks.isEqual(next.key, p)) {
                         placeholder = next;
                         break;
                     }
@@ -123,7 +124,7 @@ public final class PlaceholderResolver {
             // by "", the tokens stay in the returned string.
             if (stringBuffer.length() != 0) {
                 str = stringBuffer.toString();
-                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                NullChecks.checkExpression(str, "toString(...)");
             }
         } else {
             // Null input returns null.

@@ -1,7 +1,7 @@
 package app.checkin;
 
 import java.lang.ref.Reference;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.Checks;
 
 /**
  * kind 0 releases owner.sessionRef, and any other kind releases owner.emitterRef.
@@ -21,7 +21,7 @@ public final class ReferenceCleaner implements io.reactivex.functions.Cancellabl
         CardinalSetupManager owner = this.owner;
         switch (kind) {
             case 0: 
-                Intrinsics.checkNotNull(owner, "this$0");
+                Checks.checkNotNull(owner, "this$0");
                 Reference sessionRef = owner.sessionRef;
                 // Clearing the referent and nulling the field both matter. Afterwards
                 // PaymentValidateReceiver finds sessionRef null and emits nothing, and a second
@@ -32,7 +32,7 @@ public final class ReferenceCleaner implements io.reactivex.functions.Cancellabl
                 owner.sessionRef = null;
                 return;
             default: 
-                Intrinsics.checkNotNull(owner, "this$0");
+                Checks.checkNotNull(owner, "this$0");
                 Reference emitterRef = owner.emitterRef;
                 if (emitterRef != null) {
                     emitterRef.clear();

@@ -8,8 +8,9 @@ import java.util.Arrays;
 
 import app.localization.LocalizedContextWrapper;
 import text.FormatHelper;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import checks.NullChecks;
+import drawables.DrawableUtils;
 
 /**
  * The superclass keeps the assets, metrics and configuration read at construction. Only the
@@ -41,17 +42,17 @@ public final class ResourceHelper extends Resources {
     public final CharSequence getQuantityText(int id, int quantity) {
         Resources resources = this.context.getResources();
         String string = resources.getQuantityString(id, quantity);
-        Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
+        NullChecks.checkExpression(string, "getQuantityString(...)");
         return string;
     }
 
     @Override
     public final String getQuantityString(int id, int quantity, Object... formatArgs) {
-        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
+        NullChecks.checkParameter(formatArgs, "formatArgs");
         Resources resources = this.context.getResources();
         // Passes a fresh copy of the arguments into the varargs call.
         String string = resources.getQuantityString(id, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
+        NullChecks.checkExpression(string, "getQuantityString(...)");
         return string;
     }
 
@@ -73,11 +74,11 @@ public final class ResourceHelper extends Resources {
 
     @Override
     public final String getString(int id, Object... args) {
-        Intrinsics.checkNotNullParameter(args, "args");
+        NullChecks.checkParameter(args, "args");
         Context context = this.context;
         // Formats through the wrapped context, so its locale applies.
         String string = context.getString(id, Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkExpression(string, "getString(...)");
         return string;
     }
 
@@ -90,28 +91,28 @@ public final class ResourceHelper extends Resources {
     public final String[] getStringArray(int id) {
         Resources resources = this.context.getResources();
         String[] stringArray = resources.getStringArray(id);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        NullChecks.checkExpression(stringArray, "getStringArray(...)");
         return stringArray;
     }
 
     @Override
     public final CharSequence getText(int id) {
         CharSequence text = this.context.getResources().getText(id);
-        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        NullChecks.checkExpression(text, "getText(...)");
         return text;
     }
 
     @Override
     public final String getString(int id) {
         String string = this.context.getString(id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkExpression(string, "getString(...)");
         return string;
     }
 
     @Override
     public final Drawable getDrawable(int id) {
         Context context = this.context;
-        return ContextCompat.getDrawable(context, id);
+        return DrawableUtils.getDrawable(context, id);
     }
 
     public final boolean getBooleanByName(String name) {

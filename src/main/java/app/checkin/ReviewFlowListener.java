@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.play.core.review.ReviewManager;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Serves two steps of the in-app review flow: flowType 0 handles the review-info request, and any
@@ -30,13 +30,13 @@ public final class ReviewFlowListener implements OnCompleteListener {
         ConfigContext host = this.host;
         switch(this.flowType) {
             case 0:
-                Intrinsics.checkNotNullParameter(host, "this$0");
-                Intrinsics.checkNotNullParameter(task, "it");
+                NullChecks.checkParameter(host, "this$0");
+                NullChecks.checkParameter(task, "it");
                 // On failure, the task exception is wrapped and recorded when present; nothing is
                 // thrown to the caller.
                 if (task.isSuccessful()) {
                     Object result = task.getResult();
-                    Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
+                    NullChecks.checkExpression(result, "getResult(...)");
                     ReviewInfo reviewInfo = (ReviewInfo)result;
                     Context context = host.context;
                     // The flow needs an Activity. With any other context it stops and logs
@@ -64,8 +64,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(host, "this$0");
-                Intrinsics.checkNotNullParameter(task, "it");
+                NullChecks.checkParameter(host, "this$0");
+                NullChecks.checkParameter(task, "it");
                 if (task.isSuccessful()) {
                     Analytics.logEvent("Review_Flow_Request_Success");
                 } else {

@@ -6,8 +6,8 @@ import app.bill2.PaymentResult;
 import app.bill2.PaymentSummary;
 import lambdas.LambdaInvoker;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import runtime.Checks;
 
 /**
  * One adapter class serves many call sites. index is fixed at construction and chooses the cast
@@ -102,102 +102,102 @@ public final class RxCallbackAdapter implements io.reactivex.functions.Function,
         Function1 function1 = this.function;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 6:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 7:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 8:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 9:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 10:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 11:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 12:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 13:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 14:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 15:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 16:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 17:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 18:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 19:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 20:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 21:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             case 22:
                 // Reading this static field first forces PermissionRequestManager's class
                 // initialisation if it has not yet run.
                 kotlin.reflect.KProperty[] propertyRefs = PermissionRequestManager.propertyDelegates;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
         }

@@ -3,13 +3,13 @@ package app.checkin;
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
-import kotlin.jvm.internal.Intrinsics;
+import support.KtUtils;
 
 public final class ScreenBrightnessController {
     public final Activity activity;
 
     public ScreenBrightnessController(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        KtUtils.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

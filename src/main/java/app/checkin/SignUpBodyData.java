@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.order.ParcelCreator;
-import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
 import util.HashUtil;
+import app.debugconfig.Checks;
 public final class SignUpBodyData implements Parcelable {
     /**
      * ParcelCreator(4) must read the fields in the order writeToParcel writes them.
@@ -27,11 +27,11 @@ public final class SignUpBodyData implements Parcelable {
      * writeToParcel allow for that.
      */
     public SignUpBodyData(String firstName, String lastName, String credential, String password, String repeatPassword, boolean useData, boolean receiveMarketing, String refCode, String dob) {
-        Intrinsics.checkNotNull(firstName, "firstName");
-        Intrinsics.checkNotNull(lastName, "lastName");
-        Intrinsics.checkNotNull(credential, "credential");
-        Intrinsics.checkNotNull(password, "password");
-        Intrinsics.checkNotNull(repeatPassword, "repeatPassword");
+        Checks.checkNotNull(firstName, "firstName");
+        Checks.checkNotNull(lastName, "lastName");
+        Checks.checkNotNull(credential, "credential");
+        Checks.checkNotNull(password, "password");
+        Checks.checkNotNull(repeatPassword, "repeatPassword");
         this.firstName = firstName;
         this.lastName = lastName;
         this.credential = credential;
@@ -71,19 +71,19 @@ public final class SignUpBodyData implements Parcelable {
             return false;
         }
         SignUpBodyData signUpBodyData = (SignUpBodyData) other;
-        if (!Intrinsics.areEqual(this.firstName, signUpBodyData.firstName)) {
+        if (!Checks.areEqual(this.firstName, signUpBodyData.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, signUpBodyData.lastName)) {
+        if (!Checks.areEqual(this.lastName, signUpBodyData.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.credential, signUpBodyData.credential)) {
+        if (!Checks.areEqual(this.credential, signUpBodyData.credential)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.password, signUpBodyData.password)) {
+        if (!Checks.areEqual(this.password, signUpBodyData.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.repeatPassword, signUpBodyData.repeatPassword)) {
+        if (!Checks.areEqual(this.repeatPassword, signUpBodyData.repeatPassword)) {
             return false;
         }
         if (this.useData != signUpBodyData.useData) {
@@ -92,10 +92,10 @@ public final class SignUpBodyData implements Parcelable {
         if (this.receiveMarketing != signUpBodyData.receiveMarketing) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.refCode, signUpBodyData.refCode)) {
+        if (!Checks.areEqual(this.refCode, signUpBodyData.refCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dob, signUpBodyData.dob)) {
+        if (!Checks.areEqual(this.dob, signUpBodyData.dob)) {
             return false;
         }
         return true;
@@ -148,7 +148,7 @@ public final class SignUpBodyData implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNull(out, "out");
+        Checks.checkNotNull(out, "out");
         out.writeString(this.firstName);
         out.writeString(this.lastName);
         out.writeString(this.credential);

@@ -32,9 +32,9 @@ import kotlin.text.Regex;
 import signup.PosPlatformLookup;
 import support.CoreUtils;
 import app.orders.OrderSubjectHolder;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import checks.NullChecks;
 
 /**
  * Tenant configuration for the app. It reads from three sources: values baked into app resources,
@@ -59,9 +59,9 @@ public final class TenantConfig {
      * before any network refresh.
      */
     public TenantConfig(final ResourceHelper resourceManager, final PepperRepository sdkHelper, final StorageHelper storageHelper) {
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
+        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
 
         this.resources = resourceManager;
         this.sdkHelper = sdkHelper;
@@ -880,7 +880,7 @@ public final class TenantConfig {
         Pair pair = null;
 
         final OrderSubjectHolder settingsCache = this.settingsCache;
-        if (settingsCache != null && Intrinsics.areEqual((String) settingsCache.first, locationId)) {
+        if (settingsCache != null && NullChecks.areEqual((String) settingsCache.first, locationId)) {
             // Same location as the cached settings, no request needed
 
             ((io.reactivex.disposables.Disposable) settingsCache.third).dispose();

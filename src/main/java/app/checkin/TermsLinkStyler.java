@@ -8,7 +8,7 @@ import android.text.style.URLSpan;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import navigation.AppNavigator;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 public final class TermsLinkStyler {
     public final AppNavigator navigationCallback;
@@ -45,12 +45,12 @@ public final class TermsLinkStyler {
                         // The terms check runs first, so a URL containing both words goes to
                         // terms. Spans matching neither keep their URLSpan and open their URL
                         // normally.
-                        if (StringsKt.contains(url, "terms", false)) {
+                        if (StringOps.contains(url, "terms", false)) {
                             spannableStringBuilder.removeSpan(span);
                             spannableStringBuilder.setSpan(new LinkSpan(this, span.getURL(), 0), spanStart, spanEnd, spanFlags);
                         } else {
                             String url2 = span.getURL();
-                            if (StringsKt.contains(url2, "privacy", false)) {
+                            if (StringOps.contains(url2, "privacy", false)) {
                                 spannableStringBuilder.removeSpan(span);
                                 spannableStringBuilder.setSpan(new LinkSpan(this, span.getURL(), 1), spanStart, spanEnd, spanFlags);
                             }

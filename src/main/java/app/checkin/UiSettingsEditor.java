@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import app.modules.TemplatedUiSettings;
 import com.dorvono.peppersdk.model.view.UIProperties;
 import prefs.PrefsWriter;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class UiSettingsEditor extends TemplatedUiSettings {
     public final UiSettingsStore uiSettingsStore;
 
     public UiSettingsEditor(UiSettingsStore uiSettingsStore, UIProperties defaultUiProperties) {
         super(defaultUiProperties);
-        Intrinsics.checkNotNullParameter(defaultUiProperties, "defaultUiProperties");
+        NullChecks.checkParameter(defaultUiProperties, "defaultUiProperties");
         this.uiSettingsStore = uiSettingsStore;
     }
 
@@ -26,7 +26,7 @@ public final class UiSettingsEditor extends TemplatedUiSettings {
         this.applyColors();
         UiSettingsStore settingsStore = this.uiSettingsStore;
         SharedPreferences.Editor editor = settingsStore.prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+        NullChecks.checkExpression(editor, "edit(...)");
         PrefsWriter.putJson(editor, settingsStore.gson, uiProperties);
         editor.apply();
     }

@@ -14,9 +14,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import regex.StringOps;
+import utils.ViewUtils;
+import app.debugconfig.m_2;
 
 public final class AwardAdapter extends DiffAdapter {
     /**
@@ -36,7 +37,7 @@ public final class AwardAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(awardViewHolder, "holder");
+        m_2.t(awardViewHolder, "holder");
         Pair item = (Pair) getItemAt(i);
         CheckoutAward checkoutAward = (CheckoutAward) item.getFirst();
         boolean booleanValue = ((Boolean) item.getSecond()).booleanValue();
@@ -46,14 +47,14 @@ public final class AwardAdapter extends DiffAdapter {
         // Only a non-zero award value gets a formatted details text
         if (totalValue != 0.0d) {
             Resources resources = awardViewHolder.itemView.getContext().getResources();
-            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+            m_2.s(resources, "getResources(...)");
             formattedValue = CurrencyFormat.formatCurrencyCents(resources, totalValue);
         }
         // The details view is hidden when nothing was formatted or the result is blank. The text
         // is then set to null, so a recycled holder shows no earlier amount.
-        ViewKt.setVisible(awardViewHolder.detailsView, !(formattedValue == null || StringsKt.isBlank(formattedValue)));
+        ViewUtils.setVisible(awardViewHolder.detailsView, !(formattedValue == null || StringOps.isBlank(formattedValue)));
         TextView textView = awardViewHolder.detailsView;
-        if ((formattedValue != null && !StringsKt.isBlank(formattedValue)) ? false : true) {
+        if ((formattedValue != null && !StringOps.isBlank(formattedValue)) ? false : true) {
             formattedValue = null;
         }
         textView.setText(formattedValue);
@@ -68,7 +69,7 @@ public final class AwardAdapter extends DiffAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        m_2.t(parent, "parent");
         AwardViewHolder awardViewHolder = new AwardViewHolder(parent);
         ComponentStyler componentStyler = this.viewStyler;
         componentStyler.styleTextView(awardViewHolder.titleView);
@@ -80,8 +81,8 @@ public final class AwardAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         AwardViewHolder awardViewHolder = (AwardViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(awardViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        m_2.t(awardViewHolder, "holder");
+        m_2.t(list, "payloads");
         // Only the first payload is examined. A selection change just rechecks the radio button
         // from the current item; anything else gets a full bind through super.
         if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "payload_selection_changed")) {

@@ -7,7 +7,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 
 import adapter.BindingViewHolder;
 import app.ui.binding.AwardItemBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 public final class AwardViewHolder extends BindingViewHolder<AwardItemBinding> {
     public final DefaultFontTextView titleView;
     public final DefaultFontTextView detailsView;
@@ -19,15 +19,15 @@ public final class AwardViewHolder extends BindingViewHolder<AwardItemBinding> {
      */
     public AwardViewHolder(ViewGroup parent) {
         super(parent, AwardItemBinding::inflate);
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        m_2.t(parent, "parent");
         DefaultFontTextView awardName = ((AwardItemBinding) this.binding).awardName;
-        Intrinsics.checkNotNullExpressionValue(awardName, "awardNameTv");
+        m_2.s(awardName, "awardNameTv");
         this.titleView = awardName;
         DefaultFontTextView awardDetails = ((AwardItemBinding) this.binding).awardDetails;
-        Intrinsics.checkNotNullExpressionValue(awardDetails, "awardDetailsTv");
+        m_2.s(awardDetails, "awardDetailsTv");
         this.detailsView = awardDetails;
         RadioButton radioButton = ((AwardItemBinding) this.binding).radioButton;
-        Intrinsics.checkNotNullExpressionValue(radioButton, "radioButton");
+        m_2.s(radioButton, "radioButton");
         this.radioButton = radioButton;
     }
 }

@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import utils.ViewUtils;
+import app.debugconfig.m_2;
 
 /**
  * Holds the diff rules for many list item types in one class, and kind picks which type applies.
@@ -60,92 +62,92 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
                 CheckoutOrderNote oldNote = (CheckoutOrderNote) oldObj;
                 CheckoutOrderNote newNote = (CheckoutOrderNote) newObj;
-                Intrinsics.checkNotNullParameter(oldNote, "oldItem");
-                Intrinsics.checkNotNullParameter(newNote, "newItem");
+                m_2.t(oldNote, "oldItem");
+                m_2.t(newNote, "newItem");
                 // Only content is checked here; title and description are checked in
                 // areContentsTheSame.
-                return Intrinsics.areEqual(oldNote.content, newNote.content);
+                return m_2.f(oldNote.content, newNote.content);
             case 2:
-                Intrinsics.checkNotNullParameter(oldObj, "oldItem");
-                Intrinsics.checkNotNullParameter(newObj, "newItem");
+                m_2.t(oldObj, "oldItem");
+                m_2.t(newObj, "newItem");
                 return false;
             case 3:
-                Intrinsics.checkNotNullParameter((OrderUser) oldObj, "oldItem");
-                Intrinsics.checkNotNullParameter((OrderUser) newObj, "newItem");
+                m_2.t((OrderUser) oldObj, "oldItem");
+                m_2.t((OrderUser) newObj, "newItem");
                 return true;
             case 4:
                 SplittableOrderItem oldSplitItem = (SplittableOrderItem) oldObj;
                 SplittableOrderItem newSplitItem = (SplittableOrderItem) newObj;
-                Intrinsics.checkNotNullParameter(oldSplitItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newSplitItem, "newItem");
+                m_2.t(oldSplitItem, "oldItem");
+                m_2.t(newSplitItem, "newItem");
                 // The selected flags must also agree. A flip of selected alone fails this, and
                 // getChangePayload reports it as pending_state_changed.
-                return Intrinsics.areEqual(oldSplitItem, newSplitItem) && oldSplitItem.selected == newSplitItem.selected;
+                return m_2.f(oldSplitItem, newSplitItem) && oldSplitItem.selected == newSplitItem.selected;
             case 5:
-                Intrinsics.checkNotNullParameter((BillEntry) oldObj, "oldItem");
-                Intrinsics.checkNotNullParameter((BillEntry) newObj, "newItem");
+                m_2.t((BillEntry) oldObj, "oldItem");
+                m_2.t((BillEntry) newObj, "newItem");
                 return true;
             case 6:
                 ActionItem oldAction = (ActionItem) oldObj;
                 ActionItem newAction = (ActionItem) newObj;
-                Intrinsics.checkNotNullParameter(oldAction, "oldItem");
-                Intrinsics.checkNotNullParameter(newAction, "newItem");
-                return Intrinsics.areEqual(oldAction, newAction);
+                m_2.t(oldAction, "oldItem");
+                m_2.t(newAction, "newItem");
+                return m_2.f(oldAction, newAction);
             case 7:
                 SummarisedLocation oldLocation = (SummarisedLocation) oldObj;
                 SummarisedLocation newLocation = (SummarisedLocation) newObj;
-                Intrinsics.checkNotNullParameter(oldLocation, "oldItem");
-                Intrinsics.checkNotNullParameter(newLocation, "newItem");
-                return Intrinsics.areEqual(oldLocation, newLocation);
+                m_2.t(oldLocation, "oldItem");
+                m_2.t(newLocation, "newItem");
+                return m_2.f(oldLocation, newLocation);
             case 8:
                 SelectableLocationFilterGroup oldTagGroup = (SelectableLocationFilterGroup) oldObj;
                 SelectableLocationFilterGroup newTagGroup = (SelectableLocationFilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
+                m_2.t(oldTagGroup, "oldItem");
+                m_2.t(newTagGroup, "newItem");
                 // The title must match and the tag lists must have the same contents.
-                return Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && Intrinsics.areEqual(oldTagGroup.tags, newTagGroup.tags);
+                return m_2.f(oldTagGroup.title, newTagGroup.title) && ViewUtils.sameContents(oldTagGroup.tags, newTagGroup.tags);
             case 9:
                 SelectableTag oldTag = (SelectableTag) oldObj;
                 SelectableTag newTag = (SelectableTag) newObj;
-                Intrinsics.checkNotNullParameter(oldTag, "oldItem");
-                Intrinsics.checkNotNullParameter(newTag, "newItem");
-                return Intrinsics.areEqual(oldTag, newTag);
+                m_2.t(oldTag, "oldItem");
+                m_2.t(newTag, "newItem");
+                return m_2.f(oldTag, newTag);
             case 10:
                 LocationItem oldLocationItem = (LocationItem) oldObj;
                 LocationItem newLocationItem = (LocationItem) newObj;
-                Intrinsics.checkNotNullParameter(oldLocationItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newLocationItem, "newItem");
+                m_2.t(oldLocationItem, "oldItem");
+                m_2.t(newLocationItem, "newItem");
                 // Only two SummarisedLocation instances can match; any other LocationItem pairing
                 // returns false.
-                return ((oldLocationItem instanceof SummarisedLocation) && (newLocationItem instanceof SummarisedLocation)) ? Intrinsics.areEqual(oldLocationItem, newLocationItem) : false;
+                return ((oldLocationItem instanceof SummarisedLocation) && (newLocationItem instanceof SummarisedLocation)) ? m_2.f(oldLocationItem, newLocationItem) : false;
             case 11:
                 SummarisedOrderItem oldOrderItem = (SummarisedOrderItem) oldObj;
                 SummarisedOrderItem newOrderItem = (SummarisedOrderItem) newObj;
-                Intrinsics.checkNotNullParameter(oldOrderItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newOrderItem, "newItem");
-                return Intrinsics.areEqual(oldOrderItem, newOrderItem);
+                m_2.t(oldOrderItem, "oldItem");
+                m_2.t(newOrderItem, "newItem");
+                return m_2.f(oldOrderItem, newOrderItem);
             case 12:
                 FilterGroup oldFilterGroup = (FilterGroup) oldObj;
                 FilterGroup newFilterGroup = (FilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterGroup, "newItem");
+                m_2.t(oldFilterGroup, "oldItem");
+                m_2.t(newFilterGroup, "newItem");
                 // Title, filterType and filter contents must all agree.
-                return Intrinsics.areEqual(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType && Intrinsics.areEqual(oldFilterGroup.filters, newFilterGroup.filters);
+                return m_2.f(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType && ViewUtils.sameContents(oldFilterGroup.filters, newFilterGroup.filters);
             case 13:
                 FilterOption oldFilterOption = (FilterOption) oldObj;
                 FilterOption newFilterOption = (FilterOption) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterOption, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterOption, "newItem");
-                return Intrinsics.areEqual(oldFilterOption.title, newFilterOption.title) && Intrinsics.areEqual(oldFilterOption.subtitle, newFilterOption.subtitle) && oldFilterOption.selected == newFilterOption.selected && oldFilterOption.enabled == newFilterOption.enabled;
+                m_2.t(oldFilterOption, "oldItem");
+                m_2.t(newFilterOption, "newItem");
+                return m_2.f(oldFilterOption.title, newFilterOption.title) && m_2.f(oldFilterOption.subtitle, newFilterOption.subtitle) && oldFilterOption.selected == newFilterOption.selected && oldFilterOption.enabled == newFilterOption.enabled;
             case 14:
                 MenuListItem oldListItem = (MenuListItem) oldObj;
                 MenuListItem newListItem = (MenuListItem) newObj;
-                Intrinsics.checkNotNullParameter(oldListItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newListItem, "newItem");
+                m_2.t(oldListItem, "oldItem");
+                m_2.t(newListItem, "newItem");
                 // The checks run in this order. A pair of different subtypes passes none of them
                 // and ends as false.
                 if ((oldListItem instanceof MenuCategoryItem) && (newListItem instanceof MenuCategoryItem)) {
-                    return Intrinsics.areEqual(((MenuCategoryItem) oldListItem).menuCategory.title, ((MenuCategoryItem) newListItem).menuCategory.title);
+                    return m_2.f(((MenuCategoryItem) oldListItem).menuCategory.title, ((MenuCategoryItem) newListItem).menuCategory.title);
                 }
                 // Products match on equal quantity alone. Unequal quantities fall through to the
                 // last expression, which is false for ProductItem.
@@ -154,27 +156,27 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                 }
                 // MenuCategoryGroup pairs compare group titles, RecentOrder pairs always match,
                 // and any other combination is false.
-                return (!(oldListItem instanceof MenuCategoryGroup) || !(newListItem instanceof MenuCategoryGroup)) ? (!(oldListItem instanceof RecentOrder) || !(newListItem instanceof RecentOrder)) ? false : true : Intrinsics.areEqual(((MenuCategoryGroup) oldListItem).categoryGroup.title, ((MenuCategoryGroup) newListItem).categoryGroup.title);
+                return (!(oldListItem instanceof MenuCategoryGroup) || !(newListItem instanceof MenuCategoryGroup)) ? (!(oldListItem instanceof RecentOrder) || !(newListItem instanceof RecentOrder)) ? false : true : m_2.f(((MenuCategoryGroup) oldListItem).categoryGroup.title, ((MenuCategoryGroup) newListItem).categoryGroup.title);
             case 15:
                 CategoryGroup oldCategoryGroup = (CategoryGroup) oldObj;
                 CategoryGroup newCategoryGroup = (CategoryGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldCategoryGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newCategoryGroup, "newItem");
-                return Intrinsics.areEqual(oldCategoryGroup, newCategoryGroup);
+                m_2.t(oldCategoryGroup, "oldItem");
+                m_2.t(newCategoryGroup, "newItem");
+                return m_2.f(oldCategoryGroup, newCategoryGroup);
             case 16:
                 ProductModifierItem oldModifierItem = (ProductModifierItem) oldObj;
                 ProductModifierItem newModifierItem = (ProductModifierItem) newObj;
-                Intrinsics.checkNotNullParameter(oldModifierItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newModifierItem, "newItem");
-                return Intrinsics.areEqual(oldModifierItem.modifier, newModifierItem.modifier) && oldModifierItem.collapsed == newModifierItem.collapsed;
+                m_2.t(oldModifierItem, "oldItem");
+                m_2.t(newModifierItem, "newItem");
+                return m_2.f(oldModifierItem.modifier, newModifierItem.modifier) && oldModifierItem.collapsed == newModifierItem.collapsed;
             case 17:
                 // Kind 17 compares only the Boolean flags of the pairs.
                 return areItemsEqual((Pair) oldObj, (Pair) newObj);
             default:
                 OptionItem oldOptionItem = (OptionItem) oldObj;
                 OptionItem newOptionItem = (OptionItem) newObj;
-                Intrinsics.checkNotNullParameter(oldOptionItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newOptionItem, "newItem");
+                m_2.t(oldOptionItem, "oldItem");
+                m_2.t(newOptionItem, "newItem");
                 // OptionItem pairs never match here; their ids are compared in areContentsTheSame.
                 return false;
         }
@@ -188,97 +190,97 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
                 CheckoutOrderNote oldNote = (CheckoutOrderNote) oldObj;
                 CheckoutOrderNote newNote = (CheckoutOrderNote) newObj;
-                Intrinsics.checkNotNullParameter(oldNote, "oldItem");
-                Intrinsics.checkNotNullParameter(newNote, "newItem");
-                return Intrinsics.areEqual(oldNote.title, newNote.title) && Intrinsics.areEqual(oldNote.description, newNote.description);
+                m_2.t(oldNote, "oldItem");
+                m_2.t(newNote, "newItem");
+                return m_2.f(oldNote.title, newNote.title) && m_2.f(oldNote.description, newNote.description);
             case 2:
-                Intrinsics.checkNotNullParameter(oldObj, "oldItem");
-                Intrinsics.checkNotNullParameter(newObj, "newItem");
+                m_2.t(oldObj, "oldItem");
+                m_2.t(newObj, "newItem");
                 return false;
             case 3:
-                Intrinsics.checkNotNullParameter((OrderUser) oldObj, "oldItem");
-                Intrinsics.checkNotNullParameter((OrderUser) newObj, "newItem");
-                return Intrinsics.areEqual(((OrderUser) oldObj).getUserId(), ((OrderUser) newObj).getUserId());
+                m_2.t((OrderUser) oldObj, "oldItem");
+                m_2.t((OrderUser) newObj, "newItem");
+                return m_2.f(((OrderUser) oldObj).getUserId(), ((OrderUser) newObj).getUserId());
             case 4:
                 SplittableOrderItem oldSplitItem = (SplittableOrderItem) oldObj;
                 SplittableOrderItem newSplitItem = (SplittableOrderItem) newObj;
-                Intrinsics.checkNotNullParameter(oldSplitItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newSplitItem, "newItem");
-                return Intrinsics.areEqual(oldSplitItem.relatedIds, newSplitItem.relatedIds) && oldSplitItem.inItemIndex == newSplitItem.inItemIndex;
+                m_2.t(oldSplitItem, "oldItem");
+                m_2.t(newSplitItem, "newItem");
+                return ViewUtils.sameContents(oldSplitItem.relatedIds, newSplitItem.relatedIds) && oldSplitItem.inItemIndex == newSplitItem.inItemIndex;
             case 5:
                 BillEntry oldBillEntry = (BillEntry) oldObj;
                 BillEntry newBillEntry = (BillEntry) newObj;
-                Intrinsics.checkNotNullParameter(oldBillEntry, "oldItem");
-                Intrinsics.checkNotNullParameter(newBillEntry, "newItem");
+                m_2.t(oldBillEntry, "oldItem");
+                m_2.t(newBillEntry, "newItem");
                 // Only hash codes are compared, so two entries with equal hashCode values count as
                 // the same.
                 return oldBillEntry.hashCode() == newBillEntry.hashCode();
             case 6:
                 ActionItem oldAction = (ActionItem) oldObj;
                 ActionItem newAction = (ActionItem) newObj;
-                Intrinsics.checkNotNullParameter(oldAction, "oldItem");
-                Intrinsics.checkNotNullParameter(newAction, "newItem");
+                m_2.t(oldAction, "oldItem");
+                m_2.t(newAction, "newItem");
                 // TextUtils.equals counts two null labels as equal.
                 return TextUtils.equals(oldAction.label, newAction.label);
             case 7:
                 SummarisedLocation oldLocation = (SummarisedLocation) oldObj;
                 SummarisedLocation newLocation = (SummarisedLocation) newObj;
-                Intrinsics.checkNotNullParameter(oldLocation, "oldItem");
-                Intrinsics.checkNotNullParameter(newLocation, "newItem");
-                return Intrinsics.areEqual(oldLocation.location.getId(), newLocation.location.getId());
+                m_2.t(oldLocation, "oldItem");
+                m_2.t(newLocation, "newItem");
+                return m_2.f(oldLocation.location.getId(), newLocation.location.getId());
             case 8:
                 SelectableLocationFilterGroup oldTagGroup = (SelectableLocationFilterGroup) oldObj;
                 SelectableLocationFilterGroup newTagGroup = (SelectableLocationFilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
-                return Intrinsics.areEqual(oldTagGroup.id, newTagGroup.id);
+                m_2.t(oldTagGroup, "oldItem");
+                m_2.t(newTagGroup, "newItem");
+                return m_2.f(oldTagGroup.id, newTagGroup.id);
             case 9:
                 SelectableTag oldTag = (SelectableTag) oldObj;
                 SelectableTag newTag = (SelectableTag) newObj;
-                Intrinsics.checkNotNullParameter(oldTag, "oldItem");
-                Intrinsics.checkNotNullParameter(newTag, "newItem");
-                return Intrinsics.areEqual(oldTag.id, newTag.id);
+                m_2.t(oldTag, "oldItem");
+                m_2.t(newTag, "newItem");
+                return m_2.f(oldTag.id, newTag.id);
             case 10:
                 LocationItem oldLocationItem = (LocationItem) oldObj;
                 LocationItem newLocationItem = (LocationItem) newObj;
-                Intrinsics.checkNotNullParameter(oldLocationItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newLocationItem, "newItem");
+                m_2.t(oldLocationItem, "oldItem");
+                m_2.t(newLocationItem, "newItem");
                 // Only SummarisedLocation pairs can match, by location id.
-                return ((oldLocationItem instanceof SummarisedLocation) && (newLocationItem instanceof SummarisedLocation)) ? Intrinsics.areEqual(((SummarisedLocation) oldLocationItem).location.getId(), ((SummarisedLocation) newLocationItem).location.getId()) : false;
+                return ((oldLocationItem instanceof SummarisedLocation) && (newLocationItem instanceof SummarisedLocation)) ? m_2.f(((SummarisedLocation) oldLocationItem).location.getId(), ((SummarisedLocation) newLocationItem).location.getId()) : false;
             case 11:
                 SummarisedOrderItem oldOrderItem = (SummarisedOrderItem) oldObj;
                 SummarisedOrderItem newOrderItem = (SummarisedOrderItem) newObj;
-                Intrinsics.checkNotNullParameter(oldOrderItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newOrderItem, "newItem");
+                m_2.t(oldOrderItem, "oldItem");
+                m_2.t(newOrderItem, "newItem");
                 return Intrinsics.areEqual(oldOrderItem.id, newOrderItem.id);
             case 12:
                 FilterGroup oldFilterGroup = (FilterGroup) oldObj;
                 FilterGroup newFilterGroup = (FilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterGroup, "newItem");
-                return Intrinsics.areEqual(oldFilterGroup.id, newFilterGroup.id);
+                m_2.t(oldFilterGroup, "oldItem");
+                m_2.t(newFilterGroup, "newItem");
+                return m_2.f(oldFilterGroup.id, newFilterGroup.id);
             case 13:
                 FilterOption oldFilterOption = (FilterOption) oldObj;
                 FilterOption newFilterOption = (FilterOption) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterOption, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterOption, "newItem");
-                return Intrinsics.areEqual(oldFilterOption.id, newFilterOption.id);
+                m_2.t(oldFilterOption, "oldItem");
+                m_2.t(newFilterOption, "newItem");
+                return m_2.f(oldFilterOption.id, newFilterOption.id);
             case 14:
                 MenuListItem oldListItem = (MenuListItem) oldObj;
                 MenuListItem newListItem = (MenuListItem) newObj;
-                Intrinsics.checkNotNullParameter(oldListItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newListItem, "newItem");
+                m_2.t(oldListItem, "oldItem");
+                m_2.t(newListItem, "newItem");
                 if ((oldListItem instanceof MenuCategoryItem) && (newListItem instanceof MenuCategoryItem)) {
-                    return Intrinsics.areEqual(((MenuCategoryItem) oldListItem).menuCategory.id, ((MenuCategoryItem) newListItem).menuCategory.id) && Intrinsics.areEqual(((MenuCategoryItem) oldListItem).title, ((MenuCategoryItem) newListItem).title);
-                } else if ((oldListItem instanceof ProductItem) && (newListItem instanceof ProductItem) && Intrinsics.areEqual(((ProductItem) oldListItem).product.sku, ((ProductItem) newListItem).product.sku)) {
+                    return m_2.f(((MenuCategoryItem) oldListItem).menuCategory.id, ((MenuCategoryItem) newListItem).menuCategory.id) && m_2.f(((MenuCategoryItem) oldListItem).title, ((MenuCategoryItem) newListItem).title);
+                } else if ((oldListItem instanceof ProductItem) && (newListItem instanceof ProductItem) && m_2.f(((ProductItem) oldListItem).product.sku, ((ProductItem) newListItem).product.sku)) {
                     BasketProduct oldProduct = ((ProductItem) oldListItem).product;
                     BasketProduct newProduct = ((ProductItem) newListItem).product;
                     // The sku already matched, so options and note decide. A mismatch in either
                     // falls through to the last return, which is false for products.
-                    if (Intrinsics.areEqual(oldProduct.options, newProduct.options) && Intrinsics.areEqual(((ProductItem) oldListItem).note, ((ProductItem) newListItem).note)) {
+                    if (m_2.f(oldProduct.options, newProduct.options) && m_2.f(((ProductItem) oldListItem).note, ((ProductItem) newListItem).note)) {
                         return true;
                     }
-                } else if ((oldListItem instanceof RecentOrder) && (newListItem instanceof RecentOrder) && Intrinsics.areEqual(((RecentOrder) oldListItem).order.date, ((RecentOrder) newListItem).order.date)) {
+                } else if ((oldListItem instanceof RecentOrder) && (newListItem instanceof RecentOrder) && m_2.f(((RecentOrder) oldListItem).order.date, ((RecentOrder) newListItem).order.date)) {
                     // Recent orders match when their total item quantities match
                     int oldQuantity = 0;
                     // The dates already matched. Example: old quantities 2 and 1 sum to 3, and a
@@ -298,32 +300,32 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                 }
                 // Only MenuCategoryGroup pairs can still match, by groupId. Products and recent
                 // orders that failed the checks above end here as false.
-                return (!(oldListItem instanceof MenuCategoryGroup) || !(newListItem instanceof MenuCategoryGroup)) ? false : Intrinsics.areEqual(((MenuCategoryGroup) oldListItem).categoryGroup.groupId, ((MenuCategoryGroup) newListItem).categoryGroup.groupId);
+                return (!(oldListItem instanceof MenuCategoryGroup) || !(newListItem instanceof MenuCategoryGroup)) ? false : m_2.f(((MenuCategoryGroup) oldListItem).categoryGroup.groupId, ((MenuCategoryGroup) newListItem).categoryGroup.groupId);
             case 15:
                 CategoryGroup oldCategoryGroup = (CategoryGroup) oldObj;
                 CategoryGroup newCategoryGroup = (CategoryGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldCategoryGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newCategoryGroup, "newItem");
+                m_2.t(oldCategoryGroup, "oldItem");
+                m_2.t(newCategoryGroup, "newItem");
                 // The groupIds must match, and both or neither must be the CategoryGroup.NONE
                 // instance itself. So a group that shares NONE's groupId still differs from NONE.
-                return Intrinsics.areEqual(oldCategoryGroup.groupId, newCategoryGroup.groupId) && (oldCategoryGroup == CategoryGroup.NONE) == (newCategoryGroup == CategoryGroup.NONE);
+                return m_2.f(oldCategoryGroup.groupId, newCategoryGroup.groupId) && (oldCategoryGroup == CategoryGroup.NONE) == (newCategoryGroup == CategoryGroup.NONE);
             case 16:
                 ProductModifierItem oldModifierItem = (ProductModifierItem) oldObj;
                 ProductModifierItem newModifierItem = (ProductModifierItem) newObj;
-                Intrinsics.checkNotNullParameter(oldModifierItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newModifierItem, "newItem");
+                m_2.t(oldModifierItem, "oldItem");
+                m_2.t(newModifierItem, "newItem");
                 // Only the modifier id is compared; the collapsed state and selections are
                 // ignored.
-                return Intrinsics.areEqual(oldModifierItem.modifier.getId(), newModifierItem.modifier.getId());
+                return m_2.f(oldModifierItem.modifier.getId(), newModifierItem.modifier.getId());
             case 17:
                 // Kind 17 compares the product sku of each RecentOrderItem.
                 return areKeysEqual((Pair) oldObj, (Pair) newObj);
             default:
                 OptionItem oldOptionItem = (OptionItem) oldObj;
                 OptionItem newOptionItem = (OptionItem) newObj;
-                Intrinsics.checkNotNullParameter(oldOptionItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newOptionItem, "newItem");
-                return Intrinsics.areEqual(oldOptionItem.getId(), newOptionItem.getId());
+                m_2.t(oldOptionItem, "oldItem");
+                m_2.t(newOptionItem, "newItem");
+                return m_2.f(oldOptionItem.getId(), newOptionItem.getId());
         }
     }
 
@@ -337,8 +339,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
             case 0:
                 Pair oldAwardPair = (Pair) oldObj;
                 Pair newAwardPair = (Pair) newObj;
-                Intrinsics.checkNotNullParameter(oldAwardPair, "oldItem");
-                Intrinsics.checkNotNullParameter(newAwardPair, "newItem");
+                m_2.t(oldAwardPair, "oldItem");
+                m_2.t(newAwardPair, "newItem");
                 // Same award with its flag flipped. AwardAdapter then only rechecks the radio
                 // button. A null flag throws on unboxing.
                 if (Intrinsics.areEqual(oldAwardPair.getFirst(), newAwardPair.getFirst()) && ((Boolean) oldAwardPair.getSecond()).booleanValue() != ((Boolean) newAwardPair.getSecond()).booleanValue()) {
@@ -359,44 +361,44 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
             case 4:
                 SplittableOrderItem oldSplitItem = (SplittableOrderItem) oldObj;
                 SplittableOrderItem newSplitItem = (SplittableOrderItem) newObj;
-                Intrinsics.checkNotNullParameter(oldSplitItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newSplitItem, "newItem");
-                if (Intrinsics.areEqual(oldSplitItem, newSplitItem) && oldSplitItem.selected != newSplitItem.selected) {
+                m_2.t(oldSplitItem, "oldItem");
+                m_2.t(newSplitItem, "newItem");
+                if (m_2.f(oldSplitItem, newSplitItem) && oldSplitItem.selected != newSplitItem.selected) {
                     return "pending_state_changed";
                 }
                 return null;
             case 8:
                 SelectableLocationFilterGroup oldTagGroup = (SelectableLocationFilterGroup) oldObj;
                 SelectableLocationFilterGroup newTagGroup = (SelectableLocationFilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldTagGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newTagGroup, "newItem");
+                m_2.t(oldTagGroup, "oldItem");
+                m_2.t(newTagGroup, "newItem");
                 // The title is unchanged but the tag contents differ.
-                if (Intrinsics.areEqual(oldTagGroup.title, newTagGroup.title) && !Intrinsics.areEqual(oldTagGroup.tags, newTagGroup.tags)) {
+                if (m_2.f(oldTagGroup.title, newTagGroup.title) && !ViewUtils.sameContents(oldTagGroup.tags, newTagGroup.tags)) {
                     return "tagsChanged";
                 }
                 return null;
             case 12:
                 FilterGroup oldFilterGroup = (FilterGroup) oldObj;
                 FilterGroup newFilterGroup = (FilterGroup) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterGroup, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterGroup, "newItem");
+                m_2.t(oldFilterGroup, "oldItem");
+                m_2.t(newFilterGroup, "newItem");
                 // The tag is returned whenever title and filterType agree, whether or not the
                 // filters changed.
-                if (Intrinsics.areEqual(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType) {
+                if (m_2.f(oldFilterGroup.title, newFilterGroup.title) && oldFilterGroup.filterType == newFilterGroup.filterType) {
                     return "filters_changed";
                 }
                 return null;
             case 13:
                 FilterOption oldFilterOption = (FilterOption) oldObj;
                 FilterOption newFilterOption = (FilterOption) newObj;
-                Intrinsics.checkNotNullParameter(oldFilterOption, "oldItem");
-                Intrinsics.checkNotNullParameter(newFilterOption, "newItem");
+                m_2.t(oldFilterOption, "oldItem");
+                m_2.t(newFilterOption, "newItem");
                 String filterPayload;
                 // A title or subtitle change gives null. Example: selected false to true with
                 // enabled true to false gives both_flags_changed, and selected alone gives
                 // selected_changed. Every other case, including enabled alone or no change, gives
                 // will_filter_all_changed.
-                if (!Intrinsics.areEqual(oldFilterOption.title, newFilterOption.title) || !Intrinsics.areEqual(oldFilterOption.subtitle, newFilterOption.subtitle)) {
+                if (!m_2.f(oldFilterOption.title, newFilterOption.title) || !m_2.f(oldFilterOption.subtitle, newFilterOption.subtitle)) {
                     filterPayload = null;
                 } else if (oldFilterOption.selected != newFilterOption.selected && oldFilterOption.enabled != newFilterOption.enabled) {
                     filterPayload = "both_flags_changed";
@@ -409,8 +411,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
             case 16:
                 ProductModifierItem oldModifierItem = (ProductModifierItem) oldObj;
                 ProductModifierItem newModifierItem = (ProductModifierItem) newObj;
-                Intrinsics.checkNotNullParameter(oldModifierItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newModifierItem, "newItem");
+                m_2.t(oldModifierItem, "oldItem");
+                m_2.t(newModifierItem, "newItem");
                 String modifierPayload;
                 // The collapse check runs first, so a collapse change hides any selection change
                 // in the same update.
@@ -419,21 +421,21 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                 } else {
                     ProductModifier oldModifier = oldModifierItem.modifier;
                     List oldSelectedOptions = oldModifier.getSelectedOptions();
-                    Intrinsics.checkNotNullExpressionValue(oldSelectedOptions, "getSelectedOptions(...)");
+                    m_2.s(oldSelectedOptions, "getSelectedOptions(...)");
                     ProductModifier newModifier = newModifierItem.modifier;
                     List newSelectedOptions = newModifier.getSelectedOptions();
-                    Intrinsics.checkNotNullExpressionValue(newSelectedOptions, "getSelectedOptions(...)");
-                    if (!Intrinsics.areEqual(oldSelectedOptions, newSelectedOptions)) {
+                    m_2.s(newSelectedOptions, "getSelectedOptions(...)");
+                    if (!ViewUtils.sameContents(oldSelectedOptions, newSelectedOptions)) {
                         modifierPayload = null;
                     } else {
                         List oldSelectedProducts = oldModifier.getSelectedProducts();
-                        Intrinsics.checkNotNullExpressionValue(oldSelectedProducts, "getSelectedProducts(...)");
+                        m_2.s(oldSelectedProducts, "getSelectedProducts(...)");
                         List newSelectedProducts = newModifier.getSelectedProducts();
-                        Intrinsics.checkNotNullExpressionValue(newSelectedProducts, "getSelectedProducts(...)");
+                        m_2.s(newSelectedProducts, "getSelectedProducts(...)");
                         // The tag needs equal selected options and products, and the old modifier
                         // with the new selections applied must pass m_2.f against the new
                         // modifier. Otherwise the result is null.
-                        if (!(Intrinsics.areEqual(oldSelectedProducts, newSelectedProducts) && Intrinsics.areEqual(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier))) {
+                        if (!(ViewUtils.sameContents(oldSelectedProducts, newSelectedProducts) && m_2.f(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier))) {
                             modifierPayload = null;
                         } else {
                             modifierPayload = "payload_selection_changed";
@@ -451,12 +453,12 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areItemsEqual(Pair oldItem, Pair newItem) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(oldItem, newItem);
+                m_2.t(oldItem, "oldItem");
+                m_2.t(newItem, "newItem");
+                return m_2.f(oldItem, newItem);
             default:
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                m_2.t(oldItem, "oldItem");
+                m_2.t(newItem, "newItem");
                 return ((Boolean) oldItem.getSecond()).booleanValue() == ((Boolean) newItem.getSecond()).booleanValue();
         }
     }
@@ -468,12 +470,12 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areKeysEqual(Pair oldItem, Pair newItem) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                m_2.t(oldItem, "oldItem");
+                m_2.t(newItem, "newItem");
                 return Intrinsics.areEqual(((CheckoutAward) oldItem.getFirst()).id, ((CheckoutAward) newItem.getFirst()).id);
             default:
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                m_2.t(oldItem, "oldItem");
+                m_2.t(newItem, "newItem");
                 return Intrinsics.areEqual(((RecentOrderItem) oldItem.getFirst()).product.sku, ((RecentOrderItem) newItem.getFirst()).product.sku);
         }
     }

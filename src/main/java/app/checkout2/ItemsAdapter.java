@@ -14,8 +14,8 @@ import app.modules.ComponentStyler;
 import app.util.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * Lists order lines. A row is clickable only when a click callback was supplied.
@@ -63,7 +63,7 @@ public final class ItemsAdapter extends DiffAdapter {
         CharSequence text = view.getText();
 
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        ViewKt.setVisible(view, !StringsKt.isBlank(text));
+        ViewUtils.setVisible(view, !StringOps.isBlank(text));
 
         // Holders are reused, so both branches set clickability and the listener. Without that, a
         // recycled row could keep a listener from its earlier item.

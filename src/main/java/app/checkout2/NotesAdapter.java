@@ -10,8 +10,8 @@ import adapter.DiffAdapter;
 import app.modules.ComponentStyler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
+import regex.StringOps;
 
 public final class NotesAdapter extends DiffAdapter {
 
@@ -52,14 +52,14 @@ public final class NotesAdapter extends DiffAdapter {
         TextView noteContentView = noteHolder.noteContentView;
         noteContentView.setText(noteContent);
         // Null, empty or whitespace-only content hides its view instead of leaving an empty line.
-        ViewKt.setVisible(noteContentView, !(noteContent == null || StringsKt.isBlank(noteContent)));
+        ViewUtils.setVisible(noteContentView, !(noteContent == null || StringOps.isBlank(noteContent)));
 
         // The divider shows only between notes. With 3 notes, positions 0 and 1 show it and
         // position 2 hides it.
         if (position < this.getItemCount() - 1) {
-            ViewKt.setVisible(noteHolder.divider, true);
+            ViewUtils.setVisible(noteHolder.divider, true);
         } else {
-            ViewKt.setVisible(noteHolder.divider, false);
+            ViewUtils.setVisible(noteHolder.divider, false);
         }
 
         View itemView = noteHolder.itemView;

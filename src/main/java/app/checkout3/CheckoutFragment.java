@@ -66,12 +66,11 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.binding.CheckoutScreenBinding;
 import com.dorvono.peppersdk.model.cards.Card;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
+import checks.NullChecks;
 
 /**
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
@@ -131,7 +130,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         if (tenantConfig == null) {
             // The helper throws for an unassigned property. The throw null only stops the method
             // from falling through if it returns.
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            NullChecks.throwUninitializedProperty("configDataManager");
             throw null;
         }
         return tenantConfig;
@@ -154,9 +153,9 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         }
         ImageView navigateToBottomBtn = getBinding().navigateToBottomBtn;
         // Visibility is written only on change, so repeated layout and scroll events are no-ops.
-        if (z != ViewKt.isVisible(navigateToBottomBtn)) {
+        if (z != ViewUtils.isVisible(navigateToBottomBtn)) {
             ImageView navigateToBottomBtn2 = getBinding().navigateToBottomBtn;
-            ViewKt.setVisible(navigateToBottomBtn2, z);
+            ViewUtils.setVisible(navigateToBottomBtn2, z);
         }
     }
 
@@ -291,7 +290,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // card is hidden and the custom tip dialog cannot be opened from here.
         if (((BaseCheckoutPresenter) getPresenter()).tipsEnabled) {
             MaterialCardView tipsContainer = getBinding().tipsContainer;
-            ViewKt.setVisible(tipsContainer, true);
+            ViewUtils.setVisible(tipsContainer, true);
             getBinding().tipsList.setLayoutManager(new FlexboxLayoutManager(requireContext()));
             getBinding().tipsList.setAdapter((CheckoutAwardAdapter) this.flexTipAdapter.getValue());
             getBinding().tipsList.setItemAnimator(null);
@@ -305,7 +304,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
             disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).isReadySubject, new CheckoutCallback(this, 22)));
         } else {
             MaterialCardView tipsContainer2 = getBinding().tipsContainer;
-            ViewKt.setVisible(tipsContainer2, false);
+            ViewUtils.setVisible(tipsContainer2, false);
         }
         getUiDecorator().decorateCard(getBinding().paymentCard, true);
         getUiDecorator().decorateTitle(getBinding().paymentTitle);

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 
 /**
@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 // A blank code is rejected here with a message and never reaches the server.
-                if (StringsKt.isBlank(valueOf)) {
+                if (StringOps.isBlank(valueOf)) {
                     secondaryCredentialPresenter.showError(new IllegalArgumentException(secondaryCredentialPresenter.resourceManager.getString(R.string.dialog_activation_code_empty)));
                     return;
                 }
@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 UserCredential userCredential2 = secondaryCredentialPresenter2.userCredential;
                 String value = userCredential2 != null ? userCredential2.getIdentifier() : null;
-                if (value == null || StringsKt.isBlank(value)) {
+                if (value == null || StringOps.isBlank(value)) {
                     return;
                 }
                 // Resend reuses submit with the credential from step one, so it passes through the

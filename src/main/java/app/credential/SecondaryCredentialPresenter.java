@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 
 /**
@@ -55,7 +55,7 @@ public final class SecondaryCredentialPresenter extends CredentialPresenter {
         Intrinsics.checkNotNullParameter(str, "credential");
         boolean z = true;
         // Blank input is invalid in every mode.
-        if (StringsKt.isBlank(str)) {
+        if (StringOps.isBlank(str)) {
             return false;
         }
         int num = this.mode;

@@ -68,9 +68,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
+import collections.ArrayUtils;
+import regex.StringOps;
 
 /**
  * Shared click listener for unrelated screens. type selects the branch and decides how value,
@@ -243,11 +243,11 @@ public final class DebugActionClickListener implements View.OnClickListener {
 									if (packageInfo.signingInfo.hasMultipleSigners()) {
 										Signature[] apkContentsSigners = packageInfo.signingInfo.getApkContentsSigners();
 										Intrinsics.checkNotNullExpressionValue(apkContentsSigners, "getApkContentsSigners(...)");
-										list2 = ArraysKt.asList(apkContentsSigners);
+										list2 = ArrayUtils.asList(apkContentsSigners);
 									} else {
 										Signature[] signingCertificateHistory = packageInfo.signingInfo.getSigningCertificateHistory();
 										Intrinsics.checkNotNullExpressionValue(signingCertificateHistory, "getSigningCertificateHistory(...)");
-										list2 = ArraysKt.asList(signingCertificateHistory);
+										list2 = ArrayUtils.asList(signingCertificateHistory);
 									}
 								} else {
 									PackageInfo packageInfo2 = debugFragment2.requireContext().getPackageManager().getPackageInfo(
@@ -255,7 +255,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 									Intrinsics.checkNotNullExpressionValue(packageInfo2, "getPackageInfo(...)");
 									Signature[] signatureArr = packageInfo2.signatures;
 									Intrinsics.checkNotNullExpressionValue(signatureArr, "signatures");
-									list2 = ArraysKt.asList(signatureArr);
+									list2 = ArrayUtils.asList(signatureArr);
 								}
 							} catch (Exception unused) {
 								list2 = BasketItemLayoutSpec.EMPTY;
@@ -306,7 +306,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							Completable completable;
 							// A missing or blank action id becomes a failed Completable, so the
 							// subscriber's error path runs and the service is never called.
-							if (actionId == null || StringsKt.isBlank(actionId)) {
+							if (actionId == null || StringOps.isBlank(actionId)) {
 								completable = Completable.error(new IOException("actionId is null"));
 							} else {
 								Integer progressMessage = R.string.progress_abstract;
@@ -318,7 +318,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 										.resendReceipt(new ResendReceiptRequest(actionId, inputStr));
 								resendCompletable.getClass();
 								Completable scheduled = resendCompletable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-										.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+										.i(io.reactivex.android.schedulers.c_2.a());
 								ChainedHandler errorFunction = new ChainedHandler(7);
 								// The layers are built in order: error mapping, then the progress
 								// dialog, then retry. The retry transformer therefore wraps the

@@ -25,16 +25,16 @@ import listeners.CheckedChangeLambda;
 import lists.ListNormalizer;
 import model.DebugLocation;
 import app.view.Optional;
-import kotlin.text.StringsKt;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import strings.StringIndent;
+import util.Checks;
 
 /**
  * Debug screen that lists stored debug locations, shows the configured API URLs and the active
@@ -66,7 +66,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         this.tag = "fragDebug";
         // The screen name is produced lazily on the first getScreenName call, not in the
         // constructor.
-        this.lazyTag = LazyKt.lazy(new LazyInitLambda(24, this));
+        this.lazyTag = g3_2.G(new LazyInitLambda(24, this));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
             // currentSession is assigned by inject during onAttach. Calling this earlier throws
             // instead of skipping the override.
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("currentSession");
+                Checks.throwUninitialized("currentSession");
                 throw null;
             }
 
@@ -121,7 +121,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
     public final void showActiveLayout() {
         // When no override is registered for the layout key, the text shows "active".
         Object activeLayout = FeatureRegistry.overrides.get(FeatureKey.ACTIVE_LAYOUT_ID);
-        String str = StringsKt.trimIndent(new StringBuilder().append("\n                    Change Current Layout\n                    Current: ").append(activeLayout != null ? activeLayout : "active").append("\n                ").toString());
+        String str = StringIndent.trimIndent(new StringBuilder().append("\n                    Change Current Layout\n                    Current: ").append(activeLayout != null ? activeLayout : "active").append("\n                ").toString());
         ((DebugBinding) this.getBinding()).layoutText.setText(str);
     }
 
@@ -136,7 +136,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         List<DebugLocation> local = null;
 
         Type longType = new PepperStorageHelper$lastLongLocationResponse$1().getType();
-        Intrinsics.checkNotNullExpressionValue(longType, "getType(...)");
+        Checks.checkNotNullExpressionValue(longType, "getType(...)");
         // A missing stored entry is replaced by an empty list before normalizing.
         List<DebugLocation> list = (List) this.getStorageHelper().getObjectByType("pepper_long_debug_loc", longType);
         if (list == null) {
@@ -145,7 +145,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         List<DebugLocation> safeList = ListNormalizer.normalize(list);
 
         Type shortType = new PepperStorageHelper$lastShortLocationResponse$1().getType();
-        Intrinsics.checkNotNullExpressionValue(shortType, "getType(...)");
+        Checks.checkNotNullExpressionValue(shortType, "getType(...)");
         List<DebugLocation> list1 = (List) this.getStorageHelper().getObjectByType("pepper_short_debug_loc", shortType);
         if (list1 == null) {
             list1 = EmptyList.INSTANCE;
@@ -239,12 +239,12 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
                 if (iterator.hasNext()) {
                     Signature sig = (Signature) iterator.next();
                     MessageDigest digest = MessageDigest.getInstance(algorithm);
-                    Intrinsics.checkNotNullExpressionValue(digest, "getInstance(...)");
+                    Checks.checkNotNullExpressionValue(digest, "getInstance(...)");
                     digest.update(sig.toByteArray());
                     byte[] hash = digest.digest();
-                    Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
+                    Checks.checkNotNullExpressionValue(hash, "digest(...)");
                     String hex = ArraysKt.joinToString(hash, ":", "", "", -1, "...", HexByteFormatter.INSTANCE).toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
+                    Checks.checkNotNullExpressionValue(hex, "toUpperCase(...)");
                     list.add(algorithm + ": " + hex);
                     continue;
                 }

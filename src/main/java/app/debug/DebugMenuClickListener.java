@@ -50,7 +50,7 @@ import support.CoreUtils;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.io.FilesKt;
+import storage.ParcelWriter;
 
 /**
  * One listener class serves every debug menu button. actionId picks the branch, and any value
@@ -186,7 +186,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				// throw below is never reached at runtime.
 				File cacheDir = debugFragment.requireContext().getApplicationContext().getCacheDir();
 				if (cacheDir != null) {
-					FilesKt.deleteRecursively(cacheDir);
+					ParcelWriter.deleteRecursively(cacheDir);
 				}
 				Context requireContext = debugFragment.requireContext();
 				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

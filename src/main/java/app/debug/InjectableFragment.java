@@ -20,12 +20,11 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import support.HiltSupport;
+import util.Checks;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -59,7 +58,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             Context ctx = super.getContext();
             componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             // Computed once, together with componentManager.
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(ctx);
+            hasBaseContext = Checks.isContextFixDisabled(ctx);
         }
     }
 
@@ -106,7 +105,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,7 +126,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
                 mgr == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mgr) == activity;
 
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 sameContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -75,4 +75,16 @@ public final class CommonUtils {
         }
         request.into(view, callback);
     }
+
+    public static void checkParameter(Object value, String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, text);
+    }
+
+    public static void throwUninitialized(String text) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(text);
+    }
+
+    public static void checkExpression(Object value, String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, text);
+    }
 }

@@ -9,7 +9,6 @@ import app.ui.binding.DebugConfigSettingsBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -54,7 +53,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
             TenantConfig configDataManager = this.configDataManager;
             // configDataManager is injected in onAttach, so reaching here without it throws.
             if (configDataManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             arrayList.add(new FieldData(debugConfigField, DebugConfigStore.resolveValue(debugConfigField, configDataManager)));

@@ -9,7 +9,6 @@ import app.debugconfig.field.DebugConfigStore;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both dialog buttons. Action 0 applies the edited values, and any other
@@ -32,11 +31,11 @@ public final class DebugDialogClickListener implements View.OnClickListener {
             case 0: {
                 // Store every value that differs from the configured one as an override
                 int stable = DebugConfigSettingsDialogFragment.$stable;
-                Intrinsics.checkNotNullParameter(debugConfigSettingsDialogFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(debugConfigSettingsDialogFragment, "this$0");
                 // Reads the adapter's current list. Row listeners edit FieldData values in place,
                 // so this list already holds the user's edits.
                 List list = ((DebugConfigAdapter) debugConfigSettingsDialogFragment.adapter.getValue()).differ.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                RuntimeChecks.checkNotNullExpressionValue(list, "getCurrentList(...)");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     FieldData fieldData = (FieldData) it.next();
@@ -47,13 +46,13 @@ public final class DebugDialogClickListener implements View.OnClickListener {
                     // configDataManager is set during injection in onAttach. A click before that
                     // throws here.
                     if (configDataManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                        RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
                         throw null;
                     }
                     // An override is stored only when the edited value differs from the resolved
                     // one and is not null. This branch never removes an existing override; only
                     // the reset action does.
-                    if (!Intrinsics.areEqual(DebugConfigStore.resolveValue(debugConfigField, configDataManager), obj) && obj != null) {
+                    if (!RuntimeChecks.areEqual(DebugConfigStore.resolveValue(debugConfigField, configDataManager), obj) && obj != null) {
                         DebugConfigStore.overrides.put(debugConfigField, obj);
                     }
                 }
@@ -64,7 +63,7 @@ public final class DebugDialogClickListener implements View.OnClickListener {
             default: {
                 // Drop all overrides
                 int stable = DebugConfigSettingsDialogFragment.$stable;
-                Intrinsics.checkNotNullParameter(debugConfigSettingsDialogFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(debugConfigSettingsDialogFragment, "this$0");
                 // Removes every stored override, not only those for fields shown in the list.
                 DebugConfigStore.overrides.clear();
                 debugConfigSettingsDialogFragment.dismissAllowingStateLoss();

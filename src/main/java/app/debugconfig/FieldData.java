@@ -1,7 +1,6 @@
 package app.debugconfig;
 
 import app.debugconfig.field.DebugConfigField;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one config field with its current value. The value is mutable so rows can edit it in
@@ -30,7 +29,7 @@ public final class FieldData {
         if (this.field != fieldData.field) {
             return false;
         }
-        return Intrinsics.areEqual(this.value, fieldData.value);
+        return RuntimeChecks.areEqual(this.value, fieldData.value);
     }
 
     @Override

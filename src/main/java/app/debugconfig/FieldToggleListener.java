@@ -1,7 +1,6 @@
 package app.debugconfig;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one boolean row. It flips that row's value and redraws the row.
@@ -25,7 +24,7 @@ public final class FieldToggleListener implements View.OnClickListener {
         boolean z = this.enabled;
         DebugConfigAdapter debugConfigAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(debugConfigAdapter, "this$0");
+        RuntimeChecks.checkNotNullParameter(debugConfigAdapter, "this$0");
         // Negates the flag captured when the listener was created, not the current
         // fieldData.value.
         fieldData.value = Boolean.valueOf(!z);

@@ -17,11 +17,9 @@ import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.hilt.HiltUtils;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -42,7 +40,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = RuntimeChecks.hasHiltContext(super.getContext());
         }
     }
 
@@ -92,7 +90,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +113,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity. The wrapper and the
         // injected fields belong to the first activity.
-        Preconditions.checkState(
+        HiltUtils.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

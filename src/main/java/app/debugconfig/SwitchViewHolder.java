@@ -24,7 +24,7 @@ public final class SwitchViewHolder extends BaseFieldViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
         SwitchCompat switchCompat = ((RvItemDebugConfigSettingBoolBinding) this.binding).fieldSettingSwitch;
-        Intrinsics.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
+        RuntimeChecks.checkNotNullExpressionValue(switchCompat, "fieldSettingSwitch");
         this.switchView = switchCompat;
     }
 }

@@ -25,7 +25,7 @@ public final class TextFieldViewHolder extends BaseFieldViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView, "fieldNameTv");
         this.nameView = textView;
         EditText editText = ((RvItemDebugConfigSettingIntBinding) this.binding).fieldSettingEt;
-        Intrinsics.checkNotNullExpressionValue(editText, "fieldSettingEt");
+        RuntimeChecks.checkNotNullExpressionValue(editText, "fieldSettingEt");
         this.editView = editText;
     }
 }

@@ -21,7 +21,6 @@ import signup.SignupInjector;
 import app.pepper.support.StorageHelper;
 import viewer.PdfViewerInjector;
 import welcome.WelcomeInjector;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.checkin.BanManager;
@@ -49,6 +48,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import androidx.fragment.app.Fragment;
 import navigation.AppNavigator;
+import checks.NullChecks;
 
 /**
  * Holds one Activity and the providers built for it; application-wide objects are reached only
@@ -139,7 +139,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.providerR = new SwitchingProvider(applicationComponent, this, 12);
       this.providerS = new SwitchingProvider(applicationComponent, this, 10);
       this.providerT = new SwitchingProvider(applicationComponent, this, 13);
-      // Ids 9, 14, 29, 30, 32 and 33 are the only ones wrapped in DoubleCheck.provider; every other
+      // Ids 9, 14, 29, 30, 32 and 33 are the only ones wrapped in Providers.cached; every other
       // provider is created without that wrapper.
       this.providerU = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 9));
       this.providerV = new SwitchingProvider(applicationComponent, this, 19);
@@ -353,7 +353,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
     */
    public static BaseActivity requireBaseActivity(ActivityComponentImpl component) {
       Activity activity = component.activity;
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkParameter(activity, "activity");
       if (activity instanceof BaseActivity) {
          return (BaseActivity)activity;
       } else {
@@ -366,7 +366,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
     */
    public static BaseActivity requireFeatureActivity(ActivityComponentImpl component) {
       Activity activity = component.activity;
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      NullChecks.checkParameter(activity, "activity");
       if (activity instanceof BaseActivity) {
          return (BaseActivity)activity;
       } else {

@@ -16,7 +16,6 @@ import app.userdetails.UserDetailsComponent;
 import app.util.MiscUtils;
 import payments.PaymentMethodsModel;
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.dialog.DialogComponent;
 import app.login.LoginComponent;
 import app.checkout.preorder.PreorderCheckoutComponent;
@@ -75,6 +74,7 @@ import app.injection.InjectableComponent;
 import app.component.ComponentBuilderInterface;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import app.providercache.ProviderCache;
 
 /**
  * Implements every screen and binding component interface listed here, so this one object can be
@@ -119,16 +119,16 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         // `this` reaches each SwitchingProvider2 before the constructor returns. A provider that
         // read a field of this component while being created would see null for every field
         // assigned after it. Such reads have to wait until construction has finished. Indices 0 to
-        // 6 are wrapped with DoubleCheck.provider.
-        this.sdkInitializer = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 0));
-        this.sdkHelper = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 1));
-        this.storageHelper = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 2));
-        this.defaultPreferences = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 3));
-        this.gson = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 4));
-        this.apiCache = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 5));
-        this.eventBus = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 6));
+        // 6 are wrapped with ProviderCache.memoize.
+        this.sdkInitializer = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 0));
+        this.sdkHelper = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 1));
+        this.storageHelper = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 2));
+        this.defaultPreferences = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 3));
+        this.gson = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 4));
+        this.apiCache = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 5));
+        this.eventBus = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 6));
         // Indices 8 to 15 are stored unwrapped and typed as SwitchingProvider2, unlike indices 0
-        // to 7 and 16 to 58, which all go through DoubleCheck.provider.
+        // to 7 and 16 to 58, which all go through ProviderCache.memoize.
         this.resourceManagerProvider = new SwitchingProvider2(appComponent2, componentBuilder, this, 10);
         this.configDataManagerProvider = new SwitchingProvider2(appComponent2, componentBuilder, this, 11);
         this.phoneNumberProvider = new SwitchingProvider2(appComponent2, componentBuilder, this, 12);
@@ -142,49 +142,49 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.networkProvider = new SwitchingProvider2(appComponent2, componentBuilder, this, 8);
         // Indices do not follow field order from here on. 7 comes after 15, and the pairs 30/31,
         // 32/33 and 36/37 are swapped relative to the field names.
-        this.providerS = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 7));
-        this.providerT = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 16));
-        this.providerU = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 17));
-        this.providerV = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 18));
-        this.providerW = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 19));
-        this.providerX = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 20));
-        this.providerY = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 21));
-        this.providerZ = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 22));
-        this.providerAa = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 23));
-        this.providerAb = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 24));
-        this.providerAc = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 25));
-        this.providerAd = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 26));
-        this.providerAe = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 27));
-        this.providerAf = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 28));
-        this.providerAg = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 29));
-        this.providerAh = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 31));
-        this.providerAi = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 30));
-        this.providerAj = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 33));
-        this.providerAk = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 32));
-        this.providerAl = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 34));
-        this.providerAm = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 35));
-        this.providerAn = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 37));
-        this.providerAo = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 36));
-        this.providerAp = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 38));
-        this.providerAq = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 39));
-        this.providerAr = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 40));
-        this.providerAs = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 41));
-        this.providerAt = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 42));
-        this.providerAu = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 43));
-        this.providerAv = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 44));
-        this.providerAw = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 45));
-        this.providerAx = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 46));
-        this.providerAy = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 47));
-        this.providerAz = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 48));
-        this.providerBa = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 49));
-        this.providerBb = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 50));
-        this.providerBc = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 51));
-        this.providerBd = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 52));
-        this.providerBe = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 53));
-        this.providerBf = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 54));
-        this.providerBg = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 55));
-        this.providerBh = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 56));
-        this.providerBi = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 57));
+        this.providerS = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 7));
+        this.providerT = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 16));
+        this.providerU = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 17));
+        this.providerV = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 18));
+        this.providerW = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 19));
+        this.providerX = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 20));
+        this.providerY = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 21));
+        this.providerZ = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 22));
+        this.providerAa = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 23));
+        this.providerAb = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 24));
+        this.providerAc = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 25));
+        this.providerAd = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 26));
+        this.providerAe = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 27));
+        this.providerAf = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 28));
+        this.providerAg = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 29));
+        this.providerAh = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 31));
+        this.providerAi = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 30));
+        this.providerAj = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 33));
+        this.providerAk = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 32));
+        this.providerAl = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 34));
+        this.providerAm = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 35));
+        this.providerAn = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 37));
+        this.providerAo = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 36));
+        this.providerAp = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 38));
+        this.providerAq = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 39));
+        this.providerAr = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 40));
+        this.providerAs = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 41));
+        this.providerAt = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 42));
+        this.providerAu = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 43));
+        this.providerAv = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 44));
+        this.providerAw = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 45));
+        this.providerAx = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 46));
+        this.providerAy = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 47));
+        this.providerAz = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 48));
+        this.providerBa = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 49));
+        this.providerBb = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 50));
+        this.providerBc = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 51));
+        this.providerBd = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 52));
+        this.providerBe = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 53));
+        this.providerBf = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 54));
+        this.providerBg = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 55));
+        this.providerBh = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 56));
+        this.providerBi = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 57));
         // 58 is the highest index. Every value from 0 to 58 is used exactly once across these
         // fields, so adding a field means picking a number not yet taken.
         this.providerBj = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 58));

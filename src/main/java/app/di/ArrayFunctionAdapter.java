@@ -37,7 +37,6 @@ import io.reactivex.r_2;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a payload selected by {@code type}. As a function it unpacks an
@@ -310,42 +309,42 @@ public final class ArrayFunctionAdapter implements Adapter, io.reactivex.functio
                             // The handler and all five arguments go through
                             // NullChecks.checkParameter, under the names $tmp0 and p0 to p4 in
                             // that order, before invoke is called.
-                            Intrinsics.checkNotNullParameter(target, "$tmp0");
-                            Intrinsics.checkNotNullParameter(first, "p0");
-                            Intrinsics.checkNotNullParameter(second, "p1");
-                            Intrinsics.checkNotNullParameter(third, "p2");
-                            Intrinsics.checkNotNullParameter(fourth, "p3");
-                            Intrinsics.checkNotNullParameter(fifth, "p4");
+                            NullChecks.checkParameter(target, "$tmp0");
+                            NullChecks.checkParameter(first, "p0");
+                            NullChecks.checkParameter(second, "p1");
+                            NullChecks.checkParameter(third, "p2");
+                            NullChecks.checkParameter(fourth, "p3");
+                            NullChecks.checkParameter(fifth, "p4");
                             result = (OrderTotalsInfo) target.invoke(first, second, third, fourth, fifth);
                             break;
                         case 1:
-                            Intrinsics.checkNotNullParameter(target, "$tmp0");
-                            Intrinsics.checkNotNullParameter(first, "p0");
-                            Intrinsics.checkNotNullParameter(second, "p1");
-                            Intrinsics.checkNotNullParameter(third, "p2");
-                            Intrinsics.checkNotNullParameter(fourth, "p3");
-                            Intrinsics.checkNotNullParameter(fifth, "p4");
+                            NullChecks.checkParameter(target, "$tmp0");
+                            NullChecks.checkParameter(first, "p0");
+                            NullChecks.checkParameter(second, "p1");
+                            NullChecks.checkParameter(third, "p2");
+                            NullChecks.checkParameter(fourth, "p3");
+                            NullChecks.checkParameter(fifth, "p4");
                             result = (List) target.invoke(first, second, third, fourth, fifth);
                             break;
                         case 2:
                             {
                                 int defaultInt = PreOrderMenuSearchFragment.DEFAULT_INT;
-                                Intrinsics.checkNotNullParameter(target, "$tmp0");
-                                Intrinsics.checkNotNullParameter(first, "p0");
-                                Intrinsics.checkNotNullParameter(second, "p1");
-                                Intrinsics.checkNotNullParameter(third, "p2");
-                                Intrinsics.checkNotNullParameter(fourth, "p3");
-                                Intrinsics.checkNotNullParameter(fifth, "p4");
+                                NullChecks.checkParameter(target, "$tmp0");
+                                NullChecks.checkParameter(first, "p0");
+                                NullChecks.checkParameter(second, "p1");
+                                NullChecks.checkParameter(third, "p2");
+                                NullChecks.checkParameter(fourth, "p3");
+                                NullChecks.checkParameter(fifth, "p4");
                                 result = (BooleanFlags) target.invoke(first, second, third, fourth, fifth);
                                 break;
                             }
                         default:
-                            Intrinsics.checkNotNullParameter(target, "$tmp0");
-                            Intrinsics.checkNotNullParameter(first, "p0");
-                            Intrinsics.checkNotNullParameter(second, "p1");
-                            Intrinsics.checkNotNullParameter(third, "p2");
-                            Intrinsics.checkNotNullParameter(fourth, "p3");
-                            Intrinsics.checkNotNullParameter(fifth, "p4");
+                            NullChecks.checkParameter(target, "$tmp0");
+                            NullChecks.checkParameter(first, "p0");
+                            NullChecks.checkParameter(second, "p1");
+                            NullChecks.checkParameter(third, "p2");
+                            NullChecks.checkParameter(fourth, "p3");
+                            NullChecks.checkParameter(fifth, "p4");
                             result = (Boolean) target.invoke(first, second, third, fourth, fifth);
                             break;
                     }
@@ -375,25 +374,25 @@ public final class ArrayFunctionAdapter implements Adapter, io.reactivex.functio
                         case 0:
                             // Same checking order as the five-argument case, with p5 and p6 added
                             // before invoke.
-                            Intrinsics.checkNotNullParameter(target, "$tmp0");
-                            Intrinsics.checkNotNullParameter(first, "p0");
-                            Intrinsics.checkNotNullParameter(second, "p1");
-                            Intrinsics.checkNotNullParameter(third, "p2");
-                            Intrinsics.checkNotNullParameter(fourth, "p3");
-                            Intrinsics.checkNotNullParameter(fifth, "p4");
-                            Intrinsics.checkNotNullParameter(sixth, "p5");
-                            Intrinsics.checkNotNullParameter(seventh, "p6");
+                            NullChecks.checkParameter(target, "$tmp0");
+                            NullChecks.checkParameter(first, "p0");
+                            NullChecks.checkParameter(second, "p1");
+                            NullChecks.checkParameter(third, "p2");
+                            NullChecks.checkParameter(fourth, "p3");
+                            NullChecks.checkParameter(fifth, "p4");
+                            NullChecks.checkParameter(sixth, "p5");
+                            NullChecks.checkParameter(seventh, "p6");
                             result = (List) target.invoke(first, second, third, fourth, fifth, sixth, seventh);
                             break;
                         default:
-                            Intrinsics.checkNotNullParameter(target, "$tmp0");
-                            Intrinsics.checkNotNullParameter(first, "p0");
-                            Intrinsics.checkNotNullParameter(second, "p1");
-                            Intrinsics.checkNotNullParameter(third, "p2");
-                            Intrinsics.checkNotNullParameter(fourth, "p3");
-                            Intrinsics.checkNotNullParameter(fifth, "p4");
-                            Intrinsics.checkNotNullParameter(sixth, "p5");
-                            Intrinsics.checkNotNullParameter(seventh, "p6");
+                            NullChecks.checkParameter(target, "$tmp0");
+                            NullChecks.checkParameter(first, "p0");
+                            NullChecks.checkParameter(second, "p1");
+                            NullChecks.checkParameter(third, "p2");
+                            NullChecks.checkParameter(fourth, "p3");
+                            NullChecks.checkParameter(fifth, "p4");
+                            NullChecks.checkParameter(sixth, "p5");
+                            NullChecks.checkParameter(seventh, "p6");
                             result = (PaymentParams) target.invoke(first, second, third, fourth, fifth, sixth, seventh);
                             break;
                     }

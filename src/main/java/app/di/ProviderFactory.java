@@ -67,6 +67,7 @@ import dagger.Lazy;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
+import app.checks.ProvisionChecks;
 
 
 
@@ -106,7 +107,7 @@ public final class ProviderFactory implements Provider {
                 AppComponent2 appComponent = serviceContainer;
                 PepperRepository sdkHelper = (PepperRepository) appComponent.sdkHelperProvider.get();
                 Context context = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context);
+                ProvisionChecks.checkProvided(context);
                 TenantConfig tenantConfig = (TenantConfig) serviceContainer.configDataManagerProvider.get();
                 LocalizedText.storage = new LocalizationStorage(context, sdkHelper, tenantConfig);
                 LocalizedText.initialized = true;
@@ -123,7 +124,7 @@ public final class ProviderFactory implements Provider {
                 return new StorageHelper(preferences, gson);
             case 3:
                 Context context2 = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context2);
+                ProvisionChecks.checkProvided(context2);
                 // Uses the application's default shared preferences file, not a named one.
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
                 return defaultSharedPreferences;
@@ -134,7 +135,7 @@ public final class ProviderFactory implements Provider {
                 return gson2;
             case 5:
                 Context context3 = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context3);
+                ProvisionChecks.checkProvided(context3);
                 File cacheDir = context3.getApplicationContext().getCacheDir();
                 // The cache sits in a fixed subdirectory of the application cache directory and is
                 // created when missing.
@@ -162,7 +163,7 @@ public final class ProviderFactory implements Provider {
                 return new ErrorHandler(eventBus2, resourceHelper);
             case 8:
                 Context context4 = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context4);
+                ProvisionChecks.checkProvided(context4);
                 LocalizedContextWrapper localizedContextWrapper = new LocalizedContextWrapper(context4);
                 return new ResourceHelper(localizedContextWrapper);
             case 9:
@@ -172,7 +173,7 @@ public final class ProviderFactory implements Provider {
                 return new TenantConfig(resourceHelper2, sdkHelper2, storageHelper2);
             case 10:
                 Context context5 = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context5);
+                ProvisionChecks.checkProvided(context5);
                 ResourceHelper resourceHelper3 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 StorageHelper storageHelper3 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 NotificationHelper notificationHelper = (NotificationHelper) serviceContainer.notificationsManagerProvider.get();
@@ -183,7 +184,7 @@ public final class ProviderFactory implements Provider {
                 return new TabReminderNotifier(context5, resourceHelper3, storageHelper3, notificationHelper, eventBus3, orderCalculator, tenantConfig2, sdkHelper3);
             case 11:
                 Context context6 = serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context6);
+                ProvisionChecks.checkProvided(context6);
                 ResourceHelper resourceHelper4 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new NotificationHelper(context6, resourceHelper4);
             case 12:
@@ -234,11 +235,11 @@ public final class ProviderFactory implements Provider {
                 // Returns whatever the store holds at this moment. A later change in the store
                 // reaches only callers that call get() again.
                 TemplatedUiSettings value = (TemplatedUiSettings) uiSettingsStore.currentUiProperties2.getValue();
-                Preconditions.checkNotNullFromProvides(value);
+                ProvisionChecks.checkProvided(value);
                 return value;
             case 19:
                 Context context8 = this.serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context8);
+                ProvisionChecks.checkProvided(context8);
                 Gson gson3 = (Gson) this.serviceContainer.gsonProvider.get();
                 ResourceHelper resourceHelper6 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 return new UiSettingsStore(context8, gson3, resourceHelper6);
@@ -264,7 +265,7 @@ public final class ProviderFactory implements Provider {
                 return new ModuleRepository(resourceHelper8, templatedUiSettings2, sdkHelper6, layoutCache, eventBus5, storageHelper8);
             case 24:
                 Context context9 = this.serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context9);
+                ProvisionChecks.checkProvided(context9);
                 Gson gson4 = (Gson) this.serviceContainer.gsonProvider.get();
                 return new LayoutCache(context9, gson4);
             case 25:
@@ -290,7 +291,7 @@ public final class ProviderFactory implements Provider {
                 return new LocationHolder();
             case 30:
                 Context context11 = this.serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context11);
+                ProvisionChecks.checkProvided(context11);
                 Resources resources = context11.getResources();
                 return new LocalizedResources(resources);
             case 31:
@@ -303,7 +304,7 @@ public final class ProviderFactory implements Provider {
                 return new PaymentTypeResolver(tenantConfig8);
             case 33:
                 Context context12 = this.serviceContainer.application.context;
-                Preconditions.checkNotNullFromProvides(context12);
+                ProvisionChecks.checkProvided(context12);
                 return new VibratorHolder(context12);
             // Any index outside 0 to 33 fails at once, with the index as the error message.
             default:

@@ -61,6 +61,7 @@ import app.welcome.WelcomeScreenBase;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
+import providers.LazyProviders;
 
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
@@ -103,7 +104,7 @@ public final class SwitchingProvider implements Provider {
       case 2: // LogoutHandler
         // Every dependency is passed as a lazy wrapper rather than an instance, so none of them is
         // obtained while the handler is built.
-        return new LogoutHandler(DoubleCheck.lazy(module.logoutStepProvider), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(component.storageHelperProvider), module.activity, DoubleCheck.lazy(component.sessionStoreProvider), DoubleCheck.lazy(component.sdkHelperProvider), DoubleCheck.lazy(module.deviceIdProviderProvider), DoubleCheck.lazy(module.loadingManagerProvider), DoubleCheck.lazy(component.tenantConfigProvider));
+        return new LogoutHandler(LazyProviders.toLazy(module.logoutStepProvider), LazyProviders.toLazy(module.sessionCleanupProvider), LazyProviders.toLazy(component.storageHelperProvider), module.activity, LazyProviders.toLazy(component.sessionStoreProvider), LazyProviders.toLazy(component.sdkHelperProvider), LazyProviders.toLazy(module.deviceIdProviderProvider), LazyProviders.toLazy(module.loadingManagerProvider), LazyProviders.toLazy(component.tenantConfigProvider));
 
       case 3: // UserTagChecker
         return new UserTagChecker((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
@@ -236,7 +237,7 @@ public final class SwitchingProvider implements Provider {
         return new PreOrderUseCase((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), DoubleCheck.lazy(module.tipCalculatorProvider), DoubleCheck.lazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), DoubleCheck.lazy(module.checkoutExtrasProvider));
 
       case 32: // BootViewModel
-        return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 33: // WelcomeScreenBase
         // The only binding with no dependencies.

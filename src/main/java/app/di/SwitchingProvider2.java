@@ -96,6 +96,7 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import com.squareup.otto.Bus;
+import app.lazyutil.LazyProviders;
 
 /**
  * Builds one kind of object per instance, chosen by id, pulling every dependency from the three
@@ -190,7 +191,7 @@ public final class SwitchingProvider2 implements Provider {
       // Both the card obtainer and the card processor are deferred. Building the use case
       // therefore never picks a payment provider, and an unsupported provider only fails when a
       // card obtainer is first requested.
-      return new PaymentMethodUseCase(DoubleCheck.lazy(fragmentImpl.cardObtainerProvider), DoubleCheck.lazy(fragmentImpl.cardProcessorProvider));
+      return new PaymentMethodUseCase(LazyProviders.asLazy(fragmentImpl.cardObtainerProvider), LazyProviders.asLazy(fragmentImpl.cardProcessorProvider));
 
       case 9: { // app.payment.cards.CardObtainer
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
@@ -324,7 +325,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 31: // app.factories.HomePresenter
       // The URL wrap manager is passed lazily, so it is not built just because a HomePresenter is.
-      return new HomePresenter(singletonImpl.repositoryProvider.get(), activityImpl.providePresenterProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.preferenceProvider.get(), DoubleCheck.lazy(singletonImpl.provideUrlWrapManagerProvider), activityImpl.provideCheckInManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), ActivityComponentImpl.actionBarHelper(activityImpl), singletonImpl.providePaymentTypeResolverProvider.get());
+      return new HomePresenter(singletonImpl.repositoryProvider.get(), activityImpl.providePresenterProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.preferenceProvider.get(), LazyProviders.asLazy(singletonImpl.provideUrlWrapManagerProvider), activityImpl.provideCheckInManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), ActivityComponentImpl.actionBarHelper(activityImpl), singletonImpl.providePaymentTypeResolverProvider.get());
 
       case 32: // app.checkin.CheckInStore
       // The tipping dependencies come from fragmentImpl, which builds them through case 33 logic
@@ -353,7 +354,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 36: // app.stamps.RewardViewModel
       // The error tracker is wrapped lazily and is only resolved if the view model uses it.
-      return new RewardViewModel(singletonImpl.providesVibratorHolderProvider.get(), fragmentImpl.stampNonceProvider.get(), singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), DoubleCheck.lazy(singletonImpl.getErrorTrackerProvider));
+      return new RewardViewModel(singletonImpl.providesVibratorHolderProvider.get(), fragmentImpl.stampNonceProvider.get(), singletonImpl.repositoryProvider.get(), singletonImpl.preferenceProvider.get(), LazyProviders.asLazy(singletonImpl.getErrorTrackerProvider));
 
       case 37: // app.checkin.StampNonceProvider
       return new StampNonceProvider(singletonImpl.repositoryProvider.get());
@@ -375,7 +376,7 @@ public final class SwitchingProvider2 implements Provider {
 
       case 43: // app.userdetails.UserDetailsViewModel
       // As in case 21, the account home interaction is passed lazily.
-      return new UserDetailsViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), activityImpl.providePresenterProvider.get(), singletonImpl.provideEventBusProvider.get(), DoubleCheck.lazy(activityImpl.provideAccountHomeInteractionProvider));
+      return new UserDetailsViewModel(singletonImpl.preferenceProvider.get(), singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideTenantConfigProvider.get(), activityImpl.providePresenterProvider.get(), singletonImpl.provideEventBusProvider.get(), LazyProviders.asLazy(activityImpl.provideAccountHomeInteractionProvider));
 
       case 44: // app.vouchers.VouchersViewModel
       return new VouchersViewModel(singletonImpl.repositoryProvider.get(), activityImpl.loadingManagerProvider.get());

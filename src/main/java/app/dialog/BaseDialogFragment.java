@@ -19,10 +19,9 @@ import app.base.BaseDialog;
 import app.modules.ComponentStyler;
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import framework.HiltHelpers;
+import checks.RuntimeChecks;
 
 /**
  * Hilt base for dialogs. Only MessageDialogFragment may extend it, because injectIfNeeded casts
@@ -61,7 +60,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDia
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDia
         // Built once and reused on later attaches.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasInjectedContext = RuntimeChecks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDia
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects reattaching to a different activity with the wrapper already built.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

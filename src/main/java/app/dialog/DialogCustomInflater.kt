@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import androidx.viewbinding.ViewBindings
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.databinding.DialogCustomBinding
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
+import app.view.ViewBindingUtils
 
 /** Inflates [DialogCustomBinding] from the `dialog_custom` layout. */
 object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogCustomBinding {
@@ -27,47 +27,47 @@ object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogCus
     var id = -1
     // Each required child is looked up in turn; the first missing one is reported below.
     run {
-      val buttonHolder = ViewBindings.findChildViewById(view, R.id.buttonHolder) as LinearLayout?
+      val buttonHolder = ViewBindingUtils.findChildViewById(view, R.id.buttonHolder) as LinearLayout?
       if (buttonHolder == null) {
         id = R.id.buttonHolder
         return@run
       }
-      val buttonOne = ViewBindings.findChildViewById(view, R.id.buttonOne) as PepperButton?
+      val buttonOne = ViewBindingUtils.findChildViewById(view, R.id.buttonOne) as PepperButton?
       if (buttonOne == null) {
         id = R.id.buttonOne
         return@run
       }
-      val buttonThree = ViewBindings.findChildViewById(view, R.id.buttonThree) as PepperButton?
+      val buttonThree = ViewBindingUtils.findChildViewById(view, R.id.buttonThree) as PepperButton?
       if (buttonThree == null) {
         id = R.id.buttonThree
         return@run
       }
-      val buttonTwo = ViewBindings.findChildViewById(view, R.id.buttonTwo) as PepperButton?
+      val buttonTwo = ViewBindingUtils.findChildViewById(view, R.id.buttonTwo) as PepperButton?
       if (buttonTwo == null) {
         id = R.id.buttonTwo
         return@run
       }
-      val description = ViewBindings.findChildViewById(view, R.id.description) as DefaultFontTextView?
+      val description = ViewBindingUtils.findChildViewById(view, R.id.description) as DefaultFontTextView?
       if (description == null) {
         id = R.id.description
         return@run
       }
-      val descriptionScrollView = ViewBindings.findChildViewById(view, R.id.descriptionScrollView) as ScrollView?
+      val descriptionScrollView = ViewBindingUtils.findChildViewById(view, R.id.descriptionScrollView) as ScrollView?
       if (descriptionScrollView == null) {
         id = R.id.descriptionScrollView
         return@run
       }
-      val dialogTitle = ViewBindings.findChildViewById(view, R.id.dialogTitle) as CustomFontTextView?
+      val dialogTitle = ViewBindingUtils.findChildViewById(view, R.id.dialogTitle) as CustomFontTextView?
       if (dialogTitle == null) {
         id = R.id.dialogTitle
         return@run
       }
-      val qrCodeIv = ViewBindings.findChildViewById(view, R.id.qrCodeIv) as ImageView?
+      val qrCodeIv = ViewBindingUtils.findChildViewById(view, R.id.qrCodeIv) as ImageView?
       if (qrCodeIv == null) {
         id = R.id.qrCodeIv
         return@run
       }
-      val titleImage = ViewBindings.findChildViewById(view, R.id.titleImage) as ImageView?
+      val titleImage = ViewBindingUtils.findChildViewById(view, R.id.titleImage) as ImageView?
       if (titleImage == null) {
         id = R.id.titleImage
         return@run

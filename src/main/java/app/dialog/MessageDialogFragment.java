@@ -28,8 +28,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
+import regex.StringOps;
+import utils.ViewUtils;
+import checks.RuntimeChecks;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
@@ -84,7 +86,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        RuntimeChecks.checkParameterNotNull(dialogInterface, "dialog");
         // Runs the cancel callback, then frees this type's slot in openDialogs under the same lock
         // show() uses, so a new dialog of this type can be shown again.
         ArrayList arrayList = openDialogs;
@@ -98,7 +100,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                 arrayList.remove(dialogType);
                 super.onDismiss(dialogInterface);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                RuntimeChecks.throwUninitializedProperty("dialogType");
                 throw null;
             }
         }
@@ -110,7 +112,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
         // The "dialogType" argument is required: a missing value or any other type throws. Image
         // URL, title and text are optional and stay null when absent.
         Bundle requireArguments = requireArguments();
-        Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
+        RuntimeChecks.checkExpressionNotNull(requireArguments, "requireArguments(...)");
         Serializable serializable = requireArguments.getSerializable("dialogType");
         if (serializable instanceof DialogType) {
             this.dialogType = (DialogType) serializable;
@@ -119,13 +121,13 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             this.text = requireArguments().getCharSequence("dialogText", null);
             return;
         }
-        Intrinsics.checkNotNull(null);
+        RuntimeChecks.checkNotNull(null);
         throw null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        RuntimeChecks.checkParameterNotNull(dialogInterface, "dialog");
         // Removing a type that is not in the list does nothing, so running both onCancel and
         // onDismiss for one dialog is harmless.
         ArrayList arrayList = openDialogs;
@@ -139,7 +141,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                 arrayList.remove(dialogType);
                 super.onDismiss(dialogInterface);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                RuntimeChecks.throwUninitializedProperty("dialogType");
                 throw null;
             }
         }
@@ -167,7 +169,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     String string = getString(dialogType3.titleRes);
                     dialogCustomBinding.dialogTitle.setText(string);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                    RuntimeChecks.throwUninitializedProperty("dialogType");
                     throw null;
                 }
             } else {
@@ -180,7 +182,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     String string2 = getString(dialogType4.textRes);
                     dialogCustomBinding2.description.setText(string2);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                    RuntimeChecks.throwUninitializedProperty("dialogType");
                     throw null;
                 }
             } else {
@@ -188,26 +190,26 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             }
             String str = this.imageUrl;
             // A null or blank URL leaves titleImage untouched, so "  " loads nothing.
-            if (str == null || StringsKt.isBlank(str)) {
+            if (str == null || StringOps.isBlank(str)) {
                 z = true;
             }
             if (!z) {
                 ImageView imageView = ((DialogCustomBinding) getBinding()).titleImage;
-                Intrinsics.checkNotNullExpressionValue(imageView, "titleImage");
+                RuntimeChecks.checkExpressionNotNull(imageView, "titleImage");
                 CommonUtils.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new Transformation[0], 254);
             }
             // All three buttons start hidden. Each becomes visible only when it is given text
             // below.
             PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
-            Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-            ViewKt.setVisible(pepperButton, false);
+            RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
+            ViewUtils.setVisible(pepperButton, false);
             PepperButton pepperButton2 = ((DialogCustomBinding) getBinding()).buttonTwo;
-            Intrinsics.checkNotNullExpressionValue(pepperButton2, "buttonTwo");
-            ViewKt.setVisible(pepperButton2, false);
+            RuntimeChecks.checkExpressionNotNull(pepperButton2, "buttonTwo");
+            ViewUtils.setVisible(pepperButton2, false);
             PepperButton pepperButton3 = ((DialogCustomBinding) getBinding()).buttonThree;
-            Intrinsics.checkNotNullExpressionValue(pepperButton3, "buttonThree");
-            ViewKt.setVisible(pepperButton3, false);
-            boolean f = Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE);
+            RuntimeChecks.checkExpressionNotNull(pepperButton3, "buttonThree");
+            ViewUtils.setVisible(pepperButton3, false);
+            boolean f = RuntimeChecks.areEqual((Object) null, (Object) Boolean.TRUE);
             if (!f) {
                 String str3 = this.buttonOneText;
                 if (str3 != null) {
@@ -222,12 +224,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                             setButtonOneText(getString(i));
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                        RuntimeChecks.throwUninitializedProperty("dialogType");
                         throw null;
                     }
                 }
             }
-            if (!Intrinsics.areEqual((Object) this.showButtonTwo, (Object) Boolean.TRUE)) {
+            if (!RuntimeChecks.areEqual((Object) this.showButtonTwo, (Object) Boolean.TRUE)) {
                 String str4 = this.buttonTwoText;
                 if (str4 != null) {
                     setButtonTwoText(str4);
@@ -240,12 +242,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                             setButtonTwoText(getString(i2));
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                        RuntimeChecks.throwUninitializedProperty("dialogType");
                         throw null;
                     }
                 }
             }
-            if (!Intrinsics.areEqual((Object) null, (Object) Boolean.TRUE)) {
+            if (!RuntimeChecks.areEqual((Object) null, (Object) Boolean.TRUE)) {
                 DialogType dialogType7 = this.dialogType;
                 if (dialogType7 != null) {
                     int i3 = dialogType7.buttonThreeTextRes;
@@ -253,12 +255,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     if (i3 != R.string.empty) {
                         String string3 = getString(i3);
                         PepperButton pepperButton7 = ((DialogCustomBinding) getBinding()).buttonThree;
-                        Intrinsics.checkNotNullExpressionValue(pepperButton7, "buttonThree");
-                        ViewKt.setVisible(pepperButton7, string3 != null);
+                        RuntimeChecks.checkExpressionNotNull(pepperButton7, "buttonThree");
+                        ViewUtils.setVisible(pepperButton7, string3 != null);
                         ((DialogCustomBinding) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                    RuntimeChecks.throwUninitializedProperty("dialogType");
                     throw null;
                 }
             }
@@ -270,9 +272,9 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             getUiDecorator().styleSecondaryButton(((DialogCustomBinding) getBinding()).buttonThree);
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                RuntimeChecks.throwUninitializedProperty("configDataManager");
                 throw null;
-            } else if (tenantConfig.isOfflineCheckinEnabled() && (Intrinsics.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_network_text)) || Intrinsics.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_server_connection_text)))) {
+            } else if (tenantConfig.isOfflineCheckinEnabled() && (RuntimeChecks.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_network_text)) || RuntimeChecks.areEqual((Object) this.text, (Object) getString(R.string.dialog_no_server_connection_text)))) {
                 DialogType dialogType8 = this.dialogType;
                 if (dialogType8 != null) {
                     // Connection errors show the offline check-in QR code instead
@@ -280,19 +282,19 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                         // This also changes what isWrapHeight returns from now on.
                         this.dismissable = true;
                         ImageView imageView2 = ((DialogCustomBinding) getBinding()).qrCodeIv;
-                        Intrinsics.checkNotNullExpressionValue(imageView2, "qrCodeIv");
-                        ViewKt.setVisible(imageView2, true);
+                        RuntimeChecks.checkExpressionNotNull(imageView2, "qrCodeIv");
+                        ViewUtils.setVisible(imageView2, true);
                         DialogCustomBinding dialogCustomBinding3 = (DialogCustomBinding) getBinding();
                         OfflineCheckInHelper checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
                             dialogCustomBinding3.qrCodeIv.setImageBitmap(checkInHelper.createQrCode());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("offlineCheckInHelper");
+                            RuntimeChecks.throwUninitializedProperty("offlineCheckInHelper");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+                    RuntimeChecks.throwUninitializedProperty("dialogType");
                     throw null;
                 }
             }
@@ -305,20 +307,20 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             dialogCustomBinding6.buttonThree.setOnClickListener(new DialogClickListener(this, 3));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialogType");
+        RuntimeChecks.throwUninitializedProperty("dialogType");
         throw null;
     }
 
     @Override
     public final void show(FragmentManager manager, String str) {
-        Intrinsics.checkNotNullParameter(manager, "manager");
+        RuntimeChecks.checkParameterNotNull(manager, "manager");
         // The check and the add happen under one lock, so two concurrent calls cannot both show
         // the same type. A duplicate type returns without showing anything. A non-DialogType
         // argument shows and records nothing.
         ArrayList arrayList = openDialogs;
         synchronized (arrayList) {
             Bundle requireArguments = requireArguments();
-            Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
+            RuntimeChecks.checkExpressionNotNull(requireArguments, "requireArguments(...)");
             Serializable serializable = requireArguments.getSerializable("dialogType");
             if (serializable instanceof DialogType) {
                 DialogType dialogType2 = (DialogType) serializable;
@@ -337,8 +339,8 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
      */
     public final void setButtonOneText(String str) {
         PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
-        Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonOne");
-        ViewKt.setVisible(pepperButton, str != null);
+        RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
+        ViewUtils.setVisible(pepperButton, str != null);
         ((DialogCustomBinding) getBinding()).buttonOne.setText(str);
     }
 

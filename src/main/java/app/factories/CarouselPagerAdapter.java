@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.module.carousel.CarouselAdapter;
 
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Pager adapter whose pages come from carousel.pagedDataAdapter; visibleCount sets how many pages
@@ -26,8 +26,8 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup collection, int position, Object view) {
-        Intrinsics.checkNotNullParameter(collection, "collection");
-        Intrinsics.checkNotNullParameter(view, "view");
+        m_2.t(collection, "collection");
+        m_2.t(view, "view");
         collection.removeView((View) view);
     }
 
@@ -41,7 +41,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
         if (adapter != null) {
             return adapter.getItemCount();
         }
-        Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
+        m_2.s0("pagedDataAdapter");
         throw null;
     }
 
@@ -61,12 +61,12 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup collection, int position) {
-        Intrinsics.checkNotNullParameter(collection, "collection");
+        m_2.t(collection, "collection");
         CarouselAdapter adapter = this.carousel.pagedDataAdapter;
         if (adapter != null) {
             return adapter.createItemView(collection, position);
         }
-        Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
+        m_2.s0("pagedDataAdapter");
         throw null;
     }
 
@@ -76,8 +76,8 @@ public final class CarouselPagerAdapter extends PagerAdapter {
      */
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(object, "object");
+        m_2.t(view, "view");
+        m_2.t(object, "object");
         return view == object;
     }
 }

@@ -3,7 +3,7 @@ package app.factories;
 import android.widget.ImageView;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Value type compared on image view, suitable list and occupant together.
@@ -30,12 +30,12 @@ public final class ContainerInfo {
             return false;
         } else {
             ContainerInfo that = (ContainerInfo) other;
-            if (!Intrinsics.areEqual(this.imageView, that.imageView)) {
+            if (!m_2.f(this.imageView, that.imageView)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.suitableFor, that.suitableFor)) {
+            } else if (!m_2.f(this.suitableFor, that.suitableFor)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.occupiedWith, that.occupiedWith);
+                return m_2.f(this.occupiedWith, that.occupiedWith);
             }
         }
     }

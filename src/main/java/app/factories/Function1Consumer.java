@@ -3,8 +3,8 @@ package app.factories;
 import award.AwardCardView;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.debugconfig.m_2;
 
 /**
  * Consumer that forwards each received value to function.
@@ -33,104 +33,104 @@ public final class Function1Consumer implements Consumer {
       // to the caller of accept.
       switch (this.kind) {
          case 0: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 1: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 2: {
             int i = AwardCardView.DEFAULT_INDEX;
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
 
             this.function.invoke(value);
             break;
          }
          case 3: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 4: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 5: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 6: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 7: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 8: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 9: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 10: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 11: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 12: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 13: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 14: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 15: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 16: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 17: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          case 18: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }
          default: {
-            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+            m_2.t(this.function, "$tmp0");
             this.function.invoke(value);
             break;
          }

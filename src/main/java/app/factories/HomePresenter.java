@@ -46,7 +46,7 @@ import utils.ViewUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 /**
  * Builds the click listeners for home module cards and runs the check-in, check-out, tab,
@@ -235,7 +235,7 @@ public final class HomePresenter {
                 String venueName = properties != null ? properties.getLocationId() : null;
                 // Cases 6 and 7 need a non-blank location id and differ only in the
                 // LocationClickListener mode, 1 versus 0.
-                if (venueName == null || StringsKt.isBlank(venueName)) {
+                if (venueName == null || StringOps.isBlank(venueName)) {
                     break;
                 } else {
                     onClickListener = new LocationClickListener(this, venueName, 1);
@@ -246,7 +246,7 @@ public final class HomePresenter {
             case 7: {
                 ModuleItemProperties properties2 = moduleItem.getProperties();
                 String locationName = properties2 != null ? properties2.getLocationId() : null;
-                if (locationName == null || StringsKt.isBlank(locationName)) {
+                if (locationName == null || StringOps.isBlank(locationName)) {
                     break;
                 } else {
                     onClickListener = new LocationClickListener(this, locationName, 0);
@@ -359,7 +359,7 @@ public final class HomePresenter {
         if (properties != null) {
             str = properties.getLink();
         }
-        if ((str == null || StringsKt.isBlank(str))) {
+        if ((str == null || StringOps.isBlank(str))) {
             return new ActionClickListener(this, 3);
         } else {
             return new LocationClickListener(this, str, 2);
@@ -370,7 +370,7 @@ public final class HomePresenter {
      * Returns null for a null or blank id so callers can leave the card without a listener.
      */
     public final LocationClickListener buildLocationListener(String name){
-      if((name==null || StringsKt.isBlank(name))){
+      if((name==null || StringOps.isBlank(name))){
           return null;
       }
       else{

@@ -28,7 +28,8 @@ import io.reactivex.disposables.Disposable;
 import app.pepper.support.PepperRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
+import app.debugconfig.m_2;
 
 /**
  * Loyalty balance card that shows either a progress spinner or an error message, driven by
@@ -108,19 +109,19 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       this.errorContainer.addView(errorText, new FrameLayout.LayoutParams(-2, -2, 17));
 
       // Both containers start hidden; the state subscriber decides which one to show.
-      ViewKt.setVisible(this.contentContainer, false);
-      ViewKt.setVisible(this.errorContainer, false);
+      ViewUtils.setVisible(this.contentContainer, false);
+      ViewUtils.setVisible(this.errorContainer, false);
       kotlin.jvm.functions.Function2 resultPair = MenuStateCombiners.RESULT_PAIR;
       io.reactivex.Observable balanceState = io.reactivex.Observable.zip(this.balanceSubject, this.fetchSubject, new ArgSwitchMapper(resultPair, 29));
       kotlin.jvm.functions.Function2 stateCombiner = MenuStateCombiners.PROGRESS_STATE_COMBINER;
       io.reactivex.Observable stateObservable = this.closeSubject.concatWith(io.reactivex.Observable.combineLatest(this.loadingSubject, balanceState, new CombineLatestFunction(stateCombiner, 0)))
-              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+              .p(io.reactivex.android.schedulers.c_2.a());
       OrderInAreaBottomSheet stateObserver = new OrderInAreaBottomSheet(this, 0);
       FunctionAdapter onNext = new FunctionAdapter(stateObserver, 28);
       OrderFlowFunction onError = OrderFlowFunction.ON_ERROR;
       Disposable disposable = stateObservable.subscribe(onNext, new FunctionAdapter(onError, 29));
 
-      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+      m_2.s(disposable, "subscribe(...)");
       this.disposables.add(disposable);
    }
 

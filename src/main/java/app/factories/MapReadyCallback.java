@@ -1,6 +1,5 @@
 package app.factories;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -15,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.l3_2;
 
 /**
  * Map-ready callback whose kind chooses the target type. Kind 0 expects a Region and any other
@@ -39,7 +39,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                     int unused = MapView.DEFAULT_VALUE;
                     // The position comes straight from the region's latitude and longitude, passed
                     // with the fixed value 12.0F.
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
+                    googleMap.b(l3_2.A(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
                     return;
                 }
             default:

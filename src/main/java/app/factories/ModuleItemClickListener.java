@@ -23,7 +23,7 @@ import java.util.List;
 
 import navigation.AppNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Click listener for a home module item. The two-argument constructor fixes kind 0, which runs the
@@ -116,7 +116,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            vk.m_2 focus = LazyKt.lazy(new ScreenLambda(24, focusProperties));
+                            vk.m_2 focus = g3_2.G(new ScreenLambda(24, focusProperties));
                             Intrinsics.checkNotNull(orderTypeChoice);
                             // The handler receives the filters, the quick-order flag and the focus
                             // properties. Errors go only to ERROR_LOGGER.

@@ -34,7 +34,7 @@ import java.util.Locale
 import com.squareup.otto.Bus
 import androidx.core.view.isVisible
 import text.TemplateBuilder
-import androidx.core.graphics.ColorUtils
+import colors.ColorHelper
 
 /**
  * Creates different views from a Module.
@@ -485,7 +485,7 @@ class ModuleViewFactory(
                     // background.
                     if (multiline == true) {
                         overlayContainer.setBackgroundColor(
-                            ColorUtils.setAlphaComponent(colorBackground, 178)
+                            ColorHelper.withAlpha(colorBackground, 178)
                         )
                     } else {
                         overlayContainer.setBackgroundColor(Color.TRANSPARENT)

@@ -1,8 +1,5 @@
 package app.fenrotec;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,6 +29,8 @@ import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import app.checks.FragmentChecks;
+import app.util.ContextUtils;
 
 /**
  * Hilt-injected base for the bill split custom amount fragment.
@@ -66,7 +65,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = ContextUtils.isContextReady(super.getContext());
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentChecks.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +103,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
         super.onAttach(activity);
         // A reattach must land in the activity the wrapper was built for. A different activity
         // fails this check.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

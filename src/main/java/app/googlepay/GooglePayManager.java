@@ -56,14 +56,13 @@ import compat.IntentExtras;
 import reporting.ErrorReporter;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwnerKt;
 import dagger.Lazy;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import com.squareup.otto.Bus;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.g3_2;
+import lifecycleutil.ViewBindings;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -97,7 +96,7 @@ public final class GooglePayManager {
       this.lifecycleOwner             = lifecycleOwner;
       this.eventBus                   = eventBus;
       this.resourceManager            = resourceManager;
-      this.googleToGatewayMapper      = LazyKt.lazy(new ScreenLambda(17, googleToGatewayMapperLazy));
+      this.googleToGatewayMapper      = g3_2.G(new ScreenLambda(17, googleToGatewayMapperLazy));
       h_2 optionsBuilder              = new h_2();
       // 1 selects the production wallet environment, 3 the test environment
       optionsBuilder.a(configDataManager.isProduction() ? 1 : 3);
@@ -105,7 +104,7 @@ public final class GooglePayManager {
       WalletSettings walletSettings   = new WalletSettings(optionsBuilder);
       this.walletClient               = new WalletClient(this.lifecycleOwner, walletSettings);
       GooglePayManager$activityLifecycleObserver$1 activityLifecycleObserver = new GooglePayManager$activityLifecycleObserver$1(this);
-      LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+      LifecycleCoroutineScopeImpl lifecycleScope = ViewBindings.getLifecycleScope(lifecycleOwner);
       kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
       // The observer is registered from a coroutine on the lifecycle scope. It uses the immediate
       // dispatcher, which runs without re-posting when already on its thread.

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import results.ResultChecks;
 
 /**
  * Coroutine body launched by GooglePayManager's constructor. It passes the activity observer to
@@ -52,7 +52,7 @@ public final class LifecycleObserverRegistration extends SuspendLambda implement
     */
    public Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      ResultChecks.throwOnFailure(result);
       this.manager.lifecycleOwner.getLifecycle().addObserver(this.activityLifecycleObserver);
       return Unit.INSTANCE;
    }

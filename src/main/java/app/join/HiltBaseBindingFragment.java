@@ -24,12 +24,11 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import checks.RuntimeChecks;
+import injection.HiltHelpers;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -60,7 +59,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hiltContextFlag = RuntimeChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +115,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,7 +140,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
         // Checked before ensureComponentManager. An existing wrapper must belong to this same
         // activity, so attaching to a different one fails.
-        Preconditions.checkState(
+        HiltHelpers.checkState(
                 this.componentManager == null
                         || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -31,7 +31,7 @@ import app.ui.ActionDispatcher;
 import utils.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import androidx.core.graphics.ColorUtils;
+import colors.ColorHelper;
 
 /**
  * Join tab with a pin code field and a submit button.
@@ -86,7 +86,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
             int[][] states = {{android.R.attr.state_enabled}, new int[0]};
             int[] tintColors = new int[2];
             TemplatedUiSettings themeColors = fabStyler.themeColors;
-            tintColors[1] = ColorUtils.setAlphaComponent(tintColors[0] = themeColors.accentColor, 100);
+            tintColors[1] = ColorHelper.withAlpha(tintColors[0] = themeColors.accentColor, 100);
             fab.setBackgroundTintList(new ColorStateList(states, tintColors));
             fab.setColorFilter(themeColors.accentContentColor);
         }

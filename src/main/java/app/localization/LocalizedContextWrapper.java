@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import app.paymentmethod.ScreenLambda;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Context wrapper whose getResources returns LocalizedResources.
@@ -21,7 +21,7 @@ public final class LocalizedContextWrapper extends ContextWrapper {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // getResources casts this value to LocalizedResources, so the lambda must produce one.
-        this.resources = LazyKt.lazy(new ScreenLambda(15, this));
+        this.resources = g3_2.G(new ScreenLambda(15, this));
     }
 
     // Gives the lazy initializer access to the unwrapped resources

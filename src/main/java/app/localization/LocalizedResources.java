@@ -3,7 +3,7 @@ package app.localization;
 import android.content.res.Resources;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Copies the assets, metrics and configuration of the given Resources. Text lookups go through
@@ -16,12 +16,12 @@ public final class LocalizedResources extends Resources {
 
     @Override
     public final String getQuantityString(int id, int quantity, Object... objArr) {
-        Intrinsics.checkNotNullParameter(objArr, "formatArgs");
+        m_2.t(objArr, "formatArgs");
         if (LocalizedText.initialized) {
             // The arguments are copied before use. With no arguments the text is returned without
             // formatting.
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-            Intrinsics.checkNotNullParameter(copyOf, "args");
+            m_2.t(copyOf, "args");
             CharSequence quantityText = LocalizedText.getQuantityText(id, quantity);
             if (copyOf.length != 0) {
                 quantityText = LocalizedText.format(quantityText, Arrays.copyOf(copyOf, copyOf.length));
@@ -30,7 +30,7 @@ public final class LocalizedResources extends Resources {
         }
         // Before initialization the platform resources answer, with the same arguments.
         String quantityString = super.getQuantityString(id, quantity, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNull(quantityString);
+        m_2.q(quantityString);
         return quantityString;
     }
 
@@ -38,7 +38,7 @@ public final class LocalizedResources extends Resources {
     public final CharSequence getQuantityText(int id, int quantity) {
         if (!LocalizedText.initialized) {
             CharSequence quantityText = super.getQuantityText(id, quantity);
-            Intrinsics.checkNotNull(quantityText);
+            m_2.q(quantityText);
             return quantityText;
         }
         // The localized path applies quantity overrides and fills "{{s}}" suffixes.
@@ -47,10 +47,10 @@ public final class LocalizedResources extends Resources {
 
     @Override
     public final String getString(int id, Object... objArr) {
-        Intrinsics.checkNotNullParameter(objArr, "formatArgs");
+        m_2.t(objArr, "formatArgs");
         if (LocalizedText.initialized) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-            Intrinsics.checkNotNullParameter(copyOf, "args");
+            m_2.t(copyOf, "args");
             CharSequence charSequence = LocalizedText.getText(id);
             // With no arguments the text is returned as is, so a literal "%" never goes through
             // String.format.
@@ -60,7 +60,7 @@ public final class LocalizedResources extends Resources {
             return charSequence.toString();
         }
         String string = super.getString(id, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNull(string);
+        m_2.q(string);
         return string;
     }
 
@@ -70,7 +70,7 @@ public final class LocalizedResources extends Resources {
             return LocalizedText.getText(id);
         }
         CharSequence text2 = super.getText(id);
-        Intrinsics.checkNotNull(text2);
+        m_2.q(text2);
         return text2;
     }
 }

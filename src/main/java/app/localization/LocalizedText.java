@@ -14,8 +14,9 @@ import app.model.NamedValue;
 
 import strings.PreloadedStrings;
 
-import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
+import ql.o_2;
+import app.debugconfig.m_2;
 
 /**
  * Static access to localized text. storage must be set before any lookup that reaches it, or that
@@ -50,7 +51,7 @@ public final class LocalizedText {
         }
         // Uses the device's default locale, so numbers are formatted for that locale.
         String format = String.format(Locale.getDefault(), charSequence.toString(), Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        m_2.s(format, "format(...)");
         return format;
     }
 
@@ -75,7 +76,7 @@ public final class LocalizedText {
                 }
                 if (charSequence == null) {
                     CharSequence quantityText = localizationStorage.context.getResources().getQuantityText(id, quantity);
-                    Intrinsics.checkNotNullExpressionValue(quantityText, "getQuantityText(...)");
+                    m_2.s(quantityText, "getQuantityText(...)");
                     charSequence2 = quantityText;
                 } else {
                     charSequence2 = charSequence;
@@ -83,18 +84,18 @@ public final class LocalizedText {
             }
             if (charSequence2 == null) {
                 charSequence2 = localizationStorage.context.getResources().getQuantityText(id, quantity);
-                Intrinsics.checkNotNullExpressionValue(charSequence2, "getQuantityText(...)");
+                m_2.s(charSequence2, "getQuantityText(...)");
             }
             // Quantity 1 removes "{{s}}" and "{{S}}". Any other quantity, including 0 and -1,
             // fills them with "s" and "S". For example, 2 turns "item{{s}}" into "items".
-            if (StringsKt.contains(charSequence2, "{{s}}", true)) {
+            if (o_2.J1(charSequence2, "{{s}}", true)) {
                 String str = new Regex("\\{\\{s\\}\\}").replace(charSequence2, quantity == 1 ? "" : "s");
                 return new Regex("\\{\\{S\\}\\}").replace(str, quantity != 1 ? "S" : "");
             }
             return charSequence2;
         }
         // Reached only when storage was never set, and this path never returns normally.
-        Intrinsics.throwUninitializedPropertyAccessException("storage");
+        m_2.s0("storage");
         throw null;
     }
 
@@ -104,7 +105,7 @@ public final class LocalizedText {
         SparseArray sparseArray = PreloadedStrings.overrides;
         if (sparseArray.indexOfKey(id) >= 0) {
             Object obj = sparseArray.get(id);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            m_2.s(obj, "get(...)");
             return (String) obj;
         }
         LocalizationStorage localizationStorage = storage;
@@ -112,13 +113,13 @@ public final class LocalizedText {
             CharSequence charSequence2 = (CharSequence) localizationStorage.textOverrides.get(id);
             if (charSequence2 == null) {
                 charSequence = localizationStorage.context.getText(id);
-                Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
+                m_2.s(charSequence, "getText(...)");
             } else {
                 charSequence = charSequence2;
             }
             return charSequence;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("storage");
+        m_2.s0("storage");
         throw null;
     }
 }

@@ -17,10 +17,9 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.support.HiltSupport;
+import app.util.Helpers;
 
 /**
  * Base for the locations dialog that sets up Hilt injection and a Hilt-aware context as the
@@ -62,7 +61,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseDia
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -86,7 +85,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseDia
       if (this.hiltContext == null) {
          Context context = super.getContext();
          this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextInitialized = Helpers.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -113,7 +112,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseDia
       // The first attach has no wrapper and passes. A re-attach to a different activity fails the
       // check, because the wrapper stays bound to the first one.
       boolean condition = context == null || FragmentComponentManager.findActivity(context) == activity;
-      Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      HiltSupport.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectMembers();
    }

@@ -5,13 +5,11 @@ import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 import com.dorvono.peppersdk.model.locations.Location;
 
 import app.checkin.Logger2;
-import androidx.core.content.ContextCompat;
 import com.google.android.gms.maps.model.Marker;
 import app.util.Helpers;
 
@@ -28,8 +26,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import utils.ViewUtils;
 import kotlin.Lazy;
-import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import com.google.android.gms.internal.measurement.CameraUpdates;
+import app.compat.Permissions;
+import regex.StringOps;
 
 /**
  * Map-ready handler whose owner depends on kind. Kind 0 fills the locations dialog's map, and any
@@ -57,7 +57,7 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
             int initialCount = LocationsDialogFragment.initialCount;
             // The my-location layer is enabled only when coarse location permission is granted; a
             // result of 0 means granted.
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (Permissions.check(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                map.setMyLocationEnabled(true);
             }
 
@@ -77,7 +77,7 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
                   String iconUrl = location.getIconUrl();
                   // A remote icon is loaded only for a non-blank URL. Its size is 30 dp in pixels,
                   // e.g. 90 px at density 3.
-                  if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
+                  if (iconUrl != null && !StringOps.isBlank(iconUrl)) {
                      String url = location.getIconUrl();
                      Resources resources = fragment.getResources();
                      candidate.loadIcon(url, (int) ViewUtils.dpToPx(30.0F, resources));
@@ -91,7 +91,7 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
             // passed list. An empty list leaves the camera where it is.
             Location first = (Location) CollectionsKt.firstOrNull(fragment.getLocations());
             if (first != null) {
-               map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
+               map.moveCamera(CameraUpdates.zoomTo(new LatLng(first.getLatitude(), first.getLongitude()), 11.0F));
             }
 
             // A tap on a marker picks that marker's location.
@@ -122,7 +122,7 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
                   String iconUrl = location.getIconUrl();
                   // A missing or blank URL falls back to a locally applied icon of the same 30 dp
                   // size.
-                  if (iconUrl == null || StringsKt.isBlank(iconUrl)) {
+                  if (iconUrl == null || StringOps.isBlank(iconUrl)) {
                      Context context = view.getContext();
                      Resources resources = view.getResources();
                      candidate.applyIcon(context, (int) ViewUtils.dpToPx(30.0F, resources));

@@ -18,8 +18,8 @@ import tasks.SwitchRunnable;
 
 import viewcompat.ViewAnimationCompat;
 import viewcompat.ViewCompatState;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
+import common.CommonUtils;
 
 /**
  * Default animator plus a custom animation for the item added at adapter position 0. That
@@ -35,7 +35,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      CommonUtils.checkNotNullParameter(holder, "holder");
       boolean superAnimated = false;
       // Only an add at adapter position 0 gets the custom treatment. Every other add uses the
       // default animation alone.
@@ -57,10 +57,10 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
    @Override
    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,
          RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-      Intrinsics.checkNotNullParameter(oldHolder, "oldHolder");
-      Intrinsics.checkNotNullParameter(newHolder, "newHolder");
-      Intrinsics.checkNotNullParameter(preInfo, "preInfo");
-      Intrinsics.checkNotNullParameter(postInfo, "postInfo");
+      CommonUtils.checkNotNullParameter(oldHolder, "oldHolder");
+      CommonUtils.checkNotNullParameter(newHolder, "newHolder");
+      CommonUtils.checkNotNullParameter(preInfo, "preInfo");
+      CommonUtils.checkNotNullParameter(postInfo, "postInfo");
       boolean animateChange = super.animateChange(oldHolder, newHolder, preInfo, postInfo);
       // Both holders are recorded. While any change is pending, the change duration counts toward
       // the delay of the custom add.
@@ -71,7 +71,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      CommonUtils.checkNotNullParameter(holder, "holder");
       boolean animateMove = super.animateMove(holder, fromX, fromY, toX, toY);
       this.pendingMoves.add(holder);
       return animateMove;
@@ -79,7 +79,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      CommonUtils.checkNotNullParameter(holder, "holder");
       boolean animateRemove = super.animateRemove(holder);
       this.pendingRemoves.add(holder);
       return animateRemove;
@@ -87,7 +87,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final void endAnimation(RecyclerView.ViewHolder item) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      CommonUtils.checkNotNullParameter(item, "item");
       this.pendingAdds.remove(item);
       // A cancelled custom animation may have left the view scaled, so scale is reset to 1 before
       // the view can be recycled.
@@ -133,21 +133,21 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
    @Override
    public final void onChangeFinished(RecyclerView.ViewHolder item, boolean oldItem) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      CommonUtils.checkNotNullParameter(item, "item");
       super.onChangeFinished(item, oldItem);
       this.pendingChanges.remove(item);
    }
 
    @Override
    public final void onMoveFinished(RecyclerView.ViewHolder item) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      CommonUtils.checkNotNullParameter(item, "item");
       super.onMoveFinished(item);
       this.pendingMoves.remove(item);
    }
 
    @Override
    public final void onRemoveFinished(RecyclerView.ViewHolder item) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      CommonUtils.checkNotNullParameter(item, "item");
       super.onRemoveFinished(item);
       this.pendingRemoves.remove(item);
    }
@@ -158,7 +158,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
       ArrayList pendingAdds = this.pendingAdds;
       // The adds are snapshotted and then cleared, so adds arriving after this call form a new
       // batch.
-      List adds = CollectionsKt.toList(pendingAdds);
+      List adds = ListUtils.toList(pendingAdds);
       pendingAdds.clear();
       Collection addsCollection = (Collection)adds;
       if (!addsCollection.isEmpty()) {
@@ -179,7 +179,7 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
          // The runnable is posted on the first queued add's view. It runs on an animation frame
          // after the delay.
          View itemView = ((RecyclerView.ViewHolder)adds.get(0)).itemView;
-         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+         CommonUtils.checkNotNullExpressionValue(itemView, "itemView");
          SwitchRunnable runnable = new SwitchRunnable(adds, 22, this);
          WeakHashMap animatorMap = ViewCompatState.animatorMap;
          ViewAnimationCompat.postOnAnimationDelayed(itemView, runnable, delay2);

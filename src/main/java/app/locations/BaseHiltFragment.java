@@ -31,10 +31,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 
 import support.SupportUtils;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
-import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
+import common.CommonUtils;
+import inject.LazyFactory;
 
 /**
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
    private void initContextOnce() {
       if (this.componentManager == null) {
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextCreated = CommonUtils.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();
          TenantConfig tenantConfig = (TenantConfig)singletonComponent.tenantConfigProvider.get();
          fragment.permissionsManager = (PermissionRequestManager)activityComponent.permissionsManagerProvider.get();
-         fragment.dialogHost = DoubleCheck.lazy(activityComponent.dialogHostProvider);
+         fragment.dialogHost = LazyFactory.lazy(activityComponent.dialogHostProvider);
       }
 
    }

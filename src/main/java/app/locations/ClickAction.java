@@ -17,9 +17,9 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import checks.Checks;
 
 /**
  * Shared click listener for several fragment buttons. action 0 to 4 selects a behaviour, and any
@@ -41,49 +41,49 @@ public final class ClickAction implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = LocationSearchFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
-                Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
+                Checks.checkNotNullExpressionValue(materialCardView, "contentContainer");
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED.
                 bottomSheetBehavior.setState(3);
                 return;
             case 1:
                 int i4 = LocationSearchFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 // The around-area control is hidden before the sheet collapses (state 4,
                 // STATE_COLLAPSED). The location handler is launched after that.
                 locationSearchFragment.animateAroundAreaVisibility(false);
                 MaterialCardView materialCardView2 = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
-                Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
+                Checks.checkNotNullExpressionValue(materialCardView2, "contentContainer");
                 BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
                 bottomSheetBehavior2.setState(4);
                 locationSearchFragment.launchSafely(new LocationHandler(locationSearchFragment, 2));
                 return;
             case 2:
                 int i5 = LocationSearchFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 ((LocationsViewModel) locationSearchFragment.getPresenter()).requestLocationPermission();
                 return;
             case 3:
                 int i6 = LocationSearchFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchEt.requestFocus();
                 PepperEditText pepperEditText = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchEt;
-                Intrinsics.checkNotNullExpressionValue(pepperEditText, "searchEt");
+                Checks.checkNotNullExpressionValue(pepperEditText, "searchEt");
                 ViewUtils.showKeyboard(pepperEditText);
                 return;
             case 4:
                 int i7 = LocationSearchFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchEt.setText(null);
                 PepperEditText pepperEditText2 = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchEt;
-                Intrinsics.checkNotNullExpressionValue(pepperEditText2, "searchEt");
+                Checks.checkNotNullExpressionValue(pepperEditText2, "searchEt");
                 DialogFactory.hideKeyboard(pepperEditText2);
                 ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchEt.clearFocus();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(locationSearchFragment, "this$0");
+                Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 LocationsViewModel locationsViewModel = (LocationsViewModel) locationSearchFragment.getPresenter();
                 ItemType[] itemTypeArr = (ItemType[]) locationsViewModel.selectedServices.getValue();
                 String services;

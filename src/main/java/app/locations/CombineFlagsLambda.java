@@ -1,6 +1,5 @@
 package app.locations;
 
-import kotlin.collections.CollectionsKt;
 
 import support.SupportUtils;
 
@@ -9,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
+import common.CommonUtils;
 
 /**
  * Combines four flow values into a four-element Boolean list. The count is reduced to a single
@@ -45,6 +45,6 @@ public final class CombineFlagsLambda extends SuspendLambda implements Function5
         SupportUtils.throwOnFailure(obj);
         // The order is first, count > 0, second, third. For example, (true, 0, false, true) gives
         // [true, false, false, true]. A negative count also gives false.
-        return CollectionsKt.listOf(new Boolean[]{this.first, this.count > 0, this.second, this.third});
+        return CommonUtils.listOf(new Boolean[]{this.first, this.count > 0, this.second, this.third});
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.ui.binding.FragmentLocationsBinding;
 import app.pepper.support.OrderFlowHandler;
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Layout callbacks that each run once. action 0 sizes the bottom sheet peek. Any other value hands
@@ -36,14 +36,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (LocationSearchFragment.bindingOf(locationSearchFragment).resultsList.getChildCount() > 0) {
                     View childAt = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).resultsList.getChildAt(0);
                     MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
-                    Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
+                    Checks.checkNotNullExpressionValue(materialCardView, "contentContainer");
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
                     Resources resources = locationSearchFragment.getResources();
-                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                    Checks.checkNotNullExpressionValue(resources, "getResources(...)");
                     int dpToPx = (int) ViewUtils.dpToPx(130.0f, resources);
                     int height = childAt != null ? childAt.getHeight() : 0;
                     Resources resources2 = locationSearchFragment.getResources();
-                    Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
+                    Checks.checkNotNullExpressionValue(resources2, "getResources(...)");
                     // The peek is at least 130dp, or else the first row plus 32dp. For example, a
                     // 120dp row gives max(130, 152) = 152dp. The list's top padding is added on
                     // top of that.

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import checks.Checks;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import maps.MapOptionsData;
 import app.location2.SummarisedLocation;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import flowutils.FlowUtils;
 
 /**
  * Builds map options for each location and pairs them with their source location, keeping the
@@ -46,10 +46,10 @@ public final class LocationMarkerBuilder extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        FlowUtils.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.locations;
         // The list is presized to the input size, or to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SummarisedLocation summarisedLocation = (SummarisedLocation) it.next();

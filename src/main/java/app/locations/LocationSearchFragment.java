@@ -307,7 +307,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         FragmentLocationsBinding binding = (FragmentLocationsBinding) requireBinding();
         MaterialCardView materialCardView = binding.searchAroundAreaContainer;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "searchAroundAreaContainer");
-        if (ViewKt.isVisible(materialCardView) != z) {
+        if (ViewUtils.isVisible(materialCardView) != z) {
             FragmentLocationsBinding binding2 = (FragmentLocationsBinding) requireBinding();
 
             Fade fade = new Fade();
@@ -323,7 +323,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
             MaterialCardView materialCardView3 = binding3.searchAroundAreaContainer;
             Intrinsics.checkNotNullExpressionValue(materialCardView3, "searchAroundAreaContainer");
 
-            ViewKt.setVisible(materialCardView3, z);
+            ViewUtils.setVisible(materialCardView3, z);
         }
     }
 

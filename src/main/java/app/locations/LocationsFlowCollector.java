@@ -46,9 +46,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import androidx.core.view.ViewKt;
+import checks.Checks;
+import utils.ViewUtils;
 
 /**
  * One collector class for several fragment flows. action decides what value type is expected and
@@ -96,12 +96,12 @@ public final class LocationsFlowCollector implements FlowCollector {
                 int i6 = LocationSearchFragment.DEFAULT_FLAGS;
                 FragmentLocationsBinding binding2 = (FragmentLocationsBinding) locationSearchFragment.requireBinding();
                 ProgressBar progressBar = binding2.progressBar;
-                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                ViewKt.setVisible(progressBar, booleanValue5);
+                Checks.checkNotNullExpressionValue(progressBar, "progressBar");
+                ViewUtils.setVisible(progressBar, booleanValue5);
                 DefaultFontTextView defaultFontTextView = binding2.tvPlaceholder;
-                Intrinsics.checkNotNullExpressionValue(defaultFontTextView, "tvPlaceholder");
+                Checks.checkNotNullExpressionValue(defaultFontTextView, "tvPlaceholder");
                 // The placeholder is hidden while loading or when [0] is set.
-                ViewKt.setVisible(defaultFontTextView, (booleanValue5 || booleanValue3) ? false : true);
+                ViewUtils.setVisible(defaultFontTextView, (booleanValue5 || booleanValue3) ? false : true);
                 // The filter message takes precedence over the nearby message. The manual-start
                 // text is the fallback.
                 String string = booleanValue4 ? locationSearchFragment.getString(R.string.locations_filters_unable_to_find) : booleanValue6 ? locationSearchFragment.getString(R.string.error_no_locations_nearby) : locationSearchFragment.getString(R.string.start_ott_manual_no_locations);
@@ -155,9 +155,9 @@ public final class LocationsFlowCollector implements FlowCollector {
                 // The fade starts before the visibility change, so the change is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer, transition);
                 ImageView imageView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).dragPillIv;
-                Intrinsics.checkNotNullExpressionValue(imageView, "dragPillIv");
+                Checks.checkNotNullExpressionValue(imageView, "dragPillIv");
                 // The drag pill shows only when the flag is set and the value equals 4.
-                ViewKt.setVisible(imageView, booleanValue2 && intValue == 4);
+                ViewUtils.setVisible(imageView, booleanValue2 && intValue == 4);
                 return unit;
             }
             case 6: {
@@ -242,10 +242,10 @@ public final class LocationsFlowCollector implements FlowCollector {
                     }
                     // A marker counts as selected when its id equals the selected location's id.
                     // With nothing selected, the left side is null.
-                    boolean selected = Intrinsics.areEqual(selectedLocation != null ? selectedLocation.getId() : null, summarisedLocation.location.getId());
+                    boolean selected = Checks.areEqual(selectedLocation != null ? selectedLocation.getId() : null, summarisedLocation.location.getId());
                     boolean enabled = filterState.enabled;
                     String name;
-                    if (enabled && Intrinsics.areEqual(name = filterState.name, title)) {
+                    if (enabled && Checks.areEqual(name = filterState.name, title)) {
                         // When the state is unchanged, the icon is not redrawn.
                         if (filterState.selected == selected) {
                             continue;
@@ -288,19 +288,19 @@ public final class LocationsFlowCollector implements FlowCollector {
                 return unit;
             case 5:
                 FragmentContainerView fragmentContainerView = LocationSearchFragment.bindingOf(locationSearchFragment).mapViewContainer;
-                Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
+                Checks.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
                 // The map, search card and sheet parent follow z, while the rationale container
                 // gets the inverse, so only one side is shown.
-                ViewKt.setVisible(fragmentContainerView, z);
+                ViewUtils.setVisible(fragmentContainerView, z);
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).searchCardContainer;
-                Intrinsics.checkNotNullExpressionValue(materialCardView, "searchCardContainer");
-                ViewKt.setVisible(materialCardView, z);
+                Checks.checkNotNullExpressionValue(materialCardView, "searchCardContainer");
+                ViewUtils.setVisible(materialCardView, z);
                 CoordinatorLayout coordinatorLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainerParent;
-                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "contentContainerParent");
-                ViewKt.setVisible(coordinatorLayout, z);
+                Checks.checkNotNullExpressionValue(coordinatorLayout, "contentContainerParent");
+                ViewUtils.setVisible(coordinatorLayout, z);
                 LinearLayout linearLayout = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).permissionsRationaleContainer;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "permissionsRationaleContainer");
-                ViewKt.setVisible(linearLayout, !z);
+                Checks.checkNotNullExpressionValue(linearLayout, "permissionsRationaleContainer");
+                ViewUtils.setVisible(linearLayout, !z);
                 return unit;
             default:
                 VisibilityUpdate visibilityUpdate = new VisibilityUpdate(z, 2);

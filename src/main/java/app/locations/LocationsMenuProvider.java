@@ -9,7 +9,7 @@ import androidx.core.view.MenuProvider;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Inflates the locations menu and wires the filter item's action view to the fragment. Item
@@ -24,7 +24,7 @@ public final class LocationsMenuProvider implements MenuProvider {
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        Checks.checkNotNullParameter(menuItem, "menuItem");
         // Returning false leaves every menu item click to other handlers. The filter badge button
         // below has its own click listener.
         return false;
@@ -32,8 +32,8 @@ public final class LocationsMenuProvider implements MenuProvider {
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+        Checks.checkNotNullParameter(menu, "menu");
+        Checks.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_locations_screen, menu);
         MenuItem findItem = menu.findItem(R.id.menu_filter);
         BadgeIconButton badgeIconButton = null;

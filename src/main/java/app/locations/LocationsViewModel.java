@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import checks.Checks;
 
 /**
  * Presenter for the locations screen. It owns the state flows the fragment collects and cancels
@@ -86,13 +86,13 @@ public final class LocationsViewModel extends BasePresenter {
             PermissionRequestManager permissionsManager, LocationProvider locationUpdatesManager,
             LocationHolder currentSession, LoadingManager loadingManager) {
         super();
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
-        Intrinsics.checkNotNullParameter(locationUpdatesManager, "locationUpdatesManager");
-        Intrinsics.checkNotNullParameter(currentSession, "currentSession");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(permissionsManager, "permissionsManager");
+        Checks.checkNotNullParameter(locationUpdatesManager, "locationUpdatesManager");
+        Checks.checkNotNullParameter(currentSession, "currentSession");
+        Checks.checkNotNullParameter(loadingManager, "loadingManager");
         this.storageHelper = storageHelper;
         this.sdkHelper = sdkHelper;
         this.resourceManager = resourceManager;
@@ -138,7 +138,7 @@ public final class LocationsViewModel extends BasePresenter {
         ReadOnlyFlow mapLocationFlow = FlowUtils.asReadOnly(mapLocationState);
         Flow mappedMapLocation = FlowUtils.map(MapLocationMapper.mapper, mapLocationFlow);
         UiStateCombiner uiStateCombiner = new UiStateCombiner(null);
-        Intrinsics.checkNotNullParameter(queryFlow, "flow");
+        Checks.checkNotNullParameter(queryFlow, "flow");
         // UiStateCombiner receives these six flows by position, so their order must not change.
         Flow[] flows = {queryFlow, searchActive, mappedResults, selectedServices, selectedLocationFlow, mappedMapLocation};
         // Collection starts in the constructor, so the UI state is live as soon as the view model
@@ -167,7 +167,7 @@ public final class LocationsViewModel extends BasePresenter {
         FunctionConsumer resultConsumer = new FunctionConsumer(onResult, 26);
         PermissionResultHandler onError = new PermissionResultHandler(this, 3);
         Disposable disposable = single.subscribe(resultConsumer, new FunctionConsumer(onError, 27));
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the presenter's disposables so it is disposed
         // together with them.
         addDisposable(disposable);
@@ -176,7 +176,7 @@ public final class LocationsViewModel extends BasePresenter {
     public final void checkPermissionAndLoad() {
         // Permission is requested unless it has already been checked and the denied state is
         // exactly FALSE. A null state also triggers a request.
-        if (!permissionChecked || !Intrinsics.areEqual(permissionDeniedState.getValue(), Boolean.FALSE)) {
+        if (!permissionChecked || !Checks.areEqual(permissionDeniedState.getValue(), Boolean.FALSE)) {
             requestLocationPermission();
         }
         // Both loaders are launched whatever the permission outcome, and they run concurrently in

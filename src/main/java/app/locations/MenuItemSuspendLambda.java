@@ -2,13 +2,13 @@ package app.locations;
 
 import android.view.MenuItem;
 
-import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import flowutils.FlowUtils;
 
 /**
  * Combines three flow values into a Triple of flag, index and menu item. It never actually
@@ -41,7 +41,7 @@ public final class MenuItemSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the Triple is built.
-        ResultKt.throwOnFailure(obj);
+        FlowUtils.throwOnFailure(obj);
         return new Triple(this.enabled, new Integer(this.index), this.menuItem);
     }
 }

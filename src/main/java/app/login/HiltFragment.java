@@ -18,12 +18,11 @@ import app.di.AppComponent2;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.Checks;
+import support.HiltSupport;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
@@ -48,7 +47,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Captured when the wrapper is created; getContext() uses it to decide between null
             // and the wrapper when the base context is gone.
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasParentContext = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +119,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A wrapper from an earlier attach must belong to the same activity. A fragment reattached
         // to a new activity fails here. Only this overload checks this.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

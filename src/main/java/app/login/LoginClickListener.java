@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feature.SharedLambda;
 import app.checkin.Analytics;
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -23,7 +23,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 LoginFragment loginFragment = this.fragment;
                 int defaultIndex = LoginFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Checks.checkNotNullParameter(loginFragment, "this$0");
                 // The event is logged before the presenter action is queued, so it is recorded
                 // even if the presenter is detached.
                 Analytics.logEvent("Forgot_Password_Button_Tapped");
@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 LoginFragment loginFragment = this.fragment;
                 int defaultIndex = LoginFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Checks.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.attemptLogin();
                 return;
             }

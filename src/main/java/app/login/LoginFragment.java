@@ -24,7 +24,7 @@ import rx.FunctionAdapter;
 import app.modules.ComponentStyler;
 import tasks.ManagerCallable;
 import animation.RequestType;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.tenants.itsu.R;
@@ -38,11 +38,10 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import common.Checks;
+import text.StringOps;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -81,10 +80,10 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         if (normalized != null) {
             username = normalized;
         }
-        if (!credentialUtils.isValidInput(username)) {
+        if (!credentialUtils.isValid(username)) {
             viewModel.runWhenAttached(SharedLambda.INVALID_USERNAME);
         } else {
-            boolean passwordBlank = StringsKt.isBlank(password);
+            boolean passwordBlank = StringOps.isBlank(password);
             TenantConfig configDataManager = viewModel.configDataManager;
             // A blank password is accepted only when the config value is 2. That is the same value
             // for which setupViews hides the password field.
@@ -229,13 +228,13 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         // Config value 2 hides the password field and moves the IME action to the username field.
         // This matches attemptLogin, which allows a blank password for that value.
         if ((((LoginViewModel) getPresenter()).configDataManager.getIamConfigValue() != 2 ? 1 : 0) != 0) {
-            Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
-            ViewKt.setVisible(passwordLayout, true);
-            Intrinsics.checkNotNullExpressionValue(password, "password");
+            Checks.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
+            ViewUtils.setVisible(passwordLayout, true);
+            Checks.checkNotNullExpressionValue(password, "password");
             ViewUtils.setOnImeAction(password, new LoginTitleAction(this, 1));
         } else {
-            Intrinsics.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
-            ViewKt.setVisible(passwordLayout, false);
+            Checks.checkNotNullExpressionValue(passwordLayout, "passwordLayout");
+            ViewUtils.setVisible(passwordLayout, false);
             ViewUtils.setOnImeAction(username, new LoginTitleAction(this, 2));
         }
         // Action codes must match LoginClickListener: 0 is forgot password, and any other value

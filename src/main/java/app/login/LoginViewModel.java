@@ -9,8 +9,8 @@ import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import common.Checks;
 
 /**
  * Holds the dependencies for login. LoginFragment reads credentialUtils, configDataManager,
@@ -29,14 +29,14 @@ public final class LoginViewModel extends BasePresenter {
     public LoginViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, PhoneValidator credentialUtils, ResourceHelper resourceManager, BanManager antiFraudManager, TenantConfig configDataManager, SessionIdProvider instanceIdManager) {
         // Every dependency is checked for null before any field is assigned. A null argument makes
         // construction fail, so a partly filled view model is never built.
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(antiFraudManager, "antiFraudManager");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(instanceIdManager, "instanceIdManager");
+        Checks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(loadingManager, "loadingManager");
+        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(antiFraudManager, "antiFraudManager");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(instanceIdManager, "instanceIdManager");
         this.sdkHelper = sdkHelper;
         this.storageHelper = storageHelper;
         this.loadingManager = loadingManager;

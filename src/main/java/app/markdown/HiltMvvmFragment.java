@@ -29,11 +29,10 @@ import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import helpers.HiltSupport;
+import util.Checks;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
@@ -84,7 +83,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this,
+    return HiltSupport.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -112,7 +111,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
 
     // Attaching again to a different activity than the one the wrapper was built on fails this
     // check.
-    Preconditions.checkState(contextWrapper == null
+    HiltSupport.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
@@ -126,7 +125,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
-      isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      isContextValid = Checks.isContextFixDisabled(super.getContext());
     }
   }
 

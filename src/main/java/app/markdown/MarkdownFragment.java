@@ -36,10 +36,10 @@ import app.places.FunctionAdapter;
 import runnables.StateRunnable;
 
 import support.CoreUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.LazyKt;
+import util.Checks;
 
 public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownViewModel, FragmentMarkdownBinding> implements MvpView {
     // Reading this field makes sure the class is initialized.
@@ -131,7 +131,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             // The subscription is handed to disposables; ReloadRunnable kind 1 marks this content
             // chain.
             Disposable subscribe = Single.fromCallable(new TaskCallable(this, 2, string)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 4), 22)).doFinally(new ReloadRunnable(this, 1)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
-            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             disposables.add(subscribe);
             result = Unit.INSTANCE;
         } else {
@@ -142,12 +142,12 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             MarkdownRenderer markdownRenderer = this.markdownManager;
             if (markdownRenderer != null) {
                 Disposable subscribe2 = Single.fromCallable(new TaskCallable(markdownRenderer, 8, getMarkdownType())).compose(CoreUtils.pool).map(new RxFunctionAdapter(new MarkdownHandler(this, 0), 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 1), 19)).doFinally(new ReloadRunnable(this, 0)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
-                Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
+                Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
                 disposables.add(subscribe2);
             } else {
                 // Throws when markdownManager was never injected. The throw null after it is never
                 // reached but lets the branch end.
-                Intrinsics.throwUninitializedPropertyAccessException("markdownManager");
+                Checks.throwUninitializedProperty("markdownManager");
                 throw null;
             }
         }

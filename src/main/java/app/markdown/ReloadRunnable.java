@@ -1,7 +1,7 @@
 package app.markdown;
 
 import io.reactivex.functions.Action;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Rx Action run at the end of a setupViews load chain. Kind 0 marks the renderer chain and 1 the
@@ -23,13 +23,13 @@ public final class ReloadRunnable implements Action {
         switch (i) {
             case 0: {
                 int marker = MarkdownFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(markdownFragment, "this$0");
+                Checks.checkNotNullParameter(markdownFragment, "this$0");
                 markdownFragment.reloadContent(false);
                 return;
             }
             default: {
                 int marker = MarkdownFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(markdownFragment, "this$0");
+                Checks.checkNotNullParameter(markdownFragment, "this$0");
                 markdownFragment.reloadContent(false);
                 return;
             }

@@ -20,13 +20,12 @@ import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import inject.LazyWrappers;
+import support.HiltHelpers;
 
 /**
  * Base for ModuleDetailFragment that owns the component lookup, the wrapped context and one-time
@@ -59,7 +58,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHiltContext = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +80,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ModuleViewModel) component.moduleViewModelProvider.get();
-            fragment.presenter2 = DoubleCheck.lazy(singletonComponent.presenter2Provider);
+            fragment.presenter2 = LazyWrappers.lazy(singletonComponent.presenter2Provider);
             fragment.markdownManager = (MarkdownRenderer) singletonComponent.markdownRendererProvider.get();
         }
     }
@@ -118,7 +117,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -147,7 +146,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        Preconditions.checkState(
+        HiltHelpers.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -31,11 +31,11 @@ import runnables.ViewRunnable;
 
 import app.view.ClickableUrlSpan;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import checks.Checks;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -79,9 +79,9 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
         if (moduleContent != null) {
             ((NativeBinding) getBinding()).headerTv.setText(moduleContent.getTitle());
             // Each text view is shown only when its text is non-null and not blank.
-            ViewKt.setVisible(((NativeBinding) getBinding()).headerTv, (moduleContent.getTitle() != null) && (!StringsKt.isBlank(moduleContent.getTitle())));
+            ViewUtils.setVisible(((NativeBinding) getBinding()).headerTv, (moduleContent.getTitle() != null) && (!StringOps.isBlank(moduleContent.getTitle())));
             ((NativeBinding) getBinding()).subtitleTv.setText(moduleContent.getSubtitle());
-            ViewKt.setVisible(((NativeBinding) getBinding()).subtitleTv, (moduleContent.getSubtitle() != null) && (!StringsKt.isBlank(moduleContent.getSubtitle())));
+            ViewUtils.setVisible(((NativeBinding) getBinding()).subtitleTv, (moduleContent.getSubtitle() != null) && (!StringOps.isBlank(moduleContent.getSubtitle())));
 
             String content = moduleContent.getBody();
 
@@ -89,11 +89,11 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
             // rendering, so they can only be swapped afterwards.
             CharSequence renderedHtml = markdownManager.render(content);
             final SpannableStringBuilder text = SpannableStringBuilder.valueOf(renderedHtml);
-            Intrinsics.checkNotNull(text);
+            Checks.checkNotNull(text);
             // replace all URL spans with our custom clickable spans
             for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
                 String urlString = span.getURL();
-                Intrinsics.checkNotNull(urlString);
+                Checks.checkNotNull(urlString);
                 // Start and end are read from the old span before it is removed, because once a
                 // span is removed its positions can no longer be read. The loop walks the array
                 // returned by getSpans, so removing spans does not disturb it.
@@ -105,12 +105,12 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
             ((NativeBinding) getBinding()).bodyTv.setText(text);
             ((NativeBinding) getBinding()).bodyTv.setMovementMethod(LinkMovementMethod.getInstance());
 
-            if ((moduleContent.getImageUrl() == null) || (StringsKt.isBlank(moduleContent.getImageUrl()))) {
+            if ((moduleContent.getImageUrl() == null) || (StringOps.isBlank(moduleContent.getImageUrl()))) {
                 View imageView = ((NativeBinding) getBinding()).image;
-                ViewKt.setVisible(imageView, false);
+                ViewUtils.setVisible(imageView, false);
             } else {
                 View imageView = ((NativeBinding) getBinding()).image;
-                ViewKt.setVisible(imageView, true);
+                ViewUtils.setVisible(imageView, true);
                 View imageView_inner = ((NativeBinding) getBinding()).image;
                 String source = moduleContent.getImageUrl();
                 // Posted to the view's queue, so loading runs on a later main-thread turn rather
@@ -118,15 +118,15 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
                 imageView_inner.post(new ViewRunnable(imageView_inner, 25, source));
             }
 
-            if ((moduleContent.getButtonText() == null) || StringsKt.isBlank(moduleContent.getButtonText())) {
+            if ((moduleContent.getButtonText() == null) || StringOps.isBlank(moduleContent.getButtonText())) {
                 PepperButton button = ((NativeBinding) getBinding()).actionBtn;
-                ViewKt.setVisible(button, false);
+                ViewUtils.setVisible(button, false);
             } else {
                 PepperButton button = ((NativeBinding) getBinding()).actionBtn;
-                ViewKt.setVisible(button, true);
+                ViewUtils.setVisible(button, true);
                 ((NativeBinding) getBinding()).actionBtn.setText(moduleContent.getButtonText());
                 // A button with text but a blank or null action is shown with no click listener.
-                if ((moduleContent.getButtonAction() != null) && !(StringsKt.isBlank(moduleContent.getButtonAction()))) {
+                if ((moduleContent.getButtonAction() != null) && !(StringOps.isBlank(moduleContent.getButtonAction()))) {
                     ((NativeBinding) getBinding()).actionBtn.setOnClickListener(new MultiClickListener(this, 7, moduleContent));
                 }
             }

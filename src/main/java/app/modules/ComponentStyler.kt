@@ -30,10 +30,10 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import com.elnono.tenants.tenantname.ui.customViews.PlusMinusCounter
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.material.shape.CornerFamily
 import utils.ViewUtils
+import j3.t0_2
 
 /**
  * Applies the colors and corner settings from config to views. Nearly every styler takes a
@@ -134,7 +134,7 @@ class ComponentStyler(
         // Inside a TextInputLayout this tint is skipped, because styleTextInput tints the same
         // EditText with its own list.
         if (!isInTextInputLayout) {
-            ViewCompat.setBackgroundTintList(view, ViewUtils.colorStateListOf(
+            t0_2.q(view, ViewUtils.colorStateListOf(
                 Pair(intArrayOf(android.R.attr.state_focused), config.textColor),
                 Pair(intArrayOf(), config.hintColor)
             ))
@@ -199,7 +199,7 @@ class ComponentStyler(
                 Pair(intArrayOf(android.R.attr.state_focused), ColorUtils.setAlphaComponent(config.textColor, 30)),
                 Pair(intArrayOf(), ColorUtils.setAlphaComponent(config.textColor, 20))
             )
-            ViewCompat.setBackgroundTintList(editText, colors)
+            t0_2.q(editText, colors)
         }
 
         // An outlined box rounds all four corners. A filled box rounds only the two top corners,
@@ -383,7 +383,7 @@ class ComponentStyler(
         tv?.let {
             styleSecondaryText(it)
         }
-        ViewCompat.setElevation(toolbar, context.getDimension(R.dimen.default_elevation))
+        t0_2.s(toolbar, context.getDimension(R.dimen.default_elevation))
     }
 
     fun styleCardContent(binding: BasketViewBinding) {

@@ -12,7 +12,7 @@ import loaders.DeclarationFunction
 import app.anchor.AnchorFragment
 import tasks.DeclarationCall
 import wrapper.RxMapperWrapper
-import io.reactivex.internal.functions.ObjectHelper
+import checks.Checks
 
 /**
  * Behaviour depends on kind: 0 stores screens, 1 syncs the anchor's modules, 2 stores one module,
@@ -56,7 +56,7 @@ class ModuleCacheAction(val repository: ModuleRepository,
           val loadedModules = moduleIds.flatMapSingle(RxFunctionWrapper<String, Single<Any>>(loadModule, 26))
           val markActionable = ModuleEmitFilter(containsActionable, 2)
           val modulesOnly = loadedModules.map(RxFunctionWrapper<Any, Module>(markActionable, 27))
-          ObjectHelper.verifyPositive(16, "capacityHint")
+          Checks.requirePositive(16, "capacityHint")
           val moduleList = modulesOnly.toList()
           val anchorLoader = DeclarationFunction(repository, declaration, AnchorFragment::class.java, 2)
           val withAnchor = moduleList.doOnSuccess(RxMapperWrapper(anchorLoader, 29))

@@ -47,10 +47,10 @@ import listutils.EmptyCollections;
 
 
 import support.CoreUtils;
-import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
+import app.checks.NullChecks;
+import listutils.ListUtils;
 
 /**
  * Loads layouts and modules from the API and restores the anchor screen from the layout cache.
@@ -137,7 +137,7 @@ public final class ModuleRepository {
         if (stringSet != null) {
             arrayList = new ArrayList<>(stringSet.size());
             for (String str : stringSet) {
-                Intrinsics.checkNotNull(str);
+                NullChecks.checkNotNull(str);
                 // Stored keys carry the layout key prefix, which is stripped to get the module id.
                 // Ids whose module no longer loads are skipped.
                 Module loadModule = layoutCache.loadModule(StringsKt.replace(str, LayoutCache.layoutKey(""), "", false));
@@ -160,7 +160,7 @@ public final class ModuleRepository {
 
     public final void registerScreen(ModuleDeclaration moduleDeclaration, List<Module> list, Class<?> cls) {
         // Modules are sorted with ModuleComparator before being stored for the given screen class.
-        ItemListPageType itemListPageType = new ItemListPageType(CollectionsKt.sortedWith((Iterable) list, new ModuleComparator(23)));
+        ItemListPageType itemListPageType = new ItemListPageType(ListUtils.sortedWith((Iterable) list, new ModuleComparator(23)));
         TemplatedUiSettings templatedUiSettings = this.moduleRegistry;
         templatedUiSettings.viewCache.put(cls, itemListPageType);
         // The declaration must be non-null, because its properties are read here.
@@ -202,14 +202,14 @@ public final class ModuleRepository {
                     // null id fails the check and falls into the catch below.
                     for (Object item : ids) {
                         String str = (String) item;
-                        Intrinsics.checkNotNull(str);
+                        NullChecks.checkNotNull(str);
                         if (layoutCache.hasModule(str)) {
                             arrayList.add(item);
                         }
                     }
                     ArrayList arrayList3 = new ArrayList<>();
                     for (String str2 : (ArrayList<String>) arrayList) {
-                        Intrinsics.checkNotNull(str2);
+                        NullChecks.checkNotNull(str2);
                         Module loadModule = layoutCache.loadModule(str2);
                         if (loadModule != null) {
                             arrayList3.add(loadModule);

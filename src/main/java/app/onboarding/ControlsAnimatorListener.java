@@ -7,9 +7,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.actions.ActionRunner;
 
 import app.ui.binding.OnboardingBinding;
+import app.debugconfig.RuntimeChecks;
+import utils.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
 
 /**
  * Action 0 hides the onboarding controls when the slide-out ends. Any other value runs the target
@@ -49,8 +49,8 @@ public final class ControlsAnimatorListener implements Animator.AnimatorListener
                 // The view may already be gone when the animation ends
                 if (onboardingFragment.getBinding() != null) {
                     MaterialCardView materialCardView = ((OnboardingBinding) onboardingFragment.getBinding()).controls;
-                    Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
-                    ViewKt.setVisible(materialCardView, false);
+                    RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
+                    ViewUtils.setVisible(materialCardView, false);
                     return;
                 }
                 return;

@@ -8,9 +8,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.BaseFragment;
 
 import app.ui.binding.OnboardingBinding;
+import app.debugconfig.RuntimeChecks;
+import utils.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
 
 /**
  * Slides the onboarding controls card. Action 0 slides it out and then hides it; any other value
@@ -33,7 +33,7 @@ public final class ControlsSlideRunnable implements Runnable {
             case 0: {
                 // Slide the controls out, then hide them
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
                 OnboardingBinding onboardingBinding = (OnboardingBinding) baseFragment.getBinding();
                 // Moves translationY from 0 to the card's own height. For example, a 240 px card
                 // ends 240 px below its resting place.
@@ -51,12 +51,12 @@ public final class ControlsSlideRunnable implements Runnable {
             default: {
                 // Show the controls and slide them in
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
                 MaterialCardView materialCardView = ((OnboardingBinding) baseFragment.getBinding()).controls;
-                Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
+                RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
                 // The card must be visible before it slides in, otherwise the animation would not
                 // be seen.
-                ViewKt.setVisible(materialCardView, true);
+                ViewUtils.setVisible(materialCardView, true);
                 OnboardingBinding onboardingBinding = (OnboardingBinding) baseFragment.getBinding();
                 // Starts one card height down and returns to 0, the reverse of the slide-out.
                 float[] values = {((OnboardingBinding) baseFragment.getBinding()).controls.getHeight(), 0.0f};

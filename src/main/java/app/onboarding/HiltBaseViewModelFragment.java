@@ -28,11 +28,10 @@ import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.debugconfig.RuntimeChecks;
+import app.hilt.HiltUtils;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -53,7 +52,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = RuntimeChecks.hasHiltContext(super.getContext());
         }
     }
 
@@ -109,7 +108,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,7 +131,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity. The wrapper and the
         // injected fields belong to the first activity.
-        Preconditions.checkState(
+        HiltUtils.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -21,7 +21,7 @@ import app.signup.ActionCallback;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Maybe;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.RuntimeChecks;
 
 /**
  * One listener serves all four onboarding buttons. Action 0 is Google sign-in, 1 is sign-up, 2 is
@@ -44,7 +44,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0: {
                 // Google sign-in
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) onboardingFragment.getPresenter();
                 GoogleSignInResultHandler googleSignInResultHandler = onboardingViewModel.googleLoginManager;
                 ActionCallback actionCallback = new ActionCallback(18, googleSignInResultHandler);
@@ -61,14 +61,14 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 RxLambdaAdapter rxLambdaAdapter = new RxLambdaAdapter(signInCallback3, 18);
                 SignInCallback signInCallback4 = new SignInCallback(onboardingViewModel, 4);
                 Disposable subscribe = secondStep.subscribe(rxLambdaAdapter, new RxLambdaAdapter(signInCallback4, 19));
-                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                RuntimeChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                 // The view model's disposables hold the subscription, not the fragment.
                 onboardingViewModel.disposables.add(subscribe);
                 return;
             }
             case 1: {
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
                 // The analytics event is logged before the transition starts, so it is recorded
                 // even if the transition fails.
                 Analytics.logEvent("Onboarding_User_Sign_Up_Tapped");
@@ -77,7 +77,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 2: {
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
                 Analytics.logEvent("Onboarding_User_Log_In_Tapped");
                 AppNavigator navigationCallback = onboardingFragment.getNavigationCallback();
                 LoginFragment loginFragment = new LoginFragment();
@@ -89,7 +89,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             default: {
                 int stable = OnboardingFragment.$stable;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
                 Analytics.logEvent("Onboarding_User_Skipped_Auth");
                 // Passes the activity's launch extras to the main screen. getExtras returns null
                 // when there are none, and requireActivity throws if the fragment is detached.

@@ -17,9 +17,9 @@ import dialogs.DialogFactory;
 import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.OnboardingBinding;
+import app.debugconfig.RuntimeChecks;
+import utils.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
 
 /**
  * Onboarding screen with Google sign-in, sign-up, log in and skip buttons. Tenant settings decide
@@ -40,7 +40,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void showErrorDialog(String str) {
         String string = getString(R.string.error_login);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         DialogFactory.showDialog(string, str, childFragmentManager);
     }
 
@@ -58,10 +58,10 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void onPause() {
         super.onPause();
         MaterialCardView materialCardView = ((OnboardingBinding) getBinding()).controls;
-        Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
+        RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
         // On pause, a visible card is slid away. The slide is posted to the card, so it runs after
         // the current callback returns.
-        if (ViewKt.isVisible(materialCardView)) {
+        if (ViewUtils.isVisible(materialCardView)) {
             OnboardingBinding onboardingBinding = (OnboardingBinding) getBinding();
             ControlsSlideRunnable controlsSlideRunnable = new ControlsSlideRunnable(this, 0);
             MaterialCardView materialCardView2 = onboardingBinding.controls;
@@ -73,10 +73,10 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
     public final void onResume() {
         super.onResume();
         MaterialCardView materialCardView = ((OnboardingBinding) getBinding()).controls;
-        Intrinsics.checkNotNullExpressionValue(materialCardView, "controls");
+        RuntimeChecks.checkNotNullExpressionValue(materialCardView, "controls");
         // On resume, the card slides back only if it is hidden. A card that is still visible is
         // left alone.
-        if (!ViewKt.isVisible(materialCardView)) {
+        if (!ViewUtils.isVisible(materialCardView)) {
             OnboardingBinding onboardingBinding = (OnboardingBinding) getBinding();
             ControlsSlideRunnable controlsSlideRunnable = new ControlsSlideRunnable(this, 1);
             MaterialCardView materialCardView2 = onboardingBinding.controls;
@@ -107,7 +107,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         TenantConfig configDataManager = this.configDataManager;
         Boolean bool = null;
         if (configDataManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings settings = configDataManager.getSettings();
@@ -118,7 +118,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
         if (settings != null ? !settings.isPhoneEnabled() : true) {
             TenantConfig configDataManager2 = this.configDataManager;
             if (configDataManager2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
                 throw null;
             }
             TenantSettings settings2 = configDataManager2.getSettings();
@@ -128,16 +128,16 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             z = true;
         }
         PepperButton pepperButton = ((OnboardingBinding) getBinding()).signIn;
-        Intrinsics.checkNotNullExpressionValue(pepperButton, "signIn");
-        ViewKt.setVisible(pepperButton, z);
+        RuntimeChecks.checkNotNullExpressionValue(pepperButton, "signIn");
+        ViewUtils.setVisible(pepperButton, z);
         PepperButton pepperButton2 = ((OnboardingBinding) getBinding()).signUp;
-        Intrinsics.checkNotNullExpressionValue(pepperButton2, "signUp");
-        ViewKt.setVisible(pepperButton2, z);
+        RuntimeChecks.checkNotNullExpressionValue(pepperButton2, "signUp");
+        ViewUtils.setVisible(pepperButton2, z);
         PepperGoogleSignInButton pepperGoogleSignInButton = onboardingBinding.googleSignInBtn;
-        Intrinsics.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
+        RuntimeChecks.checkNotNullExpressionValue(pepperGoogleSignInButton, "googleSignInBtn");
         TenantConfig configDataManager3 = this.configDataManager;
         if (configDataManager3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+            RuntimeChecks.throwUninitializedPropertyAccessException("configDataManager");
             throw null;
         }
         TenantSettings settings3 = configDataManager3.getSettings();
@@ -146,7 +146,7 @@ public final class OnboardingFragment extends HiltBaseViewModelFragment<Onboardi
             bool = Boolean.valueOf(settings3.isGoogleSignInEnabled());
         }
         // The Google button shows only when settings exist and C() returns true.
-        ViewKt.setVisible(pepperGoogleSignInButton, Intrinsics.areEqual(bool, Boolean.TRUE));
+        ViewUtils.setVisible(pepperGoogleSignInButton, RuntimeChecks.areEqual(bool, Boolean.TRUE));
         // These action numbers must match OnboardingClickListener: 0 Google, 1 sign-up, 2 log in,
         // 3 skip.
         pepperGoogleSignInButton.setOnClickListener(new OnboardingClickListener(this, 0));

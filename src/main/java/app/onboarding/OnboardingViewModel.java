@@ -8,7 +8,7 @@ import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 
 import app.pepper.support.PepperRepository;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.RuntimeChecks;
 
 /**
  * Presenter for the onboarding screen. Field names differ from the parameter types; for example,
@@ -25,11 +25,11 @@ public final class OnboardingViewModel extends BasePresenter {
         super();
         // Every collaborator is checked for null before any field is set. Each check message uses
         // the field name, not the parameter type.
-        Intrinsics.checkNotNullParameter(googleSignInResultHandler, "googleLoginManager");
-        Intrinsics.checkNotNullParameter(pepperRepository, "sdkHelper");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(sessionIdProvider, "instanceIdManager");
+        RuntimeChecks.checkNotNullParameter(googleSignInResultHandler, "googleLoginManager");
+        RuntimeChecks.checkNotNullParameter(pepperRepository, "sdkHelper");
+        RuntimeChecks.checkNotNullParameter(loadingManager, "loadingManager");
+        RuntimeChecks.checkNotNullParameter(resourceManager, "resourceManager");
+        RuntimeChecks.checkNotNullParameter(sessionIdProvider, "instanceIdManager");
         this.googleLoginManager = googleSignInResultHandler;
         this.sdkHelper = pepperRepository;
         this.loadingManager = loadingManager;

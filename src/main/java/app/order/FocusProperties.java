@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import text.TemplateBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 /**
  * Holds three identifiers, any of which may be null; hashCode maps a null to 0, and writeString
  * accepts null.
@@ -43,7 +43,7 @@ public final class FocusProperties implements Parcelable {
             return false;
         }
         FocusProperties focusProperties = (FocusProperties) obj;
-        return Intrinsics.areEqual(this.categoryId, focusProperties.categoryId) && Intrinsics.areEqual(this.productId, focusProperties.productId) && Intrinsics.areEqual(this.productGroupId, focusProperties.productGroupId);
+        return m_2.f(this.categoryId, focusProperties.categoryId) && m_2.f(this.productId, focusProperties.productId) && m_2.f(this.productGroupId, focusProperties.productGroupId);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class FocusProperties implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written as category, product, group, and whatever reads them back must use
         // the same order.
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        m_2.t(parcel, "out");
         parcel.writeString(this.categoryId);
         parcel.writeString(this.productId);
         parcel.writeString(this.productGroupId);

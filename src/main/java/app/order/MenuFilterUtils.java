@@ -18,6 +18,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import text.TemplateBuilder;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * Static helpers for nutrition display and for matching basket products against selected menu
@@ -44,7 +46,7 @@ public abstract class MenuFilterUtils {
             energyName = null;
         }
         // A null or blank energy name skips the lookup entirely.
-        if (energyName == null || StringsKt.isBlank(energyName)) {
+        if (energyName == null || StringOps.isBlank(energyName)) {
             return null;
         }
         for (final Object item : items) {
@@ -66,7 +68,7 @@ public abstract class MenuFilterUtils {
             if (part != null) {
                 String nutrientValue = part.getValue();
                 Intrinsics.checkNotNullExpressionValue(nutrientValue, "getValue(...)");
-                final Double a = StringsKt.toDoubleOrNull(nutrientValue);
+                final Double a = ViewUtils.parseDoubleOrNull(nutrientValue);
                 // An unparsable value does not end the search; the loop moves on to the next
                 // nutrition item.
                 if (a != null) {
@@ -309,7 +311,7 @@ public abstract class MenuFilterUtils {
     public static final BasketProduct copyWithSelection(final ArrayList items, final BasketProduct product, final Double valued2) {
         final String title = product.title;
         String valued;
-        if (title == null || StringsKt.isBlank(title)) {
+        if (title == null || StringOps.isBlank(title)) {
             valued = "Unknown";
         } else {
             valued = title;

@@ -37,11 +37,14 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
+import checks.Checks;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import collections.MutableListUtils;
+import regex.StringOps;
 
 /**
  * Stateless helpers that convert basket products to order items and back and build order status
@@ -62,8 +65,8 @@ public final class OrderItemHelper {
             // searched, depth first, and the first match wins.
             if (subProducts == null || subProducts.isEmpty()) {
                 // A leaf must match both ids and be enabled.
-                if (Intrinsics.areEqual(orderItem.getProductId(), product.productId)
-                        && Intrinsics.areEqual(orderItem.getCategoryId(), product.categoryId) && product.enabled) {
+                if (Checks.areEqual(orderItem.getProductId(), product.productId)
+                        && Checks.areEqual(orderItem.getCategoryId(), product.categoryId) && product.enabled) {
                     Collection orderModifiers = (Collection) orderItem.getModifiers();
                     if (orderModifiers == null || orderModifiers.isEmpty()) {
                         // With no order modifiers, any matching leaf is returned as a copy with no
@@ -72,7 +75,7 @@ public final class OrderItemHelper {
                                 33554431);
                     }
                     List modifiers = orderItem.getModifiers();
-                    Intrinsics.checkNotNull(modifiers);
+                    Checks.checkNotNull(modifiers);
                     ArrayList matchedPairs = new ArrayList<>();
                     for (OrderV4ItemModifier orderModifier : (Iterable<OrderV4ItemModifier>) modifiers) {
                         List productModifiers = product.modifiers;
@@ -80,7 +83,7 @@ public final class OrderItemHelper {
                         if (productModifiers != null) {
                             ProductModifier productModifier = null;
                             for (Object candidate : (Iterable) productModifiers) {
-                                if (Intrinsics.areEqual(((ProductModifier) candidate).getId(), orderModifier.getId())) {
+                                if (Checks.areEqual(((ProductModifier) candidate).getId(), orderModifier.getId())) {
                                     productModifier = (ProductModifier) candidate;
                                     break;
                                 }
@@ -113,7 +116,7 @@ public final class OrderItemHelper {
                                 for (OrderV4ItemModifierOption option : (Iterable<OrderV4ItemModifierOption>) orderOptions) {
                                     ProductModifier.ModifierOption found = null;
                                     for (Object candidate : (Iterable) productModifier.getOptions()) {
-                                        if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(),
+                                        if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(),
                                                 option.getId())) {
                                             found = (ProductModifier.ModifierOption) candidate;
                                             break;
@@ -138,7 +141,7 @@ public final class OrderItemHelper {
                                 for (OrderV4ItemModifierOption option : (Iterable<OrderV4ItemModifierOption>) orderProducts) {
                                     ProductModifier.ModifierProduct found = null;
                                     for (Object candidate : (Iterable) productModifier.getProducts()) {
-                                        if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(),
+                                        if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(),
                                                 option.getId())) {
                                             found = (ProductModifier.ModifierProduct) candidate;
                                             break;
@@ -238,7 +241,7 @@ public final class OrderItemHelper {
                     }
                 }
                 List options = CollectionsKt.flatten(optionLists);
-                ArrayList optionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                ArrayList optionItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
                 for (OrderV4ItemModifierOption option : (ArrayList<OrderV4ItemModifierOption>) options) {
                     OrderV4ItemBuilder optionBuilder = new OrderV4ItemBuilder();
                     optionBuilder.productId = option.getId();
@@ -292,7 +295,7 @@ public final class OrderItemHelper {
                     for (String optionId : (Iterable<String>) selectedOptions) {
                         ProductModifier.ModifierOption found = null;
                         for (Object candidate : (Iterable) modifier.getOptions()) {
-                            if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
+                            if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
                                 found = (ProductModifier.ModifierOption) candidate;
                                 break;
                             }
@@ -301,7 +304,7 @@ public final class OrderItemHelper {
                             options.add(found);
                         }
                     }
-                    ArrayList orderOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                    ArrayList orderOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
                     for (ProductModifier.ModifierOption option : (ArrayList<ProductModifier.ModifierOption>) options) {
                         // Options carry no quantity, so an option id selected twice becomes two
                         // separate entries.
@@ -323,7 +326,7 @@ public final class OrderItemHelper {
                         String productId = (String) pair.getSecond();
                         ProductModifier.ModifierProduct found = null;
                         for (Object candidate : (Iterable) modifier.getProducts()) {
-                            if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
+                            if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
                                 found = (ProductModifier.ModifierProduct) candidate;
                                 break;
                             }
@@ -339,7 +342,7 @@ public final class OrderItemHelper {
                             countedProducts.add(countedProduct);
                         }
                     }
-                    ArrayList productOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countedProducts, 10));
+                    ArrayList productOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(countedProducts, 10));
                     for (Pair pair : (ArrayList<Pair>) countedProducts) {
                         int count = ((Number) pair.getFirst()).intValue();
                         ProductModifier.ModifierProduct modifierProduct = (ProductModifier.ModifierProduct) pair.getSecond();
@@ -364,7 +367,7 @@ public final class OrderItemHelper {
         String name = product.name;
         // A non-blank prefix is joined to the name with one space; otherwise the name is used as
         // is.
-        builder.productName = namePrefix != null && !StringsKt.isBlank(namePrefix)
+        builder.productName = namePrefix != null && !StringOps.isBlank(namePrefix)
                 ? TemplateBuilder.concat(namePrefix, " ", name) : name;
         builder.cost = product.cost;
         builder.quantity = quantity;
@@ -402,7 +405,7 @@ public final class OrderItemHelper {
                         withOptions.add(modifier);
                     }
                 }
-                ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withOptions, 10));
+                ArrayList texts = new ArrayList<>(CollectionUtils.sizeOrDefault(withOptions, 10));
                 for (OrderV4ItemModifier modifier : (ArrayList<OrderV4ItemModifier>) withOptions) {
                     List options = modifier.getOptions();
                     // Equal options within a modifier are grouped with a count before they are
@@ -443,10 +446,10 @@ public final class OrderItemHelper {
             }
             // Null and blank parts are dropped, so an item with only options produces a single
             // line.
-            Iterable parts = ArraysKt.filterNotNull(new String[]{optionsText, productsText});
+            Iterable parts = ArrayUtils.filterNotNull(new String[]{optionsText, productsText});
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringsKt.isBlank((String) part)) {
+                if (!StringOps.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }
@@ -470,7 +473,7 @@ public final class OrderItemHelper {
                     startDate = null;
                 }
                 // A time slot must have both a start and an end; a missing one fails here.
-                Intrinsics.checkNotNull(startDate);
+                Checks.checkNotNull(startDate);
                 OrderTimeSlot slot1 = order.getTimeSlot();
                 Date endDate;
                 if (slot1 != null) {
@@ -478,7 +481,7 @@ public final class OrderItemHelper {
                 } else {
                     endDate = null;
                 }
-                Intrinsics.checkNotNull(endDate);
+                Checks.checkNotNull(endDate);
                 // Mask 16 turns the time range on and leaves the day shown only when isComplete is
                 // true.
                 return formatTimeSlot(helper, startDate, endDate, resourceManager, isComplete, 16);
@@ -574,7 +577,7 @@ public final class OrderItemHelper {
                     optionLists.add(subModifiers);
                 }
             }
-            Iterator iterator = CollectionsKt.flatten(optionLists).iterator();
+            Iterator iterator = CollectionUtils.flatten(optionLists).iterator();
             Object maxElement;
             if (!iterator.hasNext()) {
                 maxElement = null;
@@ -585,7 +588,7 @@ public final class OrderItemHelper {
                     if (value == null) {
                         value = zero;
                     }
-                    Intrinsics.checkNotNull(value);
+                    Checks.checkNotNull(value);
                     Integer maxValue = value.intValue();
                     do {
                         Object candidate = iterator.next();
@@ -593,7 +596,7 @@ public final class OrderItemHelper {
                         if (candidateValue == null) {
                             candidateValue = zero;
                         }
-                        Intrinsics.checkNotNull(candidateValue);
+                        Checks.checkNotNull(candidateValue);
                         Integer candidateInt = candidateValue.intValue();
                         // Strict comparison keeps the first of equal values. Null sortOrder counts
                         // as 0.
@@ -647,7 +650,7 @@ public final class OrderItemHelper {
                     productLists.add(products);
                 }
             }
-            Iterator iterator = CollectionsKt.flatten(productLists).iterator();
+            Iterator iterator = CollectionUtils.flatten(productLists).iterator();
             Object maxElement;
             if (!iterator.hasNext()) {
                 maxElement = null;
@@ -658,7 +661,7 @@ public final class OrderItemHelper {
                     if (value == null) {
                         value = 0;
                     }
-                    Intrinsics.checkNotNull(value);
+                    Checks.checkNotNull(value);
                     Integer maxPadding = value.intValue();
                     do {
                         Object candidate = iterator.next();
@@ -666,7 +669,7 @@ public final class OrderItemHelper {
                         if (candidateValue == null) {
                             candidateValue = 0;
                         }
-                        Intrinsics.checkNotNull(candidateValue);
+                        Checks.checkNotNull(candidateValue);
                         Integer candidateInt = candidateValue.intValue();
                         // Strict comparison keeps the first of equal values. Null paddings count
                         // as 0.
@@ -708,7 +711,7 @@ public final class OrderItemHelper {
         }
         // Zero or negative results collapse to 0.
         if ((maxValue != null ? maxValue.intValue() : 0) > 0) {
-            Intrinsics.checkNotNull(maxValue);
+            Checks.checkNotNull(maxValue);
             return maxValue;
         }
         return 0;
@@ -728,7 +731,7 @@ public final class OrderItemHelper {
             String optionId = (String) iterator.next();
             Object found = null;
             for (Object candidate : (Iterable) modifier.getOptions()) {
-                if (Intrinsics.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
+                if (Checks.areEqual(((ProductModifier.ModifierOption) candidate).getId(), optionId)) {
                     found = candidate;
                     break;
                 }
@@ -745,7 +748,7 @@ public final class OrderItemHelper {
         for (String productId : (Iterable<String>) selectedProducts) {
             ProductModifier.ModifierProduct found = null;
             for (Object candidate : (Iterable) modifier.getProducts()) {
-                if (Intrinsics.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
+                if (Checks.areEqual(((ProductModifier.ModifierProduct) candidate).getId(), productId)) {
                     found = (ProductModifier.ModifierProduct) candidate;
                     break;
                 }
@@ -808,13 +811,13 @@ public final class OrderItemHelper {
             String referenceId = item.getReferenceId();
             // Only items with a non-blank reference id and no parent of their own are treated as
             // parents.
-            if (referenceId != null && !StringsKt.isBlank(referenceId)) {
+            if (referenceId != null && !StringOps.isBlank(referenceId)) {
                 String parentReferenceId = item.getParentReferenceId();
-                if (parentReferenceId == null || StringsKt.isBlank(parentReferenceId)) {
+                if (parentReferenceId == null || StringOps.isBlank(parentReferenceId)) {
                     List itemModifiers = item.getModifiers();
                     List modifiers;
                     if (itemModifiers != null) {
-                        modifiers = CollectionsKt.toMutableList((Collection) itemModifiers);
+                        modifiers = ListUtils.toMutableList((Collection) itemModifiers);
                     } else {
                         modifiers = new ArrayList<>();
                     }
@@ -822,11 +825,11 @@ public final class OrderItemHelper {
                     // Children are looked up across the whole input, so their position relative to
                     // the parent does not matter.
                     for (Object candidate : (Iterable) items) {
-                        if (Intrinsics.areEqual(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
+                        if (Checks.areEqual(((OrderV4Item) candidate).getParentReferenceId(), item.getReferenceId())) {
                             children.add(candidate);
                         }
                     }
-                    ArrayList childOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
+                    ArrayList childOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(children, 10));
                     for (OrderV4Item child : (ArrayList<OrderV4Item>) children) {
                         // Integer division reverses the multiplication done when the item was
                         // split. A child quantity of 6 under a parent quantity of 2 gives 3 per
@@ -837,7 +840,7 @@ public final class OrderItemHelper {
                     }
                     // Sorting comes before the child modifier is appended, so the rebuilt modifier
                     // with id "" always ends up last.
-                    CollectionsKt.sortWith(modifiers, ModifierTextComparator.INSTANCE);
+                    MutableListUtils.sortWith(modifiers, ModifierTextComparator.INSTANCE);
                     if (!childOptions.isEmpty()) {
                         // All children are folded into one modifier with an empty id and no name,
                         // carrying them as sub-product options.
@@ -852,7 +855,7 @@ public final class OrderItemHelper {
             // Items that carry a parent reference are dropped here because they were already
             // folded into their parent. Items with neither reference pass through unchanged.
             String ownParentReferenceId = item.getParentReferenceId();
-            if (ownParentReferenceId == null || StringsKt.isBlank(ownParentReferenceId)) {
+            if (ownParentReferenceId == null || StringOps.isBlank(ownParentReferenceId)) {
                 collection.add(item);
             }
         }
@@ -923,14 +926,14 @@ public final class OrderItemHelper {
         }
         if (item != null) {
             // When item is non-null, other must be non-null too.
-            if (Intrinsics.areEqual(item.getCategoryId(), other.getCategoryId())
-                    && Intrinsics.areEqual(item.getProductId(), other.getProductId())) {
+            if (Checks.areEqual(item.getCategoryId(), other.getCategoryId())
+                    && Checks.areEqual(item.getProductId(), other.getProductId())) {
                 List itemModifiers = item.getModifiers();
                 List otherModifiers = other.getModifiers();
                 boolean same;
                 // Equal lists, including both null, count as the same. One null list and one
                 // non-null list do not.
-                if (!Intrinsics.areEqual(itemModifiers, otherModifiers)) {
+                if (!Checks.areEqual(itemModifiers, otherModifiers)) {
                     if (itemModifiers != null && otherModifiers != null) {
                         ArrayList itemOptionLists = new ArrayList<>();
                         for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) itemModifiers) {
@@ -992,16 +995,16 @@ public final class OrderItemHelper {
      * Blank ids or a disabled product mean the product cannot be ordered.
      */
     public static boolean isProductComplete(BasketProduct product) {
-        return !StringsKt.isBlank(product.productId) && !StringsKt.isBlank(product.categoryId) && product.enabled;
+        return !StringOps.isBlank(product.productId) && !StringOps.isBlank(product.categoryId) && product.enabled;
     }
 
     public final String getTimeSlotLabel(TimeSlot timeSlot, ResourceHelper resourceManager,
             TenantConfig configDataManager, int additionalPrepTime) {
         // The first sentinel shows the time-until-ready text, the second shows the unavailable
         // text, any other slot is formatted, and null gives "".
-        return Intrinsics.areEqual(timeSlot, TimeSlot.first)
+        return Checks.areEqual(timeSlot, TimeSlot.first)
                 ? getTimeUntilReadyText(resourceManager, configDataManager, additionalPrepTime)
-                : Intrinsics.areEqual(timeSlot, TimeSlot.second)
+                : Checks.areEqual(timeSlot, TimeSlot.second)
                 ? resourceManager.getString(R.string.preorder_tiemslot_unavailable)
                 : timeSlot != null
                 ? formatTimeSlot(this, new Date(timeSlot.start.getTimeInMillis()),

@@ -3,6 +3,7 @@ package app.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Pairs a required type with optional focus properties.
@@ -38,7 +39,7 @@ public final class OrderingUIFocusAction implements Parcelable {
         }
         OrderingUIFocusAction orderingUIFocusAction = (OrderingUIFocusAction) obj;
         // The type is compared by reference, so both actions must hold the same instance.
-        return this.type == orderingUIFocusAction.type && Intrinsics.areEqual(this.properties, orderingUIFocusAction.properties);
+        return this.type == orderingUIFocusAction.type && m_2.f(this.properties, orderingUIFocusAction.properties);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class OrderingUIFocusAction implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        m_2.t(parcel, "out");
         this.type.writeToParcel(parcel, flags);
         FocusProperties focusProperties = this.properties;
         // A presence flag of 0 or 1 precedes the properties so a reader can tell null from

@@ -12,7 +12,7 @@ import state.ParcelState;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 // Shared creator; kind selects which type is read or allocated.
 public final class ParcelCreator implements Parcelable.Creator {
@@ -29,7 +29,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int index = 0;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 // The read order must mirror RecentOrder.writeToParcel: the serialized date, then
                 // the item count, then that many items.
                 Date date = (Date) parcel.readSerializable();
@@ -42,25 +42,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new RecentOrder(date, arrayList);
             case 1:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 // The product comes first, then the quantity, matching
                 // RecentOrderItem.writeToParcel.
                 return new RecentOrderItem(BasketProduct.CREATOR.createFromParcel(parcel), parcel.readInt());
             case 2:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 // Start, end, then slot id, in the order TimeSlot writes them.
                 return new TimeSlot((Calendar) parcel.readSerializable(), (Calendar) parcel.readSerializable(), parcel.readInt());
             case 3:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 // valueOf throws IllegalArgumentException when the stored name matches no
                 // constant.
                 return PatType.valueOf(parcel.readString());
             case 4:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 // The two booleans travel as ints, and any nonzero value reads as true.
                 return new SignUpBodyData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString());
             case 5:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                m_2.t(parcel, "parcel");
                 return ChoiceType.valueOf(parcel.readString());
             case 6:
                 return new ParcelEntry(parcel);

@@ -17,7 +17,7 @@ import app.util.MiscUtils;
 import basket.BasketProduct;
 import dialogs.DialogFactory;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * On subscribe, shows a non-cancelable confirmation dialog whose two buttons report back through
@@ -40,7 +40,7 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.Single
 
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        m_2.t(emitter, "emitter");
         Resources resources = this.resourceManager;
         BasketProduct basketProduct = this.product;
         TenantConfig tenantConfig = this.configDataManager;

@@ -1,8 +1,8 @@
 package app.order;
 
 import basket.BasketProduct;
-import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
+import app.debugconfig.m_2;
 /**
  * Immutable value holder. Equality and hash cover all three fields, so two instances for the same
  * product differ when either flag differs.
@@ -27,7 +27,7 @@ public final class ProductToFocus {
             return false;
         }
         ProductToFocus productToFocus = (ProductToFocus) obj;
-        return Intrinsics.areEqual(this.product, productToFocus.product) && this.showVariantsIfAvailable == productToFocus.showVariantsIfAvailable && this.consumed == productToFocus.consumed;
+        return m_2.f(this.product, productToFocus.product) && this.showVariantsIfAvailable == productToFocus.showVariantsIfAvailable && this.consumed == productToFocus.consumed;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
+import app.debugconfig.m_2;
 /**
  * A dated list of RecentOrderItem, parceled through ParcelCreator kind 0.
  */
@@ -25,8 +25,8 @@ public final class RecentOrder implements Parcelable {
     public final List<RecentOrderItem> items;
 
     public RecentOrder(Date date, List list) {
-        Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(list, "products");
+        m_2.t(date, "date");
+        m_2.t(list, "products");
         this.date = date;
         this.products = list;
         this.items = list;
@@ -46,7 +46,7 @@ public final class RecentOrder implements Parcelable {
             return false;
         }
         RecentOrder recentOrder = (RecentOrder) obj;
-        return Intrinsics.areEqual(this.date, recentOrder.date) && Intrinsics.areEqual(this.products, recentOrder.products);
+        return m_2.f(this.date, recentOrder.date) && m_2.f(this.products, recentOrder.products);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RecentOrder implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        m_2.t(parcel, "out");
         // The date goes first because ParcelCreator case 0 reads it before the count.
         parcel.writeSerializable(this.date);
         // Writes the list size, then each item follows.

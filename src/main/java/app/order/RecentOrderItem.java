@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import basket.BasketProduct;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 /**
  * One line of a recent order, parceled through ParcelCreator kind 1.
  */
@@ -14,7 +14,7 @@ public final class RecentOrderItem implements Parcelable {
     public final int quantity;
 
     public RecentOrderItem(BasketProduct product, int quantity) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        m_2.t(product, "product");
         this.product = product;
         this.quantity = quantity;
     }
@@ -33,7 +33,7 @@ public final class RecentOrderItem implements Parcelable {
             return false;
         }
         RecentOrderItem recentOrderItem = (RecentOrderItem) obj;
-        return Intrinsics.areEqual(this.product, recentOrderItem.product) && this.quantity == recentOrderItem.quantity;
+        return m_2.f(this.product, recentOrderItem.product) && this.quantity == recentOrderItem.quantity;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RecentOrderItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        m_2.t(parcel, "out");
         // The product is written before the quantity, and ParcelCreator case 1 reads them in this
         // order.
         this.product.writeToParcel(parcel, flags);

@@ -1,7 +1,7 @@
 package app.order;
 
 import text.TemplateBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 /**
  * A filter selection keyed by type, group and filter. groupId and filterId are required.
  */
@@ -18,8 +18,8 @@ public final class SelectedFilter {
     public final String entryId;
 
     public SelectedFilter(ItemType itemType, String groupId, String filterId) {
-        Intrinsics.checkNotNullParameter(groupId, "groupId");
-        Intrinsics.checkNotNullParameter(filterId, "filterId");
+        m_2.t(groupId, "groupId");
+        m_2.t(filterId, "filterId");
         this.type = itemType;
         this.groupId = groupId;
         this.filterId = filterId;
@@ -39,7 +39,7 @@ public final class SelectedFilter {
         }
         SelectedFilter selectedFilter = (SelectedFilter) obj;
         // The type is compared by reference, and all three fields must match for equality.
-        return this.type == selectedFilter.type && Intrinsics.areEqual(this.groupId, selectedFilter.groupId) && Intrinsics.areEqual(this.filterId, selectedFilter.filterId);
+        return this.type == selectedFilter.type && m_2.f(this.groupId, selectedFilter.groupId) && m_2.f(this.filterId, selectedFilter.filterId);
     }
 
     @Override

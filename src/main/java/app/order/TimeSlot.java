@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Calendar;
 
 import text.TemplateBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 public final class TimeSlot implements Parcelable {
     public static final Parcelable.Creator<TimeSlot> CREATOR = new ParcelCreator(2);
     /**
@@ -35,14 +35,14 @@ public final class TimeSlot implements Parcelable {
 
     static {
         Calendar firstStart = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(firstStart, "getInstance(...)");
+        m_2.s(firstStart, "getInstance(...)");
         Calendar firstEnd = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(firstEnd, "getInstance(...)");
+        m_2.s(firstEnd, "getInstance(...)");
         first = new TimeSlot(firstStart, firstEnd, 1);
         Calendar secondStart = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(secondStart, "getInstance(...)");
+        m_2.s(secondStart, "getInstance(...)");
         Calendar secondEnd = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(secondEnd, "getInstance(...)");
+        m_2.s(secondEnd, "getInstance(...)");
         second = new TimeSlot(secondStart, secondEnd, 2);
         ASAP = first;
         NONE = first;
@@ -52,8 +52,8 @@ public final class TimeSlot implements Parcelable {
     }
 
     public TimeSlot(Calendar start, Calendar end, int slotId) {
-        Intrinsics.checkNotNullParameter(start, "start");
-        Intrinsics.checkNotNullParameter(end, "end");
+        m_2.t(start, "start");
+        m_2.t(end, "end");
         this.start = start;
         this.end = end;
         this.slotId = slotId;
@@ -75,7 +75,7 @@ public final class TimeSlot implements Parcelable {
         TimeSlot timeSlot = (TimeSlot) object;
         // Calendar.equals also compares settings such as the time zone, so equal instants can
         // still compare unequal.
-        return Intrinsics.areEqual(this.start, timeSlot.start) && Intrinsics.areEqual(this.end, timeSlot.end) && this.slotId == timeSlot.slotId;
+        return m_2.f(this.start, timeSlot.start) && m_2.f(this.end, timeSlot.end) && this.slotId == timeSlot.slotId;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class TimeSlot implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        m_2.t(parcel, "out");
         // The start, end, id order must match ParcelCreator case 2.
         parcel.writeSerializable(this.start);
         parcel.writeSerializable(this.end);

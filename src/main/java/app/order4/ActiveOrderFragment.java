@@ -39,10 +39,10 @@ import app.checkout.MapLauncher;
 import app.order5.SummarisedOrderItemAdapter;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import androidx.core.graphics.ColorUtils;
+import checks.Checks;
+import colors.ColorHelper;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -159,7 +159,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
             OrderV4 updatedOrder = event.order;
             if (updatedOrder == null) {
                 presenter.sendCommand(AccountActionLambda.preorderRemoved);
-            } else if (!Intrinsics.areEqual(currentOrder.getId(), updatedOrder.getId())) {
+            } else if (!Checks.areEqual(currentOrder.getId(), updatedOrder.getId())) {
                 presenter.sendCommand(AccountActionLambda.preorderChanged);
             } else {
                 orderSubject.onNext(updatedOrder);
@@ -193,7 +193,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
         // The header background uses the accent colour with alpha 178 applied; its text uses the
         // configured text colour.
         int accentColor = getUiDecorator().config.accentColor;
-        int headerBgColor = ColorUtils.setAlphaComponent(accentColor, 178);
+        int headerBgColor = ColorHelper.withAlpha(accentColor, 178);
         binding.headerText.setBackgroundColor(headerBgColor);
         binding.headerText.setTextColor(getUiDecorator().config.textColor);
 
@@ -235,7 +235,7 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
             OrderV4 updatedOrder = event.order;
             if (updatedOrder == null) {
                 presenter.sendCommand(AccountActionLambda.tableOrderRemoved);
-            } else if (!Intrinsics.areEqual(currentOrder.getId(), updatedOrder.getId())) {
+            } else if (!Checks.areEqual(currentOrder.getId(), updatedOrder.getId())) {
                 presenter.sendCommand(AccountActionLambda.tableOrderChanged);
             } else {
                 orderSubject.onNext(updatedOrder);

@@ -43,7 +43,7 @@ public final class ActiveOrderViewModel extends BasePresenter {
         // fed from orderSubject.
         this.orderState = orderSubject.map(new RxFunctionAdapter(AccountActionLambda.orderStateMapper, 10))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .p(AndroidSchedulers.mainThread());
 
         // Orders are first reduced by orderKeySelector, then each result is passed to
         // OrderCallbacks. sharedOrders is built from that chain and is the stream the click

@@ -22,8 +22,8 @@ import com.elnono.tenants.itsu.R;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import regex.StringOps;
+import utils.ViewUtils;
 
 public final class SummarisedOrderItemAdapter extends DiffAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(11);
@@ -51,25 +51,25 @@ public final class SummarisedOrderItemAdapter extends DiffAdapter {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             priceTv.setText(CurrencyFormat.formatCurrencyCents(resources, summarisedOrderItem.price));
             Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
-            ViewKt.setVisible(priceTv, true);
+            ViewUtils.setVisible(priceTv, true);
         } else {
             TextView priceTv = binding.priceText;
             Intrinsics.checkNotNullExpressionValue(priceTv, "priceTv");
-            ViewKt.setVisible(priceTv, false);
+            ViewUtils.setVisible(priceTv, false);
         }
         String modifiers = summarisedOrderItem.modifiers;
         boolean hasModifiers = true;
-        if (modifiers == null || StringsKt.isBlank(modifiers)) {
+        if (modifiers == null || StringOps.isBlank(modifiers)) {
             hasModifiers = false;
         }
         if (hasModifiers) {
             Intrinsics.checkNotNullExpressionValue(binding.extrasText, "itemExtras");
-            ViewKt.setVisible(binding.extrasText, true);
+            ViewUtils.setVisible(binding.extrasText, true);
             binding.extrasText.setText(summarisedOrderItem.modifiers);
             return;
         }
         Intrinsics.checkNotNullExpressionValue(binding.extrasText, "itemExtras");
-        ViewKt.setVisible(binding.extrasText, false);
+        ViewUtils.setVisible(binding.extrasText, false);
     }
 
     @Override

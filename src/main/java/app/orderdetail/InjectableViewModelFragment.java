@@ -25,11 +25,10 @@ import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import app.support.HiltSupport;
+import app.util.Helpers;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
@@ -50,7 +49,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
       if (this.hiltContext == null) {
          Context context = super.getContext();
          this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextInitialized = Helpers.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -104,7 +103,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -129,7 +128,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
       // Passes on the first attach. It fails if the fragment is re-attached to a different
       // activity than its wrapper was bound to.
       boolean condition = context == null || FragmentComponentManager.findActivity(context) == activity;
-      Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      HiltSupport.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectMembers();
    }

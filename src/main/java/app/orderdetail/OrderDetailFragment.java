@@ -14,7 +14,6 @@ import app.modules.ComponentStyler;
 import app.order.ItemMapper;
 import app.ui.binding.FragmentOrderDetailBinding;
 
-import kotlin.LazyKt;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.dorvono.peppersdk.model.events.Action;
@@ -32,8 +31,8 @@ import orders.ui.OrderAdapter;
 
 import utils.ViewUtils;
 import kotlin.Lazy;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import com.google.android.gms.internal.measurement.LazyFactory;
+import regex.StringOps;
 
 /**
  * Order detail screen. It needs an Action and a non-blank order id in its arguments, or it leaves
@@ -62,8 +61,8 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
       this.self = this;
       // Adapters are created on first getValue, so a screen that exits on bad arguments never
       // builds them.
-      this.mainAdapter = LazyKt.lazy(new ResendReceiptAction(this, 1));
-      this.secondAdapter = LazyKt.lazy(new ResendReceiptAction(this, 2));
+      this.mainAdapter = LazyFactory.create(new ResendReceiptAction(this, 1));
+      this.secondAdapter = LazyFactory.create(new ResendReceiptAction(this, 2));
    }
 
    public final void showError(Throwable throwable, boolean dismissOnBack) {
@@ -132,7 +131,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
 
       // All three conditions are required. Failing any one falls through to the back press at the
       // end.
-      if (action != null && orderId != null && !StringsKt.isBlank(orderId)) {
+      if (action != null && orderId != null && !StringOps.isBlank(orderId)) {
          OrderDetailViewModel vm = (OrderDetailViewModel)this.getPresenter();
          // actionSubject is a BehaviorSubject, so the later combinedState subscription still
          // receives this action.
@@ -155,7 +154,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
          PepperButton button = binding.resendReceiptBtn;
          uiDecorator.styleButton(button);
          // The resend button starts hidden.
-         ViewKt.setVisible(button, false);
+         ViewUtils.setVisible(button, false);
          FragmentOrderDetailBinding mainBinding = (FragmentOrderDetailBinding)this.requireBinding();
          OrderAdapter mainAdapter = (OrderAdapter)this.mainAdapter.getValue();
          mainBinding.mainList.setAdapter(mainAdapter);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import com.elnono.tenants.tenantname.databinding.RvItemMenuRecentOrdersGroupBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Holder for the recent orders button row, view type 2. Its binding must be a
@@ -16,9 +16,9 @@ public final class ButtonViewHolder extends BaseHolder {
 
     public ButtonViewHolder(ViewGroup viewGroup) {
         super(viewGroup, MenuRecentOrdersGroupBindingInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        m_2.t(viewGroup, "parent");
         PepperButton pepperButton = ((RvItemMenuRecentOrdersGroupBinding) this.binding).groupBtn;
-        Intrinsics.checkNotNullExpressionValue(pepperButton, "groupBtn");
+        m_2.s(pepperButton, "groupBtn");
         this.groupButton = pepperButton;
     }
 }

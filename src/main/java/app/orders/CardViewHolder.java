@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
 import app.ui.binding.CardBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Holder for category cards, used for view types 0 and 1. The adapter sets the image aspect ratio
@@ -24,15 +24,15 @@ public final class CardViewHolder extends BaseHolder {
      */
     public CardViewHolder(ViewGroup viewGroup) {
         super(viewGroup, MenuCategoryGroupBindingInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        m_2.t(viewGroup, "parent");
         MaterialCardView materialCardView = ((CardBinding) this.binding).contentContainer;
-        Intrinsics.checkNotNullExpressionValue(materialCardView, "contentContainer");
+        m_2.s(materialCardView, "contentContainer");
         this.contentContainer = materialCardView;
         TextView textView = ((CardBinding) this.binding).overlayTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "overlayTv");
+        m_2.s(textView, "overlayTv");
         this.overlayText = textView;
         AspectRatioImageView aspectRatioImageView = ((CardBinding) this.binding).imageIv;
-        Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "imageIv");
+        m_2.s(aspectRatioImageView, "imageIv");
         this.imageView = aspectRatioImageView;
     }
 }

@@ -2,8 +2,8 @@ package app.orders;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.debugconfig.m_2;
 
 /**
  * One listener class serves both holder kinds of RecentOrdersAdapter. The type decides which
@@ -29,29 +29,29 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    m_2.t(adapter, "this$0");
+                    m_2.t(holder, "$holder");
                     Function1 onItemClick = adapter.onItemClick;
                     // Without an onItemClick callback the click does nothing.
                     if (onItemClick != null) {
                         // The position is read when the click happens, not when the row was bound,
                         // so a row that has moved reports its current item.
                         Object item = adapter.getItemAt(((CardViewHolder) holder).getBindingAdapterPosition());
-                        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                        m_2.s(item, "getItem(...)");
                         onItemClick.invoke(item);
                     }
                     return;
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    m_2.t(adapter, "this$0");
+                    m_2.t(holder, "$holder");
                     Function1 onItemClick = adapter.onItemClick;
                     if (onItemClick != null) {
                         // For any type other than 0 the holder must be a ButtonViewHolder, or the
                         // cast throws ClassCastException.
                         Object item = adapter.getItemAt(((ButtonViewHolder) holder).getBindingAdapterPosition());
-                        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                        m_2.s(item, "getItem(...)");
                         onItemClick.invoke(item);
                     }
                     return;

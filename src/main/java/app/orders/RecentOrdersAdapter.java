@@ -22,8 +22,8 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import debugconfig.Extensions;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.debugconfig.m_2;
 
 /**
  * Shows category cards plus the single recent orders entry, which is drawn as a button.
@@ -73,7 +73,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseHolder baseHolder = (BaseHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(baseHolder, "holder");
+        m_2.t(baseHolder, "holder");
         MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItemAt(position);
         // The holder class, not the view type, decides what is bound. The button label is read
         // from resources on every bind.
@@ -95,7 +95,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        m_2.t(viewGroup, "parent");
         ComponentStyler componentStyler = this.styler;
         // Types 0 and 1 share one holder and differ only in aspect ratio: the large card uses
         // twice the small one (0.667 against 0.333).

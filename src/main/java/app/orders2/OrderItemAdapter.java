@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import regex.StringOps;
+import utils.ViewUtils;
 
 /**
  * Lists SplittableOrderItem rows, showing who claimed each item and allowing taps only on
@@ -90,12 +92,12 @@ public final class OrderItemAdapter extends DiffAdapter {
     String subtitle = item.subtitle;
     productModifiers.setText(subtitle);
     // The modifiers line is hidden when the subtitle is null or blank.
-    ViewKt.setVisible(productModifiers, !(subtitle == null || StringsKt.isBlank(subtitle)));
+    ViewUtils.setVisible(productModifiers, !(subtitle == null || StringOps.isBlank(subtitle)));
     Resources resources = itemHolder.itemView.getResources();
     String s = CurrencyFormat.formatCurrencyCents(resources, item.price);
     TextView price = itemHolder.price;
     price.setText(s);
-    ViewKt.setVisible(itemHolder.progressBar, item.selected);
+    ViewUtils.setVisible(itemHolder.progressBar, item.selected);
     ComponentStyler styler = this.styleConfig;
     ImageView userImage = itemHolder.userImage;
     OrderUser claimedBy = item.claimedBy;
@@ -179,7 +181,7 @@ public final class OrderItemAdapter extends DiffAdapter {
     Object payload = CollectionsKt.getOrNull(payloads, 0);
     if (Objects.equals(payload, "pending_state_changed")) {
       boolean selected = ((SplittableOrderItem)this.getItemAt(position)).selected;
-      ViewKt.setVisible(itemHolder.progressBar, selected);
+      ViewUtils.setVisible(itemHolder.progressBar, selected);
       // The row stays disabled while the item is selected, so it takes no further taps.
       itemHolder.itemView.setEnabled(!selected);
     } else {

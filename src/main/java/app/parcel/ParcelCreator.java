@@ -56,6 +56,7 @@ import worksource.WorkSourceData;
 import app.parcel2.ModelX;
 import app.parcel2.ModelY;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import writers.ParcelWriter;
 
 /**
  * Creator shared by several parcelable types; {@link #kind} selects the type that is read.
@@ -85,8 +86,8 @@ public final class ParcelCreator implements Parcelable.Creator {
       // flags are passed only to the nested parcelable write; the other fields ignore them.
       SafeParcelWriter.writeParcelable(out, 3, data.bundle, flags, false);
       SafeParcelWriter.writeString(out, 4, data.subtitle, false);
-      SafeParcelWriter.writeLong(out, 5, data.timestamp);
-      SafeParcelWriter.finishObjectHeader(out, start);
+      ParcelWriter.writeLong(out, 5, data.timestamp);
+      ParcelWriter.endHeader(out, start);
    }
 
    /**
@@ -96,9 +97,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     */
    public static void writeItem(ItemData data, Parcel out) {
       int start = SafeParcelWriter.beginObjectHeader(out);
-      SafeParcelWriter.writeInt(out, 1, data.code);
+      ParcelWriter.writeInt(out, 1, data.code);
       SafeParcelWriter.writeString(out, 2, data.label, false);
-      SafeParcelWriter.writeLong(out, 3, data.time);
+      ParcelWriter.writeLong(out, 3, data.time);
       // Optional fields are written only when present; the header holds size 8 and the field id.
       if (data.expiry != null) {
          // 524292 is (8 << 16) | 4. The reader's (char) cast keeps the low 16 bits, which gives
@@ -115,7 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          out.writeInt(524296);
          out.writeDouble(data.score);
       }
-      SafeParcelWriter.finishObjectHeader(out, start);
+      ParcelWriter.endHeader(out, start);
    }
 
    @Override

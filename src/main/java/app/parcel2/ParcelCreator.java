@@ -44,6 +44,7 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.writer.ParcelWriter;
 
 public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
@@ -54,9 +55,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     public static void writeToParcel(ValueAdjustment valueAdjustment, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, valueAdjustment.id);
-        SafeParcelWriter.writeInt(parcel, 2, valueAdjustment.width);
-        SafeParcelWriter.writeInt(parcel, 3, valueAdjustment.height);
+        ParcelWriter.writeInt(parcel, 1, valueAdjustment.id);
+        ParcelWriter.writeInt(parcel, 2, valueAdjustment.width);
+        ParcelWriter.writeInt(parcel, 3, valueAdjustment.height);
         SafeParcelWriter.writeString(parcel, 4, valueAdjustment.duration, false);
         SafeParcelWriter.writeIBinder(parcel, 5, valueAdjustment.scale, false);
         SafeParcelWriter.writeTypedArray(parcel, 6, valueAdjustment.title, flags, false);
@@ -64,11 +65,11 @@ public final class ParcelCreator implements Parcelable.Creator {
         SafeParcelWriter.writeParcelable(parcel, 8, valueAdjustment.tag, flags, false);
         SafeParcelWriter.writeTypedArray(parcel, 10, valueAdjustment.label, flags, false);
         SafeParcelWriter.writeTypedArray(parcel, 11, valueAdjustment.summary, flags, false);
-        SafeParcelWriter.writeBoolean(parcel, 12, valueAdjustment.enabled);
-        SafeParcelWriter.writeInt(parcel, 13, valueAdjustment.priority);
-        SafeParcelWriter.writeBoolean(parcel, 14, valueAdjustment.visible);
+        ParcelWriter.writeBoolean(parcel, 12, valueAdjustment.enabled);
+        ParcelWriter.writeInt(parcel, 13, valueAdjustment.priority);
+        ParcelWriter.writeBoolean(parcel, 14, valueAdjustment.visible);
         SafeParcelWriter.writeString(parcel, 15, valueAdjustment.rank, false);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.endHeader(parcel, start);
     }
 
     @Override

@@ -18,12 +18,11 @@ import app.di.AppComponent2;
 import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import support.HiltHelpers;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
@@ -64,7 +63,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            canUseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            canUseContext = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +125,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get a Hilt-aware factory wrapping the default one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -142,7 +141,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // the stored context must belong to the activity being attached
-        Preconditions.checkState(componentManager == null
+        HiltHelpers.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -37,11 +37,12 @@ import dialogs.DialogFactory;
 
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import checks.Checks;
+import com.google.android.gms.internal.measurement.g3_2;
+import regex.StringOps;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -91,7 +92,7 @@ public final class PasswordResetFragment
 
     public PasswordResetFragment() {
         screenTag = "fragPasswordReset";
-        titleLazy = LazyKt.lazy(new ResetPasswordScreenAction(this, 0));
+        titleLazy = g3_2.G(new ResetPasswordScreenAction(this, 0));
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class PasswordResetFragment
         Completable handled = tracked.doOnError(new RxLambdaAdapter(AuthEventLambda.RESET_REQUEST_FAILED, 21));
         Disposable subscribe = handled.subscribe(new RxActionAdapter(22),
                 new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 3), 22));
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Kept in the presenter's disposables rather than discarded.
         presenter.disposables.add(subscribe);
     }
@@ -151,7 +152,7 @@ public final class PasswordResetFragment
         // A null credential here means onCreate left early; the check throws instead of saving
         // null.
         if (credential == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("credential");
+            Checks.throwUninitializedPropertyAccessException("credential");
             throw null;
         }
         outState.putString("credential", credential);
@@ -181,7 +182,7 @@ public final class PasswordResetFragment
 
         SpannableStringBuilder message = new SpannableStringBuilder();
         if (credential == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("credential");
+            Checks.throwUninitializedPropertyAccessException("credential");
             throw null;
         }
         String baseMessageString = getResourceManager().getString(R.string.reset_password_confirmation_message,
@@ -220,9 +221,9 @@ public final class PasswordResetFragment
 
         // Code is checked before password; only one step event is emitted per tap, and the request
         // is sent only when both are non-blank.
-        if (StringsKt.isBlank(userCode)) {
+        if (StringOps.isBlank(userCode)) {
             presenter.emit(AuthEventLambda.RESET_CODE_STEP);
-        } else if (((StringsKt.isBlank(userPassword) ? 1 : 0) ^ 1) == 0) {
+        } else if (((StringOps.isBlank(userPassword) ? 1 : 0) ^ 1) == 0) {
             presenter.emit(AuthEventLambda.PASSWORD_STEP);
         } else {
             Single instanceId = presenter.instanceIdManager.getInstanceId();
@@ -239,7 +240,7 @@ public final class PasswordResetFragment
             Single guarded = tracked.compose(new PipelineTransformer(presenter.antiFraudManager, 2));
             Disposable subscribe = guarded.subscribe(new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 0), 26),
                     new RxLambdaAdapter(new ResetPasswordErrorHandler(presenter, 1), 27));
-            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             presenter.disposables.add(subscribe);
         }
 
@@ -267,7 +268,7 @@ public final class PasswordResetFragment
         // The title is always null here.
         MessageDialogFragment dockedDialog = DialogFactory.create(DialogType.INFO, title, message);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
         try {
             dockedDialog.show(childFragmentManager, "dialog");

@@ -17,13 +17,12 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import core.Checks;
+import hilt.HiltInternal;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -51,7 +50,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         if (componentManager == null) {
             componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isContextReady(super.getContext());
         }
     }
 
@@ -69,7 +68,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt create view models, with the superclass factory as the fallback.
-        return DefaultViewModelFactories.getFragmentFactory(this,
+        return HiltInternal.createViewModelFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +89,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
         // can occur if the same Fragment is added to different Activities.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Passes only if there is no wrapper yet or the wrapper belongs to the same activity.
-        Preconditions.checkState((componentManager == null
+        HiltInternal.checkSingleContext((componentManager == null
                         || FragmentComponentManager.findActivity(
                                 componentManager
                         ) == activity),

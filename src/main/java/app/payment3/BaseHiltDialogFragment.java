@@ -18,11 +18,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import util.Checks;
+import util.HiltHelpers;
 
 /**
  * Dialog counterpart of HiltBaseFragment: the same context wrapping and one-time injection, for
@@ -62,7 +61,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +88,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.wrapsHiltContext = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,7 +119,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
         } else {
             sameActivity = true;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

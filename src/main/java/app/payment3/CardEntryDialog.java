@@ -25,6 +25,7 @@ import dialogs.DialogFactory;
 
 import androidx.core.view.ViewGroupKt;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Bottom-sheet dialog that collects a card through the card widget, optionally filled by a card.io
@@ -56,7 +57,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
             } else {
                 parcelableExtra = null;
             }
-            Intrinsics.checkNotNull((CreditCard) parcelableExtra);
+            Checks.checkNotNull((CreditCard) parcelableExtra);
             CreditCard creditCard = (CreditCard) parcelableExtra;
             ((FragmentRegisterPaymentMethodBinding) getBinding()).cardInputWidget.setCardNumber(creditCard.cardNumber);
             ((FragmentRegisterPaymentMethodBinding) getBinding()).cardInputWidget.setCvcCode(creditCard.cvv);
@@ -69,7 +70,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Checks.checkParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
         MaybeSubject resultSubject = this.resultSubject;
         // Cancel and dismiss can both fire for one close; this check keeps the subject from being
@@ -88,7 +89,7 @@ public class CardEntryDialog extends BaseHiltDialogFragment<FragmentRegisterPaym
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Checks.checkParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         MaybeSubject resultSubject = this.resultSubject;
         if (!resultSubject.hasValue()) {

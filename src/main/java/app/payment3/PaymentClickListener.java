@@ -11,8 +11,8 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 import io.card.payment.CardIOActivity;
 
 import dialogs.DialogFactory;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import util.Checks;
 
 /**
  * Shared listener for the card dialog. Code 0 saves, 1 opens card scanning, and any other code
@@ -34,7 +34,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int saveIndex = CardEntryDialog.dialogIndex;
-                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
+                Checks.checkParameter(cardEntryDialog, "this$0");
                 PaymentMethodCreateParams paymentMethodCreateParams = ((FragmentRegisterPaymentMethodBinding) cardEntryDialog.getBinding()).cardInputWidget.getPaymentMethodCreateParams();
                 CardParams cardParams = ((FragmentRegisterPaymentMethodBinding) cardEntryDialog.getBinding()).cardInputWidget.getCardParams();
                 // If either value is null, the tap does nothing and the dialog stays open.
@@ -48,7 +48,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int scanIndex = CardEntryDialog.dialogIndex;
-                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
+                Checks.checkParameter(cardEntryDialog, "this$0");
                 Intent intent = new Intent(cardEntryDialog.getContext(), (Class<?>) CardIOActivity.class);
                 // These extras request a scan-only flow using the app's theme and no logo.
                 intent.putExtra("io.card.payment.suppressManual", true);
@@ -59,7 +59,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 break;
             default:
                 int cancelIndex = CardEntryDialog.dialogIndex;
-                Intrinsics.checkNotNullParameter(cardEntryDialog, "this$0");
+                Checks.checkParameter(cardEntryDialog, "this$0");
                 // The keyboard is hidden and the entered card cleared before dismissal, so no card
                 // data stays in the widget.
                 DialogFactory.hideKeyboard(cardEntryDialog.getActivity());

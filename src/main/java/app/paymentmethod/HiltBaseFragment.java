@@ -20,10 +20,10 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import app.util.CommonUtils;
+import app.util.HiltHelpers;
 
 /**
  * Base for the payment method screen. It builds its own context wrapper and component, then
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.stamps.StampActionFunction;
 import app.topup.TopUpCompletedAction;
 import history.HistoryFragment;
 import navigation.AppNavigator;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.CommonUtils;
 
 /**
  * One listener class shared by several buttons; the action id picks the behaviour. Ids 0 to 5 have
@@ -40,7 +40,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 PaymentMethodViewModel paymentMethodViewModel = (PaymentMethodViewModel) paymentMethodFragment.getPresenter();
                 // The subscription is kept in the view model's disposables, as in the other cases.
                 Single cards = paymentMethodViewModel.paymentMethodManager.fetchCards();
@@ -48,13 +48,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                 FunctionAdapter successAdapter = new FunctionAdapter(onSuccess, 26);
                 PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel, 2);
                 io.reactivex.disposables.Disposable disposable = cards.subscribe(successAdapter, new FunctionAdapter(onError, 27));
-                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 paymentMethodViewModel.disposables.add(disposable);
                 break;
             }
             case 1: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 PaymentMethodViewModel paymentMethodViewModel2 = (PaymentMethodViewModel) paymentMethodFragment.getPresenter();
                 // With "current_tab" stored, config runs action 0. Without it the fallback below
                 // runs instead, so exactly one of the two happens.
@@ -70,7 +70,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 PaymentMethodViewModel paymentMethodViewModel3 = (PaymentMethodViewModel) paymentMethodFragment.getPresenter();
                 // Same tab check as action 1, but a missing "current_tab" removes the card instead
                 // of opening a dialog.
@@ -84,14 +84,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                     ActionCallback onComplete = new ActionCallback(3, paymentMethodViewModel3);
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel3, 4);
                     io.reactivex.disposables.Disposable disposable = removal.subscribe(onComplete, new FunctionAdapter(onError, 28));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     paymentMethodViewModel3.disposables.add(disposable);
                 }
                 break;
             }
             case 3: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 TopUpView topUpView = (TopUpView) ((PaymentMethodViewModel) paymentMethodFragment.getPresenter()).view;
                 // The view is null when none is attached to the view model, and the click then
                 // does nothing. The cast requires the view to be a PaymentMethodFragment.
@@ -104,13 +104,13 @@ public final class PaymentClickListener implements View.OnClickListener {
             // sent.
             case 4: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 ((PaymentMethodViewModel) paymentMethodFragment.getPresenter()).toggleAutoTopUp(true);
                 break;
             }
             case 5: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 PaymentMethodViewModel paymentMethodViewModel4 = (PaymentMethodViewModel) paymentMethodFragment.getPresenter();
                 Card card = (Card) paymentMethodViewModel4.topUpWithSelectedCard.getValue();
                 // With no selected card there is no analytics event and no payment. The amount
@@ -123,14 +123,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                     TopUpCompletedAction onComplete = new TopUpCompletedAction(value, paymentMethodViewModel4);
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel4, 3);
                     io.reactivex.disposables.Disposable disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     paymentMethodViewModel4.disposables.add(disposable);
                 }
                 break;
             }
             default: {
                 int defaultId = PaymentMethodFragment.DEFAULT_ID2;
-                Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
+                CommonUtils.checkNotNullParameter(paymentMethodFragment, "this$0");
                 // Each click pushes a new HistoryFragment through the navigator's navigation
                 // manager.
                 AppNavigator navigator = paymentMethodFragment.getNavigator();

@@ -17,10 +17,10 @@ import app.ui.binding.FragmentPaymentMethodBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import regex.StringOps;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -55,7 +55,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       // A null or blank message, such as "   ", shows the generic error_abstract string instead.
       // The title is always the screen title.
       this.getNavigator().showAlert(this.getString(R.string.payment_method_screen_title),
-            (message != null && !StringsKt.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
+            (message != null && !StringOps.isBlank(message) ? 0 : 1) != 0 ? this.getString(R.string.error_abstract) : message);
    }
 
    @Override

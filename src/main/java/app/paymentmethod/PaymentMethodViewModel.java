@@ -23,8 +23,8 @@ import app.ui.MultiActionLambda;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
+import app.util.CommonUtils;
 
 /**
  * Presenter for the payment method screen. Every request it starts is added to its disposables.
@@ -42,13 +42,13 @@ public final class PaymentMethodViewModel extends BasePresenter {
 
    public PaymentMethodViewModel(PepperRepository sdkHelper, StorageHelper storageHelper, TopupManager topUpManager, LoadingManager loadingManager, TenantConfig configDataManager, ResourceHelper resourceManager, PaymentMethodUseCase paymentMethodManager) {
       super();
-      Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-      Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-      Intrinsics.checkNotNullParameter(topUpManager, "topUpManager");
-      Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-      Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-      Intrinsics.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+      CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
+      CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
+      CommonUtils.checkNotNullParameter(topUpManager, "topUpManager");
+      CommonUtils.checkNotNullParameter(loadingManager, "loadingManager");
+      CommonUtils.checkNotNullParameter(configDataManager, "configDataManager");
+      CommonUtils.checkNotNullParameter(resourceManager, "resourceManager");
+      CommonUtils.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
       this.sdkHelper = sdkHelper;
       this.storageHelper = storageHelper;
       this.topUpManager = topUpManager;
@@ -83,7 +83,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
          ScreenActionRunnable onComplete = new ScreenActionRunnable(enabled, this);
          MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
          io.reactivex.disposables.Disposable disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
-         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+         CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.disposables.add(disposable);
       }
 

@@ -27,7 +27,7 @@ import region.DistanceUtils
 import utils.ViewUtils
 import java.util.Calendar
 import androidx.core.view.isVisible
-import androidx.core.content.ContextCompat
+import drawables.DrawableUtils
 
 /**
  * Each handler may be null, and a null one makes clicks on that target do nothing.
@@ -104,7 +104,7 @@ class LocationsListAdapter(
                 ViewUtils.resetImage(view)
 
                 // Without a logo, show a faded map pin in the distance text colour
-                val drawable = ContextCompat.getDrawable(anchor, R.drawable.ic_map_pin)
+                val drawable = DrawableUtils.getDrawable(anchor, R.drawable.ic_map_pin)
                 // mutate keeps the tint and alpha off the drawable state shared with other uses of
                 // this resource.
                 val tinted: Drawable? = drawable?.mutate()

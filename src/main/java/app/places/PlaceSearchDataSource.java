@@ -31,7 +31,7 @@ import paging.RxDataSource;
 import support.SdkHelper;
 
 import app.pepper.support.StorageHelper;
-import kotlin.text.StringsKt;
+import regex.StringOps;
 
 /**
  * Loads pages of venue search results, copying every request field once at construction.
@@ -90,7 +90,7 @@ public final class PlaceSearchDataSource extends RxDataSource {
 		String searchQuery = query;
 		// A blank query is sent as null, and empty filters and an empty types array become null
 		// too.
-		if (searchQuery != null && !StringsKt.isBlank(searchQuery)) {
+		if (searchQuery != null && !StringOps.isBlank(searchQuery)) {
 			searchQuery = query;
 		} else {
 			searchQuery = null;

@@ -26,8 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import support.HiltSupport;
 
 /** @noinspection all*/
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
@@ -105,7 +104,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -129,7 +128,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     
     // A null componentContext means this is the first attach. A later attach must be to the same
     // activity as the existing wrapper, or the check fails.
-    Preconditions.checkState(
+    HiltSupport.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"

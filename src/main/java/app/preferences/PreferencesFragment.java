@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /** @noinspection all*/
 public final class PreferencesFragment extends HiltBaseFragment<PreferencesView, PreferencesViewModel, PreferencesBinding> implements PreferencesView {
@@ -35,7 +34,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
         self = this;
         fragmentTag = "fragPreferences";
         // The title is held in a Lazy and read only through getValue in getTitle.
-        title = LazyKt.lazy(new ScreenLambda(1, this));
+        title = g3_2.G(new ScreenLambda(1, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
         View defaultTipContainer = binding.defaultTipContainer;
         Intrinsics.checkNotNullExpressionValue(defaultTipContainer, "defaultTipContainer");
         // The tip container is shown only when shouldShowTip is true.
-        ViewKt.setVisible(defaultTipContainer, ((PreferencesViewModel) getPresenter()).shouldShowTip());
+        ViewUtils.setVisible(defaultTipContainer, ((PreferencesViewModel) getPresenter()).shouldShowTip());
 
         View divider = binding.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "divider");
@@ -87,7 +86,7 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
 
         // The divider copies the container's visibility, so this must run after the container's
         // visibility is set above.
-        ViewKt.setVisible(divider, ViewUtils.isVisible(defaultTipContainer2));
+        ViewUtils.setVisible(divider, ViewUtils.isVisible(defaultTipContainer2));
 
         // The container click uses action 0 and the tip change view uses action 1 of the same
         // listener class.

@@ -16,8 +16,8 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import util.Checks;
 
 /**
  * One listener class serves several buttons. Action 0 submits the basket, and any other value only
@@ -39,7 +39,7 @@ public final class BasketClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int index = BasketFragment.basketIndex;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Checks.checkParameter(baseFragment, "this$0");
                 BasketPresenter basketPresenter = (BasketPresenter) baseFragment.getPresenter();
                 // Logged on every tap before validation, so it counts attempts whether or not the
                 // order qualifies.
@@ -56,12 +56,12 @@ public final class BasketClickListener implements View.OnClickListener {
                 // The subscription is kept in the presenter's composite so it can be disposed
                 // together with the presenter's other work.
                 Disposable disposableSubscribe = singleOrError.subscribe(rxFunctionAdapter, new RxFunctionAdapter(orderResultHandler, 12));
-                Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+                Checks.checkExpression(disposableSubscribe, "subscribe(...)");
                 basketPresenter.disposables.add(disposableSubscribe);
                 return;
             default:
                 int defaultIndex = BasketFragment.basketIndex;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Checks.checkParameter(baseFragment, "this$0");
                 ((BasketPresenter) baseFragment.getPresenter()).parentPresenter.isAvailable();
                 return;
         }

@@ -25,9 +25,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import util.Checks;
 
 /**
  * Basket screen for table orders. It renders basket items and notes and submits the order through
@@ -89,7 +89,7 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         }
         IncPreOrderHeaderBinding incPreOrderHeaderBinding = binding.incPreOrderHeaderContainer;
         if (preOrderOC2Activity != null) {
-            Intrinsics.checkNotNullExpressionValue(incPreOrderHeaderBinding, "incPreOrderHeaderContainer");
+            Checks.checkExpression(incPreOrderHeaderBinding, "incPreOrderHeaderContainer");
             preOrderOC2Activity.renderOrder(incPreOrderHeaderBinding);
         }
         incPreOrderHeaderBinding.headerTitle.setText(getResourceManager().getString(R.string.mpo_basket_screen_title));

@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Presenter for the basket screen. It holds the order use case and the streams the fragment
@@ -31,11 +32,11 @@ public final class BasketPresenter extends BasePresenter {
     public BasketPresenter(PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager, ErrorHandler rxUtils, LoadingManager uiLoadingManager, ProductDetailsBase parentPresenter) {
         // Every dependency is checked before assignment, so a missing one fails at construction
         // rather than on first use.
-        Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
-        Intrinsics.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkParameter(preOrderUseCase, "preOrderUseCase");
+        Checks.checkParameter(resourceManager, "resourceManager");
+        Checks.checkParameter(rxUtils, "rxUtils");
+        Checks.checkParameter(uiLoadingManager, "uiLoadingManager");
+        Checks.checkParameter(parentPresenter, "parentPresenter");
         this.preOrderUseCase = preOrderUseCase;
         this.resourceManager = resourceManager;
         this.rxUtils = rxUtils;

@@ -22,11 +22,10 @@ import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import util.Checks;
+import util.HiltHelpers;
 
 /**
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
@@ -46,7 +45,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.wrapsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.wrapsHiltContext = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +93,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -124,7 +123,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -27,7 +27,7 @@ import basket.BasketProduct;
 
 import utils.ViewReference;
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import listutils.ListUtils;
 
 /**
  * Drives the ordering journey as a stack of PreOrderItem screens. The stack is changed only while
@@ -49,7 +49,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         Lazy lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "navigateBack() called");
         synchronized (this.navigationStack) {
-            Stack<PreOrderItem> stack = (Stack) this.navigationStack.getValue();
+            Stack<PreOrderItem> stack = (Stack) this.navigationStack.C();
             boolean popped = false;
             if (stack != null) {
                 if (stack.size() > 1) {
@@ -144,13 +144,13 @@ public final class PreOrderNavigator extends ProductDetailsBase {
                         preOrderNavigator.dispatchEvent(new BasketErrorAlertAction(basketCalculationError));
                         Logger.log(preOrderNavigator.getLogTag(), "navigateToRoot() called");
                         synchronized (preOrderNavigator.navigationStack) {
-                            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.getValue();
+                            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();
                             if (stack != null) {
                                 // A Stack iterates from bottom to top, so the first element is the
                                 // root. For example, [Menu, Details] becomes [Menu]. If the stack
                                 // is empty, LoadingItem becomes the root. If no stack was ever
                                 // emitted, nothing is reset.
-                                PreOrderItem rootItem = (PreOrderItem) CollectionsKt.firstOrNull(CollectionsKt.toList(stack));
+                                PreOrderItem rootItem = (PreOrderItem) ListUtils.firstOrNull(ListUtils.toList(stack));
                                 PreOrderItem newRoot = rootItem == null ? LoadingItem.INSTANCE : rootItem;
                                 Stack<PreOrderItem> rootStack = new Stack<>();
                                 rootStack.push(newRoot);
@@ -179,7 +179,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         Lazy lazyValue = Logger.defaultLogger;
         Logger.log(preOrderNavigator.getLogTag(), "pushScreenToNavigationStack() called with: screen = " + preOrderItem + ", clear = false");
         synchronized (preOrderNavigator.navigationStack) {
-            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.getValue();
+            Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();
             // The first push creates the stack, so the first screen pushed becomes the root.
             if (stack == null) {
                 stack = new Stack<>();

@@ -3,7 +3,7 @@ package app.recommendation;
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;
 
 import basket.BasketProduct;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.RuntimeChecks;
 /**
  * One recommendation tied to the basket product that triggers it.
  */
@@ -14,8 +14,8 @@ public final class ProductRecommendationEntry {
     public final int priority;
 
     public ProductRecommendationEntry(BasketProduct basketProduct, ProductRecommendation productRecommendation, BasketProduct basketProduct2, int i) {
-        Intrinsics.checkNotNullParameter(basketProduct, "triggerProduct");
-        Intrinsics.checkNotNullParameter(productRecommendation, "recommendation");
+        RuntimeChecks.checkNotNullParameter(basketProduct, "triggerProduct");
+        RuntimeChecks.checkNotNullParameter(productRecommendation, "recommendation");
         this.triggerProduct = basketProduct;
         this.recommendation = productRecommendation;
         // targetProduct is the only reference not checked for null, so it may be null.

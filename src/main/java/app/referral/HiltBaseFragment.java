@@ -18,10 +18,10 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import core.Checks;
 
 /**
  * Base fragment whose dependencies are filled in from the Hilt fragment component.
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (componentManager == null) {
             componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isContextReady(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Helps user refer somebody else.
@@ -29,7 +29,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
       self = this;
       // The referral code is read on the first getReferralCode call, not here, because
       // configDataManager is only injected at attach.
-      referralCodeLazy = LazyKt.lazy(()->
+      referralCodeLazy = g3_2.G(()->
               getConfigDataManager().getSettings().getReferralCode());
   }
 

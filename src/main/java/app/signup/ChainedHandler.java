@@ -48,6 +48,7 @@ import transformers.SingleTransformers;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * The variant set at construction picks the branch every interface method takes. A value a method
@@ -166,7 +167,7 @@ public final class ChainedHandler implements OnApplyWindowInsetsListener, io.rea
         // errors through variant 10.
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(single, "it");
+                NullChecks.checkParameter(single, "it");
                 return single;
             case 1:
                 ChainedHandler handler = new ChainedHandler(8);
@@ -201,7 +202,7 @@ public final class ChainedHandler implements OnApplyWindowInsetsListener, io.rea
         switch (this.variant) {
             case 0:
                 int unset = SignUpActivity.UNSET;
-                Intrinsics.checkNotNullParameter(view, "view");
+                NullChecks.checkParameter(view, "view");
                 int bottom = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
                 WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
@@ -209,7 +210,7 @@ public final class ChainedHandler implements OnApplyWindowInsetsListener, io.rea
                 return builder.build();
             default:
                 int none = WelcomeActivity.NONE;
-                Intrinsics.checkNotNullParameter(view, "view");
+                NullChecks.checkParameter(view, "view");
                 int bottomInset = insets.getInsets(15).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset);
                 WindowInsetsCompat.Builder insetsBuilder = new WindowInsetsCompat.Builder(insets);

@@ -17,7 +17,8 @@ import com.elnono.tenants.tenantname.managers.SignUpManager;
 
 import settingssync.FunctionConsumer;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import checks.NullChecks;
+import regex.StringOps;
 
 /**
  * Drives the sign-up steps. stepSubject carries the current step, which restoreState saves.
@@ -35,13 +36,13 @@ public final class SignUpPresenter extends CredentialStepBase {
 
     public SignUpPresenter(SignUpManager signUpManager, ResourceHelper resourceManager, StorageHelper storageHelper, PepperRepository sdkHelper, PhoneValidator credentialUtils, LoadingManager loadingManager, BanManager antiFraudManager) {
         // All seven dependencies are required, and every check runs before any field is assigned.
-        Intrinsics.checkNotNullParameter(signUpManager, "signUpManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(antiFraudManager, "antiFraudManager");
+        NullChecks.checkParameter(signUpManager, "signUpManager");
+        NullChecks.checkParameter(resourceManager, "resourceManager");
+        NullChecks.checkParameter(storageHelper, "storageHelper");
+        NullChecks.checkParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkParameter(credentialUtils, "credentialUtils");
+        NullChecks.checkParameter(loadingManager, "loadingManager");
+        NullChecks.checkParameter(antiFraudManager, "antiFraudManager");
         this.signUpManager = signUpManager;
         this.resourceManager = resourceManager;
         this.storageHelper = storageHelper;
@@ -58,7 +59,7 @@ public final class SignUpPresenter extends CredentialStepBase {
         // Null, empty and blank input all count as blank. They return to MAIN_FORM and leave
         // pendingToken unchanged.
         boolean blank = true;
-        if (str != null && !StringsKt.isBlank(str)) {
+        if (str != null && !StringOps.isBlank(str)) {
             blank = false;
         }
         if (blank) {
@@ -69,7 +70,7 @@ public final class SignUpPresenter extends CredentialStepBase {
             this.stepSubject.onNext(SignUpStep.ACTIVATION);
             SignUpManager signUpManager = this.signUpManager;
             signUpManager.getClass();
-            Intrinsics.checkNotNullParameter(str, "pendingCredential");
+            NullChecks.checkParameter(str, "pendingCredential");
             signUpManager.credentialUtils.getClass();
             // The normalized form is stored, not the raw string.
             signUpManager.pendingToken = PhoneValidator.normalizePhone(str);
@@ -80,7 +81,7 @@ public final class SignUpPresenter extends CredentialStepBase {
     public final void restoreState(Bundle bundle) {
         // Writes state into the given bundle. Each key is written only when its value is non-null,
         // so readers must treat all three keys as optional.
-        Intrinsics.checkNotNullParameter(bundle, "outState");
+        NullChecks.checkParameter(bundle, "outState");
         SignUpManager signUpManager = this.signUpManager;
         SignUpBodyData signUpBodyData = signUpManager.cachedProfile;
         if (signUpBodyData != null) {
@@ -90,7 +91,7 @@ public final class SignUpPresenter extends CredentialStepBase {
         if (str != null) {
             bundle.putString("pending_credential", str);
         }
-        SignUpStep step = (SignUpStep) this.stepSubject.getValue();
+        SignUpStep step = (SignUpStep) this.stepSubject.C();
         if (step != null) {
             bundle.putParcelable("sign_up_step", step);
         }

@@ -31,7 +31,6 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
 
 /**
  * Sign-up form screen. The view mirrors field and switch input to the presenter and renders the
@@ -130,7 +129,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
         TenantSettings settings = tenantConfig2.getSettings();
         // The referral-code field is hidden when the tenant has no settings at all, not only when
         // showRefCode is false.
-        ViewKt.setVisible(refCodeEtLayout, settings != null ? settings.getShowRefCode() : false);
+        ViewUtils.setRefCodeVisible(refCodeEtLayout, settings != null ? settings.getShowRefCode() : false);
         TermsLinkStyler termsLinkStyler = this.termsTextHelper;
         if (termsLinkStyler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("termsTextHelper");

@@ -24,11 +24,10 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import helpers.HiltSupport;
+import util.Checks;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
@@ -79,7 +78,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this,
+    return HiltSupport.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -107,7 +106,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
     // Attaching again to a different activity than the one the wrapper was built on fails this
     // check.
-    Preconditions.checkState(contextWrapper == null
+    HiltSupport.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
@@ -121,7 +120,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured only when the wrapper is first made and never refreshed.
-      isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      isContextValid = Checks.isContextFixDisabled(super.getContext());
     }
   }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
 import binding2.DialogSplitModePickerBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import util.Checks;
 
 public final class SplitModePickerDialog extends HiltViewBindingFragment<DialogSplitModePickerBinding> {
     // Reading this field makes sure the class is initialized.
@@ -35,7 +35,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<DialogS
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Checks.checkNotNullParameter(dialogInterface, "dialog");
         super.onCancel(dialogInterface);
         // onCancel and onDismiss can both run for one cancellation; only the first to flip the
         // flag reports.
@@ -58,7 +58,7 @@ public final class SplitModePickerDialog extends HiltViewBindingFragment<DialogS
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Checks.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (this.dismissed.compareAndSet(false, true)) {
             Function1 function1 = this.resultCallback;

@@ -7,7 +7,7 @@ import app.bill2.PaidItemsRequest;
 import app.bill2.PercentSplitRequest;
 
 import app.checkin.Analytics;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Maps a button index to a split request type: 0 is item split, 1 is count split, and any other
@@ -31,21 +31,21 @@ public final class SplitOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int marker = SplitModePickerDialog.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(splitModePickerDialog, "this$0");
+                Checks.checkNotNullParameter(splitModePickerDialog, "this$0");
                 Analytics.logEvent("Order_Summary_Item_Split_Tapped");
                 splitModePickerDialog.dismissWithResult(PaidItemsRequest.class);
                 return;
             }
             case 1: {
                 int marker = SplitModePickerDialog.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(splitModePickerDialog, "this$0");
+                Checks.checkNotNullParameter(splitModePickerDialog, "this$0");
                 Analytics.logEvent("Order_Summary_Share_Split_Tapped");
                 splitModePickerDialog.dismissWithResult(CountSplitRequest.class);
                 return;
             }
             default: {
                 int marker = SplitModePickerDialog.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(splitModePickerDialog, "this$0");
+                Checks.checkNotNullParameter(splitModePickerDialog, "this$0");
                 Analytics.logEvent("Order_Summary_Custom_Split_Tapped");
                 splitModePickerDialog.dismissWithResult(PercentSplitRequest.class);
                 return;

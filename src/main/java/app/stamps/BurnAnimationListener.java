@@ -20,8 +20,7 @@ import particle.RangeInitializer;
 import particle.ValueInitializer;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import common.CommonUtils;
 
 /**
  * Type 0 dismisses the dialog and type 1 starts a particle burst, both when the animation ends.
@@ -119,8 +118,8 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 return;
             default:
                 FrameLayout frameLayout = PhysicalStampAwardDialog.bindingOf(this.dialog).burnSuccessLayout;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
-                ViewKt.setVisible(frameLayout, true);
+                CommonUtils.checkNotNullExpressionValue(frameLayout, "burnSuccessLayout");
+                ViewUtils.setVisible(frameLayout, true);
                 return;
         }
     }

@@ -15,11 +15,10 @@ import app.di.AppComponent;
 import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.CommonUtils;
+import support.HiltSupport;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -44,7 +43,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the manager is first built; getContext later uses
             // it to decide whether to return null before a host context exists.
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextAvailable = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +119,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper manager = componentManager;
         // A manager built for one activity must not be reused with another, so a retained fragment
         // reattached elsewhere fails here.
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

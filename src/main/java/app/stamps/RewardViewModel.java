@@ -29,10 +29,10 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 import events.AwardUpdateEvent;
 import mappers.ItemsMapper;
+import common.CommonUtils;
 
 /**
  * Presenter that holds the current award and reward mode in subjects and reacts to changes in
@@ -53,11 +53,11 @@ public final class RewardViewModel extends BasePresenter<ViewState> {
     public final PublishSubject eventSubject = PublishSubject.create();
 
     public RewardViewModel(VibratorHolder vibrationManager, StampNonceProvider stampEncryptionProvider, PepperRepository sdkHelper, StorageHelper storageHelper, Lazy gson) {
-        Intrinsics.checkNotNullParameter(vibrationManager, "vibrationManager");
-        Intrinsics.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        CommonUtils.checkNotNullParameter(vibrationManager, "vibrationManager");
+        CommonUtils.checkNotNullParameter(stampEncryptionProvider, "stampEncryptionProvider");
+        CommonUtils.checkNotNullParameter(sdkHelper, "sdkHelper");
+        CommonUtils.checkNotNullParameter(storageHelper, "storageHelper");
+        CommonUtils.checkNotNullParameter(gson, "gson");
         this.vibrationManager = vibrationManager;
         this.stampEncryptionProvider = stampEncryptionProvider;
         this.sdkHelper = sdkHelper;
@@ -72,18 +72,18 @@ public final class RewardViewModel extends BasePresenter<ViewState> {
         this.loadingSubject = BehaviorSubject.createDefault(bool);
         this.processingSubject = BehaviorSubject.createDefault(bool);
         Disposable modeSubscription = modeSubject.subscribe(new FunctionAdapter(new AwardModeCallback(this, 0), 2), new FunctionAdapter(StampActionFunction.MODE_ERROR_HANDLER, 3));
-        Intrinsics.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
+        CommonUtils.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
         // Every subscription made here goes into this presenter's disposables.
         this.disposables.add(modeSubscription);
         Observable awardWithMode = Observable.combineLatest(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
         Disposable awardSubscription = awardWithMode.subscribe(new FunctionAdapter(StampActionFunction.AWARD_MODE_HANDLER, 4), new FunctionAdapter(StampActionFunction.AWARD_MODE_ERROR_HANDLER, 5));
-        Intrinsics.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
+        CommonUtils.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
         this.disposables.add(awardSubscription);
         Observable modeWithResult = Observable.combineLatest(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
         // Results reach AwardModeCallback type 1 only after passing RESULT_FILTER and being mapped
         // by RESULT_MAPPER.
         Disposable resultSubscription = modeWithResult.filter(new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27)).map(new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28)).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
-        Intrinsics.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
+        CommonUtils.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
         this.disposables.add(resultSubscription);
     }
 

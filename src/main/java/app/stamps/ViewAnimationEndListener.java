@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import common.CommonUtils;
+import utils.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
 
 /**
  * One class serves two end actions, chosen by type. 0 makes animationView invisible (4 is
@@ -29,14 +29,14 @@ public final class ViewAnimationEndListener extends AnimatorListenerAdapter {
         PhysicalStampAwardDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                CommonUtils.checkNotNullParameter(animator, "animation");
                 PhysicalStampAwardDialog.bindingOf(dialog).animationView.setVisibility(4);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                CommonUtils.checkNotNullParameter(animator, "animation");
                 MaterialCardView contentContainer = PhysicalStampAwardDialog.bindingOf(dialog).contentContainer;
-                Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");
-                ViewKt.setVisible(contentContainer, false);
+                CommonUtils.checkNotNullExpressionValue(contentContainer, "contentContainer");
+                ViewUtils.setVisible(contentContainer, false);
                 return;
         }
     }

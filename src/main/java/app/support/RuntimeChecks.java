@@ -13,4 +13,8 @@ public final class RuntimeChecks {
 
     private RuntimeChecks() {
     }
+
+    public static void throwUninitialized(String text) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(text);
+    }
 }

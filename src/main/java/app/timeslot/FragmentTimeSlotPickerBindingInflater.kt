@@ -9,7 +9,7 @@ import app.ui.binding.FragmentTimeSlotPickerBinding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
-import androidx.viewbinding.ViewBindings
+import e3.ViewBindings
 
 
 
@@ -26,30 +26,30 @@ object FragmentTimeSlotPickerBindingInflater : (LayoutInflater, ViewGroup?, Bool
 
         // This holds the last ID looked up, so the exception names the first missing view.
         var __viewId = R.id.applyBtn
-        val applyBtn: PepperButton? = ViewBindings.findChildViewById(root, __viewId)
+        val applyBtn: PepperButton? = ViewBindings.B(root, __viewId)
         if (applyBtn != null) {
             __viewId = R.id.btnDivider
-            val btnDivider: View? = ViewBindings.findChildViewById(root, __viewId)
+            val btnDivider: View? = ViewBindings.B(root, __viewId)
 
             if (btnDivider != null) {
                 __viewId = R.id.daysRV
-                val daysRV: RecyclerView? = ViewBindings.findChildViewById(root, __viewId)
+                val daysRV: RecyclerView? = ViewBindings.B(root, __viewId)
 
                 if (daysRV != null) {
                     __viewId = R.id.dismissBtn
-                    val dismissBtn: PepperButton? = ViewBindings.findChildViewById(root, __viewId)
+                    val dismissBtn: PepperButton? = ViewBindings.B(root, __viewId)
 
                     if (dismissBtn != null) {
                         __viewId = R.id.timeRV
-                        val timeRV: RecyclerView? = ViewBindings.findChildViewById(root, __viewId)
+                        val timeRV: RecyclerView? = ViewBindings.B(root, __viewId)
 
                         if (timeRV != null) {
                             __viewId = R.id.titleDivider
-                            val titleDivider: View? = ViewBindings.findChildViewById(root, __viewId)
+                            val titleDivider: View? = ViewBindings.B(root, __viewId)
 
                             if (titleDivider != null) {
                                 __viewId = R.id.titleTv
-                                val titleTv: DefaultFontTextView? = ViewBindings.findChildViewById(root, __viewId)
+                                val titleTv: DefaultFontTextView? = ViewBindings.B(root, __viewId)
 
                                 if (titleTv != null) {
                                     // The layout's root view must be a FrameLayout or this cast

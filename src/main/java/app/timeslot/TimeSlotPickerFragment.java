@@ -55,8 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 /**
  * Bottom-sheet picker with two snapping lists, days and times. Scrolling either list moves the
@@ -434,9 +433,9 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         // The dismiss button is shown only when a label is passed in.
         if (dismissBtnTextOverride != null) {
             binding.dismissBtn.setText(dismissBtnTextOverride);
-            ViewKt.setVisible(binding.dismissBtn, true);
+            ViewUtils.setVisible(binding.dismissBtn, true);
         } else {
-            ViewKt.setVisible(binding.dismissBtn, false);
+            ViewUtils.setVisible(binding.dismissBtn, false);
         }
 
         Context daysContext = this.requireContext();
@@ -501,7 +500,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         }
         int childAdapterPosition = this.getBinding().daysRV.getChildAdapterPosition(view);
         List current = this.getDayAdapter().differ.getCurrentList();
-        return (TimeSlotDay) CollectionsKt.getOrNull(current, childAdapterPosition);
+        return (TimeSlotDay) ListUtils.getOrNull(childAdapterPosition, current);
     }
 
     /**
@@ -520,7 +519,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         }
         int childAdapterPosition = this.getBinding().timeRV.getChildAdapterPosition(view);
         List current = this.getTimeAdapter().differ.getCurrentList();
-        return (TimeSlot) CollectionsKt.getOrNull(current, childAdapterPosition);
+        return (TimeSlot) ListUtils.getOrNull(childAdapterPosition, current);
     }
 
     public final TimeSlotAdapter getDayAdapter() {

@@ -37,8 +37,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import checks.Checks;
 
 /**
  * One listener shared by several buttons. actionId 0 to 5 picks an action, and any other id opens
@@ -64,7 +64,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
       case 0:
          i = UserDetailsFragment.DEFAULT_VALUE;
          // Throws if fragment is null; the string is only the name in the error.
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel my_presenter = (UserDetailsViewModel) fragment.getPresenter();
          User updatedUser = (User)my_presenter.userState.getValue();
          // With no user loaded, date stays null, so any picked birthday counts as a change.
@@ -72,7 +72,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
          Date newDate = (Date)my_presenter.birthdayState.getValue();
          // A changed birthday goes through dialog handler 7 first. An unchanged or unset birthday
          // is saved straight away.
-         if (newDate != null && !Intrinsics.areEqual(date, newDate)) {
+         if (newDate != null && !Checks.areEqual(date, newDate)) {
             my_presenter.runWhenAttached(new DialogActionHandler(7, newDate));
          } else {
             my_presenter.saveUserDetails();
@@ -80,7 +80,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
         break;
 	  case 1:
 		 i = UserDetailsFragment.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel viewModel = (UserDetailsViewModel)fragment.getPresenter();
          StorageHelper storageHelper = viewModel.storageHelper;
          // Inactive users get the default dialog and never reach the credential lookup.
@@ -123,7 +123,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
         break;
 	  case 2:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Checks.checkNotNullParameter(fragment, "this$0");
           com.google.android.material.datepicker.MaterialDatePicker.Builder picker =
                   com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
           picker.setTitleText(R.string.birthday_hint);
@@ -143,7 +143,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
         break;
 	  case 3:
 		 i = UserDetailsFragment.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkNotNullParameter(fragment, "this$0");
          UserDetailsViewModel userDetailsViewModel = (UserDetailsViewModel)fragment.getPresenter();
          TenantConfig savedUser = userDetailsViewModel.configDataManager;
          // When secondary credentials are disabled, this click does nothing.
@@ -162,18 +162,18 @@ final class UserDetailsClickListener implements View.OnClickListener {
             // Results of the add-credential screen go to ActionCallback 4, and errors are logged.
             // The subscription is kept in the view model's disposables.
             Disposable credentialDisposable = secondaryFragment.dismissResult.subscribe(onResult, errorAdapter);
-            Intrinsics.checkNotNullExpressionValue(credentialDisposable, "subscribe(...)");
+            Checks.checkNotNullExpressionValue(credentialDisposable, "subscribe(...)");
             userDetailsViewModel.disposables.add(credentialDisposable);
          }
         break;
 	  case 4:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Checks.checkNotNullParameter(fragment, "this$0");
           ((UserDetailsViewModel)fragment.getPresenter()).saveUserDetails();
         break;
 	  case 5:
 		  i = UserDetailsFragment.DEFAULT_VALUE;
-          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Checks.checkNotNullParameter(fragment, "this$0");
           UserDetailsViewModel userDetailsVM= (UserDetailsViewModel)fragment.getPresenter();
           StorageHelper sHelper = userDetailsVM.storageHelper;
           String userId = sHelper.getUserId();
@@ -235,7 +235,7 @@ final class UserDetailsClickListener implements View.OnClickListener {
 
 	default:
          i = UserDetailsFragment.DEFAULT_VALUE;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Checks.checkNotNullParameter(fragment, "this$0");
          fragment.getNavigationCallback().openAssetPrivacy();
           }
    }

@@ -18,10 +18,10 @@ import app.di.AppComponent2;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import checks.Checks;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
     private void ensureComponentContext() {
         if (contextManager == null) {
             contextManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,11 +11,11 @@ import java.util.Date;
 import databinding.FragmentUserDetailsBinding;
 import app.util2.AppUtils;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import checks.Checks;
+import text.StringOps;
+import utils.ViewUtils;
 
 /**
  * fieldIndex picks the target: 0 save button, 1 credential button visibility, 2 its label, 3 user
@@ -47,8 +47,8 @@ public final class UserDetailsCollector implements FlowCollector {
       case 1: {
          int defaultValue = UserDetailsFragment.DEFAULT_VALUE;
          PepperButton button = ((FragmentUserDetailsBinding)fragment.requireBinding()).addSecondaryCredentialBtn;
-         Intrinsics.checkNotNullExpressionValue(button, "addSecondaryCredentialBtn");
-         ViewKt.setVisible(button, enabled);
+         Checks.checkNotNullExpressionValue(button, "addSecondaryCredentialBtn");
+         ViewUtils.setVisible(button, enabled);
           break;
       }
       case 2: {
@@ -103,13 +103,13 @@ public final class UserDetailsCollector implements FlowCollector {
             memberNumberEt.setKeyListener(null);
             text = user.getExternalMemberNumber();
             // The layout is hidden when the member number is null, empty or blank.
-            if (text == null || StringsKt.isBlank(text)) {
+            if (text == null || StringOps.isBlank(text)) {
                isBlank = true;
             }
 
             PepperTextInputLayout memberNumberLayout = binding.externalMemberNumberEtLay;
-            Intrinsics.checkNotNullExpressionValue(memberNumberLayout, "externalMemberNumberEtLay");
-            ViewKt.setVisible(memberNumberLayout, !isBlank);
+            Checks.checkNotNullExpressionValue(memberNumberLayout, "externalMemberNumberEtLay");
+            ViewUtils.setVisible(memberNumberLayout, !isBlank);
          }
          break;
       }

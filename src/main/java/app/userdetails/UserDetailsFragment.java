@@ -2,7 +2,6 @@ package app.userdetails;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import kotlin.LazyKt;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
@@ -21,10 +20,10 @@ import utils.ViewUtils;
 import app.view.ViewObservable;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Subscribe;
-import androidx.core.view.ViewKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.LazyHelper;
 
 /**
  * Screen for editing the user's first name, last name, birthday and email, with save, link and
@@ -43,7 +42,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<UserDetailsView,
         this.screenName = "fragUserDetails";
         // Kotlin Lazy computes the title on the first getTitle call and returns that cached value
         // afterwards.
-        this.titleLazy = LazyKt.lazy(new ScreenLambda(3, this));
+        this.titleLazy = LazyHelper.lazy(new ScreenLambda(3, this));
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class UserDetailsFragment extends BaseHiltFragment<UserDetailsView,
         // The birthday field is hidden only when the birthday_hint resource equals "DISABLE"
         // exactly. Any other value leaves it visible.
         if (Objects.equals(getResourceManager().getString(R.string.birthday_hint), "DISABLE")) {
-            ViewKt.setVisible(userDetailsBinding.birthdayEtLay, false);
+            ViewUtils.setVisible(userDetailsBinding.birthdayEtLay, false);
         }
         ((UserDetailsViewModel) getPresenter()).fetchUserIfMissing();
         // Six coroutines are launched in this fragment's lifecycle scope, one per launch call.

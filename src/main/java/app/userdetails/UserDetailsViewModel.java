@@ -15,7 +15,6 @@ import injection.RxFunctionMapper;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowKt;
 import app.messaging.TaskCallable;
 import navigation.AppNavigator;
 import app.binding.ProgressDialog;
@@ -31,6 +30,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
+import checks.Checks;
+import shared.SharedUtils;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -111,7 +112,7 @@ public final class UserDetailsViewModel extends BasePresenter {
         // userState starts as null. userFlow drops nulls, so anything combined from it waits until
         // a user is set.
         this.userState = StateFlowKt.MutableStateFlow(null);
-        this.userFlow = FlowKt.filterNotNull(this.userState);
+        this.userFlow = SharedUtils.filterNotNull(this.userState);
         // The names start empty and the birthday starts null, meaning no date is chosen.
         this.firstNameState = StateFlowKt.MutableStateFlow("");
         this.lastNameState = StateFlowKt.MutableStateFlow("");
@@ -121,8 +122,8 @@ public final class UserDetailsViewModel extends BasePresenter {
         this.dobFlow = birthdayState;
         // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
         // the birthday.
-        this.combinedFlow = FlowKt.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
-        this.namesFlow = FlowKt.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
+        this.combinedFlow = SharedUtils.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));
+        this.namesFlow = SharedUtils.combine(this.firstNameState, this.lastNameState, new CombineFunction(null, 3));
 		// Started from the constructor, so collection begins as soon as the view model exists.
 		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBasketFlowCoroutine(this, null));
         // Reads the config once here, so later config changes do not update this state.
@@ -151,7 +152,7 @@ public final class UserDetailsViewModel extends BasePresenter {
             RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 11);
             UserDetailsCallback onError = new UserDetailsCallback(this, 2);
             Disposable disposable = userRequest.subscribe(successAdapter, new RxFunctionAdapter(onError, 12));
-            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+            Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
             this.disposables.add(disposable);
         }
     }
@@ -180,7 +181,7 @@ public final class UserDetailsViewModel extends BasePresenter {
       RxFunctionAdapter successAdapter = new RxFunctionAdapter(onSuccess, 9);
       UserDetailsCallback onError = new UserDetailsCallback(this, 6);
       Disposable disposable = pipeline.subscribe(successAdapter, new RxFunctionAdapter(onError, 10));
-      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+      Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.disposables.add(disposable);
    }
 

@@ -32,4 +32,20 @@ public final class CommonUtils {
     public static Disposable subscribeAction(Completable completable, Action action) {
         return completable.subscribe(action);
     }
+
+    public static boolean isGetContextFixDisabled(android.content.Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static void checkNotNullParameter(Object value, String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, text);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, text);
+    }
+
+    public static void throwUninitializedProperty(String text) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(text);
+    }
 }

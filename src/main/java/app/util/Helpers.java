@@ -25,4 +25,8 @@ public final class Helpers {
         }
         return options;
     }
+
+    public static boolean isGetContextFixDisabled(android.content.Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
 }

@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import runtime.Helpers;
 
 /**
  * Sends Unit to the observer on each global layout pass until disposed; MainThreadDisposable runs
@@ -18,7 +18,7 @@ public final class GlobalLayoutEmitter extends MainThreadDisposable implements V
     public final View view;
 
     public GlobalLayoutEmitter(View view, Observer observer) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Helpers.checkNotNullParameter(view, "view");
         this.view = view;
         this.observer = observer;
     }

@@ -5,12 +5,12 @@ import android.view.ViewTreeObserver;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.ResultChecks;
 
 /**
  * Coroutine body that adds the listener to the view's ViewTreeObserver. create() builds a fresh
@@ -45,7 +45,7 @@ public final class GlobalLayoutRegistration extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so the listener is not added.
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         // The observer is fetched at call time rather than stored, so the listener goes on
         // whichever observer the view holds now.
         this.$this_launchLifecycleWatcher.getViewTreeObserver().addOnGlobalLayoutListener(this.$listener);

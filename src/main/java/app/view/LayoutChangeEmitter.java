@@ -5,14 +5,14 @@ import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Helpers;
 
 public final class LayoutChangeEmitter extends MainThreadDisposable implements View.OnLayoutChangeListener {
     public final Observer observer;
     public final View view;
 
     public LayoutChangeEmitter(View view, Observer observer) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Helpers.checkNotNullParameter(view, "view");
         this.view = view;
         this.observer = observer;
     }

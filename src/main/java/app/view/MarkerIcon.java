@@ -8,14 +8,14 @@ import com.elnono.tenants.itsu.R;
 import app.locations.FilterState;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import com.google.android.gms.maps.model.Marker;
+import icons.ParcelReader;
+import runtime.Helpers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one map marker; equality and hash depend only on that marker.
@@ -47,7 +47,7 @@ public final class MarkerIcon {
         BitmapDescriptor descriptor;
         if (iconResource != null) {
             if (size == null) {
-                descriptor = BitmapDescriptorFactory.fromResource(iconResource);
+                descriptor = ParcelReader.fromResource(iconResource);
             } else {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconResource.intValue());
@@ -55,14 +55,14 @@ public final class MarkerIcon {
                     // truncated: ratio 0.33 with size 50 gives 16.
                     float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                     Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (size.intValue() * ratio), size, true);
-                    Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
-                    descriptor = BitmapDescriptorFactory.fromBitmap(scaled);
+                    Helpers.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
+                    descriptor = ParcelReader.fromBitmap(scaled);
                 } catch (Exception e) {
-                    descriptor = BitmapDescriptorFactory.defaultMarker();
+                    descriptor = ParcelReader.defaultIcon();
                 }
             }
         } else {
-            descriptor = BitmapDescriptorFactory.defaultMarker();
+            descriptor = ParcelReader.defaultIcon();
         }
         this.mapDelegate.setIcon(descriptor);
     }
@@ -86,7 +86,7 @@ public final class MarkerIcon {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof MarkerIcon) && Intrinsics.areEqual(this.mapDelegate, ((MarkerIcon) obj).mapDelegate);
+        return (obj instanceof MarkerIcon) && Helpers.areEqual(this.mapDelegate, ((MarkerIcon) obj).mapDelegate);
     }
 
     @Override

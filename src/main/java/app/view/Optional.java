@@ -1,6 +1,6 @@
 package app.view;
+import runtime.Helpers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value that may be null. Two wrappers are equal when their values are equal or both null,
@@ -23,7 +23,7 @@ public final class Optional<T> {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        return (obj instanceof Optional) && Intrinsics.areEqual(this.value, ((Optional) obj).value);
+        return (obj instanceof Optional) && Helpers.areEqual(this.value, ((Optional) obj).value);
     }
 
     @Override // java.lang.Object

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import caldatec.FenroTecClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Helpers;
 
 /**
  * On press, the view is marked pressed, clicked at once, and a runnable is scheduled for 400 ms
@@ -40,8 +40,8 @@ public final class PressHighlighter implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
+        Helpers.checkNotNullParameter(view, "view");
+        Helpers.checkNotNullParameter(motionEvent, "motionEvent");
         int action = motionEvent.getAction();
         Handler handler = this.handler;
         Runnable runnable = this.longPressRunnable;
@@ -63,7 +63,7 @@ public final class PressHighlighter implements View.OnTouchListener {
         View view2 = this.pressedView;
         // An up or cancel without an earlier down through this listener leaves pressedView null
         // and throws here.
-        Intrinsics.checkNotNull(view2);
+        Helpers.checkNotNull(view2);
         view2.setPressed(false);
         this.pressedView = null;
         return true;

@@ -2,8 +2,8 @@ package app.view;
 
 import kotlin.properties.ReadOnlyProperty;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import runtime.Helpers;
 
 public final class ToggleDelegate implements ReadOnlyProperty {
     public boolean flipped;
@@ -19,7 +19,7 @@ public final class ToggleDelegate implements ReadOnlyProperty {
      * Built with true, the first call returns true and later calls return false.
      */
     public final Boolean takeValue(KProperty property) {
-        Intrinsics.checkNotNullParameter(property, "property");
+        Helpers.checkNotNullParameter(property, "property");
         boolean z = this.value;
         synchronized (this.lock) {
             if (!this.flipped) {

@@ -13,7 +13,6 @@ import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.d1_2;
 
 import runtime.Helpers;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 emits on every global layout, and kind 1 maps that kind-0 stream. Any other kind emits a
@@ -24,7 +23,7 @@ public final class ViewObservable extends Observable {
     public final View view;
 
     public ViewObservable(View view, int i) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Helpers.checkNotNullParameter(view, "view");
         this.kind = i;
         this.view = view;
     }
@@ -41,7 +40,7 @@ public final class ViewObservable extends Observable {
             case 0:
                 // Listeners may only be added on the main thread. Off that thread the observer
                 // still gets a disposable before onError, since Rx requires onSubscribe first.
-                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     observer.onSubscribe(new io.reactivex.disposables.d_2(Helpers.EMPTY_RUNNABLE));
                     observer.onError(new IllegalStateException("Wrong thread (should be main)"));
                     return;
@@ -60,7 +59,7 @@ public final class ViewObservable extends Observable {
                 new d1_2(source, mapper, 0).subscribe(observer);
                 return;
             default:
-                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     observer.onSubscribe(new io.reactivex.disposables.d_2(Helpers.EMPTY_RUNNABLE));
                     observer.onError(new IllegalStateException("Wrong thread (should be main)"));
                     return;

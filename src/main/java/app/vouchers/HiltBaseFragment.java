@@ -25,12 +25,11 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import checks.RuntimeChecks;
+import injection.HiltHelpers;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
@@ -65,7 +64,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.hiltContextFlag = RuntimeChecks.isGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -118,7 +117,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -143,7 +142,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
 
       // Checked before ensureComponentManager. A wrapper that already exists must belong to this
       // same activity, so attaching to a different activity fails the check.
-      Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      HiltHelpers.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectIfNeeded();
    }

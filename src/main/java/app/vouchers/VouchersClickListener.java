@@ -26,7 +26,7 @@ import app.binding.ProgressDialog;
 import support.CoreUtils;
 
 import app.userdetails.AccountActionLambda;
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 
 /**
  * Two actions picked by type: 0 redeems the entered voucher code, and any other value presses
@@ -51,7 +51,7 @@ public final class VouchersClickListener implements View.OnClickListener {
             case 0 :
                 final int i = VouchersFragment.DEFAULT_KIND;
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 final VouchersViewModel viewModel = (VouchersViewModel)owner.getPresenter();
                 final String string = String.valueOf(((VouchersBinding)owner.requireBinding()).voucherCodeEt.getText());
                 // An empty code shows an error through the presenter and sends no request.
@@ -74,7 +74,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                     Single loggedRequest = request.doOnSuccess(new RxFunctionAdapter(AccountActionLambda.logSuccess, 17)).doOnError(new RxFunctionAdapter(AccountActionLambda.logVoucherRedeemError, 18));
                     Disposable disposable = loggedRequest
                             .subscribe(new RxFunctionAdapter(new VouchersResultHandler(viewModel, 0), 19), new RxFunctionAdapter(new VouchersResultHandler(viewModel, 1), 20));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
                     // The subscription is kept in the presenter's disposables rather than dropped.
                     viewModel.disposables.add(disposable);
                 }
@@ -83,7 +83,7 @@ public final class VouchersClickListener implements View.OnClickListener {
             default :
                 final int j = VouchersFragment.DEFAULT_KIND;
 
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -11,9 +11,9 @@ import bindings.VouchersBinding;
 import app.base.MvpView;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import checks.RuntimeChecks;
 
 /**
  * Vouchers screen. HiltBaseFragment.injectIfNeeded fills its fields on attach, including the
@@ -71,10 +71,10 @@ public final class VouchersFragment
         owner.getUiDecorator().styleEditText(b.voucherCodeEt);
         owner.getUiDecorator().stylePrimaryButton(b.redeemButton);
         PepperEditText pepperEditText = b.voucherCodeEt;
-        Intrinsics.checkNotNullExpressionValue(pepperEditText, "voucherCodeEt");
+        RuntimeChecks.checkExpressionNotNull(pepperEditText, "voucherCodeEt");
         ViewUtils.addTextChangedAction(pepperEditText, new VoucherScreenLambda(this, 1));
         PepperEditText pepperEditText2 = b.voucherCodeEt;
-        Intrinsics.checkNotNullExpressionValue(pepperEditText2, "voucherCodeEt");
+        RuntimeChecks.checkExpressionNotNull(pepperEditText2, "voucherCodeEt");
         ViewUtils.setOnDoneAction(pepperEditText2, new DialogActionHandler(8, this));
         VouchersBinding fragment = (VouchersBinding) requireBinding();
         owner = this;

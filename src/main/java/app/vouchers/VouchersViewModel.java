@@ -5,8 +5,8 @@ import app.checkin.LoadingManager;
 import app.pepper.support.PepperRepository;
 
 import app.base.BasePresenter;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import checks.RuntimeChecks;
 
 /**
  * Presenter for the vouchers screen. The redeem click uses its SDK helper and loading manager, and
@@ -18,8 +18,8 @@ public final class VouchersViewModel extends BasePresenter {
 
     public VouchersViewModel(PepperRepository sdkHelper, LoadingManager loadingManager) {
         super();
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
+        RuntimeChecks.checkParameterNotNull(sdkHelper, "sdkHelper");
+        RuntimeChecks.checkParameterNotNull(loadingManager, "loadingManager");
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
     }

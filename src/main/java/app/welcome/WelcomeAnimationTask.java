@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import androidx.appcompat.app.ActionBar;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 /*
  * Runs one step of the welcome screen's header, content and action bar animations.
@@ -56,7 +56,7 @@ public final class WelcomeAnimationTask implements java.lang.Runnable {
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 View contentBackground = ((WelcomeBinding) welcomeActivity.getBinding()).contentBackground;
                 Intrinsics.checkNotNullExpressionValue(contentBackground, "contentBackground");
-                ViewKt.setVisible(contentBackground, false);
+                ViewUtils.setVisible(contentBackground, false);
                 return;
          }
     }

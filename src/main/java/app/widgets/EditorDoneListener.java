@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import checks.RuntimeChecks;
 
 /**
  * Editor action listener. Type 0 finishes input on a MoneyEditText, and any other type runs a
@@ -34,7 +34,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
             case 0:
                 MoneyEditText text = (MoneyEditText) op;
                 int i = MoneyEditText.DEFAULT_KIND;
-                Intrinsics.checkNotNullParameter(text, "this$0");
+                RuntimeChecks.checkParameterNotNull(text, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and go on to default
                 // handling.
                 if (actionId != 6) {
@@ -50,7 +50,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
                 return handled;
             default:
                 Runnable runnable = (Runnable) op;
-                Intrinsics.checkNotNullParameter(runnable, "$onDoneAction");
+                RuntimeChecks.checkParameterNotNull(runnable, "$onDoneAction");
                 // Runs on IME done, or on a hardware Enter (66) key-down. The key-up of the same
                 // press is not consumed.
                 if (actionId != 6 && (event == null || event.getKeyCode() != 66 || event.getAction() != 0)) {

@@ -18,10 +18,10 @@ import app.paymentmethod.ScreenLambda;
 
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import checks.RuntimeChecks;
+import com.google.android.gms.internal.measurement.g3_2;
 
 public final class IconChip extends Chip {
     public final Lazy selfTargetLazy;
@@ -32,7 +32,7 @@ public final class IconChip extends Chip {
 
         // Built lazily and reused, so cancelRequest and into always receive the same target
         // instance.
-        selfTargetLazy = LazyKt.lazy(
+        selfTargetLazy = g3_2.G(
                 new ScreenLambda(21, this));
     }
 
@@ -47,12 +47,12 @@ public final class IconChip extends Chip {
             Picasso.get().cancelRequest(getSelfTarget());
         } else {
             Resources resources = getResources();
-            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+            RuntimeChecks.checkExpressionNotNull(resources, "getResources(...)");
             // Set before the load because the resize below reads getChipIconSize.
             setChipIconSize(ViewUtils.dpToPx(20.0f, resources));
             RequestCreator request = Picasso.get().load(imageUrl);
             Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            RuntimeChecks.checkExpressionNotNull(context, "getContext(...)");
 
             CircularProgressDrawable placeholder =
                     ViewUtils.createPlaceholder(context);

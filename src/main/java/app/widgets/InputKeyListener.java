@@ -7,11 +7,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.stripe.android.view.StripeEditText;
 
-import kotlin.text.StringsKt;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import checks.RuntimeChecks;
+import regex.StringSlices;
 
 /**
  * One key listener for two fields. Type 0 does digit-only entry on a MoneyEditText, and any other
@@ -36,7 +36,7 @@ public final class InputKeyListener implements View.OnKeyListener {
             case 0: {
                 MoneyEditText text = (MoneyEditText) op;
                 int i = MoneyEditText.DEFAULT_KIND;
-                Intrinsics.checkNotNullParameter(text, "this$0");
+                RuntimeChecks.checkParameterNotNull(text, "this$0");
                 boolean handled = false;
                 // Action 0 is KeyEvent.ACTION_DOWN. Up events and null events return false, so
                 // each key press acts only once.
@@ -108,7 +108,7 @@ public final class InputKeyListener implements View.OnKeyListener {
                             }
                         }
                         String digits = stringBuilder.toString();
-                        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                        RuntimeChecks.checkExpressionNotNull(digits, "toString(...)");
                         text.setText(digits + digit);
                     } else if (event.getKeyCode() == 67) {
                         // delete key: drop the last digit
@@ -122,14 +122,14 @@ public final class InputKeyListener implements View.OnKeyListener {
                             }
                         }
                         String digits = stringBuilder2.toString();
-                        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                        RuntimeChecks.checkExpressionNotNull(digits, "toString(...)");
                         int count = 0;
                         // With one digit or none, count stays 0 and the text becomes empty. For
                         // example, "123" gives count 2.
                         if (digits.length() > 1) {
                             count = digits.length() - 1;
                         }
-                        text.setText(StringsKt.take(digits, count));
+                        text.setText(StringSlices.take(count, digits));
                     } else {
                         // enter or numpad enter
                         if (event.getKeyCode() != 66 && event.getKeyCode() != 160) {

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 
 /**
  * Sized and drawn to the tight glyph bounds of its text rather than line metrics. It keeps its own
@@ -64,7 +64,7 @@ public final class MeasuredTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        RuntimeChecks.checkParameterNotNull(canvas, "canvas");
         Paint paint = this.paint;
 
         if (paint != null) {
@@ -148,7 +148,7 @@ public final class MeasuredTextView extends AppCompatTextView {
 
     @Override
     public void setTextColor(ColorStateList colors) {
-        Intrinsics.checkNotNullParameter(colors, "colors");
+        RuntimeChecks.checkParameterNotNull(colors, "colors");
         super.setTextColor(colors);
         Paint paint = this.paint;
 

@@ -16,7 +16,7 @@ import textfield.LayoutProxy;
 
 import textlayout.LayoutResult;
 import textlayout.TextSpan;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 public final class SelectionCursorHandler implements DragObserver {
     public final boolean isStart;
@@ -87,7 +87,7 @@ public final class SelectionCursorHandler implements DragObserver {
                     int startOffsetOnOriginal;
                     if (updateStartHandle) {
                         Point value = (Point) this.state.dragPosition.getValue();
-                        Intrinsics.checkNotNull(value);
+                        m_2.q(value);
                         startOffsetOnOriginal = layout.offsetAt(value.packed);
                     } else {
                         OffsetMap offsetMap = this.state.offsetMapping;
@@ -100,7 +100,7 @@ public final class SelectionCursorHandler implements DragObserver {
                         endOffsetOnOriginal = this.state.offsetMapping.originalToTransformed(TextSpan.end(this.state.currentValue().selection));
                     } else {
                         Point value = (Point) this.state.dragPosition.getValue();
-                        Intrinsics.checkNotNull(value);
+                        m_2.q(value);
                         endOffsetOnOriginal = layout.offsetAt(value.packed);
                     }
                     SelectionState selectionState = this.state;

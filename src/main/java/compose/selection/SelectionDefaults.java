@@ -6,10 +6,10 @@ import app.callbacks.DefaultValueFactory;
 
 
 import runtime.ProvidedLocal;
-import androidx.compose.runtime.CompositionLocalKt;
+import locals.DrawableUtils;
 
 public abstract class SelectionDefaults {
-    public static final ProvidedLocal textSelectionStyle = CompositionLocalKt.staticCompositionLocalOf(DefaultValueFactory.c0Constant);
+    public static final ProvidedLocal textSelectionStyle = DrawableUtils.localOf(DefaultValueFactory.c0Constant);
     public static final SelectionColors defaultColors;
 
     static {

@@ -21,8 +21,8 @@ import textfield.LayoutProxy;
 
 import textlayout.LayoutResult;
 import textlayout.TextSpan;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextRangeKt;
+import app.debugconfig.m_2;
 
 public final class SelectionDragHandler implements DragObserver {
     public final int mode;
@@ -167,7 +167,7 @@ public final class SelectionDragHandler implements DragObserver {
                             selectionState.dragPosition.setValue(new Point(newCursorPosition));
                             OffsetMap offsetMap = selectionState.offsetMapping;
                             Object value = selectionState.dragPosition.getValue();
-                            Intrinsics.checkNotNull(value);
+                            m_2.q(value);
                             int offset = offsetMap.transformedToOriginal(textLayoutResult.offsetAt(((Point) value).packed));
                             long newSelection = TextRangeKt.TextRange(offset, offset);
                             if (!TextSpan.areEqual(newSelection, selectionState.currentValue().selection)) {
@@ -194,7 +194,7 @@ public final class SelectionDragHandler implements DragObserver {
                             Integer previous = selectionState.previousDragOffset;
                             int i = previous != null ? previous.intValue() : it2.offsetForPosition(selectionState.dragStart, false);
                             Object value2 = selectionState.dragPosition.getValue();
-                            Intrinsics.checkNotNull(value2);
+                            m_2.q(value2);
                             int newEnd = it2.offsetForPosition(((Point) value2).packed, false);
                             SelectionState.updateSelection(selectionState, selectionState.currentValue(), i, newEnd, false, MiscUtils.zeroHolder);
                         }

@@ -8,15 +8,15 @@ import kotlin.NoWhenBranchMatchedException;
 
 
 import popup.PositionProvider;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.IntOffsetKt;
+import app.debugconfig.m_2;
 
 public final class SelectionHandlePositioner implements PositionProvider {
     public final HandleReferencePoint handleReferencePoint;
     public final long handleOffset;
 
     public SelectionHandlePositioner(HandleReferencePoint handleReferencePoint, long handleOffset) {
-        Intrinsics.checkNotNullParameter(handleReferencePoint, "handleReferencePoint");
+        m_2.t(handleReferencePoint, "handleReferencePoint");
         this.handleReferencePoint = handleReferencePoint;
         this.handleOffset = handleOffset;
     }
@@ -24,7 +24,7 @@ public final class SelectionHandlePositioner implements PositionProvider {
     @Override
     public final long calculatePosition_llwVHH4(IntBounds anchorBounds, long anchorSize, Direction layoutDirection, long windowSize) {
         long position;
-        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        m_2.t(layoutDirection, "layoutDirection");
         switch (this.handleReferencePoint.ordinal()) {
             case 0:
                 position = IntOffsetKt.IntOffset(((int) (this.handleOffset >> 32)) + anchorBounds.left, IntPosition.y(this.handleOffset) + anchorBounds.top);

@@ -4,8 +4,8 @@ import app.callbacks.DefaultValueFactory;
 
 
 import runtime.ProvidedLocal;
-import androidx.compose.runtime.CompositionLocalKt;
+import locals.DrawableUtils;
 
 public abstract class SelectionStyles {
-    public static final ProvidedLocal selectionTextStyle = CompositionLocalKt.staticCompositionLocalOf(DefaultValueFactory.nullSlot9);
+    public static final ProvidedLocal selectionTextStyle = DrawableUtils.localOf(DefaultValueFactory.nullSlot9);
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 import com.squareup.picasso.Transformation;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 public final class CircleTransform implements Transformation {
     @Override
@@ -17,17 +17,17 @@ public final class CircleTransform implements Transformation {
 
     @Override
     public final Bitmap transform(Bitmap source) {
-        Intrinsics.checkNotNullParameter(source, "source");
+        m_2.t(source, "source");
         int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap squaredBitmap = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
-        Intrinsics.checkNotNullExpressionValue(squaredBitmap, "createBitmap(...)");
+        m_2.s(squaredBitmap, "createBitmap(...)");
         // read before the source may be recycled
         Bitmap.Config config = source.getConfig();
-        if (!Intrinsics.areEqual(squaredBitmap, source)) {
+        if (!m_2.f(squaredBitmap, source)) {
             source.recycle();
         }
         Bitmap circleBitmap = Bitmap.createBitmap(size, size, config);
-        Intrinsics.checkNotNullExpressionValue(circleBitmap, "createBitmap(...)");
+        m_2.s(circleBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(circleBitmap);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -3,7 +3,7 @@ package image.transform;
 import android.graphics.Bitmap;
 
 import com.squareup.picasso.Transformation;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 public final class ResizeDownTransform implements Transformation {
     public final int targetSize;
@@ -19,7 +19,7 @@ public final class ResizeDownTransform implements Transformation {
 
     @Override
     public final Bitmap transform(Bitmap source) {
-        Intrinsics.checkNotNullParameter(source, "source");
+        m_2.t(source, "source");
         int width = source.getWidth();
         int height = source.getHeight();
         int target = this.targetSize;
@@ -37,8 +37,8 @@ public final class ResizeDownTransform implements Transformation {
             int size = this.targetSize;
             bitmap = Bitmap.createScaledBitmap(source, size, (int) Math.ceil(size * aspectRatio), true);
         }
-        Intrinsics.checkNotNull(bitmap);
-        if (!Intrinsics.areEqual(source, bitmap)) {
+        m_2.q(bitmap);
+        if (!m_2.f(source, bitmap)) {
             source.recycle();
         }
         return bitmap;

@@ -1,7 +1,7 @@
 package thread.factory;
 
 import java.util.concurrent.ThreadFactory;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -15,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         String name = this.threadName;
-        Intrinsics.checkNotNullParameter(name, "");
+        m_2.t(name, "");
         Thread ret = new Thread(r, name);
         ret.setDaemon(this.daemon);
         return ret;

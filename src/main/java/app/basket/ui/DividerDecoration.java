@@ -17,7 +17,7 @@ import utils.ViewUtils;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import kotlin.math.MathKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Draws a divider under MenuAdapter rows when a row and its neighbour both have view type 1, 2 or
@@ -37,7 +37,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         float onePixel = ViewUtils.dpToPx(1.0f, resources);
         // 1 dp is rounded up with Math.ceil, so 1.5 px becomes 2 and a fractional density never
         // produces a zero-height line.
-        this.dividerHeight = MathKt.roundToInt((float) Math.ceil(onePixel));
+        this.dividerHeight = g3_2.R((float) Math.ceil(onePixel));
         this.startInset = startInset;
         this.endInset = endInset;
         this.divider = new ShapeDrawable();
@@ -103,7 +103,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             if (!(itemViewType != 1 && itemViewType != 2 && itemViewType != 3 || ((Number) adjacentViewType.getValue()).intValue() != 1 && ((Number) adjacentViewType.getValue()).intValue() != 2 && ((Number) adjacentViewType.getValue()).intValue() != 3)) {
                 recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                 // Adding translationY makes the divider follow an item while it animates.
-                int dividerBottom = rect.bottom + MathKt.roundToInt(childAt.getTranslationY());
+                int dividerBottom = rect.bottom + g3_2.R(childAt.getTranslationY());
                 // The bottom edge meets the decorated bottom and the height matches the space
                 // reserved in getItemOffsets().
                 this.divider.setBounds(startX, dividerBottom - this.divider.getIntrinsicHeight() - this.dividerHeight, endX, dividerBottom);

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import androidx.core.view.ViewKt;
 
 /**
  * Lists FilterOption rows, diffed by DiffCallback(13). Bind handles only the first two ItemType
@@ -118,9 +117,9 @@ public final class FilterAdapter extends DiffAdapter {
             // The old image is cleared in both branches so a recycled holder never shows the
             // previous row's icon.
             ViewUtils.clearImage(imageView);
-            ViewKt.setVisible(imageView, false);
+            ViewUtils.setVisible(imageView, false);
         } else {
-            ViewKt.setVisible(imageView, true);
+            ViewUtils.setVisible(imageView, true);
             ViewUtils.clearImage(imageView);
             ImageView iconView = filterViewHolder.filterIcon;
             String iconUrl = filterOption.subtitle;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import android.text.TextUtils;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 /**
  * Outer list of filter groups. Each row hosts its own FilterAdapter inside a nested recycler.
@@ -91,12 +91,12 @@ public final class MenuCategoryAdapter extends DiffAdapter {
         if (item.filterType == ItemType.ALLERGEN) {
             final DefaultFontTextView description = viewHolder.categoryDescription;
 
-            ViewKt.setVisible(description, true);
+            ViewUtils.setVisible(description, true);
             description.setText(context.getString(R.string.menu_filter_group_description_allergens));
         } else {
             final DefaultFontTextView description = viewHolder.categoryDescription;
 
-            ViewKt.setVisible(description, false);
+            ViewUtils.setVisible(description, false);
             description.setText(null);
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.picasso.Callback;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.preorder.productdetails.ProductDetailsOC2Fragment;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 /**
  * Picasso's callback for the images the project loads. The kind picks the branch and fixes the
@@ -40,7 +40,7 @@ public final class MultiCallback implements Callback {
             case 0: {
                 // FilterAdapter passes kind 0 with its view holder to the image loader, and this
                 // hides that holder's filter icon.
-                ViewKt.setVisible(((FilterViewHolder) target).filterIcon, false);
+                ViewUtils.setVisible(((FilterViewHolder) target).filterIcon, false);
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class MultiCallback implements Callback {
                 Intrinsics.checkNotNullExpressionValue(productImage, "productImage");
                 // The product image is hidden first, then the postponed transition is started, so
                 // the transition is not left postponed on this path.
-                ViewKt.setVisible(productImage, false);
+                ViewUtils.setVisible(productImage, false);
                 fragment.startPostponedEnterTransition();
                 return;
             }

@@ -172,7 +172,7 @@ public final class BillPresenterImpl extends BillPresenter {
     public final void openOrder(OrderV4 order) {
         BillViewModel billViewModel = this.billUseCase;
         // Read before setOrder so that the check below sees the selection from before this call.
-        Object currentSelection = billViewModel.selectionSubject.getValue();
+        Object currentSelection = billViewModel.selectionSubject.C();
         billViewModel.setOrder(order);
         billViewModel.orderId = order.getId();
         // Only switch to the main screen when nothing was selected before
@@ -237,7 +237,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 break;
             case 1:
                 BillViewModel billViewModel = this.billUseCase;
-                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.getValue();
+                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
                 Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));

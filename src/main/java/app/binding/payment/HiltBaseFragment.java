@@ -17,12 +17,11 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import runtime.KotlinRuntime;
+import sdk.HiltHelpers;
 
 /**
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
@@ -77,7 +76,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         // The wrapper is made only once, so reattaching to a different activity would keep the old
         // wrapper. This check fails fast instead.
         boolean sameActivity = hiltContextWrapper2 == null || FragmentComponentManager.findActivity(hiltContextWrapper2) == activity;
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltHelpers.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -101,7 +100,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -109,7 +108,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
         if (this.hiltContextWrapper == null) {
             Context context = super.getContext();
             this.hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = KotlinRuntime.isGetContextFixDisabled(super.getContext());
         }
     }
 }

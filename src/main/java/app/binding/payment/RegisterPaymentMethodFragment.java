@@ -45,15 +45,13 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.MaybeSubject;
 
 
-import kotlin.collections.CollectionsKt;
 
 import sdk.SdkConfig;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
-import androidx.core.content.ContextCompat;
+import drawables.DrawableUtils;
+import regex.StringOps;
+import runtime.KotlinRuntime;
 
 /**
  * Bottom sheet that validates card fields as they are typed, turns them into a card session and
@@ -144,7 +142,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             fragment.resultSubject.onError(error);
         } else {
             if (result != null) {
-                blank = StringsKt.isBlank(result);
+                blank = StringOps.isBlank(result);
             } else {
                 blank = true;
             }
@@ -161,7 +159,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void submitCard() {
         // Taps are ignored unless all three validity subjects compare equal to TRUE.
-        if (Intrinsics.areEqual(this.panValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.expiryValid.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.cvcValid.getValue(), Boolean.TRUE)) {
+        if (KotlinRuntime.areEqual(this.panValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.expiryValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
             FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
             Editable cardNumberText = binding.cardNumberEt.getText();
             String cardNumber;
@@ -188,10 +186,10 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             AccessCheckoutClient accessCheckoutClient2 = this.accessCheckoutClient;
             // The client is built in onViewCreated, and reaching this point before then throws.
             if (accessCheckoutClient2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("accessCheckoutClient");
+                KotlinRuntime.throwUninitializedPropertyAccessException("accessCheckoutClient");
                 throw null;
             }
-            accessCheckoutClient2.generateSessions(cardDetails, CollectionsKt.listOf(SessionType.CARD));
+            accessCheckoutClient2.generateSessions(cardDetails, KotlinRuntime.listOf(SessionType.CARD));
         }
     }
 
@@ -201,16 +199,16 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
     public final void setLoading(boolean isLoading) {
         FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
         LinearLayout linearLayout = binding.additionalButtonsContainer;
-        ViewKt.setVisible(linearLayout, !isLoading);
+        ViewUtils.setVisible(linearLayout, !isLoading);
         PepperButton pepperButton = binding.addCardBtn;
-        ViewKt.setVisible(pepperButton, !isLoading);
+        ViewUtils.setVisible(pepperButton, !isLoading);
         ProgressBar progressBar = binding.progressBar;
-        ViewKt.setVisible(progressBar, isLoading);
+        ViewUtils.setVisible(progressBar, isLoading);
     }
 
     public final void bindValidationIcon(PepperEditText editText, BehaviorSubject<Boolean> validSubject) {
         Drawable tickIcon;
-        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_done);
+        Drawable drawable = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_done);
         // mutate gives this field its own drawable state, so the tint does not change other uses
         // of the same resource.
         if (drawable != null && (tickIcon = drawable.mutate()) != null) {
@@ -238,14 +236,14 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         Parcelable extra = data.getParcelableExtra("io.card.payment.scanResult");
         // Throws if the extra is missing or is not a CreditCard.
         CreditCard scannedCard = (CreditCard) (extra instanceof CreditCard ? extra : null);
-        Intrinsics.checkNotNull(scannedCard);
+        KotlinRuntime.checkNotNull(scannedCard);
         String cardNumber = scannedCard.cardNumber;
         // A blank or missing scanned part leaves what the user typed untouched.
-        if (cardNumber != null && !StringsKt.isBlank(cardNumber)) {
+        if (cardNumber != null && !StringOps.isBlank(cardNumber)) {
             ((FragmentRegisterWorldpayCardBinding) getBinding()).cardNumberEt.setText(scannedCard.cardNumber);
         }
         String cvv = scannedCard.cvv;
-        if (cvv != null && !StringsKt.isBlank(cvv)) {
+        if (cvv != null && !StringOps.isBlank(cvv)) {
             ((FragmentRegisterWorldpayCardBinding) getBinding()).cvvEt.setText(scannedCard.cvv);
         }
         // Expiry is set only when both parts are nonzero. For example, month 3 and year 2027 give
@@ -296,7 +294,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         // lifecycle owner. initViews runs afterwards, so the add button can only reach submitCard
         // once the client exists.
         SdkConfig config = this.sdkConfig;
-        Intrinsics.checkNotNull(config);
+        KotlinRuntime.checkNotNull(config);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The production or test endpoint is chosen by the tenant's isProductionPayments.
         AccessCheckoutClientBuilder builder = new AccessCheckoutClientBuilder().baseUrl(((TenantConfig) config.tenant).isProductionPayments() ? "https://access.worldpay.com/" : "https://try.access.worldpay.com/");
@@ -309,7 +307,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
             merchantId = null;
         }
         // A tenant without worldpay settings or without a merchant id throws here.
-        Intrinsics.checkNotNull(merchantId);
+        KotlinRuntime.checkNotNull(merchantId);
         this.accessCheckoutClient = builder.merchantId(merchantId).context((Context) config.context).lifecycleOwner(viewLifecycleOwner).sessionResponseListener(this.sessionListener).build();
         initViews();
     }

@@ -19,10 +19,10 @@ import app.di.ComponentHolder;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import app.util.CommonUtils;
+import app.util.HiltHelpers;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -42,7 +42,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextReady = CommonUtils.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -74,7 +74,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return HiltHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

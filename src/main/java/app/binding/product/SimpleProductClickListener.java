@@ -1,7 +1,7 @@
 package app.binding.product;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.CommonUtils;
 
 /**
  * Action 0 adds to the bag. Any other id, in practice 1, means buy now.
@@ -25,12 +25,12 @@ public final class SimpleProductClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultTag = SimpleProductDialog.DEFAULT_TAG;
-                Intrinsics.checkNotNullParameter(simpleProductDialog, "this$0");
+                CommonUtils.checkNotNullParameter(simpleProductDialog, "this$0");
                 simpleProductDialog.submitOrder(false);
                 break;
             default:
                 int fallbackTag = SimpleProductDialog.DEFAULT_TAG;
-                Intrinsics.checkNotNullParameter(simpleProductDialog, "this$0");
+                CommonUtils.checkNotNullParameter(simpleProductDialog, "this$0");
                 simpleProductDialog.submitOrder(true);
                 break;
         }

@@ -30,11 +30,11 @@ import app.userdetails.AccountActionLambda;
 
 import java.io.Serializable;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import app.util.CommonUtils;
+import utils.ViewUtils;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -111,26 +111,26 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
             plusMinusCounter.setElevation(0.0f);
             plusMinusCounter.applyStrokeColor(getUiDecorator().getStrokeColor());
             plusMinusCounter.setOnCountChangeListener(new ActionCallback(12, this));
-            Intrinsics.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
+            CommonUtils.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
             TenantConfig tenantConfig = this.configManager;
             // configManager is set only by injection. Reaching this point before injection ends in
             // an uninitialized-property error.
             if (tenantConfig == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                CommonUtils.throwUninitializedProperty("configDataManager");
                 throw null;
             }
             // Buy now is shown only when the tenant has the menu enabled.
-            ViewKt.setVisible(buyNowBtn, tenantConfig.isMenuEnabled());
+            ViewUtils.setVisible(buyNowBtn, tenantConfig.isMenuEnabled());
             addToBagBtn.setOnClickListener(new SimpleProductClickListener(this, 0));
             buyNowBtn.setOnClickListener(new SimpleProductClickListener(this, 1));
             io.reactivex.disposables.Disposable disposableSubscribe = behaviorSubject.subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 0), 13), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onProductError, 14));
-            Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+            CommonUtils.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             disposables.add(disposableSubscribe);
             // Combines the product and quantity streams into one subscription, handled by updater
             // 1.
             io.reactivex.disposables.Disposable disposableSubscribe2 = io.reactivex.Observable.combineLatest(behaviorSubject, this.quantitySubject, new ArgSwitchMapper(MenuStateCombiners.PRODUCT_QUANTITY_PAIR, 26)).subscribe(new app.preorder.productdetails.RxFunctionAdapter(new ProductDialogUpdater(this, 1), 15), new app.preorder.productdetails.RxFunctionAdapter(ActionLambda.onSelectionError, 16));
-            Intrinsics.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
+            CommonUtils.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
             disposables.add(disposableSubscribe2);
             return;
         }
@@ -141,11 +141,11 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
     public final void submitOrder(boolean buyNow) {
         // With no product or no quantity read back, nothing is submitted and the dialog stays
         // open.
-        BasketProduct basketProduct = (BasketProduct) this.productSubject.getValue();
+        BasketProduct basketProduct = (BasketProduct) this.productSubject.C();
         if (basketProduct == null) {
             return;
         }
-        Integer num = (Integer) this.quantitySubject.getValue();
+        Integer num = (Integer) this.quantitySubject.C();
         if (num == null) {
             return;
         }
@@ -153,7 +153,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
         ActionCallback actionCallback = this.presenter;
         if (actionCallback != null) {
             BaseFragment baseFragment = (PreorderFragment) actionCallback.target;
-            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+            CommonUtils.checkNotNullParameter(baseFragment, "this$0");
             PreorderPresenter preorderPresenter = (PreorderPresenter) baseFragment.getPresenter();
             // Both checks must pass. Otherwise nothing is added, but the dialog still closes.
             if (preorderPresenter.checkPreorderAllowed() && OrderItemHelper.isProductComplete(basketProduct)) {
@@ -184,7 +184,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                         RxFunctionAdapter functionAdapter = new RxFunctionAdapter(lambda, 27);
                         AccountActionLambda action = AccountActionLambda.onError;
                         io.reactivex.disposables.Disposable disposableSubscribe = flow.subscribe(functionAdapter, new RxFunctionAdapter(action, 28));
-                        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+                        CommonUtils.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
                         preorderPresenter.disposables.add(disposableSubscribe);
                     }
                 } else {

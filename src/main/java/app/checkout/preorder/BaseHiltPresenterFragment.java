@@ -20,11 +20,11 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.checkout.tip.BaseCheckoutPresenter;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import support.HiltSupport;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
@@ -44,7 +44,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

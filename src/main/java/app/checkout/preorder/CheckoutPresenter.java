@@ -65,8 +65,8 @@ import tuples.ParamPair;
 import app.userdetails.AccountActionLambda;
 
 import utils.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import lang.Checks;
+import text.StringOps;
 
 public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
@@ -114,19 +114,19 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
                 paymentMethodManager, checkoutHelper, resourceManager, credentialUtils);
         // These checks can only run after super(...), so the parent constructor receives the
         // arguments before any null check.
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(tipManager, "tipManager");
-        Intrinsics.checkNotNullParameter(googlePayManager, "googlePayManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
-        Intrinsics.checkNotNullParameter(checkoutHelper, "checkoutHelper");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
-        Intrinsics.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
-        Intrinsics.checkNotNullParameter(rxUtils, "rxUtils");
-        Intrinsics.checkNotNullParameter(appReviewManager, "appReviewManager");
-        Intrinsics.checkNotNullParameter(parentPresenter, "parentPresenter");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(tipManager, "tipManager");
+        Checks.checkNotNullParameter(googlePayManager, "googlePayManager");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+        Checks.checkNotNullParameter(checkoutHelper, "checkoutHelper");
+        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(uiLoadingManager, "uiLoadingManager");
+        Checks.checkNotNullParameter(preOrderUseCase, "preOrderUseCase");
+        Checks.checkNotNullParameter(rxUtils, "rxUtils");
+        Checks.checkNotNullParameter(appReviewManager, "appReviewManager");
+        Checks.checkNotNullParameter(parentPresenter, "parentPresenter");
         this.tipManager2 = tipManager;
         this.resourceManager2 = resourceManager;
         this.uiLoadingManager = uiLoadingManager;
@@ -198,7 +198,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Single subscribe4 = single2.b(ErrorHandler.createSingle(progressDialog));
         Disposable subscribe = subscribe4.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 1), 7),
                 new FunctionConsumer(new OrderFlowHandler(this, 2), 8));
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The order subscription is tied to this presenter, so disposing the presenter abandons an
         // order still in flight.
         this.disposables.b(subscribe);
@@ -225,13 +225,13 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         // Re-entering the number that is already stored makes no request, so repeated calls with
         // the same text do not trigger another lookup. A null message with nothing stored also
         // ends here.
-        if (Intrinsics.areEqual(currentNumber, message)) {
+        if (Checks.areEqual(currentNumber, message)) {
             return;
         }
 
         // A blank or null message clears the stored gift card locally without a network call. Null
         // only reaches this line when a number was already stored.
-        if (message == null || StringsKt.isBlank(message)) {
+        if (message == null || StringOps.isBlank(message)) {
             behaviorSubject4.onNext(new Optional(null));
             return;
         }
@@ -240,7 +240,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Single sdkCall = preOrderUseCase.sdkHelper.createOrder(message, str, locationId, progressDialog);
         Disposable subscription = sdkCall.subscribe(new FunctionAdapter(new GiftCardBalanceHandler(preOrderUseCase), 5),
                 new FunctionAdapter(new GeneralErrorHandler(preOrderUseCase), 6));
-        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // This subscription is owned by the use case's subscriptions, not by this presenter's
         // disposables. It therefore lives on after the presenter is disposed.
         preOrderUseCase.subscriptions.add(subscription);
@@ -308,7 +308,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     @Override
     public final void setOrderNote(CheckoutOrderNote note) {
         // The reported parameter name is "orderNote", not the Java parameter name.
-        Intrinsics.checkNotNullParameter(note, "orderNote");
+        Checks.checkNotNullParameter(note, "orderNote");
         dispatch(new DialogActionHandler(10, note));
     }
 
@@ -316,7 +316,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     public final void refreshCheckout() {
         io.reactivex.Completable flowable = createPaymentFlowable();
         Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 0), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
         // The event is logged right after subscribing, before the payment result is known. It
         // therefore counts taps, not successful payments.
@@ -328,13 +328,13 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     @Override
     public final void setCheckoutState(CheckoutTip order) {
         // A null tip fails here before a Tip is created from its scheme and value.
-        Intrinsics.checkNotNullParameter(order, "tip");
+        Checks.checkNotNullParameter(order, "tip");
         Tip newTip = new Tip(order.scheme, order.value);
         BehaviorSubject behaviorSubject = this.preOrderUseCase.pendingSlotSubject;
         Optional value = (Optional) behaviorSubject.getValue();
         // A new value is pushed only when the tip differs by equals from the stored one. This
         // keeps downstream streams from recomputing when the same tip is set again.
-        if (Intrinsics.areEqual(value != null ? (Tip) value.value : null, newTip) == false) {
+        if (Checks.areEqual(value != null ? (Tip) value.value : null, newTip) == false) {
             behaviorSubject.onNext(new Optional(newTip));
         }
     }
@@ -347,7 +347,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Observable observable = this.prepTimeStream.s();
         Disposable subscribe = observable.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 8), 2),
                 new FunctionConsumer(OrderFlowCallbacks.LOG_DISPLAY_ERROR, 3));
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         CompositeDisposable disposables = this.disposables;
         disposables.b(subscribe);
 
@@ -356,7 +356,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
                 new FunctionConsumer(new OrderFlowHandler(this, 9), 4), 2);
         Disposable subscribe4 = single2.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 10), 5),
                 new FunctionConsumer(OrderFlowCallbacks.LOG_PAYMENT_ERROR, 6));
-        Intrinsics.checkNotNullExpressionValue(subscribe4, "subscribe(...)");
+        Checks.checkNotNullExpressionValue(subscribe4, "subscribe(...)");
         disposables.b(subscribe4);
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.preorder;
 
 import io.reactivex.functions.Action;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Rx Action bound to a CheckoutPresenter. Mode 0 hands a CheckoutPresenterTask with mode 3 to
@@ -22,11 +22,11 @@ public final class CheckoutRunnable implements Action {
         CheckoutPresenter fragment = this.fragment;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 fragment.withView(new CheckoutPresenterTask(fragment, 3));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 fragment.confirmOrder();
                 return;
         }

@@ -11,7 +11,7 @@ import app.checkin.Analytics;
 import app.dialog.DialogType;
 import app.dialog.MessageDialogFragment;
 import dialogs.DialogFactory;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Click handler for pre-order checkout buttons. Mode 0 asks to clear the basket, 1 closes, 2 and 3
@@ -33,13 +33,13 @@ public final class PreOrderCheckoutClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 int requestCode = PreOrderCheckoutNewFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
+                Checks.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
                 ArrayList openDialogs = MessageDialogFragment.openDialogs;
                 MessageDialogFragment instance = DialogFactory.create(DialogType.CLEAR_BASKET, null, null);
                 // Confirming the dialog clears the basket (mode 4).
                 instance.buttonTwoListener = new PreOrderCheckoutClickListener(preOrderCheckoutNewFragment, 4);
                 FragmentManager childFragmentManager = preOrderCheckoutNewFragment.getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 try {
                     // If show throws IllegalStateException, the dialog is skipped silently. The
                     // analytics event below is logged either way.
@@ -51,13 +51,13 @@ public final class PreOrderCheckoutClickListener implements View.OnClickListener
             }
             case 1: {
                 int requestCode = PreOrderCheckoutNewFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
+                Checks.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
                 ((CheckoutPresenter) ((PreOrderCheckoutPresenter) preOrderCheckoutNewFragment.getPresenter())).parentPresenter.close();
                 return;
             }
             case 2: {
                 int requestCode = PreOrderCheckoutNewFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
+                Checks.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
                 // Logged before confirmOrder, so the event is recorded even if confirming fails.
                 Analytics.logEvent("Preorder_Basket_Confirm_Order_D_Confirm");
                 ((PreOrderCheckoutPresenter) preOrderCheckoutNewFragment.getPresenter()).confirmOrder();
@@ -65,13 +65,13 @@ public final class PreOrderCheckoutClickListener implements View.OnClickListener
             }
             case 3: {
                 int requestCode = PreOrderCheckoutNewFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
+                Checks.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
                 ((PreOrderCheckoutPresenter) preOrderCheckoutNewFragment.getPresenter()).confirmOrder();
                 return;
             }
             default: {
                 int requestCode = PreOrderCheckoutNewFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
+                Checks.checkNotNullParameter(preOrderCheckoutNewFragment, "this$0");
                 PreOrderCheckoutPresenter preOrderCheckoutPresenter = (PreOrderCheckoutPresenter) preOrderCheckoutNewFragment.getPresenter();
                 CheckoutPresenter presenter = (CheckoutPresenter) preOrderCheckoutPresenter;
                 com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase preOrderUseCase = presenter.preOrderUseCase;

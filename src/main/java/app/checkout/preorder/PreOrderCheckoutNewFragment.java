@@ -11,9 +11,9 @@ import app.ui.binding.IncPreOrderHeaderBinding;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import androidx.core.view.ViewKt;
+import checks.Checks;
+import utils.ViewUtils;
 
 /**
  * Pre-order checkout screen. BaseHiltPresenterFragment casts to this exact class when injecting.
@@ -58,7 +58,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
     @Override
     public final CheckoutScreenBinding checkoutBinding() {
         CheckoutScreenBinding incOrderCheckoutContent = requireBinding().incOrderCheckoutContent;
-        Intrinsics.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
+        Checks.checkNotNullExpressionValue(incOrderCheckoutContent, "incOrderCheckoutContent");
         return incOrderCheckoutContent;
     }
 
@@ -94,7 +94,7 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
 
         IncPreOrderHeaderBinding incPreOrderHeaderContainer = binding.incPreOrderHeaderContainer;
         if (preOrderActivity != null) {
-            Intrinsics.checkNotNullExpressionValue(incPreOrderHeaderContainer, "incPreOrderHeaderContainer");
+            Checks.checkNotNullExpressionValue(incPreOrderHeaderContainer, "incPreOrderHeaderContainer");
             preOrderActivity.renderOrder(incPreOrderHeaderContainer);
         }
 
@@ -104,10 +104,10 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
 
         CheckoutScreenBinding checkoutScreenBinding = binding.incOrderCheckoutContent;
         PepperTextView cleanBasketBtn = checkoutScreenBinding.cleanBasketBtn;
-        Intrinsics.checkNotNullExpressionValue(cleanBasketBtn, "cleanBasketBtn");
+        Checks.checkNotNullExpressionValue(cleanBasketBtn, "cleanBasketBtn");
         // This screen always shows the clear basket button. A tap opens the clear basket
         // confirmation through mode 0.
-        ViewKt.setVisible(cleanBasketBtn, true);
+        ViewUtils.setVisible(cleanBasketBtn, true);
 
         PreOrderCheckoutClickListener clickListener = new PreOrderCheckoutClickListener(this, 0);
         checkoutScreenBinding.cleanBasketBtn.setOnClickListener(clickListener);

@@ -9,7 +9,7 @@ import app.payment2.PaymentMethodUseCase;
 import app.pepper.support.StorageHelper;
 import app.checkout.tip.BaseCheckoutPresenter;
 import app.checkout.PhoneValidator;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Presenter base for the pre-order checkout. It adds confirmOrder to the base checkout presenter.
@@ -23,14 +23,14 @@ public abstract class PreOrderCheckoutPresenter extends BaseCheckoutPresenter {
     public PreOrderCheckoutPresenter(TenantConfig configDataManager, TipCalculator tipManager, GooglePayManager googlePayManager, StorageHelper storageHelper, PaymentMethodUseCase paymentMethodManager, CheckoutHelper checkoutHelper, ResourceHelper resourceManager, PhoneValidator credentialUtils) {
         super(configDataManager, tipManager, googlePayManager, storageHelper, paymentMethodManager, checkoutHelper, resourceManager, credentialUtils);
 
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(tipManager, "tipManager");
-        Intrinsics.checkNotNullParameter(googlePayManager, "googlePayManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
-        Intrinsics.checkNotNullParameter(checkoutHelper, "checkoutHelper");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
+        Checks.checkNotNullParameter(configDataManager, "configDataManager");
+        Checks.checkNotNullParameter(tipManager, "tipManager");
+        Checks.checkNotNullParameter(googlePayManager, "googlePayManager");
+        Checks.checkNotNullParameter(storageHelper, "storageHelper");
+        Checks.checkNotNullParameter(paymentMethodManager, "paymentMethodManager");
+        Checks.checkNotNullParameter(checkoutHelper, "checkoutHelper");
+        Checks.checkNotNullParameter(resourceManager, "resourceManager");
+        Checks.checkNotNullParameter(credentialUtils, "credentialUtils");
     }
 
     /**

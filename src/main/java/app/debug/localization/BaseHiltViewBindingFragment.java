@@ -11,10 +11,10 @@ import app.base.BaseDialog;
 import app.di.AppComponent;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import support.HiltSupport;
 
 /**
  * Dialog base with Hilt wiring. It builds the component lazily, wraps the context and layout
@@ -55,7 +55,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseHiltViewBindingFragment<VB extends ViewBinding> extend
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextInjected = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.debug.localization;
+import checks.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editable entry in the debug localization list. It holds the runtime key, the XML key, the
@@ -20,7 +20,7 @@ public final class DebugLocalizationField {
      * Only key is checked for null here.
      */
     public DebugLocalizationField(int i, String key, String xmlKey, String value) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(key, "key");
         this.key = key;
         this.xmlKey = xmlKey;
         this.defaultXmlRes = i;
@@ -36,7 +36,7 @@ public final class DebugLocalizationField {
             return false;
         }
         DebugLocalizationField debugLocalizationField = (DebugLocalizationField) obj;
-        return Intrinsics.areEqual(this.key, debugLocalizationField.key) && Intrinsics.areEqual(this.xmlKey, debugLocalizationField.xmlKey) && this.defaultXmlRes == debugLocalizationField.defaultXmlRes && Intrinsics.areEqual(this.value, debugLocalizationField.value);
+        return Checks.areEqual(this.key, debugLocalizationField.key) && Checks.areEqual(this.xmlKey, debugLocalizationField.xmlKey) && this.defaultXmlRes == debugLocalizationField.defaultXmlRes && Checks.areEqual(this.value, debugLocalizationField.value);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 
 import strings.PreloadedStrings;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Click handler for the debug localization dialog buttons. Mode 0 saves edited strings as
@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Checks.checkNotNullParameter(dialog, "this$0");
                 // If the field list has no value yet, mode 0 leaves the overrides untouched and
                 // keeps the dialog open.
                 List list = (List) dialog.fields.getValue();
@@ -39,10 +39,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     PreloadedStrings.overrides.clear();
                     // Only values that differ from the bundled string resource are kept as overrides.
                     for (DebugLocalizationField field : (List<DebugLocalizationField>) list) {
-                        if (!Intrinsics.areEqual(dialog.getString(field.defaultXmlRes), field.value)) {
+                        if (!Checks.areEqual(dialog.getString(field.defaultXmlRes), field.value)) {
                             SparseArray overrides = PreloadedStrings.overrides;
                             String value = field.value;
-                            Intrinsics.checkNotNullParameter(value, "value");
+                            Checks.checkNotNullParameter(value, "value");
                             PreloadedStrings.overrides.put(field.defaultXmlRes, value);
                         }
                     }
@@ -54,7 +54,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Checks.checkNotNullParameter(dialog, "this$0");
                 PreloadedStrings.overrides.clear();
                 dialog.dismissAllowingStateLoss();
                 return;

@@ -5,8 +5,8 @@ import app.anchor.AnchorFragment;
 import io.reactivex.functions.Consumer;
 
 import app.locations.filter.LocationsFiltersDialog;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 /**
  * Rx Consumer that passes each emitted value to the wrapped Function1 and drops its result. The
@@ -35,25 +35,25 @@ public final class FunctionConsumer implements Consumer {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
                 // A null function is rejected by the named-parameter check before invoke is
                 // reached.
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 1: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 2: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 3: {
                 int flag = DebugLocalizationDialogFragment.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -63,112 +63,112 @@ public final class FunctionConsumer implements Consumer {
                 function1.invoke(obj);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 7: {
                 int tab = ActionDetailsFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 8: {
                 int flag = AnchorFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 9: {
                 int flag = AnchorFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 10:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 13:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 14:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 15:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 16:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 17:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 18:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 19:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 20:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 21:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 22:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 23:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 24:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 25:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 26:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 27:
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 28: {
                 int requestId = LocationsFiltersDialog.REQUEST_ID;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
                 int requestId = LocationsFiltersDialog.REQUEST_ID;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Checks.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }

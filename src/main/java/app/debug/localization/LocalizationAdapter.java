@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffAdapter;
 import app.view.TextChangeWatcher;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationField, RecyclerView.ViewHolder> {
 
@@ -21,7 +21,7 @@ public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationFiel
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LocalizationViewHolder localizationViewHolder = (LocalizationViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(localizationViewHolder, "holder");
+        Checks.checkNotNullParameter(localizationViewHolder, "holder");
         DebugLocalizationField debugLocalizationField = (DebugLocalizationField) getItemAt(i);
         localizationViewHolder.runtimeKeyTextView.setText(debugLocalizationField.key);
         localizationViewHolder.androidXmlKeyTextView.setText(debugLocalizationField.xmlKey);
@@ -46,7 +46,7 @@ public final class LocalizationAdapter extends DiffAdapter<DebugLocalizationFiel
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         return new LocalizationViewHolder(parent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import adapter.BindingViewHolder;
 import app.ui.binding.RvItemDebugLocalizationBinding;
 import app.view.TextChangeWatcher;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Holds one debug localization row. It caches both key labels and the editable text field from the
@@ -26,18 +26,18 @@ public final class LocalizationViewHolder extends BindingViewHolder {
 
     public LocalizationViewHolder(ViewGroup parent) {
         super(parent, RvItemDebugLocalizationInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
 
         TextView runtimeKeyTextView = ((RvItemDebugLocalizationBinding) this.binding).runtimeKeyTv;
-        Intrinsics.checkNotNullExpressionValue(runtimeKeyTextView, "runtimeKeyTv");
+        Checks.checkNotNullExpressionValue(runtimeKeyTextView, "runtimeKeyTv");
         this.runtimeKeyTextView = runtimeKeyTextView;
 
         TextView androidXmlKeyTextView = ((RvItemDebugLocalizationBinding) this.binding).androidXmlKeyTv;
-        Intrinsics.checkNotNullExpressionValue(androidXmlKeyTextView, "androidXmlKeyTv");
+        Checks.checkNotNullExpressionValue(androidXmlKeyTextView, "androidXmlKeyTv");
         this.androidXmlKeyTextView = androidXmlKeyTextView;
 
         EditText contentEditText = ((RvItemDebugLocalizationBinding) this.binding).contentEt;
-        Intrinsics.checkNotNullExpressionValue(contentEditText, "contentEt");
+        Checks.checkNotNullExpressionValue(contentEditText, "contentEt");
         this.contentEditText = contentEditText;
     }
 }

@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 import app.ui.binding.FragmentLocationsDetailsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 /**
  * Runs on every layout of the description. It decides whether the show more/less toggle is visible
@@ -52,10 +52,10 @@ public final class DescriptionLayoutListener implements View.OnLayoutChangeListe
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "descriptionShowMoreText");
         // Views are only written when something changes, since changing a view inside a layout
         // callback can trigger another layout and re-enter this listener.
-        if (z != ViewKt.isVisible(appCompatTextView)) {
+        if (z != ViewUtils.isVisible(appCompatTextView)) {
             AppCompatTextView appCompatTextView2 = ((FragmentLocationsDetailsBinding) locationDetailsFragment.requireBinding()).descriptionShowMoreText;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "descriptionShowMoreText");
-            ViewKt.setVisible(appCompatTextView2, z);
+            ViewUtils.setVisible(appCompatTextView2, z);
         }
         if (!Intrinsics.areEqual(((FragmentLocationsDetailsBinding) locationDetailsFragment.requireBinding()).descriptionShowMoreText.getText().toString(), string)) {
             ((FragmentLocationsDetailsBinding) locationDetailsFragment.requireBinding()).descriptionShowMoreText.setText(string);

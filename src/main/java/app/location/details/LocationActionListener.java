@@ -53,9 +53,9 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 import text.TemplateBuilder;
+import collections.ListUtils;
+import parcel.ParcelWriter;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -211,7 +211,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
+                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
@@ -236,7 +236,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
                                         // The request carries the whole tag list, not just the
                                         // changed tag.
-                                        request.setTags(CollectionsKt.plus(mutableTags, tagId));
+                                        request.setTags(ListUtils.plus(mutableTags, tagId));
                                         Single single = pepperRepository.updateUserDetails(request, null);
                                         AuthStepLambda tagLambda = new AuthStepLambda(tagId, 19);
                                         RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 11);
@@ -258,14 +258,14 @@ public final class LocationActionListener implements View.OnClickListener {
                                 List tags = user.getTags();
                                 List mutableTags;
                                 if (tags != null) {
-                                    mutableTags = CollectionsKt.toMutableList(CollectionsKt.filterNotNull((Iterable) tags));
+                                    mutableTags = ListUtils.toMutableList(ListUtils.filterNotNull((Iterable) tags));
                                 } else {
                                     mutableTags = new ArrayList<>();
                                 }
                                 // Removing a tag that is not present sends no request.
                                 if (mutableTags.contains(tagId)) {
                                     UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
-                                    request.setTags(CollectionsKt.minus(mutableTags, tagId));
+                                    request.setTags(ListUtils.minus(mutableTags, tagId));
                                     Single single = pepperRepository.updateUserDetails(request, null);
                                     AuthStepLambda tagLambda = new AuthStepLambda(tagId, 20);
                                     RxCallbackAdapter adapter = new RxCallbackAdapter(tagLambda, 10);
@@ -553,7 +553,7 @@ public final class LocationActionListener implements View.OnClickListener {
                     TemplateBuilder.append(sb, "\n            ", thursdayLabel, thursdayHours, "\n            ");
                     TemplateBuilder.append(sb, fridayLabel, fridayHours, "\n            ", saturdayLabel);
                     TemplateBuilder.append(sb, saturdayHours, "\n            ", sundayLabel, sundayHours);
-                    str = StringsKt.trimIndent(sb.append("\n            ").toString());
+                    str = ParcelWriter.trimIndent(sb.append("\n            ").toString());
                 }
                 MessageDialogFragment create = DialogFactory.create(dialogType, null, str);
                 // The child fragment manager ties the dialog to this screen's fragment.

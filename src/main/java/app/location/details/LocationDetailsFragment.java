@@ -38,9 +38,8 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
+import regex.StringOps;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is
@@ -74,7 +73,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     public LocationDetailsFragment() {
         this.screenName = "";
         this.fragmentTag = "fragLocationsDetails";
-        this.collapsedMaxLines = LazyKt.lazy(new AwardItem(25, this));
+        this.collapsedMaxLines = g3_2.G(new AwardItem(25, this));
     }
 
     /**
@@ -99,7 +98,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         int checkedInHere = 0;
         if (checkIn != null) {
             String checkInLocationId = checkIn.getLocationId();
-            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.getValue();
+            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.C();
             if (Intrinsics.areEqual(checkInLocationId, location != null ? location.getId() : null)) {
                 checkedInHere = 1;
             }
@@ -130,7 +129,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
 
     public final void openDirections() {
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
-        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
         // With no location loaded yet, neither the analytics event nor the maps launch happens.
         if (location != null) {
             Analytics.logEvent("Location_Directions_Tapped");
@@ -161,13 +160,13 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         }
         // A missing or blank id goes to the activity's back-press dispatcher and returns before
         // any fetch is started.
-        if (string == null || StringsKt.isBlank(string)) {
+        if (string == null || StringOps.isBlank(string)) {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(string, "locationId");
-        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
         // Only fetch when a different location than the one already loaded is requested.
         if (!Intrinsics.areEqual(string, location != null ? location.getId() : null)) {
             // A progress dialog is shown for the fetch. LocationResultHandler variants 0 and 1
@@ -255,7 +254,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             fragmentLocationsDetailsBinding.primaryButton.setLayoutParams(layoutParams);
             StaredButton staredButton2 = fragmentLocationsDetailsBinding.favouritesToggle;
             Intrinsics.checkNotNullExpressionValue(staredButton2, "favouritesToggle");
-            ViewKt.setVisible(staredButton2, false);
+            ViewUtils.setVisible(staredButton2, false);
         }
         getComponentStyler().styleCard(fragmentLocationsDetailsBinding.mapCard);
         DefaultFontTextView defaultFontTextView = fragmentLocationsDetailsBinding.descriptionText;

@@ -22,11 +22,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import hilt.HiltSupport;
+import util.Checks;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
@@ -45,7 +44,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
     private void initContextManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasContext = Checks.retainsContext(super.getContext());
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +119,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails here, so fragments of this type must not
         // be retained.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hiltInternalFactory, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextManager();
         injectFields();
     }

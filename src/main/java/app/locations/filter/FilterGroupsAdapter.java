@@ -18,9 +18,9 @@ import app.pepper.support.OrderFlowHandler;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import ql.StringOps;
+import v6.ViewUtils;
 
 /**
  * Outer list of filter groups. Each row gets its own TagFilterAdapter once, in onCreateViewHolder;
@@ -49,7 +49,7 @@ public final class FilterGroupsAdapter extends DiffAdapter {
         SelectableLocationFilterGroup group = (SelectableLocationFilterGroup) getItemAt(position);
         holder.filterGroupTitle.setText(group.title);
         // A blank title is hidden, so groups without a name leave no empty title line.
-        ViewKt.setVisible(holder.filterGroupTitle, !StringsKt.isBlank(group.title));
+        ViewUtils.setVisible(holder.filterGroupTitle, !StringOps.isBlank(group.title));
         RecyclerView.Adapter adapter = holder.filtersRecycler.getAdapter();
         // If the nested recycler holds no TagFilterAdapter, the tags are not submitted and only
         // the title is bound.

@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 
 import app.modules.ComponentStyler;
 
@@ -25,6 +23,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import aa.RuntimeHelpers;
+import app.debugconfig.Intrinsics;
 
 /**
  * Base for a Hilt-injected dialog fragment. The component manager and the context wrapper are
@@ -81,7 +81,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return RuntimeHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag comes from FragmentGetContextFix. It decides whether
             // getContext keeps returning the wrapper once super.getContext() is null.
-            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextAttached = Intrinsics.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper androidContext = componentContext;
         // A second attach must be to the same activity, because the wrapper from the first attach
         // is kept and tied to it.
-        Preconditions.checkState(androidContext == null || FragmentComponentManager.findActivity(androidContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        RuntimeHelpers.checkState(androidContext == null || FragmentComponentManager.findActivity(androidContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -34,11 +34,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
-import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import v6.ViewUtils;
+import wk.CollectionUtils;
 
 /**
  * Dialog listing location filter groups as checkboxes, plus an optional my-locations checkbox. The
@@ -100,7 +101,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         // Groups, and the tags within each group, are sorted before they are emitted. Clear and
         // apply keep this sorted order.
         Iterable<LocationTagGroup> iterable = (Iterable) CollectionsKt.sortedWith((Iterable) availableFilters, Comparator.comparingInt(group -> ((LocationTagGroup) group).sortOrder));
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (LocationTagGroup group : iterable) {
             String id = group.id;
             // A null id, name or tags list fails here rather than later in the adapters.
@@ -110,7 +111,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
             List tags = group.tags;
             Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
             Iterable<LocationsTag> tags2 = (Iterable) CollectionsKt.sortedWith((Iterable) tags, Comparator.comparing(tag -> String.valueOf(((LocationsTag) tag).getTitle())));
-            ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags2, 10));
+            ArrayList destination2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(tags2, 10));
             for (LocationsTag tag : tags2) {
                 String id2 = tag.getId();
                 Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
@@ -173,7 +174,7 @@ public final class LocationsFiltersDialog extends HiltViewBindingFragment<Fragme
         Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         // The row is visible only when showMyLocationsFilter is true. Its initial checked state
         // comes separately from showMyLocationsChecked.
-        ViewKt.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
+        ViewUtils.setVisible(frameLayout, getArguments() != null ? getArguments().getBoolean("showMyLocationsFilter", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setChecked(getArguments() != null ? getArguments().getBoolean("showMyLocationsChecked", false) : false);
         ((FragmentLocationsFiltersBinding) getBinding()).myLocationsFilter.checkBox.setText(getString(R.string.locations_filter_my_locals));
         getUiDecorator().styleSecondaryText(((FragmentLocationsFiltersBinding) getBinding()).titleTv);

@@ -2,7 +2,6 @@ package app.locations.filter;
 
 import android.view.View;
 
-import kotlin.ResultKt;
 
 
 import app.ui.binding.FragmentLocationsFiltersBinding;
@@ -13,7 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import androidx.core.view.ViewKt;
+import aa.RuntimeHelpers;
+import v6.ViewUtils;
 
 /**
  * Suspend lambda that recomputes divider visibility each time it runs. It never suspends and
@@ -46,17 +46,17 @@ public final class ScrollDividersCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons thisSuspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed on resume is rethrown here, before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        RuntimeHelpers.throwOnFailure(obj);
         int requestId = LocationsFiltersDialog.REQUEST_ID;
         // Direction -1 checks upward scrolling and 1 checks downward. Both dividers share one
         // flag, so content that fits the viewport hides both.
         boolean scrollable = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).scrollView.canScrollVertically(-1) || ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).scrollView.canScrollVertically(1);
         View topDivider = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).topDivider;
         Intrinsics.checkNotNullExpressionValue(topDivider, "topDivider");
-        ViewKt.setVisible(topDivider, scrollable);
+        ViewUtils.setVisible(topDivider, scrollable);
         View bottomDivider = ((FragmentLocationsFiltersBinding) this.fragment.getBinding()).bottomDivider;
         Intrinsics.checkNotNullExpressionValue(bottomDivider, "bottomDivider");
-        ViewKt.setVisible(bottomDivider, scrollable);
+        ViewUtils.setVisible(bottomDivider, scrollable);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.robinhood.ticker.TickerView;
 
 import bindings.CheckboxOptionBinding;
 import bindings.RadioOptionBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Option row with a checkbox or radio button; viewStyle chooses the layout.
@@ -30,7 +30,7 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
     public CheckableOptionViewHolder(ViewGroup parent, int viewStyle) {
         // style 1 is the radio layout, any other the checkbox layout
         super(parent, viewStyle != 1 ? CheckboxOptionInflater.INSTANCE : RadioOptionInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         this.viewStyle = viewStyle;
     }
 
@@ -44,13 +44,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 AppCompatCheckBox appCompatCheckBox = ((CheckboxOptionBinding)
                         binding).checkBox;
-                Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "checkBox");
+                Checks.checkNotNullExpressionValue(appCompatCheckBox, "checkBox");
                 return appCompatCheckBox;
             }
             default: {
                 RadioButton radioButton = ((RadioOptionBinding)
                         binding).checkBox;
-                Intrinsics.checkNotNullExpressionValue(radioButton, "checkBox");
+                Checks.checkNotNullExpressionValue(radioButton, "checkBox");
                 return radioButton;
             }
         }
@@ -63,13 +63,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 ShapeableImageView shapeableImageView = ((CheckboxOptionBinding)
                         binding).image;
-                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
+                Checks.checkNotNullExpressionValue(shapeableImageView, "image");
                 return shapeableImageView;
             }
             default: {
                 ShapeableImageView shapeableImageView = ((RadioOptionBinding)
                         binding).image;
-                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
+                Checks.checkNotNullExpressionValue(shapeableImageView, "image");
                 return shapeableImageView;
             }
         }
@@ -100,13 +100,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 DefaultFontTextView subtitleTv = ((CheckboxOptionBinding)
                         binding).subtitleTv;
-                Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+                Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
                 return subtitleTv;
             }
             default: {
                 DefaultFontTextView subtitleTv = ((RadioOptionBinding)
                         binding).subtitleTv;
-                Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+                Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
                 return subtitleTv;
             }
         }
@@ -119,13 +119,13 @@ public final class CheckableOptionViewHolder extends OptionViewHolder {
             case 0: {
                 DefaultFontTextView title = ((CheckboxOptionBinding)
                         binding).title;
-                Intrinsics.checkNotNullExpressionValue(title, "title");
+                Checks.checkNotNullExpressionValue(title, "title");
                 return title;
             }
             default: {
                 DefaultFontTextView title = ((RadioOptionBinding)
                         binding).title;
-                Intrinsics.checkNotNullExpressionValue(title, "title");
+                Checks.checkNotNullExpressionValue(title, "title");
                 return title;
             }
         }

@@ -12,7 +12,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.robinhood.ticker.TickerView;
 
 import bindings.CounterOptionBinding;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Quantity row with minus and plus buttons and a ticker counter instead of a check control.
@@ -21,7 +21,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
 
     public CounterOptionViewHolder(ViewGroup parent) {
         super(parent, CounterOptionInflater.INSTANCE);
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
     }
 
     /**
@@ -38,7 +38,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
         // constructor; each check throws if a view is missing.
         ShapeableImageView shapeableImageView = ((CounterOptionBinding)
                 binding).image;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "image");
+        Checks.checkNotNullExpressionValue(shapeableImageView, "image");
 
         return shapeableImageView;
     }
@@ -47,7 +47,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final ImageView getMinusButton() {
         AppCompatImageView minusButton = ((CounterOptionBinding)
                 binding).minusButton;
-        Intrinsics.checkNotNullExpressionValue(minusButton, "minusButton");
+        Checks.checkNotNullExpressionValue(minusButton, "minusButton");
 
         return minusButton;
     }
@@ -56,7 +56,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final ImageView getPlusButton() {
         ImageView plusButton = ((CounterOptionBinding)
                 binding).plusButton;
-        Intrinsics.checkNotNullExpressionValue(plusButton, "plusButton");
+        Checks.checkNotNullExpressionValue(plusButton, "plusButton");
 
         return plusButton;
     }
@@ -65,7 +65,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final TickerView getCounterView() {
         TickerView counterTv = ((CounterOptionBinding)
                 binding).counterTv;
-        Intrinsics.checkNotNullExpressionValue(counterTv, "counterTv");
+        Checks.checkNotNullExpressionValue(counterTv, "counterTv");
 
         return counterTv;
     }
@@ -74,7 +74,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final DefaultFontTextView getSubtitleView() {
         DefaultFontTextView subtitleTv = ((CounterOptionBinding)
                 binding).subtitleTv;
-        Intrinsics.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
+        Checks.checkNotNullExpressionValue(subtitleTv, "subtitleTv");
 
         return subtitleTv;
     }
@@ -83,7 +83,7 @@ public final class CounterOptionViewHolder extends OptionViewHolder {
     public final TextView getTitleView() {
         DefaultFontTextView title = ((CounterOptionBinding)
                 binding).title;
-        Intrinsics.checkNotNullExpressionValue(title, "title");
+        Checks.checkNotNullExpressionValue(title, "title");
 
         return title;
     }

@@ -1,7 +1,7 @@
 package app.menu.options;
 
 import com.dorvono.peppersdk.model.menu.ProductModifier;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Adapts a modifier option to OptionItem; equality and hashing follow the wrapped option.
@@ -17,7 +17,7 @@ public final class ModifierOptionItem implements OptionItem {
     public final String getTitle() {
         String title = this.option.getTitle();
         // Title and id must be non-null; the checks throw otherwise.
-        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+        Checks.checkNotNullExpressionValue(title, "getTitle(...)");
 
         return title;
     }
@@ -35,7 +35,7 @@ public final class ModifierOptionItem implements OptionItem {
     @Override
     public final String getId() {
         String id = this.option.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        Checks.checkNotNullExpressionValue(id, "getId(...)");
 
         return id;
     }
@@ -54,7 +54,7 @@ public final class ModifierOptionItem implements OptionItem {
     @Override
     public final boolean equals(Object other) {
         // Equal only to another ModifierOptionItem wrapping an equal option, matching hashCode.
-        return other instanceof ModifierOptionItem && Intrinsics.areEqual(this.option, ((ModifierOptionItem) other).option);
+        return other instanceof ModifierOptionItem && Checks.areEqual(this.option, ((ModifierOptionItem) other).option);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.menu.options;
 
 import com.dorvono.peppersdk.model.menu.ProductModifier;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Adapts a modifier product to OptionItem; equality and hashing follow the wrapped product.
@@ -33,7 +33,7 @@ public final class ModifierProductItem implements OptionItem {
     @Override
     public final String getId() {
         String id = this.product.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        Checks.checkNotNullExpressionValue(id, "getId(...)");
 
         return id;
     }
@@ -51,7 +51,7 @@ public final class ModifierProductItem implements OptionItem {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ModifierProductItem && Intrinsics.areEqual(this.product, ((ModifierProductItem) other).product);
+        return other instanceof ModifierProductItem && Checks.areEqual(this.product, ((ModifierProductItem) other).product);
     }
 
     @Override

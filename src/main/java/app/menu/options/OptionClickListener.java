@@ -4,10 +4,11 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.List;
+import checks.Checks;
+import collections.ListUtils;
+import utils.ViewUtils;
 
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for three behaviours chosen by action: 0 toggles, 1 adds, anything else removes.
@@ -44,10 +45,10 @@ public final class OptionClickListener implements View.OnClickListener {
      * differs.
      */
     private static final void toggleOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(optionItem, "$option");
+        Checks.checkNotNullParameter(adapter, "this$0");
+        Checks.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = CollectionsKt.toMutableList((Collection) selection);
+        List newSelection = ListUtils.toMutableList((Collection) selection);
         // Single choice: tapping another id replaces the selection, and tapping the selected one
         // clears it. ["a"] tap "b" gives ["b"]; tap "a" gives [].
         if (adapter.maxSelection == 1) {
@@ -66,16 +67,16 @@ public final class OptionClickListener implements View.OnClickListener {
         }
         List oldSelection = selection;
 
-        if (!Intrinsics.areEqual(oldSelection, newSelection)) {
+        if (!ViewUtils.listsEqual(oldSelection, newSelection)) {
             adapter.updateSelection(newSelection);
         }
     }
 
     private static final void addOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(optionItem, "$option");
+        Checks.checkNotNullParameter(adapter, "this$0");
+        Checks.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = CollectionsKt.toMutableList((Collection) selection);
+        List newSelection = ListUtils.toMutableList((Collection) selection);
         // Taps at the limit are ignored, and the id is not checked against the current selection.
         if (newSelection.size() < adapter.maxSelection) {
             if (newSelection.add(optionItem.getId())) {
@@ -85,10 +86,10 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     private static final void removeOption(OptionSelectionAdapter adapter, OptionItem optionItem, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(optionItem, "$option");
+        Checks.checkNotNullParameter(adapter, "this$0");
+        Checks.checkNotNullParameter(optionItem, "$option");
         List<String> selection = adapter.selection;
-        List newSelection = CollectionsKt.toMutableList((Collection) selection);
+        List newSelection = ListUtils.toMutableList((Collection) selection);
         // Updates only if the id was present.
         if (newSelection.remove(optionItem.getId())) {
             adapter.updateSelection(newSelection);

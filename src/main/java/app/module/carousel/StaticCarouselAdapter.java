@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.view.ModuleItem;
 import carousel.CarouselCallback;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import utils.ListUtils;
 
 
 public final class StaticCarouselAdapter implements CarouselAdapter {
@@ -65,7 +65,7 @@ public final class StaticCarouselAdapter implements CarouselAdapter {
 		final List<ModuleItem> items = module.getItems();
 		if (items != null) {
 
-			final ModuleItem item = CollectionsKt.getOrNull(items, position);
+			final ModuleItem item = ListUtils.getItemAt(position, items);
 
 			if (item != null) {
 				final StaticItemView view = moduleItemFactory.createStaticItem(module, item, collection);

@@ -24,17 +24,15 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 
 import events.ActivityResultEvent;
 import app.base.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.squareup.otto.Bus;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import checks.NullChecks;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -84,7 +82,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
     DropInResult dropInResult0;
     Serializable serializable2;
-    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
+    NullChecks.checkParameter(activityResultEvent0, "event");
     if(this.emitter != null) {
       Object object0 = this.emitter.get();
       // Only request code 502 belongs to this obtainer. Other results on the bus are ignored.
@@ -100,9 +98,9 @@ public final class BraintreeCardObtainer implements CardObtainer {
             else {
               dropInResult0 = (DropInResult)intent0.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
             }
-            Intrinsics.checkNotNull(dropInResult0);
+            NullChecks.checkNotNull(dropInResult0);
             PaymentMethodNonce paymentMethodNonce0 = dropInResult0.getPaymentMethodNonce();
-            Intrinsics.checkNotNull(paymentMethodNonce0);
+            NullChecks.checkNotNull(paymentMethodNonce0);
             ((MaybeEmitter)object0).onSuccess(paymentMethodNonce0);
             ((MaybeEmitter)object0).onComplete();
             return;

@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 
 import events.ActivityResultEvent;
 import app.base.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
+import checks.NullChecks;
 
 /**
  * Obtains a card result from the Judo SDK. The result comes back through onActivityResult under
@@ -59,7 +59,7 @@ public final class JudoCardObtainer implements CardObtainer {
 
   @com.squareup.otto.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
-    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
+    NullChecks.checkParameter(activityResultEvent0, "event");
     Reference reference0 = this.emitter;
     if(reference0 != null) {
       Object object0 = reference0.get();
@@ -69,9 +69,9 @@ public final class JudoCardObtainer implements CardObtainer {
           // Result code 2 must carry the SDK result parcelable. A missing intent or extra throws
           // in checkNotNull.
           case 2: {
-            Intrinsics.checkNotNull(intent0);
+            NullChecks.checkNotNull(intent0);
             Parcelable parcelable0 = intent0.getParcelableExtra("com.judopay.judokit.android.result");
-            Intrinsics.checkNotNull(parcelable0);
+            NullChecks.checkNotNull(parcelable0);
             ((MaybeEmitter)object0).onSuccess(parcelable0);
             ((MaybeEmitter)object0).onComplete();
             break;

@@ -10,7 +10,7 @@ import sqip.BuyerVerificationResult;
 import sqip.Callback;
 import sqip.CardDetails;
 import sqip.CardEntryActivityResult;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Square SDK callback. Kind 0 handles card entry and any other kind handles buyer verification.
@@ -29,7 +29,7 @@ public final class ResultCallbackAdapter implements Callback {
   }
 
   public final void handleVerificationResult(BuyerVerificationResult result) {
-    Intrinsics.checkNotNullParameter(result, "result");
+    NullChecks.checkParameter(result, "result");
     // A result that is neither error nor success emits nothing, but the owner is still released
     // below.
     if(result.isError()) {
@@ -57,7 +57,7 @@ public final class ResultCallbackAdapter implements Callback {
     switch(this.kind) {
       case 0: {
         CardEntryActivityResult cardEntryActivityResult0 = (CardEntryActivityResult)object0;
-        Intrinsics.checkNotNullParameter(cardEntryActivityResult0, "result");
+        NullChecks.checkParameter(cardEntryActivityResult0, "result");
         // Only cancel and success emit. cardEmitter is cleared afterwards in every case, so
         // obtain() can start again.
         if(cardEntryActivityResult0.isCanceled()) {

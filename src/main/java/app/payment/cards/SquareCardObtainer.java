@@ -22,7 +22,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 
 import events.ActivityResultEvent;
@@ -30,14 +29,13 @@ import sqip.BuyerVerification;
 import sqip.CardEntry;
 
 import app.base.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import com.squareup.otto.Bus;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.g3_2;
+import checks.NullChecks;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -62,9 +60,9 @@ public final class SquareCardObtainer implements CardObtainer {
     this.tokenSettings = tokenSettings;
     this.analytics = analytics;
     // The three SDK-related values are wrapped lazily, using getter kinds 1, 0 and 2.
-    this.lazyState = LazyKt.lazy(new PaymentProviderGetter(this, 1));
-    this.cardEntryLazy = LazyKt.lazy(new PaymentProviderGetter(this, 0));
-    this.buyerVerificationLazy = LazyKt.lazy(new PaymentProviderGetter(this, 2));
+    this.lazyState = g3_2.G(new PaymentProviderGetter(this, 1));
+    this.cardEntryLazy = g3_2.G(new PaymentProviderGetter(this, 0));
+    this.buyerVerificationLazy = g3_2.G(new PaymentProviderGetter(this, 2));
     LifecycleObserver observer = new SquareCardObtainer$activityLifecycleObserver$1(this);
     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
     kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
@@ -86,7 +84,7 @@ public final class SquareCardObtainer implements CardObtainer {
 
   @com.squareup.otto.Subscribe
   public final void onActivityResult(ActivityResultEvent activityResultEvent0) {
-    Intrinsics.checkNotNullParameter(activityResultEvent0, "event");
+    NullChecks.checkParameter(activityResultEvent0, "event");
     Intent intent0 = activityResultEvent0.data;
     // A result is forwarded to the matching SDK only while its emitter is still reachable.
     // Otherwise it is dropped.

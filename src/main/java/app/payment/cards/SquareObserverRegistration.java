@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import results.ResultChecks;
 
 /**
  * Coroutine body that adds the Square obtainer's lifecycle observer to its activity's lifecycle.
@@ -42,7 +42,7 @@ public final class SquareObserverRegistration extends SuspendLambda implements F
   @Override
   public final Object invokeSuspend(Object object0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(object0);
+    ResultChecks.throwOnFailure(object0);
     this.obtainer.activity.getLifecycle().addObserver(this.observer);
     return Unit.INSTANCE;
   }

@@ -41,12 +41,12 @@ import sqip.Money;
 import sqip.SquareIdentifier;
 import sqip.VerificationParameters;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.squareup.otto.Bus;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Runs Square buyer verification for a stored card or a Google Pay token. Only one verification is
@@ -68,7 +68,7 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
         this.activity = activity;
         this.eventBus = eventBus;
         this.sdkHelper = pepperRepository;
-        this.paymentServices = LazyKt.lazy(new ScreenLambda(20, paymentSdkFactory));
+        this.paymentServices = g3_2.G(new ScreenLambda(20, paymentSdkFactory));
         SquareThreeDSAuthManager$activityLifecycleObserver$1 lifecycleObserver = new SquareThreeDSAuthManager$activityLifecycleObserver$1(this);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Registers the observer on the main dispatcher

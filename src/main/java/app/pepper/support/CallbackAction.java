@@ -8,6 +8,7 @@ import io.reactivex.functions.Action;
 
 import util.SignalHolder;
 import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Clean-up actions run against the repository, selected by kind
@@ -33,23 +34,23 @@ public final class CallbackAction implements Action {
         PepperRepository owner = this.owner;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                m_2.t(owner, "this$0");
                 owner.setOrder(null);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                m_2.t(owner, "this$0");
                 owner.setOrder(null);
                 return;
             case 2:
                 // Nullify the payment method
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                m_2.t(owner, "this$0");
                 // Clears only the stored payment-method object. The stored user's payment fields
                 // are left untouched, which is what kind 3 handles.
                 owner.storageHelper.putObject(null, "pepper_payment_method_object");
                 return;
             case 3:
                 {
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    m_2.t(owner, "this$0");
                     User user = owner.storageHelper.getUser();
                     // If no user is stored, nothing is cleared or saved.
                     if (user != null) {
@@ -69,13 +70,13 @@ public final class CallbackAction implements Action {
                 }
             case 5:
                 {
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    m_2.t(owner, "this$0");
                     ClearEvent event = new ClearEvent();
                     owner.eventBus.post(event);
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                m_2.t(owner, "this$0");
                 owner.setUser(null);
                 return;
         }

@@ -3,8 +3,8 @@ package app.pepper.support;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.debugconfig.m_2;
 
 /**
  * kind 0 and 1 both call the Function2 with (t1, t2) and use the intValue of its Number result. Kind 2
@@ -27,13 +27,13 @@ public final class ComparatorAdapter implements Comparator {
             case 0:
                 {
                     Function2 comparison = (Function2) selector;
-                    Intrinsics.checkNotNullParameter(comparison, "$tmp0");
+                    m_2.t(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 1:
                 {
                     Function2 comparison = (Function2) selector;
-                    Intrinsics.checkNotNullParameter(comparison, "$tmp0");
+                    m_2.t(comparison, "$tmp0");
                     return ((Number) comparison.invoke(t1, t2)).intValue();
                 }
             case 2:
@@ -42,7 +42,7 @@ public final class ComparatorAdapter implements Comparator {
                 {
                     // compares by each selector in turn until one differs
                     Function1[] selectors = (Function1[]) selector;
-                    Intrinsics.checkNotNullParameter(selectors, "$selectors");
+                    m_2.t(selectors, "$selectors");
                     // An empty array, or one where every selector ties, gives 0. If the first
                     // selector ties and the second differs, the second's result is returned.
                     int result = 0;

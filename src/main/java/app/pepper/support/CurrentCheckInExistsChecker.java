@@ -1,6 +1,5 @@
 package app.pepper.support;
 
-import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import common.ResultChecks;
 
 /**
  * Backs hasCheckIn. It checks only that the key exists, not that it parses, so it can report true
@@ -34,7 +34,7 @@ public final class CurrentCheckInExistsChecker extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwIfFailure(result);
         // Presence only; the stored value is never read here.
         return storage.preferences.contains("currentCheckin");
     }

@@ -2,7 +2,6 @@ package app.pepper.support;
 
 import com.dorvono.peppersdk.model.checkin.CheckIn;
 
-import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import common.ResultChecks;
 
 /**
  * Reads the stored check-in for getCurrentCheckIn. It yields null when the key is missing or its
@@ -37,7 +37,7 @@ public final class CurrentCheckInReader extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before storage is touched.
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwIfFailure(result);
         return storage.getObject(CheckIn.class, "currentCheckin");
     }
 }

@@ -9,7 +9,7 @@ import app.checkout.tip.CheckoutComparisons;
 import app.checkout.tip.SwitchBiFunction;
 
 import app.view.Optional;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.m_2;
 
 /**
  * Holds the latest locations from two sources
@@ -54,7 +54,7 @@ public final class LocationHolder {
      */
     public final Observable getLocationUpdates() {
         Observable observable = Observable.combineLatest(this.gpsSubject, this.networkSubject, new SwitchBiFunction(CheckoutComparisons.FIRST_PRESENT, 8));
-        Intrinsics.checkNotNullExpressionValue(observable, "combineLatest(...)");
+        m_2.s(observable, "combineLatest(...)");
         return observable;
     }
 }

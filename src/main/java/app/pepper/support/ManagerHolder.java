@@ -2,8 +2,8 @@ package app.pepper.support;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
+import app.debugconfig.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the config data manager and the resource manager. */
 
@@ -18,8 +18,8 @@ public final class ManagerHolder {
      * parameter name, before either field is assigned.
      */
     public ManagerHolder(TenantConfig configDataManager, ResourceHelper resourceManager) {
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        m_2.t(configDataManager, "configDataManager");
+        m_2.t(resourceManager, "resourceManager");
         this.configDataManager = configDataManager;
         this.resourceManager = resourceManager;
     }

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.view.Optional;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.debugconfig.m_2;
 
 /**
  * Adapts Kotlin functions to the Rx Java interfaces; the kind selects the result cast
@@ -105,7 +105,7 @@ public final class RxFunctionAdapter implements Function, Consumer, com.google.a
     public void accept(Object message) {
         // every kind invokes the function the same way
         Function1 function = this.function;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        m_2.t(function, "$tmp0");
         function.invoke(message);
     }
 
@@ -115,7 +115,7 @@ public final class RxFunctionAdapter implements Function, Consumer, com.google.a
     @Override
     public void onSuccess(Object message) {
         Function1 function = this.function;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        m_2.t(function, "$tmp0");
         function.invoke(message);
     }
 }

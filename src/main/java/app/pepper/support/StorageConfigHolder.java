@@ -2,8 +2,8 @@ package app.pepper.support;
 
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
+import app.debugconfig.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the storage helper, config data manager and resource references */
 
@@ -22,9 +22,9 @@ public final class StorageConfigHolder {
         TenantConfig configDataManager,
         ResourceHelper resources
     ) {
-        Intrinsics.checkNotNullParameter(resources, "resources");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        m_2.t(resources, "resources");
+        m_2.t(storageHelper, "storageHelper");
+        m_2.t(configDataManager, "configDataManager");
         this.resources = resources;
         this.storageHelper = storageHelper;
         this.configDataManager = configDataManager;

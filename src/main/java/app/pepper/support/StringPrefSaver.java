@@ -1,6 +1,5 @@
 package app.pepper.support;
 
-import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import common.ResultChecks;
 
 /**
  * Writes one string under a caller-supplied key. A null value removes the key.
@@ -43,7 +43,7 @@ public final class StringPrefSaver extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwIfFailure(result);
         // apply() queues the disk write, but later reads through preferences already see the new
         // value.
         storage.preferences.edit().putString(key, this.value).apply();

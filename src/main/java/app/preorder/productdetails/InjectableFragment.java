@@ -24,11 +24,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
+import common.HiltSupport;
+import util.RuntimeChecks;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
@@ -55,7 +54,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = RuntimeChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +96,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         super.onAttach(activity);
         // A second attach to a different activity fails here, because the kept wrapper would still
         // point at the first one.
-        Preconditions.checkState(
+        HiltSupport.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

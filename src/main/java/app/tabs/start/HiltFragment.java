@@ -24,13 +24,13 @@ import navigation.AppNavigator;
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
 import app.pepper.support.StorageHelper;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import aa.HiltHelpers;
+import app.debugconfig.NullChecks;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends androidx.viewbinding.ViewBinding>
@@ -53,7 +53,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.retainContext = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

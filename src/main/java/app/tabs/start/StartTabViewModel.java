@@ -45,8 +45,8 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.ResultHandler;
 import app.pepper.support.RxFunctionAdapter;
 import app.pepper.support.StorageHelper;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import ql.StringOps;
+import app.debugconfig.NullChecks;
 
 /* ViewModel containing business logic for Start Tab Screen */
 public final class StartTabViewModel extends BasePresenter {
@@ -61,10 +61,10 @@ public final class StartTabViewModel extends BasePresenter {
     public String locationId;
 
     public StartTabViewModel(PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceHelper, StorageHelper storageHelper) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(resourceHelper, "resourceManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
+        NullChecks.checkNotNullParameter(resourceHelper, "resourceManager");
+        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
         this.sdkHelper = sdkHelper;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceHelper;
@@ -87,7 +87,7 @@ public final class StartTabViewModel extends BasePresenter {
     public final void observeLocations() {
         Disposable disposable = this.sdkHelper.getLocations().subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 0), 12),
                 new RxLambdaAdapter(new ValueAdjustment(this, 1), 13));
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
     }
 
@@ -103,7 +103,7 @@ public final class StartTabViewModel extends BasePresenter {
      */
     public final void joinTab(final String pin) {
         Single single;
-        Intrinsics.checkNotNullParameter(pin, "pin");
+        NullChecks.checkNotNullParameter(pin, "pin");
         String str = this.locationId;
         if (str == null) {
             return;
@@ -156,7 +156,7 @@ public final class StartTabViewModel extends BasePresenter {
         // Success goes to ValueAdjustment case 2. The subscription is kept in disposables like
         // every other one in this class.
         Disposable disposable = single.subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 2), 16), new RxLambdaAdapter(dispatcher, 17));
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        NullChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.disposables.add(disposable);
     }
 
@@ -164,7 +164,7 @@ public final class StartTabViewModel extends BasePresenter {
         Disposable subscribe;
         String id = this.locationId;
         // Unlike joinTab, this also rejects a blank id such as "  ".
-        if (id == null || StringsKt.isBlank(id)) {
+        if (id == null || StringOps.isBlank(id)) {
             return;
         }
         // With no stored payment method, no request is made and no progress dialog is shown. The
@@ -176,7 +176,7 @@ public final class StartTabViewModel extends BasePresenter {
         ProgressDialog createProgress = LoadingManager.showProgress(this.loadingManager, R.string.progress_opening_new_tab, 10);
         final PepperRepository repository = this.sdkHelper;
         repository.getClass();
-        Intrinsics.checkNotNullParameter(id, "locationId");
+        NullChecks.checkNotNullParameter(id, "locationId");
         ApiClient apiClient = repository.apiClient;
         // The second OpenTabRequest argument is always null here.
         Single<OperationResult> operation = ((TabApi) apiClient.createService(TabApi.class)).openTab(new OpenTabRequest(id, null));
@@ -204,7 +204,7 @@ public final class StartTabViewModel extends BasePresenter {
         subscribe = flatMapped.subscribe(new RxLambdaAdapter(new ValueAdjustment(this, 3), 10),
                 new RxLambdaAdapter(new ValueAdjustment(this, 4), 11));
 
-        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        NullChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.add(subscribe);
     }
 }

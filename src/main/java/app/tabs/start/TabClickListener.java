@@ -7,7 +7,7 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragme
 import app.checkin.Analytics;
 
 import app.preorder.productdetails.ActionLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.NullChecks;
 
 /**
  * One listener for both buttons. Position 0 opens a tab, and every other position joins one.
@@ -28,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int openTabId = OpenOrJoinTabFragment.FLAGS;
-                Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
+                NullChecks.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 // The analytics event is logged before the presenter acts, even if the action
                 // later does nothing.
                 Analytics.logEvent("Open_Tab_Click");
@@ -36,7 +36,7 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             default:
                 int joinTabId = OpenOrJoinTabFragment.FLAGS;
-                Intrinsics.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
+                NullChecks.checkNotNullParameter((OpenOrJoinTabFragment) obj, "this$0");
                 Analytics.logEvent("Join_Tab_Click");
                 StartTabViewModel startTabViewModel = (StartTabViewModel) ((OpenOrJoinTabFragment) obj).getPresenter();
                 // With no locationId the join click is logged but has no further effect.

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.robinhood.ticker.TickerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewUtils;
 
 
 /**
@@ -63,25 +63,25 @@ public final class BasketViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.basketIconIv;
-      ImageView basketIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView basketIconIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (basketIconIv == null) {
         break missingId;
       }
 
       id = R.id.itemCount;
-      TickerView itemCount = (TickerView) ViewBindings.findChildViewById(rootView, id);
+      TickerView itemCount = (TickerView) ViewUtils.findChildViewById(rootView, id);
       if (itemCount == null) {
         break missingId;
       }
 
       id = R.id.totalValue;
-      TickerView totalValue = (TickerView) ViewBindings.findChildViewById(rootView, id);
+      TickerView totalValue = (TickerView) ViewUtils.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }
 
       id = R.id.viewBasketButton;
-      DefaultFontTextView viewBasketButton = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView viewBasketButton = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (viewBasketButton == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextView;
 import androidx.viewbinding.ViewBindings;
+import util.ViewUtils;
 
 
 /**
@@ -473,128 +474,128 @@ public final class CheckoutScreenBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.awardsContainer;
-      MaterialCardView awardsContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView awardsContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (awardsContainer == null) {
         break missingId;
       }
 
       id = R.id.awardsContainerTitleTv;
-      DefaultFontTextView awardsContainerTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView awardsContainerTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (awardsContainerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.awardsPickerRv;
-      RecyclerView awardsPickerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView awardsPickerRv = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (awardsPickerRv == null) {
         break missingId;
       }
 
       id = R.id.changePaymentMethodBtn;
-      PepperTextView changePaymentMethodBtn = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+      PepperTextView changePaymentMethodBtn = (PepperTextView) ViewUtils.findChildViewById(rootView, id);
       if (changePaymentMethodBtn == null) {
         break missingId;
       }
 
       id = R.id.cleanBasketBtn;
-      PepperTextView cleanBasketBtn = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+      PepperTextView cleanBasketBtn = (PepperTextView) ViewUtils.findChildViewById(rootView, id);
       if (cleanBasketBtn == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.customTipEt;
-      TextInputEditText customTipEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText customTipEt = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (customTipEt == null) {
         break missingId;
       }
 
       id = R.id.customTipEtLay;
-      TextInputLayout customTipEtLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout customTipEtLay = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (customTipEtLay == null) {
         break missingId;
       }
 
       id = R.id.giftCardCodeBtn;
-      PepperButton giftCardCodeBtn = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+      PepperButton giftCardCodeBtn = (PepperButton) ViewUtils.findChildViewById(rootView, id);
       if (giftCardCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.giftCardContainer;
-      MaterialCardView giftCardContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView giftCardContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (giftCardContainer == null) {
         break missingId;
       }
 
       id = R.id.giftCardEt;
-      TextInputEditText giftCardEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText giftCardEt = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (giftCardEt == null) {
         break missingId;
       }
 
       id = R.id.giftCardEtLay;
-      TextInputLayout giftCardEtLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout giftCardEtLay = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (giftCardEtLay == null) {
         break missingId;
       }
 
       id = R.id.giftCardRemainingBalanceTv;
-      DefaultFontTextView giftCardRemainingBalanceTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView giftCardRemainingBalanceTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (giftCardRemainingBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.itemsRv;
-      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsRv = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
 
       id = R.id.itemsRvContainer;
-      MaterialCardView itemsRvContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView itemsRvContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (itemsRvContainer == null) {
         break missingId;
       }
 
       id = R.id.navigateToBottomBtn;
-      ImageView navigateToBottomBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView navigateToBottomBtn = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (navigateToBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.orderNotesContainer;
-      MaterialCardView orderNotesContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView orderNotesContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (orderNotesContainer == null) {
         break missingId;
       }
 
       id = R.id.orderNotesContainerTitleTv;
-      DefaultFontTextView orderNotesContainerTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView orderNotesContainerTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (orderNotesContainerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.orderNotesRv;
-      RecyclerView orderNotesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView orderNotesRv = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (orderNotesRv == null) {
         break missingId;
       }
 
       id = R.id.payBtn;
-      PepperButton payBtn = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+      PepperButton payBtn = (PepperButton) ViewUtils.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.payBtnOverlay;
       // No cast here, so any view class is accepted for this id; only its presence is checked.
-      View payBtnOverlay = ViewBindings.findChildViewById(rootView, id);
+      View payBtnOverlay = ViewUtils.findChildViewById(rootView, id);
       if (payBtnOverlay == null) {
         break missingId;
       }
@@ -602,7 +603,7 @@ public final class CheckoutScreenBinding implements ViewBinding {
       // The view found here must be a MaterialCardView, otherwise the cast below throws
       // ClassCastException instead of the missing-view exception.
       id = R.id.payWithCardExpiredIv;
-      View payWithCardExpired = ViewBindings.findChildViewById(rootView, id);
+      View payWithCardExpired = ViewUtils.findChildViewById(rootView, id);
       if (payWithCardExpired == null) {
         break missingId;
       }
@@ -614,145 +615,145 @@ public final class CheckoutScreenBinding implements ViewBinding {
           new IncExpiredViewBinding(payWithCardExpiredCard, payWithCardExpiredCard, 0);
 
       id = R.id.paymentInfosContainer;
-      MaterialCardView paymentInfosContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView paymentInfosContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (paymentInfosContainer == null) {
         break missingId;
       }
 
       id = R.id.paymentInfosContainerBodyTv;
-      DefaultFontTextView paymentInfosContainerBodyTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView paymentInfosContainerBodyTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (paymentInfosContainerBodyTv == null) {
         break missingId;
       }
 
       id = R.id.paymentInfosContainerTitleTv;
-      DefaultFontTextView paymentInfosContainerTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView paymentInfosContainerTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (paymentInfosContainerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.paymentInfosRv;
-      RecyclerView paymentInfosRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView paymentInfosRv = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (paymentInfosRv == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodContainer;
-      MaterialCardView paymentMethodContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView paymentMethodContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodTitleTv;
-      DefaultFontTextView paymentMethodTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView paymentMethodTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (paymentMethodTitleTv == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberContainer;
-      MaterialCardView phoneNumberContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView phoneNumberContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (phoneNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberContainerBodyTv;
-      DefaultFontTextView phoneNumberContainerBodyTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView phoneNumberContainerBodyTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (phoneNumberContainerBodyTv == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberContainerTitleTv;
-      DefaultFontTextView phoneNumberContainerTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView phoneNumberContainerTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (phoneNumberContainerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEt;
-      TextInputEditText phoneNumberEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = (TextInputEditText) ViewUtils.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEtLay;
-      TextInputLayout phoneNumberEtLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout phoneNumberEtLay = (TextInputLayout) ViewUtils.findChildViewById(rootView, id);
       if (phoneNumberEtLay == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scrollingContainer;
-      NestedScrollView scrollingContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollingContainer = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
       if (scrollingContainer == null) {
         break missingId;
       }
 
       id = R.id.selectPaymentMethodBtn;
-      PepperTextView selectPaymentMethodBtn = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+      PepperTextView selectPaymentMethodBtn = (PepperTextView) ViewUtils.findChildViewById(rootView, id);
       if (selectPaymentMethodBtn == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentMethodContainer;
-      LinearLayout selectedPaymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectedPaymentMethodContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (selectedPaymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentMethodIv;
-      ImageView selectedPaymentMethodIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectedPaymentMethodIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (selectedPaymentMethodIv == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentMethodTv;
-      PepperTextView selectedPaymentMethodTv = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+      PepperTextView selectedPaymentMethodTv = (PepperTextView) ViewUtils.findChildViewById(rootView, id);
       if (selectedPaymentMethodTv == null) {
         break missingId;
       }
 
       id = R.id.storeTipAsDefaultCb;
-      PepperCheckBox storeTipAsDefaultCb = (PepperCheckBox) ViewBindings.findChildViewById(rootView, id);
+      PepperCheckBox storeTipAsDefaultCb = (PepperCheckBox) ViewUtils.findChildViewById(rootView, id);
       if (storeTipAsDefaultCb == null) {
         break missingId;
       }
 
       id = R.id.tipsContainer;
-      MaterialCardView tipsContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView tipsContainer = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tipsContainerBodyTv;
-      DefaultFontTextView tipsContainerBodyTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView tipsContainerBodyTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (tipsContainerBodyTv == null) {
         break missingId;
       }
 
       id = R.id.tipsContainerCustomTipLabelTv;
-      DefaultFontTextView tipsContainerCustomTipLabelTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView tipsContainerCustomTipLabelTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (tipsContainerCustomTipLabelTv == null) {
         break missingId;
       }
 
       id = R.id.tipsContainerTitleTv;
-      DefaultFontTextView tipsContainerTitleTv = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView tipsContainerTitleTv = (DefaultFontTextView) ViewUtils.findChildViewById(rootView, id);
       if (tipsContainerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tipsRv;
-      RecyclerView tipsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tipsRv = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
       if (tipsRv == null) {
         break missingId;
       }
 
       id = R.id.touchInterceptor;
-      FrameLayout touchInterceptor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout touchInterceptor = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
       if (touchInterceptor == null) {
         break missingId;
       }

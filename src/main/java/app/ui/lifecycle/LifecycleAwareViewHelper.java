@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.elnono.tenants.tenantname.ui.customViews.lifecycle_aware.LifecycleAwareViewHelper$lifecycleObserver$1;
 
 import java.lang.ref.SoftReference;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import app.debugconfig.NullChecks;
 
 /* Helper class that wraps a view, managing its lifecycle callbacks via lifecycle observer */
 public final class LifecycleAwareViewHelper {
@@ -30,7 +30,7 @@ public final class LifecycleAwareViewHelper {
 
     public LifecycleAwareViewHelper(View view, Runnable onAttach, Runnable onDetach, Runnable onResume,
                                     Runnable onPause, Runnable onStop, Runnable onDestroy) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(view, "view");
         this.viewRef = new SoftReference(view);
         this.attachedRef = new SoftReference(null);
         // A callback given as null is stored as a null field rather than wrapped, so check the

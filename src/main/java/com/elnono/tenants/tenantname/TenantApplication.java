@@ -79,9 +79,9 @@ import app.checkout.CacheOrNonceInterceptor;
 import app.checkout.MainThread;
 
 import kotlin.text.Regex;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.MapsInitializer;
 import io.reactivex.plugins.RxJavaPlugins;
+import lang.Checks;
 
 /**
  * Application startup. Each injected field is checked in turn, and the first unset one throws, so
@@ -134,7 +134,7 @@ public final class TenantApplication extends HiltBaseApplication {
         if (localizedText != null) {
             LocalizationStorage storage = LocalizedText.storage;
             if (storage == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("storage");
+                Checks.throwUninitialized("storage");
                 throw null;
             }
             // Load the stored localization, then the cached localization file if there is one
@@ -258,35 +258,35 @@ public final class TenantApplication extends HiltBaseApplication {
                                         Picasso picasso = builder.downloader(downloader).build();
                                         Picasso.setSingletonInstance(picasso);
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("versioningProvider");
+                                        Checks.throwUninitialized("versioningProvider");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("staticInstanceIdManager");
+                                    Checks.throwUninitialized("staticInstanceIdManager");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("oc2OrderTrackingManager");
+                                Checks.throwUninitialized("oc2OrderTrackingManager");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("checkInTrackingManager");
+                            Checks.throwUninitialized("checkInTrackingManager");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("tabTrackingManager");
+                        Checks.throwUninitialized("tabTrackingManager");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
+                    Checks.throwUninitialized("storageHelper");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("configDataManager");
+                Checks.throwUninitialized("configDataManager");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("localizableStringsManager");
+            Checks.throwUninitialized("localizableStringsManager");
             throw null;
         }
     }

@@ -26,8 +26,8 @@ import app.messaging.TaskCallable;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import checks.NullChecks;
 
 /**
  * Handler for the business logic during the sign-up flow implementation.
@@ -56,15 +56,15 @@ public final class SignUpManager {
             SignUpValidationManager signUpValidationManager,
             LazyServiceHolder autofillHelper
     ) {
-        Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
-        Intrinsics.checkNotNullParameter(deviceIDManager, "deviceIDManager");
-        Intrinsics.checkNotNullParameter(loadingManager, "loadingManager");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
-        Intrinsics.checkNotNullParameter(autofillHelper, "autofillHelper");
+        NullChecks.checkNotNullParameter(sdkHelper, "sdkHelper");
+        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
+        NullChecks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
+        NullChecks.checkNotNullParameter(deviceIDManager, "deviceIDManager");
+        NullChecks.checkNotNullParameter(loadingManager, "loadingManager");
+        NullChecks.checkNotNullParameter(storageHelper, "storageHelper");
+        NullChecks.checkNotNullParameter(signUpValidationManager, "signUpValidationManager");
+        NullChecks.checkNotNullParameter(autofillHelper, "autofillHelper");
 
         this.sdkHelper = sdkHelper;
         this.resourceManager = resourceManager;

@@ -7,7 +7,7 @@ import app.util2.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /** Single place for logic involved in the validations of the data input by the user on the sign up flow. */
 public final class SignUpValidationManager {
@@ -20,9 +20,9 @@ public final class SignUpValidationManager {
             ResourceHelper resourceManager,
             TenantConfig configDataManager
     ) {
-        Intrinsics.checkNotNullParameter(credentialUtils, "credentialUtils");
-        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        NullChecks.checkNotNullParameter(credentialUtils, "credentialUtils");
+        NullChecks.checkNotNullParameter(resourceManager, "resourceManager");
+        NullChecks.checkNotNullParameter(configDataManager, "configDataManager");
 
         this.credentialUtils = credentialUtils;
         this.resourceManager = resourceManager;
@@ -41,7 +41,7 @@ public final class SignUpValidationManager {
     /** Evaluates the age constraint configured in the {@link TenantConfig}. */
     public final boolean isAgeAllowed(Date date) {
         // A null date throws here instead of returning false.
-        Intrinsics.checkNotNullParameter(date, "date");
+        NullChecks.checkNotNullParameter(date, "date");
 
         // When no restriction is configured, every date passes.
         if (configDataManager.hasAppId()) {

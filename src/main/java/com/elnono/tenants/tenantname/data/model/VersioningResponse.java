@@ -5,11 +5,12 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import regex.NumberParsing;
+import collections.ListUtils;
 
 /**
  * Holds the "must" and "should" version strings. Each getter reads its string as an int taken from
@@ -41,7 +42,7 @@ public final class VersioningResponse {
                     if (((String) iterator.previous()).length() != 0) {
                         // After previous(), nextIndex() is the index of the last non-empty
                         // segment, so adding 1 keeps that segment and everything before it.
-                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -52,7 +53,7 @@ public final class VersioningResponse {
                 // at 0.
                 String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = StringsKt.toIntOrNull(str2);
+                    Integer version = NumberParsing.parseIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }
@@ -77,7 +78,7 @@ public final class VersioningResponse {
                 ListIterator iterator = list2.listIterator(list2.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        list = CollectionsKt.take((Iterable) list2, iterator.nextIndex() + 1);
+                        list = ListUtils.take((Iterable) list2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -86,7 +87,7 @@ public final class VersioningResponse {
             if (strArr != null) {
                 String str2 = (String) ArraysKt.getOrNull(strArr, 3);
                 if (str2 != null) {
-                    Integer version = StringsKt.toIntOrNull(str2);
+                    Integer version = NumberParsing.parseIntOrNull(str2);
                     if (version != null) {
                         i = version.intValue();
                     }

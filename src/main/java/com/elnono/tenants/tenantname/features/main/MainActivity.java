@@ -70,10 +70,10 @@ import tabs.TabState;
 import app.checkout.MainThread;
 
 import viewmodel.CarouselCallback;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import strings.StringOps;
+import app.debugconfig.m_2;
 
 /**
  * Home screen that hosts fragments in one container and owns the shared toolbar and
@@ -101,11 +101,11 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     @ValueAdjustment
     public final void displayPushNotificationAsDialog(PushNotificationEvent event)
     {
-        Intrinsics.checkNotNullParameter(event, "event");
+        m_2.t(event, "event");
         ArrayList list = MessageDialogFragment.instances;
         MessageDialogFragment dialog = DialogFactory.create(DialogType.INFO, this.getString(R.string.dialog_notification_recevied_text), event.message);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        m_2.s(fragmentManager, "getSupportFragmentManager(...)");
         // Showing a dialog after the activity state is saved throws IllegalStateException; it is
         // swallowed so a late push drops the dialog instead of crashing. The awards refresh below
         // still runs.
@@ -161,13 +161,13 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
             // referral code kept under pepper_ref_code
             StorageHelper storageHelper = this.storageHelper;
             if (storageHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
+                m_2.s0("storageHelper");
                 throw null;
             }
 
             String refCode = storageHelper.preferences.getString("pepper_ref_code", "");
 
-            boolean isBlank = refCode == null || StringsKt.isBlank(refCode);
+            boolean isBlank = refCode == null || StringOps.isBlank(refCode);
 
             // With no stored code, or a blank one, nothing below runs, even if the link carries a
             // code.
@@ -178,7 +178,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
                     if (code != null) {
                         StorageHelper codeStorage = this.storageHelper;
                         if (codeStorage ==null ) {
-                            Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
+                            m_2.s0("storageHelper");
                             throw null;
                         }
                         MainThread.runOnMainThread(new StringPrefWriter(codeStorage,code,3));
@@ -190,7 +190,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
                 StorageHelper referralStorage = this.storageHelper;
                 if (referralStorage == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("storageHelper");
+                    m_2.s0("storageHelper");
                     throw null;
                 }
 
@@ -199,7 +199,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
                 HomePresenter homePresenter = (HomePresenter) this.getPresenter();
                 boolean repeat ;
-                repeat =  storedCode == null || StringsKt.isBlank(storedCode);
+                repeat =  storedCode == null || StringOps.isBlank(storedCode);
                 if (!repeat) {
                     x_2 referralLookup = homePresenter.referralRepository.lookupReferral(storedCode);
                     BasketFragment relatedProduct = BasketFragment.relatedProduct;
@@ -218,7 +218,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
                     ReferralResponseHandler successHandler = new ReferralResponseHandler(homePresenter,0);
                     ReferralResponseHandler errorHandler =new ReferralResponseHandler(homePresenter,1);
                     Disposable disposable = referralResult.subscribe(new EmitterHolder(successHandler,13), new EmitterHolder(errorHandler,14));
-                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    m_2.s(disposable, "subscribe(...)");
                     // Held by the presenter so the lookup subscription is released together with
                     // the presenter's other work.
                     homePresenter.disposables.add(disposable);
@@ -231,7 +231,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         // awards refresh that CREDIT does.
         if (intent.hasExtra("notificationMessage")) {
             String message = intent.getStringExtra("notificationMessage");
-            Intrinsics.checkNotNull(message);
+            m_2.q(message);
             this.displayPushNotificationAsDialog(new PushNotificationEvent(message, PushMessageType.MESSAGE));
         }
     }
@@ -240,7 +240,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     public final void onRefreshComplete(RefreshCompleteEvent event)
     {
         // Stops the spinner no matter which fragment started the refresh.
-        Intrinsics.checkNotNullParameter(event, "event");
+        m_2.t(event, "event");
         ((MainBinding) this.getBinding()).swipeRefresh.setRefreshing(false);
     }
 

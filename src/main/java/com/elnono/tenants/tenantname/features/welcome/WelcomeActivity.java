@@ -32,7 +32,7 @@ import app.welcome.WelcomeAnimationTask;
 import app.welcome.WelcomeScreenBase;
 import welcome.WelcomeScreenFactory;
 import kotlin.jvm.functions.Function1;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 /**
  * Welcome screen host. It serves as its own MvpView host, and on a fresh launch it opens the
@@ -163,9 +163,9 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
          View contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
          // The content background is only shown and animated when it is not already visible, so a
          // repeated title does not restart the animation.
-         if(!ViewKt.isVisible(contentBackground)) {
+         if(!ViewUtils.isVisible(contentBackground)) {
             contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-            ViewKt.setVisible(contentBackground, true);
+            ViewUtils.setVisible(contentBackground, true);
             ((WelcomeBinding)this.getBinding()).contentBackground.post(new WelcomeAnimationTask(this, 1));
          }
       } else {
@@ -181,12 +181,12 @@ public final class WelcomeActivity extends BaseActivity implements MvpView {
          }
 
          View contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-         if(ViewKt.isVisible(contentBackground)) {
+         if(ViewUtils.isVisible(contentBackground)) {
             // An unmeasured background is hidden at once. A measured one slides down by its own
             // height after a 300 ms delay.
             if(((WelcomeBinding)this.getBinding()).contentBackground.getHeight() == 0) {
                contentBackground = ((WelcomeBinding)this.getBinding()).contentBackground;
-               ViewKt.setVisible(contentBackground, false);
+               ViewUtils.setVisible(contentBackground, false);
             } else {
                ((WelcomeBinding)this.getBinding()).contentBackground.animate().setStartDelay(300L).translationY((float)((WelcomeBinding)this.getBinding()).contentBackground.getHeight()).withEndAction(new WelcomeAnimationTask(this, 3)).start();
             }

@@ -32,12 +32,12 @@ import push.ComponentProvider;
 import push.PushMessageType;
 import events.PushNotificationEvent;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.squareup.otto.Bus;
+import text.StringChecks;
 
 /**
  * Handles incoming push messages and FCM token updates.
@@ -72,7 +72,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
         String typeValue = remoteMessage.getData().getOrDefault("pepper-type", null);
         PushMessageType matchedType = null;
         for (PushMessageType candidate : PushMessageType.values()) {
-            if (Intrinsics.areEqual(candidate.value, typeValue)) {
+            if (StringChecks.matches(candidate.value, typeValue)) {
                 matchedType = candidate;
                 break;
             }

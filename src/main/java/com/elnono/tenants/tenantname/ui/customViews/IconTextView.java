@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.elnono.tenants.itsu.R;
+import resources.FontResources;
 
 public final class IconTextView extends AppCompatTextView {
 
@@ -16,6 +16,6 @@ public final class IconTextView extends AppCompatTextView {
         super(context, attrs);
         // Set after super has read the attributes, so this font overrides any fontFamily given in
         // XML.
-        setTypeface(ResourcesCompat.getFont(context, R.font.simple_line_icons_pro));
+        setTypeface(FontResources.getFont(context, R.font.simple_line_icons_pro));
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.tenants.itsu.R;
 
-import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.shape.CornerFamily;
 
@@ -21,9 +20,9 @@ import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import utils.ViewUtils;
+import v6.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import b3.ColorMath;
 
 /**
  * Card-shaped Google sign-in button with three children: a hidden 48dp background square on the
@@ -42,7 +41,7 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
         setMaxCardElevation(ViewUtils.dpToPx(4.0f, getResources()));
         this.backgroundView = new View(context);
         this.backgroundView.setBackgroundColor(0);
-        ViewKt.setVisible(this.backgroundView, false);
+        ViewUtils.setVisible(this.backgroundView, false);
         // The square is 48dp on each side and inset 2dp on every side. It stays hidden until the
         // dark look is chosen.
         LayoutParams params = new LayoutParams((int) ViewUtils.dpToPx(48.0f, getResources()), (int) ViewUtils.dpToPx(48.0f, getResources()));
@@ -115,18 +114,18 @@ public final class PepperGoogleSignInButton extends MaterialCardView {
         // The card is never painted in the passed colour. A colour with luminance of 0.4 or less
         // and contrast above 1.5 against -12417548 gives that fixed colour, white text, no stroke
         // and a visible square. Anything else gives a white card, black text and a 1dp stroke.
-        boolean isLight = ColorUtils.calculateLuminance(color) > 0.4d;
-        boolean hasContrast = ColorUtils.calculateContrast(color, -12417548) > 1.5d;
+        boolean isLight = ColorMath.luminance(color) > 0.4d;
+        boolean hasContrast = ColorMath.contrast(color, -12417548) > 1.5d;
         if (!isLight && hasContrast) {
             super.setCardBackgroundColor(-12417548);
             this.label.setTextColor(Color.WHITE);
             this.setStrokeWidth((int) ViewUtils.dpToPx(0.0f, getResources()));
-            ViewKt.setVisible(this.backgroundView, true);
+            ViewUtils.setVisible(this.backgroundView, true);
         } else {
             super.setCardBackgroundColor(Color.WHITE);
             this.label.setTextColor(Color.BLACK);
             this.setStrokeWidth((int) ViewUtils.dpToPx(1.0f, getResources()));
-            ViewKt.setVisible(this.backgroundView, false);
+            ViewUtils.setVisible(this.backgroundView, false);
         }
         // Square visibility may have changed, so the shape is rebuilt afterwards.
         this.updateBackgroundShape();

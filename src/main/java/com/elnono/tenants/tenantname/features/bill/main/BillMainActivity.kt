@@ -30,10 +30,10 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import utils.ViewUtils
 import androidx.core.view.children
-import androidx.core.graphics.ColorUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BasePresenter
 import app.modules.ComponentStyler
+import app.color.ColorHelper
 
 /** Activity displaying the list and summary of the current bill. */
 class BillMainActivity :
@@ -110,7 +110,7 @@ class BillMainActivity :
       styleImageView(viewBinding.imageView)
 
       // Alpha 150 of 255 gives an overlay at about 59% opacity.
-      val bgColor = ColorUtils.setAlphaComponent(config.anchorBackgroundColor, 150)
+      val bgColor = ColorHelper.withAlpha(config.anchorBackgroundColor, 150)
       viewBinding.overlay.setBackgroundColor(bgColor)
     }
 

@@ -29,7 +29,8 @@ import app.browser.BrowserDownloadListener;
 import app.browser.BrowserWebViewClient;
 import app.browser.GeolocationChromeClient;
 import app.browser.HiltActivityBase;
-import kotlin.jvm.internal.Intrinsics;
+import maps.MapUtils;
+import app.debugconfig.m_2;
 
 /**
  * Shows either a URL, with optional extra headers, or inline HTML. It finishes at once when
@@ -66,14 +67,14 @@ public final class BrowserActivity extends HiltActivityBase
         // The styler is checked before each use and fails if it was never set.
         ComponentStyler styler = this.uiDecorator;
         if (styler == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("uiDecorator");
+            m_2.s0("uiDecorator");
             throw null;
         }
 
         styler.styleAppBar((AppBarLayout) this.findViewById(R.id.appBar));
         styler = this.uiDecorator;
         if (styler == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("uiDecorator");
+            m_2.s0("uiDecorator");
             throw null;
         }
 
@@ -88,7 +89,7 @@ public final class BrowserActivity extends HiltActivityBase
         webView.clearCache(true);
 
         WebSettings settings = webView.getSettings();
-        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+        m_2.s(settings, "getSettings(...)");
         // Remote WebView debugging is turned on only for debuggable builds.
         WebView.setWebContentsDebuggingEnabled((this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
@@ -132,7 +133,7 @@ public final class BrowserActivity extends HiltActivityBase
                             }
                         }
 
-                        headers = MapsKt.toMap(pairs);
+                        headers = MapUtils.toMap(pairs);
                     }
                     if (headers == null) {
                         headers = MapsKt.emptyMap();
@@ -160,7 +161,7 @@ public final class BrowserActivity extends HiltActivityBase
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)
     {
-        Intrinsics.checkNotNullParameter(item, "item");
+        m_2.t(item, "item");
         boolean handled;
         // The Up arrow is passed to the back-pressed dispatcher, so it behaves exactly like the
         // back button.

@@ -35,9 +35,9 @@ import restart.RestartWithMessage;
 import ui.motion.RecyclerAnimator;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import checks.NullChecks;
+import text.StringOps;
 
 public final class BootActivity extends BaseActivity implements BootView {
     public static final int FLAGS;
@@ -116,7 +116,7 @@ public final class BootActivity extends BaseActivity implements BootView {
         getIntent().removeExtra("restart_reason");
         // Account deletion shows a dialog that cannot be dismissed by tapping outside, so the user
         // has to use a button.
-        if (Intrinsics.areEqual(restartReason, AccountDeletedReason.INSTANCE)) {
+        if (NullChecks.areEqual(restartReason, AccountDeletedReason.INSTANCE)) {
             BootActivityAction bootActivityAction = new BootActivityAction(this, 0);
             DialogType dialogType = DialogType.ACCOUNT_DELETED;
             ArrayList arrayList = MessageDialogFragment.openDialogs;
@@ -124,17 +124,17 @@ public final class BootActivity extends BaseActivity implements BootView {
             dialogFragment.setCancelable(false);
             dialogFragment.buttonOneListener = new CallbackClickListener(bootActivityAction, 0);
             String string = getString(R.string.account_delete_success_alert_loyalty_btn);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            NullChecks.checkExpression(string, "getString(...)");
             String string2 = getString(R.string.account_delete_success_alert_loyalty_url);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            NullChecks.checkExpression(string2, "getString(...)");
             // The second button is added only when both the label and the URL are non-blank, so it
             // never appears without a target.
-            if (!StringsKt.isBlank(string) && !StringsKt.isBlank(string2)) {
+            if (!StringOps.isBlank(string) && !StringOps.isBlank(string2)) {
                 dialogFragment.buttonTwoText = string;
                 dialogFragment.buttonTwoListener = new MultiClickListener(this, 27, string2);
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
             try {
                 dialogFragment.show(supportFragmentManager, "dialog");
                 return;

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.tabs.start_tab;
+import checks.NullChecks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps message and cause in its own fields and returns them from getMessage and getCause. The
@@ -38,7 +38,7 @@ public abstract class OpenOrJoinTabContract$StartTabError extends RuntimeExcepti
         public JoinTabError(String message, String pin, Throwable cause) {
             super(message, cause);
             // A null pin fails here, after super has stored the message and cause.
-            Intrinsics.checkNotNullParameter(pin, "pin");
+            NullChecks.checkParameter(pin, "pin");
             this.pin = pin;
         }
     }

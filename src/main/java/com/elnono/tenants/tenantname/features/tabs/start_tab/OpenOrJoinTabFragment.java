@@ -35,10 +35,10 @@ import app.tabs.start.StartTabViewModel;
 import app.tabs.start.TabClickListener;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.LazyKt;
+import checks.NullChecks;
+import com.google.android.gms.internal.measurement.g3_2;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
@@ -56,7 +56,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
     public OpenOrJoinTabFragment() {
         this.self = this;
         this.screenName = "fragOpenOrJoinTab";
-        this.lazyTag = LazyKt.lazy(new OpenOrJoinTabLambda(this, 0));
+        this.lazyTag = g3_2.G(new OpenOrJoinTabLambda(this, 0));
         this.backPressedCallback = new OpenOrJoinTabBackCallback(this);
     }
 
@@ -98,7 +98,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
             // Uses the child fragment manager because this dialog belongs to the fragment, not the
             // activity.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            NullChecks.checkExpression(childFragmentManager, "getChildFragmentManager(...)");
             try {
                 dialogFragment.show(childFragmentManager, "dialog");
                 return;

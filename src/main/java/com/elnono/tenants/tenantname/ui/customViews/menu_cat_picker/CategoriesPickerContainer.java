@@ -17,7 +17,6 @@ import com.elnono.tenants.itsu.R;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.core.view.ViewCompat;
 
 
 import java.util.ArrayList;
@@ -25,15 +24,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import preorder2.LayoutChangeListener;
 
 import categories.CategoryClickListener;
 import categories.CategoryView;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import j3.q0_2;
+import app.debugconfig.m_2;
+import wk.s_2;
 
 /**
  * Vertical list of category rows inside a scroll view, with an 18dp arrow icon overlaid on it. In
@@ -54,7 +53,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
 
     public CategoriesPickerContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        m_2.t(context, "context");
         this.categoryViews = new ArrayList();
         ScrollView scrollView = new ScrollView(context);
         this.scrollView = scrollView;
@@ -72,7 +71,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         scrollView.addView(this.categoriesLayout, -1, -2);
         ImageView arrow = new ImageView(context);
         arrow.setImageResource(R.drawable.ic_arrow_down);
-        ViewKt.setVisible(arrow, false);
+        ViewUtils.setVisible(arrow, false);
         this.arrowIcon = arrow;
         int arrowSize = (int) ViewUtils.dpToPx(18.0f, getResources());
         int arrowSize2 = (int) ViewUtils.dpToPx(18.0f, getResources());
@@ -83,7 +82,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         addView(arrow, arrowLps);
         // The layout editor gets one sample category, shown selected, so the preview is not empty.
         if (isInEditMode()) {
-            setUpWithCategories(CollectionsKt.listOf(new AbstractMenuCategory("id", "Category")));
+            setUpWithCategories(m_2.e0(new AbstractMenuCategory("id", "Category")));
             setSelectedCategory(new AbstractMenuCategory("id", "Category"));
         }
     }
@@ -110,7 +109,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
     public final void setSelectedCategory(AbstractMenuCategory value) {
         AbstractMenuCategory oldElement = this.selectedCategory;
         this.selectedCategory = value;
-        if (!Intrinsics.areEqual(oldElement, value)) {
+        if (!m_2.f(oldElement, value)) {
             updateSelection();
         }
     }
@@ -135,17 +134,17 @@ public final class CategoriesPickerContainer extends FrameLayout {
     }
 
     public final void setUpWithCategories(List<AbstractMenuCategory> categories) {
-        Intrinsics.checkNotNullParameter(categories, "categories");
+        m_2.t(categories, "categories");
         int count = categories.size();
         // Existing views are reused for the first categories; the surplus ones are removed.
-        List reusableViews = CollectionsKt.take(this.categoryViews, count);
-        for (Object view : CollectionsKt.minus(this.categoryViews, reusableViews)) {
+        List reusableViews = s_2.g1(this.categoryViews, count);
+        for (Object view : s_2.e1(this.categoryViews, reusableViews)) {
             this.categoriesLayout.removeView((CategoryView) view);
         }
         this.categoryViews.clear();
         int index = 0;
         for (AbstractMenuCategory category : categories) {
-            CategoryView categoryView = (CategoryView) CollectionsKt.getOrNull(reusableViews, index);
+            CategoryView categoryView = (CategoryView) s_2.P0(index, reusableViews);
             if (categoryView != null) {
                 categoryView.setUpWithCategory(category);
                 this.categoryViews.add(categoryView);
@@ -153,7 +152,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
                 // New rows are appended after the reused ones, so layout order follows the
                 // category list.
                 Context knightHawkRider = getContext();
-                Intrinsics.checkNotNullExpressionValue(knightHawkRider, "getContext(...)");
+                m_2.s(knightHawkRider, "getContext(...)");
                 CategoryView newView = new CategoryView(knightHawkRider, null);
                 newView.setUpWithCategory(category);
                 this.categoriesLayout.addView(newView, -1, -2);
@@ -206,7 +205,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
         } else {
             AbstractMenuCategory it = selectedCategory;
             for (CategoryView view : this.categoryViews) {
-                view.setCategorySelected(Intrinsics.areEqual(it, view.getCategory()));
+                view.setCategorySelected(m_2.f(it, view.getCategory()));
             }
         }
         updateViews();
@@ -238,15 +237,15 @@ public final class CategoriesPickerContainer extends FrameLayout {
     public final void updateViews() {
         if (this.showOnlySelected) {
             for (CategoryView view : this.categoryViews) {
-                ViewKt.setVisible(view, view.isCategorySelected);
+                ViewUtils.setVisible(view, view.isCategorySelected);
             }
         } else {
             for (CategoryView view2 : this.categoryViews) {
-                ViewKt.setVisible(view2, true);
+                ViewUtils.setVisible(view2, true);
             }
         }
         if (!this.showOnlySelected) {
-            ViewKt.setVisible(this.arrowIcon, false);
+            ViewUtils.setVisible(this.arrowIcon, false);
             // Only the first selected row is used as the scroll target, whatever this variable is
             // called.
             CategoryView findLast = null;
@@ -267,7 +266,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
                 final LinearLayout layout = this.categoriesLayout;
                 final View layoutView = layout;
                 // Scroll to the selected category once the layout has been measured.
-                if (!ViewCompat.isLaidOut(layoutView) || layoutView.isLayoutRequested()) {
+                if (!q0_2.c(layoutView) || layoutView.isLayoutRequested()) {
                     layoutView.addOnLayoutChangeListener(new LayoutChangeListener(selectedView, 1, this));
                 } else {
                     // This places the row 16dp below the visible top, measured past the list's top
@@ -283,7 +282,7 @@ public final class CategoriesPickerContainer extends FrameLayout {
             if (this.categoryViews.size() <= 1) {
                 z = false;
             }
-            ViewKt.setVisible(imageView, z);
+            ViewUtils.setVisible(imageView, z);
         }
     }
 }

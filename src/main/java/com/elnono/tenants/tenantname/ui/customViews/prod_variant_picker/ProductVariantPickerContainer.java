@@ -21,13 +21,12 @@ import java.util.List;
 
 import products.BasketProduct;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import variants.ProductVariantView;
 
 import app.binding.payment.CallbackDispatcher;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.view.ViewKt;
+import app.debugconfig.m_2;
 
 /**
  * Horizontal bar holding a scrolling variant list and an expand icon at its end. Collapsed, only
@@ -47,7 +46,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
 
     public ProductVariantPickerContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        m_2.t(context, "context");
         this.variantViews = new ArrayList();
         setOrientation(0);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -111,7 +110,7 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     }
 
     public final void setSelectedVariantId(String value) {
-        if (!Intrinsics.areEqual(value, this.selectedVariantId)) {
+        if (!m_2.f(value, this.selectedVariantId)) {
             this.selectedVariantId = value;
             updateVariants();
             updateVisibility();
@@ -131,14 +130,14 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     }
 
     public final void setUpWithVariants(List<BasketProduct> variants) {
-        Intrinsics.checkNotNullParameter(variants, "variants");
+        m_2.t(variants, "variants");
         // Rows are rebuilt from scratch on every call, so no per-view state survives a new variant
         // list.
         this.variantsLayout.removeAllViews();
         this.variantViews.clear();
         for (BasketProduct it : variants) {
             Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            m_2.s(context, "getContext(...)");
             ProductVariantView view = new ProductVariantView(context);
             view.setUiDecorator(this.uiDecorator);
             view.setVariant(it);
@@ -154,12 +153,12 @@ public final class ProductVariantPickerContainer extends LinearLayout {
         boolean z;
         // The icon's visibility is set here and again in updateVisibility. Both follow the same
         // rule: visible only when collapsed.
-        ViewKt.setVisible(this.expandIcon, !this.expanded);
+        ViewUtils.setVisible(this.expandIcon, !this.expanded);
         for (ProductVariantView variantView : this.variantViews) {
             // With no selected id, every variant is unselected.
             if (this.selectedVariantId != null) {
                 BasketProduct variant = variantView.getVariant();
-                if (Intrinsics.areEqual(variant != null ? variant.id : null, this.selectedVariantId)) {
+                if (m_2.f(variant != null ? variant.id : null, this.selectedVariantId)) {
                     z = true;
                 } else {
                     z = false;
@@ -175,16 +174,16 @@ public final class ProductVariantPickerContainer extends LinearLayout {
     public final void updateVisibility() {
         ImageView icon = this.expandIcon;
         // Visibility is changed only when it differs from the target.
-        if (ViewKt.isVisible(icon) != (!this.expanded)) {
-            ViewKt.setVisible(icon, !this.expanded);
+        if (ViewUtils.isVisible(icon) != (!this.expanded)) {
+            ViewUtils.setVisible(icon, !this.expanded);
         }
         for (ProductVariantView it : this.variantViews) {
             // Rule: a row is visible when expanded or selected. Unselected rows already in the
             // right state are skipped; selected rows are always shown.
-            if (ViewKt.isVisible(it) == this.expanded && !it.getVariantSelected()) {
+            if (ViewUtils.isVisible(it) == this.expanded && !it.getVariantSelected()) {
                 continue;
             }
-            ViewKt.setVisible(it, this.expanded || it.getVariantSelected());
+            ViewUtils.setVisible(it, this.expanded || it.getVariantSelected());
         }
     }
 }

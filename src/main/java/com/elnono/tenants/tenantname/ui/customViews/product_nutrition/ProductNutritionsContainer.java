@@ -24,6 +24,9 @@ import nutritionviews.NutritionGroupView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewKt;
 import kotlin.collections.CollectionsKt;
+import kotlinsupport.KotlinIntrinsics;
+import viewutils.ViewUtils;
+import collectionutils.ListUtils;
 
 /**
  * Vertical list of nutrition group views; nutritionViews mirrors the group children in display
@@ -43,7 +46,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
         setPadding(px, 0, px, 0);
         // Sample data so the layout editor preview has something to draw; at runtime
         // isInEditMode() is false and nothing is added here.
-        if (isInEditMode() && !ViewKt.isVisible(this)) {
+        if (isInEditMode() && !ViewUtils.isVisible(this)) {
             setUpWithProductNutritions(CollectionsKt.listOf(new NutritionGroup("Nutrition", CollectionsKt.listOf(new NutritionEntry("Energy", "550 kcal", true)))));
         }
     }
@@ -77,19 +80,19 @@ public final class ProductNutritionsContainer extends LinearLayout {
             Iterator filteredIterator = filterItems.iterator();
             while(filteredIterator.hasNext()) {
                 first = (NutritionItemView)filteredIterator.next();
-                ViewKt.setVisible(first, !showCalories); // Visible only if calories aren't only wanted
+                ViewUtils.setVisible(first, !showCalories); // Visible only if calories aren't only wanted
             }
             // count the visible items
             if (!items.isEmpty()) {
                 Iterator itemsVisible = items.iterator();
                 while(itemsVisible.hasNext()) {
                     NutritionItemView lastItem = (NutritionItemView)itemsVisible.next();
-                    if (ViewKt.isVisible(lastItem)) {
+                    if (ViewUtils.isVisible(lastItem)) {
                         ++itemsVisibleUncalc;
                         // The counter can only go negative by wrapping past Integer.MAX_VALUE;
                         // that case throws instead of giving a wrong count.
                         if (itemsVisibleUncalc < 0) {                            
-                            CollectionsKt.throwCountOverflow();
+                            KotlinIntrinsics.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -100,7 +103,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             Iterator visibleIterator = items.iterator();
             while(visibleIterator.hasNext()) {
                 Object element = visibleIterator.next();
-                if (ViewKt.isVisible((NutritionItemView)element)) {
+                if (ViewUtils.isVisible((NutritionItemView)element)) {
                     items_visible.add(element);
                 }
             }    
@@ -109,7 +112,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             while(items_vis_iterator.hasNext()) {        
                 Object vitem = items_vis_iterator.next();        
                 if (item_index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    KotlinIntrinsics.throwIndexOverflow();
                     throw null;
                 }
                 NutritionItemView vitemview = (NutritionItemView)vitem;
@@ -120,7 +123,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             }
             // A group with no visible rows is hidden, so it takes no space.
             actuallyShowGroupVisible = itemsVisibleUncalc > 0;
-            ViewKt.setVisible(subView, actuallyShowGroupVisible);
+            ViewUtils.setVisible(subView, actuallyShowGroupVisible);
         }
         // this container is shown only if any group is visible
         if (!this.nutritionViews.isEmpty()) {
@@ -130,7 +133,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
                     actuallyShowGroupVisible = false;
                     break;
                 }
-                if (ViewKt.isVisible((NutritionGroupView)groupIterator.next())) {
+                if (ViewUtils.isVisible((NutritionGroupView)groupIterator.next())) {
                     actuallyShowGroupVisible = true;
                     break;
                 }
@@ -139,7 +142,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
             actuallyShowGroupVisible = false;
         }
 
-        ViewKt.setVisible(this, actuallyShowGroupVisible);
+        ViewUtils.setVisible(this, actuallyShowGroupVisible);
     }
 
     /**
@@ -169,7 +172,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
     }
     
     public final void setDecorator(ComponentStyler uiDecorator) {
-        Intrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
+        KotlinIntrinsics.checkNotNullParameter(uiDecorator, "uiDecorator");
         this.setUiDecorator(uiDecorator);
     }
     /**
@@ -177,10 +180,10 @@ public final class ProductNutritionsContainer extends LinearLayout {
      * layout, so rebinding does not inflate new views for every section.
      */
     public final void setUpWithProductNutritions(List<NutritionGroup> nutritions) {
-        Intrinsics.checkNotNullParameter(nutritions, "nutritions");
+        KotlinIntrinsics.checkNotNullParameter(nutritions, "nutritions");
         ArrayList groupViews = this.nutritionViews;
-        List views = CollectionsKt.take(groupViews, nutritions.size());
-        Iterator unusedIterator = CollectionsKt.minus(groupViews, (Iterable)views).iterator();
+        List views = ListUtils.takeReusable(groupViews, nutritions.size());
+        Iterator unusedIterator = ListUtils.unusedViews(groupViews, (Iterable)views).iterator();
         while(unusedIterator.hasNext()) {
             NutritionGroupView unusedView = (NutritionGroupView)unusedIterator.next();
             removeView(unusedView);
@@ -215,17 +218,17 @@ public final class ProductNutritionsContainer extends LinearLayout {
             index = i;
             i = index + 1;
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                KotlinIntrinsics.throwIndexOverflow();
                 throw null;
             }
             section = (NutritionGroup)sectionIterator.next();
-            nutritionGroupView = (NutritionGroupView)CollectionsKt.getOrNull(views, index);
+            nutritionGroupView = (NutritionGroupView)ListUtils.getOrNull(index, views);
             if (nutritionGroupView != null) {
                 nutritionGroupView.setUpWithNutritionInformation(section);
                 groupViews.add(nutritionGroupView);
             } else {
                 Context newContext = this.getContext();
-                Intrinsics.checkNotNullExpressionValue(newContext, "getContext(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(newContext, "getContext(...)");
                 NutritionGroupView newGroupView = new NutritionGroupView(newContext);
                 newGroupView.setUpWithNutritionInformation(section);
                 // Added at the end with match_parent width and wrap_content height; rows are

@@ -13,6 +13,7 @@ import moduletypes.BannerShape;
 
 import com.elnono.tenants.itsu.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * Image whose height follows from its measured width and the banner size read from XML.
@@ -57,7 +58,7 @@ public final class BannerImageView extends AppCompatImageView {
         BannerShape bannerShape = BannerShape.RECTANGLE;
         BannerSize currentSize = this.bannerSize;
         if (currentSize == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bannerHeight");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("bannerHeight");
             throw null;
         }
         // Only the width size is used; the height spec from the parent is replaced by the banner

@@ -18,7 +18,8 @@ import com.dorvono.peppersdk.model.view.ModuleItem;
 import app.ui.binding.FragmentMainV4Binding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import androidx.core.view.ViewKt;
+import viewutils.ViewUtils;
+import kotlinsupport.KotlinIntrinsics;
 
 
 
@@ -48,13 +49,13 @@ public final class CTAItemView extends MaterialCardView {
         // text 
         FragmentMainV4Binding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomFontTextView)viewBinding.titleTv).setTextColor(this.getTitleTextColor()); 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CustomFontTextView titleView = (CustomFontTextView)viewBinding.titleTv;        
@@ -67,16 +68,16 @@ public final class CTAItemView extends MaterialCardView {
         if (this.image == null) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ImageScaleView hiddenImageView = (ImageScaleView)viewBinding.imageView;
-            Intrinsics.checkNotNullExpressionValue(hiddenImageView, "imageView");
-            ViewKt.setVisible(hiddenImageView, false);
+            KotlinIntrinsics.checkNotNullExpressionValue(hiddenImageView, "imageView");
+            ViewUtils.setVisible(hiddenImageView, false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -84,7 +85,7 @@ public final class CTAItemView extends MaterialCardView {
             this.setStrokeWidth(this.getButtonBorderWidth());
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -92,16 +93,16 @@ public final class CTAItemView extends MaterialCardView {
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ImageScaleView shownImageView = (ImageScaleView)viewBinding.imageView;
-            Intrinsics.checkNotNullExpressionValue(shownImageView, "imageView");
-            ViewKt.setVisible(shownImageView, true);
+            KotlinIntrinsics.checkNotNullExpressionValue(shownImageView, "imageView");
+            ViewUtils.setVisible(shownImageView, true);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -123,7 +124,7 @@ public final class CTAItemView extends MaterialCardView {
 
             viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

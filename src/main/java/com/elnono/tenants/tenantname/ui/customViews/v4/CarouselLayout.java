@@ -34,7 +34,8 @@ import app.factories.ModeSwitchMap;
 import app.factories.CarouselPagerAdapter;
 import app.factories.EmptyPageChangeListener;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * ViewPager that picks its page adapter from the module's tab state and sizes its height from that
@@ -58,11 +59,11 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
 
     @Override
     public final void bindModule(PepperRepository pepperSdk, StorageHelper storageHelper, TenantConfig configDataManager, ModuleViewFactory moduleItemFactory, com.dorvono.peppersdk.model.view.Module module) {
-        Intrinsics.checkNotNullParameter(module, "module");
-        Intrinsics.checkNotNullParameter(moduleItemFactory, "moduleItemFactory");
-        Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
-        Intrinsics.checkNotNullParameter(pepperSdk, "pepperSdk");
-        Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");
+        KotlinIntrinsics.checkNotNullParameter(module, "module");
+        KotlinIntrinsics.checkNotNullParameter(moduleItemFactory, "moduleItemFactory");
+        KotlinIntrinsics.checkNotNullParameter(storageHelper, "storageHelper");
+        KotlinIntrinsics.checkNotNullParameter(pepperSdk, "pepperSdk");
+        KotlinIntrinsics.checkNotNullParameter(configDataManager, "configDataManager");
         // With no padding clipping, neighbouring pages can show through the side padding, spaced
         // by this margin.
         this.setPageMargin(this.getResources().getDimensionPixelSize(R.dimen.default_margin_small));
@@ -100,7 +101,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
     public final void setUpAdapter() {
         CarouselAdapter adapter = this.pagedDataAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("pagedDataAdapter");
             throw null;
         }
 
@@ -121,7 +122,7 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
 
         com.dorvono.peppersdk.model.view.Module currentModule = this.module;
         if (currentModule == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("module");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
             throw null;
         }
 
@@ -137,34 +138,34 @@ public final class CarouselLayout extends ViewPager implements ModuleRenderer, C
                 break;
             case 2:
                 // favourites list            
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.FAVOURITE_LISTING, null, MathKt.roundToInt(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.FAVOURITE_LISTING, null, g3_2.Q(moduleWidth * 0.949999988079071)));
                 break; 
             case 3:
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.DOUBLE, null, MathKt.roundToInt(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(BannerShape.RECTANGLE, BannerSize.DOUBLE, null, g3_2.Q(moduleWidth * 0.949999988079071)));
                 break;
             default:
                 com.dorvono.peppersdk.model.view.Module shapeModule = this.module;
                 if (shapeModule == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("module");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
                 BannerShape bannerShape = shapeModule.getBanner().getBannerShape();
                 com.dorvono.peppersdk.model.view.Module sizeModule = this.module;
                 if (sizeModule == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("module");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
                 BannerSize bannerSize = sizeModule.getBanner().getBannerSize();
-                Intrinsics.checkNotNullExpressionValue(bannerSize, "getBannerSize(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(bannerSize, "getBannerSize(...)");
                 com.dorvono.peppersdk.model.view.Module controlModule = this.module;
                 if (controlModule == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("module");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("module");
                     throw null;
                 }
 
                 // Other states size from the module banner's own shape, size and item control;
                 // getBanner() must not return null here.
-                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(bannerShape, bannerSize, controlModule.getBanner().getItemControl(), MathKt.roundToInt(moduleWidth * 0.949999988079071)));
+                super.onMeasure(moduleWidthMeasureSpecDep, BannerMeasurer.measure(bannerShape, bannerSize, controlModule.getBanner().getItemControl(), g3_2.Q(moduleWidth * 0.949999988079071)));
         }
     } 
 }

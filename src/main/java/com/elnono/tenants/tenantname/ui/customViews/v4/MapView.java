@@ -45,7 +45,6 @@ import app.factories.MapReadyCallback;
 import app.factories.MapReadyJob;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -53,7 +52,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import p8.ParcelWriter;
+import app.debugconfig.CommonUtils;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -74,10 +74,10 @@ public final class MapView extends com.google.android.gms.maps.MapView {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        CommonUtils.checkParameter(context, "context");
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        LimitedDispatcherKt.checkParallelism(1);
+        ParcelWriter.checkParallelism(1);
         scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
         interceptEnabled = true;
         pendingCallbacks = new LinkedList();
@@ -178,7 +178,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
 
     @Subscribe
     public final void onNearbyLocationsUpdatedEvent(NearbyLocationsEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        CommonUtils.checkParameter(event, "event");
         Logger2.log("MapView", "onNearbyLocationsUpdatedEvent");
         List eventLocations = event.locations;
         // A null list is treated as empty, and an empty list leaves the map untouched.
@@ -191,7 +191,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
 
     @Subscribe
     public final void onUserLocationUpdatedEvent(UserLocationEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        CommonUtils.checkParameter(event, "event");
         Logger2.log("MapView", "onUserLocationUpdatedEvent");
         Location userLocation = event.location;
         Logger2.log("MapView", "onUserLocationReady() called with: hasLocation = " + (userLocation != null));

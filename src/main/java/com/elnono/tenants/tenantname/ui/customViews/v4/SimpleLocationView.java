@@ -17,9 +17,9 @@ import java.util.Locale;
 import qd.NearbyLocationsEvent;
 
 import wc.DiffItemCallback;
-import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+import app.debugconfig.CommonUtils;
 
 /**
  * Card showing a location name and distance in animated ticker views. It updates itself from
@@ -38,7 +38,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public Bus eventBus;
     public SimpleLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        CommonUtils.checkParameter(context, "context");
 
     }
 
@@ -54,7 +54,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (bus != null) {
                 bus.register(this);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+                CommonUtils.throwUninitialized("eventBus");
                 throw null;
             }
 
@@ -73,7 +73,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (bus != null) {
                 bus.unregister(this);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+                CommonUtils.throwUninitialized("eventBus");
                 throw null;
             }
 
@@ -90,19 +90,19 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onFinishInflate() {
         super.onFinishInflate();
         View found = this.findViewById(R.id.labelTv);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        CommonUtils.checkExpression(found, "findViewById(...)");
         this.labelView = (TextView)found;
         found = this.findViewById(R.id.title);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        CommonUtils.checkExpression(found, "findViewById(...)");
         this.locationNameView = (TickerView)found;
         found = this.findViewById(R.id.distanceTv);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        CommonUtils.checkExpression(found, "findViewById(...)");
         this.distanceView = (TickerView)found;
         TickerView ticker = this.locationNameView;
         if (ticker != null) {
             ticker.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
+            CommonUtils.throwUninitialized("locationNameTv");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
+            CommonUtils.throwUninitialized("distanceTv");
             throw null;
         }
 
@@ -121,7 +121,7 @@ public final class SimpleLocationView extends MaterialCardView {
      */
     @Subscribe
     public final void onNearbyLocationsUpdated(NearbyLocationsEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        CommonUtils.checkParameter(event, "event");
         List locations = event.locations;
         if (locations != null && !locations.isEmpty()) {
             this.setLocation((Location)locations.get(0));
@@ -147,7 +147,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText("--------");
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
+                CommonUtils.throwUninitialized("locationNameTv");
                 throw null;
             }
 
@@ -155,7 +155,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText("--.-");
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
+                CommonUtils.throwUninitialized("distanceTv");
                 throw null;
             }
         } else {
@@ -163,7 +163,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 ticker.setText(location.getName());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
+                CommonUtils.throwUninitialized("locationNameTv");
                 throw null;
             }
 
@@ -171,7 +171,7 @@ public final class SimpleLocationView extends MaterialCardView {
             if (ticker != null) {
                 Locale locale = Locale.getDefault();
                 Context context = this.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                CommonUtils.checkExpression(context, "getContext(...)");
                 Object[] args = new Object[]{DiffItemCallback.convertDistance(context, location.getDistance()), this.getResources().getString(R.string.region_distanceUnit)};
 
                 // "%.0f" rounds to a whole number and appends the unit with no space, so 2.6 with
@@ -179,10 +179,10 @@ public final class SimpleLocationView extends MaterialCardView {
                 // format throws IllegalFormatConversionException. Locale.getDefault() decides the
                 // digits used.
                 String distanceText = String.format(locale, "%.0f%s", Arrays.copyOf(args, 2));
-                Intrinsics.checkNotNullExpressionValue(distanceText, "format(...)");
+                CommonUtils.checkExpression(distanceText, "format(...)");
                 ticker.setText(distanceText);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
+                CommonUtils.throwUninitialized("distanceTv");
                 throw null;
             }
         }
@@ -197,7 +197,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (label != null) {
             label.setTextColor(color);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("labelTv");
+            CommonUtils.throwUninitialized("labelTv");
             throw null;
         }
 
@@ -205,7 +205,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setTextColor(color);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("locationNameTv");
+            CommonUtils.throwUninitialized("locationNameTv");
             throw null;
         }
 
@@ -213,7 +213,7 @@ public final class SimpleLocationView extends MaterialCardView {
         if (ticker != null) {
             ticker.setTextColor(color);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("distanceTv");
+            CommonUtils.throwUninitialized("distanceTv");
             throw null;
         }
 

@@ -12,7 +12,6 @@ import app.modules.TemplatedUiSettings;
 
 import com.squareup.picasso.Transformation;
 
-import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.itsu.R;
@@ -21,8 +20,8 @@ import com.elnono.tenants.itsu.R;
 import sizing.ModuleSize;
 
 import app.debugconfig.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
+import c3.TintHelper;
+import kk.DrawableUtils;
 
 /**
  * Card showing an image, a title and overlay texts. The child views are bound without checks, so
@@ -39,7 +38,7 @@ public final class StaticItemView extends MaterialCardView {
 
     public StaticItemView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        CommonUtils.checkParameter(context, "context");
     }
 
 
@@ -121,13 +120,13 @@ public final class StaticItemView extends MaterialCardView {
     }
 
     public final void setTitleBackgroundGradient(int color) {
-        Drawable gradient = ContextCompat.getDrawable(this.getContext(), R.drawable.bottom_gradient);
+        Drawable gradient = DrawableUtils.getDrawable(this.getContext(), R.drawable.bottom_gradient);
         if (gradient != null) {
 
 
                 // mutate() keeps the tint from reaching other users of the same gradient resource.
                 Drawable drawable = gradient.mutate();
-                DrawableCompat.setTint(drawable, color);
+                TintHelper.setTint(drawable, color);
                 View titleView = this.title;
                 if (titleView != null) {
                 titleView.setBackground(drawable);

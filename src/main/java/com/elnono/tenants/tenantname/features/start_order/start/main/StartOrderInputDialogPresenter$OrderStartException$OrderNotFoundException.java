@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.start_order.start.main;
 
 import app.pat.PatException;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException extends PatException {
     public final String locationId;
@@ -9,7 +9,7 @@ public final class StartOrderInputDialogPresenter$OrderStartException$OrderNotFo
     public StartOrderInputDialogPresenter$OrderStartException$OrderNotFoundException(String locationId, String errorMessage) {
         super(errorMessage);
         // A null locationId fails here, after the message has already been passed to super.
-        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        NullChecks.checkParameter(locationId, "locationId");
         this.locationId = locationId;
     }
 }

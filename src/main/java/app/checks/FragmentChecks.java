@@ -1,0 +1,15 @@
+package app.checks;
+
+/** The first commit's name for the static helpers of {@link dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories}, {@link dagger.hilt.internal.Preconditions}; each member hands on to it. */
+public final class FragmentChecks {
+    private FragmentChecks() {
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+    }
+
+    public static void checkState(boolean flag, String text, Object... value) {
+        dagger.hilt.internal.Preconditions.checkState(flag, text, value);
+    }
+}

@@ -1,0 +1,11 @@
+package e3;
+
+/** The first commit's name for the static helpers of {@link androidx.viewbinding.ViewBindings}; each member hands on to it. */
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static <T extends android.view.View> T B(android.view.View view, int intValue) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(view, intValue);
+    }
+}

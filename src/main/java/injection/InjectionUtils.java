@@ -1,0 +1,11 @@
+package injection;
+
+/** The first commit's name for the static helpers of {@link dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories}; each member hands on to it. */
+public final class InjectionUtils {
+    private InjectionUtils() {
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory getFragmentFactory(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+    }
+}

@@ -1,0 +1,15 @@
+package providers;
+
+/** The first commit's name for the static helpers of {@link dagger.internal.DoubleCheck}; each member hands on to it. */
+public final class LazyProviders {
+    private LazyProviders() {
+    }
+
+    public static <P extends dagger.internal.Provider<T>, T> dagger.Lazy<T> toLazy(P p) {
+        return dagger.internal.DoubleCheck.lazy(p);
+    }
+
+    public static <P extends javax.inject.Provider<T>, T> dagger.Lazy<T> toLazy(P p) {
+        return dagger.internal.DoubleCheck.lazy(p);
+    }
+}

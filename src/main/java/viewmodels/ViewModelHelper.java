@@ -1,0 +1,11 @@
+package viewmodels;
+
+/** The first commit's name for the static helpers of {@link dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories}; each member hands on to it. */
+public final class ViewModelHelper {
+    private ViewModelHelper() {
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory createFactory(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+    }
+}

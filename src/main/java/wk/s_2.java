@@ -1,0 +1,31 @@
+package wk;
+
+/** The first commit's name for the static helpers of {@link kotlin.collections.CollectionsKt}; each member hands on to it. */
+public final class s_2 {
+    private s_2() {
+    }
+
+    public static <T> java.util.List<T> g1(Iterable<? extends T> iterable, int intValue) {
+        return kotlin.collections.CollectionsKt.take(iterable, intValue);
+    }
+
+    public static <T> java.util.List<T> e1(Iterable<? extends T> iterable, T t) {
+        return kotlin.collections.CollectionsKt.minus(iterable, t);
+    }
+
+    public static <T> java.util.List<T> e1(Iterable<? extends T> iterable, T[] ts) {
+        return kotlin.collections.CollectionsKt.minus(iterable, ts);
+    }
+
+    public static <T> java.util.List<T> e1(Iterable<? extends T> iterable, Iterable<? extends T> iterable2) {
+        return kotlin.collections.CollectionsKt.minus(iterable, iterable2);
+    }
+
+    public static <T> java.util.List<T> e1(Iterable<? extends T> iterable, kotlin.sequences.Sequence<? extends T> sequence) {
+        return kotlin.collections.CollectionsKt.minus(iterable, sequence);
+    }
+
+    public static <T> T P0(java.util.List<? extends T> list, int intValue) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
+    }
+}

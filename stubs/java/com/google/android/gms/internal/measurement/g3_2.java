@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for com.google.android.gms.internal.measurement.g3_2, a library name that the first
+ * commit's lines call: each member hands on to {@link kotlin.LazyKt}, {@link kotlin.math.MathKt}.
+ */
+public final class g3_2 {
+    private g3_2() {
+    }
+
+    public static <T> kotlin.Lazy<T> G(kotlin.jvm.functions.Function0<? extends T> function0) {
+        return kotlin.LazyKt.lazy(function0);
+    }
+
+    public static <T> kotlin.Lazy<T> G(kotlin.LazyThreadSafetyMode lazyThreadSafetyMode, kotlin.jvm.functions.Function0<? extends T> function0) {
+        return kotlin.LazyKt.lazy(lazyThreadSafetyMode, function0);
+    }
+
+    public static <T> kotlin.Lazy<T> G(Object value, kotlin.jvm.functions.Function0<? extends T> function0) {
+        return kotlin.LazyKt.lazy(value, function0);
+    }
+
+    public static int R(double doubleValue) {
+        return kotlin.math.MathKt.roundToInt(doubleValue);
+    }
+
+    public static int R(float floatValue) {
+        return kotlin.math.MathKt.roundToInt(floatValue);
+    }
+
+    public static int Q(double doubleValue) {
+        return kotlin.math.MathKt.roundToInt(doubleValue);
+    }
+
+    public static int Q(float floatValue) {
+        return kotlin.math.MathKt.roundToInt(floatValue);
+    }
+}
