@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
-import com.squareup.otto.Bus;
 import app.checks.Checks;
 import app.common.HiltUtils;
+import app.events.EventBus;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -93,7 +93,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
 
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
 

@@ -1,6 +1,6 @@
 package apicore;
 
-import com.google.gson.Gson;
+import app.json.JsonSupport;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +42,7 @@ public final class ApiConfig {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(httpClient())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(JsonSupport.gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit.create(serviceClass);

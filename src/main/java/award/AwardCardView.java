@@ -47,11 +47,11 @@ import events.AwardUpdateEvent;
 
 import utils.ViewUtils;
 
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import androidx.core.widget.TextViewCompat;
 import regex.StringOps;
 import collections.CollectionUtils;
+import events.EventBus;
 
 /**
  * Card showing either a large collected count with a count title, or the award title and subtitle,
@@ -61,7 +61,7 @@ public final class AwardCardView extends AwardBaseView {
     public static final int DEFAULT_INDEX = 0;
 
     public final float paddingPx;
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final CustomFontTextView subtitleText;
     public final CustomFontTextView titleText;
     public final LinearLayout stampRowOne;
@@ -78,7 +78,7 @@ public final class AwardCardView extends AwardBaseView {
     public boolean animationsEnabled;
     public final CompositeDisposable disposables;
 
-    public AwardCardView(Context context, Bus eventBus, ComponentStyler uiDecorator) {
+    public AwardCardView(Context context, EventBus eventBus, ComponentStyler uiDecorator) {
         super(context, uiDecorator);
 
         this.eventBus = eventBus;

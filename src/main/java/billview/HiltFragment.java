@@ -25,9 +25,9 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.Checks;
 import support.HiltSupport;
+import events.EventBus;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
@@ -66,7 +66,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             fragment.navigationCallback = (AppNavigator) (component2.componentBuilder.navigatorProvider.get());
             AppComponent2 appComponent = component2.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
-            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             fragment.presenter =

@@ -25,9 +25,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.AppNavigator;
-import com.squareup.otto.Bus;
 import app.checks.Checks;
 import app.common.HiltUtils;
+import app.events.EventBus;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -88,7 +88,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             fragment.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (ConsentPresenter) component.consentPresenterProvider.get();

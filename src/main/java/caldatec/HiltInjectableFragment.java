@@ -22,9 +22,9 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import support.HiltSupport;
 import util.FragmentChecks;
+import events.EventBus;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -121,7 +121,7 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
             AppComponent component = (AppComponent) wrapper;
             AppComponent2 singleton = component.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) singleton.switchProvider17.get();
-            fragment.eventBus = (Bus) singleton.switchProvider6.get();
+            fragment.eventBus = (EventBus) singleton.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) singleton.storageProvider.get();
             fragment.resourceManager = (ResourceHelper) singleton.switchProvider8.get();
             fragment.navigator = (AppNavigator) component.componentBuilder.navigatorProvider.get();

@@ -22,9 +22,9 @@ import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import hilt.HiltSupport;
+import events.EventBus;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -118,7 +118,7 @@ public abstract class HiltViewBindingFragment<V extends MvpView, T extends BaseP
             AppComponent daggerAppComponent = (AppComponent) componentInterface;
             enterDobFragment.navigationCallback = (AppNavigator) daggerAppComponent.componentBuilder.providerI.get();
             enterDobFragment.uiDecorator = (ComponentStyler) daggerAppComponent.serviceContainer.switchProvider17.get();
-            enterDobFragment.eventBus = (Bus) daggerAppComponent.serviceContainer.switchProvider6.get();
+            enterDobFragment.eventBus = (EventBus) daggerAppComponent.serviceContainer.switchProvider6.get();
             enterDobFragment.storageHelper = (StorageHelper) daggerAppComponent.serviceContainer.switchProvider2.get();
             enterDobFragment.resourceManager = (ResourceHelper) daggerAppComponent.serviceContainer.switchProvider8.get();
             // The presenter comes from the app component's gson provider, not a dedicated

@@ -20,9 +20,9 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.RuntimeChecks;
 import helpers.FragmentSupport;
+import events.EventBus;
 
 /**
  * Base that wraps the fragment's context for the component, creates the component once, and
@@ -64,7 +64,7 @@ public abstract class FenroTecBaseFragment<V extends MvpView, T extends BasePres
 			fragment.navigationCallback = (AppNavigator)appComponent.activityComponent.navigatorProvider.get();
 			final AppComponent2 singletonComponent = appComponent.singletonComponent;
 			fragment.uiDecorator = (ComponentStyler)singletonComponent.switchProvider17.get();
-			fragment.eventBus = (Bus)singletonComponent.switchProvider6.get();
+			fragment.eventBus = (EventBus)singletonComponent.switchProvider6.get();
 			fragment.storageHelper = (StorageHelper)singletonComponent.switchProvider2.get();
 			fragment.resourceManager = (ResourceHelper)singletonComponent.switchProvider8.get();
 			fragment.presenter = (FenroTecPresenter)appComponent.fenroTecPresenterProvider.get();

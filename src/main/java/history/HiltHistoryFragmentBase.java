@@ -26,9 +26,9 @@ import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import hilt.HiltSupport;
 import checks.Checks;
+import events.EventBus;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -121,7 +121,7 @@ public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BaseP
             AppComponent daggerAppComponent = (AppComponent) componentInterface;
             historyFragment.navigationCallback = (AppNavigator) daggerAppComponent.componentBuilder.providerI.get();
             historyFragment.uiDecorator = (ComponentStyler) daggerAppComponent.serviceContainer.switchProvider17.get();
-            historyFragment.eventBus = (Bus) daggerAppComponent.serviceContainer.switchProvider6.get();
+            historyFragment.eventBus = (EventBus) daggerAppComponent.serviceContainer.switchProvider6.get();
             historyFragment.storageHelper = (StorageHelper) daggerAppComponent.serviceContainer.switchProvider2.get();
             historyFragment.resourceManager = (ResourceHelper) daggerAppComponent.serviceContainer.switchProvider8.get();
             historyFragment.presenter = (HistoryPresenter) daggerAppComponent.historyPresenterProvider.get();

@@ -22,9 +22,9 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import common.Checks;
 import injection.InjectionUtils;
+import events.EventBus;
 
 /**
  * Base for the categories fragment. It supplies a component, wraps the context for injection and
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
             AppComponent2 serviceContainer = component.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) serviceContainer.switchProvider17.get();
-            fragment.eventBus = (Bus) serviceContainer.switchProvider6.get();
+            fragment.eventBus = (EventBus) serviceContainer.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
             fragment.presenter = (PreOrderMenuCategoriesPresenter) component.preOrderMenuCategoriesPresenterProvider.get();

@@ -23,9 +23,9 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import hiltsupport.HiltChecks;
 import util.Checks;
+import events.EventBus;
 /**
  * Base for the pre-order menu fragment that sets up Hilt injection itself. The component is
  * created on first use and members are injected on the first attach.
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
          fragment.navigator = (AppNavigator)activityComponent.navigatorProvider.get();
          AppComponent2 appComponent = fragmentComponent.singletonComponent;
          fragment.uiDecorator = (ComponentStyler)appComponent.uiDecoratorProvider.get();
-         fragment.eventBus = (Bus)appComponent.eventBusProvider.get();
+         fragment.eventBus = (EventBus)appComponent.eventBusProvider.get();
          fragment.storageHelper = (StorageHelper)appComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)appComponent.resourceManagerProvider.get();
          fragment.presenter = (PreOrderMainPresenter)fragmentComponent.preOrderPresenterProvider.get();

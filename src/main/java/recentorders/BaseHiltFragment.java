@@ -21,9 +21,9 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import viewmodels.ViewModelHelper;
+import events.EventBus;
 
 /**
  * Hilt plumbing for the MVP fragment. injectIfNeeded casts this to RecentOrderItemsFragment, so
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             AppComponent fragmentComponent = (AppComponent) root;
             AppComponent2 appComponent = fragmentComponent.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
             fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();

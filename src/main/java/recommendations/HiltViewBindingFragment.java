@@ -23,9 +23,9 @@ import androidx.viewbinding.ViewBinding;
 
 import debugconfig.Extensions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import kotlin.jvm.functions.Function3;
 import hilt.HiltSupport;
+import events.EventBus;
 
 /**
  * Hilt base of the recommendation dialog: wraps the fragment context and injects its fields.
@@ -129,7 +129,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
             BaseBottomSheetDialog dialog = (BasketFragment) this;
             AppComponent2 appComponent = ((AppComponent) injector).singletonComponent;
             dialog.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
-            dialog.eventBus = (Bus) appComponent.eventBusProvider.get();
+            dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             dialog.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
         }

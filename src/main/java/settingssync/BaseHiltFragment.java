@@ -29,9 +29,9 @@ import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.RuntimeChecks;
 import common.CommonUtils;
+import bus.EventBus;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         fragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
         AppComponent activityComponent = component;
         fragment.uiDecorator = (ComponentStyler) activityComponent.componentStylerProvider.get();
-        fragment.eventBus = (Bus) activityComponent.eventBusProvider.get();
+        fragment.eventBus = (EventBus) activityComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) activityComponent.storageHelperProvider.get();
         fragment.resourceManager = (ResourceHelper) activityComponent.resourceHelperProvider.get();
         fragment.presenter = (SignUpViewModel) component.signUpViewModelProvider.get();

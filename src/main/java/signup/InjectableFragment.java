@@ -26,10 +26,10 @@ import app.modules.ComponentStyler;
 import app.checkout.PhoneValidator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import dagger.hilt.internal.Preconditions;
 import checks.Checks;
 import injection.HiltHelpers;
+import events.EventBus;
 
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public boolean disableGetContextFix;
@@ -110,7 +110,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
         AppComponent appComponent = fragmentComponent;
         fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
-        fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
+        fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
         fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
         fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.secondaryCredentialPresenterProvider.get();

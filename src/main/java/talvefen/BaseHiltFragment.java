@@ -24,9 +24,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.FragmentContextHelper;
 import app.debugconfig.m_2;
+import events.EventBus;
 
 /**
  * Base for Hilt-injected fragments. It supplies the wrapped context, the lazily built component
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             talveFenFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             talveFenFragment.uiDecorator = (ComponentStyler) appComponent2.uiDecoratorProvider.get();
-            talveFenFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
+            talveFenFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
             talveFenFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             talveFenFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             talveFenFragment.presenter = (TalveFenViewModel) appComponent.storageHelper.get();

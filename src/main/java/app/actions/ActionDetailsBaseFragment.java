@@ -22,9 +22,9 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import hilt.HiltFactories;
+import bus.EventBus;
 
 public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -93,7 +93,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
             fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ActionDetailsViewModel) component.actionDetailsViewModelProvider.get();

@@ -102,8 +102,8 @@ import io.reactivex.Single;
 import java.text.NumberFormat;
 
 import utils.ContentReceivers;
-import com.squareup.otto.Bus;
 import io.reactivex.x_2;
+import app.events.AppEventBus;
 
 public final class AnchorFragment extends InjectableFragment<SecretDjView, SecretDjPresenter, FragmentMainV4Binding> implements SecretDjView {
     public static final int DEFAULT_FLAG;
@@ -364,7 +364,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
         SecretDjPresenter2 eventPresenter = (SecretDjPresenter2) this.getPresenter();
         ValidateEvent validateEvent = new ValidateEvent();
-        Bus eventBus = eventPresenter.eventBus;
+        AppEventBus eventBus = eventPresenter.eventBus;
         eventBus.post(validateEvent);
         eventBus.post(new EmptyEventA());
         eventBus.post(new EmptyEventB());

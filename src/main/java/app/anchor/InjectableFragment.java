@@ -29,9 +29,9 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.HiltSupport;
 import util.Checks;
+import bus.EventBus;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -66,7 +66,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.navigator = (AppNavigator) activityComponent.providerI.get();
         AppComponent2 container = component.serviceContainer;
         fragment.styler = (ComponentStyler) container.switchProvider17.get();
-        fragment.eventBus = (Bus) container.switchProvider6.get();
+        fragment.eventBus = (EventBus) container.switchProvider6.get();
         fragment.storageHelper = (StorageHelper) container.switchProvider2.get();
         fragment.resourceManager = (ResourceHelper) container.switchProvider8.get();
         fragment.presenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();

@@ -38,6 +38,7 @@ import io.reactivex.Single;
 
 import navigation.AppNavigator;
 import com.squareup.otto.Bus;
+import app.events.EventBus;
 
 /**
  * Builds the settings load chain for the Secret DJ screen. It also sends the user's credentials, a
@@ -46,7 +47,7 @@ import com.squareup.otto.Bus;
 public final class SecretDjPresenter2 extends SecretDjPresenter {
   public final StorageHelper storage;
   public final PepperRepository sdk;
-  public final Bus eventBus;
+  public final EventBus eventBus;
   public final LocationHolder session;
   public final ResourceHelper resourceManager;
   public final TemplatedUiSettings uiSettings;

@@ -29,9 +29,9 @@ import app.modules.ComponentStyler;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.checks.FragmentChecks;
 import app.util.ContextUtils;
+import app.events.EventBus;
 
 /**
  * Hilt-injected base for the reward details dialog.
@@ -137,7 +137,7 @@ public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePre
             AppComponent2 ServiceComponent = generatedComponent.serviceContainer;
 
             objectInstance.uiDecorator = (ComponentStyler) ServiceComponent.componentStylerProvider.get();
-            objectInstance.eventBus = (Bus) ServiceComponent.eventBusProvider.get();
+            objectInstance.eventBus = (EventBus) ServiceComponent.eventBusProvider.get();
 
             // The value is discarded; only the provider call happens.
             ServiceComponent.storageHelperProvider.get();

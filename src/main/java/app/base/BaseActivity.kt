@@ -27,7 +27,7 @@ import navigation.NavigationHost
 import java.util.Stack
 import javax.inject.Inject
 import kotlin.collections.toList
-import com.squareup.otto.Bus
+import app.events.EventBus
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationHost {
 
@@ -52,7 +52,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
     lateinit var toolbarHolder: StorageHelper
 
     @Inject
-    lateinit var eventBus: Bus
+    lateinit var eventBus: EventBus
 
     open fun onEvent(event: BaseFragment<*, *, *>?) {}
 

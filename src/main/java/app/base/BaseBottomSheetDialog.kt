@@ -16,7 +16,7 @@ import app.modules.ComponentStyler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import com.squareup.otto.Bus
+import app.events.EventBus
 
 abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragment() {
     private var _binding: VB? = null
@@ -31,7 +31,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
     lateinit var uiDecorator: ComponentStyler
 
     @Inject
-    lateinit var eventBus: Bus
+    lateinit var eventBus: EventBus
 
     @JvmField
     val disposables = CompositeDisposable()

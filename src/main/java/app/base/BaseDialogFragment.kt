@@ -22,7 +22,7 @@ import app.modules.ComponentStyler
 import app.stamps.PhysicalStampAwardDialog
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.squareup.otto.Bus
+import app.events.EventBus
 
 abstract class BaseDialogFragment<V : MvpView,
         T : BasePresenter<V>, VB : ViewBinding> : DialogFragment() {
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<V : MvpView,
     lateinit var uiDecorator: ComponentStyler
 
     @Inject
-    lateinit var eventBus: Bus
+    lateinit var eventBus: EventBus
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,8 +10,8 @@ import events.PermissionResultEvent;
 
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import common.CommonUtils;
+import events.EventBus;
 
 /**
  * Bottom sheet that ties its presenter's view attachment to the fragment lifecycle. It also
@@ -51,7 +51,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      Bus eventBus = this.eventBus;
+      EventBus eventBus = this.eventBus;
       if (eventBus != null) {
          eventBus.post(new ActivityResultEvent(requestCode, resultCode, data));
       } else {
@@ -90,7 +90,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
       CommonUtils.checkNotNullParameter(permissions, "permissions");
       CommonUtils.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      Bus eventBus = this.eventBus;
+      EventBus eventBus = this.eventBus;
       if (eventBus != null) {
          // Results are broadcast on the bus rather than handed to one listener. The bus must be
          // injected first, or an exception is thrown.

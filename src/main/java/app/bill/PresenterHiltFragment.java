@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import hilt.HiltSupport;
 import util.Checks;
+import bus.EventBus;
 
 /**
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
@@ -61,7 +61,7 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
             checkoutHiltFragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = component.appComponent2;
             checkoutHiltFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();
-            checkoutHiltFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
+            checkoutHiltFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
             checkoutHiltFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             checkoutHiltFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             checkoutHiltFragment.presenter = (CheckoutPresenter) component.checkoutPresenterProvider.get();

@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.Checks;
 import injection.HiltHelpers;
+import events.EventBus;
 
 /**
  * Bottom-sheet base injected from the Hilt component. inject() casts this to AwardItemSheet and
@@ -99,7 +99,7 @@ public abstract class HiltFragmentWithBindingB<VB extends ViewBinding> extends B
             AppComponent appComponent = (AppComponent) awardItem;
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             baseBottomSheetDialog.uiDecorator = (ComponentStyler) appComponent2.switchProvider17.get();
-            baseBottomSheetDialog.eventBus = (Bus) appComponent2.switchProvider6.get();
+            baseBottomSheetDialog.eventBus = (EventBus) appComponent2.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) appComponent2.switchProvider2.get();
             baseBottomSheetDialog.resourceManager = (ResourceHelper) appComponent2.switchProvider8.get();
             // Also taken from the component, through componentBuilder rather than

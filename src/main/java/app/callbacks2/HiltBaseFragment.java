@@ -21,9 +21,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.checks.Checks;
 import app.helpers.Helpers;
+import app.events.EventBus;
 
 /**
  * Base fragment that creates its component manager lazily and injects its fields once per
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<View extends PreorderView, Presenter exte
       topup4.navigationCallback = (AppNavigator) topup5.componentBuilder.navigationProvider.get();
       AppComponent2 topup6 = topup5.serviceContainer;
       topup4.uiDecorator = (ComponentStyler) topup6.switchProvider17.get();
-      topup4.eventBus = (Bus) topup6.switchProvider6.get();
+      topup4.eventBus = (EventBus) topup6.switchProvider6.get();
       topup4.storageHelper = (StorageHelper) topup6.switchProvider2.get();
       topup4.resourceManager = (ResourceHelper) topup6.switchProvider8.get();
       topup4.presenter = (PreOrderMenuSearchPresenter) topup5.preOrderMenuSearchPresenterProvider.get();

@@ -21,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
+import app.events.EventBus;
 
 /**
  * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
@@ -40,7 +41,7 @@ public final class AnchorCheckInManager {
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final CheckInController checkInManager;
     public final AppCompatActivity lifecycleOwner;
-    public final Bus bus;
+    public final EventBus bus;
     public final LocationHolder currentSession;
     public final AppNavigator navigationCallback;
     public final TenantConfig configDataManager;

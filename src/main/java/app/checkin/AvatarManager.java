@@ -59,6 +59,7 @@ import kotlin.Pair;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import support.KtUtils;
+import events.EventBus;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
@@ -70,7 +71,7 @@ public final class AvatarManager {
     public final StorageHelper storageHelper;
     public final PermissionRequestManager permissionsManager;
     public final TemplatedUiSettings templatedUiSettings;
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;

@@ -10,15 +10,15 @@ import com.squareup.otto.Subscribe;
 import app.events.CustomDialogEvent;
 import app.events.OperationRetryAvailableEvent;
 import app.events.VersionUpdateRequiredEvent;
-import com.squareup.otto.Bus;
+import app.events.EventBus;
 
 public final class GlobalEventSubscriber  {
 
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final BaseActivity dialogHost;
     public final GlobalEventHandler$observer$1 observer;
 
-    public GlobalEventSubscriber(BaseActivity dialogHost, Bus eventBus) {
+    public GlobalEventSubscriber(BaseActivity dialogHost, EventBus eventBus) {
         super();
 
         this.dialogHost = dialogHost;

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.identity.SignInCredential;
 import io.reactivex.MaybeEmitter;
 
 import java.lang.ref.WeakReference;
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 /**
  * Delivers the result of sign-in request 701 to an emitter held weakly; results for other request
@@ -19,14 +19,14 @@ import com.squareup.otto.Bus;
 public final class GoogleSignInResultHandler {
     public final BaseActivity activity;
     public final TenantConfig configDataManager;
-    public final Bus eventBus;
+    public final EventBus eventBus;
     /**
      * Weakly held so this handler does not keep the subscriber alive; if it has been collected,
      * the result is dropped.
      */
     public WeakReference<MaybeEmitter> resultCallback;
 
-    public GoogleSignInResultHandler(BaseActivity baseActivity, TenantConfig tenantConfig, Bus eventBus) {
+    public GoogleSignInResultHandler(BaseActivity baseActivity, TenantConfig tenantConfig, EventBus eventBus) {
         this.activity = baseActivity;
         this.configDataManager = tenantConfig;
         this.eventBus = eventBus;

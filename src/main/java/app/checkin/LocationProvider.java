@@ -31,6 +31,7 @@ import settings.SettingsFunction;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Bus;
 import checks.NullChecks;
+import events.AppEventBus;
 
 /**
  * Asks the activity's Play services clients for location settings and last-known fixes, and
@@ -45,7 +46,7 @@ public final class LocationProvider {
     public final AppCompatActivity lifecycleOwner;
     public final ActivityClients apiClientManager;
     public final PermissionRequestManager permissionsManager;
-    public final Bus eventBus;
+    public final AppEventBus eventBus;
     public final LocationHolder currentSession;
     public final ResourceHelper resourceManager;
     public final io.reactivex.disposables.CompositeDisposable disposables;

@@ -14,7 +14,7 @@ import app.pepper.support.StorageHelper
 import app.modules.ItemListPageType
 import app.modules.ModuleContainer as PrimaryConstructor
 import app.modules.TemplatedUiSettings
-import com.squareup.otto.Bus
+import events.EventBus
 
 class ModuleViewFactory(
     val storageHelper: StorageHelper,
@@ -22,7 +22,7 @@ class ModuleViewFactory(
     val templatedUiSettings: TemplatedUiSettings,
     val pepperSdk: PepperRepository,
     val layoutFetcher: ModuleRepository,
-    val eventBus: Bus,
+    val eventBus: EventBus,
     val configDataManager: TenantConfig
 ) : ViewFactory {
 

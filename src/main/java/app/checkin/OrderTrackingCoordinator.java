@@ -15,12 +15,12 @@ import events.InvalidateTrackingRequest;
 import tasks.OrderSyncCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.squareup.otto.Bus;
 import runtime.Checks;
+import events.AppEventBus;
 
 public final class OrderTrackingCoordinator {
     public final TenantConfig configData;
-    public final Bus eventBus;
+    public final AppEventBus eventBus;
     public final OC2OrderTrackingManager$appLifecycleListener$1 lifecycleListener;
     /** The same listener, under the name the application registers it by. */
     public final OC2OrderTrackingManager$appLifecycleListener$1 lifecycleObserver;
@@ -28,7 +28,7 @@ public final class OrderTrackingCoordinator {
     public final StorageHelper storage;
     public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
-    public OrderTrackingCoordinator(StorageHelper storageHelper, Bus eventBus, TenantConfig tenantConfig) {
+    public OrderTrackingCoordinator(StorageHelper storageHelper, AppEventBus eventBus, TenantConfig tenantConfig) {
         Checks.checkNotNullParameter(storageHelper, "storageHelper");
         Checks.checkNotNullParameter(eventBus, "eventBus");
         Checks.checkNotNullParameter(tenantConfig, "configDataManager");
@@ -46,7 +46,7 @@ public final class OrderTrackingCoordinator {
      * is and the key is kept.
      */
     public static final void access$postCurrentOtt(OrderTrackingCoordinator orderTrackingCoordinator, OrderV4 orderV4) {
-        Bus eventBus = orderTrackingCoordinator.eventBus;
+        AppEventBus eventBus = orderTrackingCoordinator.eventBus;
         if (orderV4 != null && !OrderItemHelper.isPreOrderWindowOpen(orderV4, orderTrackingCoordinator.configData)) {
             orderTrackingCoordinator.storage.prefs.edit().remove("current_ott_oc2").apply();
             eventBus.post(new CurrentOttChangedEvent(null));
@@ -60,7 +60,7 @@ public final class OrderTrackingCoordinator {
      * stored pre-order key before posting null.
      */
     public static final void access$postCurrentOrder(OrderTrackingCoordinator orderTrackingCoordinator, OrderV4 orderV4) {
-        Bus eventBus = orderTrackingCoordinator.eventBus;
+        AppEventBus eventBus = orderTrackingCoordinator.eventBus;
         if (orderV4 != null && OrderItemHelper.isPreOrderWindowOpen(orderV4, orderTrackingCoordinator.configData)) {
             eventBus.post(new CurrentOrderChangedEvent(orderV4));
         } else {

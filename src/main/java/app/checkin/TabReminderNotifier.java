@@ -24,6 +24,7 @@ import utils.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.squareup.otto.Bus;
+import events.EventBus;
 
 /**
  * Owns the single tab reminder notification, id 1004. It shows the notification once per paid tab
@@ -40,7 +41,7 @@ public final class TabReminderNotifier {
     public final TenantConfig configManager;
     public final CompositeDisposable disposables;
     public final PepperRepository tabRepository;
-    public final Bus eventBus;
+    public final EventBus eventBus;
 
     public TabReminderNotifier(Context context, ResourceHelper resources, StorageHelper tabSettings, NotificationHelper notifier, Bus eventBus, OrderCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
         this.context = context;

@@ -21,7 +21,6 @@ import app.factories.ConstantFactory;
 import transformers.EmptyTransformer;
 import transformers.ProgressTransformer;
 
-import io.reactivex.Completable;
 import io.reactivex.CompletableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
@@ -35,17 +34,17 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 /**
  * Turns stream errors into bus events and maps low-level failures into user-facing exceptions with
  * retry and cancel actions.
  */
 public final class ErrorHandler {
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final ResourceHelper resourceManager;
 
-    public ErrorHandler(Bus eventBus2, ResourceHelper resourceManager2) {
+    public ErrorHandler(EventBus eventBus2, ResourceHelper resourceManager2) {
         Intrinsics.checkNotNullParameter(eventBus2, "eventBus");
         Intrinsics.checkNotNullParameter(resourceManager2, "resourceManager");
         this.eventBus = eventBus2;
@@ -72,7 +71,7 @@ public final class ErrorHandler {
             }
             if (!(th instanceof NoInternetException) || ((NoInternetException) th).networkState == null) {
                 if (!(th instanceof PepperError)) {
-                    Bus eventBus2 = errorHandler.eventBus;
+                    EventBus eventBus2 = errorHandler.eventBus;
                     ArrayList arrayList = MessageDialogFragment.openDialogs;
                     eventBus2.post(new CustomDialogEvent(DialogFactory.create(DialogType.GENERIC_ERROR, null, null)));
                 }

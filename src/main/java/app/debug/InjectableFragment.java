@@ -22,9 +22,9 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import support.HiltSupport;
 import util.Checks;
+import events.EventBus;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -84,7 +84,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
 
             AppComponent2 spec = server.serviceContainer;
             frag.uiDecorator = (ComponentStyler) spec.stylerProvider.get();
-            frag.eventBus = (Bus) spec.eventBusProvider.get();
+            frag.eventBus = (EventBus) spec.eventBusProvider.get();
             frag.storageHelper = (StorageHelper) spec.storageHelperProvider.get();
             frag.resourceManager = (ResourceHelper) spec.resourceManagerProvider.get();
 

@@ -18,8 +18,8 @@ import app.modules.ComponentStyler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.hilt.HiltUtils;
+import app.events.EventBus;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             DebugConfigSettingsDialogFragment fragment = (DebugConfigSettingsDialogFragment) this;
             AppComponent2 appComponent = fragmentComponent.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
-            fragment.eventBus = (Bus) appComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             // The provider is called, but its result is not kept.
             appComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();

@@ -66,8 +66,8 @@ import java.util.logging.Logger;
 import dagger.Lazy;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import com.squareup.otto.Bus;
 import app.checks.ProvisionChecks;
+import app.bus.EventBus;
 
 
 
@@ -115,7 +115,7 @@ public final class ProviderFactory implements Provider {
             case 1:
                 StorageHelper storageHelper = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 ApiClient apiClient = (ApiClient) serviceContainer.apiClientProvider.get();
-                Bus eventBus = (Bus) serviceContainer.eventBusProvider.get();
+                EventBus eventBus = (EventBus) serviceContainer.eventBusProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) serviceContainer.errorHandlerProvider.get();
                 return new PepperRepository(storageHelper, apiClient, eventBus, errorHandler);
             case 2:
@@ -156,9 +156,9 @@ public final class ProviderFactory implements Provider {
                 ApiClient instance = ApiClient.instance;
                 return instance;
             case 6:
-                return new Bus();
+                return new EventBus();
             case 7:
-                Bus eventBus2 = (Bus) serviceContainer.eventBusProvider.get();
+                EventBus eventBus2 = (EventBus) serviceContainer.eventBusProvider.get();
                 ResourceHelper resourceHelper = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new ErrorHandler(eventBus2, resourceHelper);
             case 8:
@@ -177,7 +177,7 @@ public final class ProviderFactory implements Provider {
                 ResourceHelper resourceHelper3 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 StorageHelper storageHelper3 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 NotificationHelper notificationHelper = (NotificationHelper) serviceContainer.notificationsManagerProvider.get();
-                Bus eventBus3 = (Bus) serviceContainer.eventBusProvider.get();
+                EventBus eventBus3 = (EventBus) serviceContainer.eventBusProvider.get();
                 OrderCalculator orderCalculator = AppComponent2.createDiPresenter(serviceContainer);
                 TenantConfig tenantConfig2 = (TenantConfig) serviceContainer.configDataManagerProvider.get();
                 PepperRepository sdkHelper3 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
@@ -193,7 +193,7 @@ public final class ProviderFactory implements Provider {
                 return new CheckInTracker(sdkHelper4, storageHelper4);
             case 13:
                 StorageHelper storageHelper5 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
-                Bus eventBus4 = (Bus) this.serviceContainer.eventBusProvider.get();
+                EventBus eventBus4 = (EventBus) this.serviceContainer.eventBusProvider.get();
                 TenantConfig tenantConfig3 = (TenantConfig) this.serviceContainer.configDataManagerProvider.get();
                 return new OrderTrackingCoordinator(storageHelper5, eventBus4, tenantConfig3);
             case 14:
@@ -260,7 +260,7 @@ public final class ProviderFactory implements Provider {
                 TemplatedUiSettings templatedUiSettings2 = (TemplatedUiSettings) this.serviceContainer.templatedUiSettingsProvider.get();
                 PepperRepository sdkHelper6 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
                 LayoutCache layoutCache = (LayoutCache) this.serviceContainer.layoutsCacheProvider.get();
-                Bus eventBus5 = (Bus) this.serviceContainer.eventBusProvider.get();
+                EventBus eventBus5 = (EventBus) this.serviceContainer.eventBusProvider.get();
                 StorageHelper storageHelper8 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new ModuleRepository(resourceHelper8, templatedUiSettings2, sdkHelper6, layoutCache, eventBus5, storageHelper8);
             case 24:

@@ -62,6 +62,7 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import com.squareup.otto.Bus;
 import providers.LazyProviders;
+import events.EventBus;
 
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
@@ -115,7 +116,7 @@ public final class SwitchingProvider implements Provider {
         return new AvatarManager(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 5: // PermissionRequestManager
-        return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get());
+        return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get());
 
       case 6: // LoadingManager
         return new LoadingManager(module.activity, (ComponentStyler) component.componentStylerProvider.get());
@@ -124,7 +125,7 @@ public final class SwitchingProvider implements Provider {
         return new DeviceIdProvider(module.activity, (TenantConfig) component.tenantConfigProvider.get(), (StorageHelper) component.storageHelperProvider.get());
 
       case 8: // GlobalEventSubscriber
-        return new GlobalEventSubscriber(ActivityComponentImpl.activityHost(module), (Bus) component.eventBusProvider.get());
+        return new GlobalEventSubscriber(ActivityComponentImpl.activityHost(module), (EventBus) component.eventBusProvider.get());
 
       case 9: // SignUpPresenter
         // The sign-up manager itself pulls validation, device id and the lazy service holder, so
@@ -258,7 +259,7 @@ public final class SwitchingProvider implements Provider {
         return new CheckInController((PepperRepository) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (Bus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
 
       case 38: // LocationProvider
-        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (Bus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (EventBus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 39: // ActivityClients
         return new ActivityClients(module.activity);
@@ -282,7 +283,7 @@ public final class SwitchingProvider implements Provider {
         return new ScreenBrightnessController(module.activity);
 
       case 45: // GoogleSignInResultHandler
-        return new GoogleSignInResultHandler(ActivityComponentImpl.baseActivity(module), (TenantConfig) component.tenantConfigProvider.get(), (Bus) component.eventBusProvider.get());
+        return new GoogleSignInResultHandler(ActivityComponentImpl.baseActivity(module), (TenantConfig) component.tenantConfigProvider.get(), (EventBus) component.eventBusProvider.get());
 
       // Only ids 0 to 45 are mapped. Any other id fails here on the first get(), with the id as
       // the error message.

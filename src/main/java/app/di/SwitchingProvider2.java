@@ -95,8 +95,8 @@ import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import com.squareup.otto.Bus;
 import app.lazyutil.LazyProviders;
+import app.bus.EventBus;
 
 /**
  * Builds one kind of object per instance, chosen by id, pulling every dependency from the three
@@ -234,7 +234,7 @@ public final class SwitchingProvider2 implements Provider {
         // Card obtainers are built against the current BaseActivity. This case, and cases 11 to
         // 14, can only be served while activityImpl can provide one.
         BaseActivity activity = ActivityComponentImpl.requireBaseActivity(activityImpl);
-        Bus bus = singletonImpl.provideEventBusProvider.get();
+        EventBus bus = singletonImpl.provideEventBusProvider.get();
         LoadingManager loadingManager = activityImpl.loadingManagerProvider.get();
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
@@ -247,7 +247,7 @@ public final class SwitchingProvider2 implements Provider {
       case 12: { // app.payment.cards.SquareCardObtainer
         PaymentSdkFactory paymentSdkHelper = activityImpl.provideJudopaySdkHelperProvider.get();
         BaseActivity activity = ActivityComponentImpl.requireBaseActivity(activityImpl);
-        Bus bus = singletonImpl.provideEventBusProvider.get();
+        EventBus bus = singletonImpl.provideEventBusProvider.get();
         StorageHelper storageHelper = singletonImpl.preferenceProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
         return new SquareCardObtainer(activity, bus, storageHelper, tenantConfig, paymentSdkHelper);
@@ -256,7 +256,7 @@ public final class SwitchingProvider2 implements Provider {
       case 13: { // app.payment.cards.StripeCardObtainer
         PaymentSdkFactory paymentSdkHelper = activityImpl.provideJudopaySdkHelperProvider.get();
         BaseActivity activity = ActivityComponentImpl.requireBaseActivity(activityImpl);
-        Bus bus = singletonImpl.provideEventBusProvider.get();
+        EventBus bus = singletonImpl.provideEventBusProvider.get();
         LoadingManager loadingManager = activityImpl.loadingManagerProvider.get();
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         return new StripeCardObtainer(activity, bus, repository, paymentSdkHelper, loadingManager);
@@ -338,7 +338,7 @@ public final class SwitchingProvider2 implements Provider {
         TemplatedUiSettings templatedUiSettings = singletonImpl.providesTemplatedUiSettingsProvider.get();
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         ModuleRepository moduleRepository = singletonImpl.provideModuleRepositoryProvider.get();
-        Bus bus = singletonImpl.provideEventBusProvider.get();
+        EventBus bus = singletonImpl.provideEventBusProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         // The home presenter here comes from fragmentImpl, as in case 30. Both cases therefore

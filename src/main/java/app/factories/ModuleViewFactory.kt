@@ -35,6 +35,7 @@ import com.squareup.otto.Bus
 import androidx.core.view.isVisible
 import text.TemplateBuilder
 import colors.ColorHelper
+import events.EventBus
 
 /**
  * Creates different views from a Module.
@@ -45,7 +46,7 @@ class ModuleViewFactory(
     val store: StorageHelper,
     val analytics: ComponentStyler,
     val resources: ResourceHelper,
-    val locationFilter: Bus,
+    val locationFilter: EventBus,
     val orderConfig: TenantConfig,
     val prefs: PepperRepository
 ) {

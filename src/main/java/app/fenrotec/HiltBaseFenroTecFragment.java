@@ -28,9 +28,9 @@ import app.modules.ComponentStyler;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.checks.FragmentChecks;
 import app.util.ContextUtils;
+import app.events.EventBus;
 
 /**
  * Hilt-injected base for the bill split custom amount fragment.
@@ -134,7 +134,7 @@ public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends Base
             AppComponent component = (AppComponent) injector;
             AppComponent2 serviceComponent = component.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) serviceComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) serviceComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) serviceComponent.eventBusProvider.get();
             // The result is discarded; the provider is still invoked.
             serviceComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) serviceComponent.resourceHelperProvider.get();

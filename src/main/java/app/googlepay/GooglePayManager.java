@@ -63,6 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
 import lifecycleutil.ViewBindings;
+import events.EventBus;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -80,7 +81,7 @@ public final class GooglePayManager {
     */
    public WeakReference callbackRef;
    public final HostActivity lifecycleOwner;
-   public final Bus eventBus;
+   public final EventBus eventBus;
    public final ResourceHelper resourceManager;
    public final Lazy googleToGatewayMapper;
 

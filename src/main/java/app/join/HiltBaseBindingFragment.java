@@ -26,9 +26,9 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.RuntimeChecks;
 import injection.HiltHelpers;
+import events.EventBus;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -76,7 +76,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
             AppComponent2 dagger = appComponent.serviceContainer;
 
             fragment.uiDecorator = (ComponentStyler) dagger.switchProvider17.get();
-            fragment.eventBus = (Bus) dagger.switchProvider6.get();
+            fragment.eventBus = (EventBus) dagger.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) dagger.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) dagger.switchProvider8.get();
             // Unlike the other fields, the presenter is a new DefaultPresenter rather than one

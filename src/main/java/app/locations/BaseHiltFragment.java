@@ -32,9 +32,9 @@ import navigation.AppNavigator;
 
 import support.SupportUtils;
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import common.CommonUtils;
 import inject.LazyFactory;
+import events.EventBus;
 
 /**
  * Hilt base fragment. It wraps the context, creates its component lazily, and injects fields once
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          fragment.navigationCallback = (AppNavigator)activityComponent.navigatorProvider.get();
          AppComponent2 singletonComponent = component.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)singletonComponent.componentStylerProvider.get();
-         fragment.eventBus = (Bus)singletonComponent.eventBusProvider.get();
+         fragment.eventBus = (EventBus)singletonComponent.eventBusProvider.get();
          fragment.storageHelper = (StorageHelper)singletonComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)singletonComponent.resourceHelperProvider.get();
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();

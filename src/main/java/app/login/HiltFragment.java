@@ -20,9 +20,9 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.Checks;
 import support.HiltSupport;
+import events.EventBus;
 
 /**
  * Base for LoginFragment. It wraps the fragment's context and injects fields once when the
@@ -63,7 +63,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             fragment.navigator = (AppNavigator) component.activityComponent.appNavigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (LoginViewModel) component.loginViewModelProvider.get();

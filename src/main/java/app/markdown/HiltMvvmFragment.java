@@ -30,9 +30,9 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import helpers.HiltSupport;
 import util.Checks;
+import events.EventBus;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
@@ -144,7 +144,7 @@ public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresente
       fragment.navigator = (AppNavigator) component.activityComponent.navigatorProvider.get();
       AppComponent2 singletonComponent = component.singletonComponent;
       fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-      fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+      fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
       fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
       fragment.presenter = (MarkdownViewModel) component.markdownViewModelProvider.get();

@@ -22,10 +22,10 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import inject.LazyWrappers;
 import support.HiltHelpers;
+import events.EventBus;
 
 /**
  * Base for ModuleDetailFragment that owns the component lookup, the wrapped context and one-time
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ModuleViewModel) component.moduleViewModelProvider.get();

@@ -36,8 +36,8 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import com.squareup.otto.Bus
 import androidx.core.view.isVisible
+import app.events.AppEventBus
 
 /**
  * A container for tabs v4 that renders a module view on tab V4 fragments.
@@ -51,7 +51,7 @@ class ModuleContainer(private val tabModuleId: String,
                       private val actionTracker: ModuleViewFactory,
                       private val storageHelper: StorageHelper,
                       private val sdkHelper: SdkHelper,
-                      private val eventBus: Bus,
+                      private val eventBus: AppEventBus,
                       private val configDataManager: TenantConfig,
                       context: Context):
         FrameLayout(context) {

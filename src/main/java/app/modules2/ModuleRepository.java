@@ -51,6 +51,7 @@ import com.squareup.otto.Bus;
 import kotlin.text.StringsKt;
 import app.checks.NullChecks;
 import listutils.ListUtils;
+import events.EventBus;
 
 /**
  * Loads layouts and modules from the API and restores the anchor screen from the layout cache.
@@ -64,7 +65,7 @@ public final class ModuleRepository {
     public final HashMap<String, Boolean> moduleLoading;
     public final ResourceHelper resources;
     public final String tenantId;
-    public final Bus eventRegistrar;
+    public final EventBus eventRegistrar;
     public final StorageHelper checkInRepository;
 
     public final Single loadLayout() {

@@ -29,9 +29,9 @@ import app.modules.ComponentStyler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.debugconfig.RuntimeChecks;
 import app.hilt.HiltUtils;
+import app.events.EventBus;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -85,7 +85,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             onboardingFragment.navigationCallback = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent2 appComponent = fragmentComponent.singletonComponent;
             onboardingFragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
-            onboardingFragment.eventBus = (Bus) appComponent.eventBusProvider.get();
+            onboardingFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             onboardingFragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             onboardingFragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
             onboardingFragment.presenter = (OnboardingViewModel) fragmentComponent.onboardingViewModelProvider.get();

@@ -24,9 +24,9 @@ import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import support.HiltHelpers;
+import events.EventBus;
 
 /**
  * Same lifecycle handling as HiltBaseFragment, but inject() casts this to ActiveOrderFragment and
@@ -72,7 +72,7 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
             fragment.navigationCallback = (AppNavigator) activityComponent.navigationCallbackProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ActiveOrderViewModel) component.activeOrderViewModelProvider.get();

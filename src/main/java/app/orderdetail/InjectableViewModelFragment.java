@@ -26,9 +26,9 @@ import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import app.support.HiltSupport;
 import app.util.Helpers;
+import events.EventBus;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
@@ -64,7 +64,7 @@ public abstract class InjectableViewModelFragment<V extends MvpView, T extends B
          fragment.navigationCallback = (AppNavigator)componentBuilder.navigatorProvider.get();
          AppComponent2 serviceContainer = componentImpl.serviceContainer;
          fragment.uiDecorator = (ComponentStyler)serviceContainer.switchProvider17.get();
-         fragment.eventBus = (Bus)serviceContainer.switchProvider6.get();
+         fragment.eventBus = (EventBus)serviceContainer.switchProvider6.get();
          fragment.storageHelper = (StorageHelper)serviceContainer.switchProvider2.get();
          fragment.resourceManager = (ResourceHelper)serviceContainer.switchProvider8.get();
          fragment.presenter = (OrderDetailViewModel)componentImpl.orderDetailPresenterProvider.get();

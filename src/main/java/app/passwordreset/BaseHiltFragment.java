@@ -20,9 +20,9 @@ import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
 import support.HiltHelpers;
+import events.AppEventBus;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigatorProvider.get();
             AppComponent2 component2 = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) component2.componentStylerProvider.get();
-            fragment.eventBus = (Bus) component2.eventBusProvider.get();
+            fragment.eventBus = (AppEventBus) component2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) component2.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) component2.resourceManagerProvider.get();
 

@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import core.Checks;
 import hilt.HiltInternal;
+import events.EventBus;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -125,7 +125,7 @@ public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter
             AppComponent component = (AppComponent) injector;
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             // Obtained from the provider but not kept by this dialog.
             StorageHelper storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.storageHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();

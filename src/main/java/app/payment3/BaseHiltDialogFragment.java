@@ -19,9 +19,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import util.Checks;
 import util.HiltHelpers;
+import events.EventBus;
 
 /**
  * Dialog counterpart of HiltBaseFragment: the same context wrapping and one-time injection, for
@@ -101,7 +101,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Bas
             BaseBottomSheetDialog dialog = (CardEntryDialog) this;
             AppComponent appComponent = (AppComponent) generatedComponent();
             dialog.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();
-            dialog.eventBus = (Bus) appComponent.serviceContainer.switchProvider6.get();
+            dialog.eventBus = (EventBus) appComponent.serviceContainer.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.serviceContainer.switchProvider2.get();
             dialog.resourceManager = (ResourceHelper) appComponent.serviceContainer.switchProvider8.get();
         }

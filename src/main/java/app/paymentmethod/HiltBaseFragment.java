@@ -20,10 +20,10 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
-import com.squareup.otto.Bus;
 import dagger.hilt.internal.Preconditions;
 import app.util.CommonUtils;
 import app.util.HiltHelpers;
+import app.events.EventBus;
 
 /**
  * Base for the payment method screen. It builds its own context wrapper and component, then
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         paymentMethodFragment.navigationCallback = (AppNavigator) appComponent.activityComponent.navigatorProvider.get();
         AppComponent2 appComponent2 = appComponent.serviceContainer;
         paymentMethodFragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
-        paymentMethodFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
+        paymentMethodFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
         paymentMethodFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
         paymentMethodFragment.resourceManager = (ResourceHelper) appComponent2.resourceHelperProvider.get();
         paymentMethodFragment.presenter = (PaymentMethodViewModel) appComponent.paymentMethodViewModelProvider.get();

@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import support.HiltSupport;
+import events.EventBus;
 
 /** @noinspection all*/
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.navigationCallback = (AppNavigator) activityComponent.providerI.get();
       AppComponent2 impl = generatedComponent.serviceContainer;
       self.uiDecorator = (ComponentStyler) impl.switchProvider17.get();
-      self.eventBus = (Bus) impl.switchProvider6.get();
+      self.eventBus = (EventBus) impl.switchProvider6.get();
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
       self.resourceManager = (ResourceHelper) impl.switchProvider8.get();
       self.presenter = (PreferencesViewModel) generatedComponent.preferencesViewModelProvider.get();

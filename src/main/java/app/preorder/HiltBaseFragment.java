@@ -23,9 +23,9 @@ import android.content.ContextWrapper;
 import navigation.AppNavigator;
 
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import util.Checks;
 import util.HiltHelpers;
+import events.EventBus;
 
 /**
  * Base for Hilt-injected MVP fragments. It wraps the fragment's context and injects the shared
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             AppComponent appComponent = (AppComponent) generatedComponent();
             baseFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.appNavigatorProvider.get();
             baseFragment.uiDecorator = (ComponentStyler) appComponent.serviceContainer.switchProvider17.get();
-            baseFragment.eventBus = (Bus) appComponent.serviceContainer.switchProvider6.get();
+            baseFragment.eventBus = (EventBus) appComponent.serviceContainer.switchProvider6.get();
             baseFragment.storageHelper = (StorageHelper) appComponent.serviceContainer.switchProvider2.get();
             baseFragment.resourceManager = (ResourceHelper) appComponent.serviceContainer.switchProvider8.get();
             baseFragment.presenter = (BasketPresenter) appComponent.basketPresenterProvider.get();

@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import core.Checks;
+import events.EventBus;
 
 /**
  * Base fragment whose dependencies are filled in from the Hilt fragment component.
@@ -128,7 +128,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
                     (AppNavigator) component.activityComponent.appNavigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (ReferralViewModel) component.referralViewModelProvider.get();

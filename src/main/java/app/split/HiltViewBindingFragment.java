@@ -25,9 +25,9 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import helpers.HiltSupport;
 import util.Checks;
+import events.EventBus;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
@@ -136,7 +136,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
       BaseBottomSheetDialog dialog = (SplitModePickerDialog) this;
       AppComponent2 singletonComponent = ((AppComponent) injector).serviceContainer;
       dialog.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-      dialog.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+      dialog.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
       StorageHelper storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
       dialog.resourceManager = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
     }

@@ -16,9 +16,9 @@ import app.di.AppSingletonComponent;
 import binding.LayoutBinding;
 import navigation.AppNavigator;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.CommonUtils;
 import support.HiltSupport;
+import events.EventBus;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             appComponent.activityComponent.stylerProvider.get();
             AppSingletonComponent singletonComponent = appComponent.singletonComponent;
             fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (RewardViewModel) appComponent.rewardViewModelProvider.get();

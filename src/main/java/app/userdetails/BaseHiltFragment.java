@@ -20,8 +20,8 @@ import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.Checks;
+import events.EventBus;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
@@ -123,7 +123,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (UserDetailsViewModel) component.userDetailsViewModelProvider.get();

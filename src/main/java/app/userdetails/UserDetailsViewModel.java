@@ -25,13 +25,13 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.squareup.otto.Bus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import checks.Checks;
 import shared.SharedUtils;
+import events.EventBus;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -49,7 +49,7 @@ public final class UserDetailsViewModel extends BasePresenter {
 
     public final AppNavigator navigationCallback;
 
-    public final Bus eventBus;
+    public final EventBus eventBus;
 
     public final Lazy logoutManager;
 
@@ -88,7 +88,7 @@ public final class UserDetailsViewModel extends BasePresenter {
         ResourceHelper resourceManager,
         TenantConfig configDataManager,
         AppNavigator navigationCallback,
-        Bus eventBus,
+        EventBus eventBus,
         Lazy logoutManager
     ) {
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");

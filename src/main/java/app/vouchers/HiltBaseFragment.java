@@ -27,9 +27,9 @@ import app.base.MvpView;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import checks.RuntimeChecks;
 import injection.HiltHelpers;
+import events.EventBus;
 
 /**
  * Base for the vouchers screen that creates the Hilt component, wraps the fragment context and
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
          fragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.appNavigatorProvider.get();
          AppComponent2 dagger = appComponent.serviceContainer;
          fragment.uiDecorator = (ComponentStyler) dagger.switchProvider17.get();
-         fragment.eventBus = (Bus) dagger.switchProvider6.get();
+         fragment.eventBus = (EventBus) dagger.switchProvider6.get();
          fragment.storageHelper = (StorageHelper) dagger.switchProvider2.get();
          fragment.resourceManager = (ResourceHelper) dagger.switchProvider8.get();
          fragment.presenter = (VouchersViewModel) appComponent.vouchersViewModelProvider.get();

@@ -19,9 +19,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import runtime.KotlinRuntime;
 import sdk.HiltHelpers;
+import events.EventBus;
 
 /**
  * Base class that supplies the dialog's injected dependencies and a wrapped context.
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             BaseBottomSheetDialog dialog = (RegisterPaymentMethodFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
             dialog.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
-            dialog.eventBus = (Bus) appComponent.eventBusProvider.get();
+            dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
             dialog.checkinManager = (CheckinManager) appComponent.checkinManagerProvider.get();
         }

@@ -19,10 +19,10 @@ import app.di.ComponentHolder;
 import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
 import dagger.hilt.internal.Preconditions;
 import app.util.CommonUtils;
 import app.util.HiltHelpers;
+import app.events.EventBus;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -98,7 +98,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
          SimpleProductDialog dialog = (SimpleProductDialog) this;
          AppComponent2 serviceContainer = ((AppComponent) injector).serviceContainer;
          dialog.uiDecorator = (ComponentStyler) serviceContainer.componentStylerProvider.get();
-         dialog.eventBus = (Bus) serviceContainer.eventBusProvider.get();
+         dialog.eventBus = (EventBus) serviceContainer.eventBusProvider.get();
          StorageHelper storageHelper = (StorageHelper) serviceContainer.storageHelperProvider.get();
          dialog.resourceManager = (ResourceHelper) serviceContainer.resourceHelperProvider.get();
          dialog.configManager = (TenantConfig) serviceContainer.tenantConfigProvider.get();

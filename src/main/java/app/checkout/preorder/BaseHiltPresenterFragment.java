@@ -21,10 +21,10 @@ import app.pepper.support.StorageHelper;
 import app.checkout.tip.BaseCheckoutPresenter;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import dagger.hilt.internal.Preconditions;
 import checks.Checks;
 import support.HiltSupport;
+import events.EventBus;
 
 /**
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
@@ -63,7 +63,7 @@ public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, P
             fragment.navigationCallback = (AppNavigator) activityComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = appComponent.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent2.switchProvider17.get();
-            fragment.eventBus = (Bus) appComponent2.switchProvider6.get();
+            fragment.eventBus = (EventBus) appComponent2.switchProvider6.get();
             fragment.storageHelper = (StorageHelper) appComponent2.switchProvider2.get();
             fragment.resourceManager = (ResourceHelper) appComponent2.switchProvider8.get();
             fragment.presenter = (PreOrderCheckoutPresenter) appComponent.preOrderCheckoutPresenterProvider.get();

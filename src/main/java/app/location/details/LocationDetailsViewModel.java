@@ -12,14 +12,14 @@ import navigation.AppNavigator;
 
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 /**
  * Holds the selected location and the favourite state as subjects. The fragment subscribes to
  * both, so the values survive view recreation as long as the view model lives.
  */
 public final class LocationDetailsViewModel extends BasePresenter {
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final UserTagChecker favouriteLocationsManager;
     public final io.reactivex.subjects.BehaviorSubject favouriteToggle;
     public final MapLauncher externalLinksUtils;
@@ -30,7 +30,7 @@ public final class LocationDetailsViewModel extends BasePresenter {
     public final io.reactivex.subjects.BehaviorSubject<com.dorvono.peppersdk.model.locations.Location> selectedLocation;
     public final StorageHelper storageHelper;
 
-    public LocationDetailsViewModel(Bus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
+    public LocationDetailsViewModel(EventBus eventBus, PepperRepository pepperRepository, StorageHelper storageHelper, LoadingManager loadingManager, MapLauncher externalLinksUtils, AppNavigator appNavigator, ResourceHelper resourceHelper, UserTagChecker userTagChecker) {
         // Every dependency is checked before any field is assigned, so a null argument fails
         // construction without leaving a partly built object.
         Intrinsics.checkNotNullParameter(eventBus, "eventBus");

@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import hilt.HiltSupport;
 import util.Checks;
+import bus.EventBus;
 
 /**
  * Hilt wiring for the location details screen. injectFields casts this to LocationDetailsFragment,
@@ -59,7 +59,7 @@ public abstract class ViewHiltFragment<V extends MvpView, T extends BasePresente
             locationDetailsFragment.navigator = (AppNavigator) component.navigatorProvider.get();
             AppComponent2 appComponent2 = component.singletonComponent;
             locationDetailsFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();
-            locationDetailsFragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
+            locationDetailsFragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
             locationDetailsFragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             locationDetailsFragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             locationDetailsFragment.viewModel = (LocationDetailsViewModel) component.locationViewModelProvider.get();

@@ -29,10 +29,10 @@ import java.lang.ref.WeakReference;
 import events.ActivityResultEvent;
 import app.base.BaseActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.squareup.otto.Bus;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import checks.NullChecks;
+import events.EventBus;
 
 /**
  * Obtains a card nonce through the Braintree drop-in. Its result comes back through
@@ -41,7 +41,7 @@ import checks.NullChecks;
 public final class BraintreeCardObtainer implements CardObtainer {
   public final BaseActivity activity;
   public final LoadingManager resources;
-  public final Bus paymentSettings;
+  public final EventBus paymentSettings;
   public final TenantConfig analytics;
   public final PepperRepository tokenProvider;
   /**
@@ -50,7 +50,7 @@ public final class BraintreeCardObtainer implements CardObtainer {
    */
   public WeakReference emitter;
 
-  public BraintreeCardObtainer(BaseActivity activity, Bus paymentSettings, PepperRepository tokenProvider, TenantConfig analytics, LoadingManager resources) {
+  public BraintreeCardObtainer(BaseActivity activity, EventBus paymentSettings, PepperRepository tokenProvider, TenantConfig analytics, LoadingManager resources) {
     this.tokenProvider = tokenProvider;
     this.resources = resources;
     this.activity = activity;

@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 
 import events.ActivityResultEvent;
 import app.base.BaseActivity;
-import com.squareup.otto.Bus;
 import checks.NullChecks;
+import events.EventBus;
 
 /**
  * Obtains a card result from the Judo SDK. The result comes back through onActivityResult under
@@ -32,11 +32,11 @@ import checks.NullChecks;
  */
 public final class JudoCardObtainer implements CardObtainer {
   public final BaseActivity activity;
-  public final Bus paymentSettings;
+  public final EventBus paymentSettings;
   public final Judo judo;
   public WeakReference emitter;
 
-  public JudoCardObtainer(PaymentSdkFactory paymentSdkFactory0, BaseActivity activity, Bus paymentSettings) {
+  public JudoCardObtainer(PaymentSdkFactory paymentSdkFactory0, BaseActivity activity, EventBus paymentSettings) {
     this.activity = activity;
     this.paymentSettings = paymentSettings;
     this.judo = PaymentSdkFactory.buildJudo(paymentSdkFactory0);

@@ -31,11 +31,11 @@ import sqip.CardEntry;
 import app.base.BaseActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
-import com.squareup.otto.Bus;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
 import checks.NullChecks;
+import events.EventBus;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -45,7 +45,7 @@ public final class SquareCardObtainer implements CardObtainer {
   public WeakReference cardEmitter;
   public final Lazy cardEntryLazy;
   public final BaseActivity activity;
-  public final Bus paymentSettings;
+  public final EventBus paymentSettings;
   public WeakReference verificationEmitter;
   public final Lazy buyerVerificationLazy;
   public final PaymentSdkFactory squareSettings;
@@ -53,7 +53,7 @@ public final class SquareCardObtainer implements CardObtainer {
   public final TenantConfig analytics;
   public final Lazy lazyState;
 
-  public SquareCardObtainer(BaseActivity activity, Bus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
+  public SquareCardObtainer(BaseActivity activity, EventBus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
     this.activity = activity;
     this.squareSettings = paymentSdkFactory0;
     this.paymentSettings = paymentSettings;

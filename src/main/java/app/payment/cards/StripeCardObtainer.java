@@ -36,6 +36,7 @@ import com.squareup.otto.Bus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import events.EventBus;
 
 /**
  * Obtains a card through a Stripe setup intent fetched from the backend. The flow finishes when
@@ -45,7 +46,7 @@ public final class StripeCardObtainer implements CardObtainer {
 
     public final AppCompatActivity activity;
     public final PepperRepository dependencies;
-    public final Bus paymentClient;
+    public final EventBus paymentClient;
     public WeakReference emitterRef;
     public final LoadingManager stringProvider;
     public final Stripe stripe;

@@ -45,8 +45,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import com.squareup.otto.Bus;
 import com.google.android.gms.internal.measurement.g3_2;
+import events.AppEventBus;
 
 /**
  * Runs Square buyer verification for a stored card or a Google Pay token. Only one verification is
@@ -58,11 +58,11 @@ public final class SquareThreeDsAuthenticator implements PaymentProcessor {
     public final StorageHelper sessionProvider;
     public final TenantConfig configManager;
     public final ComponentActivity activity;
-    public final Bus eventBus;
+    public final AppEventBus eventBus;
     public final PepperRepository sdkHelper;
     public final Lazy paymentServices;
 
-    public SquareThreeDsAuthenticator(PaymentSdkFactory paymentSdkFactory, StorageHelper storageHelper, TenantConfig configManager, ComponentActivity activity, Bus eventBus, PepperRepository pepperRepository) {
+    public SquareThreeDsAuthenticator(PaymentSdkFactory paymentSdkFactory, StorageHelper storageHelper, TenantConfig configManager, ComponentActivity activity, AppEventBus eventBus, PepperRepository pepperRepository) {
         this.sessionProvider = storageHelper;
         this.configManager = configManager;
         this.activity = activity;

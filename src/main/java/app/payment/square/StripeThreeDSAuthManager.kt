@@ -21,7 +21,7 @@ import io.reactivex.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
-import com.squareup.otto.Bus
+import app.events.AppEventBus
 
 /**
  * Handle Stripe 3DS authentication.
@@ -29,7 +29,7 @@ import com.squareup.otto.Bus
 class StripeThreeDSAuthManager(
   paymentSdkFactory: PaymentSdkFactory,
   val lifecycleOwner: BaseActivity<*>,
-  val eventBus: Bus,
+  val eventBus: AppEventBus,
   val resources: ResourceHelper
 ) : PaymentProcessor {
 

@@ -71,6 +71,7 @@ import util.SignalHolder;
 import com.squareup.otto.Bus;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import events.EventBus;
 
 /**
  * Entry point for user, order, venue and check-in calls. It also copies session, user, tab and
@@ -79,7 +80,7 @@ import kotlin.collections.ArraysKt;
 public final class PepperRepository {
     public final StorageHelper storageHelper;
     public final ApiClient pepperSdk;
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final RxUtils rxUtils;
 
     /**
@@ -443,7 +444,7 @@ public final class PepperRepository {
      * stored, so repeated nulls post nothing.
      */
     public final void setCurrentCheckIn(CheckIn checkIn) {
-        Bus eventBus = this.eventBus;
+        EventBus eventBus = this.eventBus;
         StorageHelper storage = this.storageHelper;
         if (checkIn != null) {
             CheckIn stored = storage.getCurrentCheckIn();

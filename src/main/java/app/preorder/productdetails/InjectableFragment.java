@@ -25,9 +25,9 @@ import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import common.HiltSupport;
 import util.RuntimeChecks;
+import events.EventBus;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
@@ -117,7 +117,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             fragment.navigationCallback = (AppNavigator) activityComponentImpl.componentBuilder.navigatorProvider.get();
             AppComponent2 appComponent2 = activityComponentImpl.serviceContainer;
             fragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
-            fragment.eventBus = (Bus) appComponent2.eventBusProvider.get();
+            fragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
             fragment.presenter = (ScreenBase) activityComponentImpl.productDetailsPresenterProvider.get();

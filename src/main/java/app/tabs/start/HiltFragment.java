@@ -25,12 +25,12 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragme
 
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import aa.HiltHelpers;
 import app.debugconfig.NullChecks;
+import qd.EventBus;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends androidx.viewbinding.ViewBinding>
@@ -73,7 +73,7 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             tabFragment.navigationCallback = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();
             AppComponent2 services = appComponent.serviceContainer;
             tabFragment.uiDecorator = (ComponentStyler) services.switchProvider17.get();
-            tabFragment.eventBus = (Bus) services.switchProvider6.get();
+            tabFragment.eventBus = (EventBus) services.switchProvider6.get();
             tabFragment.storageHelper = (StorageHelper) services.switchProvider2.get();
             tabFragment.resourceManager = (ResourceHelper) services.switchProvider8.get();
             tabFragment.presenter = (StartTabViewModel) appComponent.startTabViewModelProvider.get();

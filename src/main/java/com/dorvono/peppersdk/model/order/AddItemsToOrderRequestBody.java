@@ -1,18 +1,18 @@
 package com.dorvono.peppersdk.model.order;
 
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding items to an existing order. The notes are sent under the "note" key.
  */
 public class AddItemsToOrderRequestBody {
 
-    @SerializedName("note")
+    @JsonFieldName("note")
     private final String orderNotes;
 
-    @SerializedName("items")
+    @JsonFieldName("items")
     private final List<OrderV4Item> items;
 
     public AddItemsToOrderRequestBody(String orderNotes, List<OrderV4Item> items) {

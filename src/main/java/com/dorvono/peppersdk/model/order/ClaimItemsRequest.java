@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.order;
 
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the ids of the order items being claimed, sent under the "itemIds" key.
  */
 public class ClaimItemsRequest {
 
-    @SerializedName("itemIds")
+    @JsonFieldName("itemIds")
     private final List<Long> itemIds;
 
     public ClaimItemsRequest(List<Long> itemIds) {

@@ -2,42 +2,42 @@ package com.dorvono.peppersdk.model.order;
 
 import java.util.Date;
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for creating an order. It is always sent as a closed order.
  */
 public class CreateOrderOC2Request {
 
-    @SerializedName("isOpen")
+    @JsonFieldName("isOpen")
     private final boolean isOpen;
 
-    @SerializedName("scenario")
+    @JsonFieldName("scenario")
     private final String scenario;
 
-    @SerializedName("locationId")
+    @JsonFieldName("locationId")
     private final String locationId;
 
-    @SerializedName("items")
+    @JsonFieldName("items")
     private final List<OrderV4Item> items;
 
-    @SerializedName("adjustments")
+    @JsonFieldName("adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     private final List<OrderPaymentBlock> payments;
 
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
 
-    @SerializedName("note")
+    @JsonFieldName("note")
     private final String notes;
 
-    @SerializedName("pendingOrderId")
+    @JsonFieldName("pendingOrderId")
     private final Long pendingOrderId;
 
-    @SerializedName("timeSlot")
+    @JsonFieldName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     public CreateOrderOC2Request(OrderType type, String locationId,

@@ -1,8 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Checkout query. splitCount goes out as "splits" and the claimed item ids as "itemIds", and
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetOrderCheckoutInfo {
 
-    @SerializedName("adjustments")
+    @JsonFieldName("adjustments")
     private final List<OrderRequestAdjustment> adjustments;
 
-    @SerializedName("splits")
+    @JsonFieldName("splits")
     private final Integer splitCount;
 
-    @SerializedName("itemIds")
+    @JsonFieldName("itemIds")
     private final List<Long> claimedItems;
 
     public GetOrderCheckoutInfo(List<OrderRequestAdjustment> adjustments, Integer splitCount, List<Long> claimedItems) {

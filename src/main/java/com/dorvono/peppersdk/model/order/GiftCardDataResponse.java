@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a gift card lookup. Balance is a primitive double, so it can never be null.
  */
 public class GiftCardDataResponse {
 
-    @SerializedName("giftcardNum")
+    @JsonFieldName("giftcardNum")
     private final String giftCardNumber;
 
-    @SerializedName("balance")
+    @JsonFieldName("balance")
     private final double balance;
 
     public GiftCardDataResponse(String giftCardNumber, double balance) {

@@ -1,6 +1,6 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Data for joining an order
@@ -9,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
 public class JoinOrderRequest {
 
 
-    @SerializedName("pin")
+    @JsonFieldName("pin")
     private final String pin;
 
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
 
-    @SerializedName("locationId")
+    @JsonFieldName("locationId")
     private final String locationId;
 
-    @SerializedName("createIfNotFound")
+    @JsonFieldName("createIfNotFound")
     private final Boolean createIfNotFound;
 
-    @SerializedName("checkId")
+    @JsonFieldName("checkId")
     private final String checkId;
 
     /**

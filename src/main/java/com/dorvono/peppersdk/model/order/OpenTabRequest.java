@@ -1,16 +1,16 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 public class OpenTabRequest {
 
-    @SerializedName("scenario")
+    @JsonFieldName("scenario")
     private final String scenario;
 
-    @SerializedName("locationId")
+    @JsonFieldName("locationId")
     private final String locationId;
 
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
 
     public OpenTabRequest(String locationId) {

@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.order;
 
 import java.util.Date;
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for pricing an order. Unlike CreateOrderOC2Request, the scenario field holds the
@@ -11,22 +11,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderCalculationRequest {
 
-    @SerializedName("scenario")
+    @JsonFieldName("scenario")
     private final OrderType scenario;
 
-    @SerializedName("items")
+    @JsonFieldName("items")
     private final List<OrderV4Item> items;
 
-    @SerializedName("adjustments")
+    @JsonFieldName("adjustments")
     private final List<OrderV4Adjustment> orderLevelAdjustments;
 
-    @SerializedName("pendingOrderId")
+    @JsonFieldName("pendingOrderId")
     private final Long pendingOrderId;
 
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
 
-    @SerializedName("timeSlot")
+    @JsonFieldName("timeSlot")
     private final OrderTimeSlot timeSlot;
 
     public OrderCalculationRequest(OrderType scenario, List<OrderV4Item> items,

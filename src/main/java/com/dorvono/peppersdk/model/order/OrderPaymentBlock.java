@@ -3,8 +3,8 @@ package com.dorvono.peppersdk.model.order;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment towards an order, built only through the static factories below.
@@ -16,13 +16,13 @@ public class OrderPaymentBlock {
      * card number.
      */
     public static class PaymentAuthBlock {
-        @SerializedName("nonce")
+        @JsonFieldName("nonce")
         private final String nonce;
 
-        @SerializedName("threeDSecureData")
+        @JsonFieldName("threeDSecureData")
         private final ThreeDSData threeDSData;
 
-        @SerializedName("giftCardNumber")
+        @JsonFieldName("giftCardNumber")
         private final String giftCardCode;
 
         private PaymentAuthBlock(String nonce, ThreeDSData threeDSData, String giftCardCode) {
@@ -32,25 +32,25 @@ public class OrderPaymentBlock {
         }
     }
 
-    @SerializedName("type")
+    @JsonFieldName("type")
     private final String type;
 
-    @SerializedName("amount")
+    @JsonFieldName("amount")
     private final Double amount;
 
-    @SerializedName("auth")
+    @JsonFieldName("auth")
     private final PaymentAuthBlock auth;
 
-    @SerializedName("itemIds")
+    @JsonFieldName("itemIds")
     private final List<Integer> itemIds;
 
-    @SerializedName("splits")
+    @JsonFieldName("splits")
     private final Integer splitCount;
 
-    @SerializedName("wallet")
+    @JsonFieldName("wallet")
     private final Map<String, Object> wallet;
 
-    @SerializedName("provider")
+    @JsonFieldName("provider")
     private final String provider;
 
     private OrderPaymentBlock (String type, Double amount, List<Integer> itemIds, Integer splitCount,

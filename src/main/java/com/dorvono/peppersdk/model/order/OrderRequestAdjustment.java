@@ -1,22 +1,22 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * One order-level adjustment in a request. Every field is nullable, including the value.
  */
 public class OrderRequestAdjustment {
 
-    @SerializedName("awardId")
+    @JsonFieldName("awardId")
     private final String awardId;
 
-    @SerializedName("quantity")
+    @JsonFieldName("quantity")
     private final Integer quantity;
 
-    @SerializedName("type")
+    @JsonFieldName("type")
     private final AdjustmentType type;
 
-    @SerializedName("value")
+    @JsonFieldName("value")
     private final Double value;
 
     public OrderRequestAdjustment(String awardId, Integer quantity, AdjustmentType type, Double value) {

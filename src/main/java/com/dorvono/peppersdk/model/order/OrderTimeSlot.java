@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.order;
 
 import java.io.Serializable;
 import java.util.Date;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Object to hold order time slot data
@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class OrderTimeSlot implements Serializable {
 
-    @SerializedName("start")
+    @JsonFieldName("start")
     private final Date start;
 
-    @SerializedName("end")
+    @JsonFieldName("end")
     private final Date end;
 
     /**

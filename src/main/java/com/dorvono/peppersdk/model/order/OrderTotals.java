@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Top level object containing totals for an order
@@ -16,34 +16,34 @@ public class OrderTotals implements Serializable {
     /**
      * The value is also accepted under the alternate key "itemCost".
      */
-    @SerializedName(value = "cost", alternate = "itemCost")
+    @JsonFieldName(value = "cost", alternate = "itemCost")
     private final double cost;
 
-    @SerializedName("discounts")
+    @JsonFieldName("discounts")
     private final double discounts;
 
-    @SerializedName("charges")
+    @JsonFieldName("charges")
     private final double charges;
 
-    @SerializedName("total")
+    @JsonFieldName("total")
     private final double total;
 
-    @SerializedName("balance")
+    @JsonFieldName("balance")
     private final double balance;
 
     /**
      * Included in equals and hashCode, even though no getter exposes it.
      */
-    @SerializedName("splittableTotal")
+    @JsonFieldName("splittableTotal")
     private final double splitTotal;
 
-    @SerializedName("taxes")
+    @JsonFieldName("taxes")
     private final List<TaxPart> taxes;
 
-    @SerializedName("tips")
+    @JsonFieldName("tips")
     private final double tips;
 
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     private final double payments;
 
     public OrderTotals(double cost, double discounts, double charges, double total, double balance,
@@ -137,13 +137,13 @@ public class OrderTotals implements Serializable {
      */
     public static class TaxPart implements Serializable {
 
-        @SerializedName("name")
+        @JsonFieldName("name")
         private final String name;
 
-        @SerializedName("amount")
+        @JsonFieldName("amount")
         private final double amount;
 
-        @SerializedName("inclusive")
+        @JsonFieldName("inclusive")
         private final boolean inclusive;
 
         public TaxPart(String name, double amount, boolean inclusive) {

@@ -3,36 +3,36 @@ package com.dorvono.peppersdk.model.order;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * One user attached to an order.
  */
 public class OrderUser implements Serializable {
 
-    @SerializedName("id")
+    @JsonFieldName("id")
     private final String recordId;
 
-    @SerializedName("userId")
+    @JsonFieldName("userId")
     private final String userId;
 
-    @SerializedName("orderId")
+    @JsonFieldName("orderId")
     private final int orderId;
 
-    @SerializedName("isPrimary")
+    @JsonFieldName("isPrimary")
     private final boolean isPrimary;
 
-    @SerializedName("hasLeft")
+    @JsonFieldName("hasLeft")
     private final boolean hasLeft;
 
-    @SerializedName("firstName")
+    @JsonFieldName("firstName")
     private final String firstName;
 
-    @SerializedName("lastName")
+    @JsonFieldName("lastName")
     private final String lastName;
 
-    @SerializedName("claimedItemIds")
+    @JsonFieldName("claimedItemIds")
     private final List<String> claimedItemIds;
 
     public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft,

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Top level object for order data
@@ -14,76 +14,76 @@ import com.google.gson.annotations.SerializedName;
 
 public class OrderV4 implements Serializable {
 
-    @SerializedName("id")
+    @JsonFieldName("id")
     private final String id;
 
-    @SerializedName("primaryUserId")
+    @JsonFieldName("primaryUserId")
     private final String primaryUserId;
 
-    @SerializedName("locationId")
+    @JsonFieldName("locationId")
     private final String locationId;
 
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
 
-    @SerializedName("scenario")
+    @JsonFieldName("scenario")
     private final String scenario;
 
-    @SerializedName("isOpen")
+    @JsonFieldName("isOpen")
     private final boolean isOpen;
 
-    @SerializedName("pin")
+    @JsonFieldName("pin")
     private final String pin;
 
-    @SerializedName("passphrase")
+    @JsonFieldName("passphrase")
     private final String passphrase;
 
-    @SerializedName("nonce")
+    @JsonFieldName("nonce")
     private final String nonce;
 
-    @SerializedName("users")
+    @JsonFieldName("users")
     private final List<OrderUser> users;
 
-    @SerializedName("items")
+    @JsonFieldName("items")
     private final List<OrderV4Item> orderItems;
 
-    @SerializedName("adjustments")
+    @JsonFieldName("adjustments")
     private final List<OrderV4Adjustment> adjustments;
 
-    @SerializedName("createdAt")
+    @JsonFieldName("createdAt")
     private final Date createdAt;
 
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     private final List<OrderV4Payment> payments;
 
-    @SerializedName("total")
+    @JsonFieldName("total")
     private final OrderTotals totals;
 
-    @SerializedName("availableAdjustments")
+    @JsonFieldName("availableAdjustments")
     private final List<OrderV4Adjustment> availableOrderAdjustments;
 
     /**
      * Held as a String here, while the request classes send pendingOrderId as a Long.
      */
-    @SerializedName("pendingOrderId")
+    @JsonFieldName("pendingOrderId")
     private final String pendingOrderId;
 
-    @SerializedName("timeSlot")
+    @JsonFieldName("timeSlot")
     private final OrderTimeSlot orderTimeSlot;
 
-    @SerializedName("splitNumber")
+    @JsonFieldName("splitNumber")
     private final Integer splitCovers;
 
-    @SerializedName("splitTotal")
+    @JsonFieldName("splitTotal")
     private final SplitTotals splitTotals;
 
     /**
      * An Integer, so it can be null. Check for null before unboxing it.
      */
-    @SerializedName("prepTimeMins")
+    @JsonFieldName("prepTimeMins")
     private final Integer prepTimePadding;
 
-    @SerializedName("checkId")
+    @JsonFieldName("checkId")
     private final String checkId;
 
     /**

@@ -2,41 +2,41 @@ package com.dorvono.peppersdk.model.order;
 
 import java.io.Serializable;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable adjustment row of a v4 order, read from JSON by field name. The type is kept as raw
  * text and interpreted by getAdjustmentType.
  */
 public class OrderV4Adjustment implements Serializable {
-    @SerializedName("awardId")
+    @JsonFieldName("awardId")
     private final String awardId;
-    @SerializedName("chargeDiscount")
+    @JsonFieldName("chargeDiscount")
     private final double chargeDiscount;
-    @SerializedName("chargeDiscountTaxToAdd")
+    @JsonFieldName("chargeDiscountTaxToAdd")
     private final double chargeDiscountTaxToAdd;
-    @SerializedName("deleted")
+    @JsonFieldName("deleted")
     private final boolean deleted;
-    @SerializedName("description")
+    @JsonFieldName("description")
     private final String description;
-    @SerializedName("id")
+    @JsonFieldName("id")
     private final String id;
-    @SerializedName("isAllocation")
+    @JsonFieldName("isAllocation")
     private final boolean isAllocation;
-    @SerializedName("paymentId")
+    @JsonFieldName("paymentId")
     private final String paymentId;
-    @SerializedName("quantity")
+    @JsonFieldName("quantity")
     private final int quantity;
-    @SerializedName("taxAdded")
+    @JsonFieldName("taxAdded")
     private final double taxAdded;
-    @SerializedName("taxToAdd")
+    @JsonFieldName("taxToAdd")
     private final double taxToAdd;
-    @SerializedName("type")
+    @JsonFieldName("type")
     private final String type;
-    @SerializedName("userId")
+    @JsonFieldName("userId")
     private final String userId;
-    @SerializedName("value")
+    @JsonFieldName("value")
     private final double value;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type, double taxToAdd, double value, double taxAdded, boolean deleted, boolean isAllocation, String paymentId, double chargeDiscountTaxToAdd, double chargeDiscount) {

@@ -3,41 +3,41 @@ package com.dorvono.peppersdk.model.order;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable order line read from JSON, where "isClaimedBy" maps to claimedBy. Build changed copies
  * through toBuilder.
  */
 public class OrderV4Item implements Serializable, Cloneable {
-    @SerializedName("categoryId")
+    @JsonFieldName("categoryId")
     private final String categoryId;
-    @SerializedName("categoryName")
+    @JsonFieldName("categoryName")
     private final String categoryName;
-    @SerializedName("cost")
+    @JsonFieldName("cost")
     private final Double cost;
-    @SerializedName("deleted")
+    @JsonFieldName("deleted")
     private final Boolean deleted;
-    @SerializedName("id")
+    @JsonFieldName("id")
     private final String id;
-    @SerializedName("isClaimedBy")
+    @JsonFieldName("isClaimedBy")
     private final List<String> claimedBy;
-    @SerializedName("modifiers")
+    @JsonFieldName("modifiers")
     private final List<OrderV4ItemModifier> modifiers;
-    @SerializedName("note")
+    @JsonFieldName("note")
     private final String note;
-    @SerializedName("parentReferenceId")
+    @JsonFieldName("parentReferenceId")
     private final String parentReferenceId;
-    @SerializedName("prepTimePadding")
+    @JsonFieldName("prepTimePadding")
     private final Integer prepTimePadding;
-    @SerializedName("productId")
+    @JsonFieldName("productId")
     private final String productId;
-    @SerializedName("productName")
+    @JsonFieldName("productName")
     private final String productName;
-    @SerializedName("quantity")
+    @JsonFieldName("quantity")
     private final int quantity;
-    @SerializedName("referenceId")
+    @JsonFieldName("referenceId")
     private final String referenceId;
 
     /**

@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Modifier on an order line. subModifiers is public and carries no JSON name.
  */
 public class OrderV4ItemModifier implements Serializable {
-    @SerializedName("externalId")
+    @JsonFieldName("externalId")
     private String externalId;
-    @SerializedName("id")
+    @JsonFieldName("id")
     private String id;
-    @SerializedName("name")
+    @JsonFieldName("name")
     private String name;
-    @SerializedName("options")
+    @JsonFieldName("options")
     private List<OrderV4ItemModifierOption> options;
     public ArrayList subModifiers;
 

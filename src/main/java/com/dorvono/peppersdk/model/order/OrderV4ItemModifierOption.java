@@ -2,36 +2,36 @@ package com.dorvono.peppersdk.model.order;
 
 import java.io.Serializable;
 import java.util.Objects;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * One chosen option inside a modifier. sortOrder is public and carries no JSON name.
  */
 public class OrderV4ItemModifierOption implements Serializable {
-    @SerializedName("cost")
+    @JsonFieldName("cost")
     private Double cost;
-    @SerializedName("categoryId")
-    private String categoryId;
-    @SerializedName("id")
+    @JsonFieldName("externalId")
+    private String externalId;
+    @JsonFieldName("id")
     private String id;
-    @SerializedName("name")
+    @JsonFieldName("name")
     private String name;
-    @SerializedName("quantity")
+    @JsonFieldName("quantity")
     private Integer quantity;
     public Integer sortOrder;
-    @SerializedName("taxAdded")
+    @JsonFieldName("taxAdded")
     private Double taxAdded;
-    @SerializedName("taxToAdd")
+    @JsonFieldName("taxToAdd")
     private Double taxToAdd;
 
-    public static OrderV4ItemModifierOption create(String id, String name, double cost, Integer quantity, String categoryId, Integer sortOrder) {
+    public static OrderV4ItemModifierOption create(String id, String name, double cost, Integer quantity, String externalId, Integer sortOrder) {
         OrderV4ItemModifierOption orderV4ItemModifierOption = new OrderV4ItemModifierOption();
         orderV4ItemModifierOption.id = id;
         orderV4ItemModifierOption.name = name;
         // The factory always sets cost, so it is never null here.
         orderV4ItemModifierOption.cost = Double.valueOf(cost);
-        orderV4ItemModifierOption.categoryId = categoryId;
+        orderV4ItemModifierOption.externalId = externalId;
         orderV4ItemModifierOption.quantity = quantity;
         orderV4ItemModifierOption.sortOrder = sortOrder;
         return orderV4ItemModifierOption;
@@ -55,7 +55,7 @@ public class OrderV4ItemModifierOption implements Serializable {
     }
 
     public final String getCategoryId() {
-        return this.categoryId;
+        return this.externalId;
     }
 
     public final String getId() {
@@ -94,7 +94,7 @@ public class OrderV4ItemModifierOption implements Serializable {
             return false;
         }
         OrderV4ItemModifierOption orderV4ItemModifierOption = (OrderV4ItemModifierOption) obj;
-        // Only id, cost and quantity decide equality. Name, categoryId, sortOrder and the tax
+        // Only id, cost and quantity decide equality. Name, externalId, sortOrder and the tax
         // fields are ignored: two options with id "a", cost 1.5 and quantity 2 but different names
         // are equal.
         return !Objects.equals(this.id, orderV4ItemModifierOption.id) || !Objects.equals(this.cost, orderV4ItemModifierOption.cost) || !Objects.equals(this.quantity, orderV4ItemModifierOption.quantity) ? false : true;

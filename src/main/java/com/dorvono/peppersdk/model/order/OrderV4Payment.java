@@ -5,39 +5,39 @@ import animation.RequestType;
 
 import java.io.Serializable;
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment record of a v4 order. getPaymentType maps the type text to an int code.
  */
 public class OrderV4Payment implements Serializable {
-    @SerializedName("amount")
+    @JsonFieldName("amount")
     private final double amount;
-    @SerializedName("auth")
+    @JsonFieldName("auth")
     private final PaymentAuth paymentAuth;
-    @SerializedName("currencyCode")
+    @JsonFieldName("currencyCode")
     private final String currencyCode;
-    @SerializedName("completedAt")
+    @JsonFieldName("completedAt")
     private final String completedAtDate;
-    @SerializedName("deleted")
+    @JsonFieldName("deleted")
     private final boolean deleted;
-    @SerializedName("id")
+    @JsonFieldName("id")
     private final String id;
-    @SerializedName("itemIds")
+    @JsonFieldName("itemIds")
     private final List<String> itemIds;
-    @SerializedName("remainingBalance")
+    @JsonFieldName("remainingBalance")
     private final Double remainingBalance;
-    @SerializedName("type")
+    @JsonFieldName("type")
     private final String paymentType;
-    @SerializedName("userId")
+    @JsonFieldName("userId")
     private final String userId;
 
     /**
      * Auth block serialized under "auth", holding a gift card number.
      */
     public static class PaymentAuth {
-        @SerializedName("giftCardNumber")
+        @JsonFieldName("giftCardNumber")
         private final String giftCardNumber;
 
         public PaymentAuth(String giftCardNumber) {

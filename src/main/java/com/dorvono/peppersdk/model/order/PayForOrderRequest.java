@@ -1,19 +1,19 @@
 package com.dorvono.peppersdk.model.order;
 
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for paying an order: payments, order-level adjustments and an optional split number, under
  * the JSON names shown.
  */
 public class PayForOrderRequest {
-    @SerializedName("adjustments")
+    @JsonFieldName("adjustments")
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
-    @SerializedName("payments")
+    @JsonFieldName("payments")
     private final List<OrderPaymentBlock> payment;
-    @SerializedName("splitNumber")
+    @JsonFieldName("splitNumber")
     private final Integer splitNumber;
 
     public PayForOrderRequest(Integer splitNumber, List<OrderPaymentBlock> payment, List<OrderRequestAdjustment> orderLevelAdjustments) {

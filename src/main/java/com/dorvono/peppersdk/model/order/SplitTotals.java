@@ -2,27 +2,27 @@ package com.dorvono.peppersdk.model.order;
 
 import java.io.Serializable;
 import java.util.List;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for a split order. total is a primitive and always present, while cost, charges and
  * discounts are boxed and may be null, so unbox them with care.
  */
 public class SplitTotals implements Serializable {
-    @SerializedName("charges")
+    @JsonFieldName("charges")
     private final Double charges;
-    @SerializedName("cost")
+    @JsonFieldName("cost")
     private final Double cost;
-    @SerializedName("discounts")
+    @JsonFieldName("discounts")
     private final Double discounts;
-    @SerializedName("splits")
+    @JsonFieldName("splits")
     private final int splits;
-    @SerializedName("splitsToPay")
+    @JsonFieldName("splitsToPay")
     private final int splitsToPay;
-    @SerializedName("taxes")
+    @JsonFieldName("taxes")
     private final List<OrderTotals.TaxPart> taxes;
-    @SerializedName("total")
+    @JsonFieldName("total")
     private final double total;
 
     public SplitTotals(int splitsToPay, int splits, double total, Double cost, Double charges, Double discounts, List<OrderTotals.TaxPart> taxes) {

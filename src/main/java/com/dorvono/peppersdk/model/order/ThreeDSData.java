@@ -1,27 +1,27 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for one 3-D Secure step, built from the order source and the step. Fields that do not apply
  * to the given types stay null.
  */
 public class ThreeDSData {
-    @SerializedName("challenge")
+    @JsonFieldName("challenge")
     private final ChallengeData challenge;
-    @SerializedName("deviceData")
+    @JsonFieldName("deviceData")
     private final DeviceData deviceData;
-    @SerializedName("paymentIntentId")
+    @JsonFieldName("paymentIntentId")
     private final String paymentIntentId;
-    @SerializedName("transactionReference")
+    @JsonFieldName("transactionReference")
     private final String transactionReference;
-    @SerializedName("verificationToken")
+    @JsonFieldName("verificationToken")
     private final String verificationToken;
 
     public static final class ChallengeData {
-        @SerializedName("reference")
+        @JsonFieldName("reference")
         private final String reference;
-        @SerializedName("returnUrl")
+        @JsonFieldName("returnUrl")
         private final String returnUrl;
 
         public ChallengeData(String reference, String returnUrl) {
@@ -31,11 +31,11 @@ public class ThreeDSData {
     }
 
     public static final class DeviceData {
-        @SerializedName("acceptHeader")
+        @JsonFieldName("acceptHeader")
         private final String acceptHeader;
-        @SerializedName("collectionReference")
+        @JsonFieldName("collectionReference")
         private final String collectionReference;
-        @SerializedName("userAgentHeader")
+        @JsonFieldName("userAgentHeader")
         private final String userAgentHeader;
 
         public DeviceData(String collectionReference, String userAgentHeader, String acceptHeader) {

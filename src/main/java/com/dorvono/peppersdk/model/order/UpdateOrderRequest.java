@@ -1,17 +1,17 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constructor leaves the fields it does not take null. splitCovers is sent under the JSON
  * name "splitNumber".
  */
 public class UpdateOrderRequest {
-    @SerializedName("deliveryLocation")
+    @JsonFieldName("deliveryLocation")
     private final String deliveryLocation;
-    @SerializedName("splitNumber")
+    @JsonFieldName("splitNumber")
     private final Integer splitCovers;
-    @SerializedName("isOpen")
+    @JsonFieldName("isOpen")
     private final Boolean open;
 
     public UpdateOrderRequest(Boolean open) {

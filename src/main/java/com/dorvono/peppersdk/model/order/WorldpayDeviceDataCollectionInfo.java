@@ -1,18 +1,18 @@
 package com.dorvono.peppersdk.model.order;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Device data collection details: a JWT wrapped in deviceData, plus the transaction reference.
  */
 public class WorldpayDeviceDataCollectionInfo {
-    @SerializedName("deviceData")
+    @JsonFieldName("deviceData")
     private final DeviceDataInfo deviceDataInfo;
-    @SerializedName("transactionReference")
+    @JsonFieldName("transactionReference")
     private final String transactionReference;
 
     public static class DeviceDataInfo {
-        @SerializedName("jwt")
+        @JsonFieldName("jwt")
         private final String jwt;
 
         public DeviceDataInfo(String jwt) {

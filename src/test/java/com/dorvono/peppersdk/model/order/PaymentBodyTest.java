@@ -6,15 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import app.json.JsonSupport;
+
 public class PaymentBodyTest {
 
     private static JsonObject json(Object body) {
-        return new Gson().toJsonTree(body).getAsJsonObject();
+        return JsonSupport.gson.toJsonTree(body).getAsJsonObject();
     }
 
     @Test

@@ -1,17 +1,17 @@
 package com.elnono.tenants.tenantname.data.model;
+import json.JsonFieldName;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
- * Menu filter persisted as JSON. The SerializedName keys type, groupId and filterId must stay
+ * Menu filter persisted as JSON. The JsonFieldName keys type, groupId and filterId must stay
  * stable, or stored filters will no longer map back.
  */
 public final class PersistableMenuFilter {
-    @SerializedName("type")
+    @JsonFieldName("type")
     private final String type;
-    @SerializedName("groupId")
+    @JsonFieldName("groupId")
     private final String groupId;
-    @SerializedName("filterId")
+    @JsonFieldName("filterId")
     private final String filterId;
 
     public PersistableMenuFilter(String str, String str2, String str3) {

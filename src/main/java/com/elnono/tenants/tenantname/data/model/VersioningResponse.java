@@ -6,20 +6,20 @@ import java.util.ListIterator;
 
 import kotlin.text.Regex;
 
-import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import regex.NumberParsing;
 import collections.ListUtils;
+import json.JsonFieldName;
 
 /**
  * Holds the "must" and "should" version strings. Each getter reads its string as an int taken from
  * the fourth dot-separated component.
  */
 public final class VersioningResponse {
-    @SerializedName("must")
+    @JsonFieldName("must")
     private final String must;
-    @SerializedName("should")
+    @JsonFieldName("should")
     private final String should;
 
     public VersioningResponse(String str, String str2) {

@@ -36,8 +36,8 @@ import events.PushNotificationEvent;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.squareup.otto.Bus;
 import text.StringChecks;
+import events.EventBus;
 
 /**
  * Handles incoming push messages and FCM token updates.
@@ -50,7 +50,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
     public static final int DEFAULT_FLAGS = 0;
 
     @Inject
-    public Bus pepperSession;
+    public EventBus pepperSession;
 
     @Inject
     public NotificationHelper notificationsManager;
@@ -152,7 +152,7 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
         if (!injected) {
             injected = true;
             AppComponent2 appComponent = ((ContextHolder) (ComponentProvider) generatedComponent()).appComponent;
-            this.pepperSession = (Bus) appComponent.switchProvider6.get();
+            this.pepperSession = (EventBus) appComponent.switchProvider6.get();
             StorageHelper preferencesHelper = (StorageHelper) appComponent.switchProvider2.get();
             PepperRepository dataManager = (PepperRepository) appComponent.switchProvider1.get();
             notificationsManager = (NotificationHelper) appComponent.switchProvider11.get();

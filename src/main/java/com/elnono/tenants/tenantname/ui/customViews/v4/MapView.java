@@ -46,7 +46,6 @@ import app.factories.MapReadyJob;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -54,6 +53,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import p8.ParcelWriter;
 import app.debugconfig.CommonUtils;
+import qd.EventBus;
 
 /**
  * Map view that moves the map in response to nearby-location and user-location events. Callbacks
@@ -63,7 +63,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
     public static final int DEFAULT_VALUE = 0;
     public final ActionCallback handler;
     public boolean interceptEnabled;
-    public Bus eventBus;
+    public EventBus eventBus;
     public final HashMap cache;
     public boolean attached;
     public final LinkedList pendingCallbacks;
@@ -157,7 +157,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
         // so that detaching unregisters only what was registered.
         if (this.eventBus != null) {
             this.attached = true;
-            Bus bus = this.eventBus;
+            EventBus bus = this.eventBus;
             bus.register(this);
         }
 
@@ -167,7 +167,7 @@ public final class MapView extends com.google.android.gms.maps.MapView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.attached) {
-            Bus bus = this.eventBus;
+            EventBus bus = this.eventBus;
             if (bus != null) {
                 this.attached = false;
                 bus.unregister(this);

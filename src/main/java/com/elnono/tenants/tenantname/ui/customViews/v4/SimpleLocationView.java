@@ -17,9 +17,9 @@ import java.util.Locale;
 import qd.NearbyLocationsEvent;
 
 import wc.DiffItemCallback;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import app.debugconfig.CommonUtils;
+import qd.EventBus;
 
 /**
  * Card showing a location name and distance in animated ticker views. It updates itself from
@@ -35,7 +35,7 @@ public final class SimpleLocationView extends MaterialCardView {
 
     public TickerView distanceView;
 
-    public Bus eventBus;
+    public EventBus eventBus;
     public SimpleLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         CommonUtils.checkParameter(context, "context");
@@ -50,7 +50,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.registered) {
-            Bus bus = this.eventBus;
+            EventBus bus = this.eventBus;
             if (bus != null) {
                 bus.register(this);
             } else {
@@ -69,7 +69,7 @@ public final class SimpleLocationView extends MaterialCardView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.registered) {
-            Bus bus = this.eventBus;
+            EventBus bus = this.eventBus;
             if (bus != null) {
                 bus.unregister(this);
             } else {

@@ -1,0 +1,5 @@
+package events;
+
+/** The app's event bus under another name its users import (see {@link events.EventBus}). */
+public interface AppEventBus extends EventBus {
+}

@@ -1,0 +1,5 @@
+package qd;
+
+/** The app's event bus under another name its users import (see {@link events.EventBus}). */
+public interface EventBus extends events.EventBus {
+}
