@@ -78,7 +78,7 @@ public final class ActionsSummaryLoader extends k4.b_2 {
         // The types are sent as one comma-separated string, in the order listed above.
         String joinedTypes = TextUtils.join(",", eventTypes);
         // Page size is capped at 100 items per request
-        x_2 request = ((ActionsApi) apiClient.create(ActionsApi.class)).getActionsSummary(userId, joinedTypes, true, pageToken, Math.min(100, params.a)).b(ResponseMappers.BODY);
+        x_2 request = new io.reactivex.internal.operators.maybe.i_2(((ActionsApi) apiClient.create(ActionsApi.class)).getActionsSummary(userId, joinedTypes, true, pageToken, Math.min(100, params.a))).b(ResponseMappers.BODY);
         ErrorHandler errorHandler = repository.errorHandler;
         // Errors are mapped first and handleErrors wraps the mapped request, so handleErrors only
         // sees errors that have already been mapped.

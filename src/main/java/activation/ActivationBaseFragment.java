@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceHelper;
 import app.checkout.PhoneValidator;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -26,6 +25,7 @@ import navigation.AppNavigator;
 import app.checks.Checks;
 import app.common.HiltUtils;
 import app.events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Hilt component plumbing and field injection for ActivationFragment: a lazily built fragment
@@ -95,7 +95,7 @@ public abstract class ActivationBaseFragment<V extends MvpView, T extends BasePr
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
 
             fragment.presenter = (ActivationPresenter) component.activationPresenterProvider.get();
             fragment.credentialUtils = (PhoneValidator) singletonComponent.credentialUtilsProvider.get();

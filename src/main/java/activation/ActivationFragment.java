@@ -204,7 +204,7 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
                 Disposable disposable = sessionSingle.subscribe(successConsumer, new LambdaConsumer(onError, 19));
                 // The subscription is held in the parent step presenter's disposables, not in this
                 // screen's presenter.
-                stepPresenter.disposables.add(disposable);
+                stepPresenter.disposables.b(disposable);
             }
         }
     }

@@ -17,7 +17,7 @@ public interface ActionsApi {
 
     /** The awards of a user, or the tenant's awards when no user id is given. */
     @GET("awards")
-    Single<Object> getAwards(@Query("userId") String userId);
+    Single<com.dorvono.peppersdk.model.common.ItemsListResponse<com.dorvono.peppersdk.model.awards.Award>> getAwards(@Query("userId") String userId);
 
     /** The user's saved payment cards. */
     @GET("users/{userId}/cards")

@@ -112,7 +112,7 @@ public final class ViewBillFragment
 
         ViewBillPresenter presenter = (ViewBillPresenter) getPresenter();
         // All seven subscriptions below go into this one container.
-        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.disposables.a_2 disposables = this.disposables;
         // Each ViewBillUiUpdater index is tied to its stream: 0 paymentState, 1 splitState, 2
         // taxState, 3 discountState, 4 billFlow, 5 the combined pair, 6 totalAmount. Subscriptions
         // can be reordered only if every pair stays together.

@@ -8,6 +8,8 @@ import app.base.BasePresenter;
 
 import app.bill2.BillViewModel;
 import app.bill2.CheckoutFunction;
+import app.bill2.LineItem;
+import app.bill2.LineItemType;
 
 import app.bill.presenter.BillPresenter;
 
@@ -25,7 +27,10 @@ import io.reactivex.internal.operators.observable.d1_2;
 
 import lambdas.ValueSupplier;
 
-import results.ResultPipeline;
+import pipeline.ResultPipeline;
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import common.Checks;
@@ -131,6 +136,17 @@ public final class ViewBillPresenter extends BasePresenter {
         this.bill = billUseCase.fetchResult;
         this.billFlow = billUseCase.adjustmentSource;
 
+    }
+
+    /** The bill's tip rows among its line items, the fourth list the bill shows. */
+    public final List discountItems(List items) {
+        ArrayList tips = new ArrayList();
+        for (Object item : items) {
+            if (((LineItem) item).type == LineItemType.TIP) {
+                tips.add(item);
+            }
+        }
+        return tips;
     }
 
 }

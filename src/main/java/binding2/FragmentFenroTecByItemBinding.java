@@ -67,6 +67,14 @@ public final class FragmentFenroTecByItemBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView claimedTitle;
 
+  /** The title over the list of items still to pay. */
+  @NonNull
+  public final DefaultFontTextView itemsTitle;
+
+  /** The total of the claimed items. */
+  @NonNull
+  public final DefaultFontTextView totalText;
+
   public FragmentFenroTecByItemBinding(@NonNull FrameLayout rootView, @NonNull ImageButton claimAllBtn, @NonNull PepperButton confirmBtn, @NonNull RecyclerView mainItemsRv, @NonNull MaterialCardView mainItemsRvContainer, @NonNull RecyclerView paidItemsRv, @NonNull MaterialCardView paidItemsRvContainer, @NonNull DefaultFontTextView paidItemsRvContainerTitleTv, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.claimAllBtn = claimAllBtn;
@@ -82,6 +90,8 @@ public final class FragmentFenroTecByItemBinding implements ViewBinding {
     this.itemsList = mainItemsRv;
     this.claimedList = paidItemsRv;
     this.claimedTitle = paidItemsRvContainerTitleTv;
+    this.itemsTitle = ViewBindings.findChildViewById(rootView, R.id.itemsTitle);
+    this.totalText = ViewBindings.findChildViewById(rootView, R.id.totalText);
   }
 
   @Override

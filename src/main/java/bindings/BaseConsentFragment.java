@@ -12,7 +12,6 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.TenantConfig;
-import app.checkin.ResourceHelper;
 import app.checkin.TermsLinkStyler;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -28,6 +27,7 @@ import navigation.AppNavigator;
 import app.checks.Checks;
 import app.common.HiltUtils;
 import app.events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Hilt component plumbing and field injection for GdprFragment: a lazily built fragment component,
@@ -90,7 +90,7 @@ public abstract class BaseConsentFragment<V extends MvpView, T extends BasePrese
             fragment.styler = (ComponentStyler) singletonComponent.stylerProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (ConsentPresenter) component.consentPresenterProvider.get();
             // configDataManager and termsTextHelper must be set here before setupViews reads them;
             // otherwise setupViews throws.

@@ -69,7 +69,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                 UserResultHandler onError = new UserResultHandler(presenter, 1);
                 Disposable disposable = single.subscribe(successConsumer, new FunctionConsumer(onError, 6));
                 // The subscription is kept in the presenter's disposables.
-                presenter.disposables.add(disposable);
+                presenter.disposables.b(disposable);
                 return;
             }
         }

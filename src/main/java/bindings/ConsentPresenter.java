@@ -2,8 +2,8 @@ package bindings;
 
 import app.base.BasePresenter;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceHelper;
 import app.pepper.support.PepperRepository;
+import app.checkin.ResourceManager;
 
 /**
  * Presenter for the consent screen. The click listener uses its repository, loading manager and
@@ -12,9 +12,9 @@ import app.pepper.support.PepperRepository;
 public final class ConsentPresenter extends BasePresenter {
     public final PepperRepository sdkHelper;
     public final LoadingManager loadingManager;
-    public final ResourceHelper resourceManager;
+    public final ResourceManager resourceManager;
 
-    public ConsentPresenter(PepperRepository repository, LoadingManager loadingManager, ResourceHelper resourceManager) {
+    public ConsentPresenter(PepperRepository repository, LoadingManager loadingManager, ResourceManager resourceManager) {
         this.sdkHelper = repository;
         this.loadingManager = loadingManager;
         this.resourceManager = resourceManager;

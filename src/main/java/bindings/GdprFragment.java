@@ -92,4 +92,21 @@ public final class GdprFragment extends BaseConsentFragment<ConsentView, Consent
         // Action 1 is the continue path, which sends both consent flags to the server.
         continueButton.setOnClickListener(new ConsentClickListener(this,1));
     }
+
+    /** The tag the prompt is shown under when it opens over another screen (EventMapper.SHOW_INFO_SHEET). */
+    public final String getSheetTag() {
+        return this.tag;
+    }
+
+    /** Opens the prompt over the activity's content; it stays until the consent is saved. */
+    public final void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        manager.beginTransaction().add(android.R.id.content, this, tag).commitAllowingStateLoss();
+    }
+
+    /** Closes the prompt opened by show, even after the activity's state is saved. */
+    public final void dismissAllowingStateLoss() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
 }

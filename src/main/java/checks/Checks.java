@@ -5,6 +5,17 @@ public final class Checks {
     private Checks() {
     }
 
+    /** RxJava's empty consumer and empty action (Functions.emptyConsumer(), Functions.EMPTY_ACTION). */
+    @SuppressWarnings("rawtypes")
+    public static final io.reactivex.functions.Consumer EMPTY_CONSUMER = io.reactivex.internal.functions.Functions.emptyConsumer();
+    public static final io.reactivex.functions.Action EMPTY_ACTION = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+
+    /** The map pin for a location at the given coordinates (its icon is set when it is drawn). */
+    public static maps.MapOptionsData createMapOptions(android.content.Context context, Integer iconRes, double latitude, double longitude) {
+        return new maps.MapOptionsData(new com.google.android.gms.maps.model.MarkerOptions()
+                .position(new com.google.android.gms.maps.model.LatLng(latitude, longitude)));
+    }
+
     public static boolean isHiltContext(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }

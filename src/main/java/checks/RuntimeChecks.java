@@ -5,6 +5,10 @@ public final class RuntimeChecks {
     private RuntimeChecks() {
     }
 
+    /** RxJava's identity function (io.reactivex.internal.functions.Functions.identity()). */
+    @SuppressWarnings("rawtypes")
+    public static final io.reactivex.functions.Function IDENTITY = io.reactivex.internal.functions.Functions.identity();
+
     public static boolean isContextFixDisabled(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }

@@ -5,6 +5,17 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /**
+     * ArraysKt.joinToString in its defaults form: each set bit of defaultsMask (1 separator, 2
+     * prefix, 4 postfix, 8 limit, 16 truncated) takes that argument's default (", ", "", "", -1,
+     * "..."); transform gives each element's text.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String joinToString(Object[] array, CharSequence separator, kotlin.jvm.functions.Function1 transform, int defaultsMask) {
+        CharSequence sep = (defaultsMask & 1) != 0 || separator == null ? ", " : separator;
+        return kotlin.collections.ArraysKt.joinToString(array, sep, "", "", -1, "...", transform);
+    }
+
     public static <T> java.util.List<T> asList(T[] ts) {
         return kotlin.collections.ArraysKt.asList(ts);
     }

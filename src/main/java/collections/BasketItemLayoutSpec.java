@@ -1,15 +1,12 @@
 package collections;
 
-import java.io.Serializable;
-import java.util.AbstractList;
-import java.util.RandomAccess;
 
 /**
  * The shared empty, read-only list that the pre-order basket, its notes and filters start from and
  * are reset to, under each name its users read it by. Adding to it throws; callers copy it into a
  * new list first.
  */
-public final class BasketItemLayoutSpec extends AbstractList implements RandomAccess, Serializable {
+public final class BasketItemLayoutSpec extends EmptyItems {
     public static final BasketItemLayoutSpec EMPTY_LIST = new BasketItemLayoutSpec();
     public static final BasketItemLayoutSpec EMPTY = EMPTY_LIST;
 

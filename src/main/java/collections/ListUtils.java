@@ -2,6 +2,14 @@ package collections;
 
 /** The first commit's name for the static helpers of {@link kotlin.collections.CollectionsKt}; each member hands on to it. */
 public final class ListUtils {
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    /** The empty list (java.util.Collections.emptyList()). */
+    @SuppressWarnings("rawtypes")
+    public static final java.util.List EMPTY = java.util.Collections.emptyList();
+
     private ListUtils() {
     }
 

@@ -25,6 +25,10 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.minus(iterable, sequence);
     }
 
+    public static <T> T getOrNull(int intValue, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
+    }
+
     public static <T> T getOrNull(java.util.List<? extends T> list, int intValue) {
         return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
     }

@@ -5,6 +5,10 @@ public final class Checks {
     private Checks() {
     }
 
+    // The empty action and the empty consumer under the names the menu categories presenter reads them by.
+    public static final checkin.EmptyAction emptyAction = new checkin.EmptyAction();
+    public static final io.reactivex.internal.functions.c_2 emptyConsumer = new io.reactivex.internal.functions.c_2();
+
     public static void checkNotNullParameter(Object value, String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, text);
     }

@@ -5,6 +5,15 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** app.debugconfig.CommonUtils.loadImage under this name, as the claimant list loads its avatars. */
+    public static void loadImage(android.widget.ImageView view, String url, boolean fit, boolean centerCrop,
+            android.graphics.drawable.Drawable placeholder, android.graphics.drawable.Drawable error, Integer sizePx,
+            com.squareup.picasso.Callback callback, boolean noFade, com.squareup.picasso.Transformation[] transformations,
+            int defaults) {
+        app.debugconfig.CommonUtils.loadImage(view, url, fit, centerCrop, placeholder, error, sizePx, callback, noFade,
+                transformations, defaults);
+    }
+
     public static void throwUninitializedPropertyAccess(String text) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(text);
     }

@@ -129,12 +129,12 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		claimButton.setOnClickListener(new ItemClaimClickListener(this, 0));
 		claimAllButton.setOnClickListener(new ItemClaimClickListener(this, 1));
 		final FenroTecPresenter fenroTecPresenter = (FenroTecPresenter)this.getPresenter();
-		final Scheduler scheduler = Schedulers.b;
+		final Scheduler scheduler = Schedulers.computation();
 		final f1_2 billsObservable = fenroTecPresenter.bills.p(scheduler);
 		final FenroTecHandler fenroTecHandler = new FenroTecHandler(this, 0);
 		final FunctionAdapter billsAdapter = new FunctionAdapter(fenroTecHandler, 13);
 		final Disposable billsDisposable = ViewUtils.subscribeTo(new d1_2(billsObservable, billsAdapter, 0), new FenroTecHandler(this, 1));
-		final CompositeDisposable disposables = this.disposables;
+		final io.reactivex.disposables.a_2 disposables = this.disposables;
 		// Every view subscription goes into the fragment's disposables so they are tracked
 		// together.
 		disposables.add(billsDisposable);
@@ -159,6 +159,6 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 		final CheckoutComparisons itemsWithCount = CheckoutComparisons.ITEMS_WITH_COUNT;
 		// The item list and the selected count are combined the same way, so the handler sees
 		// nothing until both have emitted.
-		disposables.add(ViewUtils.subscribeTo(Observable.combineLatest(mappedBills, selectedCounts, new SwitchBiFunction(itemsWithCount, 20)).v(scheduler), new FenroTecHandler(this, 3)));
+		disposables.add(ViewUtils.subscribeTo(Observable.combineLatest(mappedBills, selectedCounts, new SwitchBiFunction(itemsWithCount, 20)).subscribeOn(scheduler), new FenroTecHandler(this, 3)));
 	}
 }

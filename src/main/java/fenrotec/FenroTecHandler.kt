@@ -129,12 +129,12 @@ class FenroTecHandler(val fragment: FenroTecByItemFragment, val kind: Int) : Lam
                     // Unclaimed items add all their ids. If l has no value yet, the list starts
                     // empty.
                     if (user == null) {
-                        val current = presenter.l.C() as List<String>?
+                        val current = presenter.l.value as List<String>?
                         val updated = current?.toMutableList() ?: ArrayList()
                         updated.addAll(item.e)
                         presenter.l.onNext(updated)
                     } else if (user.d() == presenter.k) {
-                        val current = presenter.l.C() as List<String>?
+                        val current = presenter.l.value as List<String>?
                         if (current != null) {
                             val updated = current.toMutableList()
                             for (id in item.e) {

@@ -22,13 +22,13 @@ class FenroTecItemsHandler(
                         ClaimItemsObserver().also { obs ->
                             presenter.h
                                 .c(param!!, obs)
-                                .g(he.d_2(FenroTecItemsHandler(presenter, 3), 5))
+                                .doOnSubscribe(he.d_2(FenroTecItemsHandler(presenter, 3), 5))
                                 .let { flow ->
                                     PresenterAction(presenter, 1).let { next ->
                                         val source = io.reactivex.internal.operators.completable.c_2(flow, 1, next)
                                         // Subscribes through an observable view of the completable.
                                         val upstream: Any = source
-                                        (if (upstream is io.reactivex.internal.fuseable.a_2) upstream.a() else y_2(0, source)).subscribe(obs)
+                                        source.toObservable<Any?>().subscribe(obs)
                                     }
                                 }
                             // The observer is registered with presenter.c after it subscribes.
@@ -54,7 +54,7 @@ class FenroTecItemsHandler(
                             p1 as io.reactivex.disposables.Disposable
                             // If p has no value yet, the count starts at 0, so the first call
                             // emits 1.
-                            presenter.p.onNext(((presenter.p.C() as Int?) ?: 0) + 1)
+                            presenter.p.onNext(((presenter.p.value as Int?) ?: 0) + 1)
                         }
 
                     1, 2 -> invoke(p1 as List<d0_2>?).let { Unit }

@@ -52,13 +52,13 @@ public final class FenroTecPresenter extends BasePresenter
 		this.storageKey = storageHelper.getUserId();
 		// Unlike selectedCount, claimRequests starts with no value, and getValue() returns null
 		// until the first claim; the claim-all toggle treats that as nothing claimed.
-		this.claimRequests = new BehaviorSubject();
+		this.claimRequests = BehaviorSubject.create();
 		final OrderFlowHandler orderFlowHandler = new OrderFlowHandler(this, 10, storageHelper);
 		final FunctionAdapter adapter = new FunctionAdapter(orderFlowHandler, 15);
 		final BehaviorSubject orderStream = billUseCase.orderStream;
 		orderStream.getClass();
-		final Observable orders = new d1_2(orderStream, adapter, 0);
-		final Scheduler scheduler = Schedulers.b;
+		final d1_2 orders = new d1_2(orderStream, adapter, 0);
+		final Scheduler scheduler = Schedulers.computation();
 		this.bills = orders.v(scheduler);
 		// Starting at 0 means the decrement action always finds a value.
 		this.selectedCount = BehaviorSubject.createDefault(0);
@@ -66,7 +66,7 @@ public final class FenroTecPresenter extends BasePresenter
 		this.selectedCountStream = new d1_2(this.selectedCount, countAdapter, 0);
 		final FenroTecItemsHandler itemsHandler = new FenroTecItemsHandler(this, 0);
 		final FunctionAdapter itemsAdapter = new FunctionAdapter(itemsHandler, 17);
-		final Observable items = new d1_2(this.bills, itemsAdapter, 0);
+		final d1_2 items = new d1_2(this.bills, itemsAdapter, 0);
 		final FunctionAdapter claimableAdapter = new FunctionAdapter(OrderSelector.CLAIMABLE_MAPPER, 18);
 		this.claimableItems = new d1_2(items, claimableAdapter, 0).v(scheduler);
 		final FunctionAdapter totalsAdapter = new FunctionAdapter(OrderSelector.TOTALS_MAPPER, 19);
@@ -79,7 +79,7 @@ public final class FenroTecPresenter extends BasePresenter
 		final Disposable disposable = observedItems.subscribe(new MapFunction(fenroTecItemsHandler, 2));
 		RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
 		this.disposables.add(disposable);
-		final Observable claims = this.claimRequests.s();
+		final Observable claims = this.claimRequests.share();
 		final SwitchBiFunction sameClaims = new SwitchBiFunction(CheckoutComparisons.SAME_CLAIMS, 21);
 		// Claims are compared with CheckoutComparisons.SAME_CLAIMS before they reach handler type
 		// 2.

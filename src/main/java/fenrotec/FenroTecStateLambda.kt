@@ -11,16 +11,16 @@ class FenroTecStateLambda(val fragment: FenroTecByItemFragment, val kind: Int) :
             // passes null and false.
             2 ->
                 OrderItemAdapter(
-                    fragment.getUiDecorator(),
-                    fragment.getPresenter().storageKey,
+                    fragment.v(),
+                    fragment.v.value as String,
                     FenroTecHandler(fragment, 4),
                     true,
                 )
 
             else ->
                 OrderItemAdapter(
-                    fragment.getUiDecorator(),
-                    fragment.getPresenter().storageKey,
+                    fragment.v(),
+                    fragment.v.value as String,
                     null,
                     false,
                 )
@@ -29,7 +29,7 @@ class FenroTecStateLambda(val fragment: FenroTecByItemFragment, val kind: Int) :
     fun text(): String =
         when (kind) {
             0 -> fragment.getLogTag()
-            else -> fragment.getResourceManager().getString(R.string.bill_split_by_item_title)
+            else -> fragment.t().getString(R.string.bill_split_by_item_title)
         }
 
     /**

@@ -30,6 +30,10 @@ class MappedFlowCollector(private val downstream: FlowCollector<Any?>, private v
         12 -> (value as Triple<*, *, *>).let { (location, shown, pending) -> (location as app.view.Optional<*>).value != null && shown != true && pending == true }
         13 -> (value as app.view.Optional<*>).value != null
         14, 15 -> (value as Number).toInt() > 0
+        4 -> value == true
+        5 -> Unit
+        6 -> (value as Number).toInt()
+        7 -> value
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

@@ -5,7 +5,7 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
-    public static androidx.lifecycle.LifecycleCoroutineScope getLifecycleScope(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+    public static androidx.lifecycle.LifecycleCoroutineScopeImpl getLifecycleScope(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        return (androidx.lifecycle.LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
     }
 }

@@ -323,4 +323,14 @@ public final class AppNavigator {
     public final void goBack() {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
+
+    /** Opens the order's tracking, as openOrderTracking does (the order-created dialog's name). */
+    public final void openOrder(final OrderV4 order) {
+        openOrderTracking(order);
+    }
+
+    /** Goes back one screen, as goBack does (the details screens' name). */
+    public static void navigateUp(final AppNavigator navigator) {
+        navigator.goBack();
+    }
 }

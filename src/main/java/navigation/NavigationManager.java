@@ -147,6 +147,11 @@ public final class NavigationManager {
         navigateTo(fragment, addToBackStack);
     }
 
+    /** Pushes the screen onto the back stack, as add does. */
+    public void push(final Fragment fragment) {
+        navigateTo(fragment, true);
+    }
+
     /** Replaces the container content, as navigateTo does (the home actions' name). */
     public void replace(final Fragment fragment, final boolean addToBackStack) {
         navigateTo(fragment, addToBackStack);

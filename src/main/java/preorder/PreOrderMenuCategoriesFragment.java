@@ -29,7 +29,6 @@ import colors.ColorUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import preorder2.MenuFunctions;
@@ -163,8 +162,8 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         Observable observable = p.itemsObservable;
         Disposable disposable = ViewUtils.subscribeWithErrorHandler(observable, orderFlowHandler, MenuFunctions.ITEMS_ERROR_HANDLER);
         // Every subscription below goes into this container, so they are all disposed together.
-        CompositeDisposable disposables = this.disposables;
-        disposables.add(disposable);
+        io.reactivex.disposables.a_2 disposables = this.disposables;
+        disposables.b(disposable);
         getUiDecorator().styleCardContent(basketView);
         basketView.basketCard.setCardElevation(0.0f);
         getUiDecorator().styleCardBorder(cardView, false);
@@ -178,7 +177,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         PreOrderMenuCategoriesPresenter p2 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreorderMenuHandler preorderMenuHandler = new PreorderMenuHandler(this, 4);
         BehaviorSubject behaviorSubject = p2.scenarioSubject;
-        disposables.add(ViewUtils.subscribeWithErrorHandler(behaviorSubject, preorderMenuHandler, MenuFunctions.SCENARIO_ERROR_HANDLER));
+        disposables.b(ViewUtils.subscribeWithErrorHandler(behaviorSubject, preorderMenuHandler, MenuFunctions.SCENARIO_ERROR_HANDLER));
         // On the 0–255 alpha scale, 150 gives the overlay about 59% opacity over the palette
         // background colour.
         int alpha = 150;
@@ -195,9 +194,9 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // default, so the first header state waits on basketStates and filterStates.
         Observable headerState = Observable.combineLatest(basketStates, this.visibleSubject, filterStates, headerCombiner);
         Checks.checkNotNullExpressionValue(headerState, "combineLatest(...)");
-        disposables.add(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
-        disposables.add(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
-        disposables.add(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
+        disposables.b(ViewUtils.subscribeWithErrorHandler(headerState, new PreorderMenuHandler(this, 1), MenuFunctions.HEADER_ERROR_HANDLER));
+        disposables.b(ViewUtils.subscribeSimple(this.visibleSubject, new PreorderMenuHandler(this, 2)));
+        disposables.b(ViewUtils.subscribeSimple(((PreOrderMenuCategoriesPresenter) getPresenter()).loadingSubject, new PreorderMenuHandler(this, 3)));
         PreOrderMenuCategoriesPresenter p4 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreOrderMenuCategoriesPresenter p5 = (PreOrderMenuCategoriesPresenter) getPresenter();
         PreOrderMenuCategoriesPresenter p6 = (PreOrderMenuCategoriesPresenter) getPresenter();
@@ -205,7 +204,7 @@ public final class PreOrderMenuCategoriesFragment extends HiltBaseFragment<Preor
         // filtersSubject to emit.
         Observable listState = Observable.combineLatest(p4.scenarioSubject, p5.filtersSubject, p6.loadingSubject, new IndexedAction(OrderCheckoutLambda.LIST_COMBINER, 13));
         Checks.checkNotNullExpressionValue(listState, "combineLatest(...)");
-        disposables.add(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
+        disposables.b(ViewUtils.subscribeWithErrorHandler(listState, new PreorderMenuHandler(this, 5), MenuFunctions.LIST_STATE_ERROR_HANDLER));
         disposables.add(ViewUtils.subscribeWithErrorHandler(this.visibleSubject.distinctUntilChanged(), new PreorderMenuHandler(this, 6), MenuFunctions.VISIBILITY_ERROR_HANDLER));
     }
 }

@@ -84,7 +84,7 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         d1_2 checkoutStates = new d1_2(preOrderUseCase.checkoutState, new RxLambdaAdapter(MenuFunctions.CHECKOUT_MAPPER, 27), 0);
         // Merges time slot and checkout states into one stream before the side effects and the
         // final subscriber.
-        Observable observable = Observable.h(timeSlotStates, checkoutStates, new ArgSwitchMapper(MenuStateCombiners.SLOT_CHECKOUT_COMBINER, 14));
+        Observable observable = Observable.combineLatest(timeSlotStates, checkoutStates, new ArgSwitchMapper(MenuStateCombiners.SLOT_CHECKOUT_COMBINER, 14));
         PreorderMenuEmitter preorderEmitter = new PreorderMenuEmitter(this, 0);
         FunctionConsumer onState = new FunctionConsumer(preorderEmitter, 25);
         EmptyAction emptyAction = Checks.emptyAction;
@@ -92,11 +92,11 @@ public final class PreOrderMenuCategoriesPresenter extends PreorderPresenter {
         FunctionConsumer onNextState = new FunctionConsumer(new PreorderMenuEmitter(this, 1), 26);
         io.reactivex.internal.functions.c_2 emptyConsumer = Checks.emptyConsumer;
         x_2 withEach = new x_2(withState, onNextState, emptyConsumer, emptyAction);
-        Observable scheduled = new v_2(withEach, new ActionCallback(8, this), 0).v(Schedulers.b);
+        Observable scheduled = new v_2(withEach, new ActionCallback(8, this), 0).v(Schedulers.computation());
         Disposable b = scheduled.subscribe(new FunctionConsumer(new PreorderMenuEmitter(this, 2), 27), new FunctionConsumer(MenuFunctions.LOAD_ERROR_HANDLER, 28));
         Checks.checkNotNullExpressionValue(b, "subscribe(...)");
         // Held so it is disposed with the presenter's other subscriptions. Each bindStreams call
         // adds one more subscription.
-        this.disposables.add(b);
+        this.disposables.b(b);
     }
 }

@@ -70,6 +70,16 @@ class MenuFunctions(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         @JvmField val CATEGORIES_FOR_PICKER = FUNCTION_21
         @JvmField val CATEGORIES_FOR_FILTERS = FUNCTION_22
 
+        // The categories screen's two sources: the category groups (the map's values) and the
+        // menu rows flattened from a category list.
+        @JvmField val TIME_SLOT_MAPPER = FUNCTION_17
+        @JvmField val CHECKOUT_MAPPER = FUNCTION_9
+
+        // The header's state passes when it is true (PreOrderMenuStateHandler variant 0), and the
+        // filter button shows while the filter list has items.
+        @JvmField val HEADER_STATE_FILTER = MenuFunctions(30)
+        @JvmField val LOADING_STATE_MAPPER = FUNCTION_13
+
         // How many items a list holds: the selected filters (the header badge) and the selection.
         @JvmField val FILTERS_MAPPER = FUNCTION_14
         @JvmField val SELECTION_STATE_MAPPER = FUNCTION_23
@@ -176,6 +186,7 @@ class MenuFunctions(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 // The quantity is truncated to Int, so 2.7 becomes 2.
                 return ViewUtils.formatQuantity((pair.first as Number).toInt(), (pair.second as OrderV4ItemModifierOption).name)
             }
+            30 -> return obj as Boolean
             else -> return OrderItemHelper.describeModifier(obj as ProductModifier)
         }
     }

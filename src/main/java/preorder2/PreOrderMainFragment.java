@@ -86,14 +86,14 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
    public PreOrderMainFragment() {
       this.screenTag = "PreOrderMainFragment";
       this.self = this;
-      this.adapterLazy = g3_2.G(new ScreenLambda(7, this));
+      this.adapterLazy = (Lazy) g3_2.G(new ScreenLambda(7, this));
       // Starts at MAIN, so every combineLatest that uses this subject has a first value at once.
       this.filterSubject = BehaviorSubject.createDefault(MenuTab.MAIN);
       FragmentFunctions tabMapper = FragmentFunctions.TAB_MAPPER;
       ArgSwitchMapper mapper = new ArgSwitchMapper(tabMapper, 14);
       this.modeStream = new d1_2(this.filterSubject, mapper, 0);
       // Has no initial value, so subscribers get nothing until a category is emitted.
-      this.categorySubject = new BehaviorSubject();
+      this.categorySubject = BehaviorSubject.create();
       this.headerCallback = new PresenterCallback(this, 0);
       this.backCallback = new MenuTabBackCallback(this);
    }
@@ -113,7 +113,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       // Nothing is emitted when the layout manager is not linear, when items or categories are not
       // loaded yet, or when no category matches the row.
       if(manager != null) {
-         int position = manager.V0();
+         int position = manager.findFirstVisibleItemPosition();
          PreOrderPresenter presenter = (PreOrderPresenter)(PreOrderMainPresenter)fragment.getPresenter();
          List items = (List)presenter.menuItems.getValue();
          if(items != null) {
@@ -266,7 +266,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       FragmentClickListener basketClickListener = new FragmentClickListener(this, 0);
       basketBinding.rootView.setOnClickListener(basketClickListener);
       Disposable orderStatusDisposable = ViewUtils.subscribeWithErrorHandler(((PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter()).preOrderUseCase.orderStatusStream, new MenuCategoryHandler(binding, this), FragmentFunctions.ORDER_STATUS_ERROR);
-      CompositeDisposable disposables = this.disposables;
+      io.reactivex.disposables.a_2 disposables = this.disposables;
       disposables.add(orderStatusDisposable);
       this.getUiDecorator().styleCardContent(basketBinding);
       this.getUiDecorator().styleCardBorder(binding.bottomBar, false);
@@ -300,7 +300,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       PreOrderMenuStateHandler menuItemsHandler = new PreOrderMenuStateHandler(this, 7);
       FragmentFunctions menuItemsError = FragmentFunctions.MENU_ITEMS_ERROR;
       disposables.add(ViewUtils.subscribeWithErrorHandler(presenter.menuItems, menuItemsHandler, menuItemsError));
-      disposables.add(ViewUtils.subscribeWithErrorHandler(this.categorySubject.k(), new PreOrderMenuStateHandler(this, 8), FragmentFunctions.CATEGORY_ERROR));
+      disposables.add(ViewUtils.subscribeWithErrorHandler(t_2.distinct(this.categorySubject), new PreOrderMenuStateHandler(this, 8), FragmentFunctions.CATEGORY_ERROR));
       recyclerView.addOnScrollListener(new androidx.recyclerview.widget.b0_2(1, this));
       int overlayColor = ColorHelper.withAlpha(this.getUiDecorator().palette.overlayColor, 150);
       android.view.View overlayView = binding.overlayView;
@@ -312,8 +312,8 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       BehaviorSubject headerCategories = headerPresenter.categories;
       t_2 headerCategoriesChanges = new d1_2(headerCategories, headerMapper, 0).k();
       Observable filterTab = this.filterSubject;
-      t_2 headerTabChanges = filterTab.k();
-      MenuStateCombiners headerCombiner = MenuStateCombiners.HEADER_STATE;
+      t_2 headerTabChanges = t_2.distinct(filterTab);
+      kotlin.jvm.functions.Function2 headerCombiner = MenuStateCombiners.HEADER_STATE;
       // combineLatest emits only once both sources have emitted. The tab side emits at once, so
       // the header waits only for categories.
       Observable headerState = Observable.combineLatest(headerCategoriesChanges, headerTabChanges, new BiFunctionAdapter(headerCombiner, 10));
@@ -330,7 +330,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       BehaviorSubject pickerCategories = pickerPresenter.categories;
       t_2 pickerCategoriesChanges = new d1_2(pickerCategories, pickerMapper, 0).k();
       t_2 modeChanges = this.modeStream.k();
-      MenuStateCombiners pickerCombiner = MenuStateCombiners.PICKER_STATE;
+      kotlin.jvm.functions.Function2 pickerCombiner = MenuStateCombiners.PICKER_STATE;
       // The picker follows modeStream, which is derived from the tab subject, rather than the raw
       // tab.
       Observable pickerState = Observable.combineLatest(pickerCategoriesChanges, modeChanges, new BiFunctionAdapter(pickerCombiner, 11));
@@ -338,7 +338,7 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       disposables.add(ViewUtils.subscribe(pickerState, new PreOrderMenuStateHandler(this, 2)));
 
       PreOrderPresenter categoriesPresenter = (PreOrderPresenter)(PreOrderMainPresenter)this.getPresenter();
-      MenuStateCombiners listEqual = MenuStateCombiners.LIST_EQUAL;
+      kotlin.jvm.functions.Function2 listEqual = MenuStateCombiners.LIST_EQUAL;
       BiFunctionAdapter categoriesComparer = new BiFunctionAdapter(listEqual, 12);
       BehaviorSubject categories = categoriesPresenter.categories;
       KeySelector keySelector = Checks.defaultKeySelector;
@@ -351,8 +351,8 @@ public final class PreOrderMainFragment extends BaseHiltFragment<PreOrderMainVie
       ArgSwitchMapper filtersMapper = new ArgSwitchMapper(filterCategoriesMapper, 13);
       BehaviorSubject filterCategories = filtersPresenter.categories;
       t_2 filterCategoriesChanges = new d1_2(filterCategories, filtersMapper, 0).k();
-      t_2 filterTabChanges = filterTab.k();
-      MenuStateCombiners filterCombiner = MenuStateCombiners.FILTER_STATE;
+      t_2 filterTabChanges = t_2.distinct(filterTab);
+      kotlin.jvm.functions.Function2 filterCombiner = MenuStateCombiners.FILTER_STATE;
       Observable filterState = Observable.combineLatest(filterCategoriesChanges, filterTabChanges, new BiFunctionAdapter(filterCombiner, 9));
       Checks.checkValueNotNull(filterState, "combineLatest(...)");
       disposables.add(ViewUtils.subscribeWithErrorHandler(filterState, new PreOrderMenuStateHandler(this, 4), MenuFunctions.FILTER_STATE_ERROR));

@@ -66,6 +66,12 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
     public final BehaviorSubject categories;
     /** The loading flag (isLoading), under the name the menu screen's progress bar reads it by. */
     public final BehaviorSubject listState;
+    /** The menu's category group, an Optional (retryRequests), under the name the menu screen sets it by. */
+    public final BehaviorSubject categoryGroupSubject;
+    /** Whether the menu has a single category group (refreshRequests), as the menu screen sets it. */
+    public final BehaviorSubject singleCategoryGroupSubject;
+    /** The selected product filters, whose count the menu screen's filter badge shows. */
+    public final BehaviorSubject selectionState;
 
     /**
      * cartItems and selectedCategory both start from the same BasketItemLayoutSpec.INSTANCE, and
@@ -86,11 +92,14 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
         this.preOrderStatus = preOrderUseCase.productRecommendationState;
         this.loadingState = preOrderUseCase.basketItemsSubject;
         this.isLoading = BehaviorSubject.createDefault(Boolean.FALSE);
-        this.retryRequests = new BehaviorSubject();
-        this.refreshRequests = new BehaviorSubject();
+        this.retryRequests = BehaviorSubject.create();
+        this.refreshRequests = BehaviorSubject.create();
         this.menuItems = this.cartItems;
         this.categories = this.selectedCategory;
         this.listState = this.isLoading;
+        this.categoryGroupSubject = this.retryRequests;
+        this.singleCategoryGroupSubject = this.refreshRequests;
+        this.selectionState = preOrderUseCase.basketItemsSubject;
     }
 
     @Override
@@ -99,37 +108,37 @@ public final class PreOrderPresenter extends PreOrderMainPresenter {
         // is released with them.
         super.bindStreams();
         // both branches are driven by the retry stream and combined into one result
-        Observable behaviorSubject = this.retryRequests;
+        io.reactivex.n_2 behaviorSubject = io.reactivex.n_2.from(this.retryRequests);
         // The first branch is derived from retryRequests. It is mapped once, moved to the shared
         // scheduler, mapped again and flat-mapped.
         Observable refreshStream = behaviorSubject.k();
         CategoryItemsMapper mapper3 = new CategoryItemsMapper(this, 3);
-        Observable mappedStream = refreshStream.w(new RxLambdaAdapter(mapper3, 15));
-        Scheduler scheduler = Schedulers.b;
-        Observable observedMapped = mappedStream.p(scheduler);
+        Observable mappedStream = refreshStream.switchMap(new RxLambdaAdapter(mapper3, 15));
+        Scheduler scheduler = Schedulers.computation();
+        Observable observedMapped = mappedStream.observeOn(scheduler);
         CategoryItemsMapper mapper4 = new CategoryItemsMapper(this, 4);
-        Observable mappedStream2 = observedMapped.w(new RxLambdaAdapter(mapper4, 16));
+        Observable mappedStream2 = observedMapped.switchMap(new RxLambdaAdapter(mapper4, 16));
         CategoryItemsMapper mapper5 = new CategoryItemsMapper(this, 5);
         RxLambdaAdapter adapter17 = new RxLambdaAdapter(mapper5, 17);
         d1_2 flatMapped = new d1_2(mappedStream2, adapter17, 0);
         // The second branch starts from the same retryRequests, so one retry drives both branches.
         Observable refreshStream2 = behaviorSubject.k();
         CategoryItemsMapper mapper7 = new CategoryItemsMapper(this, 7);
-        f1_2 observed2 = refreshStream2.w(new RxLambdaAdapter(mapper7, 18)).p(scheduler);
+        f1_2 observed2 = new f1_2(refreshStream2.switchMap(new RxLambdaAdapter(mapper7, 18)), scheduler);
         CategoryItemsMapper mapper8 = new CategoryItemsMapper(this, 8);
         RxLambdaAdapter adapter19 = new RxLambdaAdapter(mapper8, 19);
         d1_2 flatMapped2 = new d1_2(observed2, adapter19, 0);
-        MenuStateCombiners listConcat = MenuStateCombiners.LIST_CONCAT;
+        kotlin.jvm.functions.Function2 listConcat = MenuStateCombiners.LIST_CONCAT;
         // The two branch results are joined through LIST_CONCAT, and the joined stream is observed
         // on the Android main thread so the view callbacks touch UI only there.
-        Observable combined = Observable.h(flatMapped2, flatMapped, new ArgSwitchMapper(listConcat, 13)).v(scheduler).p(AndroidSchedulers.mainThread());
+        Observable combined = Observable.combineLatest(flatMapped2, flatMapped, new ArgSwitchMapper(listConcat, 13)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         CategoryItemsMapper mapper0 = new CategoryItemsMapper(this, 0);
         FunctionConsumer onLoad = new FunctionConsumer(mapper0, 22);
-        EnterFieldBottomSheetLauncher launcher = Intrinsics.e;
+        EnterFieldBottomSheetLauncher launcher = new EnterFieldBottomSheetLauncher();
         t_2 doOnEach = new t_2(combined, onLoad, launcher, 1);
         CategoryItemsMapper mapper1 = new CategoryItemsMapper(this, 1);
         FunctionConsumer onNext = new FunctionConsumer(mapper1, 23);
-        c_2 combiner = Intrinsics.f;
+        c_2 combiner = new c_2();
         x_2 combineOp = new x_2(doOnEach, onNext, combiner, launcher);
         ActionCallback actionCallback = new ActionCallback(7, this);
         // ActionCallback is attached around the load and next handlers on the combined stream.

@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
             fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
+            fragment.resourceManager = (app.checkin.ResourceManager) appComponent.resourceHelperProvider.get();
             fragment.navigator = (AppNavigator) fragmentComponent.activityComponent.navigatorProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent.tenantConfigProvider.get();
             fragment.presenter = (RecentOrderItemsViewModel) fragmentComponent.recentOrderItemsViewModelProvider.get();

@@ -2,13 +2,14 @@ package recentorders;
 
 import app.base.BasePresenter;
 import app.checkin.TenantConfig;
-import java.util.Collections;
 import app.preorder.productdetails.ActionLambda;
 import app.preorder.productdetails.RxFunctionAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.b_2;
+import io.reactivex.internal.operators.observable.d1_2;
+import collections.BasketItemLayoutSpec;
 import checks.Checks;
 
 /**
@@ -23,11 +24,11 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
     /**
      * Starts without a value. It is fed from the fragment's onCreate.
      */
-    public final BehaviorSubject recentOrderSubject = BehaviorSubject.create();
+    public final b_2 recentOrderSubject = new b_2();
     
-    public final BehaviorSubject itemsSubject = BehaviorSubject.createDefault(Collections.emptyList());
+    public final b_2 itemsSubject = b_2.B(BasketItemLayoutSpec.EMPTY);
     
-    public final Observable displayItems;
+    public final d1_2 displayItems;
     
     public final Observable configObservable;
     
@@ -35,7 +36,7 @@ public final class RecentOrderItemsViewModel extends BasePresenter {
         super();
         // Derived from itemsSubject, so every change to the items or their checked state reaches
         // the display stream.
-        this.displayItems = itemsSubject.map(new RxFunctionAdapter(new BasketTotalsCalculator(this, 1), 0));
+        this.displayItems = new d1_2(itemsSubject, new RxFunctionAdapter(new BasketTotalsCalculator(this, 1), 0), 0);
         this.configObservable = Observable.wrap(configDataManager.observeSettings());
         Observable orderItems = this.recentOrderSubject.map(new RxFunctionAdapter(ActionLambda.RECENT_ORDER_MAPPER, 1));
         // Each emitted order is mapped to items and passed on. Errors go to ORDER_ERROR_HANDLER.

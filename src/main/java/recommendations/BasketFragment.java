@@ -302,9 +302,9 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
         dismissed = true;
         EmitterHolder holder = emitterHolder;
         if (holder != null) {
-            io.reactivex.internal.operators.maybe.c_2 emitter = (io.reactivex.internal.operators.maybe.c_2) holder.emitter;
-            if (!emitter.a()) {
-                emitter.b();
+            io.reactivex.MaybeEmitter emitter = holder.emitter;
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
             }
         }
         ProductRecommendation rec = recommendation;
@@ -324,6 +324,20 @@ public final class BasketFragment extends HiltViewBindingFragment<ProductRecomme
         } else if (eventType == 2) {
             Analytics.logEvent("Related_Product_ADD_Dismiss_Tapped");
         }
+    }
+
+    /**
+     * The add button: the related product with the counter's count is handed to whoever opened the
+     * sheet (its Maybe succeeds), and the sheet closes.
+     */
+    public final void onAddClick() {
+        EmitterHolder holder = emitterHolder;
+        if (holder != null && !holder.emitter.isDisposed() && relatedProduct != null) {
+            dismissed = true;
+            int count = ((ProductRecommendationsBinding) getBinding()).quantityCounter.getCount();
+            holder.emitter.onSuccess(new kotlin.Pair(relatedProduct, count));
+        }
+        dismissAllowingStateLoss();
     }
 
     public final void updateActionButton(BasketProduct product, int count) {

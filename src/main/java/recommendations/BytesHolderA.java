@@ -10,7 +10,7 @@ import dialogs.PromptDialogFragment;
 import app.payment.cards.BraintreeCardObtainer;
 import app.payment.cards.JudoCardObtainer;
 import app.payment.cards.StripeCardObtainer;
-import app.payment.square.ThreeDsAuthManager;
+import app.payment.square.StripeThreeDSAuthManager;
 
 import io.reactivex.functions.Cancellable;
 
@@ -52,24 +52,24 @@ public final class BytesHolderA implements Cancellable {
                 // Clearing and nulling under the handler's monitor keeps them together for any
                 // code that locks the same object.
                 synchronized (handler) {
-                    Reference reference = handler.reference;
+                    Reference reference = handler.resultCallback;
                     if (reference != null) {
                         // Clearing the Reference drops its referent even for holders that still
                         // keep the Reference itself.
                         reference.clear();
                     }
-                    handler.reference = null;
+                    handler.resultCallback = null;
                 }
                 return;
             }
             case 3: {
                 LocationProvider provider = (LocationProvider) this.value;
                 // Same clearing as above, done without a lock.
-                Reference reference = provider.reference;
+                Reference reference = provider.pendingResult;
                 if (reference != null) {
                     reference.clear();
                 }
-                provider.reference = null;
+                provider.pendingResult = null;
                 return;
             }
             case 4:
@@ -78,11 +78,11 @@ public final class BytesHolderA implements Cancellable {
             case 5: {
                 GooglePayManager manager = (GooglePayManager) this.value;
                 synchronized (manager) {
-                    Reference reference = manager.reference;
+                    Reference reference = manager.callbackRef;
                     if (reference != null) {
                         reference.clear();
                     }
-                    manager.reference = null;
+                    manager.callbackRef = null;
                 }
                 return;
             }
@@ -93,38 +93,38 @@ public final class BytesHolderA implements Cancellable {
                 return;
             case 7: {
                 BraintreeCardObtainer obtainer = (BraintreeCardObtainer) this.value;
-                Reference reference = obtainer.reference;
+                Reference reference = obtainer.emitter;
                 if (reference != null) {
                     reference.clear();
                 }
-                obtainer.reference = null;
+                obtainer.emitter = null;
                 return;
             }
             case 8: {
                 JudoCardObtainer obtainer = (JudoCardObtainer) this.value;
-                Reference reference = obtainer.reference;
+                Reference reference = obtainer.emitter;
                 if (reference != null) {
                     reference.clear();
                 }
-                obtainer.reference = null;
+                obtainer.emitter = null;
                 return;
             }
             case 9: {
                 StripeCardObtainer obtainer = (StripeCardObtainer) this.value;
-                Reference reference = obtainer.reference;
+                Reference reference = obtainer.emitterRef;
                 if (reference != null) {
                     reference.clear();
                 }
-                obtainer.reference = null;
+                obtainer.emitterRef = null;
                 return;
             }
             default: {
-                ThreeDsAuthManager manager = (ThreeDsAuthManager) this.value;
-                Reference reference = manager.reference;
+                StripeThreeDSAuthManager manager = (StripeThreeDSAuthManager) this.value;
+                Reference reference = manager.getActivityRef();
                 if (reference != null) {
                     reference.clear();
                 }
-                manager.reference = null;
+                manager.setActivityRef(null);
                 return;
             }
         }

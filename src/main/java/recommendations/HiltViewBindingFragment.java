@@ -131,7 +131,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
             dialog.uiDecorator = (ComponentStyler) appComponent.componentStylerProvider.get();
             dialog.eventBus = (EventBus) appComponent.eventBusProvider.get();
             StorageHelper storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            dialog.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
+            dialog.resourceManager = (app.checkin.ResourceManager) appComponent.resourceHelperProvider.get();
         }
     }
 }

@@ -1,6 +1,6 @@
 package services;
 
-import com.dorvono.peppersdk.model.common.OperationResult;
+import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.order.CreateOrderOC2Request;
 
 import io.reactivex.Single;
@@ -14,5 +14,5 @@ public interface OrderApi {
 
     /** Creates and pays the order; the nonce identifies the payment across retries. */
     @POST("orders")
-    Single<OperationResult> createOrder(@Header("x-pepper-req-nonce") PaymentInfo nonce, @Body CreateOrderOC2Request request);
+    Single<OrderV4> createOrder(@Header("x-pepper-req-nonce") PaymentInfo nonce, @Body CreateOrderOC2Request request);
 }

@@ -75,7 +75,7 @@ public final class RegisterUserSuspendLambda extends SuspendLambda implements Fu
         Disposable disposable = completable.subscribe(onComplete, new FunctionConsumer(onError, 2));
         // Added to the view model's disposables so the subscription is released together with
         // them.
-        viewModel.disposables.add(disposable);
+        viewModel.disposables.b(disposable);
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class SignUpSecondaryCredentialFragment
         // Handler 2 follows formValid. Its subscription is kept in disposables with the fragment's
         // other subscriptions.
         Disposable disposable = ViewUtils.subscribeBy(presenter.formValid, submitDisabler);
-        disposables.add(disposable);
+        disposables.b(disposable);
 
         // Logged on every setupViews call, so setting up the views again logs it again.
         Analytics.logEvent("PreLogin_Secondary_Credential_Started");

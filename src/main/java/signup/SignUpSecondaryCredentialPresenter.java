@@ -129,7 +129,7 @@ public final class SignUpSecondaryCredentialPresenter extends BasePresenter {
             // parent presenter's disposables.
             Disposable disposable = request.subscribe(success, new FunctionConsumer(onError, 17));
             Checks.checkNotNullValue(disposable, "subscribe(...)");
-            presenter.disposables.add(disposable);
+            presenter.disposables.b(disposable);
         }
     }
 

@@ -14,8 +14,7 @@ import java.util.List;
  * (basketItems), and each changed list as it is set (basketUpdates). A line is found by
  * OrderV4Item.matchesProduct, so one product with one set of modifiers holds one line.
  */
-public final class OrderSubjectHolder {
-    public final BehaviorSubject<List<OrderV4Item>> items = BehaviorSubject.createDefault(Collections.<OrderV4Item>emptyList());
+public final class OrderSubjectHolder extends BasketStore {
     public final Observable<List<OrderV4Item>> basketItems = items.hide();
     public final PublishSubject<List<OrderV4Item>> basketUpdates = PublishSubject.create();
     /** items under the name the checkout's cancel uses to empty the basket. */

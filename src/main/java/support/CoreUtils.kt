@@ -82,6 +82,16 @@ abstract class CoreUtils {
     @JvmField
     val SCHEDULERS: ChainedHandler = pool
 
+    /** pool under the name the bill's checkout-info request composes with. */
+    @JvmField
+    val digesterFor: ChainedHandler = pool
+
+    /** Adds the disposable to the container, as the basket's order request keeps it. */
+    @JvmStatic
+    fun addDisposable(disposables: io.reactivex.internal.disposables.DisposableContainer, disposable: io.reactivex.disposables.Disposable) {
+      disposables.add(disposable)
+    }
+
     /** Whether the view is shown (View.VISIBLE), as the search screen's clear button checks it. */
     @JvmStatic
     fun isVisible(view: android.view.View): Boolean = view.visibility == android.view.View.VISIBLE

@@ -8,6 +8,8 @@ import app.checkin.SessionIdProvider;
 import app.checkout.PhoneValidator;
 import app.pepper.support.PepperRepository;
 import app.debugconfig.m_2;
+import com.elnono.tenants.itsu.R;
+import validation.ValidationEvents;
 
 
 /**
@@ -49,4 +51,12 @@ public final class TalveFenViewModel extends BasePresenter {
         this.antiFraudManager = antiFraudManager;
     }
 
+    /** A form check failed before anything was sent: the screen says what is missing. */
+    public final void sendEvent(ValidationEvents event) {
+        runWhenAttached(view -> {
+            TalveFenFragment fragment = (TalveFenFragment) view;
+            fragment.showMessage(fragment.getString(R.string.verified_login_empty_fields), false);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -5,6 +5,16 @@ public final class Checks {
     private Checks() {
     }
 
+    /** RxJava's identity function as a key selector, as the pre-order screen reads it. */
+    public static final core.KeySelector defaultKeySelector = new core.KeySelector();
+
+    // RxJava's Functions constants under the names the basket presenter reads them by: the empty
+    // consumer, the empty action and the identity function.
+    public static final io.reactivex.internal.functions.c_2 EMPTY_CONSUMER = new io.reactivex.internal.functions.c_2();
+    public static final app.checkin.NoOpAction EMPTY_ACTION = new app.checkin.NoOpAction();
+    @SuppressWarnings("rawtypes")
+    public static final io.reactivex.functions.Function IDENTITY = io.reactivex.internal.functions.Functions.identity();
+
     public static void checkParameter(Object value, String text) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, text);
     }

@@ -5,6 +5,10 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static <T> T getItemAt(int index, java.util.List<? extends T> list) {
+        return getItemAt(list, index);
+    }
+
     public static <T> T getItemAt(java.util.List<? extends T> list, int intValue) {
         return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
     }

@@ -156,6 +156,12 @@ public final class ViewUtils {
         return source.subscribe(value -> { }, error(onError));
     }
 
+    /** subscribeSafelyWithError under the name the award stamp view subscribes its state by. */
+    public static <T> Disposable subscribeSafely(Observable<T> source, Function1<? super T, ?> onNext,
+            Function1<? super Throwable, ?> onError) {
+        return subscribeSafelyWithError(source, onNext, onError);
+    }
+
     public static <T> Disposable subscribeSafely(Observable<T> source, Function1<? super T, ?> onNext) {
         return source.subscribe(next(onNext), LOG_ERROR);
     }
@@ -274,6 +280,24 @@ public final class ViewUtils {
             action.invoke();
             return true;
         });
+    }
+
+    /** The bottom sheet behaviour of the view (BottomSheetBehavior.from), under the names the locations screen reads it by. */
+    public static com.google.android.material.bottomsheet.BottomSheetBehavior getBehavior(View view) {
+        return com.google.android.material.bottomsheet.BottomSheetBehavior.from(view);
+    }
+
+    public static com.google.android.material.bottomsheet.BottomSheetBehavior getBottomSheetBehavior(View view) {
+        return com.google.android.material.bottomsheet.BottomSheetBehavior.from(view);
+    }
+
+    /** The same editor-action hook under the names the locations search and the menu search call it by. */
+    public static void doOnImeAction(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
+    }
+
+    public static void setOnEditorAction(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
     }
 
     /** The same editor-action hook under the name the credential steps call it by. */

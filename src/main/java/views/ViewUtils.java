@@ -12,4 +12,21 @@ public final class ViewUtils {
     public static boolean isVisible(android.view.View view) {
         return androidx.core.view.ViewKt.isVisible(view);
     }
+
+    // utils.ViewUtils' helpers under this name, as the pickers and the login screen import them.
+    public static float dpToPx(float dp, android.content.res.Resources resources) {
+        return utils.ViewUtils.dpToPx(dp, resources);
+    }
+
+    public static void pulse(android.view.View view, long duration, float scale) {
+        utils.ViewUtils.pulse(view, duration, scale);
+    }
+
+    public static void applyIconButtonStyle(android.widget.ImageView icon) {
+        utils.ViewUtils.applyIconButtonStyle(icon);
+    }
+
+    public static void setOnImeAction(android.widget.TextView view, kotlin.jvm.functions.Function0<?> action) {
+        utils.ViewUtils.setOnImeAction(view, action);
+    }
 }

@@ -28,4 +28,12 @@ public final class s_2 {
     public static <T> T P0(java.util.List<? extends T> list, int intValue) {
         return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
     }
+
+    public static <T> T P0(int intValue, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, intValue);
+    }
+
+    public static <T> java.util.List<T> j1(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -9,12 +9,12 @@ import app.order.LayoutIds;
 import app.checkin.AnalyticsEvent;
 import app.checkin.LogoutErrorHandler;
 import app.checkin.LogoutHandler;
-import app.checkin.AvatarManager;
 import app.checkin.RxCallbackAdapter;
 import app.checkin.DeviceIdProvider;
 
 import io.reactivex.Completable;
 import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.ui.MultiActionLambda;
 
@@ -31,6 +31,7 @@ import utils.ViewUtils;
 import app.pepper.support.StorageHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.checkin.AvatarPicker;
 
 /**
  * One listener class for several account-screen controls. The action code fixed at construction
@@ -62,14 +63,14 @@ public final class AccountClickListener implements View.OnClickListener {
                 } else {
                     // The logout chain is built on the device id, so logout waits for the id
                     // first.
-                    x_2 deviceId = ((DeviceIdProvider) logoutHandler.deviceIdProvider.get()).getDeviceId();
+                    Single deviceId = ((DeviceIdProvider) logoutHandler.deviceIdProvider.get()).getDeviceId();
                     MultiActionLambda multiActionLambda = new MultiActionLambda(logoutHandler, true, 11);
                     LayoutIds layoutIds = new LayoutIds(multiActionLambda, 1);
                     Completable completable = new io.reactivex.internal.operators.completable.c_2(deviceId, 4, layoutIds)
                             .e(new ScreenActionRunnable(logoutHandler, true, 2));
                     LogoutErrorHandler logoutErrorHandler = new LogoutErrorHandler(logoutHandler);
                     // Failures in the chain go to a LogoutErrorHandler for this logout handler.
-                    logout = completable.f(new RxCallbackAdapter(logoutErrorHandler, 16));
+                    logout = completable.doOnError(new RxCallbackAdapter(logoutErrorHandler, 16));
                 }
                 // Kept in the view model's disposables so it can be disposed with them.
                 screenViewModel3.disposables.b(ViewUtils.subscribe(logout));
@@ -78,7 +79,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i7 = AccountFragment.BASE_ID;
-                AvatarManager avatarPicker = accountFragment.avatarManager;
+                AvatarPicker avatarPicker = accountFragment.avatarManager;
                 // avatarManager is assigned after construction; tapping before it is set throws
                 // instead of opening the camera.
                 if (avatarPicker != null) {
@@ -90,7 +91,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i8 = AccountFragment.BASE_ID;
-                AvatarManager avatarPicker2 = accountFragment.avatarManager;
+                AvatarPicker avatarPicker2 = accountFragment.avatarManager;
                 if (avatarPicker2 != null) {
                     avatarPicker2.openPhotoPicker();
                     return;

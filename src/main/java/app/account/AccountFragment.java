@@ -2,7 +2,6 @@ package app.account;
 
 import app.base.MvpView;
 
-import app.checkin.AvatarManager;
 
 import app.events.AvatarChangedEvent;
 
@@ -18,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
+import app.checkin.AvatarPicker;
 
 /**
  * Account screen with header, menu list and avatar. Views are wired in setupViews, which also
@@ -28,7 +28,7 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
     /**
      * Must be assigned before setupViews or any avatar tap. Reading it while unset throws.
      */
-    public AvatarManager avatarManager;
+    public AvatarPicker avatarManager;
     public final String fragmentTag = "fragAccount";
     public final AccountFragment self = this;
     /**
@@ -70,7 +70,7 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
         binding.menuRv.setAdapter((SectionsAdapter) this.adapterLazy.getValue());
         binding.aboutTv.setOnClickListener(new AccountClickListener(this, 3));
         binding.avatarIv.setOnClickListener(new AccountClickListener(this, 4));
-        AvatarManager avatarPicker = this.avatarManager;
+        AvatarPicker avatarPicker = this.avatarManager;
         if (avatarPicker != null) {
             avatarPicker.loadAvatar(binding.avatarIv);
         } else {
@@ -86,7 +86,7 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
     public final void onAvatarChanged(AvatarChangedEvent event) {
         // Redraws the avatar whenever an AvatarChangedEvent reaches this subscriber.
         AccountBinding binding = (AccountBinding) getBinding();
-        AvatarManager avatarPicker = this.avatarManager;
+        AvatarPicker avatarPicker = this.avatarManager;
         if (avatarPicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             throw null;

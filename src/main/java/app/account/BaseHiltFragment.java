@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.AvatarManager;
+import app.checkin.AvatarPicker;
 import app.checkin.ResourceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import com.squareup.otto.Bus;
+import events.EventBus;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -108,11 +108,11 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (AccountViewModel2) component.accountViewModelProvider.get();
-            fragment.avatarManager = (AvatarManager) component.activityComponent.avatarManagerProvider.get();
+            fragment.avatarManager = (AvatarPicker) component.activityComponent.avatarManagerProvider.get();
         }
     }
 }

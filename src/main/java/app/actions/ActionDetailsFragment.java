@@ -80,6 +80,27 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         return this.self;
     }
 
+    /**
+     * The email receipt button: sends the receipt of the shown action to the signed-in user's email
+     * address, with the shared error handling, then says the receipt is on its way.
+     */
+    public final void onEmailReceiptClick() {
+        ActionDetailsViewModel viewModel = getPresenter();
+        Action action = viewModel.actionSubject.getValue();
+        com.dorvono.peppersdk.model.users.User user = getStorageHelper().getUser();
+        if (action == null || user == null) {
+            return;
+        }
+        app.pepper.support.PepperRepository sdkHelper = viewModel.sdkHelper;
+        io.reactivex.Completable request = ((api.ReceiptService) sdkHelper.serviceFactory.create(api.ReceiptService.class))
+                .resendReceipt(new com.dorvono.peppersdk.model.api.ResendReceiptRequest(action.getId(), user.getEmail()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        disposables.add(io.reactivex.Completable.wrap(new app.checkout.RetryingTransformer(sdkHelper.errorHandler, false).apply(request))
+                .subscribe(() -> getNavigationCallback().showMessage(getString(com.elnono.tenants.itsu.R.string.order_status_order_resend_success)),
+                        Throwable::printStackTrace));
+    }
+
     @Override
     public final void bindViews() {
         FragmentHistoryItemDetailsBinding binding = getBinding();

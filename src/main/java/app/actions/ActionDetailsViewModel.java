@@ -30,7 +30,7 @@ public final class ActionDetailsViewModel extends BasePresenter {
      * The root of every stream below. Nothing is emitted until the fragment's onCreate pushes the
      * action.
      */
-    public final io.reactivex.subjects.b_2 actionSubject;
+    public final io.reactivex.subjects.b_2<Action> actionSubject;
 
     public final io.reactivex.internal.operators.mixed.h_2 pointsState;
 

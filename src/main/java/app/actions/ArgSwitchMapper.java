@@ -19,13 +19,13 @@ import app.util.MiscUtils;
 
 import java.util.List;
 import kotlin.Pair;
-import text.TemplateBuilder;
+import helpers.TemplateBuilder;
 
 /**
  * Adapts a two-argument function to RxJava's BiFunction and BiPredicate; the id selects
  * the result type expected at each call site.
  */
-public final class ArgSwitchMapper implements BiFunction, BiPredicate {
+public final class ArgSwitchMapper implements BiFunction, BiPredicate, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     /**
      * Selects the cast applied to the function's result in apply and test. Each caller must pass
      * the id whose case matches the type it expects.
@@ -36,6 +36,27 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
     public ArgSwitchMapper(Function2 function, int id) {
         this.id = id;
         this.function = function;
+        this.singleFunction = null;
+    }
+
+    /** The one-argument function of the single-value form (a map or a filter). */
+    public final kotlin.jvm.functions.Function1 singleFunction;
+
+    /** The single-value form: apply and test hand the value to the one-argument function. */
+    public ArgSwitchMapper(kotlin.jvm.functions.Function1 function, int id) {
+        this.id = id;
+        this.function = null;
+        this.singleFunction = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object value) {
+        return this.singleFunction.invoke(value);
+    }
+
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object value) {
+        return (Boolean) this.singleFunction.invoke(value);
     }
 
     /**
@@ -60,21 +81,21 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
             }
             case 2: {
                 int ignored = PhysicalStampAwardDialog.FLAGS;
-                return (AwardStampView) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (AwardStampView) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 3:
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 4:
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 5:
-                return (Award) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Award) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 6: {
                 RewardDetailsCompanion companion = RewardDetailsDialogFragment.COMPANION;
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 8: {
                 int ignored = PreOrderOC2Activity.FLAGS;
-                return (String) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (String) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 9: {
                 int ignored = PreOrderMainFragment.FLAGS;
@@ -86,27 +107,27 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
             }
             case 11: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 13:
-                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 14:
-                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 15:
-                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 16:
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 17:
-                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 18:
-                return (List) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (List) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 19:
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 20:
-                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 21: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Integer) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Integer) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 22: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
@@ -117,7 +138,7 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             case 25:
-                return (Double) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Double) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 26: {
                 int ignored = SimpleProductDialog.FLAGS;
                 return (Pair) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
@@ -145,15 +166,15 @@ public final class ArgSwitchMapper implements BiFunction, BiPredicate {
     public final boolean test(Object first, Object second) {
         switch (this.id) {
             case 7:
-                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             case 12: {
                 int ignored = PreOrderMainFragment.FLAGS;
-                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
             // Any id other than 7 and 12 reaches this branch, including ids meant for apply.
             default: {
                 int ignored = ProductDetailsOC2Fragment.FLAGS;
-                return (Boolean) TemplateBuilder.invokeChecked(this.function, "$tmp0", first, "p0", second, "p1", first, second);
+                return (Boolean) TemplateBuilder.invoke(this.function, "$tmp0", first, "p0", second, "p1", first, second);
             }
         }
     }

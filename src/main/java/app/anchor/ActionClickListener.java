@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     .loadSettings()
                     .subscribe(nothingDoer, nothingDoer);
                 Checks.checkValue(disposable, "subscribe(...)");
-                presenter.disposables.add(disposable);
+                presenter.disposables.b(disposable);
                 break;
             }
             case 3:
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(nothingDoer, nothingDoer);
                 Checks.checkValue(disposable, "subscribe(...)");
-                fragment.disposables.add(disposable);
+                fragment.disposables.b(disposable);
                 break;
             }
             case 6:{

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
 import com.dorvono.peppersdk.model.order.OrderV4;
@@ -26,14 +26,13 @@ import com.squareup.otto.Subscribe;
 import app.checkin.AnchorCheckInManager;
 import app.checkin.AnchorTimerAction;
 import app.checkin.Analytics;
-import app.checkin.AvatarManager;
 import app.checkin.CheckInFlowFunction;
 import app.checkin.CheckInStore;
 import app.checkin.ConfigContext;
 import app.checkin.ConfigStatus;
 import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.ModuleViewFactory;
-import app.checkin.PaymentModeType;
+import app.checkin.PaymentType;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.PermissionRequestManager;
 import app.checkin.PermissionResultCallback;
@@ -69,9 +68,6 @@ import app.functions.BindingFactory;
 import app.layout.FunctionWrapper;
 import app.layout.LayoutConfig;
 import app.layout.LayoutEngineType;
-import app.listeners.ListenerQueue;
-import app.logging.ServiceBinder;
-import app.logging.ServiceLogger;
 import app.mappers.SeEventMapper;
 import app.modules.ModuleItemFactory;
 import app.base.MvpView;
@@ -80,16 +76,13 @@ import app.orders.PaymentOrder;
 import app.pepper.support.BooleanPrefWriter;
 import app.pepper.support.StorageHelper;
 import app.registry.LayoutRegistry;
-import app.requests.ReviewRequest;
-import app.results.PendingResult;
-import app.review.ReviewClient;
-import app.review.ReviewService;
+import com.google.android.play.core.review.ReviewManager;
 import app.tabs.TabState;
 import app.support.RuntimeChecks;
-import app.tasks.TaskSource;
 import app.ui.binding.FragmentMainV4Binding;
 import app.checkout.CurrencyFormat;
 import app.checkout.MainThread;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -104,6 +97,7 @@ import java.text.NumberFormat;
 import utils.ContentReceivers;
 import io.reactivex.x_2;
 import app.events.AppEventBus;
+import app.checkin.AvatarPicker;
 
 public final class AnchorFragment extends InjectableFragment<SecretDjView, SecretDjPresenter, FragmentMainV4Binding> implements SecretDjView {
     public static final int DEFAULT_FLAG;
@@ -118,7 +112,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final String tag;
     public ModuleItemFactory moduleItemFactory;
     public PermissionRequestManager permissionsManager;
-    public AvatarManager avatarManager;
+    public AvatarPicker avatarManager;
     public PaymentTypeResolver paymentModeManager;
     public final AnchorFragment fragment;
     public final SecretDjReceiver credentialsReceiver;
@@ -145,6 +139,16 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         }
 
         return config;
+    }
+
+    /** The resources the subscription dialogs format their prices with. */
+    public final android.content.res.Resources getLocalizedResources() {
+        return this.getResources();
+    }
+
+    /** The tenant configuration, under the name the subscription dialogs read its plan price from. */
+    public final TenantConfig getSettingsRepository() {
+        return this.getConfigDataManager();
     }
 
     public final ModuleItemFactory getModuleItemFactory() {
@@ -187,7 +191,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onAvatarChanged(AvatarChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarManager picker = this.avatarManager;
+            AvatarPicker picker = this.avatarManager;
             if (picker == null) {
                 RuntimeChecks.throwUninitialized("avatarManager");
             }
@@ -283,7 +287,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onPause() {
         super.onPause();
         SecretDjPresenter presenter = this.getPresenter();
-        this.getHost().currentView.setValue(null);
+        ((MainActivity) this.requireActivity()).currentView.setValue(null);
         Disposable disposable = this.anchorLocationsDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -314,40 +318,17 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         if (!presenter.reviewRequested) {
             ConfigContext configContext = presenter.configContext;
             boolean reviewRequested;
-            if ((ReviewClient) configContext.reviewClient.getValue() != null) {
+            if ((ReviewManager) configContext.reviewClient.getValue() != null) {
                 TenantSettings tenantSettings = configContext.settingsSource.getTenantSettings();
                 if ((tenantSettings != null ? tenantSettings.isAppReviewEnabled() : false)
                         && ((SharedPreferences) configContext.preferences.getValue()).getBoolean("user_is_good_to_review", false)) {
                     Analytics.logEvent("Review_Info_Requested");
-                    ReviewClient reviewClient = (ReviewClient) configContext.reviewClient.getValue();
+                    ReviewManager reviewClient = (ReviewManager) configContext.reviewClient.getValue();
                     if (reviewClient != null) {
-                        Object[] args = new Object[1];
-                        ReviewService service = reviewClient.service;
-                        args[0] = service.requestTag;
-                        ServiceLogger logger = ReviewService.logger;
-                        logger.info("requestInAppReview (%s)", args);
-                        ServiceBinder binder = service.binder;
-                        PendingResult result;
-                        if (binder == null) {
-                            logger.error("Play Store app is either not installed or not the official version");
-                            ReviewException exception = new ReviewException();
-                            result = new PendingResult();
-                            synchronized (result.lock) {
-                                if (result.complete) {
-                                    throw new IllegalStateException("Task is already complete");
-                                }
-                                result.complete = true;
-                                result.exception = exception;
-                            }
-                            ((ListenerQueue) result.listeners).flush(result);
-                        } else {
-                            TaskSource taskSource = new TaskSource();
-                            binder.submit(new ReviewRequest(service, taskSource, taskSource, 3), taskSource);
-                            result = taskSource.task;
-                        }
+                        Task result = reviewClient.requestReviewFlow();
 
                         if (result != null) {
-                            result.addListener(new ReviewFlowListener(configContext, 0));
+                            result.addOnCompleteListener(new ReviewFlowListener(configContext, 0));
                         }
                     }
 
@@ -369,7 +350,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         eventBus.post(new EmptyEventA());
         eventBus.post(new EmptyEventB());
         eventBus.post(new EmptyEventC());
-        this.getHost().currentView.setValue(this);
+        ((MainActivity) this.requireActivity()).currentView.setValue(this);
         Disposable disposable = this.anchorLocationsDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -383,9 +364,9 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
         Completable complete = io.reactivex.internal.operators.completable.n_2.c;
         Scheduler scheduler = permissionsVM.scheduler;
-        Completable scheduled = complete.k(scheduler).i(scheduler);
+        Completable scheduled = complete.subscribeOn(scheduler).observeOn(scheduler);
         PermissionResultCallback resultCallback = new PermissionResultCallback(permissionsVM, 4);
-        r_2 mapped = scheduled.g(new FunctionWrapper(resultCallback, 14));
+        Completable mapped = scheduled.doOnSubscribe(new FunctionWrapper(resultCallback, 14));
         CheckInFlowFunction flowFunction = new CheckInFlowFunction(permissionsVM, 1);
         Completable locationsCompletable = new io.reactivex.internal.operators.completable.c_2(mapped, 1, flowFunction);
         io.reactivex.functions.Action defaultAction = RuntimeChecks.defaultAction;
@@ -431,9 +412,9 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
         }
 
         Scheduler promptScheduler = anchorPromptManager.scheduler;
-        Completable promptCompletable = complete.k(promptScheduler).i(promptScheduler);
+        Completable promptCompletable = complete.subscribeOn(promptScheduler).observeOn(promptScheduler);
         PromptFlowFunction promptFunction = new PromptFlowFunction(anchorPromptManager, 1);
-        r_2 promptMapped = promptCompletable.g(new FunctionWrapper(promptFunction, 9));
+        Completable promptMapped = promptCompletable.doOnSubscribe(new FunctionWrapper(promptFunction, 9));
         AnchorTimerAction timerAction = new AnchorTimerAction(anchorPromptManager, 1);
         Disposable promptSubscription = new io.reactivex.internal.operators.completable.c_2(promptMapped, 1, timerAction)
                 .subscribe(defaultAction, defaultConsumer);
@@ -466,7 +447,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
     public final void onUserDataUpdated(UserChangedEvent event) {
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarManager picker = this.avatarManager;
+            AvatarPicker picker = this.avatarManager;
             if (picker == null) {
                 RuntimeChecks.throwUninitialized("avatarManager");
             }
@@ -541,7 +522,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
 
         ImageView avatar = this.avatarView;
         if (avatar != null) {
-            AvatarManager picker = this.avatarManager;
+            AvatarPicker picker = this.avatarManager;
             if (picker == null) {
                 RuntimeChecks.throwUninitialized("avatarManager");
             }
@@ -556,7 +537,7 @@ public final class AnchorFragment extends InjectableFragment<SecretDjView, Secre
                 RuntimeChecks.throwUninitialized("paymentModeManager");
             }
 
-            PaymentModeType prepay = PaymentModeType.PREPAY;
+            PaymentType prepay = PaymentType.PREPAY;
             // The balance is only shown for prepaid, signed-in users with a defined loyalty setup
             if (resolver.paymentMode == prepay && this.getUserManager().isSignedIn()
                     && this.getConfigDataManager().getLoyaltyConfigStatus() != ConfigStatus.UNDEFINED) {

@@ -12,7 +12,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import androidx.viewbinding.ViewBinding;
 import app.checkin.AnchorCheckInManager;
-import app.checkin.AvatarManager;
 import app.checkin.CheckInStore;
 import app.checkin.PaymentTypeResolver;
 import app.checkin.PermissionRequestManager;
@@ -24,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.factories.ModuleViewFactory;
+import app.modules.ModuleItemFactory;
 import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
@@ -32,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import common.HiltSupport;
 import util.Checks;
 import bus.EventBus;
+import app.checkin.AvatarPicker;
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
@@ -70,14 +70,39 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.storageHelper = (StorageHelper) container.switchProvider2.get();
         fragment.resourceManager = (ResourceHelper) container.switchProvider8.get();
         fragment.presenter = (SecretDjPresenter) component.secretDjPresenterProvider.get();
-        fragment.moduleItemFactory = (ModuleViewFactory) component.moduleViewFactoryProvider.get();
+        fragment.moduleItemFactory = (ModuleItemFactory) component.moduleViewFactoryProvider.get();
         fragment.layoutManager = (CheckInStore) component.checkInStoreProvider.get();
-        fragment.avatarManager = (AvatarManager) activityComponent.providerM.get();
+        fragment.avatarManager = (AvatarPicker) activityComponent.providerM.get();
         fragment.paymentModeManager = (PaymentTypeResolver) container.switchProvider32.get();
         fragment.configDataManager = (TenantConfig) container.switchProvider9.get();
         fragment.permissionsManager = (PermissionRequestManager) activityComponent.providerK.get();
         fragment.anchorLocationsManager = (PermissionsViewModel) activityComponent.providerW.get();
         fragment.anchorCheckInAutoPromptManager = (AnchorCheckInManager) activityComponent.providerX.get();
+    }
+
+    /** The stored session (the signed-in user and the current check-in), as the anchor screen reads it. */
+    public final StorageHelper getUserManager() {
+        return getStorageHelper();
+    }
+
+    /** The resources the anchor screen takes its tenant images from. */
+    public final ResourceHelper getUiSettings() {
+        return getResourceManager();
+    }
+
+    /** What binds the anchor screen's top-up button: the screen itself. */
+    public final InjectableFragment<V, T, VB> getTopUpHelper() {
+        return this;
+    }
+
+    /**
+     * A tap on the top-up button pays the tenant's configured top-up amount with the stored
+     * payment method (the anchor's action 1). A layout without the button binds nothing.
+     */
+    public final void bindTopUpButton(android.widget.TextView button) {
+        if (button != null) {
+            button.setOnClickListener(new ActionClickListener((AnchorFragment) this, 1));
+        }
     }
 
     @Override

@@ -9,12 +9,13 @@ import app.ui.binding.FragmentMainV4Binding
 import com.elnono.tenants.itsu.R
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import androidx.viewbinding.ViewBindings
+import app.functions.BindingFactory
 
 /**
  * Builds FragmentMainV4Binding from fragment_main_v4 and throws as soon as a required child view
  * is absent.
  */
-object MainV4BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMainV4Binding> {
+object MainV4BindingInflater : BindingFactory<FragmentMainV4Binding> {
    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentMainV4Binding {
       // The root is inflated detached and added by hand, so a null parent with attachToParent true
       // throws at the !!.

@@ -37,7 +37,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 import navigation.AppNavigator;
-import com.squareup.otto.Bus;
 import app.events.EventBus;
 
 /**
@@ -83,7 +82,7 @@ public final class SecretDjPresenter2 extends SecretDjPresenter {
   public final ConfigContext configContext;
   public final LocationHolder locationHelper;
 
-  public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, Bus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
+  public SecretDjPresenter2(StorageHelper storage, PepperRepository sdk, EventBus eventBus, LocationHolder session, ResourceHelper resourceManager, TemplatedUiSettings uiSettings, CheckInController checkinManager, AppNavigator navigator, ModuleRepository layoutFetcher, PaymentTypeResolver paymentModes, TopupManager topUp, UserSessionService fcmToken, TenantConfig configData, ConfigContext appReview) {
     super();
     Checks.checkNotNullParameter(storage, "storageHelper");
     Checks.checkNotNullParameter(sdk, "sdkHelper");

@@ -53,7 +53,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                             new FunctionConsumer(new CheckInHandler(responder, 0), 12),
                             new FunctionConsumer(new CheckInHandler(responder, 1), 13));
                     Checks.checkValue(disposable, "subscribe(...)");
-                    realPresenter.disposables.add(disposable);
+                    realPresenter.disposables.b(disposable);
                 } else  {
                     responder.sendCheckInResponse(realPresenter.resourceManager.getString(R.string.error_no_locations));
                 }
@@ -82,7 +82,7 @@ public final class SecretDjReceiver extends BroadcastReceiver {
                         final Consumer nothingDoer = Functions.emptyConsumer();
                         Disposable observer = single.subscribe(nothingDoer, nothingDoer);
                         Checks.checkValue(observer, "subscribe(...)");
-                        presenter2.disposables.add(observer);
+                        presenter2.disposables.b(observer);
                     }
                 }
                 break;

@@ -20,7 +20,7 @@ public interface ActionsApi {
 
     /** One page of the user's history, of the given comma-separated event types. */
     @GET("users/{userId}/actions")
-    Single<Object> getActionsSummary(@Path("userId") String userId, @Query("types") String types,
+    Single<com.dorvono.peppersdk.model.common.PagedItemsListResponse<com.dorvono.peppersdk.model.events.Action>> getActionsSummary(@Path("userId") String userId, @Query("types") String types,
             @Query("summary") boolean summary, @Query("pageToken") String pageToken, @Query("limit") int limit);
 
     /** Sends a password reset code to the credential in the request. */

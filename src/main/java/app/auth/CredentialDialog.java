@@ -65,4 +65,9 @@ public final class CredentialDialog extends Fragment {
                 .addToBackStack(null)
                 .commit();
     }
+
+    /** The activity's navigator, through which the auth steps open the next screen. */
+    public navigation.AppNavigator navigator() {
+        return ((app.base.BaseActivity<?>) requireActivity()).getNavigationCallback();
+    }
 }

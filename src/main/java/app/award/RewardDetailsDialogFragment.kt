@@ -194,6 +194,25 @@ class RewardDetailsDialogFragment :
         }
     }
 
+    /**
+     * The donation confirmation's OK: redeems the shown award for the cause (the cause's id in the
+     * request body), under the dialog's progress; the outcome is handled as a redemption's.
+     */
+    fun donate(cause: Cause) {
+        val award = presenter.awardSubject.value ?: return
+        val sdkHelper = presenter.sdkHelper
+        val request = sdkHelper.pepperSdk.getService(api.AwardService::class.java)
+            .redeem(award.id, mapOf("causeId" to cause.id))
+            .compose(transformers.ApiTransformers.RESPONSE)
+            .compose(app.checkout.ErrorHandler.createRetryTransformer(sdkHelper.errorMapper))
+            .compose(app.checkout.ErrorHandler.createSingle(null))
+            .map(RxFunctionAdapter(app.stamps.StampActionFunction.REDEMPTION_MAPPER, 4))
+            .compose(ActionCallback(4, presenter.progressSubject))
+        presenter.disposables.add(request.subscribe(
+            ActionCallback(AwardRedeemCallbacks(presenter, 0), 15),
+            ActionCallback(AwardRedeemCallbacks(presenter, 1), 16)))
+    }
+
     companion object : RewardDetailsCompanion() {
         /** The companion under the name Java callers read. */
         @JvmField

@@ -69,6 +69,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
         eventBus.post(ActivityResultEvent(requestCode, resultCode, data))
     }
 
+    /** Called once the activity's fields are injected; a screen that needs a step then overrides it. */
+    open fun onInject() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -160,6 +164,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
 
     /** The resumed screen that takes the activity's refresh requests (the history screen), or null. */
     var refreshHandler: MvpView? = null
+
+    /** Shows the dialog on this activity (tag "dialog"); one that can no longer be shown is dropped. */
+    open fun showDialog(dialog: androidx.fragment.app.DialogFragment) {
+        try {
+            dialog.show(supportFragmentManager, "dialog")
+        } catch (e: IllegalStateException) {
+        }
+    }
 
     fun showMessageDialog(message: String?) {
         DialogFactory.showMessage(message, supportFragmentManager, null)

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
-import app.checkin.ResourceHelper
 import dialogs.DialogFactory
 import app.modules.ComponentStyler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import app.events.EventBus
+import events.EventBus
+import app.checkin.ResourceHelper
 
 abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragment() {
     private var _binding: VB? = null
@@ -36,11 +36,27 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragmen
     @JvmField
     val disposables = CompositeDisposable()
 
+    /** The activity's check-in controller, which the payment sheet's Hilt base sets. */
+    @JvmField
+    var checkinManager: app.checkin.CheckinManager? = null
+
     fun addDisposable(disposable: Disposable?) {
         disposable?.also { disposables.add(it) }
     }
 
+    /**
+     * The styler and the resources under the names some dialogs' Hilt bases set them by; onCreate
+     * takes them over as uiDecorator and resourceManager.
+     */
+    @JvmField
+    var componentStyler: ComponentStyler? = null
+
+    @JvmField
+    var resourceHelper: ResourceHelper? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        componentStyler?.let { uiDecorator = it }
+        resourceHelper?.let { resourceManager = it }
         super.onCreate(savedInstanceState)
 
         // styleIndex is 0, which is STYLE_NORMAL, so only the theme is replaced.

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.itsu.R
 import app.checkin.Analytics
-import app.checkin.ResourceHelper
 import events.PermissionResultEvent
 import events.ActivityResultEvent
 import app.modules.ComponentStyler
 import app.stamps.PhysicalStampAwardDialog
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import app.events.EventBus
+import events.EventBus
+import app.checkin.ResourceHelper
 
 abstract class BaseDialogFragment<V : MvpView,
         T : BasePresenter<V>, VB : ViewBinding> : DialogFragment() {
@@ -62,9 +62,14 @@ abstract class BaseDialogFragment<V : MvpView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
 
-        // presenter is lateinit and not injected here, so it must be assigned before onAttach;
-        // onDetach detaches it with null.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // presenter is lateinit and not injected here, so it must be assigned before onCreate (the
+        // Hilt bases inject it in onAttach, after this class's onAttach has run); onDetach
+        // detaches it with null.
         presenter.attachView(getPresenterConfig() as V)
     }
 

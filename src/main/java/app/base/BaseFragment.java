@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import navigation.AppNavigator;
 public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends Fragment {
     public static final int DEFAULT_ID = 0;
 
-    public Bus eventBus;
+    public EventBus eventBus;
     public StorageHelper storageHelper;
     public ResourceHelper resourceManager;
     public ResourceHelper resourceHelper;
@@ -57,7 +57,7 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
     public TenantConfig configDataManager;
     public T presenter;
     public T viewModel;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
 
     private VB binding;
     private final List<DialogFragment> pendingDialogs = new ArrayList<>();
@@ -137,6 +137,11 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
     }
 
     public String getTitleOverride() {
+        return getSeparator();
+    }
+
+    /** The last name in the title chain; a screen that names its title this way overrides it. */
+    public String getSeparator() {
         return null;
     }
 
@@ -172,7 +177,7 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
 
     // --- injected parts ---
 
-    public final Bus getEventBus() {
+    public final EventBus getEventBus() {
         return eventBus;
     }
 
@@ -210,6 +215,11 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
     }
 
     public final AppNavigator getNavigator() {
+        return getNavigationCallback();
+    }
+
+    /** The navigator again, under the name the login steps call it by. */
+    public final AppNavigator navigator() {
         return getNavigationCallback();
     }
 

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import app.view.Optional;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +22,7 @@ public abstract class BasePresenter<V extends MvpView> {
    public V view;
    public final Object lock = new Object();
    public final LinkedList pendingActions = new LinkedList<>();
-   public final CompositeDisposable disposables = new CompositeDisposable();
+   public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
    public final BehaviorSubject<Optional<V>> viewEvents = BehaviorSubject.create();
    /**
@@ -33,7 +32,7 @@ public abstract class BasePresenter<V extends MvpView> {
    public final BehaviorSubject<Optional<V>> viewEventsStream = viewEvents;
 
    public final void addDisposable(Disposable disposable) {
-      this.disposables.add(disposable);
+      this.disposables.b(disposable);
    }
 
    /**
@@ -42,7 +41,7 @@ public abstract class BasePresenter<V extends MvpView> {
    public void destroy() {
       synchronized (this.lock) {
          this.pendingActions.clear();
-         this.disposables.clear();
+         this.disposables.c();
          CoroutineScopeKt.cancel(this.scope, null);
       }
    }
@@ -71,6 +70,11 @@ public abstract class BasePresenter<V extends MvpView> {
 
    // The same as runWhenAttached, under the name the screens' handlers call.
    public void runOnView(Function1<? super V, ?> block) {
+      runWhenAttached(block);
+   }
+
+   // The same again, under the name the error and event handlers dispatch their view actions by.
+   public void dispatch(Function1<? super V, ?> block) {
       runWhenAttached(block);
    }
 

@@ -55,7 +55,6 @@ import collections.MutableLists;
 
 import enums.EnumIndex;
 
-import lazy2.ValuePair;
 
 import mappers.FunctionMapper;
 
@@ -91,6 +90,21 @@ public abstract class PreorderPresenter extends BasePresenter {
         super();
         this.preOrderUseCase = preOrderUseCase;
         this.parentPresenter = parentPresenter;
+        this.disposables.add(preOrderUseCase.menuCategoryStream.subscribe(stateSubject::onNext, app.checkin.Logger2::logThrowable));
+    }
+
+    // The menu's latest categories with their products, which a postponed recommendation's flow
+    // waits for (createRecommendationFlow).
+    public final io.reactivex.subjects.b_2 stateSubject = new io.reactivex.subjects.b_2();
+
+    /** checkPreorderAllowed, under the name the menu checks it by before adding a recent order. */
+    public final boolean isTableOrder() {
+        return checkPreorderAllowed();
+    }
+
+    /** Runs the block on the view, now if one is attached, else once one is (runWhenAttached). */
+    public final void applyToView(kotlin.jvm.functions.Function1 block) {
+        runWhenAttached(block);
     }
 
     /**
@@ -111,7 +125,7 @@ public abstract class PreorderPresenter extends BasePresenter {
                 // Configurable products go to parentPresenter's detail screen. Others go through
                 // the confirmation step below.
                 if (!product.isConfigurable()) {
-                    io.reactivex.x_2 confirmation;
+                    io.reactivex.Single confirmation;
                     if (useCase.requiresConfirmation(product)) {
                         PreorderView view = (PreorderView) presenter.view;
                         // With no attached view, confirmation resolves to FALSE instead of opening
@@ -124,10 +138,10 @@ public abstract class PreorderPresenter extends BasePresenter {
                     PresenterItemLambda onResult = new PresenterItemLambda(presenter, 22, action);
                     RxFunctionAdapter2 resultConsumer = new RxFunctionAdapter2(onResult, 29);
                     MenuLambdas onError = MenuLambdas.LOG_ERROR;
-                    io.reactivex.disposables.b_2 disposable = confirmation.subscribe(resultConsumer, new FunctionConsumer(onError, 0));
+                    io.reactivex.disposables.Disposable disposable = confirmation.subscribe(resultConsumer, new FunctionConsumer(onError, 0));
                     Checks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // Tracked in the presenter's disposables so the subscription ends with them.
-                    presenter.disposables.add(disposable);
+                    presenter.disposables.b(disposable);
                 } else {
                     presenter.parentPresenter.openProduct(product, false, null, null);
                 }
@@ -144,7 +158,7 @@ public abstract class PreorderPresenter extends BasePresenter {
 
         ItemMapper basketFilter = ItemMapper.BASKET_FILTER;
         CallbackAdapter basketFilterAdapter = new CallbackAdapter(basketFilter, 14);
-        io.reactivex.subjects.b_2 basketUpdates = useCase.basketUpdates;
+        io.reactivex.Observable basketUpdates = useCase.basketUpdates;
         v_2 filteredBasket = new v_2(basketUpdates, basketFilterAdapter, 1);
         LoggingAction logging = new LoggingAction(useCase, 0);
         CallbackAdapter loggingAdapter = new CallbackAdapter(logging, 18);
@@ -155,7 +169,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         MenuLambdas stateFilter = MenuLambdas.STATE_FILTER;
         RxFunctionAdapter stateFilterAdapter = new RxFunctionAdapter(stateFilter, 13);
         v_2 filteredStates = new v_2(loggedBasket, stateFilterAdapter, 1);
-        MenuStateCombiners combiner = MenuStateCombiners.COMBINER;
+        kotlin.jvm.functions.Function2 combiner = MenuStateCombiners.COMBINER;
         FunctionMapper combinerAdapter = new FunctionMapper(combiner, 7);
         io.reactivex.internal.operators.observable.m_2 debounced = new t_2(filteredStates, Checks.IDENTITY, combinerAdapter, 0)
                 .j(500L, TimeUnit.MILLISECONDS);
@@ -163,7 +177,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         RxFunctionAdapter stateMapperAdapter = new RxFunctionAdapter(stateMapper, 14);
         io.reactivex.n_2 states = new io.reactivex.internal.operators.observable.l0_2(1, debounced, stateMapperAdapter, false);
         PreorderPresenter2 onState = new PreorderPresenter2(this, 2);
-        io.reactivex.disposables.b_2 stateDisposable = states.subscribe(new RxFunctionAdapter2(onState, 25));
+        io.reactivex.disposables.Disposable stateDisposable = states.subscribe(new RxFunctionAdapter2(onState, 25));
         Checks.checkNotNullExpressionValue(stateDisposable, "subscribe(...)");
         io.reactivex.disposables.a_2 composite = this.disposables;
         composite.b(stateDisposable);
@@ -182,7 +196,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         PredicateAdapter eventMapperAdapter = new PredicateAdapter(eventMapper, 2);
         io.reactivex.n_2 mappedEvents = new d1_2(handledEvents, eventMapperAdapter, 0);
         PreorderPresenter2 onEvent = new PreorderPresenter2(this, 3);
-        io.reactivex.disposables.b_2 eventDisposable = mappedEvents.subscribe(new RxFunctionAdapter2(onEvent, 26));
+        io.reactivex.disposables.Disposable eventDisposable = mappedEvents.subscribe(new RxFunctionAdapter2(onEvent, 26));
         Checks.checkNotNullExpressionValue(eventDisposable, "subscribe(...)");
         composite.b(eventDisposable);
     }
@@ -202,7 +216,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         }
         final Object localOne = id;
 
-        Analytics.logEvent("Preorder_Menu_Item_Click", new ValuePair("item_id", localOne));
+        Analytics.logEvent("Preorder_Menu_Item_Click", new kotlin.Pair("item_id", localOne));
 
         // Configurable products always open detail. checkPreorderAllowed, which may update the
         // view, runs only for addable products because of the short-circuit &&.
@@ -223,7 +237,7 @@ public abstract class PreorderPresenter extends BasePresenter {
         BasketStore uiState = data.basketStore;
 
         // Current in-memory basket items before modification
-        List currentItems = (List) ((io.reactivex.subjects.b_2) uiState.items).C();
+        List currentItems = (List) uiState.items.getValue();
 
         if (currentItems == null) {
             currentItems = EmptyList.INSTANCE;
@@ -233,7 +247,7 @@ public abstract class PreorderPresenter extends BasePresenter {
 
         // The subject is read twice. The first read, with null turned into an empty list, is the
         // snapshot handed to the error handler below.
-        List basketList = (List) ((io.reactivex.subjects.b_2) uiState.items).C();
+        List basketList = (List) uiState.items.getValue();
 
         boolean wasRemoved = false;
 
@@ -245,7 +259,7 @@ public abstract class PreorderPresenter extends BasePresenter {
 
             // Update state only if something changed
             if (wasRemoved) {
-                ((io.reactivex.subjects.b_2) uiState.items).onNext(mutableList);
+                uiState.items.onNext(mutableList);
             }
         }
 
@@ -262,7 +276,7 @@ public abstract class PreorderPresenter extends BasePresenter {
             );
 
             // On failure, the error handler receives the basket contents from before the removal.
-            io.reactivex.disposables.b_2 disposable = flow.subscribe(
+            io.reactivex.disposables.Disposable disposable = flow.subscribe(
                     new CallbackAdapter(ItemMapper.IGNORE_RESULT, 8),
                     new CallbackAdapter(new BasketRestoreLambda(data, snapshotBeforeRemoval, 2), 9)
             );

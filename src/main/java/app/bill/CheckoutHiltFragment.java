@@ -1,5 +1,8 @@
 package app.bill;
 
+import app.bill.presenter.BillMainScreen;
+import app.bill.presenter.BillPresenterImpl;
+import app.bill2.PaymentResult;
 import app.common.Labeled;
 import app.base.MvpView;
 import app.ui.binding.CheckoutScreenBinding;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * shared checkout cards over the bill's CheckoutPresenter, injected by PresenterHiltFragment.
  * The pay button submits the bill payment for the amount, tip and split chosen on the screen.
  */
-public final class CheckoutHiltFragment extends PresenterHiltFragment<Labeled, CheckoutPresenter, CheckoutScreenBinding> implements Labeled {
+public final class CheckoutHiltFragment extends PresenterHiltFragment<Labeled, CheckoutPresenter, CheckoutScreenBinding> implements Labeled, CheckoutView {
 
     public final String fragmentName = "CheckoutFragment";
 
@@ -39,6 +42,12 @@ public final class CheckoutHiltFragment extends PresenterHiltFragment<Labeled, C
     @Override
     public final void onCheckoutClicked() {
         getPresenter().submitPayment(null);
+    }
+
+    /** A bill payment went through: the bill journey goes back to the bill itself. */
+    @Override
+    public final void onPaymentCompleted(PaymentResult result) {
+        ((BillPresenterImpl) getPresenter().parentPresenter).stepEvents.onNext(BillMainScreen.MAIN);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class CheckoutPresenter
     public final BehaviorSubject billState;
     public final BehaviorSubject cardState;
     public final d1_2 statusState;
-    public final v_2 stateObservable;
+    public final Observable stateObservable;
     public final v_2 tipState;
     public final d1_2 tipSelection;
 
@@ -99,7 +99,7 @@ public final class CheckoutPresenter
         processingState = Observable.just(false);
 
         d1_2 googlePayState = new d1_2(billViewModel.orderFlow, new MapFunction(ScreenActions.NEGATE_MAPPER, 26), 0);
-        tipState = googlePayState.v(Schedulers.b);
+        tipState = googlePayState.v(Schedulers.computation());
 
         tipSelection = new d1_2(
                 billViewModel.cardState,
@@ -114,7 +114,7 @@ public final class CheckoutPresenter
         this.paymentState2 = billViewModel.enabledFlow;
         this.cardState = billViewModel.selectedPayment;
         this.statusState = billViewModel.readyAction;
-        stateObservable = Observable.f(
+        stateObservable = Observable.combineLatest(
                 billViewModel.orderFlow,
                 billViewModel.readyFlow,
                 billViewModel.selectedTip,
@@ -124,7 +124,15 @@ public final class CheckoutPresenter
                 statusState,
                 new IntentWrapper(new PaymentInfoBuilder(resourceHelper), 0)
             )
-            .v(Schedulers.b);
+            .subscribeOn(Schedulers.computation());
+    }
+
+    /** A payment went through: the bill's split, tip, gift card and award choices start over. */
+    public final void onPaymentCompleted() {
+        this.billUseCase.selectedTipSubject.onNext(new Optional(null));
+        this.billUseCase.cardSubject.onNext(new Optional(null));
+        this.billUseCase.selectedPaymentSubject.onNext(new Optional(null));
+        this.billUseCase.sessionSubject.onNext(new Optional(null));
     }
 
     /**

@@ -21,7 +21,7 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import navigation.AppNavigator;
-import androidx.viewbinding.ViewBinding;
+import app.ui.binding.CheckoutScreenBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.HiltSupport;
 import util.Checks;
@@ -31,7 +31,7 @@ import bus.EventBus;
  * Hilt wiring for the checkout screen. injectFields casts this to CheckoutHiltFragment, so any
  * other subclass fails with a ClassCastException on attach.
  */
-public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
+public abstract class PresenterHiltFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends CheckoutScreenBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hasContext;
@@ -56,8 +56,8 @@ public abstract class PresenterHiltFragment<PresenterView extends Labeled, Prese
             this.injected = true;
             CheckoutHiltFragment_GeneratedInjector injector = (CheckoutHiltFragment_GeneratedInjector) generatedComponent();
             CheckoutHiltFragment checkoutHiltFragment = (CheckoutHiltFragment) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            AppComponent appComponent = component.appComponent;
+            AppComponent component = (AppComponent) injector;
+            ActivityComponentImpl appComponent = component.appComponent;
             checkoutHiltFragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
             AppComponent2 appComponent2 = component.appComponent2;
             checkoutHiltFragment.styler = (ComponentStyler) appComponent2.stylerProvider.get();

@@ -19,6 +19,9 @@ internal class TipMapper(private val mapper: TipCalculator) : Function1<Tip, Che
  * Maps tip options to our standard CheckoutTip
  */
 internal class TipOptionMapper(private val mapper: TipCalculator) : Function1<Optional<Tip>, Optional<CheckoutTip>> {
+    /** The bill checkout builds it with a kind, which tells its uses apart. */
+    constructor(mapper: TipCalculator, kind: Int) : this(mapper)
+
     /**
      * An empty Optional maps to an empty Optional without touching the calculator.
      */

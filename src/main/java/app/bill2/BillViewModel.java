@@ -98,7 +98,7 @@ public final class BillViewModel {
     public final TenantConfig configDataManager;
     public final ErrorHandler rxUtils;
     public final OrderCalculator listUtils;
-    public final Lazy googlePayManager;
+    public final Lazy<payment.PaymentInitializer> googlePayManager;
     public final ResourceHelper resourceManager;
     public final LoadingManager loadingManager;
     public final Lazy threeDSAuthManager;
@@ -114,7 +114,7 @@ public final class BillViewModel {
      * Holds the constructor's subscriptions and every location fetch started by setOrder, so they
      * can all be disposed together.
      */
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.disposables.a_2 disposables;
     public final BehaviorSubject refreshSubject;
     public final Observable<Boolean> refreshStream;
 
@@ -126,14 +126,14 @@ public final class BillViewModel {
      */
     public String orderId;
 
-    public final io.reactivex.subjects.CompletableSubject orderSubject;
-    public final io.reactivex.subjects.CompletableSubject completeSubject;
+    public final io.reactivex.subjects.d_2 orderSubject;
+    public final io.reactivex.subjects.d_2 completeSubject;
     /**
      * submitPayment passes this same instance as the nonce to every payForOrder request and to the
      * request tagging.
      */
     public final PaymentInfo nonceGenerator;
-    public final io.reactivex.subjects.CompletableSubject fetchSubject;
+    public final io.reactivex.subjects.d_2 fetchSubject;
 
     public final io.reactivex.subjects.PublishSubject stateSubject;
     public final io.reactivex.subjects.PublishSubject state;
@@ -151,9 +151,11 @@ public final class BillViewModel {
     public final ResultPipeline tipSource;
     public final ResultPipeline paymentSource;
 
-    public final Observable orderSummary;
+    public final io.reactivex.internal.operators.observable.d1_2 orderSummary;
     public final Observable itemsState;
-    public final Observable adjustmentSource;
+    /** The bill's line items (itemsState) under the name the checkout presenter reads them by. */
+    public final Observable orderFlow;
+    public final io.reactivex.internal.operators.observable.d1_2 adjustmentSource;
 
     public final BehaviorSubject selectedPaymentSubject;
     public final BehaviorSubject selectedPayment;
@@ -172,7 +174,7 @@ public final class BillViewModel {
     public final Observable enabledFlow;
     public final Observable pairFlow;
     public final Observable readyFlow;
-    public final Observable readyAction;
+    public final io.reactivex.internal.operators.observable.d1_2 readyAction;
 
     // Constructor
     public BillViewModel(
@@ -210,17 +212,17 @@ public final class BillViewModel {
         this.paymentProcessor = threeDSAuthManager;
         this.userRepository = storageHelper;
 
-        this.disposables = new io.reactivex.disposables.CompositeDisposable(0);
+        this.disposables = new io.reactivex.disposables.a_2(0);
         // Starting at 0 gives refreshStream a value for its first subscriber. loadOrder, setOrder
         // and buildTabState also pass this subject to createProgressCompletable.
         this.refreshSubject = BehaviorSubject.createDefault(0);
         this.refreshStream = refreshSubject.map(
                 new RxCallbackAdapter(OrderSelector.LOADING_FLAG, 17));
 
-        this.orderSubject = io.reactivex.subjects.CompletableSubject.create();
-        this.completeSubject = io.reactivex.subjects.CompletableSubject.create();
+        this.orderSubject = new io.reactivex.subjects.d_2();
+        this.completeSubject = new io.reactivex.subjects.d_2();
         this.nonceGenerator = new PaymentInfo();
-        this.fetchSubject = io.reactivex.subjects.CompletableSubject.create();
+        this.fetchSubject = new io.reactivex.subjects.d_2();
 
         this.stateSubject = io.reactivex.subjects.PublishSubject.create();
         this.state = stateSubject;
@@ -275,6 +277,7 @@ public final class BillViewModel {
         this.itemsState = RxPlugins.share(new io.reactivex.internal.operators.observable.d1_2(orderStream,
                 new RxCallbackAdapter(new CheckoutFunction(this, 11), 19), 0)
                 .startWith(BasketItemLayoutSpec.EMPTY_LIST));
+        this.orderFlow = this.itemsState;
 
         this.adjustmentSource = new io.reactivex.internal.operators.observable.d1_2(orderStream,
                 new RxCallbackAdapter(OrderSelector.ORDER_ADJUSTMENTS, 20), 0);
@@ -558,11 +561,11 @@ public final class BillViewModel {
         // returned by the claim.
         return (io.reactivex.internal.operators.completable.g_2) new io.reactivex.internal.operators.single.h_2(recovered,
                 new IndexedHandler(new ClaimClashHandler(this, currentOrder), 22), 1)
-                .ignoreElement();
+                .e();
     }
 
     public final void completeFetch() {
-        io.reactivex.subjects.CompletableSubject subject = completeSubject instanceof io.reactivex.subjects.CompletableSubject
+        io.reactivex.subjects.d_2 subject = completeSubject instanceof io.reactivex.subjects.d_2
                 ? completeSubject : null;
         if (subject != null) {
             subject.onComplete();
@@ -689,7 +692,7 @@ public final class BillViewModel {
 
         return (io.reactivex.internal.operators.completable.g_2) new io.reactivex.internal.operators.single.h_2(updated,
                 new IndexedHandler(new FatalLoadingOrderHandler(this), 26), 1)
-                .ignoreElement();
+                .e();
     }
 
     /**

@@ -98,7 +98,7 @@ class CheckoutFunction(
       else -> {
         // orderSubject is pushed before orderSubjectCurrent, so its subscribers see the order
         // first.
-        owner.orderSubject.onNext(it)
+        owner.selectionSubject.onNext(it)
         owner.orderSubjectCurrent.onNext(it)
       }
     }
@@ -109,7 +109,7 @@ class CheckoutFunction(
    * delivered.
    */
   fun invoke(value: Boolean) {
-    (owner.paymentResults as? Subject<*>)?.onComplete()
+    owner.orderSubject.onComplete()
   }
 
   override fun invoke(it: Any?): Any? {
@@ -170,7 +170,7 @@ class CheckoutFunction(
         val selector = data.selector
         // The count is set only for OrderTotalsInfo and itemIds only for CategoryGroupPair. Any
         // other selector leaves both null.
-        val orderPaidResult = (selector as? OrderTotalsInfo)?.count
+        val orderPaidResult = (selector as? CountSplitRequest)?.count
         val listMap = (selector as? CategoryGroupPair)?.itemIds
         val award = data.award
         // An award becomes one DISCOUNT adjustment. With no award, adjustments stays null.
@@ -210,7 +210,7 @@ class CheckoutFunction(
         // case.
         if (receiptRequested) {
           owner.completeCheckout()
-          (owner.paymentResults as? Subject<*>)?.onComplete()
+          owner.orderSubject.onComplete()
         } else if (!owner.billCalculator.isOrderValid(paymentResult.order)) {
           owner.completeCheckout()
         }

@@ -96,6 +96,20 @@ class OrderSelector : (Any?) -> Any? {
         @JvmField val PAYMENT_EVENT_HANDLER = SELECTOR_11
         /** The payment result of a (result, receipt requested) pair. */
         @JvmField val PAYMENT_RESULT_MAPPER = SELECTOR_12
+        /** The order's table (its delivery location), the bill card's summary line. */
+        @JvmField val ORDER_SUMMARY = SELECTOR_13
+        /** The order's balance still to pay (else its total), the view-bill pay button's amount. */
+        @JvmField val ORDER_ADJUSTMENTS = SELECTOR_3
+        /** The items' cost of the checkout totals, the amount the checkout pays. */
+        @JvmField val READY_ACTION = SELECTOR_0
+        /** The order's id, which the tab's checkout info is requested for. */
+        @JvmField val ORDER_AMOUNT = SELECTOR_9
+        /** The order's table, shown while paying at the table is offered. */
+        @JvmField val tableOrder = SELECTOR_13
+        /** The order's PIN, shown to invite others while paying at the table is off. */
+        @JvmField val patDisabledOrder = SELECTOR_1
+        /** The order's passphrase, shown to invite others while paying at the table is off. */
+        @JvmField val patDisabledFallbackOrder = SELECTOR_5
     }
 
     /**

@@ -5,5 +5,5 @@ package app.binding;
  * implements it, and each screen's Hilt base casts its component to it before filling the
  * screen's fields from the component's providers.
  */
-public interface ViewBindingComponent extends AccountAdapterInjector {
+public interface ViewBindingComponent extends AccountAdapterInjector, AwardItem {
 }

@@ -29,9 +29,6 @@ import orders.OrderItemKey
 import orders.OrderItemType
 import orders.OrderResult
 import orders.RecommendationEvent
-import pages.PageCoordinator
-import pages.PageState
-import pages.PageUpdate
 import pages.PageResult
 import presentation.PresenterView
 import recommendations.RecommendationItem
@@ -169,12 +166,7 @@ class DispatchLambda(
      * removal, 20 the navigation transition effect and 25 the stamp card request.
      */
     override fun invoke(p1: Any?): Any? = when (callbackId) {
-        21 -> PageCoordinator.merge(
-            somethingNull as PageCoordinator,
-            p1 as PageUpdate,
-            missingValue as PageState,
-            item as PageState,
-        )
+        // Kind 21 (a paging library page-state merge) is in DispatchLambdaLibraryParts.
         22 -> requestForInstance(p1 as String)
         23 -> {
             val view = p1 as PresenterView

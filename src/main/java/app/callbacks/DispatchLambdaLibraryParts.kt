@@ -58,6 +58,9 @@ import badge.BadgeDimensions
 import fragments.FragmentContainerViews
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import pages.PageCoordinator
+import pages.PageState
+import pages.PageUpdate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -69,10 +72,10 @@ import com.elnono.tenants.itsu.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * The kinds 0 to 20 of [DispatchLambda] and their typed overloads, moved out of it unchanged: they
+ * The kinds 0 to 21 of [DispatchLambda] and their typed overloads, moved out of it unchanged: they
  * are compiled library internals (Compose layout, lazy layout, text field, material badge and
  * drawer, graphics layer animation, view-binding interop, navigation and lifecycle callbacks, a
- * queue actor) that call internal or private library API. No project file builds these kinds;
+ * queue actor, a paging page-state merge) that call internal or private library API. No project file builds these kinds;
  * this file is left out of the build (see README).
  */
 class DispatchLambdaLibraryParts(
@@ -277,6 +280,12 @@ class DispatchLambdaLibraryParts(
     }
 
     override fun invoke(p1: Any?): Any? = when (callbackId) {
+        21 -> PageCoordinator.merge(
+            somethingNull as PageCoordinator,
+            p1 as PageUpdate,
+            missingValue as PageState,
+            item as PageState,
+        )
         0 -> invoke(p1 as DisposableEffectScope)
         1 -> {
             invoke(p1 as GraphicsLayerScope)

@@ -26,4 +26,25 @@ public final class BooleanFlags {
         Intrinsics.checkNotNull(fifth);
         this.isFifth = fifth;
     }
+
+    /** The flags in order, for destructuring (FilterStateCallback). */
+    public final boolean component1() {
+        return isFirst;
+    }
+
+    public final boolean component2() {
+        return isSecond;
+    }
+
+    public final boolean component3() {
+        return isThird;
+    }
+
+    public final boolean component4() {
+        return isFourth;
+    }
+
+    public final boolean component5() {
+        return isFifth;
+    }
 }

@@ -10,9 +10,15 @@ import java.util.List;
  */
 public final class PreOrderMenuData {
    public final MenuCategoryGroup sectionInfo;
-   public final List items;
+   public final List<kotlin.Pair<app.basket.ui.MenuCategoryItem, List<app.basket.ui.ProductItem>>> items;
 
    public PreOrderMenuData(MenuCategoryGroup sectionInfo, ArrayList items) {
+      this.sectionInfo = sectionInfo;
+      this.items = items;
+   }
+
+   /** The section with its (category row, product rows) pairs, as the search's mappers build them. */
+   public PreOrderMenuData(MenuCategoryGroup sectionInfo, List<kotlin.Pair<app.basket.ui.MenuCategoryItem, List<app.basket.ui.ProductItem>>> items) {
       this.sectionInfo = sectionInfo;
       this.items = items;
    }

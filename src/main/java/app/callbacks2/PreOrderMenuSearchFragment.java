@@ -64,6 +64,11 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
    public final Lazy adapter$delegate;
    public final PresenterCallback clickListener;
    public final b0_2 backPressedCallback;
+   /**
+    * Whether the filters panel is open, as the screen's buttons open and close it; every value is
+    * handed on to searchVisible, which the screen's states are combined from.
+    */
+   public final io.reactivex.subjects.b_2 filtersVisible = new io.reactivex.subjects.b_2();
 
    public PreOrderMenuSearchFragment() {
       this.fragmentTag = "PreOrderMenuSearchFragment";
@@ -74,6 +79,52 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       this.adapter$delegate = g3_2.G(new WalkActionAdapter(10, this));
       this.clickListener = new PresenterCallback(this, 1);
       this.backPressedCallback = new b0_2(this, 10);
+      this.filtersVisible.onNext(Boolean.FALSE);
+      this.filtersVisible.subscribe(this.searchVisible);
+   }
+
+   /** The lazy of the results list's adapter. */
+   public final Lazy getAdapter() {
+      return this.adapter$delegate;
+   }
+
+   /** Back while the filters panel is open closes the panel; otherwise the back press goes on. */
+   public final void handleOnBackPressed(androidx.activity.OnBackPressedCallback callback) {
+      if (Boolean.TRUE.equals(this.filtersVisible.getValue())) {
+         this.filtersVisible.onNext(Boolean.FALSE);
+         return;
+      }
+      callback.setEnabled(false);
+      requireActivity().getOnBackPressedDispatcher().onBackPressed();
+   }
+
+   /** The search field gained or lost focus: the filters panel closes while the user types. */
+   public final void onSearchFocusChanged(boolean hasFocus) {
+      if (hasFocus && Boolean.TRUE.equals(this.filtersVisible.getValue())) {
+         this.filtersVisible.onNext(Boolean.FALSE);
+      }
+   }
+
+   /** The clear button: the search field is emptied. */
+   public static final void clearSearch(FilterScreenBinding binding) {
+      binding.searchEt.setText(null);
+   }
+
+   /** A touch on the search area puts the focus in the search field; the touch goes on. */
+   public final boolean onSearchAreaTouched(View view, android.view.MotionEvent event) {
+      if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+         focusSearch();
+      }
+      return false;
+   }
+
+   /** Puts the focus in the search field and shows the keyboard. */
+   public final void focusSearch() {
+      FilterScreenBinding binding = (FilterScreenBinding) getBinding();
+      if (binding != null) {
+         binding.searchEt.requestFocus();
+         ViewUtils.showKeyboard(binding.searchEt);
+      }
    }
 
    @Override
@@ -89,7 +140,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requireActivity().getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
    }
 
    @Override
@@ -220,7 +271,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       // searchStateSubject has no default value, so this consumer and the view-state stream below
       // stay silent until the presenter pushes a first state.
       Disposable stateDisposable = statePresenter.searchStateSubject.subscribe(stateConsumer);
-      CompositeDisposable disposables = this.disposables;
+      io.reactivex.disposables.a_2 disposables = this.disposables;
       disposables.b(stateDisposable);
 
       // List content: menu sections, cart items and search visibility
@@ -235,7 +286,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       BehaviorSubject cartItems = cartPresenter.cartItems;
       t_2 distinctCart = new d1_2(cartItems, cartMapperFunction, 0).k();
       Observable visibility = this.searchVisible;
-      t_2 distinctVisibility = visibility.k();
+      Observable distinctVisibility = visibility.distinctUntilChanged();
       ListStateCombiners listCombiner = ListStateCombiners.SEARCH_LIST;
       // combineLatest emits only after each of the three sources has emitted at least once. Until
       // menuSections emits, no list state reaches the view.
@@ -243,7 +294,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
       disposables.b(ViewUtils.subscribeTo(listState, new MenuFunctions(this, 3)));
       // Visibility also has its own subscription, so its handler runs on every change, not only
       // when a full list state can be formed.
-      disposables.b(ViewUtils.subscribeTo(visibility.k(), new MenuFunctions(this, 4)));
+      disposables.add(ViewUtils.subscribeTo(visibility.distinctUntilChanged(), new MenuFunctions(this, 4)));
       disposables.b(
          ViewUtils.subscribeToWithError(
             ((PreOrderMenuSearchPresenter)this.getPresenter()).useCase.basketTotalStream, new MenuFunctions(this, 5), OrderCheckoutLambda.ERROR_HANDLER

@@ -32,6 +32,8 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
    /** queryText under the name the search field's listener (DispatchingLambda kind 0) feeds it by. */
    public final BehaviorSubject searchQueries;
    public final d1_2 debouncedQuery;
+   /** The search's controller, which the screen's basket card resets: this presenter. */
+   public final PreOrderMenuSearchPresenter searchController = this;
 
    public PreOrderMenuSearchPresenter(PreOrderUseCase preOrderUseCase, ResourceHelper resourceManager, ProductDetailsBase parentPresenter, TenantConfig configDataManager) {
       super(parentPresenter, preOrderUseCase, resourceManager);
@@ -39,7 +41,7 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
       this.retrySubject = BehaviorSubject.createDefault(BasketItemLayoutSpec.DEFAULT);
       // Created with no initial value, unlike the other subjects here. Subscribers receive nothing
       // until the first state is pushed.
-      this.searchStateSubject = new BehaviorSubject();
+      this.searchStateSubject = BehaviorSubject.create();
       this.menuSections = preOrderUseCase.productRecommendationState;
       this.cartItems = preOrderUseCase.basketItemsSubject;
       this.loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
@@ -63,7 +65,7 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
       this.loadingSubject.onNext(loading);
       Observable orderReadyState = this.useCase.orderReadyState;
       SearchResultListener readyAction = new SearchResultListener(this, 3);
-      Observable readyStream = orderReadyState.w(new SearchFunctionAdapter(readyAction, 3));
+      Observable readyStream = orderReadyState.switchMap(new SearchFunctionAdapter(readyAction, 3));
       SearchResultListener resultAction = new SearchResultListener(this, 4);
       SearchFunctionAdapter resultMapper = new SearchFunctionAdapter(resultAction, 4);
       d1_2 mappedResults = new d1_2(readyStream, resultMapper, 0);
@@ -77,15 +79,30 @@ public final class PreOrderMenuSearchPresenter extends PreorderPresenter {
       OrderCheckoutLambda errorHandler = OrderCheckoutLambda.BIND_ERROR_HANDLER;
       // Errors from the result chain go to BIND_ERROR_HANDLER instead of ending up unhandled.
       Disposable resultsDisposable = resultsStream.subscribe(resultConsumer, new SearchFunctionAdapter(errorHandler, 2));
-      CompositeDisposable disposables = this.disposables;
+      io.reactivex.disposables.a_2 disposables = this.disposables;
       disposables.b(resultsDisposable);
-      Observable distinctQuery = this.queryText.k();
+      Observable distinctQuery = this.queryText.distinctUntilChanged();
       SearchResultListener queryAction = new SearchResultListener(this, 5);
-      Observable queryStream = distinctQuery.w(new SearchFunctionAdapter(queryAction, 5));
+      Observable queryStream = distinctQuery.switchMap(new SearchFunctionAdapter(queryAction, 5));
       SearchResultListener queryHandler = new SearchResultListener(this, 6);
       Disposable queryDisposable = queryStream.subscribe(new SearchFunctionAdapter(queryHandler, 3));
       disposables.b(queryDisposable);
    }
+
+    /** The search's sections (searchStateSubject), typed for the result steps (SearchResultCallback). */
+    public final BehaviorSubject<java.util.List<PreOrderMenuData>> getState() {
+       return this.searchStateSubject;
+    }
+
+    /** Starts the search over: the query is emptied. */
+    public final void reset() {
+       this.queryText.onNext("");
+    }
+
+    /** A product tapped in the results: opened as a tap on the menu opens it. */
+    public final void onProductSelected(basket.BasketProduct product) {
+       onProductClick(product, false, null, null);
+    }
 
     /** Nothing of this screen outlives the process, so there is no state to restore. */
     @Override

@@ -56,6 +56,11 @@ object Analytics {
         logEvent("Referral_Code_Failed", "Error" to error)
     }
 
+    /** logEvent with its parameters as the pre-order checkout pairs them. */
+    @JvmStatic
+    fun logEvent(name: String, params: Array<tuples.ParamPair>) =
+        logEvent(name, *params.map { it.key to it.value }.toTypedArray())
+
     /** logEvent under the name the home screen's cards track their taps by. */
     @JvmStatic
     fun track(name: String, vararg params: Pair<String, Any?>) = logEvent(name, *params)
@@ -78,7 +83,7 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logLoginError(method: String, error: String) {
+    fun logLoginError(method: String?, error: String?) {
         logEvent("User_Log_In_Error",
             FirebaseAnalytics.Param.METHOD to method,
             "Error" to error
@@ -91,8 +96,8 @@ object Analytics {
 
     /** Ties the following events and crash reports to the signed-in user. */
     @JvmStatic
-    fun trackUser(userId: String) {
+    fun trackUser(userId: String?) {
         firebaseAnalytics.setUserId(userId)
-        FirebaseCrashlytics.getInstance().setUserId(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId.orEmpty())
     }
 }

@@ -16,7 +16,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.squareup.otto.Bus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +51,7 @@ public final class AnchorCheckInManager {
     // Whether the app process is in the foreground; the process lifecycle listener pushes each change.
     public final io.reactivex.subjects.BehaviorSubject<Boolean> appInForeground = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 
-    public AnchorCheckInManager(AppCompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, Bus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
+    public AnchorCheckInManager(AppCompatActivity lifecycleOwner, PermissionsViewModel anchorLocationsManager, LocationHolder currentSession, TenantConfig configDataManager, CheckInController checkInManager, PepperRepository sdkHelper, EventBus bus, AppNavigator navigationCallback, ResourceHelper resourceManager, StorageHelper storageHelper) {
         super();
 
         this.lifecycleOwner = lifecycleOwner;

@@ -33,7 +33,6 @@ import app.messaging.TaskCallable;
 import app.modules.TemplatedUiSettings;
 import app.modules2.FunctionConsumer;
 import app.pepper.support.RxFunctionAdapter;
-import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.util.MiscUtils;
 import com.squareup.picasso.MemoryPolicy;
@@ -56,23 +55,23 @@ import app.debugconfig.CommonUtils;
 import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import support.KtUtils;
 import events.EventBus;
+import app.sdk.support.SdkHelper;
 
 /**
  * Lets the user pick, photograph and crop an avatar, and shows it circular or as a tinted
  * placeholder. Activity results arrive as bus events, and awaitingResult decides which ones this
  * manager acts on.
  */
-public final class AvatarManager {
+public class AvatarManager {
     public final Context context;
     public final StorageHelper storageHelper;
     public final PermissionRequestManager permissionsManager;
     public final TemplatedUiSettings templatedUiSettings;
     public final EventBus eventBus;
-    public final PepperRepository sdkHelper;
+    public final SdkHelper sdkHelper;
     public final LoadingManager loadingManager;
     public final ResourceHelper resourceManager;
     public final BaseActivity activity;
@@ -88,7 +87,7 @@ public final class AvatarManager {
      */
     public SoftReference cameraPhotoUri;
 
-    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, Bus eventBus, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
+    public AvatarManager(Activity context, StorageHelper storageHelper, PermissionRequestManager permissionsManager, TemplatedUiSettings templatedUiSettings, EventBus eventBus, SdkHelper sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager) {
         KtUtils.checkNotNullParameter(context, "context");
         KtUtils.checkNotNullParameter(storageHelper, "storageHelper");
         KtUtils.checkNotNullParameter(permissionsManager, "permissionsManager");
@@ -111,7 +110,7 @@ public final class AvatarManager {
         this.activity = baseActivity;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.awaitingResult = new AtomicBoolean(false);
-        AvatarManager$activityLifecycleObserver$1 lifecycleObserver = new AvatarManager$activityLifecycleObserver$1(this);
+        AvatarManager$activityLifecycleObserver$1 lifecycleObserver = new AvatarManager$activityLifecycleObserver$1((AvatarPicker) this);
         baseActivity.getLifecycle().addObserver(lifecycleObserver);
     }
 

@@ -9,7 +9,7 @@ import app.pepper.support.StorageHelper;
 import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 import dagger.Lazy;
 import io.reactivex.Single;
@@ -24,12 +24,12 @@ import services.ItemType;
  * Finds the location to check in at: the nearby locations offering a service (the picker when
  * there are several), or a given location once it is checked to accept check-ins.
  */
-public final class CheckInController {
+public final class CheckInController implements CheckinManager {
     public final PepperRepository sdkHelper;
     public final LocationHolder locationHolder;
     public final LoadingManager loadingManager;
     public final AppNavigator navigationCallback;
-    public final Bus bus;
+    public final EventBus bus;
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;
     public final TenantConfig configDataManager;
@@ -54,7 +54,7 @@ public final class CheckInController {
         return navigationCallback;
     }
 
-    public CheckInController(PepperRepository sdkHelper, LocationHolder locationHolder, LoadingManager loadingManager, AppNavigator navigationCallback, Bus bus, StorageHelper storageHelper, ResourceHelper resourceManager, TenantConfig configDataManager, BaseActivity activity, Lazy avatarManager, Lazy locationProvider) {
+    public CheckInController(PepperRepository sdkHelper, LocationHolder locationHolder, LoadingManager loadingManager, AppNavigator navigationCallback, EventBus bus, StorageHelper storageHelper, ResourceHelper resourceManager, TenantConfig configDataManager, BaseActivity activity, Lazy avatarManager, Lazy locationProvider) {
         this.sdkHelper = sdkHelper;
         this.locationHolder = locationHolder;
         this.loadingManager = loadingManager;
@@ -99,6 +99,11 @@ public final class CheckInController {
                             .flatMap(state -> (Single) picked.getITEM2().invoke((CheckInState) state));
                 })
                 .flatMap(location -> checkInLocation((Location) location, false));
+    }
+
+    /** fetchItems$default under the name the check-in result mapper calls it by. */
+    public static Single performCheckIn(CheckInController controller, ItemType itemType, boolean pickAnother, boolean alwaysPick, int defaults) {
+        return fetchItems$default(controller, itemType, pickAnother, alwaysPick, defaults);
     }
 
     public static Single fetchItems$default(CheckInController controller, ItemType itemType, boolean pickAnother, boolean alwaysPick, int defaults) {

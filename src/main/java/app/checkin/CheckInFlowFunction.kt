@@ -10,11 +10,16 @@ import services.ItemType as PaymentIntentKind
 import io.reactivex.Single
 import lambdas.CheckInLambdas
 
-class CheckInFlowFunction(val captured: Any, val index: Int) : (Any?) -> Any? {
+class CheckInFlowFunction(val captured: Any, val index: Int) : (Any?) -> Any?, io.reactivex.functions.Action {
     /** What cases 0 and 2 to 4 are built with: the check-in controller (DispatchingLambda 14 builds case 2, case 4 builds case 0). */
     val viewModel get() = captured as CheckInController
     /** What case 1 is built with: the anchor locations manager (AnchorFragment), whose retry count it raises. */
     val anchorLocations get() = captured as PermissionsViewModel
+
+    /** As an Action (a completion step), it runs with Unit. */
+    override fun run() {
+        invoke(Unit)
+    }
 
     @Throws(Throwable::class)
     override fun invoke(o1: Any?): Any? {

@@ -10,10 +10,12 @@ import app.registry.LayoutRegistry;
 public final class CheckInStore {
     public final TippingDependencies dependencies;
     public final TemplatedUiSettings uiSettings;
-    public final LayoutRegistry layoutRegistry = new LayoutRegistry();
+    /** The layouts the module repository registers per screen (the templated settings' view cache). */
+    public final LayoutRegistry layoutRegistry;
 
     public CheckInStore(TippingDependencies dependencies, TemplatedUiSettings uiSettings) {
         this.dependencies = dependencies;
         this.uiSettings = uiSettings;
+        this.layoutRegistry = new LayoutRegistry(uiSettings.viewCache);
     }
 }

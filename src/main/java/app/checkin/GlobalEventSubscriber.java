@@ -10,7 +10,7 @@ import com.squareup.otto.Subscribe;
 import app.events.CustomDialogEvent;
 import app.events.OperationRetryAvailableEvent;
 import app.events.VersionUpdateRequiredEvent;
-import app.events.EventBus;
+import events.EventBus;
 
 public final class GlobalEventSubscriber  {
 

@@ -76,6 +76,11 @@ public final class LoadingManager {
         return manager.create(messageRes, null, false, null);
     }
 
+    /** A progress dialog with the given message (a string resource), not yet shown. */
+    public static ProgressDialog createProgressDialog(LoadingManager manager, Integer messageRes) {
+        return manager.create(messageRes, null, false, null);
+    }
+
     /** A progress dialog with the given message text, not yet shown. */
     public static ProgressDialog createProgressDialog(LoadingManager manager, String message) {
         ProgressDialog dialog = manager.create(null, null, false, null);

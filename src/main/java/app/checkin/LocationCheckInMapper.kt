@@ -5,7 +5,7 @@ import dialogs.DialogFactory
 import app.sort.Selector
 import app.util.locationField
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.managers.`CheckInManager$CheckInError` as CheckInError
+import com.elnono.tenants.tenantname.managers.CheckInManager
 import com.dorvono.peppersdk.model.common.PagedItemsListResponse
 import com.dorvono.peppersdk.model.locations.Location
 
@@ -27,7 +27,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
                     // Offline check-in is blocked, inform user
                     checkInController.navigationCallback.activity.showDialogSafely(EnterFieldBottomSheetLauncher.newInstance(
                         resourceManager.getString(R.string.dialog_offline_checkin_title), resourceManager.getString(R.string.dialog_offline_checkin_text)))
-                    throw CheckInError("Offline check in", true)
+                    throw CheckInManager.CheckInError("Offline check in", true)
                 }
             }
 
@@ -37,7 +37,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
                 checkInController.navigationCallback.activity.showDialogSafely(
                     DialogFactory.create(DialogType.ERROR, null,
                         resourceManager.getString(R.string.dialog_checkin_disabled_text, location.title.locationField())))
-                throw CheckInError(
+                throw CheckInManager.CheckInError(
                     resourceManager.getString(R.string.error_location_disabled, location.title.locationField()), true)
             }
         }
@@ -58,7 +58,7 @@ class LocationCheckInMapper(private val checkInController: CheckInController) {
 
     val NEAR_LOCATIONS_FLOW = { locations: List<Location> ->
         if (checkInController.configDataManager.isDistanceCheckEnabled() && locations.isEmpty()) {
-            throw CheckInError(checkInController.resourceManager.getString(R.string.error_no_locations_nearby), false)
+            throw CheckInManager.CheckInError(checkInController.resourceManager.getString(R.string.error_no_locations_nearby), false)
         }
     }
 }

@@ -29,7 +29,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 import settings.SettingsFunction;
 import kotlin.jvm.internal.Intrinsics;
-import com.squareup.otto.Bus;
 import checks.NullChecks;
 import events.AppEventBus;
 
@@ -53,7 +52,7 @@ public final class LocationProvider {
     public final io.reactivex.disposables.CompositeDisposable pendingDisposables;
     public final io.reactivex.subjects.PublishSubject resultSubject;
 
-    public LocationProvider(AppCompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionRequestManager permissionsManager, Bus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
+    public LocationProvider(AppCompatActivity lifecycleOwner, ActivityClients googleApiClientManager, PermissionRequestManager permissionsManager, AppEventBus eventBus, LocationHolder currentSession, ResourceHelper resourceManager) {
         NullChecks.checkParameter(googleApiClientManager, "googleApiClientManager");
         NullChecks.checkParameter(permissionsManager, "permissionsManager");
         NullChecks.checkParameter(eventBus, "eventBus");

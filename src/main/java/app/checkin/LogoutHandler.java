@@ -30,6 +30,13 @@ public final class LogoutHandler {
     public final Lazy deviceIdProvider;
     public final Lazy loadingManager;
     public final Lazy configDataManager;
+    /**
+     * The repository, the notification settings and the loading manager under the names the
+     * logout request (MultiActionLambda's logout kind) reads them by.
+     */
+    public final Lazy apiProvider;
+    public final Lazy settingsProvider;
+    public final Lazy progressFactoryProvider;
 
     public LogoutHandler(Lazy favouriteLocationsManager, Lazy avatarManager, Lazy storageHelper, Activity context, Lazy notificationsManager, Lazy sdkHelper, Lazy deviceIDManager, Lazy loadingManager, Lazy configDataManager) {
         NullChecks.checkParameter(favouriteLocationsManager, "favouriteLocationsManager");
@@ -50,6 +57,9 @@ public final class LogoutHandler {
         this.deviceIdProvider = deviceIDManager;
         this.loadingManager = loadingManager;
         this.configDataManager = configDataManager;
+        this.apiProvider = sdkHelper;
+        this.settingsProvider = notificationsManager;
+        this.progressFactoryProvider = loadingManager;
     }
 
     public final void logout(boolean restart, RestartReason logoutEvent) {

@@ -14,7 +14,7 @@ import app.pepper.support.StorageHelper
 import app.modules.ItemListPageType
 import app.modules.ModuleContainer as PrimaryConstructor
 import app.modules.TemplatedUiSettings
-import events.EventBus
+import app.events.AppEventBus as EventBus
 
 class ModuleViewFactory(
     val storageHelper: StorageHelper,

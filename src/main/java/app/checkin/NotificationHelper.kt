@@ -24,6 +24,9 @@ class NotificationHelper(
     @JvmField
     val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
+    /** Whether the user lets the app show notifications (the logout sends the push token only then). */
+    fun isNotificationsEnabled(): Boolean = notificationManagerCompat.areNotificationsEnabled()
+
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val activeChannels = notificationManager.notificationChannels

@@ -18,9 +18,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
-import com.squareup.otto.Bus
+import events.EventBus
 
-class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmField val eventBus: Bus) {
+class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmField val eventBus: EventBus) {
     /**
      * Each key is a permission name, set to true once a rationale was shown for it.
      */
@@ -94,6 +94,11 @@ class PermissionRequestManager(@JvmField val activity: AppCompatActivity, @JvmFi
     }
 
     /** requestPermissions under the name the locations screen calls it by. */
+    /** request with the dialog texts as the home screen pairs them. */
+    @Suppress("UNCHECKED_CAST")
+    fun request(type: PermissionType, error: app.common.ValuePair, success: app.common.ValuePair): Single<Marker> =
+        request(type, error.toPair() as Pair<String, Any>, success.toPair() as Pair<String, Any>)
+
     fun request(type: PermissionType, error: Pair<String, Any>, success: Pair<String, Any>): Single<Marker> =
         requestPermissions(type, error, success)
 

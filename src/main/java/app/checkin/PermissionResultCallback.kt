@@ -19,8 +19,17 @@ class PermissionResultCallback(private val viewModel: PermissionsViewModel, priv
             viewModel.deviceState.value = true
             Unit
         }
-        else -> viewModel.locationUpdatesManager.requestLocationUpdates(false)
-            .doOnSuccess { viewModel.deviceState.value = true }
-            .ignoreElement()
+        else -> {
+            // Runs as a peek step, whose result is dropped: the request is subscribed here and
+            // kept with the view model's subscriptions.
+            viewModel.disposables.add(
+                viewModel.locationUpdatesManager.requestLocationUpdates(false)
+                    .doOnSuccess { viewModel.deviceState.value = true }
+                    .ignoreElement()
+                    .onErrorComplete()
+                    .subscribe()
+            )
+            Unit
+        }
     }
 }

@@ -33,6 +33,8 @@ public final class PermissionsViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow _lastLocation;
 
     public final kotlinx.coroutines.flow.StateFlow lastLocationFlow;
+    /** The last location's state under the name the anchor check-in's tick step reads it by. */
+    public final kotlinx.coroutines.flow.StateFlow currentValue;
 
     public final kotlinx.coroutines.flow.MutableStateFlow _pendingRequest;
 
@@ -62,6 +64,7 @@ public final class PermissionsViewModel {
         // 0.
         this._lastLocation = StateFlowKt.MutableStateFlow(null);
         this.lastLocationFlow = FlowHelpers.asStateFlow(this._lastLocation);
+        this.currentValue = this.lastLocationFlow;
         this._pendingRequest = StateFlowKt.MutableStateFlow(null);
         this._retryCount = StateFlowKt.MutableStateFlow(0);
         this.permissionResult = StateFlowKt.MutableStateFlow(null);

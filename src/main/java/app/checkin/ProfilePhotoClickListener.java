@@ -20,11 +20,11 @@ public final class ProfilePhotoClickListener implements View.OnClickListener {
       switch(this.actionType) {
       case 0:
          Analytics.logEvent("Profile_Add_Photo_Take_Photo_Pressed");
-         ((AvatarManager) this.owner.avatarManager.get()).requestCameraPermission();
+         ((AvatarPicker) this.owner.avatarManager.get()).requestCameraPermission();
          break;
       default:
          Analytics.logEvent("Profile_Add_Photo_Choose_Photo_Pressed");
-         ((AvatarManager) this.owner.avatarManager.get()).openPhotoPicker();
+         ((AvatarPicker) this.owner.avatarManager.get()).openPhotoPicker();
       }
 
    }

@@ -16,7 +16,7 @@ import drawables.DrawableUtils;
  * The superclass keeps the assets, metrics and configuration read at construction. Only the
  * methods overridden here read the wrapped context each time, so its current values apply there.
  */
-public final class ResourceHelper extends Resources {
+public class ResourceHelper extends Resources {
     public final Context context;
 
     public ResourceHelper(LocalizedContextWrapper context) {
@@ -60,6 +60,11 @@ public final class ResourceHelper extends Resources {
         // The mask drops alpha and keeps RGB as six uppercase digits: 0xFF1A2B3C becomes
         // "#1A2B3C".
         return FormatHelper.format(new Object[]{this.getColor(colorId) & 0xFFFFFF}, 1, "#%06X", "format(...)");
+    }
+
+    /** getDrawableByName under the name the home screen reads its header art by. */
+    public final Drawable getDrawable(String name) {
+        return getDrawableByName(name);
     }
 
     public final Drawable getDrawableByName(String name) {

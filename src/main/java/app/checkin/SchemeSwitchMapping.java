@@ -5,6 +5,7 @@ import app.modules2.ModuleStyle;
 // Switch table for LayoutStyle; entries are filled by ordinal position.
 public abstract class SchemeSwitchMapping {
     public static final int[] $SwitchMap$modules$LayoutStyle;
+    public static final int[] $SwitchMap$app$layout$LayoutEngineType;
 
     static {
         // Sized to the number of LayoutStyle constants. A slot left at 0 matches no case.
@@ -24,5 +25,11 @@ public abstract class SchemeSwitchMapping {
             mapping[1] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$modules$LayoutStyle = mapping;
+        // The layout engines by ordinal: native 1, simple 2, modules 3.
+        int[] engines = new int[app.layout.LayoutEngineType.values().length];
+        engines[app.layout.LayoutEngineType.NATIVE.ordinal()] = 1;
+        engines[app.layout.LayoutEngineType.SIMPLE.ordinal()] = 2;
+        engines[app.layout.LayoutEngineType.MODULES.ordinal()] = 3;
+        $SwitchMap$app$layout$LayoutEngineType = engines;
     }
 }

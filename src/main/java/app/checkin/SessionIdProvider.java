@@ -20,7 +20,7 @@ public final class SessionIdProvider {
      * A random UUID is made once per instance and cached. It is written to preferences on the main
      * thread while the in-memory value is returned at once.
      */
-    public final Single getSessionId() {
+    public final io.reactivex.internal.operators.single.b_2 getSessionId() {
         String newSessionId = this.sessionId;
         // Only the in-memory field is checked, not storage, so every new instance starts a new
         // session id.
@@ -31,7 +31,7 @@ public final class SessionIdProvider {
             this.sessionId = newSessionId;
         }
 
-        return Single.just(newSessionId);
+        return new io.reactivex.internal.operators.single.b_2(newSessionId);
     }
 
     /** The same id under the name the password-reset requests read it by (their instance id). */

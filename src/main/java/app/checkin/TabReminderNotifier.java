@@ -23,7 +23,6 @@ import modules.ServiceModule;
 import utils.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import com.squareup.otto.Bus;
 import events.EventBus;
 
 /**
@@ -43,7 +42,7 @@ public final class TabReminderNotifier {
     public final PepperRepository tabRepository;
     public final EventBus eventBus;
 
-    public TabReminderNotifier(Context context, ResourceHelper resources, StorageHelper tabSettings, NotificationHelper notifier, Bus eventBus, OrderCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
+    public TabReminderNotifier(Context context, ResourceHelper resources, StorageHelper tabSettings, NotificationHelper notifier, EventBus eventBus, OrderCalculator billCalculator, TenantConfig configManager, PepperRepository pepperRepository) {
         this.context = context;
         this.resources = resources;
         this.tabSettings = tabSettings;

@@ -1048,6 +1048,33 @@ public final class TenantConfig {
         return (Pair<io.reactivex.Completable, io.reactivex.disposables.Disposable>) switchTenant(locationId);
     }
 
+    /**
+     * Switches the configuration to a picked store location (switchTenant for its id), as
+     * MultiActionLambda's location kind calls it; the flag and the default-arguments mask of that
+     * call change nothing here.
+     */
+    public static Object selectLocation(TenantConfig config, com.dorvono.peppersdk.model.locations.Location location, boolean flag, int defaults) {
+        return config.switchTenant(location.getId());
+    }
+
+    /** The price of the tenant's in-app plan (its payments settings' price; 0 when there are none). */
+    public final Number getPlanPrice() {
+        TenantSettings settings = getTenantSettings();
+        PaymentsSettings paymentsSettings = settings != null ? settings.getPaymentsSettings() : null;
+        return paymentsSettings != null ? paymentsSettings.getPrice() : 0;
+    }
+
+    /** The balance below which auto top-up tops the account up (the tenant settings'; 0 without settings). */
+    public final double autoTopUpThreshold() {
+        TenantSettings settings = getTenantSettings();
+        return settings != null ? settings.getAutoTopUpThreshold() : 0.0;
+    }
+
+    /** The payments provider under the name the home screen checks the loyalty configuration by. */
+    public final PaymentsProvider getLoyaltyConfigStatus() {
+        return getPaymentsProvider();
+    }
+
     /** Whether the tenant's check-in must be done at a venue found near the user (a tenant resource). */
     public final boolean isCheckInRequired() {
         return resources.getBoolean(R.bool.checkIn_required);

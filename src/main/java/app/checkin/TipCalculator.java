@@ -197,7 +197,7 @@ public final class TipCalculator {
     /**
      * Same per-order-type lookup as the default tip. The result is never null.
      */
-    public final List getTipOptions() {
+    public final List<Double> getTipOptions() {
         List tipOptions = null;
         switch (this.orderType == null ? -1 : SwitchMapHolder.$SwitchMap$com$dorvono$peppersdk$model$order$OrderType[this.orderType.ordinal()]) {
             case 1: {

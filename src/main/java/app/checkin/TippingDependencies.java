@@ -1,6 +1,6 @@
 package app.checkin;
 
-import com.squareup.otto.Bus;
+import app.bus.EventBus;
 import app.factories.HomePresenter;
 import app.modules2.ModuleRepository;
 import app.pepper.support.StorageHelper;
@@ -23,7 +23,7 @@ public final class TippingDependencies {
 
     public final ModuleRepository paymentGateway;
 
-    public final Bus checkoutRepository;
+    public final EventBus checkoutRepository;
 
     public final TenantConfig configDataManager;
 
@@ -40,10 +40,10 @@ public final class TippingDependencies {
     public final TemplatedUiSettings layoutRegistry;
     public final PepperRepository layoutDataSource;
     public final ModuleRepository layoutResources;
-    public final Bus eventBus;
+    public final EventBus eventBus;
     public final ResourceHelper resourceHelper;
 
-    public TippingDependencies(Bus checkoutRepository, PepperRepository tipRepository, StorageHelper storageHelper, ModuleRepository paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceHelper resourceManager, HomePresenter tippingSettingsSource) {
+    public TippingDependencies(EventBus checkoutRepository, PepperRepository tipRepository, StorageHelper storageHelper, ModuleRepository paymentGateway, TemplatedUiSettings analyticsTracker, TenantConfig configDataManager, ResourceHelper resourceManager, HomePresenter tippingSettingsSource) {
         super();
         this.checkoutRepository = checkoutRepository;
         this.tipRepository = tipRepository;

@@ -190,6 +190,18 @@ public final class ErrorHandler {
         return request.compose(new RetryingTransformer(errorHandler, retry));
     }
 
+    /**
+     * For an ErrorHandler, the shared error handling of a completable request without retry (a
+     * RetryingTransformer); anything else is taken as a progress dialog, as the overload below. A
+     * null literal goes to that overload.
+     */
+    public static CompletableTransformer handleErrors(Object errorHandler) {
+        if (errorHandler instanceof ErrorHandler) {
+            return new RetryingTransformer((ErrorHandler) errorHandler, false);
+        }
+        return createFlowable((ProgressDialog) errorHandler);
+    }
+
     /** The progress transformer of createFlowable (none without a dialog), for a completable. */
     public static CompletableTransformer handleErrors(ProgressDialog progressDialog) {
         return createFlowable(progressDialog);

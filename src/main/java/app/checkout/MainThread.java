@@ -20,6 +20,11 @@ public abstract class MainThread {
         mainHandler.post(runnable);
     }
 
+    /** Posts the runnable to the main looper; it runs later, even when called there. */
+    public static final void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
     /** runOnMainThread, under the name the anchor screen calls it by. */
     public static final void execute(Runnable runnable) {
         runOnMainThread(runnable);

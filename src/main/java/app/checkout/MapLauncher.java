@@ -20,6 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapLauncher {
     public final BaseActivity context;
     public final TenantConfig configDataManager;
+    /** The text a shared location starts with. */
+    public final ShareTextProvider shareTextProvider = new ShareTextProvider();
+
+    /** The words a shared location's text starts with ("Visit"), in the app's language. */
+    public final class ShareTextProvider {
+        public final String getPrefix() {
+            return context.getString(R.string.location_share_prefix);
+        }
+    }
 
     public MapLauncher(BaseActivity baseActivity, TenantConfig configDataManager) {
         Intrinsics.checkNotNullParameter(configDataManager, "configDataManager");

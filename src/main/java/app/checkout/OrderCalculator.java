@@ -566,8 +566,9 @@ public final class OrderCalculator {
     }
 
     /** The bill's lines, as buildLineItems. */
-    public final ArrayList getBillItems(OrderV4 order, boolean groupChildItems) {
-        return buildLineItems(order, groupChildItems);
+    @SuppressWarnings("unchecked")
+    public final ArrayList<app.bill2.LineItem> getBillItems(OrderV4 order, boolean groupChildItems) {
+        return (ArrayList<app.bill2.LineItem>) buildLineItems(order, groupChildItems);
     }
 
     public final boolean isPaid(OrderV4 order) {

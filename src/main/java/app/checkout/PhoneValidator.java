@@ -91,6 +91,11 @@ public final class PhoneValidator {
     /**
      * Ordinal 0 uses only the email rule, ordinal 1 only the phone rules, and ordinal 2 accepts either.
      */
+    /** isValidInput, under the name the log-in and sign-up screens check a credential by. */
+    public final boolean isValid(String str) {
+        return isValidInput(str);
+    }
+
     public final boolean isValidInput(String str) {
         int ordinal = getInputType().ordinal();
         if (ordinal == 0) {

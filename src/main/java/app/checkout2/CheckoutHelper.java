@@ -85,4 +85,13 @@ public final class CheckoutHelper {
             return "N/A";
         }
     }
+
+    /**
+     * The tip stored on the user's account (the one the checkout last sent as the default), or null
+     * when no user or no tip is stored.
+     */
+    public final com.dorvono.peppersdk.model.users.Tip getCalculatedTip() {
+        com.dorvono.peppersdk.model.users.User user = storageHelper.getUser();
+        return user != null ? user.getTip() : null;
+    }
 }

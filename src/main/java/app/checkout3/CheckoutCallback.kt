@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 
 /**
  * One class serves many bindings: index picks what invoke does with a value. The bind methods use
- * the same index, and their else branch takes the remaining index that invoke sends there (20, 19,
+ * the same index, and their else branch takes the remaining index that invoke sends there (16, 19,
  * 17, 23, 22, 15).
  */
 class CheckoutCallback(
@@ -30,7 +30,7 @@ class CheckoutCallback(
 
    fun updateTotal(amount: Double) = with(host) {
       when (index) {
-         // Index 1 puts the amount on the pay button. Index 20 puts it in the total field.
+         // Index 1 puts the amount on the pay button. Index 16 puts it in the total field.
          1 -> binding.payBtn.text = getString(
             R.string.bill_checkout_confirm_and_pay_btn,
             MiscUtils.amountField(CurrencyFormat.formatCurrencyCents(resources, amount))
@@ -38,6 +38,11 @@ class CheckoutCallback(
 
          else -> binding.totalAmountTv.text = CurrencyFormat.formatCurrencyCents(resources, amount)
       }
+   }
+
+   /** The custom tip the user entered, shown in the custom tip field; none (0) leaves it empty. */
+   fun bindCustomTip(amount: Double) = with(host) {
+      binding.customTipEt.setText(if (amount > 0.0) CurrencyFormat.formatCurrencyCents(resources, amount) else "")
    }
 
    fun bindState(value: Any?) = with(host) {
@@ -109,16 +114,15 @@ class CheckoutCallback(
       when (index) {
          9 -> binding.giftCardApplyBtn.isEnabled = !text.isBlank()
 
-         16 -> {
-            binding.phoneNumberInput.run { if (this.text.toString() != text) setText(text) }
-         }
-
          else -> {
-            val subject = presenter.phoneNumberSubject
+            val subject = presenter.userIdentifierSubject
             // The phone number is pushed only when it differs from the subject's current value, so
             // echoed text does not emit again. Any shown input error is cleared on every edit.
             if (subject.value as String? != text) {
                subject.onNext(text)
+               // The user id is pushed again so the checkout's blocking state is worked out anew
+               // with the new number.
+               presenter.userIdSubject.onNext(presenter.userIdSubject.value as Any)
             }
             binding.phoneNumberInputLayout.isErrorEnabled = false
          }
@@ -254,11 +258,11 @@ class CheckoutCallback(
          13 -> bindState((value as Optional<*>).value)
          14 -> bindList(value as List<*>)
          15 -> bindFlag(value as Boolean)
-         16 -> bindText(value as String)
+         16 -> updateTotal((value as Number).toDouble())
          17 -> bindText(value as String)
          18 -> bindList(value as List<*>)
          19 -> bindState((value as Optional<*>).value)
-         20 -> updateTotal((value as Number).toDouble())
+         20 -> bindCustomTip((value as Number).toDouble())
          21 -> bindCheckBox(value as Boolean?)
          22 -> bindCheckBox(value as Boolean?)
          23 -> bindList(value as List<*>)

@@ -51,7 +51,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 1: {
                 int requestCode = CheckoutFragment.requestCode;
                 CheckoutFragment checkoutFragment = this.fragment;
-                checkoutFragment.getBinding().scrollView.scrollToY(checkoutFragment.getBinding().contentLayout.getHeight(), false);
+                checkoutFragment.getBinding().scrollView.scrollTo(0, checkoutFragment.getBinding().contentLayout.getHeight());
                 return;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         }
                         target = checkoutFragment2.getBinding().contactCard;
                     }
-                    checkoutFragment2.getBinding().scrollView.scrollToY(target.getTop(), false);
+                    checkoutFragment2.getBinding().scrollView.scrollTo(0, target.getTop());
                     // The follow-up on target runs once, 250 ms after the jump to target. Its
                     // subscription goes into the fragment's disposables.
                     Disposable disposable = ViewUtils.observeOnce(io.reactivex.Completable.timer(250L, TimeUnit.MILLISECONDS), new AwardItem(14, target));

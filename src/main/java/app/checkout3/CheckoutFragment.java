@@ -52,7 +52,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.Single;
+import io.reactivex.x_2;
+import io.reactivex.internal.operators.observable.g2_2;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ import checks.NullChecks;
  * Base checkout screen. onViewBound wires each card to presenter streams and keeps every
  * subscription in disposables. Subclasses supply the view binder and the pay action.
  */
-public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding>
+public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends CheckoutScreenBinding>
         extends BaseFragment<PresenterView, Presenter, CustomViewBinding> implements Labeled {
     /**
      * Always 0. Click and cancel handlers only read it.
@@ -175,7 +176,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
     public final void subscribeToPaymentUpdates() {
         // Results are delivered on the main thread, and the subscription is kept in disposables.
         // Each call from the payment method buttons adds another subscription.
-        Single paymentOptions = ((BaseCheckoutPresenter) getPresenter()).combinedObservable.x().r();
+        x_2 paymentOptions = new g2_2(((BaseCheckoutPresenter) getPresenter()).combinedObservable).r();
         CheckoutCallback checkoutCallback = new CheckoutCallback(this, 23);
         Disposable subscribe = paymentOptions.g(AndroidSchedulers.mainThread()).subscribe(new RxFunctionAdapter(checkoutCallback, 29));
         this.disposables.add(subscribe);
@@ -244,7 +245,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         getBinding().navigateToBottomBtn.setBackgroundTintList(ColorStateList.valueOf(getUiDecorator().palette.primaryColor));
         getUiDecorator().decorateLink(getBinding().refreshButton);
         Disposable notes = ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).observeOrderNotes(), new CheckoutCallback(this, 1));
-        CompositeDisposable disposables = this.disposables;
+        io.reactivex.disposables.a_2 disposables = this.disposables;
         disposables.add(notes);
         getBinding().refreshButton.setOnClickListener(new CheckoutClickListener(this, 0));
         getBinding().navigateToBottomBtn.setOnClickListener(new CheckoutClickListener(this, 1));
@@ -321,7 +322,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         getUiDecorator().decorateLink(getBinding().giftCardAction);
         getUiDecorator().decorateBody(getBinding().giftCardMessage);
         disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).orderObservable, new CheckoutCallback(this, 6)));
-        disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).observeConfig().t(new Optional(null)), new CheckoutCallback(this, 7)));
+        disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).observeConfig().startWith(new Optional(null)), new CheckoutCallback(this, 7)));
         disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).observeConfig(), new CheckoutCallback(this, 8)));
         TextInputEditText giftCardEt = getBinding().giftCardEt;
         ViewUtils.onTextChanged(giftCardEt, new CheckoutCallback(this, 9));
@@ -345,6 +346,15 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         // The pay button reacts to the current order state. It jumps to the payment or contact
         // card rather than paying.
         getBinding().payButton.setOnClickListener(new CheckoutClickListener(this, 2));
+    }
+
+    /**
+     * The screen's binding, typed as the checkout screen's so the click and callback classes that
+     * hold this fragment as a plain CheckoutFragment read its views too.
+     */
+    @Override
+    public CustomViewBinding getBinding() {
+        return super.getBinding();
     }
 
     /** The checkout helper (stateHolder), under the name the Kotlin bindings read. */

@@ -2,13 +2,13 @@ package app.checkout4
 
 import android.os.RemoteException
 import com.google.android.gms.internal.measurement.l3_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.elnono.tenants.itsu.R
 import app.currency.formatCurrencyWhole
 import app.dialog.DialogConstants
 import app.dialog.DialogType
 import dialogs.DialogFactory
-import app.support.MutableStateFactory
 import app.text.formatArgument
 import app.ui.HostFragment
 import app.ui.ViewHost
@@ -30,27 +30,15 @@ class ActionLambda(
                 val f = amount.toFloat()
                 val update: v6.a_2
                 try {
-                    val factory = l3_2.g
-                    // This throws with the given message if the factory was never set up, before
-                    // anything is written.
-                    MutableStateFactory.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                    val data = factory.B()
-                    // The write order matters: 0.0f first, then the amount. For example, amount
-                    // 120 sends (0.0, 120.0).
-                    data.writeFloat(0.0f)
-                    data.writeFloat(f)
-                    val reply = factory.d(data, 3)
-                    val wrapper = g6.d_2.E(reply.readStrongBinder())
-                    // The binder is read before the reply is recycled. The parcel must not be
-                    // touched after recycling.
-                    reply.recycle()
-                    update = v6.a_2(wrapper, 0)
+                    // Scrolls the camera by (0, amount) pixels. For example, amount 120 scrolls
+                    // by (0.0, 120.0).
+                    update = CameraUpdateFactory.scrollBy(0.0f, f)
                 } catch (e: RemoteException) {
                     // The checked remote failure is rethrown unchecked, so callers need no
                     // handler.
                     throw RuntimeRemoteException(e)
                 }
-                map.b(update)
+                map.animateCamera(update)
                 Unit
             }
             else -> {

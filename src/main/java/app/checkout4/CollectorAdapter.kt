@@ -10,8 +10,6 @@ import consumers.ConsumerAdapter
 
 import databinding.PaymentCardBinding
 
-import errors.ErrorHandlers
-
 import formatting.AmountFormatter
 
 import app.places.FunctionAdapter
@@ -23,9 +21,6 @@ import managers.PaymentMode
 import payment.PaymentCardFragment
 
 import profile.ProfileViewModel
-
-import refresh.RefreshStep
-import refresh.RefreshViewModel
 
 import styling.FormatArgs
 
@@ -42,11 +37,6 @@ class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (this.kind) {
-
-            // Kinds 0 and 5 both go through onValue, which branches on kind again.
-            5 -> {
-                this.onValue(value as Boolean)
-            }
 
             6 -> {
                 val card = value as Card?
@@ -118,44 +108,16 @@ class CollectorAdapter(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 if (firstName == null) {
                     firstName = ""
                 }
-                firstNameFlow.i(firstName)
+                firstNameFlow.value = firstName
                 val lastNameFlow = viewModel.lastName
                 var lastName = user.lastName
                 if (lastName == null) {
                     lastName = ""
                 }
-                lastNameFlow.i(lastName)
-                viewModel.email.i(user.email)
+                lastNameFlow.value = lastName
+                viewModel.email.value = user.email
             }
 
-        }
-    }
-
-    suspend fun onValue(value: Boolean) {
-        when (this.kind) {
-            // Kind 0 stores the flag. Any other kind (only 5 from emit) treats the flag as a
-            // refresh trigger.
-
-            else -> {
-                // A false value does nothing. Each true value starts a new refresh subscription.
-                if (value) {
-                    val viewModel = target as RefreshViewModel
-                    // The first RefreshStep maps the source result. The second handles success,
-                    // and failures go to ErrorHandlers.DEFAULT.
-                    val source = viewModel.repository.source().updates().r()
-                    val firstStep = RefreshStep(viewModel, 0)
-                    val single = io.reactivex.internal.operators.single.m_2(
-                        source,
-                        FunctionAdapter(firstStep, 23),
-                        0
-                    )
-                    val secondStep = RefreshStep(viewModel, 1)
-                    val onSuccess = ConsumerAdapter(secondStep, 24)
-                    val onError = ErrorHandlers.DEFAULT
-                    val disposable = single.subscribe(onSuccess, ConsumerAdapter(onError, 25))
-                    viewModel.disposables.b(disposable)
-                }
-            }
         }
     }
 }

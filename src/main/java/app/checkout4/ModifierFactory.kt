@@ -23,7 +23,7 @@ class ModifierFactory(
                 // An invalid selection shows a fixed label with neither count nor price.
                 if (isValid) {
                     val jgInvoker = state as ProductDetailsFragment
-                    val resources = jgInvoker.t()
+                    val resources = jgInvoker.requireContext()
                     // Count and price go into the add-to-basket string, and the price is formatted
                     // with the fragment's resources.
                     val r = resources.getString(
@@ -34,7 +34,7 @@ class ModifierFactory(
                     return r
                 } else {
                     val jgInvoker = state as ProductDetailsFragment
-                    val resources = jgInvoker.t()
+                    val resources = jgInvoker.requireContext()
                     val r = resources.getString(R.string.product_details_add_to_basket_invalid_btn)
                     return r
                 }

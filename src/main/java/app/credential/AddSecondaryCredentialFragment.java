@@ -50,7 +50,12 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
     public final CompletableSubject result = CompletableSubject.create();
     /** The same subject under the names the screen's openers subscribe to. */
     public final CompletableSubject dismissResult = result;
-    public final CompletableSubject resultSubject = result;
+    /** The result again as the first commit's completable subject (the home screen's opener reads it). */
+    public final io.reactivex.subjects.d_2 resultSubject = new io.reactivex.subjects.d_2();
+
+    {
+        result.subscribe(resultSubject);
+    }
 
     public boolean initial;
     public boolean completed;

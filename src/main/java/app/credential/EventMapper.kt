@@ -286,5 +286,8 @@ class EventMapper(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<Any?, An
         @JvmField val onDeclined = SHOW_NOTICE_DIALOG
         @JvmField val showPurchaseDialog = SHOW_PRICE_DIALOG
         @JvmField val showInfoSheet = SHOW_INFO_SHEET
+        @JvmField val openSettingsSheet = CLOSE_ANCHOR
+        @JvmField val showPaymentDialog = SHOW_CONFIRM_DIALOG
+        @JvmField val refreshAccount = OPEN_DETAILS
     }
 }

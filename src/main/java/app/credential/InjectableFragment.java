@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import navigation.AppNavigator;
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 /**
  * Base fragment that wraps the context, builds the component lazily and injects fields once on
@@ -97,7 +97,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             AppComponent appComponent = (AppComponent) injector;
             AppComponent2 serviceContainer = appComponent.serviceContainer;
             addSecondaryCredentialFragment.uiDecorator = (ComponentStyler) serviceContainer.switchProvider17.get();
-            addSecondaryCredentialFragment.eventBus = (Bus) serviceContainer.switchProvider6.get();
+            addSecondaryCredentialFragment.eventBus = (EventBus) serviceContainer.switchProvider6.get();
             StorageHelper storageHelper = (StorageHelper) serviceContainer.switchProvider2.get();
             addSecondaryCredentialFragment.resourceManager = (ResourceHelper) serviceContainer.switchProvider8.get();
             addSecondaryCredentialFragment.appNavigator = (AppNavigator) appComponent.componentBuilder.navigatorProvider.get();

@@ -201,7 +201,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 				String inputStr = String.valueOf(this_with.input.getText());
 				// input is only rejected when the dialog has a validator
 				boolean invalidInput;
-				if (this$04.validator != null) {
+				if (this$04.analyticsLogger != null) {
 					int i5 = OrderDetailFragment.initialValue;
 					invalidInput = !Patterns.EMAIL_ADDRESS.matcher(inputStr).matches();
 				} else {
@@ -298,7 +298,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 							OrderDetailFragment this$05 = (OrderDetailFragment) baseFragment;
 							int i6 = OrderDetailFragment.initialValue;
 							OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this$05.getPresenter();
-							Action action = (Action) orderDetailViewModel.actionSubject.C();
+							Action action = (Action) orderDetailViewModel.actionSubject.getValue();
 							String actionId = null;
 							if (action != null) {
 								actionId = action.getId();
@@ -318,7 +318,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 										.resendReceipt(new ResendReceiptRequest(actionId, inputStr));
 								resendCompletable.getClass();
 								Completable scheduled = resendCompletable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-										.i(io.reactivex.android.schedulers.c_2.a());
+										.observeOn(io.reactivex.android.schedulers.c_2.a());
 								ChainedHandler errorFunction = new ChainedHandler(7);
 								// The layers are built in order: error mapping, then the progress
 								// dialog, then retry. The retry transformer therefore wraps the
@@ -334,7 +334,7 @@ public final class DebugActionClickListener implements View.OnClickListener {
 									new ResendReceiptAction(this$05, 0), new OrderDetailUiUpdater(this$05, 0));
 							// Adding the subscription to the fragment's disposables ties the
 							// request to that set's disposal.
-							this$05.disposables.add(disposable);
+							this$05.disposables.b(disposable);
 							break;
 					}
 				}

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 
 import app.base.BaseFragment;
@@ -25,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import support.HiltSupport;
 import util.Checks;
 import events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
@@ -86,7 +86,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             frag.uiDecorator = (ComponentStyler) spec.stylerProvider.get();
             frag.eventBus = (EventBus) spec.eventBusProvider.get();
             frag.storageHelper = (StorageHelper) spec.storageHelperProvider.get();
-            frag.resourceManager = (ResourceHelper) spec.resourceManagerProvider.get();
+            frag.resourceManager = (ResourceManager) spec.resourceManagerProvider.get();
 
             frag.presenter = (DebugPresenter) server.debugPresenterProvider.get();
             frag.currentSession = (LocationHolder) spec.locationHolderProvider.get();

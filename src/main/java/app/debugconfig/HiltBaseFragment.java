@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetDialog;
 import app.checkin.TenantConfig;
-import app.checkin.ResourceHelper;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.modules.ComponentStyler;
@@ -20,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.HiltUtils;
 import app.events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBotto
             fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             // The provider is called, but its result is not kept.
             appComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent.configDataManagerProvider.get();
         }
     }

@@ -68,4 +68,6 @@ public final class m_2 {
     public static boolean Z(android.content.Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
+    /** RxJava's empty action, under the name the verified-login session step completes with. */
+    public static final app.checkin.EmptyAction e = new app.checkin.EmptyAction();
 }

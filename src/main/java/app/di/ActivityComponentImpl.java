@@ -49,6 +49,8 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import androidx.fragment.app.Fragment;
 import navigation.AppNavigator;
 import checks.NullChecks;
+import inject.Provider2;
+import scope.Providers;
 
 /**
  * Holds one Activity and the providers built for it; application-wide objects are reached only
@@ -63,52 +65,52 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
    public final OrderUiUtils lifecycleOwner;
    public final EnterFieldBottomSheetLauncher viewModelFactory;
    public final EnterFieldBottomSheetLauncher savedStateRegistry;
-   public Provider providerH;
-   public Provider providerI;
-   public Provider providerJ;
-   public Provider providerK;
-   public Provider providerL;
-   public Provider providerM;
-   public Provider providerN;
-   public Provider providerO;
-   public Provider providerP;
+   public Provider2 providerH;
+   public Provider2 providerI;
+   public Provider2 providerJ;
+   public Provider2 providerK;
+   public Provider2 providerL;
+   public Provider2 providerM;
+   public Provider2 providerN;
+   public Provider2 providerO;
+   public Provider2 providerP;
    public SwitchingProvider providerQ;
-   public Provider providerR;
-   public Provider providerS;
-   public Provider providerT;
-   public Provider providerU;
-   public Provider providerV;
-   public Provider providerW;
-   public Provider providerX;
-   public Provider providerY;
-   public Provider providerZ;
-   public Provider providerAa;
-   public Provider providerAb;
-   public Provider providerAc;
-   public Provider providerAd;
-   public Provider providerAe;
-   public Provider providerAf;
-   public Provider providerAg;
-   public Provider providerAh;
-   public Provider providerAi;
-   public Provider providerAj;
-   public Provider providerAk;
-   public Provider providerAl;
-   public Provider providerAm;
-   public Provider providerAn;
-   public Provider providerAo;
-   public Provider providerAp;
-   public Provider providerAq;
-   public Provider providerAr;
-   public Provider providerAs;
-   public Provider providerAt;
-   public Provider providerAu;
-   public Provider providerAv;
-   public Provider providerAw;
-   public Provider providerAx;
-   public Provider providerAy;
-   public Provider providerAz;
-   public Provider providerBa;
+   public Provider2 providerR;
+   public Provider2 providerS;
+   public Provider2 providerT;
+   public Provider2 providerU;
+   public Provider2 providerV;
+   public Provider2 providerW;
+   public Provider2 providerX;
+   public Provider2 providerY;
+   public Provider2 providerZ;
+   public Provider2 providerAa;
+   public Provider2 providerAb;
+   public Provider2 providerAc;
+   public Provider2 providerAd;
+   public Provider2 providerAe;
+   public Provider2 providerAf;
+   public Provider2 providerAg;
+   public Provider2 providerAh;
+   public Provider2 providerAi;
+   public Provider2 providerAj;
+   public Provider2 providerAk;
+   public Provider2 providerAl;
+   public Provider2 providerAm;
+   public Provider2 providerAn;
+   public Provider2 providerAo;
+   public Provider2 providerAp;
+   public Provider2 providerAq;
+   public Provider2 providerAr;
+   public Provider2 providerAs;
+   public Provider2 providerAt;
+   public Provider2 providerAu;
+   public Provider2 providerAv;
+   public Provider2 providerAw;
+   public Provider2 providerAx;
+   public Provider2 providerAy;
+   public Provider2 providerAz;
+   public Provider2 providerBa;
 
    /**
     * Fields are assigned before the providers because every provider receives this; the
@@ -134,14 +136,14 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.providerO = new SwitchingProvider(applicationComponent, this, 2);
       this.providerP = new SwitchingProvider(applicationComponent, this, 8);
       // Id 11 is the only SwitchingProvider kept without a wrapper, which is why providerQ is
-      // typed SwitchingProvider instead of Provider.
+      // typed SwitchingProvider instead of Provider2.
       this.providerQ = new SwitchingProvider(applicationComponent, this, 11);
       this.providerR = new SwitchingProvider(applicationComponent, this, 12);
       this.providerS = new SwitchingProvider(applicationComponent, this, 10);
       this.providerT = new SwitchingProvider(applicationComponent, this, 13);
       // Ids 9, 14, 29, 30, 32 and 33 are the only ones wrapped in Providers.cached; every other
       // provider is created without that wrapper.
-      this.providerU = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 9));
+      this.providerU = Providers.cached(new SwitchingProvider(applicationComponent, this, 9));
       this.providerV = new SwitchingProvider(applicationComponent, this, 19);
       this.providerW = new SwitchingProvider(applicationComponent, this, 18);
       this.providerX = new SwitchingProvider(applicationComponent, this, 20);
@@ -156,12 +158,12 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.providerAg = new SwitchingProvider(applicationComponent, this, 23);
       this.providerAh = new SwitchingProvider(applicationComponent, this, 28);
       this.providerAi = new SwitchingProvider(applicationComponent, this, 15);
-      this.providerAj = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 14));
-      this.providerAk = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 29));
+      this.providerAj = Providers.cached(new SwitchingProvider(applicationComponent, this, 14));
+      this.providerAk = Providers.cached(new SwitchingProvider(applicationComponent, this, 29));
       this.providerAl = new SwitchingProvider(applicationComponent, this, 31);
-      this.providerAm = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 30));
-      this.providerAn = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 32));
-      this.providerAo = DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 33));
+      this.providerAm = Providers.cached(new SwitchingProvider(applicationComponent, this, 30));
+      this.providerAn = Providers.cached(new SwitchingProvider(applicationComponent, this, 32));
+      this.providerAo = Providers.cached(new SwitchingProvider(applicationComponent, this, 33));
       this.providerAp = new SwitchingProvider(applicationComponent, this, 34);
       this.providerAq = new SwitchingProvider(applicationComponent, this, 35);
       this.providerAr = new SwitchingProvider(applicationComponent, this, 36);
@@ -255,6 +257,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.provideGoogleSignInResultHandlerProvider = this.providerBa;
       this.appComponent = applicationComponent;
       this.component = applicationComponent;
+      this.dataManagerProvider = applicationComponent.sdkHelperProvider;
    }
 
    /**
@@ -340,6 +343,8 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
    public Provider brightnessControllerProvider;
    public Provider<GoogleSignInResultHandler> provideGoogleSignInResultHandlerProvider;
    public Provider stylerProvider;
+   /** The app's data manager (the repository), as the award item sheet's Hilt base reads it. */
+   public Provider dataManagerProvider;
    /** The application component, under the name the bill screens read it by. */
    public AppComponent2 appComponent2;
    // The application-level container under the names the activities' Hilt bases read it by.

@@ -4,26 +4,26 @@ import components.RetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import app.component.ComponentBuilderInterface;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import scope.Providers;
 import android.app.Activity;
 import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.OrderUiUtils;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import inject.Provider2;
 
 public final class ActivityRetainedComponentImpl implements RetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentBuilderInterface {
 
    public final ActivityRetainedComponentImpl self = this;
    public final AppComponent2 applicationComponent;
-   public Provider retainedStateProvider;
+   public Provider2 retainedStateProvider;
 
    public ActivityRetainedComponentImpl(AppComponent2 applicationComponent) {
       this.applicationComponent = applicationComponent;
       // The factory keeps no RetainedState of its own, so any reuse of one instance has to come
-      // from the DoubleCheck.provider wrapper.
-      this.retainedStateProvider = DoubleCheck.provider(new RetainedStateProviderFactory());
+      // from the Providers.cached wrapper.
+      this.retainedStateProvider = Providers.cached(new RetainedStateProviderFactory());
    }
 
    /**

@@ -75,13 +75,14 @@ import app.component.ComponentBuilderInterface;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.providercache.ProviderCache;
+import app.provider.Provider2;
 
 /**
  * Implements every screen and binding component interface listed here, so this one object can be
  * handed to any of them. All of its bindings live in the provider fields that the constructor
  * fills.
  */
-public final class AppComponent implements BindingComponent, EventComponent, LoginComponent, TalveFenComponent,
+public final class AppComponent extends app.di.FragmentComponent implements BindingComponent, EventComponent, LoginComponent, TalveFenComponent,
         ActivationComponent, DobComponent, SignupComponent, Signup2Component, BillComponent, FenroTecComponent,
         FenroTec2Component, FenroTecScreenComponent, SplitComponent, BillViewComponent, AboutComponent,
         AccountComponent, CredentialComponent, ModuleComponent, DebugComponent, DebugConfigComponent,
@@ -95,7 +96,8 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         AuthComponent, OnboardingComponent, PasswordResetComponent, Payment3Component, PaymentBindingComponent,
         ApplyBindingComponent, ItemBindingComponent, ViewBindingComponent, ListBindingComponent,
         ButtonBindingComponent, GroupBindingComponent, JoinBindingComponent, ScreenMarker, DialogComponent,
-        InjectableComponent, ComponentBuilderInterface, FragmentComponent {
+        InjectableComponent, ComponentBuilderInterface, FragmentComponent, app.stamps.EmptyScreenRoot,
+        app.bill.CheckoutHiltFragment_GeneratedInjector {
 
     // Application-level container handed to every provider this class creates. It is final, so it
     // never changes after construction.
@@ -187,7 +189,7 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
         this.providerBi = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 57));
         // 58 is the highest index. Every value from 0 to 58 is used exactly once across these
         // fields, so adding a field means picking a number not yet taken.
-        this.providerBj = DoubleCheck.provider(new SwitchingProvider2(appComponent2, componentBuilder, this, 58));
+        this.providerBj = ProviderCache.memoize(new SwitchingProvider2(appComponent2, componentBuilder, this, 58));
         // The parent components, and the bindings the screens read by name.
         this.singletonComponent = appComponent2;
         this.activityComponent = componentBuilder;
@@ -275,21 +277,21 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
 
     // Memoized providers for indices 0 to 6. Nothing checks these names against what the index
     // produces.
-    public Provider sdkInitializer;
+    public Provider2 sdkInitializer;
 
-    public Provider sdkHelper;
+    public Provider2 sdkHelper;
 
-    public Provider storageHelper;
+    public Provider2 storageHelper;
 
-    public Provider defaultPreferences;
+    public Provider2 defaultPreferences;
 
-    public Provider gson;
+    public Provider2 gson;
 
-    public Provider apiCache;
+    public Provider2 apiCache;
 
-    public Provider eventBus;
+    public Provider2 eventBus;
 
-    // These eight fields keep the concrete SwitchingProvider2 type, and unlike the Provider
+    // These eight fields keep the concrete SwitchingProvider2 type, and unlike the Provider2
     // fields they are not memoized.
     public SwitchingProvider2 resourceManagerProvider;
 
@@ -309,93 +311,93 @@ public final class AppComponent implements BindingComponent, EventComponent, Log
 
     // providerS through providerBj take their meaning only from the index given in the
     // constructor, not from their names.
-    public Provider providerS;
+    public Provider2 providerS;
 
-    public Provider providerT;
+    public Provider2 providerT;
 
-    public Provider providerU;
+    public Provider2 providerU;
 
-    public Provider providerV;
+    public Provider2 providerV;
 
-    public Provider providerW;
+    public Provider2 providerW;
 
-    public Provider providerX;
+    public Provider2 providerX;
 
-    public Provider providerY;
+    public Provider2 providerY;
 
-    public Provider providerZ;
+    public Provider2 providerZ;
 
-    public Provider providerAa;
+    public Provider2 providerAa;
 
-    public Provider providerAb;
+    public Provider2 providerAb;
 
-    public Provider providerAc;
+    public Provider2 providerAc;
 
-    public Provider providerAd;
+    public Provider2 providerAd;
 
-    public Provider providerAe;
+    public Provider2 providerAe;
 
-    public Provider providerAf;
+    public Provider2 providerAf;
 
-    public Provider providerAg;
+    public Provider2 providerAg;
 
-    public Provider providerAh;
+    public Provider2 providerAh;
 
-    public Provider providerAi;
+    public Provider2 providerAi;
 
-    public Provider providerAj;
+    public Provider2 providerAj;
 
-    public Provider providerAk;
+    public Provider2 providerAk;
 
-    public Provider providerAl;
+    public Provider2 providerAl;
 
-    public Provider providerAm;
+    public Provider2 providerAm;
 
-    public Provider providerAn;
+    public Provider2 providerAn;
 
-    public Provider providerAo;
+    public Provider2 providerAo;
 
-    public Provider providerAp;
+    public Provider2 providerAp;
 
-    public Provider providerAq;
+    public Provider2 providerAq;
 
-    public Provider providerAr;
+    public Provider2 providerAr;
 
-    public Provider providerAs;
+    public Provider2 providerAs;
 
-    public Provider providerAt;
+    public Provider2 providerAt;
 
-    public Provider providerAu;
+    public Provider2 providerAu;
 
-    public Provider providerAv;
+    public Provider2 providerAv;
 
-    public Provider providerAw;
+    public Provider2 providerAw;
 
-    public Provider providerAx;
+    public Provider2 providerAx;
 
-    public Provider providerAy;
+    public Provider2 providerAy;
 
-    public Provider providerAz;
+    public Provider2 providerAz;
 
-    public Provider providerBa;
+    public Provider2 providerBa;
 
-    public Provider providerBb;
+    public Provider2 providerBb;
 
-    public Provider providerBc;
+    public Provider2 providerBc;
 
-    public Provider providerBd;
+    public Provider2 providerBd;
 
-    public Provider providerBe;
+    public Provider2 providerBe;
 
-    public Provider providerBf;
+    public Provider2 providerBf;
 
-    public Provider providerBg;
+    public Provider2 providerBg;
 
-    public Provider providerBh;
+    public Provider2 providerBh;
 
-    public Provider providerBi;
+    public Provider2 providerBi;
 
-    public Provider providerBj;
+    public Provider2 providerBj;
 
 
     // The fragment-level bindings under the names the screens' Hilt bases read them by; each is the

@@ -33,10 +33,10 @@ import retrofit2.Retrofit;
 import app.pepper.support.LayoutCache;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.ManagerHolder;
-import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageConfigHolder;
 import app.pepper.support.StorageHelper;
 import app.checkin.CheckInTracker;
+import app.checkin.ResourceManager;
 import app.checkin.EnterFieldBottomSheetLauncher;
 import app.checkin.MarkdownRenderer;
 import app.checkin.NotificationHelper;
@@ -63,23 +63,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
-import dagger.Lazy;
-import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
 import app.checks.ProvisionChecks;
 import app.bus.EventBus;
+import app.lazy.LazyProvider;
+import app.provider.Provider2;
+import app.providercache.ProviderCache;
+import app.sdk.SdkHelper;
 
 
 
 
 
 /**
- * One Provider class covers every application-level binding, and the index given at construction
+ * One Provider2 class covers every application-level binding, and the index given at construction
  * picks the case in get(). Dependencies are fetched from the serviceContainer providers on each
  * call. A binding whose dependencies led back to its own case would recurse until the stack
  * overflows.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Provider2 {
 
     public final AppComponent2 serviceContainer;
 
@@ -105,7 +106,7 @@ public final class ProviderFactory implements Provider {
             // becomes true, so on the same thread a check of the flag finds storage already set.
             case 0:
                 AppComponent2 appComponent = serviceContainer;
-                PepperRepository sdkHelper = (PepperRepository) appComponent.sdkHelperProvider.get();
+                SdkHelper sdkHelper = (SdkHelper) appComponent.sdkHelperProvider.get();
                 Context context = serviceContainer.application.context;
                 ProvisionChecks.checkProvided(context);
                 TenantConfig tenantConfig = (TenantConfig) serviceContainer.configDataManagerProvider.get();
@@ -117,7 +118,7 @@ public final class ProviderFactory implements Provider {
                 ApiClient apiClient = (ApiClient) serviceContainer.apiClientProvider.get();
                 EventBus eventBus = (EventBus) serviceContainer.eventBusProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) serviceContainer.errorHandlerProvider.get();
-                return new PepperRepository(storageHelper, apiClient, eventBus, errorHandler);
+                return new SdkHelper(storageHelper, apiClient, eventBus, errorHandler);
             case 2:
                 SharedPreferences preferences = (SharedPreferences) serviceContainer.preferencesProvider.get();
                 Gson gson = (Gson) serviceContainer.gsonProvider.get();
@@ -165,10 +166,10 @@ public final class ProviderFactory implements Provider {
                 Context context4 = serviceContainer.application.context;
                 ProvisionChecks.checkProvided(context4);
                 LocalizedContextWrapper localizedContextWrapper = new LocalizedContextWrapper(context4);
-                return new ResourceHelper(localizedContextWrapper);
+                return new ResourceManager(localizedContextWrapper);
             case 9:
                 ResourceHelper resourceHelper2 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
-                PepperRepository sdkHelper2 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
+                SdkHelper sdkHelper2 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper2 = (StorageHelper) serviceContainer.storageHelperProvider.get();
                 return new TenantConfig(resourceHelper2, sdkHelper2, storageHelper2);
             case 10:
@@ -180,7 +181,7 @@ public final class ProviderFactory implements Provider {
                 EventBus eventBus3 = (EventBus) serviceContainer.eventBusProvider.get();
                 OrderCalculator orderCalculator = AppComponent2.createDiPresenter(serviceContainer);
                 TenantConfig tenantConfig2 = (TenantConfig) serviceContainer.configDataManagerProvider.get();
-                PepperRepository sdkHelper3 = (PepperRepository) serviceContainer.sdkHelperProvider.get();
+                SdkHelper sdkHelper3 = (SdkHelper) serviceContainer.sdkHelperProvider.get();
                 return new TabReminderNotifier(context5, resourceHelper3, storageHelper3, notificationHelper, eventBus3, orderCalculator, tenantConfig2, sdkHelper3);
             case 11:
                 Context context6 = serviceContainer.application.context;
@@ -188,7 +189,7 @@ public final class ProviderFactory implements Provider {
                 ResourceHelper resourceHelper4 = (ResourceHelper) serviceContainer.resourceManagerProvider.get();
                 return new NotificationHelper(context6, resourceHelper4);
             case 12:
-                PepperRepository sdkHelper4 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
+                SdkHelper sdkHelper4 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
                 StorageHelper storageHelper4 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
                 return new CheckInTracker(sdkHelper4, storageHelper4);
             case 13:
@@ -202,10 +203,10 @@ public final class ProviderFactory implements Provider {
             case 15:
                 // The four dependencies are wrapped with ProviderCache.lazy instead of calling
                 // get() here, so none of them is resolved while the repository is built.
-                Lazy first = DoubleCheck.lazy(this.serviceContainer.versioningApiProvider);
-                Lazy second = DoubleCheck.lazy(this.serviceContainer.configDataManagerProvider);
-                Lazy third = DoubleCheck.lazy(this.serviceContainer.errorHandlerProvider);
-                Lazy fourth = DoubleCheck.lazy(this.serviceContainer.eventBusProvider);
+                LazyProvider first = ProviderCache.lazy(this.serviceContainer.versioningApiProvider);
+                LazyProvider second = ProviderCache.lazy(this.serviceContainer.configDataManagerProvider);
+                LazyProvider third = ProviderCache.lazy(this.serviceContainer.errorHandlerProvider);
+                LazyProvider fourth = ProviderCache.lazy(this.serviceContainer.eventBusProvider);
                 return new VersioningRepository(first, second, third, fourth);
             case 16:
                 // The versioning service gets its own Gson, converter, call adapter and HTTP
@@ -253,12 +254,12 @@ public final class ProviderFactory implements Provider {
                 return PhoneNumberUtil.getInstance();
             case 22:
                 StorageHelper storageHelper7 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();
-                PepperRepository sdkHelper5 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
+                SdkHelper sdkHelper5 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
                 return new UserSessionService(sdkHelper5, storageHelper7);
             case 23:
                 ResourceHelper resourceHelper8 = (ResourceHelper) this.serviceContainer.resourceManagerProvider.get();
                 TemplatedUiSettings templatedUiSettings2 = (TemplatedUiSettings) this.serviceContainer.templatedUiSettingsProvider.get();
-                PepperRepository sdkHelper6 = (PepperRepository) this.serviceContainer.sdkHelperProvider.get();
+                SdkHelper sdkHelper6 = (SdkHelper) this.serviceContainer.sdkHelperProvider.get();
                 LayoutCache layoutCache = (LayoutCache) this.serviceContainer.layoutsCacheProvider.get();
                 EventBus eventBus5 = (EventBus) this.serviceContainer.eventBusProvider.get();
                 StorageHelper storageHelper8 = (StorageHelper) this.serviceContainer.storageHelperProvider.get();

@@ -1,9 +1,9 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import javax.inject.Provider;
+import inject.Provider2;
 
-public final class RetainedStateProviderFactory implements Provider {
+public final class RetainedStateProviderFactory implements Provider2 {
 
    /**
     * Returns a new RetainedState on every call and keeps no instance of its own.

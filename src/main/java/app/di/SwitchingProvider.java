@@ -5,7 +5,6 @@ import app.bill2.BillViewModel;
 import app.boot.BootViewModel;
 import app.checkin.ActivityClients;
 import app.checkin.AnchorCheckInManager;
-import app.checkin.AvatarManager;
 import app.checkin.BanManager;
 import app.checkin.CardinalSetupManager;
 import app.checkin.CheckInController;
@@ -58,16 +57,18 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import app.versioning.VersioningRepository;
 import app.welcome.WelcomeScreenBase;
-import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import com.squareup.otto.Bus;
 import providers.LazyProviders;
 import events.EventBus;
+import inject.BindingProvider;
+import lazy.LazyProvider;
+import app.checkin.AvatarPicker;
+import support.SdkHelper;
 
 /**
  * Creates the binding selected by {@code switchId} for the activity component.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements BindingProvider {
   /**
    * Holds the application-wide providers shared across activities.
    */
@@ -108,12 +109,12 @@ public final class SwitchingProvider implements Provider {
         return new LogoutHandler(LazyProviders.toLazy(module.logoutStepProvider), LazyProviders.toLazy(module.sessionCleanupProvider), LazyProviders.toLazy(component.storageHelperProvider), module.activity, LazyProviders.toLazy(component.sessionStoreProvider), LazyProviders.toLazy(component.sdkHelperProvider), LazyProviders.toLazy(module.deviceIdProviderProvider), LazyProviders.toLazy(module.loadingManagerProvider), LazyProviders.toLazy(component.tenantConfigProvider));
 
       case 3: // UserTagChecker
-        return new UserTagChecker((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new UserTagChecker((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 4: // AvatarPicker
         // Provider results are Object and are cast here. If a provider is wired to the wrong
         // binding, this fails with ClassCastException only when get() runs, not at construction.
-        return new AvatarManager(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
+        return new AvatarPicker(module.activity, (StorageHelper) component.storageHelperProvider.get(), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (TemplatedUiSettings) component.templatedUiSettingsProvider.get(), (EventBus) component.eventBusProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 5: // PermissionRequestManager
         return new PermissionRequestManager(ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get());
@@ -130,10 +131,10 @@ public final class SwitchingProvider implements Provider {
       case 9: // SignUpPresenter
         // The sign-up manager itself pulls validation, device id and the lazy service holder, so
         // this resolves the full sign-up chain.
-        return new SignUpPresenter((SignUpManager) (module.signUpManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (PepperRepository) component.sdkHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (BanManager) (module.banManagerProvider.get()));
+        return new SignUpPresenter((SignUpManager) (module.signUpManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (SdkHelper) component.sdkHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (BanManager) (module.banManagerProvider.get()));
 
       case 10: // SignUpManager
-        return new SignUpManager((PepperRepository) component.sdkHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (DeviceIdProvider) (module.deviceIdProviderProvider.get()), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (SignUpValidationManager) (module.signUpValidationManagerProvider.get()), (LazyServiceHolder) (module.lazyServiceHolderProvider.get()));
+        return new SignUpManager((SdkHelper) component.sdkHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (PhoneValidator) component.phoneValidatorProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (DeviceIdProvider) (module.deviceIdProviderProvider.get()), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (SignUpValidationManager) (module.signUpValidationManagerProvider.get()), (LazyServiceHolder) (module.lazyServiceHolderProvider.get()));
 
       case 11: // SignUpValidationManager
         return new SignUpValidationManager((PhoneValidator) component.phoneValidatorProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -153,15 +154,15 @@ public final class SwitchingProvider implements Provider {
         return new BillViewModel((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponent2.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
 
       case 16: // GooglePayManager
-        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), DoubleCheck.lazy(module.googlePayDependencyProvider));
+        return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.googlePayDependencyProvider));
 
       case 17: { // PaymentMapper for the configured payment provider
         // All four are wrapped, but only the selected branch calls get(), so the mappers for the
         // other providers are never obtained.
-        Lazy judoMapper = DoubleCheck.lazy(module.judoMapperProvider);
-        Lazy squareMapper = DoubleCheck.lazy(module.squareMapperProvider);
-        Lazy stripeMapper = DoubleCheck.lazy(module.stripeMapperProvider);
-        Lazy worldpayMapper = DoubleCheck.lazy(module.worldpayMapperProvider);
+        LazyProvider judoMapper = LazyProviders.toLazy(module.judoMapperProvider);
+        LazyProvider squareMapper = LazyProviders.toLazy(module.squareMapperProvider);
+        LazyProvider stripeMapper = LazyProviders.toLazy(module.stripeMapperProvider);
+        LazyProvider worldpayMapper = LazyProviders.toLazy(module.worldpayMapperProvider);
         TenantConfig tenantConfig = (TenantConfig) component.tenantConfigProvider.get();
         // This selects by enum ordinal, so reordering the constants of the payment provider type
         // silently changes which mapper is returned. Ordinals 0, 2 and anything above 5 get the
@@ -198,9 +199,9 @@ public final class SwitchingProvider implements Provider {
         // The tenant config is read on every call, so the chosen processor follows whatever
         // provider the config reports at that moment.
         TenantConfig tenantConfig = (TenantConfig) component.tenantConfigProvider.get();
-        Lazy stripeAuthManager = DoubleCheck.lazy(module.stripeAuthManagerProvider);
-        Lazy worldpayAuthManager = DoubleCheck.lazy(module.worldpayAuthManagerProvider);
-        Lazy squareAuthManager = DoubleCheck.lazy(module.squareAuthManagerProvider);
+        LazyProvider stripeAuthManager = LazyProviders.toLazy(module.stripeAuthManagerProvider);
+        LazyProvider worldpayAuthManager = LazyProviders.toLazy(module.worldpayAuthManagerProvider);
+        LazyProvider squareAuthManager = LazyProviders.toLazy(module.squareAuthManagerProvider);
         // Uses the same ordinals as case 17, but ordinal 1 is not listed here. That ordinal gets a
         // mapper from case 17 yet a NoOpPaymentProcessor from this case.
         switch (tenantConfig.getPaymentProvider().ordinal()) {
@@ -212,22 +213,22 @@ public final class SwitchingProvider implements Provider {
       }
 
       case 24: // ThreeDsAuthManager
-        return new StripeThreeDSAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new StripeThreeDSAuthManager((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), ActivityComponentImpl.baseActivity(module), component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 25: // WorldpayAuthManager
-        return new WorldpayAuthManager((PepperRepository) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));
+        return new WorldpayAuthManager((SdkHelper) component.sdkHelperProvider.get(), (CardinalSetupManager) (module.cardinalSetupManagerProvider.get()), ActivityComponentImpl.baseActivity(module));
 
       case 26: // CardinalSetupManager
         return new CardinalSetupManager(module.activity, (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 27: // SquareThreeDsAuthenticator
-        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (Bus) component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get());
+        return new SquareThreeDsAuthenticator((PaymentSdkFactory) (module.paymentSdkFactoryProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), component.eventBusProvider.get(), (PepperRepository) component.sdkHelperProvider.get());
 
       case 28: // TipCalculator
         return new TipCalculator((StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 29: // HomePresenter
-        return new HomePresenter((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (UserSessionService) component.userSessionServiceProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new HomePresenter((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (UserSessionService) component.userSessionServiceProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 30: // PreOrderNavigator
         return new PreOrderNavigator((PreOrderUseCase) module.preOrderUseCaseProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -235,7 +236,7 @@ public final class SwitchingProvider implements Provider {
       case 31: // PreOrderUseCase
         // Mirrors the lazy checkout dependencies of BillViewModel in case 15, with the tip
         // calculator also lazy.
-        return new PreOrderUseCase((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), DoubleCheck.lazy(module.tipCalculatorProvider), DoubleCheck.lazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), DoubleCheck.lazy(module.checkoutExtrasProvider));
+        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), LazyProviders.toLazy(module.tipCalculatorProvider), LazyProviders.toLazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), LazyProviders.toLazy(module.checkoutExtrasProvider));
 
       case 32: // BootViewModel
         return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
@@ -248,7 +249,7 @@ public final class SwitchingProvider implements Provider {
         return new TermsLinkStyler((AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 35: // CheckoutHelper
-        return new CheckoutHelper((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (TipCalculator) (module.tipCalculatorProvider.get()));
+        return new CheckoutHelper((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (TipCalculator) (module.tipCalculatorProvider.get()));
 
       case 36: // ConfigContext
         return new ConfigContext(module.activity, (TenantConfig) component.tenantConfigProvider.get());
@@ -256,16 +257,16 @@ public final class SwitchingProvider implements Provider {
       case 37: // CheckInController
         // Session cleanup and location provider are lazy here, so building the controller does not
         // trigger the location provider chain of case 38.
-        return new CheckInController((PepperRepository) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (Bus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), DoubleCheck.lazy(module.sessionCleanupProvider), DoubleCheck.lazy(module.locationProviderProvider));
+        return new CheckInController((SdkHelper) component.sdkHelperProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (AppNavigator) (module.appNavigatorProvider.get()), (EventBus) component.eventBusProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.compatWidget(module), LazyProviders.toLazy(module.sessionCleanupProvider), LazyProviders.toLazy(module.locationProviderProvider));
 
       case 38: // LocationProvider
-        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (EventBus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
+        return new LocationProvider(ActivityComponentImpl.baseActivity(module), (ActivityClients) (module.activityClientsProvider.get()), (PermissionRequestManager) (module.permissionRequestManagerProvider.get()), (events.AppEventBus) component.eventBusProvider.get(), (LocationHolder) component.locationHolderProvider.get(), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 39: // ActivityClients
         return new ActivityClients(module.activity);
 
       case 40: // TopupManager
-        return new TopupManager(ActivityComponentImpl.baseActivity(module), (PepperRepository) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
+        return new TopupManager(ActivityComponentImpl.baseActivity(module), (SdkHelper) component.sdkHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 41: // PermissionsViewModel
         // The location provider is fetched eagerly, unlike the lazy use in CheckInController.
@@ -274,7 +275,7 @@ public final class SwitchingProvider implements Provider {
       case 42: // AnchorCheckInManager
         // This pulls the permissions view model, which pulls the location provider, which pulls
         // activity clients and the permission manager. One get() here can build that whole chain.
-        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (PepperRepository) component.sdkHelperProvider.get(), (Bus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
+        return new AnchorCheckInManager(ActivityComponentImpl.baseActivity(module), (PermissionsViewModel) (module.permissionsViewModelProvider.get()), (LocationHolder) component.locationHolderProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (CheckInController) (module.checkInControllerProvider.get()), (PepperRepository) component.sdkHelperProvider.get(), (app.events.EventBus) component.eventBusProvider.get(), (AppNavigator) (module.appNavigatorProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get());
 
       case 43: // MapLauncher
         return new MapLauncher(ActivityComponentImpl.activityHost(module), (TenantConfig) component.tenantConfigProvider.get());

@@ -94,16 +94,17 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.Produc
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 import app.lazyutil.LazyProviders;
 import app.bus.EventBus;
+import app.lazy.LazyProvider;
+import app.provider.Provider2;
 
 /**
  * Builds one kind of object per instance, chosen by id, pulling every dependency from the three
  * components it holds. get() keeps no reference to what it returns, so each call builds and hands
  * back a new object. Any caching has to happen in whatever wraps this provider.
  */
-public final class SwitchingProvider2 implements Provider {
+public final class SwitchingProvider2 implements Provider2 {
   /**
    * Supplies the dependencies read through singletonImpl, such as the repository, preferences,
    * resources, tenant config and event bus.
@@ -149,7 +150,7 @@ public final class SwitchingProvider2 implements Provider {
         PepperRepository repository = singletonImpl.repositoryProvider.get();
         // Wrapped lazily, so the validation manager is only resolved when the view model first
         // asks for it, not while the view model is being built.
-        Lazy validationManager = DoubleCheck.lazy(activityImpl.provideValidationManagerProvider);
+        LazyProvider validationManager = LazyProviders.asLazy(activityImpl.provideValidationManagerProvider);
         LoadingManager loadingManager = activityImpl.loadingManagerProvider.get();
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
@@ -195,11 +196,11 @@ public final class SwitchingProvider2 implements Provider {
 
       case 9: { // app.payment.cards.CardObtainer
         TenantConfig tenantConfig = singletonImpl.provideTenantConfigProvider.get();
-        Lazy braintreeCardObtainer = DoubleCheck.lazy(fragmentImpl.providesBraintreeCardObtainerProvider);
-        Lazy judoCardObtainer = DoubleCheck.lazy(fragmentImpl.providesJudoCardObtainerProvider);
-        Lazy squareCardObtainer = DoubleCheck.lazy(fragmentImpl.providesSquareCardObtainerProvider);
-        Lazy stripeCardObtainer = DoubleCheck.lazy(fragmentImpl.providesStripeCardObtainerProvider);
-        Lazy worldpayCardObtainer = DoubleCheck.lazy(fragmentImpl.providesWorldpayCardObtainerProvider);
+        LazyProvider braintreeCardObtainer = LazyProviders.asLazy(fragmentImpl.providesBraintreeCardObtainerProvider);
+        LazyProvider judoCardObtainer = LazyProviders.asLazy(fragmentImpl.providesJudoCardObtainerProvider);
+        LazyProvider squareCardObtainer = LazyProviders.asLazy(fragmentImpl.providesSquareCardObtainerProvider);
+        LazyProvider stripeCardObtainer = LazyProviders.asLazy(fragmentImpl.providesStripeCardObtainerProvider);
+        LazyProvider worldpayCardObtainer = LazyProviders.asLazy(fragmentImpl.providesWorldpayCardObtainerProvider);
         // Only the obtainer of the configured payment provider is created
         int ordinal = tenantConfig.getPaymentProvider().ordinal();
         CardObtainer cardObtainer;
@@ -321,7 +322,7 @@ public final class SwitchingProvider2 implements Provider {
       return new SecretDjPresenter2(singletonImpl.preferenceProvider.get(), singletonImpl.repositoryProvider.get(), singletonImpl.provideEventBusProvider.get(), singletonImpl.provideLocationHolderProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.providesTemplatedUiSettingsProvider.get(), activityImpl.provideCheckInManagerProvider.get(), activityImpl.providePresenterProvider.get(), singletonImpl.provideModuleRepositoryProvider.get(), singletonImpl.providePaymentTypeResolverProvider.get(), activityImpl.provideTopupManagerProvider.get(), singletonImpl.provideUserSessionServiceProvider.get(), singletonImpl.provideTenantConfigProvider.get(), activityImpl.configContextProvider.get());
 
       case 30: // app.factories.ModuleViewFactory
-      return new ModuleViewFactory(singletonImpl.providesTemplatedUiSettingsProvider.get(), fragmentImpl.provideHomePresenterProvider.get(), singletonImpl.preferenceProvider.get(), singletonImpl.componentStylerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideEventBusProvider.get(), singletonImpl.provideTenantConfigProvider.get(), singletonImpl.repositoryProvider.get());
+      return new app.modules.ModuleItemFactory(singletonImpl.providesTemplatedUiSettingsProvider.get(), fragmentImpl.provideHomePresenterProvider.get(), singletonImpl.preferenceProvider.get(), singletonImpl.componentStylerProvider.get(), singletonImpl.resourcesHelperProvider.get(), singletonImpl.provideEventBusProvider.get(), singletonImpl.provideTenantConfigProvider.get(), singletonImpl.repositoryProvider.get());
 
       case 31: // app.factories.HomePresenter
       // The URL wrap manager is passed lazily, so it is not built just because a HomePresenter is.
@@ -428,7 +429,7 @@ public final class SwitchingProvider2 implements Provider {
         ResourceHelper resourceHelper = singletonImpl.resourcesHelperProvider.get();
         // Lazy here, unlike cases 7, 40 and 46. Creating the start tab does not build the payment
         // method use case or anything it pulls in.
-        Lazy paymentMethodUseCase = DoubleCheck.lazy(fragmentImpl.paymentMethodUseCaseProvider);
+        LazyProvider paymentMethodUseCase = LazyProviders.asLazy(fragmentImpl.paymentMethodUseCaseProvider);
         return new OrderStartPresenter(repository, tenantConfig, resourceHelper, loadingManager, paymentMethodUseCase);
       }
 

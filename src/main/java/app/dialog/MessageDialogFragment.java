@@ -434,4 +434,34 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
         Intrinsics.throwUninitializedPropertyAccessException("dialogType");
         throw null;
     }
+    /** The plan dialog's price and plan name (EventMapper.SHOW_PRICE_DIALOG), given before it is shown. */
+    public String amount;
+    public String planName;
+
+    /** Button one's listener under the name the event mapper sets it by. */
+    public final View.OnClickListener getOnConfirm() {
+        return buttonOneListener;
+    }
+
+    public final void setOnConfirm(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
+    /** Button one's listener under the name the auth steps set it by. */
+    public final View.OnClickListener getListener() {
+        return buttonOneListener;
+    }
+
+    public final void setListener(View.OnClickListener listener) {
+        buttonOneListener = listener;
+    }
+
+    /** Button two's listener under the name the event mapper sets it by. */
+    public final View.OnClickListener getOnCancel() {
+        return buttonTwoListener;
+    }
+
+    public final void setOnCancel(View.OnClickListener listener) {
+        buttonTwoListener = listener;
+    }
 }

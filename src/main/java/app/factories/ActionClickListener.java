@@ -213,8 +213,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             PepperRepository repository = presenter.apiRepository;
                             String userId = repository.userStore.getUserId();
                             Intrinsics.checkNotNull(userId);
-                            io.reactivex.x_2 request = ((ActionsApi) repository.apiFactory.create(ActionsApi.class))
-                                    .createExternalLoyaltyAccount(userId).b(h6.g_2.i);
+                            io.reactivex.Single request = ((ActionsApi) repository.apiFactory.create(ActionsApi.class))
+                                    .createExternalLoyaltyAccount(userId).compose(h6.g_2.i);
                             // ResultHandler 7 maps the API response, and 8 handles the mapped
                             // result.
                             ResultHandler responseHandler = new ResultHandler(repository, 7);
@@ -227,10 +227,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     successConsumer, 3).e().e(new CallbackAction(repository, 5));
                             // Errors from the account request go to repository.errorReporter. The
                             // progress dialog is tied to that whole step.
-                            io.reactivex.a_2 accountStep = io.reactivex.a_2.o(ErrorHandler.handleErrors(repository.errorReporter).d(accountRequest));
+                            io.reactivex.a_2 accountStep = io.reactivex.a_2.o(ErrorHandler.handleErrors(repository.errorReporter).apply(accountRequest));
                             // The account step is given as the argument to credentialStep.b, so it
                             // is built after the credential step.
-                            io.reactivex.a_2 flow = credentialStep.b(io.reactivex.a_2.o(ErrorHandler.withProgress(progressDialog).d(accountStep)));
+                            io.reactivex.a_2 flow = credentialStep.b(io.reactivex.a_2.o(ErrorHandler.withProgress(progressDialog).apply(accountStep)));
                             EnterFieldBottomSheetLauncher onComplete = we.m_2.e;
                             PresenterAction onError = new PresenterAction(presenter, 6);
                             flow.subscribe(onComplete, new FunctionAdapter(onError, 15));

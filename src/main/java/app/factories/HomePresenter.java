@@ -367,6 +367,17 @@ public final class HomePresenter {
     }
 
     /**
+     * A location page button's listener for its action, as buildItemListener makes one for a
+     * card's link; null for a null or blank action, leaving the button without one.
+     */
+    public final View.OnClickListener createActionListener(String action) {
+        if (action == null || StringOps.isBlank(action)) {
+            return null;
+        }
+        return new LocationClickListener(this, action, 2);
+    }
+
+    /**
      * Returns null for a null or blank id so callers can leave the card without a listener.
      */
     public final LocationClickListener buildLocationListener(String name){
@@ -473,5 +484,28 @@ public final class HomePresenter {
     /** The location search under the name the module card listeners call it by. */
     public final io.reactivex.Observable pickLocation(ItemType[] types, List list, boolean isOttValidation) {
         return searchLocations(types, list, isOttValidation);
+    }
+
+    /**
+     * The venues a quick table order goes straight to (CheckInCallbacks 19): those taking orders at
+     * the table. A checked-in venue outside it goes through {@link #emitVenueUnavailable}.
+     */
+    public final TableOrderVenues locationFilter = new TableOrderVenues();
+
+    /** Whether a venue takes orders at the table. */
+    public static final class TableOrderVenues {
+        public final boolean contains(Location location) {
+            Location.OrderingSettings settings = location.getOrderingSettings();
+            return settings != null && settings.isOrderToTableEnabled();
+        }
+    }
+
+    /**
+     * The quick table order's answer for a checked-in venue that takes no orders at the table: says
+     * so, then emits an empty Optional, so a venue search picks where to order instead.
+     */
+    public final void emitVenueUnavailable(Location location, io.reactivex.MaybeEmitter emitter) {
+        navigator.showMessage(stringProvider.getString(R.string.error_location_ott_disabled));
+        emitter.onSuccess(new app.view.Optional(null));
     }
 }

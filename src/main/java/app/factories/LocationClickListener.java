@@ -41,7 +41,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     // flow is paired with its own adapter and error kinds.
                     LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 1);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 18);
-                    CheckInCallbacks onError = new CheckInCallbacks(presenter, 3);
+                    PresenterAction onError = new PresenterAction(presenter, 3);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 19));
                 } else {
                     presenter.navigator.showSignIn();
@@ -53,7 +53,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     io.reactivex.Observable locations = presenter.pickLocation(new ItemType[]{ItemType.BOOK_ROOM}, null, false);
                     LocationBookingCallback onLocation = new LocationBookingCallback(presenter, locationId, 0);
                     FunctionAdapter locationConsumer = new FunctionAdapter(onLocation, 13);
-                    CheckInCallbacks onError = new CheckInCallbacks(presenter, 2);
+                    PresenterAction onError = new PresenterAction(presenter, 2);
                     locations.subscribe(locationConsumer, new FunctionAdapter(onError, 14));
                 } else {
                     presenter.navigator.showSignIn();

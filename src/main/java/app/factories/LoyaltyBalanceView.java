@@ -43,7 +43,7 @@ public final class LoyaltyBalanceView extends AwardScoreView {
 
    public Module module;
    public final PepperRepository sdkHelper;
-   public final io.reactivex.disposables.CompositeDisposable disposables;
+   public final io.reactivex.disposables.a_2 disposables;
    public final io.reactivex.subjects.BehaviorSubject loadingSubject;
    public final io.reactivex.subjects.PublishSubject closeSubject;
    public final io.reactivex.subjects.BehaviorSubject balanceSubject;
@@ -63,7 +63,7 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");
 
       this.sdkHelper = sdkHelper;
-      disposables = new io.reactivex.disposables.CompositeDisposable();
+      disposables = new io.reactivex.disposables.a_2(0);
       LifecycleAwareViewHelper lifecycleHelper = new LifecycleAwareViewHelper(this, null, null, null, null, null, this.disposables::dispose);
       loadingSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
       closeSubject = io.reactivex.subjects.PublishSubject.create();
@@ -115,7 +115,7 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       io.reactivex.Observable balanceState = io.reactivex.Observable.zip(this.balanceSubject, this.fetchSubject, new ArgSwitchMapper(resultPair, 29));
       kotlin.jvm.functions.Function2 stateCombiner = MenuStateCombiners.PROGRESS_STATE_COMBINER;
       io.reactivex.Observable stateObservable = this.closeSubject.concatWith(io.reactivex.Observable.combineLatest(this.loadingSubject, balanceState, new CombineLatestFunction(stateCombiner, 0)))
-              .p(io.reactivex.android.schedulers.c_2.a());
+              .observeOn(io.reactivex.android.schedulers.c_2.a());
       OrderInAreaBottomSheet stateObserver = new OrderInAreaBottomSheet(this, 0);
       FunctionAdapter onNext = new FunctionAdapter(stateObserver, 28);
       OrderFlowFunction onError = OrderFlowFunction.ON_ERROR;

@@ -39,7 +39,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                     int unused = MapView.DEFAULT_VALUE;
                     // The position comes straight from the region's latitude and longitude, passed
                     // with the fixed value 12.0F.
-                    googleMap.b(l3_2.A(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
+                    googleMap.animateCamera(l3_2.A(new LatLng(region.getLatitude(), region.getLongitude()), 12.0F));
                     return;
                 }
             default:

@@ -85,7 +85,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                                 selectionDialog.show(navigator.navigationManager.fragmentManager, selectionDialog.getFragmentTag());
                                 OrderFlowFunction orderTypeResult = OrderFlowFunction.ORDER_TYPE_RESULT;
                                 MapperAdapter resultMapper = new MapperAdapter(orderTypeResult, 13);
-                                io.reactivex.subjects.f_2 resultSubject = selectionDialog.resultSubject;
+                                io.reactivex.subjects.MaybeSubject resultSubject = selectionDialog.resultSubject;
                                 orderTypeChoice = new io.reactivex.internal.operators.maybe.o_2(resultSubject, resultMapper, 1);
                             } else if (preorderAvailable) {
                                 orderTypeChoice = io.reactivex.i_2.c(preorder);
@@ -116,7 +116,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            vk.m_2 focus = g3_2.G(new ScreenLambda(24, focusProperties));
+                            kotlin.Lazy focus = g3_2.G(new ScreenLambda(24, focusProperties));
                             Intrinsics.checkNotNull(orderTypeChoice);
                             // The handler receives the filters, the quick-order flag and the focus
                             // properties. Errors go only to ERROR_LOGGER.
@@ -131,13 +131,13 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    vk.i_2[] arguments = new vk.i_2[1];
+                    kotlin.Pair[] arguments = new kotlin.Pair[1];
                     ModuleItemProperties properties = item.getProperties();
                     AppNavigator navigator = presenter.navigator;
                     ModuleDetailFragment moduleDetailFragment = new ModuleDetailFragment();
                     // The properties may be null; they are stored under the key
                     // "ModuleItemProperties".
-                    arguments[0] = new vk.i_2("ModuleItemProperties", properties);
+                    arguments[0] = new kotlin.Pair("ModuleItemProperties", properties);
                     moduleDetailFragment.setArguments(f6.a_2.e0(arguments));
                     navigator.navigationManager.show(moduleDetailFragment);
                     return;

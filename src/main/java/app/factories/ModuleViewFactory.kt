@@ -31,7 +31,6 @@ import model.TabState
 import spans.SubtitleSpan
 import java.util.Calendar
 import java.util.Locale
-import com.squareup.otto.Bus
 import androidx.core.view.isVisible
 import text.TemplateBuilder
 import colors.ColorHelper
@@ -40,7 +39,7 @@ import events.EventBus
 /**
  * Creates different views from a Module.
  */
-class ModuleViewFactory(
+open class ModuleViewFactory(
     val uiSettings: TemplatedUiSettings,
     val listener: HomePresenter,
     val store: StorageHelper,
@@ -57,14 +56,26 @@ class ModuleViewFactory(
      * createCtaItem does nothing, and a later create replaces the reference.
      */
     var checkInItem: CTAItemView? = null
-    var tabItem: CTAItemView? = null
+    var tabItem: CTAItemView? get() = tabCta; set(value) { tabCta = value }
     var ottItem: CTAItemView? = null
-    var payAtTableItem: CTAItemView? = null
+    var payAtTableItem: CTAItemView? get() = payAtTableCta; set(value) { payAtTableCta = value }
     var preOrderItem: CTAItemView? = null
+
+    /** The tab and pay-at-table CTA views (tabItem, payAtTableItem) as the anchor screen reads them. */
+    @JvmField var tabCta: CTAItemView? = null
+    @JvmField var payAtTableCta: CTAItemView? = null
+
+    /** The resources under the name the anchor screen reads its CTA texts from. */
+    @JvmField val context: ResourceHelper = resources
+
+    /** The CTA updates under the names the anchor screen calls them by. */
+    fun updateCurrentOtt(ottOrder: OrderV4?) = updateOttCta(ottOrder)
+    fun updateCurrentOrder(preOrder: OrderV4?) = updatePreOrderCta(preOrder)
+    fun updateCheckInStatus(checkIn: CheckIn?) = updateCheckInCta(checkIn)
 
     /** The resources and the event bus under the names the awards carousel reads them by. */
     val resourceHelper: ResourceHelper get() = resources
-    val eventBus: Bus get() = locationFilter
+    val eventBus: EventBus get() = locationFilter
 
     /**
      * The awards carousel's card for a signed-out user: the plain item view, whose click asks the

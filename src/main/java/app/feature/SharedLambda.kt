@@ -297,6 +297,9 @@ class SharedLambda(val mode: Int) : Function1<Any?, Any?> {
      * Each constant fixes one mode. Mode 0 has no shared instance.
      */
     companion object {
+        /** A mode-0 instance, as the checkout screen maps its Google Pay stream through it. */
+        @JvmField
+        val INSTANCE = SharedLambda(0)
         @JvmField
         val PARENT_VIEW_FINDER = SharedLambda(1)
         @JvmField

@@ -238,6 +238,7 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
   companion object {
     val NO_OP_ERROR = UiActionHandler(0)
 
+    @JvmField
     val ADJUSTMENT_FILTER = UiActionHandler(1)
 
     val EMPTY_CHECK_A = UiActionHandler(2)
@@ -248,8 +249,19 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
 
     val EMPTY_CHECK_D = UiActionHandler(5)
 
+    // The view-bill screen's names for the empty checks of its four lists.
+    @JvmField val PAYMENT_EMPTY_CHECK = EMPTY_CHECK_A
+
+    @JvmField val SPLIT_EMPTY_CHECK = EMPTY_CHECK_B
+
+    @JvmField val TAX_EMPTY_CHECK = EMPTY_CHECK_C
+
+    @JvmField val DISCOUNT_EMPTY_CHECK = EMPTY_CHECK_D
+
+    @JvmField
     val ITEM_FILTER = UiActionHandler(6)
 
+    @JvmField
     val PAYMENT_RECORD_FILTER = UiActionHandler(7)
 
     val TOTAL_MAPPER = UiActionHandler(8)
@@ -272,6 +284,7 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
     val PRINT_ERROR = UiActionHandler(15)
 
     /** The same case: a stream error is logged by printing its stack trace. */
+    @JvmField
     val LOG_ERROR = PRINT_ERROR
 
     val DEBUG_CONFIRMATION_SHOW = UiActionHandler(16)
@@ -286,21 +299,27 @@ class UiActionHandler(private val case: Int) : Function1<Any?, Any> {
 
     val TERMS_OPEN = UiActionHandler(21)
 
+    @JvmField
     val ACTIVITY_DIALOG_SHOW = UiActionHandler(22)
 
+    @JvmField
     val DETAIL_OPEN = UiActionHandler(23)
 
+    @JvmField
     val HELP_OPEN = UiActionHandler(24)
 
+    @JvmField
     val SUPPORT_OPEN = UiActionHandler(25)
 
     val CHILD_DIALOG_SHOW = UiActionHandler(26)
 
     /** The same case: the account screen's take-photo / choose-photo dialog (AccountClickListener cases 1 and 2). */
+    @JvmField
     val SHOW_AVATAR_OPTIONS = CHILD_DIALOG_SHOW
 
     val CONFIRM_DIALOG_SHOW = UiActionHandler(27)
 
+    @JvmField
     val OPTIONS_DIALOG_SHOW = UiActionHandler(28)
 
     /**

@@ -24,11 +24,11 @@ import wallet.WalletClient;
 import wallet.WalletPaymentData;
 import wallet.WalletSettings;
 
-import ui.HostActivity;
+import app.base.BaseActivity;
 
 import io.reactivex.internal.operators.single.k_2;
 import io.reactivex.Single;
-import io.reactivex.y_2;
+import io.reactivex.SingleEmitter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -36,14 +36,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.UUID;
 
-import kotlinx.coroutines.internal.r_2;
-import kotlinx.coroutines.n0_2;
 
-import dispatch.HandlerDispatcher;
 
 
 import events.ActivityResultEvent;
-import eventhandling.EventHandler;
+import com.squareup.otto.Subscribe;
 
 import app.checkout4.PaymentCallback;
 
@@ -56,9 +53,7 @@ import compat.IntentExtras;
 import reporting.ErrorReporter;
 
 import kotlin.jvm.internal.Intrinsics;
-import dagger.Lazy;
 import kotlin.Lazy;
-import com.squareup.otto.Bus;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
@@ -80,12 +75,12 @@ public final class GooglePayManager {
     * progress, and every 401 result resets it to null.
     */
    public WeakReference callbackRef;
-   public final HostActivity lifecycleOwner;
+   public final BaseActivity lifecycleOwner;
    public final EventBus eventBus;
    public final ResourceHelper resourceManager;
    public final Lazy googleToGatewayMapper;
 
-   public GooglePayManager(TenantConfig configDataManager, HostActivity lifecycleOwner, Bus eventBus, ResourceHelper resourceManager, Lazy googleToGatewayMapperLazy) {
+   public GooglePayManager(TenantConfig configDataManager, BaseActivity lifecycleOwner, EventBus eventBus, ResourceHelper resourceManager, dagger.Lazy googleToGatewayMapperLazy) {
 
       Intrinsics.checkNotNullParameter(configDataManager,             "configDataManager");
       Intrinsics.checkNotNullParameter(eventBus,                      "eventBus");
@@ -109,7 +104,7 @@ public final class GooglePayManager {
       kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
       // The observer is registered from a coroutine on the lifecycle scope. It uses the immediate
       // dispatcher, which runs without re-posting when already on its thread.
-      BuildersKt.launch(lifecycleScope, ((HandlerDispatcher) r_2.a).immediate, CoroutineStart.DEFAULT, new LifecycleObserverRegistration(this, activityLifecycleObserver, null));
+      BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LifecycleObserverRegistration(this, activityLifecycleObserver, null));
    }
 
 
@@ -155,7 +150,7 @@ public final class GooglePayManager {
       return result;
    }
 
-   @EventHandler
+   @Subscribe
    public final void onActivityResult(ActivityResultEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       // only results for the Google Pay request (code 401) are handled here
@@ -164,7 +159,7 @@ public final class GooglePayManager {
       }
       Intent data = event.data;
       Reference ref;
-      y_2 callback;
+      SingleEmitter callback;
       // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. 1 is handled as a wallet error carrying
       // a Status extra.
       switch (event.resultCode) {
@@ -175,7 +170,7 @@ public final class GooglePayManager {
             if (ref == null) {
                break;
             }
-            callback = (y_2) ref.get();
+            callback = (SingleEmitter) ref.get();
             if (callback == null) {
                break;
             }
@@ -193,7 +188,7 @@ public final class GooglePayManager {
             if (ref == null) {
                break;
             }
-            callback = (y_2) ref.get();
+            callback = (SingleEmitter) ref.get();
             if (callback == null) {
                break;
             }
@@ -207,7 +202,7 @@ public final class GooglePayManager {
             ErrorReporter errorReporter         = ErrorReporter.getInstance();
             // A missing intent or Status yields code -1, both in the report and in the user
             // message.
-            int statusCode                      = status != null ? status.d : -1;
+            int statusCode                      = status != null ? status.getStatusCode() : -1;
             // The error is recorded before the callback check, so it is reported even when nobody
             // is waiting.
             errorReporter.record(new RuntimeException(com.stripe.android.a_2.j("Google Pay Error: Code ", statusCode)));
@@ -216,11 +211,11 @@ public final class GooglePayManager {
             if (ref == null) {
                break;
             }
-            callback = (y_2) ref.get();
+            callback = (SingleEmitter) ref.get();
             if (callback == null) {
                break;
             }
-            Integer codeValue        = status != null ? status.d : -1;
+            Integer codeValue        = status != null ? status.getStatusCode() : -1;
             Intrinsics.checkNotNullParameter(codeValue, "value");
             String codeText          = codeValue.toString();
             NamedValue namedCode     = new NamedValue("code", codeText);
@@ -235,7 +230,7 @@ public final class GooglePayManager {
             if (ref == null) {
                break;
             }
-            callback = (y_2) ref.get();
+            callback = (SingleEmitter) ref.get();
             if (callback == null) {
                break;
             }

@@ -39,6 +39,11 @@ public final class SummarisedLocation implements LocationItem {
       return new SummarisedLocation(original.location, original.isFavourite, original.isClosest, original.distanceInMeters, newSelected);
    }
 
+   /** A copy of the location with selected as given (withSelected, under the name the view model uses). */
+   public static SummarisedLocation copy(SummarisedLocation original, boolean selected) {
+      return withSelected(original, selected);
+   }
+
 
    /**
     * All five fields take part, matching hashCode. Two null distances compare equal.

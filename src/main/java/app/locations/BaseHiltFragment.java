@@ -77,6 +77,8 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
          fragment.storageHelper = (StorageHelper)singletonComponent.storageHelperProvider.get();
          fragment.resourceManager = (ResourceHelper)singletonComponent.resourceHelperProvider.get();
          fragment.viewModel = (LocationsViewModel)component.locationsViewModelProvider.get();
+         // The screen's Kotlin collectors read the view model as its presenter.
+         fragment.presenter = fragment.viewModel;
          TenantConfig tenantConfig = (TenantConfig)singletonComponent.tenantConfigProvider.get();
          fragment.permissionsManager = (PermissionRequestManager)activityComponent.permissionsManagerProvider.get();
          fragment.dialogHost = LazyFactory.lazy(activityComponent.dialogHostProvider);

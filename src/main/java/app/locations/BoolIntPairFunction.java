@@ -19,13 +19,13 @@ public final class BoolIntPairFunction extends kotlin.coroutines.jvm.internal.Su
         BoolIntPairFunction function = new BoolIntPairFunction((kotlin.coroutines.Continuation) obj3);
         function.flag = zBooleanValue;
         function.value = iIntValue;
-        return function.invokeSuspend(kotlin.Unit.INSTANCE);
+        return function.invokeSuspend(vk.w_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         return new kotlin.Pair(Boolean.valueOf(this.flag), new Integer(this.value));
     }
 }

@@ -3,8 +3,8 @@ package app.locations;
 import android.view.View;
 
 import app.util2.AppUtils;
-import util.CoroutineHelpers;
 import app.ui.binding.FragmentLocationsBinding;
+import collections.ArrayUtils;
 import dialogs.DialogFactory;
 import app.credential.EventMapper;
 import app.checkin.Analytics;
@@ -18,7 +18,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
-import kotlin.collections.ArraysKt;
 import checks.Checks;
 
 /**
@@ -44,7 +43,7 @@ public final class ClickAction implements View.OnClickListener {
                 Checks.checkNotNullParameter(locationSearchFragment, "this$0");
                 MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                 Checks.checkNotNullExpressionValue(materialCardView, "contentContainer");
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED.
                 bottomSheetBehavior.setState(3);
                 return;
@@ -56,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
                 locationSearchFragment.animateAroundAreaVisibility(false);
                 MaterialCardView materialCardView2 = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                 Checks.checkNotNullExpressionValue(materialCardView2, "contentContainer");
-                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
+                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView2);
                 bottomSheetBehavior2.setState(4);
                 locationSearchFragment.launchSafely(new LocationHandler(locationSearchFragment, 2));
                 return;
@@ -90,7 +89,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Only a null array falls back to "locations" below. An empty array is still
                 // joined.
                 if (itemTypeArr != null) {
-                    services = ArraysKt.joinToString(itemTypeArr, ", ", "", "", -1, "...", EventMapper.mapItemTypeToService);
+                    services = ArrayUtils.joinToString(itemTypeArr, null, EventMapper.mapItemTypeToService, 31);
                 } else {
                     services = null;
                 }
@@ -102,7 +101,7 @@ public final class ClickAction implements View.OnClickListener {
                 // the fragment's.
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 LocationsLoader locationsLoader = new LocationsLoader(locationsViewModel, null);
-                CoroutineHelpers.launchIn(locationsViewModel.scope, coroutineDispatcher, 0, locationsLoader, 2);
+                AppUtils.launch$default(locationsViewModel.scope, coroutineDispatcher, 0, locationsLoader, 2);
                 return;
         }
     }

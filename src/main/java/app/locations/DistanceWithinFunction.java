@@ -25,7 +25,7 @@ public final class DistanceWithinFunction extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         LocationItem locationItem = (LocationItem) this.item;
         boolean z = true;
         if (locationItem instanceof SummarisedLocation) {

@@ -14,6 +14,6 @@ internal suspend fun LaunchWhenResumed(
     fragment.lifecycle.withResumed {
         // The withResumed block cannot suspend, so loading runs as a new coroutine in the
         // fragment's lifecycleScope.
-        fragment.lifecycleScope.launch { LocationsLoader2(fragment, sm, items, ref) }
+        fragment.lifecycleScope.launch { LocationsLoader2(fragment, sm, items, ref).load() }
     }
 }

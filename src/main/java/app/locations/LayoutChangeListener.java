@@ -33,11 +33,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // The listener is removed first so it reacts to the first layout only.
                 view.removeOnLayoutChangeListener(this);
                 // With no rows laid out yet, the peek height is left as it was.
-                if (LocationSearchFragment.bindingOf(locationSearchFragment).resultsList.getChildCount() > 0) {
+                if (LocationSearchFragment.getBinding(locationSearchFragment).resultsList.getChildCount() > 0) {
                     View childAt = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).resultsList.getChildAt(0);
                     MaterialCardView materialCardView = ((FragmentLocationsBinding) locationSearchFragment.requireBinding()).contentContainer;
                     Checks.checkNotNullExpressionValue(materialCardView, "contentContainer");
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView);
+                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBehavior(materialCardView);
                     Resources resources = locationSearchFragment.getResources();
                     Checks.checkNotNullExpressionValue(resources, "getResources(...)");
                     int dpToPx = (int) ViewUtils.dpToPx(130.0f, resources);

@@ -28,7 +28,7 @@ public final class LocationMatchFunction extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         LocationItem locationItem = (LocationItem) this.item;
         // Only a SummarisedLocation whose location id equals the target's is marked selected.
         // Every other item, including non-summarised ones, passes through unchanged.

@@ -26,7 +26,7 @@ import app.debug.localization.FunctionConsumer;
 import app.errors.ErrorConsumer;
 import services.ItemType;
 import app.json.JsonAdapter;
-import app.logging.logFiltersError;
+import app.credential.EventMapper;
 import app.pepper.support.OrderFlowHandler;
 import app.pepper.support.PepperRepository;
 import app.places.LocationsListAdapter;
@@ -92,6 +92,11 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         return (FragmentLocationsBinding) locationSearchFragment.requireBinding();
     }
 
+    /** The screen's binding (bindingOf), under the name its layout and flow callbacks read it by. */
+    public static final FragmentLocationsBinding getBinding(LocationSearchFragment locationSearchFragment) {
+        return bindingOf(locationSearchFragment);
+    }
+
     /**
      * Null text leaves both the clear button and the query untouched. Otherwise the same derived
      * string decides clear-button visibility through U1 and becomes the new search query.
@@ -134,12 +139,22 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     }
 
     /**
-     * A (marker map, Optional selection) pair, as FilteredOrderCollector combines selectedFilters
-     * with the view model's filterOptions: each marker is redrawn for its selection state
-     * (LocationsFlowCollector's marker update, its default branch).
+     * A (marker map, filter options) pair, as FilteredOrderCollector combines selectedFilters with
+     * the view model's filterOptions, the (tag groups, pre-selected filters) pair: the filter menu
+     * item shows once there are tag groups to filter by, its badge counting the chosen filters.
      */
     public final void handleUpdate(kotlin.Pair pair) {
-        new LocationsFlowCollector(this, 8).handleUpdate(pair);
+        kotlin.Pair options = (kotlin.Pair) pair.getSecond();
+        java.util.List tagGroups = (java.util.List) options.getFirst();
+        android.view.MenuItem filterItem = (android.view.MenuItem) this.selectedItem.getValue();
+        if (filterItem != null) {
+            filterItem.setVisible(tagGroups != null && !tagGroups.isEmpty());
+        }
+        com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton button = this.filterBadge.getButton();
+        if (button != null) {
+            java.util.List chosen = (java.util.List) viewModel().selectedFilterFlow.getValue();
+            button.setBadgeCount(chosen != null ? chosen.size() : 0);
+        }
     }
 
     /**
@@ -153,6 +168,114 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
 
     public final LocationsListAdapter getMapController() {
         return (LocationsListAdapter) this.mapController.getValue();
+    }
+
+    /** The map, once BackgroundWork has it; QueuedJobTask waits for it. */
+    public final kotlinx.coroutines.CompletableDeferred mapReady = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    /** The circle drawn around a range-limited search (LocationsFlowCollector action 6). */
+    public com.google.android.gms.maps.model.Circle searchJob;
+
+    /** The screen's view model. */
+    public final LocationsViewModel viewModel() {
+        return (LocationsViewModel) getPresenter();
+    }
+
+    /** The styler the location rows are styled with. */
+    public final app.modules.ComponentStyler config() {
+        return getUiDecorator();
+    }
+
+    /** A row tapped: LocationHandler kind 0. */
+    public final LocationHandler getOnFilterItemClicked() {
+        return this.filterListener;
+    }
+
+    /** A row's directions button tapped: LocationHandler kind 4. */
+    public final LocationHandler getOnFoundItemClicked() {
+        return this.closeListener;
+    }
+
+    /** A row's call button tapped: LocationHandler kind 5. */
+    public final LocationHandler getOnRecentLocationItemLongClicked() {
+        return this.clearListener;
+    }
+
+    /** The list of the selected location's card, shown above the results. */
+    public final LocationsListAdapter getListAdapter() {
+        return (LocationsListAdapter) this.cardModel.getValue();
+    }
+
+    /** The card list under the name its loader feeds it by (ListLoadTask). */
+    public final LocationsListAdapter getPlacesAdapter() {
+        return getListAdapter();
+    }
+
+    /** The list of the search's results, fed page by page. */
+    public final LocationsListAdapter getPagingAdapter() {
+        return getMapController();
+    }
+
+    /** The results list's (loading, has items) state, for the placeholder (CombinedStateCollector). */
+    public final kotlinx.coroutines.flow.Flow getFilterOptions() {
+        return getMapController().getLoadStates();
+    }
+
+    /** The search field's new text, as the field's listener hands it on. */
+    public final void onSearchTextChanged(CharSequence text) {
+        onSearchTextChanged(this, text);
+    }
+
+    /**
+     * A new search request: the search-around-area offer goes, as the new results are for the area
+     * asked about.
+     */
+    public final void handleUiState(Object request) {
+        if (getBinding() != null) {
+            animateAroundAreaVisibility(false);
+        }
+        this.isLoading.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * Opens the filters dialog with the tag groups to choose from and the current choice; the
+     * choice comes back to the view model through locationListener.
+     */
+    public final void showFilters(ArrayList availableFilters, ArrayList selectedFilters, boolean myLocationsOnly) {
+        app.locations.filter.LocationsFiltersDialog dialog = new app.locations.filter.LocationsFiltersDialog();
+        Bundle args = new Bundle(4);
+        args.putSerializable("availableFilters", availableFilters);
+        args.putParcelableArrayList("selectedFilters", selectedFilters);
+        args.putBoolean("showMyLocationsFilter", true);
+        args.putBoolean("showMyLocationsChecked", myLocationsOnly);
+        dialog.setArguments(args);
+        dialog.stateHolder = this.locationListener;
+        try {
+            dialog.show(getChildFragmentManager(), "LocationsFiltersDialog");
+        } catch (IllegalStateException e) {
+            // The screen's state is already saved; the dialog is skipped.
+        }
+    }
+
+    /** The bottom sheet's new state, held in fineLocationGranted (4, collapsed, at start). */
+    public final void onSheetStateChanged(int state) {
+        this.fineLocationGranted.setValue(state);
+    }
+
+    /**
+     * Back on this screen: an expanded results sheet collapses first; otherwise the back press goes
+     * on to the activity.
+     */
+    public final void handleOnBackPressed(androidx.activity.OnBackPressedCallback callback) {
+        if (getBinding() != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(((FragmentLocationsBinding) requireBinding()).contentContainer);
+            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                return;
+            }
+        }
+        callback.setEnabled(false);
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        callback.setEnabled(true);
     }
 
     @Override
@@ -232,14 +355,14 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         // The request is cancelled through the repository's lifecycle tag. The pre-selected
         // filters travel with FilterLambda to the success handler, and failures go to
         // logFiltersError.
-        Disposable subscribe = mVar.b(RxTransformers.SCHEDULERS).b(ErrorHandler.createCancelTransformer(repository.lifecycleTag)).b(ErrorHandler.createSingle(progressDialog2)).h(new JsonAdapter(15)).g(io.reactivex.schedulers.e_2.b).subscribe(new FunctionConsumer(new FilterLambda(locationsViewModel, parcelableArrayList), 22), new FunctionConsumer(logFiltersError.INSTANCE, 23));
+        Disposable subscribe = mVar.compose(RxTransformers.SCHEDULERS).compose(ErrorHandler.createCancelTransformer(repository.errorHandler)).compose(ErrorHandler.createSingle(progressDialog2)).onErrorReturn(new JsonAdapter(15)).observeOn(io.reactivex.schedulers.e_2.b).subscribe(new FunctionConsumer(new FilterLambda(locationsViewModel, parcelableArrayList), 22), new FunctionConsumer(EventMapper.logSaveError, 23));
 
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Adding the subscription to the view model's disposables lets it be disposed together
         // with the others.
-        locationsViewModel.disposables.add(subscribe);
+        locationsViewModel.disposables.b(subscribe);
 
-        requireActivity().getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
 
         // With this fragment as the lifecycle owner, the menu provider is removed when the
         // fragment is destroyed.
@@ -416,7 +539,7 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         ((FragmentLocationsBinding) requireBinding()).locationBtn.setOnClickListener(new ClickAction(this, 2));
         MaterialCardView materialCardView2 = ((FragmentLocationsBinding) requireBinding()).contentContainer;
         Intrinsics.checkNotNullExpressionValue(materialCardView2, "contentContainer");
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) BottomSheetBehavior.from(materialCardView2);
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ViewUtils.getBottomSheetBehavior(materialCardView2);
         bottomSheetBehavior.setHideable(false);
 
         Resources resources = getResources();
@@ -430,18 +553,15 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
         n7.f_2 sheetCallback = new n7.f_2(2, this);
 
         // A callback is added only if an equal one is not already registered.
-        ArrayList callbacks = bottomSheetBehavior.W;
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
 
         BaseListAdapter listAdapter = (LocationsListAdapter) this.cardModel.getValue();
 
         ScreenAction clickListener = new ScreenAction(this, 4);
 
-        j4.g_2 featureHandler = listAdapter.helper;
+        androidx.recyclerview.widget.AsyncListDiffer featureHandler = listAdapter.helper;
 
-        featureHandler.g.g.add(clickListener);
+        featureHandler.addListListener((previousList, currentList) -> clickListener.invoke());
         // Each collector is launched as its own coroutine in the same scope, so one collector
         // waiting does not block the others.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleCollector3(this, null));

@@ -19,18 +19,13 @@ import app.ui.binding.FragmentLocationsBinding;
 import collections.MapUtils;
 import app.view.MarkerIcon;
 import app.view.Optional;
-import ipc.BaseProxy;
-import mapproxy.MapMarkerProxy;
-import mapproxy.MarkerDelegateProxy;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
-import maps.MapMarker;
-import maps.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import app.location2.SummarisedLocation;
 import app.pepper.support.OrderFlowHandler;
 import app.ui.MultiActionLambda;
 import visibility.VisibilityUpdate;
-import wrapper.WrappedObject;
-import wrapper.Wrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -150,7 +145,7 @@ public final class LocationsFlowCollector implements FlowCollector {
             case 2: {
                 boolean booleanValue2 = ((Boolean) pair.getFirst()).booleanValue();
                 int intValue = ((Number) pair.getSecond()).intValue();
-                FragmentLocationsBinding binding = LocationSearchFragment.bindingOf(locationSearchFragment);
+                FragmentLocationsBinding binding = LocationSearchFragment.getBinding(locationSearchFragment);
                 Transition transition = new Fade().addTarget(((FragmentLocationsBinding) locationSearchFragment.requireBinding()).dragPillIv);
                 // The fade starts before the visibility change, so the change is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer, transition);
@@ -170,14 +165,13 @@ public final class LocationsFlowCollector implements FlowCollector {
                 } else {
                     // The previous marker is dropped through its remote delegate. A
                     // RemoteException is rethrown unchecked and leaves searchJob set.
-                    MapMarker mapMarker = locationSearchFragment.searchJob;
+                    Circle mapMarker = locationSearchFragment.searchJob;
                     if (mapMarker != null) {
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            BaseProxy proxy = (MapMarkerProxy) mapMarker.delegate;
-                            proxy.transactOneWay(proxy.obtainData(), 1);
+                            mapMarker.remove();
                         } catch (RemoteException e) {
                             throw new RuntimeRemoteException(e);
                         }
@@ -213,20 +207,15 @@ public final class LocationsFlowCollector implements FlowCollector {
                     MarkerIcon markerIcon = (MarkerIcon) entry.getKey();
                     SummarisedLocation summarisedLocation = (SummarisedLocation) entry.getValue();
                     String title = summarisedLocation.location.getTitle();
-                    MarkerDelegate markerDelegate = markerIcon.mapDelegate;
+                    Marker markerDelegate = markerIcon.mapDelegate;
                     markerDelegate.getClass();
                     Object tag;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        BaseProxy proxy = (MarkerDelegateProxy) markerDelegate.delegate;
-                        // The marker's tag is read through the remote delegate, and the parcel is
-                        // recycled once the binder has been read.
-                        Parcel parcel = proxy.transactAndRead(proxy.obtainData(), 30);
-                        WrappedObject wrapped = Wrapper.asInterface(parcel.readStrongBinder());
-                        parcel.recycle();
-                        tag = Wrapper.unwrap(wrapped);
+                        // The marker's tag is read through its remote delegate.
+                        tag = markerDelegate.getTag();
                     } catch (RemoteException e2) {
                         throw new RuntimeRemoteException(e2);
                     }
@@ -287,7 +276,7 @@ public final class LocationsFlowCollector implements FlowCollector {
                 locationSearchFragment.launchSafely(new LocationHandler(locationSearchFragment, 1));
                 return unit;
             case 5:
-                FragmentContainerView fragmentContainerView = LocationSearchFragment.bindingOf(locationSearchFragment).mapViewContainer;
+                FragmentContainerView fragmentContainerView = LocationSearchFragment.getBinding(locationSearchFragment).mapViewContainer;
                 Checks.checkNotNullExpressionValue(fragmentContainerView, "mapViewContainer");
                 // The map, search card and sheet parent follow z, while the rationale container
                 // gets the inverse, so only one side is shown.

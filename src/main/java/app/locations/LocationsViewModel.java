@@ -3,7 +3,6 @@ package app.locations;
 import app.util2.AppUtils;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import util.CoroutineHelpers;
 import app.base.BasePresenter;
 import collections.EmptyItems;
 import combiners.PairCombiner;
@@ -11,7 +10,7 @@ import app.view.ChainedFlow;
 import app.view.Optional;
 import flowutils.FlowUtils;
 import jobs.CollectJob;
-import managers.LoadingManager;
+import app.checkin.LoadingManager;
 import app.checkin.LocationProvider;
 import app.checkin.PermissionRequestManager;
 import app.checkin.PermissionType;
@@ -71,6 +70,13 @@ public final class LocationsViewModel extends BasePresenter {
     public final ChainedFlow combinedStateFlow;
     public final SwitchableFlow filterSummaryFlow;
     public final CollectJob uiState;
+    /** The locations near the user, as the map's pins show them (LocationsLoadLambda loads them). */
+    public final MutableStateFlow nearbyLocations = StateFlowKt.MutableStateFlow(EmptyItems.INSTANCE);
+    /**
+     * Whether the map (true) or the location permission rationale (false) shows: the screen's
+     * view events, which StateCollector hands to the screen.
+     */
+    public final Flow viewEventsStream;
 
     /** sdkHelper under the name the venue search's data source factory reads (ActionDispatcher). */
     public final PepperRepository getClient() {
@@ -101,32 +107,33 @@ public final class LocationsViewModel extends BasePresenter {
         this.currentSession = currentSession;
         this.loadingManager = loadingManager;
         this.eventFlow = SharedFlowFactory.create(0, 0, null, 7);
-        this.locationState = StateFlowKt.MutableStateFlow(null);
+        this.locationState = AppUtils.mutableStateFlow(null);
         EmptyItems emptyItems = EmptyItems.INSTANCE;
         // Locations and selected filters start as the shared empty instance rather than null, so
         // the combiners always receive a collection.
-        this.locationsState = StateFlowKt.MutableStateFlow(emptyItems);
+        this.locationsState = AppUtils.mutableStateFlow(emptyItems);
         this.locationsFlow = FlowUtils.combine(locationsState, FlowUtils.asReadOnly(locationState), new PairCombiner(null, 2));
-        this.selectedFilterFlow = StateFlowKt.MutableStateFlow(emptyItems);
+        this.selectedFilterFlow = AppUtils.mutableStateFlow(emptyItems);
         this.filterOptions = new ChainedFlow(locationsFlow, 3, this);
-        this.searchQueryState = StateFlowKt.MutableStateFlow("");
-        this.searchActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.searchQueryState = AppUtils.mutableStateFlow("");
+        this.searchActive = AppUtils.mutableStateFlow(Boolean.FALSE);
         // An empty array means no service is selected. The filter click logs this case as a joined
         // array, not as "locations".
-        this.selectedServices = StateFlowKt.MutableStateFlow(new ItemType[0]);
-        this.selectedLocationState = StateFlowKt.MutableStateFlow(null);
-        this.mapLocationState = StateFlowKt.MutableStateFlow(null);
+        this.selectedServices = AppUtils.mutableStateFlow(new ItemType[0]);
+        this.selectedLocationState = AppUtils.mutableStateFlow(null);
+        this.mapLocationState = AppUtils.mutableStateFlow(null);
         // The card state is wrapped in Optional, so "no card" is emitted as a value instead of a
         // null state.
-        this.locationCardState = StateFlowKt.MutableStateFlow(new Optional(null));
-        this.permissionDeniedState = StateFlowKt.MutableStateFlow(null);
+        this.locationCardState = AppUtils.mutableStateFlow(new Optional(null));
+        this.permissionDeniedState = AppUtils.mutableStateFlow(null);
         this.permissionDeniedFlow = FlowUtils.asReadOnly(permissionDeniedState);
-        this.loadingState = StateFlowKt.MutableStateFlow(null);
-        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.loadingState = AppUtils.mutableStateFlow(null);
+        this.errorState = AppUtils.mutableStateFlow(null);
         this.stateFlow = FlowUtils.combine(FlowUtils.asReadOnly(loadingState), FlowUtils.asReadOnly(errorState),
                 new LoadingErrorCombiner(null, 0));
         this.combinedStateFlow = FlowUtils.combine3(permissionDeniedFlow, FlowUtils.asReadOnly(loadingState),
                 FlowUtils.asReadOnly(errorState), new PermissionStateCombiner(null, 0));
+        this.viewEventsStream = combinedStateFlow;
         this.filterSummaryFlow = FlowUtils.combine(selectedFilterFlow, searchActive, new FilterSummaryCombiner(null, 3));
         ChainedFlow resultsFlow = FlowUtils.combine3(locationsState, FlowUtils.map(FlowMappers.filterMapper, selectedFilterFlow),
                 FlowUtils.asReadOnly(locationState), new LocationsResultCombiner(null));
@@ -183,8 +190,8 @@ public final class LocationsViewModel extends BasePresenter {
         // the presenter scope.
         LocationUpdatesLambda locationUpdatesLambda = new LocationUpdatesLambda(this, null);
         CoroutineScope coroutineScope = scope;
-        CoroutineHelpers.launchIn(coroutineScope, null, 0, locationUpdatesLambda, 3);
-        CoroutineHelpers.launchIn(coroutineScope, null, 0, new LocationsLoadLambda(this, null), 3);
+        AppUtils.launch$default(coroutineScope, null, 0, locationUpdatesLambda, 3);
+        AppUtils.launch$default(coroutineScope, null, 0, new LocationsLoadLambda(this, null), 3);
     }
 
     @Override

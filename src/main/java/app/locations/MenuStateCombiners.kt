@@ -87,6 +87,14 @@ object MenuStateCombiners {
                     && old.product?.id == new.product?.id
         }
 
+    /**
+     * CART_LINE_SAME over untyped values, as the postponed recommendations' distinctUntilChanged
+     * compares them (PreorderPresenter).
+     */
+    @JvmField
+    val COMBINER: (Any?, Any?) -> Boolean =
+        { old, new -> CART_LINE_SAME(old as PostponedRecommendation, new as PostponedRecommendation) }
+
     @JvmField
     val CATEGORY_DISPLAY_PAIR: (Boolean, MenuTab) -> Pair<Boolean, MenuTab> =
         { hasCategories, displayMode -> Pair(hasCategories, displayMode) }

@@ -31,7 +31,7 @@ class ReactiveCollector(
      * Mode 1: the arguments are stored as downstream, distinct, previousKey.
      */
     constructor(
-        distinct: kotlinx.coroutines.flow.f_2,
+        distinct: DistinctFlow,
         previousKey: Ref.ObjectRef<Any?>,
         downstream: FlowCollector<Any?>,
     ) : this(downstream, distinct, previousKey, 1)
@@ -65,7 +65,7 @@ class ReactiveCollector(
             }
 
             1 -> {
-                val distinct = second as kotlinx.coroutines.flow.f_2
+                val distinct = second as DistinctFlow
                 val key = distinct.d.invoke(value)
                 val previousKey = third as Ref.ObjectRef<Any?>
                 val previous = previousKey.element

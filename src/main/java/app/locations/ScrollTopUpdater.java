@@ -25,10 +25,10 @@ public final class ScrollTopUpdater extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         // The emitted value is ignored; each emission only records the content container's current
         // top. The AtomicInteger lets other code read the latest value.
         this.top.set(LocationSearchFragment.bindingOf(this.fragment).contentContainer.getTop());
-        return kotlin.Unit.INSTANCE;
+        return vk.w_2.a;
     }
 }

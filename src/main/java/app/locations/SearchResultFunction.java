@@ -39,13 +39,13 @@ public final class SearchResultFunction extends kotlin.coroutines.jvm.internal.S
         function.itemTypes = itemTypeArr;
         function.currentLocation = new Optional(location);
         function.searchLocation = new Optional(location2);
-        return function.invokeSuspend(kotlin.Unit.INSTANCE);
+        return function.invokeSuspend(vk.w_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         String str = this.query;
         boolean z = this.enabled;
         List list = this.filters;

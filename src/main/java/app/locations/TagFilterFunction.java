@@ -31,7 +31,7 @@ public final class TagFilterFunction extends kotlin.coroutines.jvm.internal.Susp
         function.tagGroups = (List) obj;
         function.selectedFilters = (List) obj2;
         function.extraFilters = (List) obj3;
-        return function.invokeSuspend(kotlin.Unit.INSTANCE);
+        return function.invokeSuspend(vk.w_2.a);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TagFilterFunction extends kotlin.coroutines.jvm.internal.Susp
         Object next;
         LocationTagGroup group;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        aa.h_2.b1(obj);
         List list = (List) this.tagGroups;
         List list2 = (List) this.selectedFilters;
         List list3 = (List) this.extraFilters;

@@ -188,6 +188,9 @@ class ScreenActions(val index: Int) :
         return this.size > 1
     }
 
+    /** Index 31: whether the bill has any line items (the negation of isEmpty). */
+    fun List<*>.hasItems(): Boolean = !isEmpty()
+
     fun BillContract.showSplitByPercent() {
         val activity = this as BillMainActivity
         val fragment = FenroTecByPercentFragment()
@@ -294,6 +297,8 @@ class ScreenActions(val index: Int) :
 
         30 -> (p0 as SignUpEvents).finishSignUp()
 
+        31 -> (p0 as List<*>).hasItems()
+
         else -> (p0 as OrderV4).orderLabelOf()
     }
 
@@ -390,6 +395,13 @@ class ScreenActions(val index: Int) :
 
         @JvmField
         val showEmptyCodeError: ScreenActions = initSignUpActivity
+
+        /** The bill checkout's names: whether the bill has line items, and the totals' item names. */
+        @JvmField
+        val NEGATE_MAPPER: ScreenActions = ScreenActions(31)
+
+        @JvmField
+        val ITEM_NAMES_MAPPER: ScreenActions = selectItemNames
     }
 }
 

@@ -124,7 +124,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
         } else {
             string = null;
         }
-        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        io.reactivex.disposables.a_2 disposables = this.disposables;
         // Stays null only when there is no content argument, and that selects the renderer branch.
         Unit result;
         if (string != null) {
@@ -132,7 +132,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             // chain.
             Disposable subscribe = Single.fromCallable(new TaskCallable(this, 2, string)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 4), 22)).doFinally(new ReloadRunnable(this, 1)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 5), 23), new FunctionAdapter(new MarkdownHandler(this, 6), 24));
             Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-            disposables.add(subscribe);
+            disposables.b(subscribe);
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -143,7 +143,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
             if (markdownRenderer != null) {
                 Disposable subscribe2 = Single.fromCallable(new TaskCallable(markdownRenderer, 8, getMarkdownType())).compose(CoreUtils.pool).map(new RxFunctionAdapter(new MarkdownHandler(this, 0), 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new FunctionAdapter(new MarkdownHandler(this, 1), 19)).doFinally(new ReloadRunnable(this, 0)::run).subscribe(new FunctionAdapter(new MarkdownHandler(this, 2), 20), new FunctionAdapter(new MarkdownHandler(this, 3), 21));
                 Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-                disposables.add(subscribe2);
+                disposables.b(subscribe2);
             } else {
                 // Throws when markdownManager was never injected. The throw null after it is never
                 // reached but lets the branch end.

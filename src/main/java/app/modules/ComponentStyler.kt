@@ -478,6 +478,10 @@ class ComponentStyler(
     fun styleCardView(cardView: MaterialCardView?) = styleCard(cardView)
 
     fun styleTitle(textView: TextView?) = styleTextView(textView)
+
+    /** The primary and secondary button styles under the names the location page calls them by. */
+    fun applyPrimaryStyle(button: PepperButton?) = stylePrimaryButton(button)
+    fun applySecondaryStyle(button: PepperButton?) = styleSecondaryButton(button)
     fun decorateTitle(textView: TextView?) = styleTextView(textView)
     fun styleText(textView: TextView?) = styleTextView(textView)
     fun styleBody(textView: TextView?) = styleTextView(textView)
@@ -503,6 +507,9 @@ class ComponentStyler(
     /** The title of a divider row that heads a group of places: secondary text colours. */
     fun styleDivider(textView: TextView?) = styleSecondaryText(textView)
     fun decorateButton(button: PepperButton?) = stylePrimaryButton(button)
+
+    /** A text button (a link-styled text view), as styleButton(TextView) styles it. */
+    fun decorateButton(textView: TextView?) = styleLinkText(textView)
     fun decorateCheckBox(button: CompoundButton?) = styleCompoundButton(button)
 
     fun styleInputLayout(textInputLayout: TextInputLayout?) = styleTextInput(textInputLayout)

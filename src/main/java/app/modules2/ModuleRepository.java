@@ -47,7 +47,6 @@ import listutils.EmptyCollections;
 
 
 import support.CoreUtils;
-import com.squareup.otto.Bus;
 import kotlin.text.StringsKt;
 import app.checks.NullChecks;
 import listutils.ListUtils;
@@ -174,7 +173,7 @@ public final class ModuleRepository {
         registerScreen(moduleDeclaration, list, cls);
     }
 
-    public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, Bus eventBus, StorageHelper storageHelper) {
+    public ModuleRepository(ResourceHelper resourceHelper, TemplatedUiSettings templatedUiSettings, PepperRepository pepperRepository, LayoutCache layoutCache, EventBus eventBus, StorageHelper storageHelper) {
         SharedPreferences prefs = layoutCache.getPrefs();
         this.resources = resourceHelper;
         this.moduleRegistry = templatedUiSettings;

@@ -75,12 +75,13 @@ public final class ApiClient {
         return ((api.UserApi) createService(api.UserApi.class)).getSession(key);
     }
 
-    public final Object createService(Class serviceClass) {
+    @SuppressWarnings("unchecked")
+    public final <T> T createService(Class<T> serviceClass) {
         ApiConfig config = core;
         kotlin.jvm.functions.Function0 factory = () -> config.buildService(serviceClass);
         // Services are cached per class. The static setters clear this cache so the next call
         // rebuilds each service with the current URLs.
-        return config.serviceCache.getOrCreate(serviceClass, factory);
+        return (T) config.serviceCache.getOrCreate(serviceClass, factory);
     }
 
     public static void setOverride(UrlOverrideKey urlOverride, String value) {

@@ -13,7 +13,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 
 import app.checkin.TenantConfig;
-import app.checkin.ResourceHelper;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -32,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.debugconfig.RuntimeChecks;
 import app.hilt.HiltUtils;
 import app.events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
@@ -87,7 +87,7 @@ public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends Bas
             onboardingFragment.uiDecorator = (ComponentStyler) appComponent.uiDecoratorProvider.get();
             onboardingFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             onboardingFragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-            onboardingFragment.resourceManager = (ResourceHelper) appComponent.resourceManagerProvider.get();
+            onboardingFragment.resourceManager = (ResourceManager) appComponent.resourceManagerProvider.get();
             onboardingFragment.presenter = (OnboardingViewModel) fragmentComponent.onboardingViewModelProvider.get();
             // The provider is called, but its result is not kept.
             activityComponent.provideGoogleSignInResultHandlerProvider.get();

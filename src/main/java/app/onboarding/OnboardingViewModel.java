@@ -4,11 +4,11 @@ import app.base.BasePresenter;
 
 import app.checkin.GoogleSignInResultHandler;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 
 import app.pepper.support.PepperRepository;
 import app.debugconfig.RuntimeChecks;
+import app.checkin.ResourceManager;
 
 /**
  * Presenter for the onboarding screen. Field names differ from the parameter types; for example,
@@ -18,10 +18,10 @@ public final class OnboardingViewModel extends BasePresenter {
     public final GoogleSignInResultHandler googleLoginManager;
     public final SessionIdProvider instanceIdManager;
     public final LoadingManager loadingManager;
-    public final ResourceHelper resourceManager;
+    public final ResourceManager resourceManager;
     public final PepperRepository sdkHelper;
 
-    public OnboardingViewModel(GoogleSignInResultHandler googleSignInResultHandler, PepperRepository pepperRepository, LoadingManager loadingManager, ResourceHelper resourceManager, SessionIdProvider sessionIdProvider) {
+    public OnboardingViewModel(GoogleSignInResultHandler googleSignInResultHandler, PepperRepository pepperRepository, LoadingManager loadingManager, ResourceManager resourceManager, SessionIdProvider sessionIdProvider) {
         super();
         // Every collaborator is checked for null before any field is set. Each check message uses
         // the field name, not the parameter type.

@@ -15,6 +15,8 @@ public final class BasketCache {
     public final TimeSlot timeSlot;
     public final long timestamp;
     public final OrderV4 result;
+    /** timestamp (when the totals were calculated, in ms), under the name the totals step compares. */
+    public final long createdAt;
 
     /**
      * result must not be null; items and timeSlot are not checked, and a null timeSlot hashes as
@@ -26,6 +28,7 @@ public final class BasketCache {
         this.timeSlot = timeSlot;
         this.timestamp = timestamp;
         this.result = result;
+        this.createdAt = timestamp;
     }
 
     public final boolean equals(final Object o) {

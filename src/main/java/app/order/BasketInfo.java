@@ -13,6 +13,16 @@ public final class BasketInfo {
         this.totalItemCount = totalItemCount;
     }
 
+    /** totalItemCount, as the menu's basket button reads it. */
+    public final int getItemCount() {
+        return totalItemCount;
+    }
+
+    /** subtotalPrice, as the menu's basket button reads it. */
+    public final double getTotalPrice() {
+        return subtotalPrice;
+    }
+
     public final boolean equals(final Object o) {
         if (this == o) {
             return true;

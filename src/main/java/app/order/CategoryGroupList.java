@@ -16,6 +16,11 @@ public final class CategoryGroupList {
     /**
      * The group must not be null; the item list is stored as given.
      */
+    /** categoryGroup, as the menu search reads it. */
+    public final MenuCategoryGroup getGroup() {
+        return categoryGroup;
+    }
+
     public CategoryGroupList(final MenuCategoryGroup menuCategoryGroup, final ArrayList items) {
         Intrinsics.checkNotNullParameter(menuCategoryGroup, "categoryGroup");
         categoryGroup = menuCategoryGroup;

@@ -36,6 +36,14 @@ class ItemMapper(private val kind: Int = -1) : (Any?) -> Any? {
         // The basket location keyed by its id.
         @JvmField val LOCATION_MAP = ItemMapper(4)
         @JvmField val ON_RECOMMENDATION_ERROR = ItemMapper(5)
+        // The pre-order use case's stream maps: the available menu categories, a menu's filter
+        // groups, an order's awards and a totals answer's items.
+        @JvmField val MENU_MAP = ItemMapper(6)
+        @JvmField val REQUEST_MAP = ItemMapper(7)
+        @JvmField val SUMMARY_MAP = ItemMapper(8)
+        @JvmField val CHECKOUT_MAP = ItemMapper(9)
+        // The postponed recommendations not used yet.
+        @JvmField val BASKET_FILTER = ItemMapper(10)
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -44,6 +52,11 @@ class ItemMapper(private val kind: Int = -1) : (Any?) -> Any? {
         2 -> CHECKIN_COUNT(p1 as OrderV4)
         3 -> Unit
         4 -> LOCATION_NAME(p1 as Location)
+        6 -> CHECKIN_RECOMMENDATION(p1 as List<MenuCategoryWithProducts>)
+        7 -> CHECKIN_LOCATION(p1 as MenuV4)
+        8 -> ORDER_ADJUSTMENTS(p1 as OrderV4)
+        9 -> CHECKIN_ERROR(p1 as OrderTotalsInfo)
+        10 -> CHECKIN_CONFIRM(p1 as PostponedRecommendation)
         else -> MENU_ERROR(p1 as Throwable)
     }
 

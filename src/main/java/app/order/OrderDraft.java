@@ -27,6 +27,20 @@ public final class OrderDraft {
     public final Date createdAt;
     public final Date updatedAt;
     public final List tags;
+    // The same values under the names the order request is built from (CreateOrderOC2Request's
+    // locationId, orderItems, adjustments, note, tableReference, tableNumber, slotStart, slotEnd),
+    // and the total paid and tip.
+    public final double total;
+    public final String note;
+    public final String tableReference;
+    public final Date slotStart;
+    public final Date slotEnd;
+    public final String locationId;
+    public final List orderItems;
+    public final double tip;
+    public final List adjustments;
+    public final String tableNumber;
+    public final List extraPaymentBlocks;
 
     /**
      * Only scenario and nonce are checked for null; every other reference field, including the
@@ -51,5 +65,16 @@ public final class OrderDraft {
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
         this.tags = tags;
+        this.total = price;
+        this.note = description;
+        this.tableReference = draftTitle;
+        this.slotStart = createdAt;
+        this.slotEnd = updatedAt;
+        this.locationId = code;
+        this.orderItems = items;
+        this.tip = discount;
+        this.adjustments = options;
+        this.tableNumber = reference;
+        this.extraPaymentBlocks = tags;
     }
 }

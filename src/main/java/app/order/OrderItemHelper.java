@@ -272,6 +272,11 @@ public final class OrderItemHelper {
      * Builds an order line from a basket product. The modifier list comes only from what is
      * selected.
      */
+    /** The order line of a product with the options the user chose, quantity 1. */
+    public static OrderV4Item createItem(BasketProduct product, List options) {
+        return toOrderItem(OrderItemOptions.withOptions(product, options), 1);
+    }
+
     public static OrderV4Item toOrderItem(BasketProduct product, int quantity) {
         boolean complete = isProductComplete(product);
         ArrayList orderModifiers = null;
@@ -555,6 +560,11 @@ public final class OrderItemHelper {
         int prepTimePadding = getMaxProductValue(product);
         return io.reactivex.Single.create(new PreorderConfirmationSubscriber(resourceManager, product, configDataManager,
                 prepTimePadding, fragmentManager));
+    }
+
+    /** getMaxItemValue (the item's prep-time padding), under the name the pre-order use case compares items by. */
+    public static Integer getItemValue(OrderV4Item item) {
+        return getMaxItemValue(item);
     }
 
     public static int getMaxItemValue(OrderV4Item item) {
@@ -1009,6 +1019,14 @@ public final class OrderItemHelper {
                 : timeSlot != null
                 ? formatTimeSlot(this, new Date(timeSlot.start.getTimeInMillis()),
                 new Date(timeSlot.end.getTimeInMillis()), resourceManager, false, 24) : "";
+    }
+
+    /**
+     * The basket lines as the order request sends them: sub-product options go back under their
+     * parent lines (mergeDuplicateItems).
+     */
+    public static ArrayList<OrderV4Item> toOrderItems(List items) {
+        return mergeDuplicateItems(items);
     }
 
     /** splitItemsByOption, under the name the order summary calls: each sub-product option on its own line. */

@@ -14,6 +14,8 @@ public final class PostponedRecommendation {
     public final ProductRecommendation recommendation;
     public final BasketProduct product;
     public final boolean used;
+    /** product (the chosen product, or null), under the name the recommendation prompt reads. */
+    public final BasketProduct details;
 
     /**
      * triggerProduct and recommendation must not be null; product may be null and then hashes as
@@ -26,6 +28,7 @@ public final class PostponedRecommendation {
         this.recommendation = recommendation;
         this.product = product;
         this.used = used;
+        this.details = product;
     }
 
     public final boolean equals(final Object o) {

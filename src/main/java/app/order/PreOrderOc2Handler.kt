@@ -11,6 +11,7 @@ import app.menu.NutritionEntry
 import app.menu.NutritionGroup
 import app.order.ItemType as FilterType
 import app.order.MenuCategoryGroup as CategoryGroup
+import app.order.MenuFilterGroup as MenuFilter
 import app.util.NumberFormatter
 import app.view.Optional
 import app.util.RxUtils

@@ -106,7 +106,7 @@ class PreorderOrderLambda(
                 return
             }
             4 -> {
-                useCase.orderSubject.onNext(order)
+                useCase.orderSubject.onNext(order!!)
                 return
             }
             else -> {
@@ -143,7 +143,7 @@ class PreorderOrderLambda(
                     val combiner = BasketCombiner.INSTANCE
                     val function = Function3Adapter(combiner, 15)
                     val refresh = useCase.refreshSubject
-                    val combined = Observable.g(items, useCase.timeSlotSubject, refresh, function).x()
+                    val combined = Observable.combineLatest(items, useCase.timeSlotSubject, refresh, function).take(1)
                     result = io.reactivex.internal.operators.observable.b0_2(combined)
                 } else {
                     result = io.reactivex.internal.operators.maybe.g_2.c
@@ -219,8 +219,8 @@ class PreorderOrderLambda(
                                     userId, locationId,
                                     OrderCalculationRequest(orderType, orderItems, null, parsedOrderId, table, startDate, endDate)
                                 )
-                                .b(SchedulingTransformer.INSTANCE).b(Transformers.withErrorHandling(apiClient.errorMapper))
-                                .b(Transformers.withProgress(progressDialog))
+                                .compose(SchedulingTransformer.INSTANCE).compose(Transformers.withErrorHandling(apiClient.errorMapper))
+                                .compose(Transformers.withProgress(progressDialog))
                             val callback = DispatchLambda(useCase, items, timeSlot, 27)
                             val function = CheckoutFunctionAdapter(callback, 4)
                             io.reactivex.internal.operators.single.h_2(totalsRequest, function, 3)

@@ -9,7 +9,11 @@ import app.pepper.support.PepperRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.f1_2;
+import io.reactivex.internal.operators.observable.r1_2;
+import io.reactivex.internal.operators.observable.r_2;
+import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +30,9 @@ public final class ActiveOrderViewModel extends BasePresenter {
 
     public final BehaviorSubject orderSubject;
 
-    public final Observable orderState;
+    public final f1_2 orderState;
 
-    public final Observable sharedOrders;
+    public final r1_2 sharedOrders;
 
     public ActiveOrderViewModel(PepperRepository sdkHelper, LoadingManager loadingManager, AppNavigator navigationCallback) {
         super();
@@ -41,18 +45,18 @@ public final class ActiveOrderViewModel extends BasePresenter {
         this.orderSubject = BehaviorSubject.create();
         // Built once in the constructor, so every subscriber to orderState shares the same chain
         // fed from orderSubject.
-        this.orderState = orderSubject.map(new RxFunctionAdapter(AccountActionLambda.orderStateMapper, 10))
-                .subscribeOn(Schedulers.io())
+        this.orderState = new d1_2(orderSubject, new RxFunctionAdapter(AccountActionLambda.orderStateMapper, 10), 0)
+                .v(io.reactivex.schedulers.e_2.c)
                 .p(AndroidSchedulers.mainThread());
 
         // Orders are first reduced by orderKeySelector, then each result is passed to
         // OrderCallbacks. sharedOrders is built from that chain and is the stream the click
         // listener subscribes to.
-        Observable v = orderSubject.map(new RxFunctionAdapter(AccountActionLambda.orderKeySelector, 11)).distinctUntilChanged();
+        t_2 v = new d1_2(orderSubject, new RxFunctionAdapter(AccountActionLambda.orderKeySelector, 11), 0).k();
         OrderCallbacks callbacks = new OrderCallbacks(this, 0);
-        Observable switched =
-                v.switchMapSingle(new RxFunctionAdapter(callbacks, 12));
-        this.sharedOrders = switched.replay(1).refCount();
+        io.reactivex.internal.operators.mixed.h_2 switched =
+                new io.reactivex.internal.operators.mixed.h_2(v, new RxFunctionAdapter(callbacks, 12), false, 1);
+        this.sharedOrders = new r_2(switched, 0).q().C();
     }
 
     /** runWhenAttached, under the name the fragment's order-update handlers send their commands by. */

@@ -170,7 +170,7 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
             combinedVm.combinedState, new OrderDetailUiUpdater(this, 4), new OrderDetailUiUpdater(this, 5));
          // Each view model stream below is subscribed into the fragment's disposables, with
          // separate next and error callback kinds.
-         CompositeDisposable disposables = this.disposables;
+         io.reactivex.disposables.a_2 disposables = this.disposables;
          disposables.add(updateDisposable);
          OrderDetailViewModel refreshVm = (OrderDetailViewModel)this.getPresenter();
          disposables.add(ViewUtils.subscribeObservable(

@@ -2,19 +2,19 @@ package app.passwordreset;
 
 import app.base.BasePresenter;
 import app.checkout.PhoneValidator;
-import app.pepper.support.PepperRepository;
 import app.checkin.BanManager;
 import app.checkin.LoadingManager;
 import app.checkin.ResourceHelper;
 import app.checkin.SessionIdProvider;
 import app.checkin.TenantConfig;
+import data.SdkHelper;
 
 /**
  * Holds the dependencies of the reset flows; the fragment reads instanceIdManager and
  * antiFraudManager directly.
  */
 public final class PasswordResetViewModel extends BasePresenter {
-    public final PepperRepository sdkHelper;
+    public final SdkHelper sdkHelper;
     public final LoadingManager loadingManager;
     public final PhoneValidator credentialUtils;
     public final BanManager antiFraudManager;
@@ -28,7 +28,7 @@ public final class PasswordResetViewModel extends BasePresenter {
     public String credential;
 
     public PasswordResetViewModel(
-            PepperRepository sdkHelper,
+            SdkHelper sdkHelper,
             LoadingManager loadingManager,
             PhoneValidator credentialUtils,
             BanManager antiFraudManager,

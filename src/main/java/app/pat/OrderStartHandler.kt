@@ -14,6 +14,9 @@ import tablenumber.OnTableNumberDialogRequested
  */
 class OrderStartHandler(private val presenter: StartOrderInputDialogPresenter, private val tableNumber: String?, private val mode: Int = 3) : (Any) -> Any {
 
+    /** Mode 3, for the Java callers (which cannot leave the mode out). */
+    constructor(presenter: StartOrderInputDialogPresenter, tableNumber: String?) : this(presenter, tableNumber, 3)
+
     override fun invoke(p1: Any) = when(mode) {
         0 -> {
             with(p1 as TenantSettings) {

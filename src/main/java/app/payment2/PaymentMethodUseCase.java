@@ -51,7 +51,7 @@ public final class PaymentMethodUseCase {
      * Each call asks clientProvider for a CardObtainer and passes its obtainCards result through
      * two LayoutIds mapping stages, 18 then 19.
      */
-    public final Single loadCards() {
+    public final io.reactivex.internal.operators.single.m_2 loadCards() {
         Maybe maybe = ((CardObtainer) clientProvider.get()).obtainCards();
         DialogActionHandler dialogActionHandler = new DialogActionHandler(25, this);
         LayoutIds unaryOperator = new LayoutIds(dialogActionHandler, 18);
@@ -60,7 +60,8 @@ public final class PaymentMethodUseCase {
 
         unaryOperator = new LayoutIds(OrderFlowFunction.Companion.getInstance19(), 19);
         Single single = mappedMaybe.doOnError(unaryOperator);
-        return single;
+        // Handed on as the first commit's single type (an unchanged map).
+        return new io.reactivex.internal.operators.single.m_2(single, io.reactivex.internal.functions.Functions.identity(), 1);
     }
 
     /** loadCards under the name the payment method screen calls it by. */

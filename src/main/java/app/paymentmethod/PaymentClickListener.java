@@ -49,7 +49,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel, 2);
                 io.reactivex.disposables.Disposable disposable = cards.subscribe(successAdapter, new FunctionAdapter(onError, 27));
                 CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                paymentMethodViewModel.disposables.add(disposable);
+                paymentMethodViewModel.disposables.b(disposable);
                 break;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel3, 4);
                     io.reactivex.disposables.Disposable disposable = removal.subscribe(onComplete, new FunctionAdapter(onError, 28));
                     CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                    paymentMethodViewModel3.disposables.add(disposable);
+                    paymentMethodViewModel3.disposables.b(disposable);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel4, 3);
                     io.reactivex.disposables.Disposable disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));
                     CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                    paymentMethodViewModel4.disposables.add(disposable);
+                    paymentMethodViewModel4.disposables.b(disposable);
                 }
                 break;
             }

@@ -51,6 +51,21 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
 
    }
 
+   /** The auto top-up settings (autoTopUpRepository), under the name the card step reads them by. */
+   public final PaymentTypeResolver getPaymentModeManager() {
+      return this.autoTopUpRepository;
+   }
+
+   /** The auto top-up switch's listener, under the name the card step attaches it by. */
+   public final SwitchCheckedListener getAutoTopUpListener() {
+      return this.checkedChangeListener;
+   }
+
+   /** What shows this screen's dialogs, as the top-up steps reach it. */
+   public final ScreenMessenger messenger() {
+      return new ScreenMessenger(this);
+   }
+
    public final void showError(String message) {
       // A null or blank message, such as "   ", shows the generic error_abstract string instead.
       // The title is always the screen title.

@@ -3,6 +3,7 @@ package app.paymentmethod;
 import com.dorvono.peppersdk.model.cards.AutoTopUp;
 import com.dorvono.peppersdk.model.cards.Card;
 import com.dorvono.peppersdk.model.cards.ToggleAutoTopupRequest;
+import com.dorvono.peppersdk.model.users.User;
 
 import app.api.CardsApi;
 import app.base.BasePresenter;
@@ -84,7 +85,7 @@ public final class PaymentMethodViewModel extends BasePresenter {
          MultiActionLambda onError = new MultiActionLambda(this, enabled, 6);
          io.reactivex.disposables.Disposable disposable = withRetry.subscribe(onComplete, new FunctionAdapter(onError, 25));
          CommonUtils.checkNotNullExpressionValue(disposable, "subscribe(...)");
-         this.disposables.add(disposable);
+         this.disposables.b(disposable);
       }
 
    }
@@ -97,5 +98,10 @@ public final class PaymentMethodViewModel extends BasePresenter {
    /** The same as config, under the name the auto top-up callbacks use. */
    public final void sendAction(kotlin.jvm.functions.Function1 block) {
       this.runWhenAttached(block);
+   }
+
+   /** The signed-in user, whose name the card view shows. */
+   public final User currentUser() {
+      return this.storageHelper.getUser();
    }
 }

@@ -13,6 +13,8 @@ class LocationItemClickListener(val adapter: LocationsListAdapter, val holder: P
                 val onItemClick = this.adapter.onItemClick
                 // With no callback set, the click is ignored.
                 if (onItemClick != null) {
+                    // The screen's own listener selects the row's location first.
+                    this.adapter.listener?.invoke(this.adapter.getItem(this.holder.getBindingAdapterPosition()))
                     // Position is read at click time, not at bind, so the location matches
                     // whatever the row now shows.
                     val location = (this.adapter.getItem(this.holder.getBindingAdapterPosition()) as SummarisedLocation).location

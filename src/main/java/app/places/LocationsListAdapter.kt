@@ -28,6 +28,12 @@ import utils.ViewUtils
 import java.util.Calendar
 import androidx.core.view.isVisible
 import drawables.DrawableUtils
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Each handler may be null, and a null one makes clicks on that target do nothing.
@@ -47,6 +53,39 @@ class LocationsListAdapter(
         @JvmField
         val DIFF_CALLBACK = DiffCallback(10) as DiffUtil.ItemCallback<LocationItem>
     }
+
+    /** Told of the row's location when a row is tapped, before onItemClick. */
+    var listener: ((Any?) -> Unit)? = null
+
+    /**
+     * Pages handed in through [emit] are diffed here and shown as this list's items, so the
+     * rows stay bound the one way they always are.
+     */
+    private val pages: AsyncPagingDataDiffer<LocationItem> by lazy {
+        AsyncPagingDataDiffer(DIFF_CALLBACK, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = showPages()
+            override fun onRemoved(position: Int, count: Int) = showPages()
+            override fun onMoved(fromPosition: Int, toPosition: Int) = showPages()
+            override fun onChanged(position: Int, count: Int, payload: Any?) = showPages()
+        })
+    }
+
+    private fun showPages() {
+        submitList(pages.snapshot().items)
+    }
+
+    /** Shows the rows of a page of results (the results list is fed page by page). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emit(value: PagingData<*>) {
+        pages.submitData(value as PagingData<LocationItem>)
+    }
+
+    /** The rows of the pages shown so far. */
+    fun snapshot(): List<LocationItem> = pages.snapshot().items
+
+    /** Whether the first page is loading and whether there are rows, each time either changes. */
+    val loadStates: Flow<Pair<Boolean, Boolean>>
+        get() = pages.loadStateFlow.map { Pair(it.refresh is LoadState.Loading, pages.itemCount > 0) }
 
     /**
      * Only SummarisedLocation items are accepted. Unselected rows get type 0, the full item, and

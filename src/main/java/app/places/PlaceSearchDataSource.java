@@ -28,7 +28,7 @@ import app.json.JsonAdapter;
 import paging.RxDataSource;
 
 
-import support.SdkHelper;
+import app.pepper.support.PepperRepository;
 
 import app.pepper.support.StorageHelper;
 import regex.StringOps;
@@ -37,7 +37,7 @@ import regex.StringOps;
  * Loads pages of venue search results, copying every request field once at construction.
  */
 public final class PlaceSearchDataSource extends RxDataSource {
-	public final SdkHelper sdkHelper;
+	public final PepperRepository sdkHelper;
 	public final StorageHelper storageHelper;
 
 	public final ItemType[] types;
@@ -48,7 +48,7 @@ public final class PlaceSearchDataSource extends RxDataSource {
 	public final Location searchLocation;
 	public final boolean hasLocation;
 
-	public PlaceSearchDataSource(SdkHelper sdkHelper, StorageHelper storageHelper, PlaceSearchRequest requestData) {
+	public PlaceSearchDataSource(PepperRepository sdkHelper, StorageHelper storageHelper, PlaceSearchRequest requestData) {
 		this.sdkHelper = sdkHelper;
 		this.storageHelper = storageHelper;
 		types = requestData.types;
@@ -86,7 +86,7 @@ public final class PlaceSearchDataSource extends RxDataSource {
 			}
 		}
 		q_2 result;
-		SdkHelper helper = sdkHelper;
+		PepperRepository helper = sdkHelper;
 		String searchQuery = query;
 		// A blank query is sent as null, and empty filters and an empty types array become null
 		// too.
@@ -104,7 +104,7 @@ public final class PlaceSearchDataSource extends RxDataSource {
 		}
 		// The page size is capped at 100, so a limit of 150 requests 100 and a limit of 20
 		// requests 20.
-		result = helper.fetchVenues(searchQuery, searchFilters, onlyOpen, types != null && types.length - 1 >= 0 ? types : null, hasLocation ? userLocation : null, pageToken, Math.min(100, params.limit), null).j(io.reactivex.schedulers.e_2.c).g(io.reactivex.schedulers.e_2.c);
+		result = new q_2(helper.listVenues(searchQuery, searchFilters, onlyOpen, types != null && types.length - 1 >= 0 ? types : null, hasLocation ? userLocation : null, pageToken, Math.min(100, params.limit), null).subscribeOn(io.reactivex.schedulers.e_2.c), io.reactivex.schedulers.e_2.c);
 		DialogActionHandler resultHandler = new DialogActionHandler(2, this);
 		FunctionAdapter adapter = new FunctionAdapter(resultHandler, 0);
 		io.reactivex.internal.operators.single.h_2 mappedResult = new io.reactivex.internal.operators.single.h_2(result, adapter, 3);

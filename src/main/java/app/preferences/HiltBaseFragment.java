@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceHelper;
 import app.checkin.TipCalculator;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
@@ -27,6 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import support.HiltSupport;
 import events.EventBus;
+import app.checkin.ResourceManager;
 
 /** @noinspection all*/
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.uiDecorator = (ComponentStyler) impl.switchProvider17.get();
       self.eventBus = (EventBus) impl.switchProvider6.get();
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
-      self.resourceManager = (ResourceHelper) impl.switchProvider8.get();
+      self.resourceManager = (ResourceManager) impl.switchProvider8.get();
       self.presenter = (PreferencesViewModel) generatedComponent.preferencesViewModelProvider.get();
       self.tipManager = (TipCalculator) activityComponent.providerH.get();
     }

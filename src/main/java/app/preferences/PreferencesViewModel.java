@@ -3,7 +3,6 @@ package app.preferences;
 import app.base.BasePresenter;
 import app.binding.ProgressDialog;
 import app.checkin.LoadingManager;
-import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.checkin.TipCalculator;
 import app.pepper.support.PepperRepository;
@@ -20,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.checkin.ResourceManager;
 
 /** @noinspection all*/
 public final class PreferencesViewModel extends BasePresenter {
@@ -34,7 +34,7 @@ public final class PreferencesViewModel extends BasePresenter {
 
     public final LoadingManager loadingManager;
 
-    public final ResourceHelper resourceManager;
+    public final ResourceManager resourceManager;
 
     public final TipCalculator tipManager;
 
@@ -45,7 +45,7 @@ public final class PreferencesViewModel extends BasePresenter {
     public final BehaviorSubject tipVisibleSubject;
 
 
-    public PreferencesViewModel(StorageHelper storageHelper, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TipCalculator tipManager) {
+    public PreferencesViewModel(StorageHelper storageHelper, PepperRepository sdkHelper, LoadingManager loadingManager, ResourceManager resourceManager, TipCalculator tipManager) {
         super();
         Intrinsics.checkNotNullParameter(storageHelper, "storageHelper");
         Intrinsics.checkNotNullParameter(sdkHelper, "sdkHelper");

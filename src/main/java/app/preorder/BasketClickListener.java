@@ -57,7 +57,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 // together with the presenter's other work.
                 Disposable disposableSubscribe = singleOrError.subscribe(rxFunctionAdapter, new RxFunctionAdapter(orderResultHandler, 12));
                 Checks.checkExpression(disposableSubscribe, "subscribe(...)");
-                basketPresenter.disposables.add(disposableSubscribe);
+                basketPresenter.disposables.b(disposableSubscribe);
                 return;
             default:
                 int defaultIndex = BasketFragment.basketIndex;

@@ -33,7 +33,7 @@ import util.Checks;
  * Basket screen for table orders. It renders basket items and notes and submits the order through
  * its presenter.
  */
-public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPresenter, FragmentSimpleBasketBinding> implements BasketView {
+public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPresenter, FragmentSimpleBasketBinding> implements BasketView, OrderConfirmationFragment {
     public static final int basketIndex = 0;
     /**
      * Both adapters are built on the first getValue in initViews, not at construction. Index 0
@@ -108,11 +108,11 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
         // rendering.
         Observable basketItems = ((BasketPresenter) getPresenter()).preOrderUseCase.basketItemsStream.map(new RxFunctionAdapter(ActionLambda.itemsMapper, 2));
         // View subscriptions go into the fragment's own composite, separate from the presenter's.
-        CompositeDisposable disposables = this.disposables;
+        io.reactivex.disposables.a_2 disposables = this.disposables;
         Disposable basketDisposable = ViewUtils.observe(basketItems, new PreorderBasketHandler(this, 0));
-        disposables.add(basketDisposable);
+        disposables.b(basketDisposable);
         Disposable stateDisposable = ViewUtils.observe(((BasketPresenter) getPresenter()).basketStateStream, new DispatchingLambda(this, 4, binding));
-        disposables.add(stateDisposable);
+        disposables.b(stateDisposable);
         // Action 0 routes taps to the order-submission branch of BasketClickListener.
         submitButton.setOnClickListener(new BasketClickListener(this, 0));
     }

@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
+import io.reactivex.internal.operators.observable.d1_2;
 
 /**
  * Presenter for the basket screen. It holds the order use case and the streams the fragment
@@ -48,7 +49,7 @@ public final class BasketPresenter extends BasePresenter {
         // The menu preload starts as soon as the presenter is built, and its subscription is held
         // with the presenter's others.
         Disposable preloadDisposable = ViewUtils.subscribeQuietly(this.preOrderUseCase.preloadMenu());
-        this.disposables.add(preloadDisposable);
+        this.disposables.b(preloadDisposable);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
@@ -36,10 +36,10 @@ import listutils.ListUtils;
  */
 public final class PreOrderNavigator extends ProductDetailsBase {
     public final TenantConfig configDataManager;
-    public final BehaviorSubject navigationStack;
-    public final Observable navigationStackObservable;
+    public final io.reactivex.subjects.b_2 navigationStack;
+    public final d1_2 navigationStackObservable;
     public final Observable state;
-    public final BehaviorSubject events;
+    public final io.reactivex.subjects.b_2 events;
     public final PreOrderUseCase useCase;
 
     @Override
@@ -97,28 +97,28 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     @Override
     public final void destroy() {
         // Use-case subscriptions are handled before the base class tears down its own state.
-        this.useCase.subscriptions.clear();
+        this.useCase.subscriptions.c();
         super.destroy();
     }
 
     public PreOrderNavigator(PreOrderUseCase preOrderUseCase, TenantConfig tenantConfig) {
         this.useCase = preOrderUseCase;
         this.configDataManager = tenantConfig;
-        this.navigationStack = BehaviorSubject.create();
+        this.navigationStack = new io.reactivex.subjects.b_2();
         // Subscribers receive the stack after it passes through STACK_MAPPER, not the raw Stack.
-        this.navigationStackObservable = this.navigationStack.map(new RxLambdaAdapter(OrderFlowCallbacks.STACK_MAPPER, 5));
+        this.navigationStackObservable = new d1_2(this.navigationStack, new RxLambdaAdapter(OrderFlowCallbacks.STACK_MAPPER, 5), 0);
         // Combines order summary, product recommendations and basket items through COMBINE_STATE
         // into one state stream.
         this.state = Observable.combineLatest(preOrderUseCase.orderSummaryState, preOrderUseCase.productRecommendationState, preOrderUseCase.basketItemsSubject, new CombineLatestAdapter(OrderCheckoutLambda.COMBINE_STATE, 9)).observeOn(Schedulers.computation());
-        this.events = BehaviorSubject.create();
+        this.events = new io.reactivex.subjects.b_2();
         // Journey errors and time-slot updates are subscribed for the navigator's whole life and
         // kept in disposables.
         Disposable subscribe = RxSubscriptions.subscribe(preOrderUseCase.journeyErrors, new PreOrderMultiAction(this, 2), OrderFlowCallbacks.ERROR_HANDLER);
-        this.disposables.add(subscribe);
+        this.disposables.b(subscribe);
         Observable timeSlotState = preOrderUseCase.timeSlotState;
-        Observable timeSlotUpdates = timeSlotState.map(new RxLambdaAdapter(new PreOrderMultiAction(this, 5), 6));
+        Observable timeSlotUpdates = new d1_2(timeSlotState, new RxLambdaAdapter(new PreOrderMultiAction(this, 5), 6), 0);
         Disposable subscribe2 = timeSlotUpdates.subscribe(new ConsumerAdapter(new PreOrderMultiAction(this, 0), 17), new ConsumerAdapter(new PreOrderMultiAction(this, 1), 18));
-        this.disposables.add(subscribe2);
+        this.disposables.b(subscribe2);
     }
 
     public static final void access$handleJourneyError(PreOrderNavigator preOrderNavigator, PreOrderUseCase.JourneyError journeyError) {
@@ -318,6 +318,6 @@ public final class PreOrderNavigator extends ProductDetailsBase {
         // The result goes to FocusProductAction with autoBundle. Failures go to
         // LOAD_ERROR_HANDLER, and the subscription is kept in disposables.
         Disposable disposable = lookup.subscribe(new ConsumerAdapter(focusProductAction, 15), new ConsumerAdapter(OrderFlowCallbacks.LOAD_ERROR_HANDLER, 16));
-        this.disposables.add(disposable);
+        this.disposables.b(disposable);
     }
 }

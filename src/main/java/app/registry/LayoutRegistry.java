@@ -7,5 +7,14 @@ import android.util.ArrayMap;
  * falls back to its default layout.
  */
 public final class LayoutRegistry {
-    public final ArrayMap layouts = new ArrayMap();
+    public final ArrayMap layouts;
+
+    public LayoutRegistry() {
+        this(new ArrayMap());
+    }
+
+    /** A registry over the given map, so layouts registered there are found here. */
+    public LayoutRegistry(ArrayMap layouts) {
+        this.layouts = layouts;
+    }
 }

@@ -15,4 +15,14 @@ public final class RxTransformers {
 
     /** SCHEDULERS under the name the add-items request composes it by. */
     public static final SingleTransformer SINGLE = SCHEDULERS;
+
+    /** The repository's schedulers and error handling (rxutil.RxUtils.applySchedulers). */
+    public static SingleTransformer withSchedulers(rxutil.RxUtils rxUtils) {
+        return rxutil.RxUtils.applySchedulers(rxUtils);
+    }
+
+    /** Shows the dialog while the request runs; none without a dialog (rxutil.RxUtils.withProgress). */
+    public static SingleTransformer withProgress(app.binding.ProgressDialog progress) {
+        return rxutil.RxUtils.withProgress(progress);
+    }
 }

@@ -18,6 +18,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
+import android.content.IntentSender;
+import app.checkin.GoogleSignInResultHandler;
+import com.elnono.tenants.itsu.R;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.Identity;
 import app.payment.cards.JudoCardObtainer;
 import app.payment.cards.ReferenceClearer;
 import app.payment.cards.SquareCardObtainer;
@@ -46,6 +51,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * callbacks);</li>
  * <li>21: an action that turns the screen brightness (target) to full, so a code can be
  * scanned;</li>
+ * <li>18 as a Maybe's source: Google's sign-in sheet, whose ID token the sign-in handler (target)
+ * hands on under request 701;</li>
  * <li>23 and 24 as a Maybe's source: a card obtainer (target) keeps the emitter and opens its SDK's
  * card screen, whose result it reports under request 501 (Judo) or 503 (Square);</li>
  * <li>25 as the card widget's validity callback: the card entry's save button (target binding)
@@ -139,6 +146,12 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
                 obtainer.activity.startActivityForResult(new Intent(obtainer.activity, JudoActivity.class), 501);
                 return;
             }
+            case 18: {
+                GoogleSignInResultHandler handler = (GoogleSignInResultHandler) this.target;
+                handler.resultCallback = new WeakReference(emitter);
+                startGoogleSignIn(handler, emitter);
+                return;
+            }
             case 24: {
                 SquareCardObtainer obtainer = (SquareCardObtainer) this.target;
                 obtainer.cardEmitter = new WeakReference(emitter);
@@ -148,6 +161,33 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
             }
             default:
                 throw new IllegalStateException("No Maybe source of kind " + this.kind);
+        }
+    }
+
+    /**
+     * Opens Google's sign-in sheet for an ID token; the handler receives its result under request
+     * 701 and hands the token to the emitter. A sheet that cannot open fails the emitter.
+     */
+    private static void startGoogleSignIn(GoogleSignInResultHandler handler, MaybeEmitter emitter) {
+        try {
+            BeginSignInRequest request = BeginSignInRequest.builder()
+                    .setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                            .setSupported(true)
+                            .setServerClientId(handler.activity.getString(R.string.google_server_client_id))
+                            .setFilterByAuthorizedAccounts(false)
+                            .build())
+                    .build();
+            Identity.getSignInClient(handler.activity).beginSignIn(request)
+                    .addOnSuccessListener(result -> {
+                        try {
+                            handler.activity.startIntentSenderForResult(result.getPendingIntent().getIntentSender(), 701, null, 0, 0, 0);
+                        } catch (IntentSender.SendIntentException e) {
+                            emitter.tryOnError(e);
+                        }
+                    })
+                    .addOnFailureListener(emitter::tryOnError);
+        } catch (RuntimeException e) {
+            emitter.tryOnError(e);
         }
     }
 

@@ -91,7 +91,7 @@ public final class SignUpPresenter extends CredentialStepBase {
         if (str != null) {
             bundle.putString("pending_credential", str);
         }
-        SignUpStep step = (SignUpStep) this.stepSubject.C();
+        SignUpStep step = (SignUpStep) this.stepSubject.getValue();
         if (step != null) {
             bundle.putParcelable("sign_up_step", step);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.squareup.otto.Bus;
+import events.EventBus;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -77,7 +77,7 @@ public abstract class BaseMvpFragment<V extends MvpView, T extends BasePresenter
             fragment.navigator = (AppNavigator) component.activityComponent.appNavigatorProvider.get();
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.componentStyler = (ComponentStyler) singletonComponent.componentStylerProvider.get();
-            fragment.eventBus = (Bus) singletonComponent.eventBusProvider.get();
+            fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceHelper = (ResourceHelper) singletonComponent.resourceHelperProvider.get();
             fragment.presenter = (SignUpPresenter) component.signUpPresenterProvider.get();

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialogFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceHelper;
 import app.di.AppComponent;
-import app.di.AppSingletonComponent;
+import app.di.AppComponent2;
 import binding.LayoutBinding;
 import navigation.AppNavigator;
-import dagger.hilt.internal.GeneratedComponentManager;
 import common.CommonUtils;
 import support.HiltSupport;
 import events.EventBus;
+import components.GeneratedComponentInterface;
+import app.checkin.ResourceManager;
 
 /**
  * Dialog fragment base that builds its component lazily and injects fields once.
  * injectDependencies casts this to PhysicalStampAwardDialog, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends LayoutBinding>
-        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter<V>, VB extends androidx.viewbinding.ViewBinding>
+        extends BaseDialogFragment<V, T, VB> implements GeneratedComponentInterface {
 
     /** Whether the dependencies have already been injected. */
     public boolean injected = false;
@@ -104,11 +104,11 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             PhysicalStampAwardDialog fragment = (PhysicalStampAwardDialog) this;
             AppComponent appComponent = (AppComponent) component;
             appComponent.activityComponent.stylerProvider.get();
-            AppSingletonComponent singletonComponent = appComponent.singletonComponent;
-            fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
+            AppComponent2 singletonComponent = appComponent.singletonComponent;
+            fragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             singletonComponent.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceManager) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (RewardViewModel) appComponent.rewardViewModelProvider.get();
         }
     }

@@ -39,7 +39,7 @@ import androidx.core.view.isVisible
 /**
  * Full-screen dialog for a physical stamp award that switches between earn, burn and help modes.
  */
-class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, PhysicalStampAwardBinding>(),
+class PhysicalStampAwardDialog : HiltBaseFragment<ViewState, RewardViewModel, PhysicalStampAwardBinding>(),
     ViewState {
 
     /**
@@ -68,6 +68,9 @@ class PhysicalStampAwardDialog : BaseDialogFragment<ViewState, RewardViewModel, 
      * Each entry is released in onDestroyView.
      */
     val cleanups = arrayListOf<Releasable>()
+
+    /** The app's navigator, which the dialog's Hilt base injects. */
+    @JvmField var navigator: navigation.AppNavigator? = null
 
     /** The same list under the name the burn animation keeps its particle bursts by. */
     @JvmField val particleSystems = cleanups

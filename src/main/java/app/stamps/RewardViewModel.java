@@ -74,17 +74,17 @@ public final class RewardViewModel extends BasePresenter<ViewState> {
         Disposable modeSubscription = modeSubject.subscribe(new FunctionAdapter(new AwardModeCallback(this, 0), 2), new FunctionAdapter(StampActionFunction.MODE_ERROR_HANDLER, 3));
         CommonUtils.checkNotNullExpressionValue(modeSubscription, "subscribe(...)");
         // Every subscription made here goes into this presenter's disposables.
-        this.disposables.add(modeSubscription);
+        this.disposables.b(modeSubscription);
         Observable awardWithMode = Observable.combineLatest(this.awardSubject, modeSubject, new ArgSwitchMapper(MenuStateCombiners.AWARD_WITH_MODE, 3));
         Disposable awardSubscription = awardWithMode.subscribe(new FunctionAdapter(StampActionFunction.AWARD_MODE_HANDLER, 4), new FunctionAdapter(StampActionFunction.AWARD_MODE_ERROR_HANDLER, 5));
         CommonUtils.checkNotNullExpressionValue(awardSubscription, "subscribe(...)");
-        this.disposables.add(awardSubscription);
+        this.disposables.b(awardSubscription);
         Observable modeWithResult = Observable.combineLatest(modeSubject, this.resultSubject, new ArgSwitchMapper(MenuStateCombiners.MODE_WITH_RESULT, 4));
         // Results reach AwardModeCallback type 1 only after passing RESULT_FILTER and being mapped
         // by RESULT_MAPPER.
         Disposable resultSubscription = modeWithResult.filter(new FunctionAdapter(StampActionFunction.RESULT_FILTER, 27)).map(new FunctionAdapter(StampActionFunction.RESULT_MAPPER, 28)).subscribe(new FunctionAdapter(new AwardModeCallback(this, 1), 6), new FunctionAdapter(StampActionFunction.RESULT_ERROR_HANDLER, 1));
         CommonUtils.checkNotNullExpressionValue(resultSubscription, "subscribe(...)");
-        this.disposables.add(resultSubscription);
+        this.disposables.b(resultSubscription);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int none = TimeSlotPickerFragment.NONE;
                 // Nothing happens if no selection has been emitted or the Optional holds no slot,
                 // and the dialog stays open.
-                Optional selected = (Optional) fragment.selectedDaySubject.C();
+                Optional selected = (Optional) fragment.selectedDaySubject.getValue();
                 if (selected == null) {
                     return;
                 }

@@ -49,7 +49,7 @@ class ActionDispatcher(
                 // Launches the sign-up coroutine in the given scope and returns without waiting
                 // for it.
                 p8.Coroutines.launchDefault(
-                    secondArg as kotlinx.coroutines.d0_2,
+                    secondArg as kotlinx.coroutines.CoroutineScope,
                     null,
                     0,
                     settingssync.SignUpCoroutine(firstArg as settingssync.SignUpFragment, null),
@@ -112,9 +112,9 @@ class ActionDispatcher(
                 }
             }
             21 -> {
-                val emitter = secondArg as io.reactivex.internal.operators.single.a_2
-                if (!emitter.a()) {
-                    emitter.b(CheckInError((firstArg as app.checkin.CheckInController).context.getString(R.string.error_select_location), true))
+                val emitter = secondArg as io.reactivex.SingleEmitter<Any?>
+                if (!emitter.isDisposed) {
+                    emitter.onError(CheckInError((firstArg as app.checkin.CheckInController).context.getString(R.string.error_select_location), true))
                 }
             }
             else -> {

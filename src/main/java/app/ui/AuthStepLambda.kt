@@ -17,6 +17,7 @@ import dialogs.DialogFactory
 import app.settings.TenantSettingsResult
 import app.status.StatusView
 import com.dorvono.peppersdk.model.settings.TenantSettings
+import talvefen.TalveFenFragment
 
 /**
  * Several one-argument callbacks sharing one class; [kind] selects which one runs.
@@ -60,19 +61,6 @@ class AuthStepLambda(
         }
     }
 
-    fun invoke(semantics: v1.u_2) {
-        when (kind) {
-            // Kinds 0 and 1 also call e with 5 after setting the text. Kind 3 only sets the text.
-            0, 1 -> {
-                v1.r_2.d(semantics, text)
-                v1.r_2.e(semantics, 5)
-            }
-
-            2 -> v1.r_2.f(semantics, text)
-            else -> v1.r_2.d(semantics, text)
-        }
-    }
-
     fun invoke(e: Throwable) {
         Analytics.logLoginError(text, e.message)
     }
@@ -83,11 +71,7 @@ class AuthStepLambda(
      */
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0, 1, 2, 3 -> {
-                invoke(value as v1.u_2)
-                Unit
-            }
-
+            // Kinds 0 to 3 (Compose semantics of library composables) are in AuthStepLambdaLibraryParts.
             // Kind 4 acts as a predicate and returns true only when value equals text.
             4 -> value as String == text
             5, 6, 10 -> {

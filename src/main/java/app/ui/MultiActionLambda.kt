@@ -237,18 +237,18 @@ class MultiActionLambda(
           val date = Date()
           val progress: ProgressDialog? =
             if (flag) ProgressDialogFactory.create(model.progressFactory, R.string.progress_loading_timeslots, 10) else null
-          val api = model.apiClient
+          val api = model.sdkHelper
           // The timestamp includes milliseconds and a numeric zone offset, formatted in the
           // default locale.
           val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).format(date)
           val request: Single<ItemsListResponse<TimeSlotModel>> = api.retrofit.create(TimeSlotsApi::class.java)
             .getTimeSlots(orderType, locationId, formatted)
           val mapper = ItemsMapper(28)
-          val loaded = io.reactivex.internal.operators.single.m_2(request, mapper, 1).b(Transformers.schedulerTransformer)
-            .b(RxTransformers.errorHandling(api.transformers)).b(RxTransformers.withProgress(progress))
+          val loaded = io.reactivex.internal.operators.single.m_2<Any?>(request, mapper, 1).compose(Transformers.schedulerTransformer)
+            .compose(RxTransformers.errorHandling(api.transformers)).compose(RxTransformers.withProgress(progress))
           val fallback = Single.just(empty)
           val resume = ResumeWithSingle(3, fallback)
-          result = io.reactivex.internal.operators.single.m_2(loaded, resume, 2)
+          result = io.reactivex.internal.operators.single.m_2<Any?>(loaded, resume, 2)
         } else {
           result = Single.just(empty)
         }
@@ -271,13 +271,13 @@ class MultiActionLambda(
         val error = p1 as Throwable
         val handler = value as LocationSettingsHandler
         // Status 6 means the settings problem can be resolved by the user.
-        return if (error is ResolvableApiException && error.c.d == 6)
+        return if (error is ResolvableApiException && error.statusCode == 6)
           // Errors that cannot be resolved are passed on unchanged as an error Single.
-          Single.c(androidx.fragment.app.f_2(handler, 5, error)) else Single.error<Any>(error)
+          Single.create(androidx.fragment.app.f_2(handler, 5, error)) else Single.error<Any>(error)
       }
       else -> {
         // The token may be absent, in which case it passes through as null.
-        val token = (p1 as Optional).value
+        val token = (p1 as Optional<*>).value
         val manager = value as LogoutManager
         val api = manager.apiProvider.get() as ApiClient
         val sendToken = (manager.settingsProvider.get() as SettingsRepository).isNotificationsEnabled()
@@ -295,12 +295,12 @@ class MultiActionLambda(
         // The push token is sent only when notifications are enabled.
         val sentToken = if (sendToken) pushToken else null
         val request = api.retrofit.create(AuthApi::class.java).logout(id, sentToken)
-        val scheduled = request.k(Schedulers.c).i(AndroidSchedulers.mainThread())
+        val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val handlers = ActionHandlers(7)
-        val handled = Completable.o(io.reactivex.internal.operators.completable.c_2(scheduled, 3, handlers))
+        val handled = Completable.wrap(io.reactivex.internal.operators.completable.c_2(scheduled, 3, handlers))
         val transformers = api.transformers
-        val withProgress = Completable.o(RxTransformers.completableWithProgress(progress).apply(handled))
-        return Completable.o(CompletableErrorTransformer(transformers, false).apply(withProgress))
+        val withProgress = Completable.wrap(RxTransformers.completableWithProgress(progress).apply(handled))
+        return Completable.wrap(CompletableErrorTransformer(transformers, false).apply(withProgress))
       }
     }
   }

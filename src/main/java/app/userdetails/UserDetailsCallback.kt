@@ -11,7 +11,15 @@ class UserDetailsCallback(
     val owner: UserDetailsViewModel,
     val kind: Int
 ) : Function1<Any?, Any> {
+    private var screenCallback: UserDetailsScreenCallback? = null
+
+    /** The callback of the details screen's own kinds, which act on the screen (UserDetailsScreenCallback). */
+    constructor(fragment: UserDetailsFragment, kind: Int) : this(fragment.presenter as UserDetailsViewModel, kind) {
+        screenCallback = UserDetailsScreenCallback(fragment, kind)
+    }
+
     override fun invoke(p1: Any?): Any {
+        screenCallback?.let { return it.invoke(p1) }
         // Each kind casts p1 to the type it expects, so a mismatched payload throws. Error kinds
         // 0, 2 and else map to error variants 0, 1 and 2.
         return when (kind) {

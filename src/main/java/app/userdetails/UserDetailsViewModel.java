@@ -73,6 +73,10 @@ public final class UserDetailsViewModel extends BasePresenter {
 
     /** The user's email, filled in from the loaded user. */
     public final MutableStateFlow emailState = StateFlowKt.MutableStateFlow("");
+    /** firstNameState, lastNameState and emailState, typed, under the names the profile collector writes them by. */
+    public final MutableStateFlow<String> firstName;
+    public final MutableStateFlow<String> lastName;
+    public final MutableStateFlow<String> email = emailState;
 
     /** firstNameState, lastNameState and birthdayState under the names the update request reads. */
     public final MutableStateFlow firstNameFlow;
@@ -120,6 +124,8 @@ public final class UserDetailsViewModel extends BasePresenter {
         this.firstNameFlow = firstNameState;
         this.lastNameFlow = lastNameState;
         this.dobFlow = birthdayState;
+        this.firstName = firstNameState;
+        this.lastName = lastNameState;
         // Emits only once userFlow has a user. UserChangeCheck receives the user, both names and
         // the birthday.
         this.combinedFlow = SharedUtils.combine(this.userFlow, this.firstNameState, this.lastNameState, this.birthdayState, new UserChangeCheck(null));

@@ -3,6 +3,7 @@ package app.util
 import app.view.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -31,4 +32,8 @@ object FlowUtils {
 
     /** Each value wrapped in an Optional, so a null value (nothing chosen yet) is still combined. */
     fun deriveFlow(flow: Flow<*>): Flow<Optional<Any?>> = flow.map { Optional(it) }
+
+    /** The flow without repeats: a value passes only when it differs from the one before. */
+    @JvmStatic
+    fun wrapFlow(flow: Flow<*>): Flow<Any?> = flow.distinctUntilChanged()
 }

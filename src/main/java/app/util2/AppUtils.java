@@ -88,6 +88,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AppUtils {
+    /** launch in its defaults form, as the locations screen starts its coroutines (util.CoroutineHelpers.launchIn). */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return util.CoroutineHelpers.launchIn(scope, context, start, block, mask);
+    }
+
     public static long traceTagValue;
     public static Method isTagEnabledMethod;
     public static Object fallbackHolder;

@@ -71,4 +71,15 @@ public final class ViewObservable extends Observable {
                 }
         }
     }
+    /**
+     * Whether the soft keyboard covers part of the view's window: the window's visible frame ends
+     * more than a sixth of the screen above its bottom (kind 1 maps each layout to this).
+     */
+    public final Boolean isKeyboardOpen() {
+        android.graphics.Rect visible = new android.graphics.Rect();
+        View root = view.getRootView();
+        root.getWindowVisibleDisplayFrame(visible);
+        int height = root.getHeight();
+        return height - visible.bottom > height / 6;
+    }
 }

@@ -15,7 +15,6 @@ import app.checkout.ErrorHandler;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.vouchers.RedeemVoucherRequest;
 
-import app.pepper.support.PepperRepository;
 import app.network.ApiClient;
 
 import io.reactivex.Single;
@@ -27,6 +26,7 @@ import support.CoreUtils;
 
 import app.userdetails.AccountActionLambda;
 import checks.RuntimeChecks;
+import data.SdkHelper;
 
 /**
  * Two actions picked by type: 0 redeems the entered voucher code, and any other value presses
@@ -61,7 +61,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                     // The dialog is shown before the request is built because the same dialog
                     // instance goes into the request chain below.
                     final ProgressDialog showProgressDialog = LoadingManager.showProgressDialog(viewModel.loadingManager, Integer.valueOf(R.string.progress_redeem_voucher));
-                    final PepperRepository sdkHelper = viewModel.sdkHelper;
+                    final SdkHelper sdkHelper = viewModel.sdkHelper;
                     sdkHelper.getClass();
 
                     ApiClient.checkInitialised();
@@ -76,7 +76,7 @@ public final class VouchersClickListener implements View.OnClickListener {
                             .subscribe(new RxFunctionAdapter(new VouchersResultHandler(viewModel, 0), 19), new RxFunctionAdapter(new VouchersResultHandler(viewModel, 1), 20));
                     RuntimeChecks.checkExpressionNotNull(disposable, "subscribe(...)");
                     // The subscription is kept in the presenter's disposables rather than dropped.
-                    viewModel.disposables.add(disposable);
+                    viewModel.disposables.b(disposable);
                 }
                 return;
             // Any type other than 0 lands here.

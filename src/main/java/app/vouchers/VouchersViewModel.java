@@ -2,21 +2,21 @@ package app.vouchers;
 
 import app.checkin.LoadingManager;
 
-import app.pepper.support.PepperRepository;
 
 import app.base.BasePresenter;
 import kotlin.jvm.functions.Function1;
 import checks.RuntimeChecks;
+import data.SdkHelper;
 
 /**
  * Presenter for the vouchers screen. The redeem click uses its SDK helper and loading manager, and
  * both are rejected when null.
  */
 public final class VouchersViewModel extends BasePresenter {
-    public final PepperRepository sdkHelper;
+    public final SdkHelper sdkHelper;
     public final LoadingManager loadingManager;
 
-    public VouchersViewModel(PepperRepository sdkHelper, LoadingManager loadingManager) {
+    public VouchersViewModel(SdkHelper sdkHelper, LoadingManager loadingManager) {
         super();
         RuntimeChecks.checkParameterNotNull(sdkHelper, "sdkHelper");
         RuntimeChecks.checkParameterNotNull(loadingManager, "loadingManager");

@@ -38,7 +38,7 @@ class ZaldeRixDialog : BaseDialogFragment<MvpView, ZaldeRixViewModel, DialogZald
             val singletons = component.serviceContainer
             uiDecorator = singletons.stylerProvider.get()
             resourceManager = singletons.resourceManagerProvider.get()
-            eventBus = singletons.eventBusProvider.get()
+            eventBus = singletons.eventBusProvider.get() as app.events.EventBus
             presenter = component.zaldeRixViewModelProvider.get() as ZaldeRixViewModel
         }
         super.onAttach(context)

@@ -38,7 +38,7 @@ class MenuAdapter(
     ) :
     DiffAdapter<Any, BaseViewHolder>(diffCallback) {
 
-    private val listener: ItemInteractionListener = onItemInteractionListener
+    @JvmField val listener: ItemInteractionListener = onItemInteractionListener
 
     private val iconSize by lazy { context.getDimensionPixelSize(R.dimen.tag_icon_menu_size) }
 

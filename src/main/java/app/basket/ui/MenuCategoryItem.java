@@ -7,9 +7,12 @@ public final class MenuCategoryItem implements MenuListItem {
 
     public final AbstractMenuCategory menuCategory;
     public final String title;
+    /** menuCategory, under the name the menu fragment reads the visible row's category by. */
+    public final AbstractMenuCategory category;
 
     public MenuCategoryItem(AbstractMenuCategory menuCategory, String title) {
         this.menuCategory = menuCategory;
         this.title = title;
+        this.category = menuCategory;
     }
 }

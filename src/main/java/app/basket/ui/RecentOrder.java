@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List entry wrapping an order-side recent order. Equality and hash depend only on the wrapped
  * order. The simple name shadows app.order.RecentOrder, hence the qualified type.
  */
-public final class RecentOrder implements MenuListItem {
+public final class RecentOrder implements menu.RecentOrderItem {
 
     public final app.order.RecentOrder order;
 

@@ -34,4 +34,8 @@ public final class SwipeDeleteHelper extends ItemTouchHelper {
         );
     }
 
+    /** Swiping is handled on the list's rows (attachToRecyclerView). */
+    public final void attachTo(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        attachToRecyclerView(recyclerView);
+    }
 }

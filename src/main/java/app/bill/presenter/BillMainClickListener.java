@@ -92,7 +92,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                 // The subscription is kept in the presenter's disposables rather than dropped.
                 io.reactivex.disposables.Disposable subscribe = completable.subscribe(billStateAction, new BillConsumer(billMainEventHandler, 2));
                 Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-                billPresenterImpl.disposables.add(subscribe);
+                billPresenterImpl.disposables.b(subscribe);
                 // Logged right after subscribing, whether or not the request later succeeds.
                 Analytics.logEvent("Close_Empty_Tab_Prompt_Close_Chosen");
                 return;
@@ -110,7 +110,7 @@ public final class BillMainClickListener implements View.OnClickListener {
                 BillMainEventHandler billMainEventHandler2 = new BillMainEventHandler(billPresenterImpl2, 9);
                 io.reactivex.disposables.Disposable subscribe2 = payOrder.subscribe(billStateAction2, new BillConsumer(billMainEventHandler2, 11));
                 Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-                billPresenterImpl2.disposables.add(subscribe2);
+                billPresenterImpl2.disposables.b(subscribe2);
                 return;
             case 3:
                 BillMainActivityCompanion companion4 = BillMainActivity.Companion;

@@ -18,6 +18,9 @@ public abstract class BillPresenter extends BasePresenter {
 
     public abstract void selectOrder(String orderId);
 
+    /** Loads the bill again, after a payment stopped for a lost connection. */
+    public abstract void retry();
+
     /** The bill's pay button: on to the checkout, as closing the tab does. */
     public final void onPayTapped() {
         closeTab();

@@ -97,19 +97,19 @@ public final class BillPresenterImpl extends BillPresenter {
         BillConsumer billConsumer = new BillConsumer(billMainEventHandler, 10);
         io.reactivex.disposables.Disposable subscribe = billUseCase.state.subscribe(billConsumer);
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.add(subscribe);
+        this.disposables.b(subscribe);
         BillStateAction billStateAction = new BillStateAction(this, 1);
         // BillStateAction index 1 runs when orderSubject completes, completing completionSubject
         // in turn.
         io.reactivex.disposables.Disposable subscribe2 = billUseCase.orderSubject.subscribe(billStateAction);
         Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
-        this.disposables.add(subscribe2);
+        this.disposables.b(subscribe2);
         // The orderSubject subscription is passed into this callback, so it has to be created
         // before completeSubject is subscribed.
         DisposingCallback disposingCallback = new DisposingCallback(23, subscribe2);
         io.reactivex.disposables.Disposable subscribe3 = billUseCase.completeSubject.subscribe(disposingCallback);
         Intrinsics.checkNotNullExpressionValue(subscribe3, "subscribe(...)");
-        this.disposables.add(subscribe3);
+        this.disposables.b(subscribe3);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class BillPresenterImpl extends BillPresenter {
         BillViewModel billViewModel = this.billUseCase;
         // Also disposes the view model's own disposables, where selectOrder stores its loadOrder
         // subscriptions.
-        io.reactivex.disposables.CompositeDisposable composite = billViewModel.disposables;
+        io.reactivex.disposables.a_2 composite = billViewModel.disposables;
         composite.dispose();
     }
 
@@ -157,7 +157,7 @@ public final class BillPresenterImpl extends BillPresenter {
         Single mapped = single.flatMap(rxCallbackAdapter2);
         io.reactivex.disposables.Disposable subscribe = mapped.subscribe(new BillConsumer(new BillMainEventHandler(this, 3), 8), new BillConsumer(ScreenActions.logErrorMessage, 9));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.add(subscribe);
+        this.disposables.b(subscribe);
     }
 
     @Override
@@ -165,14 +165,14 @@ public final class BillPresenterImpl extends BillPresenter {
         BillViewModel billViewModel = this.billUseCase;
         io.reactivex.disposables.Disposable subscribe = billViewModel.buildTabState().subscribe(new BillConsumer(new BillMainEventHandler(this, 6), 5), new BillConsumer(new BillMainEventHandler(this, 7), 6));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        this.disposables.add(subscribe);
+        this.disposables.b(subscribe);
     }
 
     @Override
     public final void openOrder(OrderV4 order) {
         BillViewModel billViewModel = this.billUseCase;
         // Read before setOrder so that the check below sees the selection from before this call.
-        Object currentSelection = billViewModel.selectionSubject.C();
+        Object currentSelection = billViewModel.selectionSubject.getValue();
         billViewModel.setOrder(order);
         billViewModel.orderId = order.getId();
         // Only switch to the main screen when nothing was selected before
@@ -189,7 +189,7 @@ public final class BillPresenterImpl extends BillPresenter {
         // orderId and moves the screen to MAIN; reselecting the current order just reloads it.
         boolean sameOrder = Intrinsics.areEqual(orderId, billViewModel.orderId);
         boolean orderChanged = true;
-        io.reactivex.disposables.CompositeDisposable disposables = billViewModel.disposables;
+        io.reactivex.disposables.a_2 disposables = billViewModel.disposables;
         if (sameOrder) {
             io.reactivex.disposables.Disposable subscribeSafely = ViewUtils.subscribeSafely(billViewModel.loadOrder(true));
             disposables.add(subscribeSafely);
@@ -202,6 +202,11 @@ public final class BillPresenterImpl extends BillPresenter {
         if (orderChanged) {
             this.stateSubject.onNext(BillMainScreen.MAIN);
         }
+    }
+
+    @Override
+    public final void retry() {
+        this.disposables.add(this.billUseCase.refresh(false).onErrorComplete().subscribe());
     }
 
     @Override
@@ -237,7 +242,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 break;
             case 1:
                 BillViewModel billViewModel = this.billUseCase;
-                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.C();
+                Optional selectedTip = (Optional) billViewModel.selectedTipSubject.getValue();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
                 Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));
@@ -253,7 +258,7 @@ public final class BillPresenterImpl extends BillPresenter {
                     claimItems = billViewModel.claimItems(BasketItemLayoutSpec.DEFAULT, null);
                 }
                 io.reactivex.disposables.Disposable claimSubscription = ViewUtils.subscribeSafely(claimItems);
-                this.disposables.add(claimSubscription);
+                this.disposables.b(claimSubscription);
                 Analytics.logEvent("Order_Item__Splitting_Back_Tapped");
                 break;
             case 2:

@@ -68,7 +68,7 @@ class CallbackDispatcher(
                 // Increments the subject's current value, treating no value yet as 0, so the first
                 // emission is 1.
                 8 -> (captured as BehaviorSubject<Int>).onNext((captured.value ?: 0) + 1)
-                9 -> (captured as Task<Any?>).b(EmitterListener(p1 as io.reactivex.y_2<Any?>))
+                9 -> (captured as Task<Any?>).addOnCompleteListener(EmitterListener(p1 as io.reactivex.SingleEmitter<Any?>))
                 // A collection containing itself prints a placeholder instead of recursing into
                 // its own toString.
                 10 -> return if (p1 === captured) "(this Collection)" else p1.toString()

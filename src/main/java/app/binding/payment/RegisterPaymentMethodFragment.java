@@ -159,7 +159,7 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
 
     public final void submitCard() {
         // Taps are ignored unless all three validity subjects compare equal to TRUE.
-        if (KotlinRuntime.areEqual(this.panValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.expiryValid.C(), Boolean.TRUE) && KotlinRuntime.areEqual(this.cvcValid.C(), Boolean.TRUE)) {
+        if (KotlinRuntime.areEqual(this.panValid.getValue(), Boolean.TRUE) && KotlinRuntime.areEqual(this.expiryValid.getValue(), Boolean.TRUE) && KotlinRuntime.areEqual(this.cvcValid.getValue(), Boolean.TRUE)) {
             FragmentRegisterWorldpayCardBinding binding = (FragmentRegisterWorldpayCardBinding) getBinding();
             Editable cardNumberText = binding.cardNumberEt.getText();
             String cardNumber;

@@ -19,7 +19,7 @@ import app.basket.ProductValueLambda;
 import app.checkin.Analytics;
 import app.checkin.TenantConfig;
 import app.locations.MenuStateCombiners;
-import app.menu.BasketProduct;
+import basket.BasketProduct;
 import app.modules.ComponentStyler;
 import app.order.OrderItemHelper;
 import app.payment.cards.RxFunctionAdapter;
@@ -141,11 +141,11 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
     public final void submitOrder(boolean buyNow) {
         // With no product or no quantity read back, nothing is submitted and the dialog stays
         // open.
-        BasketProduct basketProduct = (BasketProduct) this.productSubject.C();
+        BasketProduct basketProduct = (BasketProduct) this.productSubject.getValue();
         if (basketProduct == null) {
             return;
         }
-        Integer num = (Integer) this.quantitySubject.C();
+        Integer num = (Integer) this.quantitySubject.getValue();
         if (num == null) {
             return;
         }
@@ -185,7 +185,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                         AccountActionLambda action = AccountActionLambda.onError;
                         io.reactivex.disposables.Disposable disposableSubscribe = flow.subscribe(functionAdapter, new RxFunctionAdapter(action, 28));
                         CommonUtils.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-                        preorderPresenter.disposables.add(disposableSubscribe);
+                        preorderPresenter.disposables.b(disposableSubscribe);
                     }
                 } else {
                     // Read before addItem, so the buy-now event reports the basket state before

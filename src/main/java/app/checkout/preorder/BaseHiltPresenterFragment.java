@@ -30,7 +30,7 @@ import events.EventBus;
  * Checkout fragment base with Hilt wiring. It provides a lazy component, a wrapped context and
  * inflater, and one-time field injection on attach.
  */
-public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends ViewBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
+public abstract class BaseHiltPresenterFragment<PresenterView extends Labeled, Presenter extends BaseCheckoutPresenter, CustomViewBinding extends app.ui.binding.CheckoutScreenBinding> extends CheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 

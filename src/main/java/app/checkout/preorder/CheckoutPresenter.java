@@ -85,6 +85,10 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     public final ProductDetailsBase parentPresenter;
 
     public final Observable<Boolean> preorderEnabled;
+    /** preorderEnabled, under the name the order confirmation chains it by. */
+    public final Observable<Boolean> orderEnabled;
+    /** The latest preparation time the use case gave for the order, once loaded for payment. */
+    public Object prepTime;
 
     public final d1_2 prepTimeStream;
 
@@ -144,6 +148,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
             preorderEnabled = Observable.just(false);
         }
         this.preorderEnabled = preorderEnabled;
+        this.orderEnabled = preorderEnabled;
         BehaviorSubject prepTime = preOrderUseCase.prepTimeSubject;
         RxFunctionAdapter p6 = new RxFunctionAdapter(AccountActionLambda.logPrepTimeError, 18);
         this.prepTimeStream = new d1_2(prepTime, p6, 0);
@@ -174,7 +179,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         Observable tmSubject = observeOrderTotal();
         BehaviorSubject amSubject = preOrderUseCase.slotsSubject;
         PaymentService function6 = new PaymentService(3, this);
-        Observable combined = Observable.e(prepTime, pmSubject, tmSubject,
+        Observable combined = Observable.combineLatest(prepTime, pmSubject, tmSubject,
                 amSubject, this.timeSlotsStream, new CombineFunction(function6, 1));
         RxFunctionAdapter p516 = new RxFunctionAdapter(OrderFlowCallbacks.MAP_STATE, 25);
         this.stateStream = new d1_2(combined, p516, 1);
@@ -195,7 +200,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         // The progress dialog is shown when the order chain is built, before subscribing. The
         // dialog is passed into the error-handling wrapper on the next line.
         ProgressDialog progressDialog = LoadingManager.showProgress(this.uiLoadingManager, R.string.progress_place_order, 10);
-        Single subscribe4 = single2.b(ErrorHandler.createSingle(progressDialog));
+        Single subscribe4 = single2.compose(ErrorHandler.createSingle(progressDialog));
         Disposable subscribe = subscribe4.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 1), 7),
                 new FunctionConsumer(new OrderFlowHandler(this, 2), 8));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -300,6 +305,12 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         return this.totalsStream;
     }
 
+    /** The picker of the pre-order checkout picks the time slot. */
+    @Override
+    public final void selectPaymentMethod(CheckoutAward award) {
+        selectTimeSlot(award);
+    }
+
     @Override
     public final void selectTimeSlot(CheckoutAward range) {
         this.preOrderUseCase.setSelectedTimeSlot(range);
@@ -314,7 +325,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
 
     @Override
     public final void refreshCheckout() {
-        io.reactivex.Completable flowable = createPaymentFlowable();
+        io.reactivex.a_2 flowable = createPaymentFlowable();
         Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 0), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
@@ -344,14 +355,14 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
         // The parent's loading runs first. The two subscriptions below are added to the same
         // disposables set that the parent class uses.
         super.loadPaymentStatus();
-        Observable observable = this.prepTimeStream.s();
+        Observable observable = this.prepTimeStream.share();
         Disposable subscribe = observable.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 8), 2),
                 new FunctionConsumer(OrderFlowCallbacks.LOG_DISPLAY_ERROR, 3));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        CompositeDisposable disposables = this.disposables;
+        io.reactivex.disposables.a_2 disposables = this.disposables;
         disposables.b(subscribe);
 
-        io.reactivex.internal.operators.maybe.i_2 single = this.preOrderUseCase.prepTimeSubject.x().r();
+        io.reactivex.internal.operators.maybe.i_2 single = new io.reactivex.internal.operators.observable.g2_2(this.preOrderUseCase.prepTimeSubject).r();
         Single single2 = new io.reactivex.internal.operators.single.h_2(single,
                 new FunctionConsumer(new OrderFlowHandler(this, 9), 4), 2);
         Disposable subscribe4 = single2.subscribe(new FunctionConsumer(new OrderFlowHandler(this, 10), 5),

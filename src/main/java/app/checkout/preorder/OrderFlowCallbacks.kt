@@ -2,7 +2,11 @@ package app.checkout.preorder
 
 import app.checkin.Logger
 import app.dialog.DialogType
+import app.bill2.OrderTotalsInfo
+import app.checkout2.CheckoutOrderNote
+import app.order.OrderNote
 import app.order.ProductToFocus
+import app.view.Optional
 import app.preorder2.LoadingItem
 import app.preorder2.PreOrderItem
 import com.elnono.tenants.itsu.R
@@ -33,6 +37,15 @@ class OrderFlowCallbacks(val kind: Int) : (Any?) -> Any? {
         @JvmField val EVENT_FILTER = OrderFlowCallbacks(9)
         // A focus request to the basket product it names.
         @JvmField val EVENT_MAPPER = OrderFlowCallbacks(10)
+        // The pre-order checkout's stream steps: the order notes as checkout rows, the totals'
+        // amount, and what each stream falls back to on a failure (no award, no notes, no amount,
+        // no summary rows).
+        @JvmField val MAP_TIME_SLOTS = OrderFlowCallbacks(11)
+        @JvmField val MAP_ORDER_LINES = OrderFlowCallbacks(12)
+        @JvmField val MAP_ITEM_NAMES = OrderFlowCallbacks(13)
+        @JvmField val MAP_TOTALS = OrderFlowCallbacks(14)
+        @JvmField val MAP_TOTALS_DISPLAY = OrderFlowCallbacks(15)
+        @JvmField val MAP_STATE = OrderFlowCallbacks(16)
     }
 
     override fun invoke(it: Any?): Any? = when (kind) {
@@ -49,6 +62,11 @@ class OrderFlowCallbacks(val kind: Int) : (Any?) -> Any? {
         7 -> showError(it as PreOrderOC2Activity, R.string.error_preorder_product_not_available)
         8 -> showError(it as PreOrderOC2Activity, R.string.error_preorder_gift_card_zero_balance)
         9 -> it is ProductToFocus && !it.consumed
+        11 -> Optional(null)
+        12 -> (it as List<*>).map { note -> (note as OrderNote).let { CheckoutOrderNote(it.title, it.description, it.content) } }
+        13, 16 -> emptyList<Any>()
+        14 -> (it as OrderTotalsInfo).total
+        15 -> 0.0
         else -> (it as ProductToFocus).product
     }
 

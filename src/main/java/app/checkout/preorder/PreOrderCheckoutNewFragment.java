@@ -82,6 +82,14 @@ public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment
         return self;
     }
 
+    /** Renders the order header again (the pre-order screen's activity draws it), e.g. for a new preparation time. */
+    public final void renderHeader() {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof PreOrderOC2Activity && getBinding() != null) {
+            ((PreOrderOC2Activity) activity).renderOrder(requireBinding().incPreOrderHeaderContainer);
+        }
+    }
+
     @Override
     public final void initViews() {
         super.initViews();

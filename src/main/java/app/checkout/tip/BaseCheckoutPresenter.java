@@ -37,7 +37,7 @@ import com.elnono.tenants.tenantname.payment.gpay.GooglePayManager$PaymentCancel
 import com.dorvono.peppersdk.model.error.PepperError;
 import com.dorvono.peppersdk.model.users.User;
 
-import e7.o_2;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -68,7 +68,7 @@ import pairs.PairFunctions;
 
 import payment.PaymentMethodType;
 
-import y5.q_2;
+import com.google.android.gms.wallet.IsReadyToPayRequest;
 
 /**
  * Base for checkout presenters. Subclasses supply the order, tip, card and credential streams
@@ -100,13 +100,25 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public final u0_2 stateObservable;
     public final BehaviorSubject orderNoteSubject;
     public final Observable combinedObservable;
-    /** The phone number typed on the checkout screen; the screen pushes each edit that differs. */
-    public final BehaviorSubject<String> phoneNumberSubject = BehaviorSubject.createDefault("");
+    /**
+     * The user identifier (the phone number) typed on the checkout screen; the screen pushes each
+     * edit that differs, and the checkout sends it when it differs from the stored user's.
+     */
+    public final BehaviorSubject<String> userIdentifierSubject = BehaviorSubject.createDefault("");
     /**
      * The same subject as orderStateSubject, under the name the checkout screen's pay button reads
      * it by: what still blocks the checkout (a missing payment method or phone number), if anything.
      */
     public final BehaviorSubject orderState;
+    /**
+     * The custom tip amount the user entered, 0.0 until one is entered; the custom tip dialog
+     * starts from its value.
+     */
+    public final BehaviorSubject<Double> customTipSubject = BehaviorSubject.createDefault(0.0);
+    /** The tip options on offer (the list tip handler 5 pushes), under the name the screen reads. */
+    public final BehaviorSubject tipsSubject;
+    /** Whether the pay button is enabled: true while nothing blocks the checkout. */
+    public final Observable<Boolean> orderStatusObservable;
 
     public BaseCheckoutPresenter(TenantConfig configDataManager, TipCalculator tipManager, GooglePayManager googlePayManager, StorageHelper storageHelper, PaymentMethodUseCase paymentMethodManager, CheckoutHelper checkoutHelper, ResourceHelper resourceManager, PhoneValidator credentialUtils) {
         this.configDataManager = configDataManager;
@@ -121,7 +133,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         // Read once here. Changing tip settings later does not add or remove the tip subscriptions
         // made in loadPaymentStatus.
         tipsEnabled = tipManager.isTipsEnabled();
-        orderNoteSubject = BehaviorSubject.createDefault(CollectionsKt.emptyList());
+        orderNoteSubject = BehaviorSubject.createDefault(kotlin.collections.CollectionsKt.emptyList());
         // Subjects built with createDefault hand their value to each new subscriber at once. Here
         // a subscriber sees 0.0 before any total has been pushed.
         amountSubject = BehaviorSubject.createDefault(0.0);
@@ -156,6 +168,8 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         userIdSubject = BehaviorSubject.createDefault(userId);
         orderStateSubject = BehaviorSubject.createDefault(new Optional(null));
         orderState = orderStateSubject;
+        tipsSubject = orderNoteSubject;
+        orderStatusObservable = orderStateSubject.map(state -> ((Optional) state).value == null);
         SharedLambda isNotNull = SharedLambda.IS_NOT_NULL;
         MapFunction orderMapper = new MapFunction(isNotNull, 5);
         orderObservable = new d1_2(orderStateSubject, orderMapper, 0);
@@ -234,6 +248,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         return option;
     }
 
+    /** The preferred payment option among options, as the payment-state handler picks it. */
+    public static final CheckoutOption findPreferredOption(BaseCheckoutPresenter presenter, List options) {
+        return selectPreferredPaymentOption(presenter, options);
+    }
+
     /**
      * Every error is logged first. The checks run in order and the first match wins. A cancelled
      * Google Pay payment and InvalidState are ignored silently. A tip update request scrolls to
@@ -264,7 +283,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public final void scheduleTimeout() {
         io.reactivex.internal.operators.single.m_2 cards = this.paymentMethodManager.loadCards();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
@@ -301,7 +320,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         BehaviorSubject isLoading = this.isLoadingSubject;
         BehaviorSubject isReady = isReadySubject;
         // Of these four inputs, only observeOrderTotal has no default value set in this class.
-        Single checkoutState = Observable.d(orderTotal, paymentState, isLoading, isReady, combiner).x().r();
+        Single checkoutState = Observable.combineLatest(orderTotal, paymentState, isLoading, isReady, combiner).firstOrError();
         CheckoutStreamHandler stateHandler = new CheckoutStreamHandler(this, 4);
         RxFunctionAdapter onState = new RxFunctionAdapter(stateHandler, 19);
         SharedLambda onError = SharedLambda.PRINT_STACK_TRACE_Q;
@@ -315,7 +334,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public void loadPaymentStatus() {
         try {
             boolean googlePayEnabled = this.configDataManager.isGooglePayEnabled();
-            CompositeDisposable compositeDisposable = disposables;
+            io.reactivex.disposables.a_2 compositeDisposable = disposables;
             if (googlePayEnabled) {
                 GooglePayManager manager = this.googlePayManager;
                 BigDecimal amount = GooglePayCardMethod.AMOUNT;
@@ -325,17 +344,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
                 JSONObject isReadyToPayRequestJson = (new JSONObject()).put("apiVersion", 2).put("apiVersionMinor", 0);
                 isReadyToPayRequestJson.put("allowedPaymentMethods", (new JSONArray()).put(GooglePayCardMethod.cardPaymentMethod(config)));
                 String isReadyToPayRequestJsonString = isReadyToPayRequestJson.toString();
-                f7.f_2 requestBuilder = new f7.f_2(new f7.g_2(), 0);
                 if (isReadyToPayRequestJsonString == null) {
                     throw new NullPointerException("isReadyToPayRequestJson cannot be null!");
                 }
-                f7.g_2 request = (f7.g_2) requestBuilder.d;
-                request.h = isReadyToPayRequestJsonString;
-                x5.e_2 walletClient = manager.walletClient;
-                q_2 apiCall = new q_2();
-                apiCall.d = 23705;
-                apiCall.e = new z6.c_2(6, request);
-                o_2 isReady = walletClient.c(0, apiCall.a());
+                IsReadyToPayRequest request = IsReadyToPayRequest.fromJson(isReadyToPayRequestJsonString);
+                Task isReady = manager.walletClient.isReadyToPay(request);
                 Single isReadySingle = g3_2.j(isReady, new CallbackDispatcher(9, isReady));
                 Boolean fallback = Boolean.FALSE;
                 if (fallback == null) {
@@ -364,9 +377,9 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             Observable combined = combinedObservable;
             KeySelector keySelector = we.m_2.c;
             t_2 distinctCombined = new t_2(combined, keySelector, combinedComparer, 0);
-            t_2 distinctPaymentState = paymentStateSubject.k();
+            Observable distinctPaymentState = paymentStateSubject.distinctUntilChanged();
             CheckoutComparisons availablePairing = CheckoutComparisons.AVAILABLE_PAIRING;
-            Observable isPaymentAvailable = Observable.h(distinctCombined, distinctPaymentState,
+            Observable isPaymentAvailable = Observable.combineLatest(distinctCombined, distinctPaymentState,
                     new SwitchBiFunction(availablePairing, 5));
             CheckoutStreamHandler availableHandler = new CheckoutStreamHandler(this, 14);
             RxFunctionAdapter onAvailable = new RxFunctionAdapter(availableHandler, 14);
@@ -385,7 +398,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             // The totals below are wired either way.
             boolean tipsEnabled = this.tipsEnabled;
             if (tipsEnabled) {
-                d1_2 tips = this.observeTips();
+                Observable tips = this.observeTips();
                 CheckoutStreamHandler tipsMapperHandler = new CheckoutStreamHandler(this, 16);
                 MapFunction tipsMapper = new MapFunction(tipsMapperHandler, 2);
                 Observable mappedTips = new d1_2(tips, tipsMapper, 0);
@@ -395,11 +408,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
                 Disposable tipsDisposable = mappedTips.subscribe(onTips, new RxFunctionAdapter(tipsError, 5));
                 compositeDisposable.b(tipsDisposable);
 
-                g2_2 tipSelected = this.observeTips().x();
-                g2_2 orderSelected = this.observeOrderTotal().x();
+                g2_2 tipSelected = new g2_2(this.observeTips());
+                g2_2 orderSelected = new g2_2(this.observeOrderTotal());
                 PairFunctions pairing = PairFunctions.TO_PAIR;
                 // Id 0 makes the TO_PAIR result a Pair2, handled by CheckoutStreamHandler 6.
-                Single tipAndOrder = Observable.h(tipSelected, orderSelected, new SwitchBiFunction(pairing, 0)).r();
+                Single tipAndOrder = Observable.combineLatest(tipSelected, orderSelected, new SwitchBiFunction(pairing, 0)).firstOrError();
                 CheckoutStreamHandler tipAndOrderHandler = new CheckoutStreamHandler(this, 6);
                 RxFunctionAdapter onTipAndOrder = new RxFunctionAdapter(tipAndOrderHandler, 6);
                 SharedLambda tipAndOrderError = SharedLambda.PRINT_STACK_TRACE_S;
@@ -408,10 +421,10 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             }
 
             // Totals are subscribed whether or not tips are enabled.
-            d1_2 tips = observeTips();
+            Observable tips = observeTips();
             Observable orderTotal = observeOrderTotal();
             AmountCombiner amountCombiner = new AmountCombiner(12, this);
-            Observable totals = Observable.h(tips, orderTotal, new SwitchBiFunction(amountCombiner, 1));
+            Observable totals = Observable.combineLatest(tips, orderTotal, new SwitchBiFunction(amountCombiner, 1));
             CheckoutStreamHandler totalHandler = new CheckoutStreamHandler(this, 7);
             RxFunctionAdapter onTotal = new RxFunctionAdapter(totalHandler, 8);
             SharedLambda totalError = SharedLambda.PRINT_STACK_TRACE_T;
@@ -467,7 +480,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         Observable orderTotal = observeOrderTotal();
         CheckoutComparisons tipPairing = CheckoutComparisons.TIP_PAIRING;
         SwitchBiFunction pairing = new SwitchBiFunction(tipPairing, 6);
-        io.reactivex.internal.operators.maybe.i_2 combinedTotal = Observable.h(orderTotal, this.amountSubject, pairing).x().r();
+        Single combinedTotal = Observable.combineLatest(orderTotal, this.amountSubject, pairing).firstOrError();
         CheckoutStreamHandler paramsHandler = new CheckoutStreamHandler(this, 18);
         MapFunction paramsMapper = new MapFunction(paramsHandler, 3);
         io.reactivex.internal.operators.single.m_2 paymentParams =
@@ -475,6 +488,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         TipConfirmationFunction confirmation = new TipConfirmationFunction(this);
         MapFunction confirmationMapper = new MapFunction(confirmation, 4);
         return new io.reactivex.internal.operators.completable.c_2(paymentParams, 4, confirmationMapper);
+    }
+
+    /** createPaymentCompletable, under the name the pre-order checkout's pay action calls. */
+    public final io.reactivex.internal.operators.completable.c_2 createPaymentFlowable() {
+        return createPaymentCompletable();
     }
 
     public abstract Observable observeOrderNotes();
@@ -487,7 +505,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
 
     public abstract void setCheckoutState(CheckoutTip tip);
 
-    public abstract d1_2 observeTips();
+    public abstract Observable observeTips();
 
     public abstract Observable observeCheckout();
 
@@ -513,6 +531,11 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public abstract void refreshCheckout();
 
     public abstract void selectPaymentMethod(CheckoutAward award);
+
+    /** The picked award or time slot of the checkout's picker; it is the payment method pick unless a checkout tells them apart. */
+    public void selectTimeSlot(CheckoutAward award) {
+        selectPaymentMethod(award);
+    }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -174,6 +174,19 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
         @JvmField val SAME_LIST = CheckoutComparisons(27)
         @JvmField val SAME_TRIMMED_TEXT = CheckoutComparisons(28)
         @JvmField val EQUAL_LISTS = CheckoutComparisons(29)
+        // The same instances under the names the checkout presenter and screen use: options lists
+        // compared by equality, the options paired with the selection, the tip selection compared
+        // by scheme and value, the tip selection paired with the amount, and the awards marked
+        // with the selected one.
+        @JvmField val LIST_EQUALITY = EQUAL_LISTS
+        @JvmField val AVAILABLE_PAIRING = AVAILABLE_WITH_SELECTION
+        @JvmField val ORDER_EQUALITY = SAME_TIP
+        @JvmField val ITEM_EQUALITY_A = SAME_SELECTED_TIP
+        @JvmField val TIP_PAIRING = SELECTION_WITH_TIP_AMOUNT
+        @JvmField val DEFAULT_SELECTION = MARK_SELECTED
+        // The pay-at-table settings pairs, under the names the bill's view model combines them by.
+        @JvmField val BILL_PAIR = PAT_SETTINGS
+        @JvmField val PAT_PAIR = PAT_SETTINGS_FOR_BILL
         // The split-by-amount screen's check that the amount entered can be paid.
         @JvmField val STEP_PAIR = VALID_PAYMENT
         // The split-by-shares screen's names: the bill's price per guest, the price of the shares

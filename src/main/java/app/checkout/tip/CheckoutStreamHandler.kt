@@ -35,9 +35,9 @@ class CheckoutStreamHandler(
                 val card = input as Card
                 presenter.savedMethodSubject.onNext(true)
                 val cardOption = CardOption(
-                    name = CheckoutHelper.getCardLabel(card),
-                    iconRes = CheckoutHelper.getCardIcon(card),
-                    expired = card.isExpired
+                    CheckoutHelper.getCardLabel(card),
+                    CheckoutHelper.getCardIcon(card),
+                    card.isExpired
                 )
                 presenter.paymentStateSubject.onNext(Optional(cardOption))
                 return Unit
@@ -142,7 +142,7 @@ class CheckoutStreamHandler(
                 }
             }
             11 -> {
-                val isLoading = input as Boolean?
+                val isLoading = input as Boolean
                 presenter.isLoadingSubject.onNext(isLoading)
                 return Unit
             }
@@ -164,7 +164,7 @@ class CheckoutStreamHandler(
                 }
             }
             13 -> {
-                val isReady = input as Boolean?
+                val isReady = input as Boolean
                 presenter.isReadySubject.onNext(isReady)
                 return Unit
             }
@@ -224,7 +224,7 @@ class CheckoutStreamHandler(
                     // sent.
                     if (userIdentifier != user?.identifier) {
                         val request = UpdateUserDetailsRequest.create(userIdentifier)
-                        completable = helper.sdkHelper.updateUserDetails(request, null).e()
+                        completable = io.reactivex.a_2.o(helper.sdkHelper.updateUserDetails(request, null).ignoreElement())
                     }
                 }
                 return completable

@@ -50,11 +50,13 @@ class FourWayCombiner(private val operation: Int) : Function4<Any, Any, Any, Any
 
     companion object {
 
+        @JvmField
         val TIP_PAIR = FourWayCombiner(0)
 
         @JvmField
         val ALL_TRUE = FourWayCombiner(1)
 
+        @JvmField
         val NO_PIN_OR_PASSPHRASE = FourWayCombiner(2)
 
         @JvmField

@@ -12,7 +12,7 @@ import app.debug.DebugActionClickListener
 import app.factories.TabActionClickListener
 import images.load
 import model.ItemType
-import androidx.core.view.isVisible
+import views.setVisible
 
 // classId 0 binds a loaded location, any other id updates the favourite star
 class LocationDetailsBinder(
@@ -139,34 +139,34 @@ class LocationDetailsBinder(
 		// When links is null, the link icons keep their layout visibility.
 		it.links?.let { links ->
 			fragment.requireBinding().run {
-				twitter.isVisible = links.twitter
-				citymapper.isVisible = links.citymapper
-				facebook.isVisible = links.facebook
-				hailo.isVisible = links.hailo
-				instagram.isVisible = links.instagram
-				uber.isVisible = links.uber
-				foursquare.isVisible = links.foursquare
+				twitter.setVisible(links.twitter)
+				citymapper.setVisible(links.citymapper)
+				facebook.setVisible(links.facebook)
+				hailo.setVisible(links.hailo)
+				instagram.setVisible(links.instagram)
+				uber.setVisible(links.uber)
+				foursquare.setVisible(links.foursquare)
 			}
 		}
 		fragment.requireBinding().run {
 			// A blank value hides its view and leaves the text unchanged. The same rule applies to
 			// telephone and email.
 			if(it.address.address.isNullOrBlank()){
-				address.isVisible = false
+				address.setVisible(false)
 			}else{
 				address.text = it.address.address
 			}
 		}
 		fragment.requireBinding().run {
 			if(it.telephone.isNullOrBlank()){
-				telephone.isVisible = false
+				telephone.setVisible(false)
 			}else{
 				telephone.text = it.telephone
 			}
 		}
 		fragment.requireBinding().run {
 			if(it.email.isNullOrBlank()){
-				email.isVisible = false
+				email.setVisible(false)
 			}else{
 				email.text = it.email
 			}

@@ -67,7 +67,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     public PepperButton secondaryButton;
     public final LocationDetailsFragment fragment = this;
     /** The fragment's view-scoped disposables (cleared in onDestroyView), under the name setupViews uses. */
-    public final io.reactivex.disposables.CompositeDisposable viewDisposables = disposables;
+    public final io.reactivex.disposables.a_2 viewDisposables = disposables;
     public final String fragmentTag;
 
     public LocationDetailsFragment() {
@@ -79,6 +79,34 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
     /**
      * Throws if injection has not set the factory before first use.
      */
+    /** The toolbar's title: the location's, once LocationDetailsBinder has it. */
+    public String screenTitle;
+
+    @Override
+    public final String getScreenTitle() {
+        return this.screenTitle;
+    }
+
+    /** Shows screenTitle in the activity's toolbar. */
+    public final void updateScreenTitle() {
+        updateTitle();
+    }
+
+    /** The styler of the location's extra buttons. */
+    public final ComponentStyler getButtonStyler() {
+        return getComponentStyler();
+    }
+
+    /**
+     * Posted by the description's layout listener once it has changed the show more/less label:
+     * the label is laid out again with its new text.
+     */
+    public final void onDescriptionLaidOut() {
+        if (getBinding() != null) {
+            ((FragmentLocationsDetailsBinding) getBinding()).descriptionShowMoreText.requestLayout();
+        }
+    }
+
     public final HomePresenter getCtaListenerFactory() {
         HomePresenter homePresenter = this.ctaListenerFactory;
         if (homePresenter != null) {
@@ -98,7 +126,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         int checkedInHere = 0;
         if (checkIn != null) {
             String checkInLocationId = checkIn.getLocationId();
-            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.C();
+            Location location = (Location) ((LocationDetailsViewModel) getViewModel()).selectedLocation.getValue();
             if (Intrinsics.areEqual(checkInLocationId, location != null ? location.getId() : null)) {
                 checkedInHere = 1;
             }
@@ -129,7 +157,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
 
     public final void openDirections() {
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
-        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
         // With no location loaded yet, neither the analytics event nor the maps launch happens.
         if (location != null) {
             Analytics.logEvent("Location_Directions_Tapped");
@@ -166,7 +194,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         }
         LocationDetailsViewModel locationDetailsViewModel = (LocationDetailsViewModel) getViewModel();
         Intrinsics.checkNotNullParameter(string, "locationId");
-        Location location = (Location) locationDetailsViewModel.selectedLocation.C();
+        Location location = (Location) locationDetailsViewModel.selectedLocation.getValue();
         // Only fetch when a different location than the one already loaded is requested.
         if (!Intrinsics.areEqual(string, location != null ? location.getId() : null)) {
             // A progress dialog is shown for the fetch. LocationResultHandler variants 0 and 1
@@ -175,7 +203,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // The fetch is registered with the view model's disposables, not viewDisposables, so
             // it is tied to the view model and not to the view.
-            locationDetailsViewModel.disposables.add(disposable);
+            locationDetailsViewModel.disposables.b(disposable);
         }
     }
 
@@ -293,8 +321,8 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         appCompatTextView.setOnClickListener(new LocationActionListener(this, 5));
         // These subscriptions are registered with viewDisposables, so they are tied to the view's
         // lifetime and not the view model's.
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewDisposables;
-        compositeDisposable.add(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).selectedLocation, new LocationDetailsBinder(this, 0), EventMapper.LOCATION_ERROR_HANDLER));
-        compositeDisposable.add(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).favouriteToggle, new LocationDetailsBinder(this, 1), EventMapper.FAVOURITE_ERROR_HANDLER));
+        io.reactivex.disposables.a_2 compositeDisposable = viewDisposables;
+        compositeDisposable.b(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).selectedLocation, new LocationDetailsBinder(this, 0), EventMapper.LOCATION_ERROR_HANDLER));
+        compositeDisposable.b(ViewUtils.subscribe(((LocationDetailsViewModel) getViewModel()).favouriteToggle, new LocationDetailsBinder(this, 1), EventMapper.FAVOURITE_ERROR_HANDLER));
     }
 }

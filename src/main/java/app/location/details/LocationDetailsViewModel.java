@@ -56,10 +56,6 @@ public final class LocationDetailsViewModel extends BasePresenter {
     }
 
     /**
-     * Each call adds another subscription through addDisposable. The fragment calls it from
-     * setupViews, so it runs once per view setup.
-     */
-    /**
      * favouriteToggle under the name the favourite toggle's error path uses (MultiActionLambda
      * index 3 puts the state from before the tap back on it).
      */
@@ -67,6 +63,27 @@ public final class LocationDetailsViewModel extends BasePresenter {
         return this.favouriteToggle;
     }
 
+    /** Whether the selected location is open now; one without opening hours counts as open. */
+    public final boolean isOpen() {
+        com.dorvono.peppersdk.model.locations.Location location = this.selectedLocation.getValue();
+        com.dorvono.peppersdk.model.locations.OpeningHours hours = location != null ? location.getOpeningHours() : null;
+        return hours == null || hours.isOpen();
+    }
+
+    /** The user's current check-in, or null. */
+    public final com.dorvono.peppersdk.model.checkin.CheckIn getCheckIn() {
+        return this.storageHelper.getCurrentCheckIn();
+    }
+
+    /** The user's open tab, or null. */
+    public final com.dorvono.peppersdk.model.order.OrderV4 getOrder() {
+        return this.storageHelper.getCurrentTab();
+    }
+
+    /**
+     * Each call adds another subscription through addDisposable. The fragment calls it from
+     * setupViews, so it runs once per view setup.
+     */
     public final void observeSelectedLocation() {
         Disposable disposableSubscribe = this.selectedLocation.subscribe(new FunctionConsumer(new LocationResultHandler(this, 2), 20));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");

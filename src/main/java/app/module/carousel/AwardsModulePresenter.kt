@@ -33,7 +33,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import carousel.CarouselCallback
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -55,7 +54,7 @@ class AwardsModulePresenter(
 
     /** [loading] under the name the loading callbacks use. */
     val isLoading: AtomicBoolean get() = loading
-    val disposables = CompositeDisposable()
+    val disposables = io.reactivex.disposables.a_2(0)
     val awards = ArrayList<Award>()
     val viewType = ModuleSize.DOUBLE.span
 
@@ -87,7 +86,7 @@ class AwardsModulePresenter(
                 Function1Consumer(AwardsLoadLambda(this, 1), 4),
                 Function1Consumer(AwardsLoadLambda(this, 2), 5),
             )
-            disposables.add(disposable)
+            disposables.b(disposable)
         } else {
             (callback as CarouselLayout).setUpAdapter()
         }

@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.ActivityResultEvent;
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.squareup.otto.Bus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -51,7 +50,7 @@ public final class StripeCardObtainer implements CardObtainer {
     public final LoadingManager stringProvider;
     public final Stripe stripe;
 
-    public StripeCardObtainer(AppCompatActivity activity, Bus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
+    public StripeCardObtainer(AppCompatActivity activity, EventBus eventBus, PepperRepository pepperRepository, PaymentSdkFactory paymentSdkFactory, LoadingManager loadingManager) {
         this.stringProvider = loadingManager;
         this.activity = activity;
         this.dependencies = pepperRepository;

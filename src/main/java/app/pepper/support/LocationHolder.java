@@ -52,6 +52,11 @@ public final class LocationHolder {
     /**
      * Emits again whenever either subject changes. SwitchBiFunction kind 8 merges each pair.
      */
+    /** getLocationUpdates under the name the home screen observes the user's location by. */
+    public final Observable observe() {
+        return getLocationUpdates();
+    }
+
     public final Observable getLocationUpdates() {
         Observable observable = Observable.combineLatest(this.gpsSubject, this.networkSubject, new SwitchBiFunction(CheckoutComparisons.FIRST_PRESENT, 8));
         m_2.s(observable, "combineLatest(...)");

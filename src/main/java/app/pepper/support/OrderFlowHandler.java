@@ -91,8 +91,9 @@ public final class OrderFlowHandler implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 15: {
-                // The circle around the user's position on the locations map.
-                ((GoogleMap) value).addCircle((CircleOptions) arg);
+                // The circle around the user's position on the locations map; the screen keeps it so
+                // that the next search removes it before drawing its own.
+                ((app.locations.LocationSearchFragment) owner).searchJob = ((GoogleMap) value).addCircle((CircleOptions) arg);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -68,7 +68,6 @@ import tags.TagGroup;
 import transformers.ApiTransformers;
 
 import util.SignalHolder;
-import com.squareup.otto.Bus;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import events.EventBus;
@@ -77,7 +76,7 @@ import events.EventBus;
  * Entry point for user, order, venue and check-in calls. It also copies session, user, tab and
  * check-in state into StorageHelper and announces those changes on the event bus.
  */
-public final class PepperRepository {
+public class PepperRepository implements app.pepper.orders.datamanager.base.BaseDataManager {
     public final StorageHelper storageHelper;
     public final ApiClient pepperSdk;
     public final EventBus eventBus;
@@ -110,10 +109,15 @@ public final class PepperRepository {
     public final StorageHelper authStore;
     /** The storage again, under the name the gift and loyalty-account actions read the user id through. */
     public final StorageHelper userStore;
+    /** The storage and the error handler under the names the logout request reads the user id and its error handling by. */
+    public final StorageHelper session;
+    public final ErrorHandler transformers;
+    /** The error handler again, under the name the home actions pass it by. */
+    public final ErrorHandler errorReporter;
     /** Turns a request's HTTP failures into RestErrors (the activation request's error step). */
     public final RequestHandler requestHandler = new RequestHandler();
 
-    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, RxUtils rxUtils) {
+    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, EventBus eventBus, RxUtils rxUtils) {
         this.storageHelper = storageHelper;
         this.pepperSdk = pepperSdk;
         this.eventBus = eventBus;
@@ -134,10 +138,13 @@ public final class PepperRepository {
         this.userSession = storageHelper;
         this.authStore = storageHelper;
         this.userStore = storageHelper;
+        this.session = storageHelper;
+        this.transformers = rxUtils.errorHandler;
+        this.errorReporter = rxUtils.errorHandler;
     }
 
     /** As the DI graph builds it: the error handler is wrapped in the repository's RxUtils. */
-    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, Bus eventBus, ErrorHandler errorHandler) {
+    public PepperRepository(StorageHelper storageHelper, ApiClient pepperSdk, EventBus eventBus, ErrorHandler errorHandler) {
         this(storageHelper, pepperSdk, eventBus, new RxUtils(errorHandler));
     }
 
@@ -189,6 +196,24 @@ public final class PepperRepository {
     public final Single fetchOrder(String id, String first, String second, ProgressDialog progress) {
         return ((OrderApi) pepperSdk.getService(OrderApi.class)).getOrder(id, first, second)
                 .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(progress));
+    }
+
+    /** The gift card with its balance (a GiftCardDataResponse), with the usual error handling and progress. */
+    public final Single loadGiftCard(String giftCardNumber, String regionCode, String locationId, ProgressDialog progress) {
+        Single request = ((api.GiftCardApi) pepperSdk.getService(api.GiftCardApi.class))
+                .getGiftCard(giftCardNumber, regionCode, locationId).compose(ApiTransformers.RESPONSE);
+        RxUtils rxUtils = this.rxUtils;
+        return RxUtilsExtensions.wrapSingle(rxUtils, false, request.compose(RxUtils.withProgress(progress)));
+    }
+
+    /** loadGiftCard under the name the pre-order checkout's gift card entry calls it by. */
+    public final Single createOrder(String giftCardNumber, String regionCode, String locationId, ProgressDialog progress) {
+        return loadGiftCard(giftCardNumber, regionCode, locationId, progress);
+    }
+
+    /** fetchOrder under the name the bill loads its order by. */
+    public final Single fetchUserRewards(String orderId) {
+        return fetchOrder(orderId, null);
     }
 
     /** An order by id alone, as most callers ask for it. */
@@ -393,6 +418,11 @@ public final class PepperRepository {
      * Claims a referral code for the stored user; answers the backend's claim response. Throws
      * NullPointerException before any request is made when no user id is stored.
      */
+    /** redeemRefCode as the main screen reads the referral lookup (rxstubs' single hand-on, an x_2). */
+    public final io.reactivex.x_2 lookupReferral(String code) {
+        return new io.reactivex.internal.operators.maybe.i_2(redeemRefCode(code));
+    }
+
     public final Single redeemRefCode(String code) {
         String userId = storageHelper.getUserId();
         Objects.requireNonNull(userId);

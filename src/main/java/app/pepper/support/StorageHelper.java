@@ -50,6 +50,11 @@ public final class StorageHelper {
      *
      * @return The current check-in information, or null if it doesn't exist
      */
+    /** getCurrentCheckIn under the name the home screen reads the check-in status by. */
+    public final CheckIn getCheckInStatus() {
+        return getCurrentCheckIn();
+    }
+
     public final CheckIn getCurrentCheckIn() {
         // Blocks the calling thread until the reader has run on dispatcher.
         CurrentCheckInReader reader = new CurrentCheckInReader(this, null);
@@ -120,6 +125,11 @@ public final class StorageHelper {
 
     public final String getUserId() {
         return preferences.getString("pepper_userid", null);
+    }
+
+    /** getUserId, under the name the logout request reads it by. */
+    public final String userId() {
+        return getUserId();
     }
 
     /** The referral code kept from a referral link, or null when none is kept. */

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
-import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -28,6 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import common.HiltSupport;
 import util.RuntimeChecks;
 import events.EventBus;
+import app.checkin.ResourceManager;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
@@ -119,7 +119,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
             fragment.uiDecorator = (ComponentStyler) appComponent2.componentStylerProvider.get();
             fragment.eventBus = (EventBus) appComponent2.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) appComponent2.storageHelperProvider.get();
-            fragment.resourceManager = (ResourceHelper) appComponent2.resourceManagerProvider.get();
+            fragment.resourceManager = (ResourceManager) appComponent2.resourceManagerProvider.get();
             fragment.presenter = (ScreenBase) activityComponentImpl.productDetailsPresenterProvider.get();
             fragment.configDataManager = (TenantConfig) appComponent2.tenantConfigProvider.get();
         }

@@ -77,9 +77,9 @@ public final class RxFunctionAdapter implements Consumer, Function, io.reactivex
             case 17:
                 return (Boolean) function.invoke(p0);
             case 18:
-                return (SingleSource) function.invoke(p0);
+                return (io.reactivex.MaybeSource) function.invoke(p0);
             case 19:
-                return (SingleSource) function.invoke(p0);
+                return (io.reactivex.MaybeSource) function.invoke(p0);
             case 20:
                 return (Pair) function.invoke(p0);
             case 21:

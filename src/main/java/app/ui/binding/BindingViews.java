@@ -41,6 +41,19 @@ public final class BindingViews implements ViewBinding {
   @NonNull
   public final View titleTv;
 
+  /**
+   * The same slots as a label/value row (layout inc_action_detail_row) reads them: the label, the
+   * value and the row itself.
+   */
+  @NonNull
+  public final View labelText;
+
+  @NonNull
+  public final View valueText;
+
+  @NonNull
+  public final View container;
+
   public BindingViews(@NonNull View root, @NonNull View counter, @NonNull View minusButton,
       @NonNull View plusButton, @NonNull View card) {
     this.root = root;
@@ -52,6 +65,9 @@ public final class BindingViews implements ViewBinding {
     this.progressBar = minusButton;
     this.progressCard = plusButton;
     this.titleTv = card;
+    this.labelText = counter;
+    this.valueText = minusButton;
+    this.container = root;
   }
 
   @Override

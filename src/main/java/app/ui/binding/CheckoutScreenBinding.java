@@ -28,7 +28,7 @@ import util.ViewUtils;
  * Every field is set once in the constructor and never reassigned, so a binding stays tied to the
  * view tree it was created from; a newly inflated layout needs a new binding.
  */
-public final class CheckoutScreenBinding implements ViewBinding {
+public class CheckoutScreenBinding implements ViewBinding {
   /**
    * Outermost view of the layout. bind casts the view it receives to FrameLayout only after every
    * child lookup has succeeded, so a root of another type fails with ClassCastException rather
@@ -320,6 +320,10 @@ public final class CheckoutScreenBinding implements ViewBinding {
   @NonNull
   public final PepperButton payButton;
 
+  /** The link-styled refresh text at the bottom of the content column (R.id.refreshButton). */
+  @NonNull
+  public final PepperTextView refreshButton;
+
   public CheckoutScreenBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialCardView awardsContainer,
       @NonNull DefaultFontTextView awardsContainerTitleTv, @NonNull RecyclerView awardsPickerRv,
@@ -412,6 +416,11 @@ public final class CheckoutScreenBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: totalAmountTv");
     }
     this.totalAmountTv = total;
+    PepperTextView refresh = (PepperTextView) ViewBindings.findChildViewById(rootView, R.id.refreshButton);
+    if (refresh == null) {
+      throw new NullPointerException("Missing required view with ID: refreshButton");
+    }
+    this.refreshButton = refresh;
     this.itemsCard = itemsRvContainer;
     this.itemsButton = cleanBasketBtn;
     this.itemsList = itemsRv;
@@ -449,12 +458,110 @@ public final class CheckoutScreenBinding implements ViewBinding {
   }
 
   /**
+   * A binding over the same views as {@code content}, for the screens whose binding holds the
+   * checkout content as an included layout.
+   */
+  protected CheckoutScreenBinding(@NonNull CheckoutScreenBinding content) {
+    this.rootView = content.rootView;
+    this.awardsContainer = content.awardsContainer;
+    this.awardsContainerTitleTv = content.awardsContainerTitleTv;
+    this.awardsPickerRv = content.awardsPickerRv;
+    this.changePaymentMethodBtn = content.changePaymentMethodBtn;
+    this.cleanBasketBtn = content.cleanBasketBtn;
+    this.contentContainer = content.contentContainer;
+    this.customTipEt = content.customTipEt;
+    this.customTipEtLay = content.customTipEtLay;
+    this.giftCardCodeBtn = content.giftCardCodeBtn;
+    this.giftCardContainer = content.giftCardContainer;
+    this.giftCardEt = content.giftCardEt;
+    this.giftCardEtLay = content.giftCardEtLay;
+    this.giftCardRemainingBalanceTv = content.giftCardRemainingBalanceTv;
+    this.itemsRv = content.itemsRv;
+    this.itemsRvContainer = content.itemsRvContainer;
+    this.navigateToBottomBtn = content.navigateToBottomBtn;
+    this.orderNotesContainer = content.orderNotesContainer;
+    this.orderNotesContainerTitleTv = content.orderNotesContainerTitleTv;
+    this.orderNotesRv = content.orderNotesRv;
+    this.payBtn = content.payBtn;
+    this.payBtnOverlay = content.payBtnOverlay;
+    this.payWithCardExpired = content.payWithCardExpired;
+    this.paymentInfosContainer = content.paymentInfosContainer;
+    this.paymentInfosContainerBodyTv = content.paymentInfosContainerBodyTv;
+    this.paymentInfosContainerTitleTv = content.paymentInfosContainerTitleTv;
+    this.paymentInfosRv = content.paymentInfosRv;
+    this.paymentMethodContainer = content.paymentMethodContainer;
+    this.paymentMethodTitleTv = content.paymentMethodTitleTv;
+    this.phoneNumberContainer = content.phoneNumberContainer;
+    this.phoneNumberContainerBodyTv = content.phoneNumberContainerBodyTv;
+    this.phoneNumberContainerTitleTv = content.phoneNumberContainerTitleTv;
+    this.phoneNumberEt = content.phoneNumberEt;
+    this.phoneNumberEtLay = content.phoneNumberEtLay;
+    this.progressBar = content.progressBar;
+    this.scrollingContainer = content.scrollingContainer;
+    this.selectPaymentMethodBtn = content.selectPaymentMethodBtn;
+    this.selectedPaymentMethodContainer = content.selectedPaymentMethodContainer;
+    this.selectedPaymentMethodIv = content.selectedPaymentMethodIv;
+    this.selectedPaymentMethodTv = content.selectedPaymentMethodTv;
+    this.storeTipAsDefaultCb = content.storeTipAsDefaultCb;
+    this.tipsContainer = content.tipsContainer;
+    this.tipsContainerBodyTv = content.tipsContainerBodyTv;
+    this.tipsContainerCustomTipLabelTv = content.tipsContainerCustomTipLabelTv;
+    this.tipsContainerTitleTv = content.tipsContainerTitleTv;
+    this.tipsRv = content.tipsRv;
+    this.touchInterceptor = content.touchInterceptor;
+    this.scrollView = content.scrollView;
+    this.anchorView = content.anchorView;
+    this.expiredCardWarning = content.expiredCardWarning;
+    this.giftCardApplyBtn = content.giftCardApplyBtn;
+    this.giftCardNumberEt = content.giftCardNumberEt;
+    this.giftCardNumberInputLayout = content.giftCardNumberInputLayout;
+    this.phoneNumberInput = content.phoneNumberInput;
+    this.phoneNumberInputLayout = content.phoneNumberInputLayout;
+    this.totalAmountTv = content.totalAmountTv;
+    this.itemsCard = content.itemsCard;
+    this.itemsButton = content.itemsButton;
+    this.itemsList = content.itemsList;
+    this.summaryCard = content.summaryCard;
+    this.summaryTitle = content.summaryTitle;
+    this.summaryList = content.summaryList;
+    this.contactCard = content.contactCard;
+    this.contactTitle = content.contactTitle;
+    this.contactText = content.contactText;
+    this.phoneNumberLayout = content.phoneNumberLayout;
+    this.notesCard = content.notesCard;
+    this.notesTitle = content.notesTitle;
+    this.notesList = content.notesList;
+    this.tipsTitle = content.tipsTitle;
+    this.tipsText = content.tipsText;
+    this.tipsSubtitle = content.tipsSubtitle;
+    this.customTipLayout = content.customTipLayout;
+    this.readyCheckBox = content.readyCheckBox;
+    this.tipsList = content.tipsList;
+    this.paymentCard = content.paymentCard;
+    this.paymentTitle = content.paymentTitle;
+    this.paymentText = content.paymentText;
+    this.addPaymentButton = content.addPaymentButton;
+    this.paymentMethodButton = content.paymentMethodButton;
+    this.giftCardLayout = content.giftCardLayout;
+    this.giftCardAction = content.giftCardAction;
+    this.giftCardMessage = content.giftCardMessage;
+    this.historyCard = content.historyCard;
+    this.historyTitle = content.historyTitle;
+    this.historyText = content.historyText;
+    this.historyList = content.historyList;
+    this.contentLayout = content.contentLayout;
+    this.contentRoot = content.contentRoot;
+    this.payButton = content.payButton;
+    this.refreshButton = content.refreshButton;
+  }
+
+  /**
    * Returns the same FrameLayout passed to the constructor, typed as View as the ViewBinding
    * interface requires.
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -42,6 +42,10 @@ public final class FragmentEnterFieldBinding implements ViewBinding {
   @NonNull
   public final PepperEditText inputEt;
 
+  /** The same view as {@link #inputEt}. */
+  @NonNull
+  public final PepperEditText input;
+
   @NonNull
   public final PepperTextInputLayout inputEtLay;
 
@@ -64,6 +68,7 @@ public final class FragmentEnterFieldBinding implements ViewBinding {
     this.button2 = button2;
     this.dialogButton2 = button2;
     this.inputEt = inputEt;
+    this.input = inputEt;
     this.inputEtLay = inputEtLay;
     this.inputTil = inputEtLay;
     this.inputLayout = inputEtLay;

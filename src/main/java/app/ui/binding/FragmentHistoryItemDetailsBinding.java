@@ -77,6 +77,29 @@ public final class FragmentHistoryItemDetailsBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView vat;
 
+  // The action details screen's views: its background strip, the text lines and the
+  // label/value row.
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final DefaultFontTextView title;
+
+  @NonNull
+  public final DefaultFontTextView subtitle;
+
+  @NonNull
+  public final DefaultFontTextView status;
+
+  @NonNull
+  public final DefaultFontTextView reference;
+
+  @NonNull
+  public final DefaultFontTextView note;
+
+  @NonNull
+  public final BindingViews views;
+
   public FragmentHistoryItemDetailsBinding(@NonNull LinearLayout rootView, @NonNull IconTextView actionImage, @NonNull DefaultFontTextView dateText, @NonNull DefaultFontTextView details, @NonNull View divider, @NonNull PepperButton emailButton, @NonNull DefaultFontTextView fromBalance, @NonNull IncLocationBannerBinding locationBannerContainer, @NonNull TableLayout purchaseBreakdown, @NonNull DefaultFontTextView subtotal, @NonNull DefaultFontTextView tip, @NonNull TableRow tippingRow, @NonNull DefaultFontTextView total, @NonNull DefaultFontTextView vat) {
     this.rootView = rootView;
     this.actionImage = actionImage;
@@ -96,6 +119,16 @@ public final class FragmentHistoryItemDetailsBinding implements ViewBinding {
     this.total = total;
     this.amount = total;
     this.vat = vat;
+    this.background = ViewBindings.findChildViewById(rootView, R.id.background);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+    this.status = ViewBindings.findChildViewById(rootView, R.id.status);
+    this.reference = ViewBindings.findChildViewById(rootView, R.id.reference);
+    this.note = ViewBindings.findChildViewById(rootView, R.id.note);
+    View row = ViewBindings.findChildViewById(rootView, R.id.views);
+    View label = ViewBindings.findChildViewById(row, R.id.labelText);
+    View value = ViewBindings.findChildViewById(row, R.id.valueText);
+    this.views = new BindingViews(row, label, value, value, row);
   }
 
   @Override

@@ -53,6 +53,26 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
   @NonNull
   public final PepperButton secondaryButton;
 
+  // The same views under the names the payment card screen reads them by, and the saved PayPal
+  // account row (shown instead of the card when the saved method is PayPal).
+  @NonNull
+  public final LinearLayout cardLayout;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final PaymentMethodCardView cardView;
+
+  @NonNull
+  public final DefaultFontTextView autoTopUpLabel;
+
+  @NonNull
+  public final LinearLayout paypalLayout;
+
+  @NonNull
+  public final DefaultFontTextView paypalLabel;
+
   public FragmentPaymentMethodBinding(@NonNull FrameLayout rootView, @NonNull PepperButton primaryButton, @NonNull SwitchCompat autoTopUpSwitch, @NonNull DefaultFontTextView autoTopUpText, @NonNull PaymentMethodCardView paymentMethodCard, @NonNull DefaultFontTextView infoText, @NonNull LinearLayout noPaymentMethodContainer, @NonNull DefaultFontTextView titleText, @NonNull MaterialCardView cardContainer, @NonNull LinearLayout registeredPaymentMethodContainer, @NonNull PepperButton secondaryButton) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
@@ -65,6 +85,12 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
     this.cardContainer = cardContainer;
     this.registeredPaymentMethodContainer = registeredPaymentMethodContainer;
     this.secondaryButton = secondaryButton;
+    this.cardLayout = registeredPaymentMethodContainer;
+    this.emptyLayout = noPaymentMethodContainer;
+    this.cardView = paymentMethodCard;
+    this.autoTopUpLabel = autoTopUpText;
+    this.paypalLayout = ViewBindings.findChildViewById(rootView, R.id.paypalLayout);
+    this.paypalLabel = ViewBindings.findChildViewById(rootView, R.id.paypalLabel);
   }
 
   @Override

@@ -13,8 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * The pre-order checkout screen: the order header, and the card that holds the checkout content.
+ * It answers for the checkout content's views too, as the checkout screens read them.
  */
-public final class FragmentPreorderCheckoutBinding implements ViewBinding {
+public final class FragmentPreorderCheckoutBinding extends CheckoutScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,6 +29,7 @@ public final class FragmentPreorderCheckoutBinding implements ViewBinding {
   public final CheckoutScreenBinding incOrderCheckoutContent;
 
   public FragmentPreorderCheckoutBinding(@NonNull LinearLayout rootView, @NonNull IncPreOrderHeaderBinding incPreOrderHeaderContainer, @NonNull MaterialCardView cardContainer, @NonNull CheckoutScreenBinding incOrderCheckoutContent) {
+    super(incOrderCheckoutContent);
     this.rootView = rootView;
     this.incPreOrderHeaderContainer = incPreOrderHeaderContainer;
     this.cardContainer = cardContainer;

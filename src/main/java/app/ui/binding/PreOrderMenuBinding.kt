@@ -36,6 +36,7 @@ class PreOrderMenuBinding(
     @JvmField val menuContainer: MaxHeightFrameLayout = categoriesContainer
     @JvmField val overlayView: View = contentOverlay
     @JvmField val recyclerView: RecyclerView = menuItemsRv
+    @JvmField val headerBar: DefaultFontTextView = placeholderTv
 
     override fun getRoot(): CoordinatorLayout = rootView
 }

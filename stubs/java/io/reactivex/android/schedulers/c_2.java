@@ -8,7 +8,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static io.reactivex.Scheduler a() {
-        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    public static io.reactivex.w_2 a() {
+        return new io.reactivex.w_2(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

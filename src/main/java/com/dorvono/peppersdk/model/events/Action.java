@@ -115,6 +115,9 @@ public class Action implements Serializable {
         @SerializedName("vat")
         private Double vat;
 
+        @SerializedName("description")
+        private String description;
+
         public final String getCardType() {
             return cardType;
         }
@@ -125,6 +128,10 @@ public class Action implements Serializable {
 
         public final Double getVat() {
             return vat;
+        }
+
+        public final String getDescription() {
+            return description;
         }
     }
 }

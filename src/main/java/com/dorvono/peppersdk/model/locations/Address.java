@@ -28,4 +28,9 @@ public class Address implements Serializable {
     public final String getAddress() {
         return fullAddress;
     }
+
+    /** The address as one line, as {@link #getFullAddress()}. */
+    public final String getFormatted() {
+        return fullAddress;
+    }
 }

@@ -18,6 +18,10 @@ public class LocationButton implements Serializable {
     @SerializedName("position")
     private int position;
 
+    /** What the button does. */
+    @SerializedName("type")
+    private model.LocationType type;
+
     public final String getTitle() {
         return title;
     }
@@ -28,5 +32,9 @@ public class LocationButton implements Serializable {
 
     public final int getPosition() {
         return position;
+    }
+
+    public final model.LocationType getType() {
+        return type;
     }
 }

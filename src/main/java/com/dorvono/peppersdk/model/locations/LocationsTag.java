@@ -14,11 +14,19 @@ public class LocationsTag implements Serializable {
     @SerializedName("title")
     private String title;
 
+    /** The tag's name as it goes into a URL path. */
+    @SerializedName("name")
+    private String name;
+
     public final String getId() {
         return id;
     }
 
     public final String getTitle() {
         return title;
+    }
+
+    public final String getName() {
+        return name;
     }
 }

@@ -293,6 +293,16 @@ public class ProductModifier {
             this.calories = calories;
         }
 
+        /**
+         * Readies the entry for display once its menu values are in: an entry without a title
+         * shows its name.
+         */
+        public final void prepare() {
+            if (title == null) {
+                title = name;
+            }
+        }
+
         @Override
         public final int compareTo(ModifierOption other) {
             return Integer.compare(sortOrder, other.sortOrder);
@@ -435,6 +445,16 @@ public class ProductModifier {
 
         public final void setCalories(MenuV4Product.Nutrition.NutritionInfoPart calories) {
             this.calories = calories;
+        }
+
+        /**
+         * Readies the entry for display once its menu values are in: an entry without a title
+         * shows its name.
+         */
+        public final void prepare() {
+            if (title == null) {
+                title = name;
+            }
         }
 
         @Override

@@ -133,7 +133,7 @@ public class OrderV4 implements Serializable {
     /**
      * The list getters return the stored lists without copying them, and any of them may be null.
      */
-    public final List getAdjustments() {
+    public final List<OrderV4Adjustment> getAdjustments() {
         return this.adjustments;
     }
 

@@ -38,6 +38,22 @@ public class OrderV4Adjustment implements Serializable {
     private final String userId;
     @JsonFieldName("value")
     private final double value;
+    /** The order item the award applies to. */
+    @JsonFieldName("itemId")
+    private String itemId;
+    /** The award's name. */
+    @JsonFieldName("title")
+    private String title;
+    /** The item's unit price, and the adjustment's total change to it. */
+    @JsonFieldName("unitPrice")
+    private double unitPrice;
+    @JsonFieldName("priceAdjustment")
+    private double priceAdjustment;
+    /** The item's unit price of its modifiers, and the adjustment's total change to it. */
+    @JsonFieldName("unitModifierPrice")
+    private double unitModifierPrice;
+    @JsonFieldName("modifierAdjustment")
+    private double modifierAdjustment;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type, double taxToAdd, double value, double taxAdded, boolean deleted, boolean isAllocation, String paymentId, double chargeDiscountTaxToAdd, double chargeDiscount) {
         this.id = id;
@@ -71,6 +87,30 @@ public class OrderV4Adjustment implements Serializable {
             }
         }
         return AdjustmentType.UNDEFINED;
+    }
+
+    public final String getItemId() {
+        return this.itemId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final double getUnitPrice() {
+        return this.unitPrice;
+    }
+
+    public final double getPriceAdjustment() {
+        return this.priceAdjustment;
+    }
+
+    public final double getUnitModifierPrice() {
+        return this.unitModifierPrice;
+    }
+
+    public final double getModifierAdjustment() {
+        return this.modifierAdjustment;
     }
 
     public final String getAwardId() {

@@ -26,4 +26,9 @@ public class PaymentsSettings {
     public final int getPrice() {
         return price;
     }
+
+    /** The configured value under the name the plan dialog shows it by (the amount of the plan). */
+    public final int getAmount() {
+        return configValue;
+    }
 }

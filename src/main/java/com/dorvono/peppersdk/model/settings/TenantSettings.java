@@ -124,6 +124,9 @@ public class TenantSettings {
     @SerializedName("paymentsSettings")
     private PaymentsSettings paymentsSettings;
 
+    @SerializedName("autoTopUpThreshold")
+    private double autoTopUpThreshold;
+
     @SerializedName("iamSettings")
     private IAMSettings iamSettings;
 
@@ -214,6 +217,16 @@ public class TenantSettings {
 
     public final boolean isPreorderEnabled() {
         return preorderEnabled;
+    }
+
+    /** isPreorderEnabled under the name the pre-order checkout asks it by. */
+    public final boolean isPreOrderEnabled() {
+        return preorderEnabled;
+    }
+
+    /** The balance below which an enabled auto top-up tops the account up. */
+    public final double getAutoTopUpThreshold() {
+        return autoTopUpThreshold;
     }
 
     public final boolean isSecondaryCredentialsEnabled() {

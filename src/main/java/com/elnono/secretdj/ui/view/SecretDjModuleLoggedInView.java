@@ -113,7 +113,7 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
 
             @Override
             public void onResponse(Call<PlayHistoryResponse> call, Response<PlayHistoryResponse> response) {
-                PlayHistoryResponse playHistoryResponse = (PlayHistoryResponse) response.b;
+                PlayHistoryResponse playHistoryResponse = (PlayHistoryResponse) response.body();
 
                 // A missing body, success set to false, or a null sections list all take the
                 // failure path, so the overlay shows in every case. The message falls back to a

@@ -2,13 +2,13 @@ package com.elnono.tenants.tenantname.managers;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import app.checkin.AvatarPicker;
 
-import app.checkin.AvatarManager;
 
 public final class AvatarManager$activityLifecycleObserver$1 implements DefaultLifecycleObserver {
-   public final AvatarManager manager;
+   public final AvatarPicker manager;
 
-   public AvatarManager$activityLifecycleObserver$1(AvatarManager manager) {
+   public AvatarManager$activityLifecycleObserver$1(AvatarPicker manager) {
       this.manager = manager;
    }
 

@@ -2,7 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Stand-in for com.google.android.gms.internal.measurement.g3_2, a library name that the first
- * commit's lines call: each member hands on to {@link kotlin.LazyKt}, {@link kotlin.math.MathKt}.
+ * commit's lines call: each member hands on to {@link kotlin.LazyKt}, {@link kotlin.math.MathKt}
+ * or RxJava's {@link io.reactivex.Single#create}.
  */
 public final class g3_2 {
     private g3_2() {
@@ -34,5 +35,14 @@ public final class g3_2 {
 
     public static int Q(float floatValue) {
         return kotlin.math.MathKt.roundToInt(floatValue);
+    }
+
+    /**
+     * Single.create for a Play services task, after a null check of the task: the subscriber step
+     * gets each emitter.
+     */
+    public static <T> io.reactivex.Single<T> j(Object task, kotlin.jvm.functions.Function1<Object, ?> onSubscribe) {
+        java.util.Objects.requireNonNull(task, "task is null");
+        return io.reactivex.Single.create(emitter -> onSubscribe.invoke(emitter));
     }
 }

@@ -31,4 +31,13 @@ public final class PersistableMenuFilter {
     public final String getType() {
         return this.type;
     }
+
+    /** The group id and the filter id under the names the restored filter reads them by. */
+    public final String getId() {
+        return this.groupId;
+    }
+
+    public final String getValue() {
+        return this.filterId;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import appbar.ItemNote;
-import appbar.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -63,7 +63,7 @@ import app.pepper.support.StringPrefWriter;
 import app.modules.ComponentStyler;
 import app.modules.TemplatedUiSettings;
 
-import subscriptions.ValueAdjustment;
+import com.squareup.otto.Subscribe;
 
 import tabs.TabState;
 
@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
 
 
-    @ValueAdjustment
+    @Subscribe
     public final void displayPushNotificationAsDialog(PushNotificationEvent event)
     {
         m_2.t(event, "event");
@@ -236,7 +236,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         }
     }
 
-    @ValueAdjustment
+    @Subscribe
     public final void onRefreshComplete(RefreshCompleteEvent event)
     {
         // Stops the spinner no matter which fragment started the refresh.
@@ -256,9 +256,9 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         this.getUiDecorator().styleSecondaryText((CustomFontTextView) ((MainBinding) this.getBinding()).toolbarInclude.title);
         this.getUiDecorator().styleAppBar((AppBarLayout) ((MainBinding) this.getBinding()).toolbarInclude.appBarView);
         this.setSupportActionBar((Toolbar) ((MainBinding) this.getBinding()).toolbarInclude.toolbarView);
-        SupportBar supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setupDisplay();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         // Starts with the action bar hidden and the title cleared; a later non-empty message shows
@@ -299,7 +299,7 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
     @Override
     public final void onMessage(String message)
     {
-        SupportBar supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (!TextUtils.isEmpty(message)) {
             if (supportActionBar != null && !supportActionBar.isShowing()) {
                 supportActionBar.show();
@@ -325,6 +325,18 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
 
     }
 
+
+    /**
+     * The shown screen that takes the pull-to-refresh: a screen sets itself as it resumes and
+     * clears the value as it pauses; each value goes to onEvent.
+     */
+    public final androidx.lifecycle.MutableLiveData<BaseFragment> currentView = new androidx.lifecycle.MutableLiveData<BaseFragment>() {
+        @Override
+        public void setValue(BaseFragment fragment) {
+            super.setValue(fragment);
+            onEvent(fragment);
+        }
+    };
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.dorvono.peppersdk.model.cards.Card;
+import com.dorvono.peppersdk.model.users.User;
 
 /**
  * Card that shows a registered payment method; the texts inside it take one colour.
@@ -31,5 +33,32 @@ public class PaymentMethodCardView extends MaterialCardView {
                 setTextColor(group.getChildAt(i), color);
             }
         }
+    }
+    /**
+     * Shows the saved card: its name (or brand) and last four digits, and under them the holder's
+     * name when the user has one. The text view is made on the first call.
+     */
+    public final void bind(Card card, User user) {
+        TextView label = getChildCount() > 0 && getChildAt(0) instanceof TextView ? (TextView) getChildAt(0) : null;
+        if (label == null) {
+            label = new TextView(getContext());
+            int padding = (int) (16 * getResources().getDisplayMetrics().density);
+            label.setPadding(padding, padding, padding, padding);
+            addView(label, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        StringBuilder text = new StringBuilder();
+        if (card != null) {
+            String name = card.getDisplayName() != null ? card.getDisplayName()
+                    : card.getBrand() != null ? card.getBrand().toString() : "";
+            text.append(name);
+            if (card.getLastFour() != null) {
+                text.append(name.isEmpty() ? "" : " ").append("\u2022\u2022\u2022\u2022 ").append(card.getLastFour());
+            }
+        }
+        String holder = user != null ? user.getFullName() : null;
+        if (holder != null && !holder.trim().isEmpty()) {
+            text.append('\n').append(holder.trim());
+        }
+        label.setText(text);
     }
 }

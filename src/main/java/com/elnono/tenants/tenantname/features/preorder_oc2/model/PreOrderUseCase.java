@@ -15,7 +15,7 @@ import callbacks.BooleanArgLambda;
 
 import app.checkout2.CheckoutAward;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.debugconfig.Intrinsics;
 
 import collections.BasketItemLayoutSpec;
 
@@ -194,11 +194,11 @@ public final class PreOrderUseCase {
     public final BehaviorSubject selectedTimeslot;
     // Whether the loaded location takes orders as soon as possible, on each location change.
     public final Observable<Boolean> timeslotOpen;
-    public final BehaviorSubject orderTypeSubject;
+    public final BehaviorSubject<OrderType> orderTypeSubject;
     public final d1_2 basketJourneyLocationSubject;
     public final BehaviorSubject menuFiltersSubject;
     public final BehaviorSubject secondaryFiltersSubject;
-    public final BehaviorSubject selectedSlotSubject;
+    public final BehaviorSubject<Optional> selectedSlotSubject;
     public final BehaviorSubject menuRequestSubject;
     public final Observable menuSubject;
     public final Observable filteredMenu;
@@ -227,7 +227,7 @@ public final class PreOrderUseCase {
     public final BehaviorSubject orderSummarySubject;
     public final BehaviorSubject orderSummary;
     public final d1_2 orderSummaryState;
-    public final BehaviorSubject<List<OrderNote>> notesSubject;
+    public final BehaviorSubject notesSubject;
     public final Observable checkoutState;
     public final d1_2 checkoutSummary;
     public final BehaviorSubject recommendationSubject;
@@ -257,9 +257,11 @@ public final class PreOrderUseCase {
     public final BehaviorSubject<Location> locationSubject;
     // The selected tip and its stream, under the names the checkout reads them by.
     public final BehaviorSubject pendingSlotSubject;
-    public final Observable pendingSlotStream;
+    public final r_2 pendingSlotStream;
     // The basket's subtotal and item count, for the basket buttons of the menu screens.
     public final Observable<BasketInfo> basketTotalStream;
+    // The basket's subtotal and item count, under the name the menu screen's basket button reads.
+    public final Observable<BasketInfo> orderStatusStream;
     // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17).
     public final BehaviorSubject<com.dorvono.peppersdk.model.menu.MenuV4> productsSubject = BehaviorSubject.create();
     // The guest's recent orders, for the menu's recent-orders group (starts empty).
@@ -274,6 +276,58 @@ public final class PreOrderUseCase {
         Map groups = (Map) new app.order.PreOrderOc2Handler(this, 27).invoke(new kotlin.Pair(categories, menu));
         return app.locations.MenuStateCombiners.CATEGORY_GROUP_FILTER.invoke(groups, categories);
     });
+
+    // The loaded menu's categories with their products (PreOrderOc2Handler kind 25), for the menu
+    // presenter's postponed recommendations.
+    public final Observable<List> menuCategoryStream = productsSubject.map(menu -> (List) new app.order.PreOrderOc2Handler(this, 25).invoke(menu));
+    // The subscriptions of the basket's changes, under the name the menu presenter adds its
+    // removal's refresh to (observeOrderState clears them when it starts again).
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    // The subscriptions of the order-state and slot steps (subscriptions, under the handler's name).
+    public final io.reactivex.disposables.a_2 slotSubscriptions;
+    // The signal that the location and menu are ready (loadingSignal, completed once preloaded).
+    public final io.reactivex.subjects.d_2 locationReady;
+    // The latest order of the basket check, published by the order-state step (orderSummarySubject).
+    public final BehaviorSubject<com.dorvono.peppersdk.model.order.OrderV4> orderSubject;
+    // The selected ordering window (selectedSlotSubject), under the names the order steps and the
+    // checkout's header read it by.
+    public final BehaviorSubject<Optional> timeSlotSubject;
+    public final BehaviorSubject<Optional> prepTimeSubject;
+    // The checkout's names for the streams it reads: the selected award, the awards of the order
+    // summary, the basket notes, the checkout totals, the amount to pay and the applied gift card.
+    public final BehaviorSubject timeSlotsSubject;
+    public final d1_2 recommendationsStream;
+    public final BehaviorSubject orderLinesSubject;
+    public final Observable totalsState;
+    public final d1_2 totalsStream;
+    public final BehaviorSubject slotsSubject;
+    // The card payment processor (threeDSAuthManager) and the Google Pay manager, typed as the
+    // order steps read them.
+    public final Lazy<app.payment.square.PaymentProcessor> paymentProcessorProvider;
+    public final Lazy<app.googlepay.GooglePayManager> googlePayClientProvider;
+    // The stored session the order steps read the user id from (the storage helper).
+    public final StorageHelper userSession;
+    // The loading manager the order totals' progress dialog shows through.
+    public final LoadingManager dialogHost;
+    // The menu's category groups with their categories (orderReadyState), as the menu search reads it.
+    public final Observable menuObservable;
+    // The order mode the menu presenter asks about: this use case (isPreOrderSelected).
+    public final PreOrderUseCase orderMode = this;
+    // How many menu and slot loads are in flight (PreOrderOc2Handler kind 28 counts one up as it
+    // starts).
+    public final BehaviorSubject<Integer> progressSubject = BehaviorSubject.createDefault(0);
+    // The ordering windows loaded for the location (PreOrderOc2Handler kinds 20 and 21, and the
+    // time-slot load's kind 24 under the name categories).
+    public final BehaviorSubject<List<Object>> timeSlots = BehaviorSubject.create();
+    public final BehaviorSubject<List<Object>> categories = timeSlots;
+    // The basket check's state (IN_PROGRESS, RESULT_NO_CHANGES, IDLE, RESULT_CHANGED, RESULT_ERROR);
+    // resultEvents is the same stream under the name the order steps publish to.
+    public final BehaviorSubject<app.order.BasketValidationResult> idleStateSubject = BehaviorSubject.createDefault(app.order.BasketValidationResult.IDLE);
+    public final BehaviorSubject<app.order.BasketValidationResult> resultEvents = idleStateSubject;
+    // The order the basket check is running for; cleared when the basket is invalidated.
+    public com.dorvono.peppersdk.model.order.OrderV4 currentOrder;
+    // The subscriptions of the location's refresh (PreOrderOc2Handler kind 12).
+    public final io.reactivex.disposables.CompositeDisposable locationSubscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     public PreOrderUseCase(PepperRepository sdkHelper, StorageHelper storageHelper, LoadingManager loadingManager, ResourceHelper resourceManager, TenantConfig configDataManager,
             Lazy tipManager, Lazy googlePayManager, ErrorHandler rxUtils, Lazy threeDSAuthManager) {
@@ -299,7 +353,7 @@ public final class PreOrderUseCase {
         this.nonceHolder = new PaymentInfo();
         this.journeyErrors = PublishSubject.create();
         this.loadingSignal = new io.reactivex.subjects.d_2();
-        this.baseLocationSubject = new BehaviorSubject();
+        this.baseLocationSubject = BehaviorSubject.create();
         // Defaulting to PREORDER means getOrderScenario and validateOrder see a scenario until
         // something explicitly replaces it.
         this.orderTypeSubject = BehaviorSubject.createDefault(OrderType.PREORDER);
@@ -311,9 +365,9 @@ public final class PreOrderUseCase {
         // as soon as a menu arrives, instead of waiting for a first filter.
         this.menuFiltersSubject = BehaviorSubject.createDefault(emptyList);
         this.secondaryFiltersSubject = BehaviorSubject.createDefault(emptyList);
-        this.selectedSlotSubject = new BehaviorSubject();
-        this.menuRequestSubject = new BehaviorSubject();
-        f1_2 scheduledRequests = this.menuRequestSubject.p(Schedulers.b);
+        this.selectedSlotSubject = BehaviorSubject.create();
+        this.menuRequestSubject = BehaviorSubject.create();
+        Observable scheduledRequests = this.menuRequestSubject.observeOn(Schedulers.computation());
         BasketJourneyLambda menuRequestLambda = new BasketJourneyLambda(this, 25);
         FunctionAdapter menuRequestMapper = new FunctionAdapter(menuRequestLambda, 28);
         f1_2 mainThreadMenus = new d1_2(scheduledRequests, menuRequestMapper, 0).p(AndroidSchedulers.mainThread());
@@ -347,7 +401,7 @@ public final class PreOrderUseCase {
         Intrinsics.checkNotNullExpressionValue(combinedResult, "combineLatest(...)");
         menuState = ObservableShare.share(combinedResult);
         // No default value, so menuWithSelection emits nothing until a category is selected.
-        selectedCategorySubject = new BehaviorSubject();
+        selectedCategorySubject = BehaviorSubject.create();
         PairCombiner pairCombiner = new PairCombiner(3);
         Observable withSelection = Observable.combineLatest(menuState, selectedCategorySubject, new BiFunctionAdapter(pairCombiner, 18));
         Intrinsics.checkNotNullExpressionValue(withSelection, "combineLatest(...)");
@@ -373,7 +427,7 @@ public final class PreOrderUseCase {
         refreshSubject = artworkStore.subject;
         // No default value; checkoutState and orderSummaryState stay silent until the first
         // summary is pushed.
-        orderSummarySubject = new BehaviorSubject();
+        orderSummarySubject = BehaviorSubject.create();
         orderSummary = orderSummarySubject;
         ItemMapper summaryMap = ItemMapper.SUMMARY_MAP;
         FunctionAdapter summaryMapper = new FunctionAdapter(summaryMap, 26);
@@ -386,11 +440,28 @@ public final class PreOrderUseCase {
         ItemMapper checkoutMap = ItemMapper.CHECKOUT_MAP;
         FunctionAdapter checkoutMapper = new FunctionAdapter(checkoutMap, 27);
         checkoutSummary = new d1_2(checkoutState, checkoutMapper, 0);
-        recommendationSubject = new BehaviorSubject();
+        recommendationSubject = BehaviorSubject.create();
         subscriptions = new io.reactivex.disposables.a_2(0);
         io.reactivex.disposables.a_2 itemEvents = new io.reactivex.disposables.a_2(0);
         subscriptions.b(itemEvents);
         itemEventSubscription = itemEvents;
+        subscriptions.b(disposables);
+        slotSubscriptions = subscriptions;
+        locationReady = loadingSignal;
+        orderSubject = orderSummarySubject;
+        timeSlotSubject = selectedSlotSubject;
+        prepTimeSubject = selectedSlotSubject;
+        timeSlotsSubject = selectedAwardSubject;
+        recommendationsStream = orderSummaryState;
+        orderLinesSubject = notesSubject;
+        totalsState = checkoutState;
+        totalsStream = checkoutSummary;
+        slotsSubject = availableSlotsSubject;
+        paymentProcessorProvider = (Lazy<app.payment.square.PaymentProcessor>) threeDSAuthManager;
+        googlePayClientProvider = (Lazy<app.googlepay.GooglePayManager>) googlePayManager;
+        userSession = storageHelper;
+        dialogHost = loadingManager;
+        menuObservable = orderReadyState;
         basketItemsSubject = menuFiltersSubject;
         productRecommendationState = secondaryFiltersSubject;
         menuFilters = secondaryFiltersSubject;
@@ -407,6 +478,7 @@ public final class PreOrderUseCase {
         pendingSlotSubject = selectedTipSubject;
         pendingSlotStream = selectedTip;
         basketTotalStream = ((Observable<?>) basketItems).map(items -> basketInfo((List<?>) items));
+        orderStatusStream = basketTotalStream;
     }
 
     /** The subtotal (each line's price with its options, times its quantity) and the item count of the basket. */
@@ -452,7 +524,7 @@ public final class PreOrderUseCase {
      * Default-argument bridge. Bit 2 nulls the payment result and bit 8 nulls the 3-D Secure step.
      * orderSource is always null through this path.
      */
-    public static io.reactivex.internal.operators.single.m_2 createOrder$default(PreOrderUseCase useCase, OrderDraft draft, GooglePayPaymentResult paymentResult, ThreeDSStep threeDSStep, int mask) {
+    public static Single createOrder$default(PreOrderUseCase useCase, OrderDraft draft, GooglePayPaymentResult paymentResult, ThreeDSStep threeDSStep, int mask) {
         return useCase.createOrder(draft, (mask & 2) != 0 ? null : paymentResult, null, (mask & 8) != 0 ? null : threeDSStep);
     }
 
@@ -521,6 +593,64 @@ public final class PreOrderUseCase {
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             Intrinsics.replace(itemEvents, disposable);
         }
+    }
+
+    /** A failed menu, slot or order-state step of the journey (as onMenuLoadError: a FatalError). */
+    public final void onError(Throwable error) {
+        onMenuLoadError(this, error);
+    }
+
+    /** The table number the order is for (orderTableNumber). */
+    public final String getTableNumber() {
+        return orderTableNumber;
+    }
+
+    /** The table the journey was opened for (orderTableId), used when no table number is set. */
+    public final String getDefaultTableNumber() {
+        return orderTableId;
+    }
+
+    /** The SDK helper (its service factory and error mapper), under the name the order totals request reads it by. */
+    public final PepperRepository getApiClient() {
+        return sdkHelper;
+    }
+
+    /** countItemsMatching, under the name the menu search reads a product's basket quantity by. */
+    public final int quantityFor(BasketProduct product) {
+        return countItemsMatching(product);
+    }
+
+    /**
+     * createOrder with the defaulted arguments of mask left out: bit 2 drops the Google Pay result;
+     * the order source is taken as given and no 3-D Secure step is sent.
+     */
+    public static Single placeOrder(PreOrderUseCase useCase, OrderDraft draft, GooglePayPaymentResult result, OrderSource source, int mask) {
+        return useCase.createOrder(draft, (mask & 2) != 0 ? null : result, source, null);
+    }
+
+    /** Whether a way of ordering (an order scenario) is chosen, as the menu presenter asks it. */
+    public final boolean isPreOrderSelected() {
+        return orderTypeSubject.getValue() != null;
+    }
+
+    /** isOrderingAvailable, under the name the menu presenter checks before adding a product. */
+    public final boolean isTableOrderSelected() {
+        return isOrderingAvailable();
+    }
+
+    /** isOverPreOrderLimit: a product that needs longer than the basket's slot asks to be confirmed. */
+    public final boolean requiresConfirmation(BasketProduct product) {
+        return isOverPreOrderLimit(product);
+    }
+
+    /** setSelectedTimeSlot (the selected award), under the name the menu presenter clears it by. */
+    public final void setSelectedItem(CheckoutAward checkoutAward) {
+        setSelectedTimeSlot(checkoutAward);
+    }
+
+    /** observeOrderState's default-argument bridge, under the name the menu presenter calls it by. */
+    public static v_2 refreshBasket(PreOrderUseCase useCase, boolean reload, int mask) {
+        return observeOrderState$cordova_plugin_android_sdk_release$default(useCase, reload, mask);
     }
 
     /** Sets the quantity of a basket line, as updateItemQuantity. */
@@ -875,13 +1005,13 @@ public final class PreOrderUseCase {
         // Runs only for a non-null recommendation whose type is neither 2 nor 3, and only while no
         // recommendation is held. Later triggers are ignored until the subject is cleared.
         if (recommendation != null && recommendation.getType() != 2 && recommendation.getType() != 3 && recommendationSubject.getValue() == null) {
-            io.reactivex.internal.operators.maybe.i_2 firstMenu = menuSubject.x().r();
+            Single firstMenu = menuSubject.firstElement().toSingle();
             DialogActionHandler recommendationMapper = new DialogActionHandler(14, recommendation);
             FunctionAdapter mapperAdapter = new FunctionAdapter(recommendationMapper, 12);
             // The recommendation is mapped on a background scheduler and delivered on the Android
             // main thread.
             Single recommendations = new io.reactivex.internal.operators.single.m_2(firstMenu, mapperAdapter, 1)
-                    .j(Schedulers.b).g(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             DispatchLambda onSuccess = new DispatchLambda(recommendation, this, triggerProduct, 28);
             FunctionAdapter successAdapter = new FunctionAdapter(onSuccess, 16);
             ItemMapper onError = ItemMapper.ON_RECOMMENDATION_ERROR;
@@ -891,16 +1021,16 @@ public final class PreOrderUseCase {
         }
     }
 
-    public final io.reactivex.internal.operators.completable.r_2 preloadMenu() {
+    public final Completable preloadMenu() {
         Completable complete = io.reactivex.internal.operators.completable.n_2.c;
         BasketJourneyLambda beforeLoad = new BasketJourneyLambda(this, 28);
-        io.reactivex.internal.operators.completable.r_2 started = complete.g(new FunctionAdapter(beforeLoad, 14));
+        Completable started = complete.doOnSubscribe(new FunctionAdapter(beforeLoad, 14));
         IndexedAdapter onComplete = new IndexedAdapter(9, this);
         io.reactivex.internal.functions.c_2 emptyConsumer = Intrinsics.EQUALS_PREDICATE;
         EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
         Completable tracked = new io.reactivex.internal.operators.completable.r_2(started, emptyConsumer, emptyConsumer, emptyAction, onComplete);
         BasketJourneyLambda afterLoad = new BasketJourneyLambda(this, 29);
-        return tracked.g(new FunctionAdapter(afterLoad, 15));
+        return tracked.doOnSubscribe(new FunctionAdapter(afterLoad, 15));
     }
 
     /** observeOrderState as the Kotlin steps call it: reload as given, retry false. */
@@ -915,7 +1045,8 @@ public final class PreOrderUseCase {
 
     public final v_2 observeOrderState$cordova_plugin_android_sdk_release(boolean reload, boolean retry) {
         itemEventSubscription.c();
-        g2_2 refreshes = refreshTriggerSubject.x();
+        disposables.clear();
+        Observable refreshes = refreshTriggerSubject.take(1);
         io.reactivex.internal.operators.observable.b0_2 firstRefresh = new io.reactivex.internal.operators.observable.b0_2(refreshes);
         OrderStateLambda firstLambda = new OrderStateLambda(this, 1);
         ObservableStateLambda firstMapper = new ObservableStateLambda(firstLambda, 7);
@@ -1041,20 +1172,20 @@ public final class PreOrderUseCase {
             if (extraPaymentBlocks != null) {
                 payments.addAll(extraPaymentBlocks);
             }
-            Single<OperationResult> call = ((OrderApi) apiClient.create(OrderApi.class))
+            Single<com.dorvono.peppersdk.model.order.OrderV4> call = ((OrderApi) apiClient.create(OrderApi.class))
                     .createOrder(nonce, new CreateOrderOC2Request(scenario, locationId, orderItems, adjustments, payments, note, tableReference, tableNumberValue, slotStart, slotEnd));
             ApiFunction firstApiFunction = new ApiFunction(apiClient, 12);
             ApiFunction secondApiFunction = new ApiFunction(apiClient, 13);
-            orderRequest = SingleCombiner.wrapCall(firstApiFunction, new CallbackFunction(secondApiFunction), call).b(ResultTransformers.EXTRACT_RESULT);
+            orderRequest = SingleCombiner.wrapCall(firstApiFunction, new CallbackFunction(secondApiFunction), call).compose(ResultTransformers.EXTRACT_RESULT);
         }
         // The request is tagged with "CREATE_ORDER" and the nonce before result mapping, so both
         // tags also apply to the error Single from a missing payment.
-        Single taggedRequest = orderRequest.b(new IndexedAdapter(0, "CREATE_ORDER")).b(new IndexedAdapter(1, nonce));
+        Single taggedRequest = orderRequest.compose(new IndexedAdapter(0, "CREATE_ORDER")).compose(new IndexedAdapter(1, nonce));
         OrderResultMapper resultMapper = new OrderResultMapper(scenario, repository);
         SdkFunctionAdapter resultAdapter = new SdkFunctionAdapter(resultMapper, 21);
         Single mappedRequest = new io.reactivex.internal.operators.single.h_2(taggedRequest, resultAdapter, 3);
         ErrorHandler errorHandler = repository.errorHandler;
-        Single handledRequest = RxUtils.wrapRequest(errorHandler, true, mappedRequest.b(ErrorHandler.transformer(null)));
+        Single handledRequest = RxUtils.wrapRequest(errorHandler, true, mappedRequest.compose(ErrorHandler.transformer(null)));
         PaymentResultLambda paymentResultLambda = new PaymentResultLambda(paymentResult, 1);
         FunctionAdapter paymentResultAdapter = new FunctionAdapter(paymentResultLambda, 21);
         io.reactivex.internal.operators.single.m_2 withPaymentResult = new io.reactivex.internal.operators.single.m_2(handledRequest, paymentResultAdapter, 1);

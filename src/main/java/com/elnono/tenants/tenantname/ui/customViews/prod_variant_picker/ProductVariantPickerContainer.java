@@ -19,7 +19,7 @@ import hl.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import products.BasketProduct;
+import basket.BasketProduct;
 
 import views.ViewUtils;
 

@@ -151,7 +151,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpEvents {
             io.reactivex.subjects.BehaviorSubject stepSubject = signUpPresenter.stepSubject;
             // Emits only when the step differs from the current value, so an equal step is not
             // pushed again.
-            if (stepSubject.C() != signUpStep3) {
+            if (stepSubject.getValue() != signUpStep3) {
                 stepSubject.onNext(signUpStep3);
             }
         }

@@ -1,0 +1,10 @@
+package app.checkin;
+
+import io.reactivex.functions.Action;
+
+/** The first commit's name for RxJava's empty action (Functions.EMPTY_ACTION): it does nothing. */
+public final class NoOpAction implements Action {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.userdetails
+
+import utils.ViewUtils
+
+/**
+ * The details screen's own callbacks, chosen by kind: 1 and 2 take the edited first and last name text
+ * into the view model's form state; 0 takes whether the soft keyboard is open and hides the
+ * link and the delete button below the form while it is.
+ */
+class UserDetailsScreenCallback(val fragment: UserDetailsFragment, val kind: Int) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        val viewModel = fragment.presenter as UserDetailsViewModel
+        when (kind) {
+            1 -> viewModel.firstNameState.value = p1?.toString().orEmpty()
+            2 -> viewModel.lastNameState.value = p1?.toString().orEmpty()
+            else -> {
+                val keyboardOpen = p1 as Boolean
+                val binding = fragment.requireBinding() as databinding.FragmentUserDetailsBinding
+                ViewUtils.setVisible(binding.linkText, !keyboardOpen)
+                ViewUtils.setVisible(binding.deleteButton, !keyboardOpen)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package continuations;
+
+/** The first commit's name for Kotlin's {@link kotlin.coroutines.Continuation}, as a compiled emit frame takes its completion. */
+public interface ContinuationRef extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,5 @@
+package flow;
+
+/** The first commit's name for kotlinx.coroutines' {@link kotlinx.coroutines.flow.FlowCollector}. */
+public interface FlowEmitter extends kotlinx.coroutines.flow.FlowCollector<Object> {
+}
