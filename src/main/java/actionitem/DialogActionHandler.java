@@ -191,7 +191,7 @@ public final class DialogActionHandler implements Function0<Object>, Function1<O
             case 21:
                 return ((Pair) value).getSecond() == (SingleEmitter) this.arg;
             case 22:
-                ((TabReminderNotifier) this.arg).updateReminder((OrderV4) value);
+                ((TabReminderNotifier) this.arg).updateReminder((OrderV4) ((Optional) value).value);
                 return Unit.INSTANCE;
             case 25: {
                 PaymentMethodsModel model = (PaymentMethodsModel) ((PaymentMethodUseCase) this.arg).paymentProvider.get();

@@ -36,9 +36,18 @@ public final class ApiConfig {
         current = this;
     }
 
-    /** A Retrofit service for serviceClass at the current base URL. */
+    /**
+     * Settings (Java system properties) that point the app at another backend: the API and the
+     * version check. Unset, the app uses its own URLs; the start command and the tests set them to
+     * the stand-in server.
+     */
+    public static final String API_URL_SETTING = "app.api.baseUrl";
+    public static final String VERSIONING_URL_SETTING = "app.versioning.baseUrl";
+
+    /** A Retrofit service for serviceClass at the current base URL (or the setting's). */
     public Object buildService(Class serviceClass) {
-        String url = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        String base = System.getProperty(API_URL_SETTING, baseUrl);
+        String url = base.endsWith("/") ? base : base + "/";
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(httpClient())

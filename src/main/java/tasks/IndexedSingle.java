@@ -4,11 +4,12 @@ import java.util.concurrent.Callable;
 
 import app.checkin.TabReminderNotifier;
 import app.localization.LocalizationStorage;
+import app.view.Optional;
 
 /**
  * Work that the application start runs off the main thread, as the source of a Single; the kind
  * picks the job. Kind 7 opens the localization shipped in the app's assets, for the localization
- * storage to parse and cache; kind 8 reads the tab the user has open, for the tab reminder.
+ * storage to parse and cache; kind 8 reads the tab the user has open (none is an empty Optional), for the tab reminder.
  */
 public final class IndexedSingle implements Callable<Object> {
     public final int kind;
@@ -25,8 +26,9 @@ public final class IndexedSingle implements Callable<Object> {
             case 7:
                 return ((LocalizationStorage) owner).context.getAssets().open("localization.json");
             case 8:
-                // With no open tab the Single fails, and the reminder is left as it is.
-                return ((TabReminderNotifier) owner).tabSettings.getCurrentTab();
+                // Wrapped, since a Single cannot carry null: with no open tab the reminder is
+                // cancelled (TabReminderNotifier.updateReminder takes the null).
+                return new Optional(((TabReminderNotifier) owner).tabSettings.getCurrentTab());
             default:
                 throw new AssertionError(kind);
         }

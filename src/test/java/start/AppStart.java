@@ -74,11 +74,10 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcherClass = (Class<? extends Activity>) Class.forName(launcher);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcherClass, intent).setup();
-        ShadowLooper.idleMainLooper();
         Activity onScreen = controller.get();
         // Follow the activities each one starts, as the system would bring them up.
         for (int hops = 0; hops < 5; hops++) {
-            Intent next = shadowOf(onScreen).getNextStartedActivity();
+            Intent next = nextStartedActivity(onScreen);
             if (next == null || next.getComponent() == null) {
                 break;
             }
@@ -86,15 +85,35 @@ public class AppStart {
             Class<? extends Activity> nextClass =
                     (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             onScreen = Robolectric.buildActivity(nextClass, next).setup().get();
-            ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper();
         System.out.println("On screen: " + onScreen.getClass().getName());
+        System.out.println("Server requests: " + HostInstrumentation.server().requestLog());
         View root = onScreen.getWindow().getDecorView();
         assertNotNull(root);
         File png = new File("target/start.png");
         writePng(root, png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
+
+    /**
+     * The next activity the given one starts, once its background work (requests to the stand-in
+     * server) has answered on the main thread; null if it starts none within the wait.
+     */
+    public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        long until = System.currentTimeMillis() + WAIT_MS;
+        do {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+        return null;
+    }
+
+    static final long WAIT_MS = 10000;
 
     static void writePng(View root, File png) throws IOException {
         int width = Math.max(root.getWidth(), 1);

@@ -17,7 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Presenter of the boot screen. It checks the app version; VersionCheckHandler turns the answer
+ * Presenter of the boot screen. It checks the app version and loads the tenant settings and the
+ * home layout; VersionCheckHandler turns the version answer
  * into the next step: an update dialog, or on into the app (the welcome flow when signed out,
  * the main screen when signed in). A failure shows its message with retry and skip.
  */
@@ -42,10 +43,14 @@ public final class BootViewModel extends BasePresenter {
     }
 
     /**
-     * Starts the boot: the version check, whose result is handled on the main thread.
+     * Starts the boot: the version check, then the tenant settings and the home layout's modules;
+     * the version result is handled on the main thread once all have loaded.
      */
     public final void fetchTenantSettings() {
-        Single check = versioningRepository.checkVersion();
+        Single check = versioningRepository.checkVersion()
+                .flatMap(result -> configDataManager.refreshSettings()
+                        .andThen(moduleRepository.loadLayout().ignoreElement())
+                        .toSingleDefault(result));
         VersionCheckHandler onResult = new VersionCheckHandler(this, 3);
         VersionCheckHandler onError = new VersionCheckHandler(this, 1);
         addDisposable(check.observeOn(AndroidSchedulers.mainThread())

@@ -215,7 +215,7 @@ public final class ProviderFactory implements Provider2 {
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.baseUrl("http://version.backend.example/");
+                retrofitBuilder.baseUrl(System.getProperty(apicore.ApiConfig.VERSIONING_URL_SETTING, "http://version.backend.example/"));
                 Gson versioningGson = new Gson();
                 GsonConverterFactory gsonFactory = GsonConverterFactory.create(versioningGson);
                 retrofitBuilder.addConverterFactory(gsonFactory);

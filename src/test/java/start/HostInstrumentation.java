@@ -1,0 +1,61 @@
+package start;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import apicore.ApiConfig;
+import standin.StandInServer;
+
+/**
+ * How Robolectric, the app's host here, starts the app for the start command and the tests.
+ * Before the application's onCreate it does what the system and the test machine do first: it
+ * creates the content providers the manifest declares (Firebase's init provider among them; a
+ * device runs them before onCreate, Robolectric does not), and it points the app's backend
+ * settings at the stand-in server, which it starts once per test run.
+ */
+@Implements(Instrumentation.class)
+public class HostInstrumentation extends ShadowInstrumentation {
+    static StandInServer server;
+
+    /** The stand-in server, started on first use. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer();
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("The stand-in server did not start", e);
+            }
+        }
+        return server;
+    }
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) {
+        String url = server().baseUrl();
+        System.setProperty(ApiConfig.API_URL_SETTING, url);
+        System.setProperty(ApiConfig.VERSIONING_URL_SETTING, url);
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                    Robolectric.buildContentProvider(type).create(provider);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        app.onCreate();
+    }
+}
