@@ -27,8 +27,16 @@ public abstract class DiffAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return this.differ.getCurrentList().get(position);
     }
 
-    /** getItemAt under the name the bill's user list reads. */
+    /** getItemAt under the names the bill's user list and the adapters read. */
     public final T itemAt(int position) {
+        return getItemAt(position);
+    }
+
+    public final T getItem(int position) {
+        return getItemAt(position);
+    }
+
+    public final T getItem2(int position) {
         return getItemAt(position);
     }
 

@@ -24,19 +24,19 @@ import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import common.Checks;
 import support.HiltSupport;
 import events.EventBus;
+import component.GeneratedComponentInterface;
 
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager from
      * any thread.
      */
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -82,11 +82,11 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
                     generatedComponentManager =
-                            new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                            new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return generatedComponentManager.b();
     }
 
     @Override

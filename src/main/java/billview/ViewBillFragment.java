@@ -19,6 +19,8 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.res.ColorStateList;
+import lazy2.LazyValue;
+import com.google.android.gms.internal.measurement.g3_2;
 
 public final class ViewBillFragment
         extends HiltFragment<MvpView, ViewBillPresenter, FragmentViewBillBinding>
@@ -28,7 +30,7 @@ public final class ViewBillFragment
     /**
      * Built in a field initialiser, so the lambda receives this before the constructor finishes.
      */
-    public final Lazy titleLazy = LazyKt.lazy(new ViewBillLambda(this, 1));
+    public final LazyValue titleLazy = g3_2.G(new ViewBillLambda(this, 1));
     public final String tag = "ViewBillFragment";
     /**
      * getMvpView returns this field, so the view passed on is always this fragment.

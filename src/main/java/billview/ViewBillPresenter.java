@@ -31,9 +31,9 @@ import pipeline.ResultPipeline;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import common.Checks;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 public final class ViewBillPresenter extends BasePresenter {
 
@@ -57,7 +57,7 @@ public final class ViewBillPresenter extends BasePresenter {
      * Field initialisers run before the constructor body, so this supplier receives this while
      * storageHelper and the other fields are still unset.
      */
-    public final Lazy billLazy = LazyKt.lazy(new ValueSupplier(22, this));
+    public final LazyValue billLazy = g3_2.G(new ValueSupplier(22, this));
 
     /**
      * All four arguments are null-checked before any field is assigned.

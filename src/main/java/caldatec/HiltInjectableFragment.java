@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseMvpFragment;
@@ -21,10 +20,12 @@ import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import app.modules.ComponentStyler;
-import dagger.hilt.internal.GeneratedComponentManager;
 import support.HiltSupport;
 import util.FragmentChecks;
 import events.EventBus;
+import dagger.hilt.android.internal.managers.g_2;
+import hilt.GeneratedComponentInterface;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that supplies Hilt injection for the split fragment: a lazily built component, a wrapped
@@ -32,10 +33,10 @@ import events.EventBus;
  */
 public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseMvpFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
     public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextRetrieved;
-    public volatile FragmentComponentManager componentManager;
+    public volatile g_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -52,11 +53,11 @@ public abstract class HiltInjectableFragment<V extends MvpView, T extends BasePr
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.b();
     }
 
     @Override

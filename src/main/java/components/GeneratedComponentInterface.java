@@ -1,9 +1,11 @@
 package components;
 
 /**
- * A screen that builds its dependency component itself (as a Hilt base does): getComponent gives
- * the component its fields are injected from.
+ * The first commit's name for Hilt's GeneratedComponentManager on the screens that build their
+ * component; HiltBaseFragment names the same call getComponent.
  */
-public interface GeneratedComponentInterface {
-    Object getComponent();
+public interface GeneratedComponentInterface extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+    default Object getComponent() {
+        return generatedComponent();
+    }
 }

@@ -8,9 +8,9 @@ import app.checkin.Analytics;
 import java.util.Calendar;
 
 import databinding.FragmentEnterDobBinding;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, DobValidationPresenter, FragmentEnterDobBinding> implements MvpView {
 
@@ -20,7 +20,7 @@ public final class EnterDobFragment extends HiltViewBindingFragment<MvpView, Dob
     /**
      * Built on first getTitle() call, not at construction.
      */
-    public final Lazy titleLazy = LazyKt.lazy(
+    public final LazyValue titleLazy = g3_2.G(
             new IndexedLambda(17, this) // lazy initializer
     );
     public final EnterDobFragment mvpView = this;

@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Checks;
 import hilt.HiltSupport;
 import events.EventBus;
+import component.GeneratedComponentInterface;
 
 /**
  * Hilt base for EnterDobFragment. It wraps the host context so Hilt can inject and create view
@@ -32,7 +32,7 @@ import events.EventBus;
  */
 public abstract class HiltViewBindingFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;

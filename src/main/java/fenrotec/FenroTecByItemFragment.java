@@ -29,9 +29,9 @@ import io.reactivex.internal.operators.observable.v_2;
 import io.reactivex.schedulers.Schedulers;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.g3_2;
 import checks.RuntimeChecks;
+import lazy.LazyValue;
 
 /**
  * Split-by-item screen with the bill's items, the claimed items, a total and two claim buttons,
@@ -41,11 +41,11 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 {
 	public static final int tagId;
 	public final String tag;
-	public final Lazy pageTitle;
+	public final LazyValue pageTitle;
 	public final FenroTecByItemFragment selfRef;
-	public final Lazy screenNameLazy;
-	public final Lazy itemAdapter;
-	public final Lazy claimAdapter;
+	public final LazyValue screenNameLazy;
+	public final LazyValue itemAdapter;
+	public final LazyValue claimAdapter;
 	
 	static {
 		tagId = 0;
@@ -54,7 +54,7 @@ public final class FenroTecByItemFragment extends FenroTecBaseFragment<MvpView, 
 	public FenroTecByItemFragment() {
 		super();
 		this.tag = "FenroTecByItemFragment";
-		// Each Lazy gets a FenroTecStateLambda whose second argument selects what it yields:
+		// Each LazyValue gets a FenroTecStateLambda whose second argument selects what it yields:
 		// 1 the page title, 0 the screen name, 2 the item adapter, 3 the claim adapter.
 		this.pageTitle = g3_2.G(new FenroTecStateLambda(this, 1));
 		// The fragment is its own MvpView, and getMvpView returns this reference.

@@ -25,10 +25,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.HiltSupport;
 import checks.Checks;
 import events.EventBus;
+import component.GeneratedComponentInterface;
 
 /**
  * Hilt base for HistoryFragment. It wraps the host context for injection and view model creation.
@@ -36,7 +36,7 @@ import events.EventBus;
  */
 public abstract class HiltHistoryFragmentBase<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
         extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;

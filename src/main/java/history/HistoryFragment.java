@@ -19,22 +19,22 @@ import actionitem.ActionsAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import logging.Logger;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContract, HistoryPresenter, FragmentHistoryBinding> implements HistoryContract {
     public final String screenName = "fragHistory";
-    public final Lazy titleLazy = LazyKt.lazy(new HistoryProvider(this, 1));
+    public final LazyValue titleLazy = g3_2.G(new HistoryProvider(this, 1));
     public final HistoryFragment mvpView = this;
     /**
      * Created on first access, so the dialog is only built once it is asked for.
      */
-    public final Lazy progressDialog = LazyKt.lazy(new HistoryProvider(this, 2));
+    public final LazyValue progressDialog = g3_2.G(new HistoryProvider(this, 2));
     /**
      * One adapter instance is shared by setupViews and setupSwipeRefresh through this lazy value.
      */
-    public final Lazy adapterLazy = LazyKt.lazy(new HistoryProvider(this, 0));
+    public final LazyValue adapterLazy = g3_2.G(new HistoryProvider(this, 0));
     public LoadingManager historyTracker;
     public boolean initialized;
     /** Set while a refresh the load state listener saw start is still loading. */

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.dialog.MessageDialogFragment;
+import app.ui.binding.MessageDialogBinding;
 
-import com.elnono.tenants.tenantname.databinding.DialogCustomBinding;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ViewBinding viewBinding = messageDialogFragment.getBinding();
                     // The listener receives the button view from the binding, not the view that
                     // was clicked.
-                    onClickListener.onClick(((DialogCustomBinding) viewBinding).buttonOne);
+                    onClickListener.onClick(((MessageDialogBinding) viewBinding).buttonOne);
                 }
                 return;
             case 2:
@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View.OnClickListener onClickListener1 = messageDialogFragment1.buttonTwoListener;
                 if (onClickListener1 != null) {
                     ViewBinding viewBinding1 = messageDialogFragment1.getBinding();
-                    onClickListener1.onClick(((DialogCustomBinding) viewBinding1).buttonTwo);
+                    onClickListener1.onClick(((MessageDialogBinding) viewBinding1).buttonTwo);
                 }
                 return;
             default:
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View.OnClickListener onClickListener2 = messageDialogFragment2.buttonThreeListener;
                 if (onClickListener2 != null) {
                     ViewBinding viewBinding2 = messageDialogFragment2.getBinding();
-                    onClickListener2.onClick(((DialogCustomBinding) viewBinding2).buttonThree);
+                    onClickListener2.onClick(((MessageDialogBinding) viewBinding2).buttonThree);
                 }
                 return;
         }

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.g3_2;
 import checks.Checks;
 import collections.CollectionUtils;
+import lazy.LazyValue;
 
 /**
  * Dialog that lists the items of a recent order and lets the user choose which ones to order again.
@@ -47,7 +47,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
      */
     public ActionCallback dialogHost;
     
-    public final Lazy adapter;
+    public final LazyValue adapter;
     
     public final RecentOrderItemsFragment self = this;
     

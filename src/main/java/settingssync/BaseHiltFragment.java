@@ -28,16 +28,16 @@ import app.modules.ComponentStyler;
 import app.pepper.support.StorageHelper;
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import checks.RuntimeChecks;
 import common.CommonUtils;
 import bus.EventBus;
+import inject.GeneratedComponentInterface;
 
 /**
  * Hilt wiring for SignUpFragment: it provides the wrapped context and component and performs field
  * injection.
  */
-public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean componentAttached;
     /**

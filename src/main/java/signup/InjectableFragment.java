@@ -36,7 +36,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
     /**
      * volatile so that the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -57,11 +57,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.b();
     }
 
     @Override

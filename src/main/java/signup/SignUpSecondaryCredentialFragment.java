@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable;
 import app.checkout.PhoneValidator;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
 import checks.Checks;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 public final class SignUpSecondaryCredentialFragment
         extends InjectableFragment<MvpView, SignUpSecondaryCredentialPresenter, SignUpSecondaryCredentialBinding>
@@ -29,7 +29,7 @@ public final class SignUpSecondaryCredentialFragment
     /**
      * The title is built on the first getScreenTitle call, not at construction.
      */
-    public final Lazy screenTitleLazy = LazyKt.lazy(new SignUpTitleAction(this, 0));
+    public final LazyValue screenTitleLazy = g3_2.G(new SignUpTitleAction(this, 0));
     public final SignUpSecondaryCredentialFragment self = this;
     public PhoneValidator credentialUtils;
 

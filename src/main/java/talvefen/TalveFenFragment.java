@@ -33,10 +33,10 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import app.debugconfig.m_2;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import regex.StringOps;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContract, TalveFenViewModel, TalveFenBinding> implements HiltFragmentContract {
 
@@ -49,7 +49,7 @@ public final class TalveFenFragment extends BaseHiltFragment<HiltFragmentContrac
     /**
      * Computed once, on the first getSubtitle call.
      */
-    public final Lazy subtitle = LazyKt.lazy(new ActionMapping(this, 0));
+    public final LazyValue subtitle = g3_2.G(new ActionMapping(this, 0));
     public static final int INDEX = 0;
 
     public TalveFenFragment() {

@@ -12,7 +12,6 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.checkin.ResourceHelper;
 import app.checkin.TenantConfig;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -25,6 +24,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Checks;
 import hilt.HiltFactories;
 import bus.EventBus;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -32,7 +33,7 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
      * Volatile so that the unsynchronized first check sees a fully constructed instance, as
      * double-checked locking needs.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile g_2 generatedComponent;
     public boolean needsHiltContext;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -44,11 +45,11 @@ public abstract class ActionDetailsBaseFragment<V extends MvpView, T extends Bas
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+                    this.generatedComponent = new g_2(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.generatedComponent.b();
     }
 
     @Override

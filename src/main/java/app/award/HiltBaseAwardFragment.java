@@ -28,16 +28,16 @@ import app.modules.ComponentStyler;
 
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import app.checks.FragmentChecks;
 import app.util.ContextUtils;
 import app.events.EventBus;
+import app.hilt.GeneratedComponentInterface;
 
 /**
  * Hilt-injected base for the reward details dialog.
  */
 public abstract class HiltBaseAwardFragment<V extends MvpView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
 
     /**
      * Context wrapper returned by getContext. It is built at most once per fragment instance.

@@ -16,11 +16,11 @@ import app.paymentmethod.ScreenLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Picker that chooses the default tip from the lazily built tips list.
@@ -29,7 +29,7 @@ public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTi
     public static final int requestCode = 0;
 
     public TipCalculator tipManager;
-    public final Lazy tips;
+    public final LazyValue tips;
     public Function1 onTipSelected;
 
     public final String dialogTag = "SetDefaultTipAmountDialog";
@@ -75,7 +75,7 @@ public final class SetDefaultTipDialog extends HiltBindingSheetB<DialogDefaultTi
         styler2.stylePrimaryButton(btnSelectTip);
         ExtendedNumberPicker tipNumberPicker = dialogDefaultTipAmountBinding.tipNumberPicker;
         tipNumberPicker.setMinValue(0);
-        Lazy lazyTips = this.tips;
+        LazyValue lazyTips = this.tips;
         // Picker values are indexes into the tips list, from 0 to size - 1.
         tipNumberPicker.setMaxValue(((List) lazyTips.getValue()).size() - 1);
         Iterable iterable = (Iterable) lazyTips.getValue();

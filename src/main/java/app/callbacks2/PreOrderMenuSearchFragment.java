@@ -48,8 +48,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.d1_2;
 import io.reactivex.internal.operators.observable.t_2;
 import io.reactivex.subjects.BehaviorSubject;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Search screen over the pre-order menu. Presenter streams are merged into list and view state
@@ -61,7 +62,7 @@ public final class PreOrderMenuSearchFragment extends HiltBaseFragment<PreorderV
    public final String fragmentTag;
    public final PreOrderMenuSearchFragment self;
    public final BehaviorSubject searchVisible;
-   public final Lazy adapter$delegate;
+   public final LazyValue adapter$delegate;
    public final PresenterCallback clickListener;
    public final b0_2 backPressedCallback;
    /**

@@ -4,9 +4,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.paymentmethod.ScreenLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import lazy2.LazyValue;
 
 /**
- * Both Lazy fields are built in the constructor. The first receives this holder, and activity
+ * Both LazyValue fields are built in the constructor. The first receives this holder, and activity
  * is assigned before it.
  */
 public final class LazyServiceHolder {

@@ -1,13 +1,12 @@
 package app.checkin;
 
-import kotlin.Lazy;
 
 /**
  * The breadcrumb log under the name most of the app calls it by; each line goes to
  * {@link Logger2}'s default reporter.
  */
 public final class Logger {
-    public static final Lazy defaultLogger = Logger2.defaultLogger$delegate;
+    public static final lazy2.LazyValue defaultLogger = Logger2.defaultLogger$delegate;
 
     private Logger() {
     }

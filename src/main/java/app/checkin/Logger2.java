@@ -2,19 +2,19 @@ package app.checkin;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import text.TemplateBuilder;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import checks.NullChecks;
 import strings.StringOps;
+import lazy2.LazyValue;
+import reporting.ErrorReporter;
 
 /**
  * Static helpers that queue breadcrumb lines on the lazily created default ErrorReporter;
  * logWithError also records the throwable.
  */
 public abstract class Logger2 {
-    public static final Lazy defaultLogger$delegate = LazyKt.lazy(FirebaseCrashlytics::getInstance);
+    public static final LazyValue defaultLogger$delegate = com.google.android.gms.internal.measurement.g3_2.G(FirebaseCrashlytics::getInstance);
     /** The same lazy reporter, under the name other classes read it by. */
-    public static final Lazy defaultLogger = defaultLogger$delegate;
+    public static final LazyValue defaultLogger = defaultLogger$delegate;
 
     public static void log(String tag, String message) {
         NullChecks.checkParameter(tag, "tag");
@@ -50,7 +50,7 @@ public abstract class Logger2 {
             z = true;
         }
         // In both branches the throwable is recorded after the line is queued.
-        Lazy delegate = defaultLogger$delegate;
+        LazyValue delegate = defaultLogger$delegate;
         if (z) {
             FirebaseCrashlytics defaultLogger = (FirebaseCrashlytics) delegate.getValue();
             String message2 = error.getMessage();

@@ -4,17 +4,16 @@ import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import com.dorvono.peppersdk.model.users.User;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy2.LazyValue;
 
 public final class UserTagChecker {
 
-    public final Lazy userTags;
+    public final LazyValue userTags;
     public final StorageHelper storageHelper;
     public final ResourceHelper resourceManager;
     public final PepperRepository sdkHelper;
     /** The favourite-locations limit (userTags) and resourceManager under the names the location details read them by. */
-    public final Lazy maxFavouriteLocations;
+    public final LazyValue maxFavouriteLocations;
     public final ResourceHelper contextResourceManager;
 
     public UserTagChecker(PepperRepository sdkHelper, StorageHelper storageHelper, TenantConfig configDataManager, ResourceHelper resourceManager) {
@@ -22,7 +21,7 @@ public final class UserTagChecker {
 
         this.resourceManager = resourceManager;
         this.sdkHelper = sdkHelper;
-        this.userTags = LazyKt.lazy(new ResetStateAction(configDataManager, 2));
+        this.userTags = com.google.android.gms.internal.measurement.g3_2.G(new ResetStateAction(configDataManager, 2));
         this.storageHelper = storageHelper;
         this.maxFavouriteLocations = this.userTags;
         this.contextResourceManager = resourceManager;

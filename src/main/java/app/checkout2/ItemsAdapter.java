@@ -37,7 +37,7 @@ public final class ItemsAdapter extends DiffAdapter {
 
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
-        CheckoutOrderItem item = (CheckoutOrderItem) getItemAt(position);
+        CheckoutOrderItem item = (CheckoutOrderItem) getItem2(position);
 
         // A quantity of zero or less shows no counter text, rather than "0".
         if (item.quantity > 0) {

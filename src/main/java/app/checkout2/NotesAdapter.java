@@ -34,7 +34,7 @@ public final class NotesAdapter extends DiffAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        return ((CheckoutOrderNote) getItemAt(position)).title.hashCode();
+        return ((CheckoutOrderNote) getItem2(position)).title.hashCode();
     }
 
 
@@ -43,7 +43,7 @@ public final class NotesAdapter extends DiffAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         NoteViewHolder noteHolder = (NoteViewHolder) holder;
-        CheckoutOrderNote note = (CheckoutOrderNote) getItemAt(position);
+        CheckoutOrderNote note = (CheckoutOrderNote) getItem2(position);
 
         String noteTitle = note.title;
         noteHolder.noteTitleView.setText(noteTitle);

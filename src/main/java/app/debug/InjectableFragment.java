@@ -20,22 +20,22 @@ import app.modules.ComponentStyler;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.LocationHolder;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import support.HiltSupport;
 import util.Checks;
 import events.EventBus;
 import app.checkin.ResourceManager;
+import components.GeneratedComponentInterface;
 
 /**
  * Hilt base for DebugFragment. inject casts this to DebugFragment, so any other subclass fails
  * there with ClassCastException.
  */
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
 
     public boolean hasBaseContext;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,11 +46,11 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentHolder.b();
     }
 
     private void ensureContext() {

@@ -11,11 +11,11 @@ class DebugConfigAdapter : DiffAdapter<FieldData, RecyclerView.ViewHolder>() {
 
     override fun getItemId(position: Int): Long {
         // The item's hash code widened to Long; items with equal hash codes share an id.
-        return getItemAt(position).hashCode().toLong()
+        return getItem(position).hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = getItemAt(position)
+        val item = getItem(position)
         val fieldType = item.field.type
 
         // Codes 0 and 1 must match onCreateViewHolder; any field type other than Boolean or Int
@@ -29,7 +29,7 @@ class DebugConfigAdapter : DiffAdapter<FieldData, RecyclerView.ViewHolder>() {
 
     //region -> override fun onBindViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItemAt(position)
+        val item = getItem(position)
         val baseHolder = holder as BaseFieldViewHolder
         when (baseHolder) {
             is SwitchViewHolder -> {

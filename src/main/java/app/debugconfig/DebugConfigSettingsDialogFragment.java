@@ -9,8 +9,8 @@ import app.ui.binding.DebugConfigSettingsBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Bottom sheet that lists every debug config field with its resolved value. Apply stores changed
@@ -24,7 +24,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
      * Created on first use. The same adapter instance is shared by initViews and the apply
      * listener.
      */
-    public final Lazy adapter = LazyKt.lazy(DebugConfigAdapter::new);
+    public final LazyValue adapter = g3_2.G(DebugConfigAdapter::new);
 
     @Override
     public final Function3 getInflater() {
@@ -39,7 +39,7 @@ public final class DebugConfigSettingsDialogFragment extends HiltBaseFragment<De
     @Override
     public final void initViews() {
         DebugConfigSettingsBinding binding = getBinding();
-        Lazy lazyValue = this.adapter;
+        LazyValue lazyValue = this.adapter;
         binding.recyclerView.setAdapter((DebugConfigAdapter) lazyValue.getValue());
         DebugConfigAdapter debugConfigAdapter = (DebugConfigAdapter) lazyValue.getValue();
         // Adds one row per DebugConfigField constant, in declaration order.

@@ -16,16 +16,16 @@ import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.HiltUtils;
 import app.events.EventBus;
 import app.checkin.ResourceManager;
+import app.component.GeneratedComponentInterface;
 
 /**
  * Hilt base for the debug dialog. It wraps the context in a fragment component context and injects
  * fields once, on first attach.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentInterface {
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;

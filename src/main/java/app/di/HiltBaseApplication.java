@@ -1,6 +1,5 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import android.app.Application;
 
 import com.elnono.tenants.tenantname.TenantApplication;
@@ -14,21 +13,21 @@ import app.localization.LocalizedText;
 import app.pepper.support.StorageHelper;
 import app.supplier.SwitchingSupplier;
 import app.versioning.VersioningRepository;
+import app.component.GeneratedComponentInterface;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Concrete subclasses must be TenantApplication, because onCreate casts this to it.
  */
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
-    public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new SwitchingSupplier(25, this));
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentInterface {
+    public final dagger.hilt.android.internal.managers.g_2 componentManager =
+            new dagger.hilt.android.internal.managers.g_2(new SwitchingSupplier(25, this));
 
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     @Override

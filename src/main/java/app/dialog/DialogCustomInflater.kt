@@ -6,16 +6,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.elnono.tenants.itsu.R
-import com.elnono.tenants.tenantname.databinding.DialogCustomBinding
+import binding.EmptyScreenRoot
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton
 import app.view.ViewBindingUtils
 
-/** Inflates [DialogCustomBinding] from the `dialog_custom` layout. */
-object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogCustomBinding {
+/** Inflates [EmptyScreenRoot] from the `dialog_custom` layout. */
+object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> EmptyScreenRoot {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean):
-      DialogCustomBinding {
+      EmptyScreenRoot {
     // Inflates without attaching, so `view` is always the layout root and never the parent;
     // attaching is done on the next line instead.
     val view = inflater.inflate(R.layout.dialog_custom, parent, false)
@@ -75,7 +75,7 @@ object DialogCustomInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogCus
       // The layout root must be a LinearLayout or this cast throws ClassCastException.
       // buttonHolder and descriptionScrollView are required to exist but are not passed to the
       // binding.
-      return DialogCustomBinding(view as LinearLayout, buttonOne, buttonThree, buttonTwo,
+      return EmptyScreenRoot(view as LinearLayout, buttonOne, buttonThree, buttonTwo,
           description, dialogTitle, qrCodeIv, titleImage)
     }
     // Reached only after a lookup failed, so the message names the first missing child in the

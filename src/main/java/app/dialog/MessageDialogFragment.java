@@ -15,7 +15,6 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 import app.checkin.TenantConfig;
 import app.paymentmethod.ScreenLambda;
-import com.elnono.tenants.tenantname.databinding.DialogCustomBinding;
 import navigation.DialogClickListener;
 
 import java.io.Serializable;
@@ -26,19 +25,20 @@ import java.util.ArrayList;
 import app.debugconfig.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import androidx.core.view.ViewKt;
 import regex.StringOps;
 import utils.ViewUtils;
 import checks.RuntimeChecks;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
+import binding.EmptyScreenRoot;
 
 /**
  * Generic message dialog driven by a DialogType passed in the arguments under "dialogType".
  * Optional title, text and image URL arguments override what the type supplies. Callers set the
  * public listener, text and callback fields before the view is built.
  */
-public final class MessageDialogFragment extends BaseDialogFragment<DialogCustomBinding> {
+public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenRoot> {
     // Dialog types currently on screen, so the same type is never shown twice at once.
     public static final ArrayList openDialogs = new ArrayList();
     // The same list under the names the callers read it by.
@@ -71,7 +71,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
     /**
      * Computed on the first getScreenName call and reused afterwards.
      */
-    public final Lazy screenNameLazy = LazyKt.lazy(new ScreenLambda(28, this));
+    public final LazyValue screenNameLazy = g3_2.G(new ScreenLambda(28, this));
     public boolean dismissable;
 
     @Override
@@ -163,7 +163,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
             boolean z = false;
             // A title argument wins over the type's titleRes. Text follows the same rule below.
             if (this.title == null) {
-                DialogCustomBinding dialogCustomBinding = (DialogCustomBinding) getBinding();
+                EmptyScreenRoot dialogCustomBinding = (EmptyScreenRoot) getBinding();
                 DialogType dialogType3 = this.dialogType;
                 if (dialogType3 != null) {
                     String string = getString(dialogType3.titleRes);
@@ -173,10 +173,10 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     throw null;
                 }
             } else {
-                ((DialogCustomBinding) getBinding()).dialogTitle.setText(this.title);
+                ((EmptyScreenRoot) getBinding()).dialogTitle.setText(this.title);
             }
             if (this.text == null) {
-                DialogCustomBinding dialogCustomBinding2 = (DialogCustomBinding) getBinding();
+                EmptyScreenRoot dialogCustomBinding2 = (EmptyScreenRoot) getBinding();
                 DialogType dialogType4 = this.dialogType;
                 if (dialogType4 != null) {
                     String string2 = getString(dialogType4.textRes);
@@ -186,7 +186,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     throw null;
                 }
             } else {
-                ((DialogCustomBinding) getBinding()).description.setText(this.text);
+                ((EmptyScreenRoot) getBinding()).description.setText(this.text);
             }
             String str = this.imageUrl;
             // A null or blank URL leaves titleImage untouched, so "  " loads nothing.
@@ -194,19 +194,19 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                 z = true;
             }
             if (!z) {
-                ImageView imageView = ((DialogCustomBinding) getBinding()).titleImage;
+                ImageView imageView = ((EmptyScreenRoot) getBinding()).titleImage;
                 RuntimeChecks.checkExpressionNotNull(imageView, "titleImage");
                 CommonUtils.loadImage(imageView, this.imageUrl, false, false, null, null, null, null, false, new Transformation[0], 254);
             }
             // All three buttons start hidden. Each becomes visible only when it is given text
             // below.
-            PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
+            PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
             RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
             ViewUtils.setVisible(pepperButton, false);
-            PepperButton pepperButton2 = ((DialogCustomBinding) getBinding()).buttonTwo;
+            PepperButton pepperButton2 = ((EmptyScreenRoot) getBinding()).buttonTwo;
             RuntimeChecks.checkExpressionNotNull(pepperButton2, "buttonTwo");
             ViewUtils.setVisible(pepperButton2, false);
-            PepperButton pepperButton3 = ((DialogCustomBinding) getBinding()).buttonThree;
+            PepperButton pepperButton3 = ((EmptyScreenRoot) getBinding()).buttonThree;
             RuntimeChecks.checkExpressionNotNull(pepperButton3, "buttonThree");
             ViewUtils.setVisible(pepperButton3, false);
             boolean f = RuntimeChecks.areEqual((Object) null, (Object) Boolean.TRUE);
@@ -254,10 +254,10 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     // Button three text comes only from the type. R.string.empty keeps it hidden.
                     if (i3 != R.string.empty) {
                         String string3 = getString(i3);
-                        PepperButton pepperButton7 = ((DialogCustomBinding) getBinding()).buttonThree;
+                        PepperButton pepperButton7 = ((EmptyScreenRoot) getBinding()).buttonThree;
                         RuntimeChecks.checkExpressionNotNull(pepperButton7, "buttonThree");
                         ViewUtils.setVisible(pepperButton7, string3 != null);
-                        ((DialogCustomBinding) getBinding()).buttonThree.setText(string3);
+                        ((EmptyScreenRoot) getBinding()).buttonThree.setText(string3);
                     }
                 } else {
                     RuntimeChecks.throwUninitializedProperty("dialogType");
@@ -265,11 +265,11 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                 }
             }
             // Styling runs after the text is set.
-            getUiDecorator().styleTitle(((DialogCustomBinding) getBinding()).dialogTitle);
-            getUiDecorator().styleText(((DialogCustomBinding) getBinding()).dialogText);
-            getUiDecorator().stylePrimaryButton(((DialogCustomBinding) getBinding()).buttonOne);
-            getUiDecorator().styleSecondaryButton(((DialogCustomBinding) getBinding()).buttonTwo);
-            getUiDecorator().styleSecondaryButton(((DialogCustomBinding) getBinding()).buttonThree);
+            getUiDecorator().styleTitle(((EmptyScreenRoot) getBinding()).dialogTitle);
+            getUiDecorator().styleText(((EmptyScreenRoot) getBinding()).dialogText);
+            getUiDecorator().stylePrimaryButton(((EmptyScreenRoot) getBinding()).buttonOne);
+            getUiDecorator().styleSecondaryButton(((EmptyScreenRoot) getBinding()).buttonTwo);
+            getUiDecorator().styleSecondaryButton(((EmptyScreenRoot) getBinding()).buttonThree);
             TenantConfig tenantConfig = this.configDataManager;
             if (tenantConfig == null) {
                 RuntimeChecks.throwUninitializedProperty("configDataManager");
@@ -281,10 +281,10 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     if (dialogType8 == DialogType.NO_NETWORK || dialogType8 == DialogType.NO_SERVER_CONNECTION) {
                         // This also changes what isWrapHeight returns from now on.
                         this.dismissable = true;
-                        ImageView imageView2 = ((DialogCustomBinding) getBinding()).qrCodeIv;
+                        ImageView imageView2 = ((EmptyScreenRoot) getBinding()).qrCodeIv;
                         RuntimeChecks.checkExpressionNotNull(imageView2, "qrCodeIv");
                         ViewUtils.setVisible(imageView2, true);
-                        DialogCustomBinding dialogCustomBinding3 = (DialogCustomBinding) getBinding();
+                        EmptyScreenRoot dialogCustomBinding3 = (EmptyScreenRoot) getBinding();
                         OfflineCheckInHelper checkInHelper = this.offlineCheckInHelper;
                         if (checkInHelper != null) {
                             dialogCustomBinding3.qrCodeIv.setImageBitmap(checkInHelper.createQrCode());
@@ -298,12 +298,12 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
                     throw null;
                 }
             }
-            DialogCustomBinding dialogCustomBinding4 = (DialogCustomBinding) getBinding();
+            EmptyScreenRoot dialogCustomBinding4 = (EmptyScreenRoot) getBinding();
             // Listeners are attached even to buttons that stay hidden.
             dialogCustomBinding4.buttonOne.setOnClickListener(new DialogClickListener(this, 1));
-            DialogCustomBinding dialogCustomBinding5 = (DialogCustomBinding) getBinding();
+            EmptyScreenRoot dialogCustomBinding5 = (EmptyScreenRoot) getBinding();
             dialogCustomBinding5.buttonTwo.setOnClickListener(new DialogClickListener(this, 2));
-            DialogCustomBinding dialogCustomBinding6 = (DialogCustomBinding) getBinding();
+            EmptyScreenRoot dialogCustomBinding6 = (EmptyScreenRoot) getBinding();
             dialogCustomBinding6.buttonThree.setOnClickListener(new DialogClickListener(this, 3));
             return;
         }
@@ -338,17 +338,17 @@ public final class MessageDialogFragment extends BaseDialogFragment<DialogCustom
      * Null hides the button. Any non-null text shows it, even empty text.
      */
     public final void setButtonOneText(String str) {
-        PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonOne;
+        PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonOne;
         RuntimeChecks.checkExpressionNotNull(pepperButton, "buttonOne");
         ViewUtils.setVisible(pepperButton, str != null);
-        ((DialogCustomBinding) getBinding()).buttonOne.setText(str);
+        ((EmptyScreenRoot) getBinding()).buttonOne.setText(str);
     }
 
     public final void setButtonTwoText(String str) {
-        PepperButton pepperButton = ((DialogCustomBinding) getBinding()).buttonTwo;
+        PepperButton pepperButton = ((EmptyScreenRoot) getBinding()).buttonTwo;
         Intrinsics.checkNotNullExpressionValue(pepperButton, "buttonTwo");
         ViewKt.setVisible(pepperButton, str != null);
-        ((DialogCustomBinding) getBinding()).buttonTwo.setText(str);
+        ((EmptyScreenRoot) getBinding()).buttonTwo.setText(str);
     }
 
     public static MessageDialogFragment newDialog(DialogType type, CharSequence title, CharSequence text) {

@@ -27,16 +27,16 @@ import app.modules.ComponentStyler;
 
 
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import app.checks.FragmentChecks;
 import app.util.ContextUtils;
 import app.events.EventBus;
+import app.hilt.GeneratedComponentInterface;
 
 /**
  * Hilt-injected base for the bill split custom amount fragment.
  */
 public abstract class HiltBaseFenroTecFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
-        extends BaseMvpFragment<V, T, VB> implements GeneratedComponentManager {
+        extends BaseMvpFragment<V, T, VB> implements GeneratedComponentInterface {
 
     /**
      * Context wrapper returned by getContext. It is created lazily, once, on first attach or first

@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
 import lifecycleutil.ViewBindings;
 import events.EventBus;
+import lazy2.LazyValue;
 
 /**
  * Handles one Google Pay request at a time. requestPayment starts it, and onActivityResult with
@@ -78,7 +79,7 @@ public final class GooglePayManager {
    public final BaseActivity lifecycleOwner;
    public final EventBus eventBus;
    public final ResourceHelper resourceManager;
-   public final Lazy googleToGatewayMapper;
+   public final LazyValue googleToGatewayMapper;
 
    public GooglePayManager(TenantConfig configDataManager, BaseActivity lifecycleOwner, EventBus eventBus, ResourceHelper resourceManager, dagger.Lazy googleToGatewayMapperLazy) {
 

@@ -25,10 +25,10 @@ import app.modules.ComponentStyler;
 
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import checks.RuntimeChecks;
 import injection.HiltHelpers;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Base for the join tab that creates the Hilt component, wraps the context and injects on first
@@ -36,7 +36,7 @@ import events.EventBus;
  * ClassCastException.
  */
 public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager fully built by
      * another thread.

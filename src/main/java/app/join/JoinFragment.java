@@ -29,9 +29,9 @@ import app.tabs.start.TabFragmentHolder;
 import app.ui.ActionDispatcher;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import colors.ColorHelper;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 /**
  * Join tab with a pin code field and a submit button.
@@ -45,7 +45,7 @@ public final class JoinFragment extends HiltBaseBindingFragment<ProductEntry> {
      */
     public TabFragmentHolder joinHelper;
 
-    public final Lazy lazyTag = LazyKt.lazy(new ScreenLambda(13, this));
+    public final LazyValue lazyTag = g3_2.G(new ScreenLambda(13, this));
 
     public final JoinFragment self = this;
 

@@ -40,7 +40,7 @@ class LocationsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LocationViewHolder).apply {
-            (getItemAt(position) as SummarisedLocation).also { diff ->
+            (getItem(position) as SummarisedLocation).also { diff ->
                 val context = itemView.context
                 val location = diff.location
                 // The summarised distance wins and location.distance is the fallback; with

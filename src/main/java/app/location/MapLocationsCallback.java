@@ -25,11 +25,11 @@ import app.view.MarkerIcon;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import utils.ViewUtils;
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.CameraUpdates;
 import app.compat.Permissions;
 import regex.StringOps;
+import lazy2.LazyValue;
 
 /**
  * Map-ready handler whose owner depends on kind. Kind 0 fills the locations dialog's map, and any
@@ -112,7 +112,7 @@ public final class MapLocationsCallback implements OnMapReadyCallback {
             cache.clear();
 
             for (Location location : (List<Location>) locations) {
-               Lazy lazyValue = Logger2.defaultLogger;
+               LazyValue lazyValue = Logger2.defaultLogger;
                Logger2.log("MapView", "addLocation() called with: location = " + location.getName());
                double lat = location.getLatitude();
                double lng = location.getLongitude();

@@ -38,10 +38,10 @@ import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import common.Checks;
 import text.StringOps;
+import lazy.LazyValue;
+import com.google.android.gms.internal.measurement.g3_2;
 
 public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel, FragmentLoginBinding> implements LoginView {
     public static final int DEFAULT_INDEX = 0;
@@ -49,7 +49,7 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
     /**
      * Built from action 0 of LoginTitleAction and read through getValue() in getTitle().
      */
-    public final Lazy titleLazy = LazyKt.lazy(new LoginTitleAction(this, 0));
+    public final LazyValue titleLazy = g3_2.G(new LoginTitleAction(this, 0));
     public final LoginFragment loginView = this;
 
     /**
@@ -198,8 +198,8 @@ public final class LoginFragment extends HiltFragment<LoginView, LoginViewModel,
         PepperButton loginButton = fragmentLoginBinding.loginButton;
         loginButtonStyler.stylePrimaryButton(loginButton);
         LoginViewModel viewModel = (LoginViewModel) getPresenter();
-        Lazy emailLazy = LazyKt.lazy(new StoredUserLookup(viewModel, 0));
-        Lazy phoneLazy = LazyKt.lazy(new StoredUserLookup(viewModel, 1));
+        LazyValue emailLazy = g3_2.G(new StoredUserLookup(viewModel, 0));
+        LazyValue phoneLazy = g3_2.G(new StoredUserLookup(viewModel, 1));
         PhoneValidator phoneValidator = viewModel.credentialUtils;
         String str;
         // Prefill follows the credential type. Phone uses the stored phone value and email uses

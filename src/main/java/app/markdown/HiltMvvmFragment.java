@@ -29,16 +29,16 @@ import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import helpers.HiltSupport;
 import util.Checks;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Hilt-injected base for presenter-backed fragments that use view binding.
  */
 public abstract class HiltMvvmFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends
-    BaseFragment<V, T, VB> implements GeneratedComponentManager {
+    BaseFragment<V, T, VB> implements GeneratedComponentInterface {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
    * manager.

@@ -31,11 +31,11 @@ import runnables.ViewRunnable;
 
 import app.view.ClickableUrlSpan;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import checks.Checks;
 import regex.StringOps;
 import utils.ViewUtils;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Screen that shows one module read from the "ModuleItemProperties" argument: header, subtitle,
@@ -47,7 +47,7 @@ public final class ModuleDetailFragment extends HiltBaseFragment<MvpView, Module
     /**
      * Computed on first getValue(), so getScreenTitle() does no work until it is asked for.
      */
-    public final Lazy title = LazyKt.lazy(new AwardItem(23, this));
+    public final LazyValue title = g3_2.G(new AwardItem(23, this));
 
     @Override
     public final String getScreenTag() {

@@ -27,17 +27,17 @@ import app.modules.ComponentStyler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import app.debugconfig.RuntimeChecks;
 import app.hilt.HiltUtils;
 import app.events.EventBus;
 import app.checkin.ResourceManager;
+import app.component.GeneratedComponentInterface;
 
 /**
  * Same Hilt pattern as the debug dialog base, used for presenter fragments. It injects
  * OnboardingFragment fields once, on first attach.
  */
-public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class HiltBaseViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;

@@ -39,10 +39,10 @@ import app.checkout.MapLauncher;
 import app.order5.SummarisedOrderItemAdapter;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import checks.Checks;
 import colors.ColorHelper;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Shows one active order. It starts from the "order" argument and then follows event-bus updates
@@ -53,11 +53,11 @@ public final class ActiveOrderFragment extends HiltOrderBaseFragment<OrderFragme
 
     public final String screenTag = "ActiveOrderOC2Fragment";
 
-    public final Lazy title = LazyKt.lazy(new ActiveOrderInitializer(this, 0));
+    public final LazyValue title = g3_2.G(new ActiveOrderInitializer(this, 0));
 
     public final ActiveOrderFragment self = this;
 
-    public final Lazy adapter = LazyKt.lazy(new ActiveOrderInitializer(this, 1));
+    public final LazyValue adapter = g3_2.G(new ActiveOrderInitializer(this, 1));
 
     /**
      * Uses the throwable's message and falls back to the generic error string when the message is

@@ -25,17 +25,17 @@ import androidx.viewbinding.ViewBinding;
 import navigation.AppNavigator;
 
 import app.pepper.support.StorageHelper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.HiltSupport;
 import app.util.Helpers;
 import events.EventBus;
+import app.hilt.GeneratedComponentInterface;
 
 /**
  * Base for the order detail screen. It creates the Hilt component lazily, wraps the context, and
  * fills the fragment's fields on the first attach.
  */
 public abstract class InjectableViewModelFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends
-   BaseFragment<V, T, VB> implements GeneratedComponentManager {
+   BaseFragment<V, T, VB> implements GeneratedComponentInterface {
    public ContextWrapper hiltContext;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;

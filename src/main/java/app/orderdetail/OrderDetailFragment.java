@@ -30,9 +30,9 @@ import orders.ui.OrderAdapter;
 
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.LazyFactory;
 import regex.StringOps;
+import lazy2.LazyValue;
 
 /**
  * Order detail screen. It needs an Action and a non-blank order id in its arguments, or it leaves
@@ -46,8 +46,8 @@ public final class OrderDetailFragment extends InjectableViewModelFragment<Order
    public String subtitle;
    public LoadingManager loadingManager;
    public ProgressDialog progressDialog;
-   public final Lazy mainAdapter;
-   public final Lazy secondAdapter;
+   public final LazyValue mainAdapter;
+   public final LazyValue secondAdapter;
    public final OrderDetailFragment self;
    public static final int defaultIndex;
 

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (onItemClick != null) {
                         // The position is read when the click happens, not when the row was bound,
                         // so a row that has moved reports its current item.
-                        Object item = adapter.getItemAt(((CardViewHolder) holder).getBindingAdapterPosition());
+                        Object item = adapter.getItem(((CardViewHolder) holder).getBindingAdapterPosition());
                         m_2.s(item, "getItem(...)");
                         onItemClick.invoke(item);
                     }
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (onItemClick != null) {
                         // For any type other than 0 the holder must be a ButtonViewHolder, or the
                         // cast throws ClassCastException.
-                        Object item = adapter.getItemAt(((ButtonViewHolder) holder).getBindingAdapterPosition());
+                        Object item = adapter.getItem(((ButtonViewHolder) holder).getBindingAdapterPosition());
                         m_2.s(item, "getItem(...)");
                         onItemClick.invoke(item);
                     }

@@ -49,7 +49,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
      */
     @Override
     public final long getItemId(int position) {
-        return (long) ((MenuCategoryGroup) getItemAt(position)).hashCode();
+        return (long) ((MenuCategoryGroup) getItem(position)).hashCode();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
      */
     @Override
     public final int getItemViewType(int position) {
-        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItemAt(position);
+        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
         // This is an identity comparison. Only that exact instance becomes the button, and an
         // equal copy is drawn as a card.
         if (menuCategoryGroup == MenuCategoryGroup.recentOrders) {
@@ -74,7 +74,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseHolder baseHolder = (BaseHolder) viewHolder;
         m_2.t(baseHolder, "holder");
-        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItemAt(position);
+        MenuCategoryGroup menuCategoryGroup = (MenuCategoryGroup) getItem(position);
         // The holder class, not the view type, decides what is bound. The button label is read
         // from resources on every bind.
         if (baseHolder instanceof CardViewHolder) {

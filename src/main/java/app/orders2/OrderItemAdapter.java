@@ -85,7 +85,7 @@ public final class OrderItemAdapter extends DiffAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     OrderItemViewHolder itemHolder = (OrderItemViewHolder)holder;
-    SplittableOrderItem item = (SplittableOrderItem)this.getItemAt(position);
+    SplittableOrderItem item = (SplittableOrderItem)this.getItem(position);
     TextView productName = itemHolder.productName;
     productName.setText(item.title);
     TextView productModifiers = itemHolder.productModifiers;
@@ -180,7 +180,7 @@ public final class OrderItemAdapter extends DiffAdapter {
     // while empty or other payloads fall through to a full bind.
     Object payload = CollectionsKt.getOrNull(payloads, 0);
     if (Objects.equals(payload, "pending_state_changed")) {
-      boolean selected = ((SplittableOrderItem)this.getItemAt(position)).selected;
+      boolean selected = ((SplittableOrderItem)this.getItem(position)).selected;
       ViewUtils.setVisible(itemHolder.progressBar, selected);
       // The row stays disabled while the item is selected, so it takes no further taps.
       itemHolder.itemView.setEnabled(!selected);

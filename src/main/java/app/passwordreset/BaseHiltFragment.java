@@ -19,16 +19,16 @@ import app.checkin.ResourceHelper;
 import navigation.AppNavigator;
 import app.modules.ComponentStyler;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Checks;
 import support.HiltHelpers;
 import events.AppEventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Hilt base of {@link PasswordResetFragment}: wraps the fragment context and injects the fragment's fields on attach.
  */
 public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
 
     /**
      * Context wrapper returned by {@link #getContext()}; created lazily.

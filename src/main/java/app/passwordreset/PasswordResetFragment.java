@@ -37,12 +37,12 @@ import dialogs.DialogFactory;
 
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import checks.Checks;
 import com.google.android.gms.internal.measurement.g3_2;
 import regex.StringOps;
+import lazy.LazyValue;
 
 /**
  * Screen that requests a reset code for the credential when created, then submits the code with a
@@ -57,7 +57,7 @@ public final class PasswordResetFragment
     /**
      * Title resolved on the first getScreenTitle call, not at construction.
      */
-    public final Lazy titleLazy;
+    public final LazyValue titleLazy;
 
     /**
      * Set in onCreate; onSaveInstanceState and setupViews throw while it is null.

@@ -19,10 +19,10 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import core.Checks;
 import hilt.HiltInternal;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Base fragment of the pay-at-table dialogs whose dependencies are filled in from the Hilt
@@ -30,7 +30,7 @@ import events.EventBus;
  */
 public abstract class PatBaseFragment<V extends MvpView, T extends BasePresenter, VB
         extends ViewBinding> extends BaseMvpFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
 
     /**
      * Context wrapper returned by getContext. It is created once, on the first attach or the first

@@ -33,7 +33,7 @@ import app.events.EventBus;
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -56,11 +56,11 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.generatedComponent.b();
     }
 
     @Override

@@ -15,12 +15,12 @@ import app.modules.TemplatedUiSettings;
 import app.ui.SwitchCheckedListener;
 import app.ui.binding.FragmentPaymentMethodBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import regex.StringOps;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Payment method screen. getMvpView returns this same instance as its TopUpView.
@@ -34,7 +34,7 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
    /**
     * The title is computed on the first getScreenTitle call and reused after that.
     */
-   public final Lazy titleLazy = LazyKt.lazy(new ScreenLambda(0, this));
+   public final LazyValue titleLazy = g3_2.G(new ScreenLambda(0, this));
    public final SwitchCheckedListener checkedChangeListener = new SwitchCheckedListener(3, this);
 
    public final void setAutoTopUpChecked(boolean checked) {

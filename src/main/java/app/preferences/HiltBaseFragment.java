@@ -23,13 +23,13 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
 import support.HiltSupport;
 import events.EventBus;
 import app.checkin.ResourceManager;
+import hilt.GeneratedComponentInterface;
 
 /** @noinspection all*/
-public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager  {
+public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentInterface  {
 
   public ContextWrapper componentContext;
   public final Object componentLock = new Object();

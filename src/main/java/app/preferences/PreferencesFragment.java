@@ -14,8 +14,8 @@ import app.ui.binding.PreferencesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /** @noinspection all*/
 public final class PreferencesFragment extends HiltBaseFragment<PreferencesView, PreferencesViewModel, PreferencesBinding> implements PreferencesView {
@@ -27,13 +27,13 @@ public final class PreferencesFragment extends HiltBaseFragment<PreferencesView,
 
     public final String fragmentTag;
 
-    public final Lazy title;
+    public final LazyValue title;
 
 
     public PreferencesFragment() {
         self = this;
         fragmentTag = "fragPreferences";
-        // The title is held in a Lazy and read only through getValue in getTitle.
+        // The title is held in a LazyValue and read only through getValue in getTitle.
         title = g3_2.G(new ScreenLambda(1, this));
     }
 

@@ -25,9 +25,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import util.Checks;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Basket screen for table orders. It renders basket items and notes and submits the order through
@@ -39,8 +39,8 @@ public final class BasketFragment extends HiltBaseFragment<BasketView, BasketPre
      * Both adapters are built on the first getValue in initViews, not at construction. Index 0
      * yields the items adapter and index 1 the notes adapter.
      */
-    public final Lazy adapterA = LazyKt.lazy(new PreorderAdapterFactory(this, 0));
-    public final Lazy adapterB = LazyKt.lazy(new PreorderAdapterFactory(this, 1));
+    public final LazyValue adapterA = g3_2.G(new PreorderAdapterFactory(this, 0));
+    public final LazyValue adapterB = g3_2.G(new PreorderAdapterFactory(this, 1));
     /**
      * getMvpView returns this reference, so the fragment serves as its own view.
      */

@@ -26,8 +26,8 @@ import java.util.Stack;
 import basket.BasketProduct;
 
 import utils.ViewReference;
-import kotlin.Lazy;
 import listutils.ListUtils;
+import lazy2.LazyValue;
 
 /**
  * Drives the ordering journey as a stack of PreOrderItem screens. The stack is changed only while
@@ -46,7 +46,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     public final boolean isAvailable() {
         // Pops the top screen only when more than one remains, so the root screen is never
         // removed. Returns false when no stack has been emitted yet or only the root is left.
-        Lazy lazyValue = Logger.defaultLogger;
+        LazyValue lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "navigateBack() called");
         synchronized (this.navigationStack) {
             Stack<PreOrderItem> stack = (Stack) this.navigationStack.C();
@@ -67,7 +67,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
 
     @Override
     public final void refresh() {
-        Lazy lazyValue = Logger.defaultLogger;
+        LazyValue lazyValue = Logger.defaultLogger;
         Logger.log(getLogTag(), "onCheckoutRequested() called");
         // Table orders and other orders open different next screens. Pushing the same kind twice
         // replaces the top rather than stacking it.
@@ -80,7 +80,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
 
     @Override
     public final void bindProduct(BasketProduct product, boolean isEditing, DefaultFontTextView titleView, ShapeableImageView imageView) {
-        Lazy lazyValue = Logger.defaultLogger;
+        LazyValue lazyValue = Logger.defaultLogger;
         // The product must be non-null because its id is read here. Either view may be null and
         // then gives a null reference.
         Logger.log(getLogTag(), "onProductDetailsRequested(" + product.id + ") called");
@@ -122,7 +122,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     public static final void access$handleJourneyError(PreOrderNavigator preOrderNavigator, PreOrderUseCase.JourneyError journeyError) {
-        Lazy lazyValue = Logger.defaultLogger;
+        LazyValue lazyValue = Logger.defaultLogger;
         Logger.logWithError(preOrderNavigator.getLogTag(), "handleJourneyError() called with", journeyError);
         // Each error type maps to at most one event. TimeSlotNotAvailableError and any type not
         // listed here are only logged.
@@ -176,7 +176,7 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     public static void access$pushScreenToNavigationStack(PreOrderNavigator preOrderNavigator, PreOrderItem preOrderItem) {
-        Lazy lazyValue = Logger.defaultLogger;
+        LazyValue lazyValue = Logger.defaultLogger;
         Logger.log(preOrderNavigator.getLogTag(), "pushScreenToNavigationStack() called with: screen = " + preOrderItem + ", clear = false");
         synchronized (preOrderNavigator.navigationStack) {
             Stack<PreOrderItem> stack = (Stack) preOrderNavigator.navigationStack.C();

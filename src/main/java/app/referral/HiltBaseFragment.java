@@ -19,16 +19,16 @@ import app.pepper.support.StorageHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.AppNavigator;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import core.Checks;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Base fragment whose dependencies are filled in from the Hilt fragment component.
  */
 public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresenter, VB
         extends ViewBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
     /**
      * Context wrapper returned by getContext. It is built once, on the first attach or the first
      * getContext call that passes the null check.

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function3;
 import com.elnono.tenants.itsu.R;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
 import dialogs.DialogFactory;
-import kotlin.Lazy;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Helps user refer somebody else.
@@ -95,7 +95,7 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
     return self;
   }
 
-  public final Lazy referralCodeLazy;
+  public final LazyValue referralCodeLazy;
 
   public final String getReferralCode() {
     return (String) referralCodeLazy.getValue();

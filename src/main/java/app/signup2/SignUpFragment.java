@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Sign-up form screen. The view mirrors field and switch input to the presenter and renders the
@@ -42,7 +42,7 @@ public final class SignUpFragment extends BaseMvpFragment<SignUpView, SignUpPres
     public TermsLinkStyler termsTextHelper;
     public final SignUpFragment self = this;
     public final String fragmentTag = "fragSignUp";
-    public final Lazy credentialLabel = LazyKt.lazy(new AwardItem(18, this));
+    public final LazyValue credentialLabel = g3_2.G(new AwardItem(18, this));
     /**
      * Keys are the EditTexts, held weakly, so this map does not keep destroyed views alive. Only
      * the four watchers put here are detached in onDestroyView; the name-field regex watchers are

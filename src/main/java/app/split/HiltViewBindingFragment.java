@@ -24,16 +24,16 @@ import app.modules.ComponentStyler;
 
 import app.pepper.support.StorageHelper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import helpers.HiltSupport;
 import util.Checks;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Hilt-injected base for dialogs that use view binding.
  */
 public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements
-        GeneratedComponentManager {
+        GeneratedComponentInterface {
   /**
    * Created lazily by generatedComponent; volatile so the unlocked null check sees a fully built
    * manager.

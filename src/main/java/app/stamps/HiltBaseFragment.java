@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
     public boolean injected = false;
     public boolean contextAvailable;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
     public final Object lock = new Object();
 
     /**
@@ -54,11 +54,16 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
         return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponent();
     }
 
     @Override

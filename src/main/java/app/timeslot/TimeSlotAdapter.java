@@ -34,7 +34,7 @@ public final class TimeSlotAdapter extends DiffAdapter {
 
     @Override
     public final long getItemId(int position) {
-        Object item = this.getItemAt(position);
+        Object item = this.getItem(position);
         // The id is the entry's hash widened to long, so equal days always share an id.
         return (long) ((TimeSlotDay) item).hashCode();
     }
@@ -42,7 +42,7 @@ public final class TimeSlotAdapter extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimeSlotViewHolder h = (TimeSlotViewHolder) holder;
-        Object item = this.getItemAt(position);
+        Object item = this.getItem(position);
         final TimeSlotDay slot = (TimeSlotDay) item;
         // ASAP is found by equals, which compares calendars, not by reference.
         if (Objects.equals(slot, TimeSlotDay.ASAP)) {

@@ -41,7 +41,7 @@ public final class TimeSlotAdapter2 extends DiffAdapter {
      */
     @Override
     public final long getItemId(int position) {
-        TimeSlot slot = (TimeSlot)this.getItemAt(position);
+        TimeSlot slot = (TimeSlot)this.getItem(position);
         return (long)slot.hashCode();
     }
 
@@ -55,7 +55,7 @@ public final class TimeSlotAdapter2 extends DiffAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimeSlotTitleHolder titleHolder = (TimeSlotTitleHolder)holder;
-        TimeSlot slot = (TimeSlot)this.getItemAt(position);
+        TimeSlot slot = (TimeSlot)this.getItem(position);
         TextView titleView = titleHolder.titleView;
         // TimeSlot.first shows a time-until-ready label chosen by labelMode. Every other slot
         // needs non-null start and end calendars.

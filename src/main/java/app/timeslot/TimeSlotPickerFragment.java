@@ -50,12 +50,12 @@ import app.checkout.tip.IndexedAction;
 import app.view.Optional;
 
 import app.preorder.productdetails.RxFunctionAdapter;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.LazyKt;
 import collections.ListUtils;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Bottom-sheet picker with two snapping lists, days and times. Scrolling either list moves the
@@ -73,16 +73,16 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
     public static final int NONE = 0;
     public final String logTag = "TimeSlotPickerFragment";
-    public final Lazy daySnapHelper$delegate = LazyKt.lazy(LinearSnapHelper::new);
+    public final LazyValue daySnapHelper$delegate = com.google.android.gms.internal.measurement.g3_2.G(LinearSnapHelper::new);
 
     /**
      * Mode 0 builds the day adapter; mode 1 at the time adapter builds the time adapter.
      */
-    public final Lazy dayAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, NONE));
+    public final LazyValue dayAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, NONE));
 
-    public final Lazy timeSnapHelper$delegate = LazyKt.lazy(LinearSnapHelper::new);
+    public final LazyValue timeSnapHelper$delegate = com.google.android.gms.internal.measurement.g3_2.G(LinearSnapHelper::new);
 
-    public final Lazy timeAdapter$delegate = LazyKt.lazy(new TimeSlotAdapterFactory(this, 1));
+    public final LazyValue timeAdapter$delegate = g3_2.G(new TimeSlotAdapterFactory(this, 1));
 
     public final BehaviorSubject selectedDaySubject = BehaviorSubject.create();
     public final BehaviorSubject daysSubject = BehaviorSubject.create();
@@ -487,7 +487,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
      * getOrNull maps the adapter position.
      */
     public final TimeSlotDay getCenteredDay() {
-        Lazy snapHelper = this.daySnapHelper$delegate;
+        LazyValue snapHelper = this.daySnapHelper$delegate;
         View view = ((SnapHelper) snapHelper.getValue()).findSnapView(this.getBinding().daysRV.getLayoutManager());
         if (view == null) {
             return null;
@@ -507,7 +507,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
      * Same rules as getCenteredDay, applied to the time list.
      */
     public final TimeSlot getCenteredTime() {
-        Lazy snapHelper = this.timeSnapHelper$delegate;
+        LazyValue snapHelper = this.timeSnapHelper$delegate;
         View view = ((SnapHelper) snapHelper.getValue()).findSnapView(this.getBinding().timeRV.getLayoutManager());
         if (view == null) {
             return null;

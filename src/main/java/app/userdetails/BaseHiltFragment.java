@@ -19,16 +19,16 @@ import app.modules.ComponentStyler;
 import navigation.AppNavigator;
 import app.pepper.support.StorageHelper;
 import androidx.viewbinding.ViewBinding;
-import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Checks;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Base for the Hilt fragment: supplies a fragment-bound context and inflater, and injects fields
  * on the first attach.
  */
 public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
 
     public ViewComponentManager.FragmentContextWrapper contextManager;
 

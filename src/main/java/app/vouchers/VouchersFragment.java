@@ -11,9 +11,9 @@ import bindings.VouchersBinding;
 import app.base.MvpView;
 
 import utils.ViewUtils;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import checks.RuntimeChecks;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 /**
  * Vouchers screen. HiltBaseFragment.injectIfNeeded fills its fields on attach, including the
@@ -32,7 +32,7 @@ public final class VouchersFragment
     /**
      * The screen name is only computed on the first getScreenName call.
      */
-    public final Lazy lazyTag = LazyKt.lazy(new VoucherScreenLambda(this, 0));
+    public final LazyValue lazyTag = g3_2.G(new VoucherScreenLambda(this, 0));
 
     public final String tag = "fragVouchers";
 

@@ -18,13 +18,13 @@ import app.paymentmethod.ScreenLambda;
 
 
 import utils.ViewUtils;
-import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import checks.RuntimeChecks;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 public final class IconChip extends Chip {
-    public final Lazy selfTargetLazy;
+    public final LazyValue selfTargetLazy;
 
     public IconChip(Context context, AttributeSet attrs) {
         super(context, attrs);

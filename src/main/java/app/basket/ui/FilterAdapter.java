@@ -85,7 +85,7 @@ public final class FilterAdapter extends DiffAdapter {
         boolean isIconBlank;
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
-        Object item = getItemAt(position);
+        Object item = getItem2(position);
         final FilterOption filterOption = (FilterOption) item;
         String str = filterOption.title;
         if (lowerCaseLabels) {
@@ -145,7 +145,7 @@ public final class FilterAdapter extends DiffAdapter {
         Object payload = CollectionsKt.getOrNull(list, 0);
         // "both_flags_changed" refreshes dimming and the checkmark without reloading text or icon.
         if (Intrinsics.areEqual(payload, "both_flags_changed")) {
-            item = getItemAt(position);
+            item = getItem2(position);
             Intrinsics.checkNotNull(item);
             FilterOption filterOption = (FilterOption) item;
             applyState(filterOption, filterViewHolder);
@@ -154,9 +154,9 @@ public final class FilterAdapter extends DiffAdapter {
         }
         if (Intrinsics.areEqual(payload, "selected_changed")) {
             PepperCheckBox checkBox = filterViewHolder.filterCheckBox;
-            checkBox.setChecked(((FilterOption) getItemAt(position)).selected);
+            checkBox.setChecked(((FilterOption) getItem2(position)).selected);
         } else if (Intrinsics.areEqual(payload, "will_filter_all_changed")) {
-            item = getItemAt(position);
+            item = getItem2(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             applyState((FilterOption) item, filterViewHolder);
             return;

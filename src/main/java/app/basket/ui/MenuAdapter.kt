@@ -48,7 +48,7 @@ class MenuAdapter(
      * These numbers must match the cases in onCreateViewHolder; any other item type throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItemAt(position)) {
+        return when (getItem2(position)) {
             is MenuCategoryItem -> 0
             is ProductItem -> 1
             is RecentOrder -> 2
@@ -61,7 +61,7 @@ class MenuAdapter(
      * Ids come from item content. Equal products with different notes get different ids.
      */
     override fun getItemId(position: Int): Long {
-        return when (val item = getItemAt(position)) {
+        return when (val item = getItem2(position)) {
             is ProductItem -> java.util.Objects.hash(item.product.id, item.product.key, item.note)
             is MenuCategoryItem -> java.util.Objects.hash(item.menuCategory, item.title)
             is RecentOrder -> item.order.hashCode()
@@ -71,7 +71,7 @@ class MenuAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item = getItemAt(position)
+        val item = getItem2(position)
         // Each branch returns without binding when the item doesn't match the holder's kind.
         if (holder is CategoryHeaderViewHolder) {
             val title = (item as? MenuCategoryItem)?.menuCategory?.name

@@ -47,7 +47,7 @@ public final class MenuCategoryAdapter extends DiffAdapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Context context = viewHolder.itemView.getContext();
-        FilterGroup item = (FilterGroup) this.getItemAt(position);
+        FilterGroup item = (FilterGroup) this.getItem2(position);
         String categoryTitle;
         // Uses the group's own title unless the check rejects it. Otherwise it picks a localized
         // title by filterType: TAG, ALLERGEN, or a generic fallback.
@@ -125,7 +125,7 @@ public final class MenuCategoryAdapter extends DiffAdapter {
                 diffAdapter = (DiffAdapter) object;
             }
             if (diffAdapter != null) {
-                diffAdapter.submitList(((FilterGroup) this.getItemAt(position)).filters);
+                diffAdapter.submitList(((FilterGroup) this.getItem2(position)).filters);
             }
             return;
         }

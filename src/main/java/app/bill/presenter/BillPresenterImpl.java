@@ -39,9 +39,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Presenter for the bill screen. Most stream fields are taken straight from the BillViewModel.
@@ -245,7 +245,7 @@ public final class BillPresenterImpl extends BillPresenter {
                 Optional selectedTip = (Optional) billViewModel.selectedTipSubject.getValue();
                 OrderInfo orderInfo = selectedTip != null ? (OrderInfo) selectedTip.value : null;
                 // Computed lazily, so the list is only read in the non-split case.
-                Lazy lazyValue = LazyKt.lazy(new AwardItem(20, billViewModel));
+                LazyValue lazyValue = g3_2.G(new AwardItem(20, billViewModel));
                 io.reactivex.Completable claimItems;
                 // A split by items always calls claimItems. Otherwise a null or empty list completes
                 // at once and claimItems is not called.

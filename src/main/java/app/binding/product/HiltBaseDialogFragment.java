@@ -23,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import app.util.CommonUtils;
 import app.util.HiltHelpers;
 import app.events.EventBus;
+import dagger.hilt.android.internal.managers.g_2;
 
 /**
  * Dialog counterpart of the fragment base: same lazy wrapper, component and one-time injection.
@@ -31,7 +32,7 @@ import app.events.EventBus;
 public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements ComponentHolder {
    public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean contextReady;
-   public volatile FragmentComponentManager generatedComponent;
+   public volatile g_2 generatedComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -54,11 +55,11 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding> extends Bas
       if (this.generatedComponent == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new FragmentComponentManager(this);
+               this.generatedComponent = new g_2(this);
             }
          }
       }
-      return this.generatedComponent.generatedComponent();
+      return this.generatedComponent.b();
    }
 
    @Override

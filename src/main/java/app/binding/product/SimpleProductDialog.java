@@ -30,11 +30,11 @@ import app.userdetails.AccountActionLambda;
 
 import java.io.Serializable;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import app.util.CommonUtils;
 import utils.ViewUtils;
+import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Bottom sheet for a single product. It needs a BasketProduct under the "product" argument and
@@ -168,7 +168,7 @@ public final class SimpleProductDialog extends HiltBaseDialogFragment<DialogSimp
                 }
                 // The order item is built only when a branch reads it; the ordinal-1 path never
                 // does.
-                Lazy itemLazy = LazyKt.lazy(new ProductValueLambda(basketProduct, iIntValue));
+                LazyValue itemLazy = g3_2.G(new ProductValueLambda(basketProduct, iIntValue));
                 PreOrderUseCase preOrderUseCase = preorderPresenter.preOrderUseCase;
                 if (productRecommendation != null) {
                     int i = RequestType.ordinal(productRecommendation.getType());

@@ -52,10 +52,10 @@ import java.util.Locale;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
 import text.TemplateBuilder;
 import collections.ListUtils;
 import parcel.ParcelWriter;
+import lazy2.LazyValue;
 
 /**
  * One click listener serves the location detail buttons, and actionId is fixed at construction to
@@ -220,7 +220,7 @@ public final class LocationActionListener implements View.OnClickListener {
                                 // re-adding one of the three is not.
                                 if (!mutableTags.contains(tagId)) {
                                     int size = mutableTags.size();
-                                    Lazy maxFavourites = userTagChecker.maxFavouriteLocations;
+                                    LazyValue maxFavourites = userTagChecker.maxFavouriteLocations;
                                     if (size >= ((Number) maxFavourites.getValue()).intValue()) {
                                         PepperError error;
                                         // A limit of exactly 1 gets its own singular message.

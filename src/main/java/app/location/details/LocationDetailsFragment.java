@@ -36,10 +36,10 @@ import dialogs.AwardItem;
 
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
 import kotlin.Pair;
 import regex.StringOps;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy2.LazyValue;
 
 /**
  * Shows a single location, whose id comes from the arguments or from saved state. The fragment is
@@ -55,7 +55,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
      * Read lazily. The same value sets the description's starting line limit in setupViews and is
      * the collapsed limit in toggleMaxLines.
      */
-    public final Lazy collapsedMaxLines;
+    public final LazyValue collapsedMaxLines;
     public StorageHelper pepperStorageHelper;
     public String savedLocationId;
     /**

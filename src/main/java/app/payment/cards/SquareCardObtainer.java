@@ -30,12 +30,12 @@ import sqip.CardEntry;
 
 import app.base.BaseActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.g3_2;
 import checks.NullChecks;
 import events.EventBus;
+import lazy2.LazyValue;
 
 /**
  * Handles Square card entry under request 503 and buyer verification under request 504. Each step
@@ -43,15 +43,15 @@ import events.EventBus;
  */
 public final class SquareCardObtainer implements CardObtainer {
   public WeakReference cardEmitter;
-  public final Lazy cardEntryLazy;
+  public final LazyValue cardEntryLazy;
   public final BaseActivity activity;
   public final EventBus paymentSettings;
   public WeakReference verificationEmitter;
-  public final Lazy buyerVerificationLazy;
+  public final LazyValue buyerVerificationLazy;
   public final PaymentSdkFactory squareSettings;
   public final StorageHelper tokenSettings;
   public final TenantConfig analytics;
-  public final Lazy lazyState;
+  public final LazyValue lazyState;
 
   public SquareCardObtainer(BaseActivity activity, EventBus paymentSettings, StorageHelper tokenSettings, TenantConfig analytics, PaymentSdkFactory paymentSdkFactory0) {
     this.activity = activity;

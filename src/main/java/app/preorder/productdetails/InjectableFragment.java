@@ -23,18 +23,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import navigation.AppNavigator;
-import dagger.hilt.internal.GeneratedComponentManager;
 import common.HiltSupport;
 import util.RuntimeChecks;
 import events.EventBus;
 import app.checkin.ResourceManager;
+import components.GeneratedComponentInterface;
 
 /**
  * Base for the product details screen. injectDependencies casts this to ProductDetailsOC2Fragment,
  * so any other subclass fails with ClassCastException on attach.
  */
 public abstract class InjectableFragment<V extends MvpView, T extends BasePresenter, VB extends ViewBinding> extends BaseFragment<V, T, VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentInterface {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -24,24 +24,24 @@ import navigation.AppNavigator;
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
 import app.pepper.support.StorageHelper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import aa.HiltHelpers;
 import app.debugconfig.NullChecks;
 import qd.EventBus;
+import ik.GeneratedComponentInterface;
 
 /* Base fragment that sets up the Hilt component context and injects the start tab fragment's fields */
 public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, VB extends androidx.viewbinding.ViewBinding>
-        extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentInterface {
     /**
      * Created lazily by ensureComponentManager and returned from getContext in place of the
      * framework context.
      */
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean retainContext;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -117,11 +117,11 @@ public abstract class HiltFragment<V extends MvpView, T extends BasePresenter, V
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
+        return this.generatedComponentManager.b();
     }
 
     @Override

@@ -70,16 +70,16 @@ import tabs.TabState;
 import app.checkout.MainThread;
 
 import viewmodel.CarouselCallback;
-import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
 import strings.StringOps;
 import app.debugconfig.m_2;
+import components.GeneratedComponentInterface;
 
 /**
  * Home screen that hosts fragments in one container and owns the shared toolbar and
  * pull-to-refresh.
  */
-public final class MainActivity extends BaseActivity implements HomeView, GeneratedComponentManager
+public final class MainActivity extends BaseActivity implements HomeView, GeneratedComponentInterface
 {
 
     public static final int defaultCode = 0;

@@ -35,9 +35,9 @@ import events.PushNotificationEvent;
 
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import text.StringChecks;
 import events.EventBus;
+import components.GeneratedComponentInterface;
 
 /**
  * Handles incoming push messages and FCM token updates.
@@ -45,7 +45,7 @@ import events.EventBus;
  * A message is shown inside the app when the process is resumed; otherwise it is posted as a
  * notification that opens {@link BootActivity}.
  */
-public final class PepperFcmService extends FirebaseMessagingService implements GeneratedComponentManager {
+public final class PepperFcmService extends FirebaseMessagingService implements GeneratedComponentInterface {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -35,10 +35,10 @@ import app.tabs.start.StartTabViewModel;
 import app.tabs.start.TabClickListener;
 
 import java.util.ArrayList;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import checks.NullChecks;
 import com.google.android.gms.internal.measurement.g3_2;
+import lazy.LazyValue;
 
 public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, StartTabViewModel, OpenOrJoinTabBinding> implements StartTabContract {
     public static final int FLAGS;
@@ -46,7 +46,7 @@ public final class OpenOrJoinTabFragment extends HiltFragment<StartTabContract, 
     public static final int START_TAB_ID = 0;
     public final OpenOrJoinTabFragment self;
     public final String screenName;
-    public final Lazy lazyTag;
+    public final LazyValue lazyTag;
     public final OnBackPressedCallback backPressedCallback;
 
     static {

@@ -1,4 +1,4 @@
-package com.elnono.tenants.tenantname.databinding;
+package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +12,11 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperButton;
 
 /**
- * View references for the message dialog (dialog_custom), built by DialogCustomInflater. The
- * message text view is {@code description}; {@code dialogText} is the same view.
+ * View references for the message dialog (dialog_custom); DialogCustomInflater builds them as
+ * binding.EmptyScreenRoot, the name MessageDialogFragment holds them by. The message text view is
+ * {@code description}; {@code dialogText} is the same view.
  */
-public final class DialogCustomBinding implements ViewBinding {
+public class MessageDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +44,7 @@ public final class DialogCustomBinding implements ViewBinding {
   @NonNull
   public final ImageView titleImage;
 
-  public DialogCustomBinding(@NonNull LinearLayout rootView, @NonNull PepperButton buttonOne,
+  public MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull PepperButton buttonOne,
       @NonNull PepperButton buttonThree, @NonNull PepperButton buttonTwo,
       @NonNull DefaultFontTextView description, @NonNull CustomFontTextView dialogTitle,
       @NonNull ImageView qrCodeIv, @NonNull ImageView titleImage) {
