@@ -32,6 +32,10 @@ public final class ParcelWriter {
         return new File(context.getCacheDir(), name);
     }
 
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> mutableStateFlow(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
     public static String trimIndent(String text) {
         return kotlin.text.StringsKt.trimIndent(text);
     }

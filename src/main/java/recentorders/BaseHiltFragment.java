@@ -140,4 +140,9 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
         ensureComponentManager();
         injectIfNeeded();
     }
+
+    /** The presenter under the name the recent orders screen reads it by. */
+    public final T getViewModel() {
+        return getPresenter();
+    }
 }

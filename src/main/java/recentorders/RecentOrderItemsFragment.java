@@ -76,7 +76,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
         Parcelable parcelable = args.getParcelable("recent_order");
         RecentOrder order = (parcelable instanceof RecentOrder) ? ((RecentOrder) parcelable) : null;
         if (order != null) {
-            ((RecentOrderItemsViewModel) getPresenter()).recentOrderSubject.onNext(order);
+            ((RecentOrderItemsViewModel) getViewModel()).recentOrderSubject.onNext(order);
         } else {
             // Allowing state loss lets the dismissal go through even if state has already been
             // saved.
@@ -94,17 +94,17 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
         binding.recyclerView.setAdapter((OrderItemsAdapter) adapter.getValue());
         binding.cancelButton.setOnClickListener(new ButtonClickListener(this, 0));
         binding.confirmButton.setOnClickListener(new ButtonClickListener(this, 1));
-        RecentOrderItemsViewModel viewModel = (RecentOrderItemsViewModel) getPresenter();
+        RecentOrderItemsViewModel viewModel = (RecentOrderItemsViewModel) getViewModel();
         RecentOrderItemsHandler handler = new RecentOrderItemsHandler(this, 1);
         ActionLambda action = ActionLambda.ITEMS_ACTION;
         // Every subscription is registered through addDisposable, tying it to the fragment's
         // disposables.
         addDisposable(ViewUtils.observeAndMap(viewModel.itemsSubject, handler, action));
-        RecentOrderItemsViewModel viewModel2 = (RecentOrderItemsViewModel) getPresenter();
+        RecentOrderItemsViewModel viewModel2 = (RecentOrderItemsViewModel) getViewModel();
         RecentOrderItemsHandler handler2 = new RecentOrderItemsHandler(this, 2);
         ActionLambda action2 = ActionLambda.DISPLAY_ITEMS_ACTION;
         addDisposable(ViewUtils.observeAndMap(viewModel2.displayItems, handler2, action2));
-        RecentOrderItemsViewModel viewModel3 = (RecentOrderItemsViewModel) getPresenter();
+        RecentOrderItemsViewModel viewModel3 = (RecentOrderItemsViewModel) getViewModel();
         RecentOrderItemsHandler cbHandler = new RecentOrderItemsHandler(this, 3);
         ActionLambda actionLambda = ActionLambda.CONFIG_ACTION;
         addDisposable(ViewUtils.observeAndMap(viewModel3.configObservable, cbHandler, actionLambda));
@@ -117,7 +117,7 @@ public final class RecentOrderItemsFragment extends BaseHiltFragment<MvpView, Re
     public final void submitSelection(boolean confirmed) {
         ActionCallback host = this.dialogHost;
         if (host != null) {
-            RecentOrderItemsViewModel viewModel = (RecentOrderItemsViewModel) getPresenter();
+            RecentOrderItemsViewModel viewModel = (RecentOrderItemsViewModel) getViewModel();
             RecentOrder order = (RecentOrder) viewModel.recentOrderSubject.C();
             // A null item list gives no selection, which leads to the empty-order fallback.
             List items = (List) viewModel.itemsSubject.C();

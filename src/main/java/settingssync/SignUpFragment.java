@@ -1,9 +1,9 @@
 package settingssync;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 
 import app.base.BaseActivity;

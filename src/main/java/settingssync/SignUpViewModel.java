@@ -21,6 +21,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import checks.RuntimeChecks;
 import common.CommonUtils;
+import parcel.ParcelWriter;
 
 /**
  * Holds the sign-up form state and derives isFormValid from the tenant settings and the chosen
@@ -56,15 +57,15 @@ public final class SignUpViewModel extends BasePresenter {
         this.sourceFlow = dateOfBirthEnabled;
         // Null means no minimum age, which makes every chosen date valid.
         Flow minimumAge = CommonUtils.flowOf(tenantConfig.hasMinimumAge() ? Integer.valueOf(tenantConfig.getMinimumAge()) : null);
-        MutableStateFlow selectedDate = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow selectedDate = ParcelWriter.mutableStateFlow(null);
         this.dateFlow = selectedDate;
         // Re-evaluated whenever the birthday flag, the minimum age or the selected date emits.
         this.isFormValid = new ChainedFlow(new Flow[]{dateOfBirthEnabled, minimumAge, selectedDate}, 4, new ValidationSuspendLambda(this, null, 0));
         TenantSettings settings = tenantConfig.getTenantSettings();
         // Opt-in defaults to false when the tenant settings are missing.
         this.optInFlow = CommonUtils.flowOf(settings != null ? settings.isOptInDefault() : false);
-        this.nameFlow = StateFlowKt.MutableStateFlow("");
-        this.flagFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.nameFlow = ParcelWriter.mutableStateFlow("");
+        this.flagFlow = ParcelWriter.mutableStateFlow(Boolean.FALSE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.callbacks2;
+import app.checks.Checks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five required flags as primitives.
@@ -15,15 +15,15 @@ public final class BooleanFlags {
     public BooleanFlags(Boolean first, Boolean second, Boolean third, Boolean fourth, Boolean fifth) {
         // Each value is checked before unboxing, so a null fails in the check rather than with an
         // unboxing exception.
-        Intrinsics.checkNotNull(first);
+        Checks.checkNotNull(first);
         this.isFirst = first;
-        Intrinsics.checkNotNull(second);
+        Checks.checkNotNull(second);
         this.isSecond = second;
-        Intrinsics.checkNotNull(third);
+        Checks.checkNotNull(third);
         this.isThird = third;
-        Intrinsics.checkNotNull(fourth);
+        Checks.checkNotNull(fourth);
         this.isFourth = fourth;
-        Intrinsics.checkNotNull(fifth);
+        Checks.checkNotNull(fifth);
         this.isFifth = fifth;
     }
 

@@ -1,9 +1,9 @@
 package app.checkin;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$1;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager$processLifecycleListener$1;
 
-import androidx.appcompat.app.AppCompatActivity;
 import com.squareup.otto.Subscribe;
 import app.events.AnchorRefreshFinishedEvent;
 import flows.MappedFlow;
@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.StateFlowKt;
 import app.events.EventBus;
+import app.coroutines.ParcelWriter;
 
 /**
  * Ties anchor check-in prompting to the activity and process lifecycles. Its state lives in flows
@@ -73,14 +73,14 @@ public final class AnchorCheckInManager {
         // A single-thread scheduler runs the work given to it one item at a time.
         Scheduler singleScheduler = Schedulers.single();
         this.scheduler = singleScheduler;
-        this.countState = StateFlowKt.MutableStateFlow(0);
+        this.countState = ParcelWriter.mutableStateFlow(0);
         this.processLifecycleListener = new AnchorCheckInAutoPromptManager$processLifecycleListener$1(this);
         Boolean initialValue = Boolean.FALSE;
-        this.autoPromptShown = StateFlowKt.MutableStateFlow(initialValue);
-        this.checkInPending = StateFlowKt.MutableStateFlow(initialValue);
+        this.autoPromptShown = ParcelWriter.mutableStateFlow(initialValue);
+        this.checkInPending = ParcelWriter.mutableStateFlow(initialValue);
         // Derived from countState, so it must be built after countState.
         this.countFlow = new MappedFlow(this.countState, 14);
-        this.dialogVisible = StateFlowKt.MutableStateFlow(initialValue);
+        this.dialogVisible = ParcelWriter.mutableStateFlow(initialValue);
         this.isRunning = new AtomicBoolean(false);
         // Listeners and coroutines are registered only after every field is assigned, because they
         // receive this and may read any field.

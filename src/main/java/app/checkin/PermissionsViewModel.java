@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
+import parcels.ParcelWriter;
 
 /**
  * Holds permission and location state as state flows and derives one combined flag from them.
@@ -62,14 +63,14 @@ public final class PermissionsViewModel {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The last location and the pending request start as null, and the retry count starts at
         // 0.
-        this._lastLocation = StateFlowKt.MutableStateFlow(null);
+        this._lastLocation = ParcelWriter.mutableStateFlow(null);
         this.lastLocationFlow = FlowHelpers.asStateFlow(this._lastLocation);
         this.currentValue = this.lastLocationFlow;
         this._pendingRequest = StateFlowKt.MutableStateFlow(null);
         this._retryCount = StateFlowKt.MutableStateFlow(0);
         this.permissionResult = StateFlowKt.MutableStateFlow(null);
         this.permissionResultFlow = FlowHelpers.asStateFlow(this.permissionResult);
-        this.deviceState = StateFlowKt.MutableStateFlow(null);
+        this.deviceState = ParcelWriter.mutableStateFlow(null);
 
         // The four sources feed CombinedFlagsLambda's flags in this order. The result is true only
         // when all four are true, and distinctUntilChanged drops repeated values.

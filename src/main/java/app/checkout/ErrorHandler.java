@@ -32,8 +32,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.measurement.g3_2;
 import events.EventBus;
 
 /**
@@ -97,8 +96,8 @@ public final class ErrorHandler {
         kotlin.Pair cancelActionPair;
         Throwable orderStatusUnknown = th;
         errorHandler.getClass();
-        Lazy lazySubjectBoolean = LazyKt.lazy(ConstantFactory.secondSubjectProvider);
-        Lazy lazySubject = LazyKt.lazy(ConstantFactory.subjectProvider);
+        vk.m_2 lazySubjectBoolean = g3_2.G(ConstantFactory.secondSubjectProvider);
+        vk.m_2 lazySubject = g3_2.G(ConstantFactory.subjectProvider);
         // EOFException is an IOException, but it skips the network branch and is handled like any
         // non-IO error.
         if (!(th instanceof IOException) || (th instanceof EOFException)) {

@@ -4,7 +4,7 @@ public final class RetrySignal implements Runnable {
     public final int kind;
     public final kotlin.Lazy retryTrigger$delegate;
 
-    public RetrySignal(kotlin.Lazy lazy, int i) {
+    public RetrySignal(vk.m_2 lazy, int i) {
         this.kind = i;
         this.retryTrigger$delegate = lazy;
     }

@@ -116,7 +116,7 @@ public final class ModuleItemClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                            kotlin.Lazy focus = g3_2.G(new ScreenLambda(24, focusProperties));
+                            vk.m_2 focus = g3_2.G(new ScreenLambda(24, focusProperties));
                             Intrinsics.checkNotNull(orderTypeChoice);
                             // The handler receives the filters, the quick-order flag and the focus
                             // properties. Errors go only to ERROR_LOGGER.

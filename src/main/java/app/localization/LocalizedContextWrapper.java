@@ -5,17 +5,17 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import kotlin.Lazy;
 
 import app.paymentmethod.ScreenLambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.g3_2;
+import vk.m_2;
 
 /**
  * Context wrapper whose getResources returns LocalizedResources.
  */
 public final class LocalizedContextWrapper extends ContextWrapper {
-    public final Lazy resources;
+    public final m_2 resources;
 
     public LocalizedContextWrapper(Context context) {
         super(context);

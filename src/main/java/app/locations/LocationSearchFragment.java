@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
 import androidx.core.view.ViewKt;
+import com.google.android.gms.internal.measurement.g3_2;
 
 /**
  * Location search screen with a results list, a map controller and a bottom sheet. onCreate reads
@@ -61,19 +61,19 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public PermissionRequestManager permissionsManager;
     public kotlin.jvm.functions.Function1 onResultSelected;
     public kotlin.jvm.functions.Function0 clearCallback;
-    public final kotlin.Lazy screenTitle = LazyKt.lazy(new ScreenAction(this, 1));
+    public final vk.m_2 screenTitle = g3_2.G(new ScreenAction(this, 1));
     public final LocationSearchFragment fragmentHost = this;
-    public final kotlin.Lazy analyticsName = LazyKt.lazy(new ScreenAction(this, 0));
+    public final vk.m_2 analyticsName = g3_2.G(new ScreenAction(this, 0));
     public final kotlinx.coroutines.flow.MutableStateFlow selectedFilters = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new HashMap<>());
-    public final kotlin.Lazy mapController = LazyKt.lazy(new ScreenAction(this, 6));
-    public final kotlin.Lazy cardModel = LazyKt.lazy(new ScreenAction(this, 3));
-    public final kotlin.Lazy resultsAdapter = LazyKt.lazy(new ScreenAction(this, 5));
+    public final vk.m_2 mapController = g3_2.G(new ScreenAction(this, 6));
+    public final vk.m_2 cardModel = g3_2.G(new ScreenAction(this, 3));
+    public final vk.m_2 resultsAdapter = g3_2.G(new ScreenAction(this, 5));
     public final kotlinx.coroutines.flow.MutableStateFlow fineLocationGranted = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(4);
     public final kotlinx.coroutines.flow.MutableStateFlow isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final kotlinx.coroutines.flow.MutableStateFlow isListVisible = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final kotlinx.coroutines.flow.MutableStateFlow selectedItem = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-    public final kotlin.Lazy stateHolder = LazyKt.lazy(new ScreenAction(this, 7));
-    public final kotlin.Lazy jobQueue = LazyKt.lazy(new ScreenAction(this, 8));
+    public final vk.m_2 stateHolder = g3_2.G(new ScreenAction(this, 7));
+    public final vk.m_2 jobQueue = g3_2.G(new ScreenAction(this, 8));
     public final androidx.activity.b0_2 backPressedCallback = new androidx.activity.b0_2(this, 6);
     public final StateHolder locationListener = new StateHolder(this);
     public final LocationHandler filterListener = new LocationHandler(this, 0);

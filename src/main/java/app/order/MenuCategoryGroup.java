@@ -3,11 +3,11 @@ package app.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 import text.TemplateBuilder;
-import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
+import com.stripe.android.DataClassSupport;
 
 /**
  * Menu group bundling category ids with a title, sort position, optional image and a large-display
@@ -77,8 +77,8 @@ public final class MenuCategoryGroup implements Parcelable {
         final String string = this.title;
         int j = (i + (string == null ? 0 : string.hashCode())) * 31;
         return Boolean.hashCode(this.showLarge) + (
-            HashUtil.hashInt(this.sortOrder,
-                HashUtil.hashList(this.categoryIds, j, 31), 31) +
+            DataClassSupport.hashInt(this.sortOrder,
+                DataClassSupport.hashList(this.categoryIds, j, 31), 31) +
                 (this.imageUrl != null ? this.imageUrl.hashCode() : 0)
         ) * 31;
     }

@@ -1,8 +1,8 @@
 package app.order;
 
-import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
+import com.stripe.android.DataClassSupport;
 
 /**
  * One selectable menu filter, identified by filterId, with a display title and optional image.
@@ -41,7 +41,7 @@ public final class MenuFilter {
      */
     public final int hashCode() {
         int i = filterId.hashCode() * 31;
-        final int j = HashUtil.hashString(title, i, 31);
+        final int j = DataClassSupport.hashString(title, i, 31);
         final String string = imageUrl;
         return j + (string == null ? 0 : string.hashCode());
     }

@@ -1,10 +1,10 @@
 package app.order;
 
-import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.stripe.android.DataClassSupport;
 
 /**
  * A titled group of filters that share one filterType.
@@ -50,8 +50,8 @@ public final class MenuFilterGroup {
      * Hashing requires filterType and filters to be non-null.
      */
     public final int hashCode() {
-        return HashUtil.hashString(groupTitle,
-            HashUtil.hashString(groupId, filterType.hashCode() * 31, 31),
+        return DataClassSupport.hashString(groupTitle,
+            DataClassSupport.hashString(groupId, filterType.hashCode() * 31, 31),
             31) + filters.hashCode();
     }
 

@@ -1,8 +1,8 @@
 package app.order;
 
-import util.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import text.TemplateBuilder;
+import com.stripe.android.DataClassSupport;
 
 /**
  * A note with a title, a description and optional content, compared by value.
@@ -40,7 +40,7 @@ public final class OrderNote {
     public final int hashCode() {
         // This uses the same three fields as equals, so equal notes hash alike; a null content
         // adds 0.
-        final int i = HashUtil.hashString(description, title.hashCode() * 31, 31);
+        final int i = DataClassSupport.hashString(description, title.hashCode() * 31, 31);
         final String string = content;
         return i + (string == null ? 0 : string.hashCode());
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import checks.Checks;
 import shared.SharedUtils;
 import events.EventBus;
+import parcel.ParcelWriter;
 
 /**
  * Holds the editable user details as state flows and runs the load, save and delete requests.
@@ -115,7 +116,7 @@ public final class UserDetailsViewModel extends BasePresenter {
 
         // userState starts as null. userFlow drops nulls, so anything combined from it waits until
         // a user is set.
-        this.userState = StateFlowKt.MutableStateFlow(null);
+        this.userState = ParcelWriter.mutableStateFlow(null);
         this.userFlow = SharedUtils.filterNotNull(this.userState);
         // The names start empty and the birthday starts null, meaning no date is chosen.
         this.firstNameState = StateFlowKt.MutableStateFlow("");
@@ -133,7 +134,7 @@ public final class UserDetailsViewModel extends BasePresenter {
 		// Started from the constructor, so collection begins as soon as the view model exists.
 		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBasketFlowCoroutine(this, null));
         // Reads the config once here, so later config changes do not update this state.
-        this.secondaryCredentialsState = StateFlowKt.MutableStateFlow(configDataManager.isSecondaryCredentialsEnabled());
+        this.secondaryCredentialsState = ParcelWriter.mutableStateFlow(configDataManager.isSecondaryCredentialsEnabled());
 
         this.userFlowA = new MappedFlow(this.userFlow, 9);
         this.userFlowB = new MappedFlow(this.userFlow, 10);

@@ -16,7 +16,6 @@ import utils.ViewUtils;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.g3_2;
 
 /**
@@ -98,7 +97,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int index = 0; index < childCount; index++) {
             View childAt = recyclerView.getChildAt(index);
             int itemViewType = recyclerView.getChildViewHolder(childAt).getItemViewType();
-            kotlin.Lazy adjacentViewType = LazyKt.lazy(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
+            vk.m_2 adjacentViewType = g3_2.G(new AdjacentViewTypeProvider(layoutManager, recyclerView, index, 0));
             // Draw only when both this item's and the adjacent item's view types are 1, 2 or 3.
             if (!(itemViewType != 1 && itemViewType != 2 && itemViewType != 3 || ((Number) adjacentViewType.getValue()).intValue() != 1 && ((Number) adjacentViewType.getValue()).intValue() != 2 && ((Number) adjacentViewType.getValue()).intValue() != 3)) {
                 recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
