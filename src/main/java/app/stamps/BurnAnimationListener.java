@@ -7,7 +7,6 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
 import app.pepper.support.OrderFlowHandler;
-import app.ui.binding.PhysicalStampAwardBinding;
 
 import effects.ActionRunner;
 import effects.ParticleView;
@@ -21,6 +20,7 @@ import particle.ValueInitializer;
 
 import utils.ViewUtils;
 import common.CommonUtils;
+import app.ui.binding.StampAwardDialogBinding;
 
 /**
  * Type 0 dismisses the dialog and type 1 starts a particle burst, both when the animation ends.
@@ -53,7 +53,7 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 return;
             case 1:
                 int i2 = PhysicalStampAwardDialog.ZERO;
-                ActionRunner runner = new ActionRunner(((PhysicalStampAwardBinding) dialog.getBinding()).particleContainer, 2000, dialog.createStarDrawable(), 5000L);
+                ActionRunner runner = new ActionRunner(((StampAwardDialogBinding) dialog.getBinding()).particleContainer, 2000, dialog.createStarDrawable(), 5000L);
                 runner.initializers.add(new RangeInitializer(0.01F * runner.dpToPxScale, 0.05F * runner.dpToPxScale, 360, 1));
                 runner.initializers.add(new ValueInitializer(144.0f, 144.0f, 0));
                 runner.initializers.add(new ValueInitializer(2.0f, 3.0f, 1));
@@ -62,10 +62,10 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 runner.modifiers.add(new FadeModifier(255, 0, 1500L, 2000L));
                 // Min and max are equal on each axis, so every particle starts from a single
                 // point.
-                runner.emitterXMax = (int) (((float) (((PhysicalStampAwardBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
-                runner.emitterXMin = (int) (((float) (((PhysicalStampAwardBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
-                runner.emitterYMax = (int) (((float) (((PhysicalStampAwardBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
-                runner.emitterYMin = (int) (((float) (((PhysicalStampAwardBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
+                runner.emitterXMax = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
+                runner.emitterXMin = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
+                runner.emitterYMax = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
+                runner.emitterYMin = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
                 runner.activatedParticles = 0;
                 // 30 particles per second is 0.03 per millisecond.
                 runner.particlesPerMillisecond = 30 / 1000.0F;

@@ -21,9 +21,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.robinhood.ticker.TickerView;
 
 /**
- * View references for the physical stamp dialog: the card with its prompt, the stamps (earn), the stamp cards (burn) and the help panel, the mode switch and cards counter, the stamp detector, the overlays for mode changes, stamp messages and particles, and the burn success panel with its animation.
+ * View references for the physical stamp dialog (the particle container is held by
+ * StampAwardDialogBinding, the name the burn animation casts it to): the card with its prompt, the stamps (earn), the stamp cards (burn) and the help panel, the mode switch and cards counter, the stamp detector, the overlays for mode changes, stamp messages and particles, and the burn success panel with its animation.
  */
-public final class PhysicalStampAwardBinding implements ViewBinding {
+public final class PhysicalStampAwardBinding extends StampAwardDialogBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -160,9 +161,6 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView stampOverlayText;
 
-  @NonNull
-  public final FrameLayout particleContainer;
-
   /** The same view as {@link #particleContainer}. */
   @NonNull
   public final FrameLayout particlesContainer;
@@ -174,6 +172,7 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
   public final View animationView;
 
   public PhysicalStampAwardBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView, @NonNull MaterialCardView dialogCard, @NonNull LinearLayout contentPanel, @NonNull ImageView closeButton, @NonNull ImageView helpBtn, @NonNull DefaultFontTextView promptText, @NonNull LinearLayout stampsContentView, @NonNull LinearLayout stampsContainer, @NonNull TickerView stampsTicker, @NonNull DefaultFontTextView stampsTickerLabel, @NonNull DefaultFontTextView stampsTickerCaption, @NonNull LinearLayout stampsLine1, @NonNull LinearLayout stampsLine2, @NonNull FlexboxLayout firstStampRow, @NonNull View stampSpacing, @NonNull FlexboxLayout secondStampRow, @NonNull LinearLayout cardsContainer, @NonNull ImageView stampImageView, @NonNull DefaultFontTextView availableCardsPrefixText, @NonNull DefaultFontTextView availableCardsCountText, @NonNull DefaultFontTextView availableCardsSuffixText, @NonNull View stampTargetView, @NonNull LinearLayout helpContainer, @NonNull DefaultFontTextView helpTitle, @NonNull DefaultFontTextView helpText1, @NonNull DefaultFontTextView helpText2, @NonNull DefaultFontTextView helpText3, @NonNull PepperButton helpOkBtn, @NonNull PepperButton secondaryButton, @NonNull ProgressBar progressBar, @NonNull ShapeableImageView switchModeButtonIv, @NonNull MaterialCardView cardsCounterContainer, @NonNull TickerView cardsCounterTicker, @NonNull DefaultFontTextView cardsCounterText, @NonNull StampDetectorView stampDetector, @NonNull FrameLayout screenChangeOverlay, @NonNull ImageView screenChangeModeIv, @NonNull ImageView overlayIcon, @NonNull DefaultFontTextView stampOverlayText, @NonNull FrameLayout particleContainer, @NonNull FrameLayout burnSuccessLayout, @NonNull View animationView) {
+    super(particleContainer);
     this.rootView = rootView;
     this.dialogRoot = rootView;
     this.backgroundView = backgroundView;
@@ -218,7 +217,6 @@ public final class PhysicalStampAwardBinding implements ViewBinding {
     this.screenChangeModeIv = screenChangeModeIv;
     this.overlayIcon = overlayIcon;
     this.stampOverlayText = stampOverlayText;
-    this.particleContainer = particleContainer;
     this.particlesContainer = particleContainer;
     this.burnSuccessLayout = burnSuccessLayout;
     this.animationView = animationView;
