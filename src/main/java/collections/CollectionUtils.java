@@ -13,7 +13,12 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, intValue);
     }
 
-    public static <T> java.util.List<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
-        return kotlin.collections.CollectionsKt.flatten(iterable);
+    public static <T> java.util.ArrayList<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
+        return new java.util.ArrayList<>(kotlin.collections.CollectionsKt.flatten(iterable));
+    }
+
+    /** Adds the elements to the destination. */
+    public static <T> boolean addAll(Iterable<? extends T> elements, java.util.Collection<? super T> destination) {
+        return kotlin.collections.CollectionsKt.addAll(destination, elements);
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import checks.RuntimeChecks;
 
 /**
@@ -74,7 +75,7 @@ public final class ItemClaimClickListener implements View.OnClickListener {
                     // becomes the new claim.
                     final ArrayList claimedIds = new ArrayList<>();
                     for (final SplittableOrderItem splittableOrderItem : (ArrayList<SplittableOrderItem>) availableItems) {
-                        CollectionsKt.addAll(claimedIds, (Iterable) splittableOrderItem.relatedIds);
+                        CollectionUtils.addAll((Iterable) splittableOrderItem.relatedIds, claimedIds);
                     }
                     claimRequests.onNext(claimedIds);
                 }

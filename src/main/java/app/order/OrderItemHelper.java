@@ -240,7 +240,7 @@ public final class OrderItemHelper {
                         optionLists.add(subModifiers);
                     }
                 }
-                List options = CollectionsKt.flatten(optionLists);
+                ArrayList options = CollectionUtils.flatten(optionLists);
                 ArrayList optionItems = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
                 for (OrderV4ItemModifierOption option : (ArrayList<OrderV4ItemModifierOption>) options) {
                     OrderV4ItemBuilder optionBuilder = new OrderV4ItemBuilder();
@@ -438,7 +438,7 @@ public final class OrderItemHelper {
                         productLists.add(subModifiers);
                     }
                 }
-                List products = CollectionsKt.flatten(productLists);
+                ArrayList products = CollectionUtils.flatten(productLists);
                 ArrayList labels = new ArrayList<>();
                 for (OrderV4ItemModifierOption option : (ArrayList<OrderV4ItemModifierOption>) products) {
                     String name = option.getName();
@@ -952,7 +952,7 @@ public final class OrderItemHelper {
                                 itemOptionLists.add(options);
                             }
                         }
-                        List itemOptions = CollectionsKt.flatten(itemOptionLists);
+                        ArrayList itemOptions = CollectionUtils.flatten(itemOptionLists);
                         ArrayList otherOptionLists = new ArrayList<>();
                         for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) otherModifiers) {
                             List options = modifier.getOptions();
@@ -960,7 +960,7 @@ public final class OrderItemHelper {
                                 otherOptionLists.add(options);
                             }
                         }
-                        List otherOptions = CollectionsKt.flatten(otherOptionLists);
+                        ArrayList otherOptions = CollectionUtils.flatten(otherOptionLists);
                         // Options are flattened across modifiers before comparing, so the same
                         // options grouped under different modifiers still count as the same item.
                         if (itemOptions.size() == otherOptions.size() && ViewUtils.sameElements(itemOptions, otherOptions)) {
@@ -971,7 +971,7 @@ public final class OrderItemHelper {
                                     itemProductLists.add(subModifiers);
                                 }
                             }
-                            List itemProducts = CollectionsKt.flatten(itemProductLists);
+                            ArrayList itemProducts = CollectionUtils.flatten(itemProductLists);
                             ArrayList otherProductLists = new ArrayList<>();
                             for (OrderV4ItemModifier modifier : (Iterable<OrderV4ItemModifier>) otherModifiers) {
                                 ArrayList subModifiers = modifier.subModifiers;
@@ -979,7 +979,7 @@ public final class OrderItemHelper {
                                     otherProductLists.add(subModifiers);
                                 }
                             }
-                            List otherProducts = CollectionsKt.flatten(otherProductLists);
+                            ArrayList otherProducts = CollectionUtils.flatten(otherProductLists);
                             same = itemProducts.size() == otherProducts.size()
                                     && ViewUtils.sameElements(itemProducts, otherProducts);
                         } else {

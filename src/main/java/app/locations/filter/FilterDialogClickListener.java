@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import wk.CollectionUtils;
 
 /**
  * One listener class serves the three dialog buttons; the action value picks the behaviour.
@@ -59,11 +60,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     // Clear rebuilds every group, with each tag copied as unselected and group and
                     // tag order kept. For example, [g1: t1 selected, t2] becomes [g1: t1, t2],
                     // with nothing selected.
-                    ArrayList clearedGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList clearedGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     list = clearedGroups;
                     for (SelectableLocationFilterGroup group : iterable) {
                         Iterable<SelectableTag> tags = (Iterable) group.tags;
-                        List unselectedTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
+                        List unselectedTags = new ArrayList(CollectionUtils.collectionSizeOrDefault(tags, 10));
                         for (SelectableTag tag : tags) {
                             unselectedTags.add(SelectableTag.copyWithSelected(tag, false));
                         }
@@ -93,7 +94,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         Iterable<SelectableTag> selectedTags = (Iterable) destination;
                         // Each selected tag becomes a (groupId, tagId) pair. For example, g1 with
                         // t1 selected and t2 not yields one pair, (g1, t1).
-                        Collection destination2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedTags, 10));
+                        Collection destination2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedTags, 10));
                         for (SelectableTag tag : selectedTags) {
                             String id = tag.id;
                             String groupId = group.id;
