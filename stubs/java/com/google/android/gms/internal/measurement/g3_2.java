@@ -2,23 +2,23 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Stand-in for com.google.android.gms.internal.measurement.g3_2, a library name that the first
- * commit's lines call: each member hands on to {@link kotlin.LazyKt} (its lazy values held as {@link lazy2.SynchronizedLazyValue}), {@link kotlin.math.MathKt}
+ * commit's lines call: each member hands on to {@link kotlin.LazyKt} (its lazy values held as {@link lazy2.KotlinLazyValue}), {@link kotlin.math.MathKt}
  * or RxJava's {@link io.reactivex.Single#create}.
  */
 public final class g3_2 {
     private g3_2() {
     }
 
-    public static <T> lazy2.SynchronizedLazyValue<T> G(kotlin.jvm.functions.Function0<? extends T> function0) {
-        return new lazy2.SynchronizedLazyValue<>(kotlin.LazyKt.lazy(function0));
+    public static <T> lazy2.KotlinLazyValue<T> G(kotlin.jvm.functions.Function0<? extends T> function0) {
+        return new lazy2.KotlinLazyValue<>(kotlin.LazyKt.lazy(function0));
     }
 
-    public static <T> lazy2.SynchronizedLazyValue<T> G(kotlin.LazyThreadSafetyMode lazyThreadSafetyMode, kotlin.jvm.functions.Function0<? extends T> function0) {
-        return new lazy2.SynchronizedLazyValue<>(kotlin.LazyKt.lazy(lazyThreadSafetyMode, function0));
+    public static <T> lazy2.KotlinLazyValue<T> G(kotlin.LazyThreadSafetyMode lazyThreadSafetyMode, kotlin.jvm.functions.Function0<? extends T> function0) {
+        return new lazy2.KotlinLazyValue<>(kotlin.LazyKt.lazy(lazyThreadSafetyMode, function0));
     }
 
-    public static <T> lazy2.SynchronizedLazyValue<T> G(Object value, kotlin.jvm.functions.Function0<? extends T> function0) {
-        return new lazy2.SynchronizedLazyValue<>(kotlin.LazyKt.lazy(value, function0));
+    public static <T> lazy2.KotlinLazyValue<T> G(Object value, kotlin.jvm.functions.Function0<? extends T> function0) {
+        return new lazy2.KotlinLazyValue<>(kotlin.LazyKt.lazy(value, function0));
     }
 
     public static int R(double doubleValue) {
