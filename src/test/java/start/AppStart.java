@@ -103,7 +103,7 @@ public class AppStart {
     public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         long until = System.currentTimeMillis() + WAIT_MS;
         do {
-            ShadowLooper.idleMainLooper();
+            Driver.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
@@ -115,7 +115,7 @@ public class AppStart {
 
     static final long WAIT_MS = 10000;
 
-    static void writePng(View root, File png) throws IOException {
+    public static void writePng(View root, File png) throws IOException {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

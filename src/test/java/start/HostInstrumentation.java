@@ -13,6 +13,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
+import app.localization.LocalizedText;
+import app.network.ApiClient;
 import standin.StandInServer;
 
 /**
@@ -20,11 +22,14 @@ import standin.StandInServer;
  * Before the application's onCreate it does what the system and the test machine do first: it
  * creates the content providers the manifest declares (Firebase's init provider among them; a
  * device runs them before onCreate, Robolectric does not), and it points the app's backend
- * settings at the stand-in server, which it starts once per test run.
+ * settings at the stand-in server, which it starts once per test run and brings back to its seed
+ * for each test.
  */
 @Implements(Instrumentation.class)
 public class HostInstrumentation extends ShadowInstrumentation {
     static StandInServer server;
+    /** An exception no code of the app caught: on a device it would end the app. */
+    public static volatile Throwable crash;
 
     /** The stand-in server, started on first use. */
     public static synchronized StandInServer server() {
@@ -41,6 +46,23 @@ public class HostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) {
+        // Each test's application starts as a new process would: with the app's static singletons
+        // unset, and against the server's seeded state.
+        ApiClient.instance = null;
+        LocalizedText.initialized = false;
+        LocalizedText.storage = null;
+        unset(com.squareup.picasso.Picasso.class, "singleton");
+        try {
+            server().reset();
+            crash = null;
+            // Crashlytics hands an uncaught exception on to this handler, as it does on a device.
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                e.printStackTrace();
+                crash = e;
+            });
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("The stand-in server's seed did not load", e);
+        }
         String url = server().baseUrl();
         System.setProperty(ApiConfig.API_URL_SETTING, url);
         System.setProperty(ApiConfig.VERSIONING_URL_SETTING, url);
@@ -57,5 +79,15 @@ public class HostInstrumentation extends ShadowInstrumentation {
             throw new IllegalStateException(e);
         }
         app.onCreate();
+    }
+
+    static void unset(Class<?> type, String staticField) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

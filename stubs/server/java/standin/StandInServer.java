@@ -55,13 +55,7 @@ public final class StandInServer {
         if (http != null) {
             return baseUrl;
         }
-        state = new State(seedFile);
-        routes.clear();
-        TenantRoutes.register(this, state);
-        UserRoutes.register(this, state);
-        LocationRoutes.register(this, state);
-        OrderRoutes.register(this, state);
-        LoyaltyRoutes.register(this, state);
+        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::exchange);
         executor = Executors.newFixedThreadPool(4);
@@ -70,6 +64,20 @@ public final class StandInServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.out.println("[server] listening at " + baseUrl);
         return baseUrl;
+    }
+
+    /** Brings the state back to the seed, as a fresh server would hold it. */
+    public synchronized void reset() throws IOException {
+        State fresh = new State(seedFile);
+        synchronized (routes) {
+            state = fresh;
+            routes.clear();
+            TenantRoutes.register(this, state);
+            UserRoutes.register(this, state);
+            LocationRoutes.register(this, state);
+            OrderRoutes.register(this, state);
+            LoyaltyRoutes.register(this, state);
+        }
     }
 
     public synchronized void stop() {
@@ -117,7 +125,9 @@ public final class StandInServer {
         System.out.println("[server] " + line);
         Reply reply;
         try {
-            reply = dispatch(ex, method, path);
+            synchronized (routes) {
+                reply = dispatch(ex, method, path);
+            }
         } catch (ApiError e) {
             reply = new Reply(e.status, e.body());
         } catch (RuntimeException e) {

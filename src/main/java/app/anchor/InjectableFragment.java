@@ -76,8 +76,8 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.paymentModeManager = (PaymentTypeResolver) container.switchProvider32.get();
         fragment.configDataManager = (TenantConfig) container.switchProvider9.get();
         fragment.permissionsManager = (PermissionRequestManager) activityComponent.providerK.get();
-        fragment.anchorLocationsManager = (PermissionsViewModel) activityComponent.providerW.get();
-        fragment.anchorCheckInAutoPromptManager = (AnchorCheckInManager) activityComponent.providerX.get();
+        fragment.anchorLocationsManager = (PermissionsViewModel) activityComponent.providerAw.get();
+        fragment.anchorCheckInAutoPromptManager = (AnchorCheckInManager) activityComponent.providerAx.get();
     }
 
     /** The stored session (the signed-in user and the current check-in), as the anchor screen reads it. */
