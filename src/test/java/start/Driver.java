@@ -46,6 +46,22 @@ public final class Driver {
         return driver;
     }
 
+    /**
+     * Launches the app and signs in from the welcome screen as a user does; the home screen is
+     * on screen after.
+     */
+    public static Driver signIn(String credential, String password) throws Exception {
+        Driver driver = launch();
+        driver.tap(com.elnono.tenants.itsu.R.id.signIn);
+        driver.type(com.elnono.tenants.itsu.R.id.credential, credential);
+        driver.type(com.elnono.tenants.itsu.R.id.password, password);
+        driver.tap(com.elnono.tenants.itsu.R.id.signIn);
+        if (!driver.awaitScreen(com.elnono.tenants.tenantname.features.main.MainActivity.class)) {
+            throw new AssertionError("Signing in as " + credential + " did not reach the home screen");
+        }
+        return driver;
+    }
+
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(name);

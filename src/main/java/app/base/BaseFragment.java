@@ -303,7 +303,6 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         // Without a view the presenter queues its view actions until the next view is created.
         getPresenter().attachView(null);
         super.onDestroyView();
-        binding = null;
     }
 
     @Override
@@ -311,6 +310,9 @@ public abstract class BaseFragment<V extends MvpView, T extends BasePresenter, V
         getPresenter().destroy();
         pendingDialogs.clear();
         super.onDestroy();
+        // The binding outlives its view until the fragment goes: work the view posted while it
+        // was still shown (the onboarding card's slide out on pause) runs after the view is gone.
+        binding = null;
     }
 
     @Override

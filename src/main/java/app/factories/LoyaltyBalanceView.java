@@ -98,7 +98,7 @@ public final class LoyaltyBalanceView extends AwardScoreView {
       // Added after contentContainer, so it draws on top if both are visible.
       this.addView(this.errorContainer, -1, -1);
 
-      DefaultFontTextView errorText = new DefaultFontTextView(context, null);
+      DefaultFontTextView errorText = new DefaultFontTextView(context);
       // Unit 0 is pixels, matching getDimension, which already returns pixels; any other unit
       // would scale the size twice.
       errorText.setTextSize(0, context.getResources().getDimension(R.dimen.text_small));

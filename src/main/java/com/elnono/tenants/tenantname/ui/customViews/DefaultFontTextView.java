@@ -18,6 +18,11 @@ import java.util.Objects;
 public final class DefaultFontTextView extends PepperTextView {
     public boolean bold;
 
+    /** A text view built in code: no XML attributes, so the inflated typeface stays. */
+    public DefaultFontTextView(@NonNull Context context) {
+        super(context);
+    }
+
     public DefaultFontTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         // attrs must not be null, or requireNonNull throws NullPointerException.
         super(context, Objects.requireNonNull(attrs));
