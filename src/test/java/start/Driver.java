@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,12 +79,26 @@ public final class Driver {
         return onScreen;
     }
 
-    /** Brings up what the one on screen has started so far, without waiting. */
+    /**
+     * Brings up what the one on screen has started so far, without waiting. An activity started
+     * for a result that finishes hands its result back to the one that started it, as the system
+     * does.
+     */
     public Activity followNow() throws Exception {
         idle();
-        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(onScreen).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() == null) {
+                continue;
+            }
+            Activity caller = onScreen;
+            Activity started = Robolectric.buildActivity(activityClass(next.intent.getComponent().getClassName()), next.intent).setup().get();
             idle();
+            if (next.requestCode >= 0 && started.isFinishing()) {
+                shadowOf(caller).receiveResult(next.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+                idle();
+            } else {
+                onScreen = started;
+            }
         }
         return onScreen;
     }
@@ -144,9 +159,9 @@ public final class Driver {
     /** The view showing this text, swiping through the pages of carousels as a user would. */
     public View find(String text) {
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View view = withText(dialog.getWindow().getDecorView(), text);
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (view != null) {
                 return view;
             }
@@ -163,6 +178,29 @@ public final class Driver {
             }
         }
         return view;
+    }
+
+    /** The texts on screen and in the dialogs shown, for a failing assertion's message. */
+    public String describe() {
+        idle();
+        StringBuilder texts = new StringBuilder(onScreen.getClass().getSimpleName()).append(':');
+        List<View> roots = new ArrayList<>();
+        roots.add(onScreen.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (View root : roots) {
+            List<TextView> views = new ArrayList<>();
+            collect(root, TextView.class, views);
+            for (TextView view : views) {
+                if (view.isShown() && view.getText().length() > 0) {
+                    texts.append(" \"").append(view.getText()).append('"');
+                }
+            }
+        }
+        return texts.toString();
     }
 
     public static <T> void collect(View view, Class<T> type, List<T> found) {

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
+import app.dialog.MessageDialogFragment;
 import app.localization.LocalizedText;
 import app.network.ApiClient;
 import standin.StandInServer;
@@ -52,6 +53,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         LocalizedText.initialized = false;
         LocalizedText.storage = null;
         unset(com.squareup.picasso.Picasso.class, "singleton");
+        MessageDialogFragment.openDialogs.clear();
         try {
             server().reset();
             crash = null;

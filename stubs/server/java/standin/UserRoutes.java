@@ -4,6 +4,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Locale;
 
@@ -163,7 +164,7 @@ final class UserRoutes {
         });
 
         // password reset
-        server.route("POST", "tenants/{tenantId}/users/resetToken", call -> {
+        server.route("POST", "users/resetToken", call -> {
             String credential = State.str(call.json(), "credential");
             if (state.userByCredential(credential) == null) {
                 throw new ApiError(404, "E-USR-0404", "No account for " + credential + ".");
@@ -172,7 +173,7 @@ final class UserRoutes {
             state.resetCodes.put(State.normal(credential), code);
             return Reply.none();
         });
-        server.route("POST", "tenants/{tenantId}/users/resetPassword", call -> {
+        server.route("POST", "users/resetPassword", call -> {
             JsonObject body = call.json();
             String credential = State.str(body, "credential");
             String code = State.str(body, "resetCode");
@@ -183,7 +184,8 @@ final class UserRoutes {
             user.password = checkPassword(State.str(body, "password"));
             state.resetCodes.remove(State.normal(credential));
             state.tokens.values().removeIf(user.id::equals);
-            return Reply.ok(new JsonObject());
+            // signed in with the new password: {user, token}, as a login answers
+            return Reply.ok(session(state, user));
         });
 
         // saved payment cards
@@ -273,7 +275,7 @@ final class UserRoutes {
     private static Reply login(State state, Call call) {
         JsonObject body = call.json();
         if (body.has("googleIdToken")) {
-            throw new ApiError(401, "E-USR-0401", "Google sign-in is not available on this server.");
+            return Reply.ok(session(state, googleUser(state, State.str(body, "googleIdToken"))));
         }
         UserRec user = state.userByCredential(State.str(body, "credential"));
         String password = State.str(body, "password");
@@ -284,6 +286,33 @@ final class UserRoutes {
             throw new ApiError(403, "E-USR-0100", "This account is waiting for its activation code.");
         }
         return Reply.ok(session(state, user));
+    }
+
+    /**
+     * The account a Google ID token names, made on first sign-in. The token's claims are read as
+     * they stand: no Google key can check its signature here.
+     */
+    private static UserRec googleUser(State state, String idToken) {
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
+        JsonObject claims;
+        try {
+            claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(401, "E-USR-0401", "That Google sign-in is not valid.");
+        }
+        String email = State.str(claims, "email");
+        if (email == null) {
+            throw new ApiError(401, "E-USR-0401", "That Google sign-in names no email address.");
+        }
+        UserRec user = state.userByCredential(email);
+        if (user == null) {
+            user = state.newUser(email, null, State.str(claims, "given_name"), State.str(claims, "family_name"));
+            user.active = true;
+        } else if (!user.active) {
+            throw new ApiError(403, "E-USR-0100", "This account is waiting for its activation code.");
+        }
+        return user;
     }
 
     /** {user, token}: a new session (UserLoginResponse, UserActivateResponse). */

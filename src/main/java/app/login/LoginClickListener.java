@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The event is logged before the presenter action is queued, so it is recorded
                 // even if the presenter is detached.
                 Analytics.logEvent("Forgot_Password_Button_Tapped");
-                ((LoginViewModel) loginFragment.getPresenter()).runWhenAttached(SharedLambda.SHOW_ACTIVITY_EXTRAS);
+                ((LoginViewModel) loginFragment.getPresenter()).runWhenAttached(SharedLambda.SHOW_CHILD_DIALOG);
                 return;
             }
             default: {

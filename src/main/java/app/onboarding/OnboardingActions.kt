@@ -1,7 +1,6 @@
 package app.onboarding
 
-import android.app.Activity
-import androidx.fragment.app.Fragment
+import app.base.BaseFragment
 
 /**
  * Actions of the sign-in screens, run on their view once it is attached.
@@ -9,19 +8,12 @@ import androidx.fragment.app.Fragment
 object OnboardingActions {
 
     /**
-     * Signed in from a screen of the flow (the password reset logs the user in): the screen
-     * closes back to where it was opened, and its activity's result is RESULT_OK; a screen with
-     * nothing behind it closes its activity.
+     * Signed in from a screen of the flow (the password reset logs the user in): the user goes on
+     * to the home screen with the extras the app was opened with, as after a login.
      */
     @JvmField
     val loginSucceeded: (Any?) -> Unit = { view ->
-        val fragment = view as Fragment
-        val activity = fragment.activity
-        if (activity != null) {
-            activity.setResult(Activity.RESULT_OK)
-            if (!fragment.parentFragmentManager.popBackStackImmediate()) {
-                activity.finish()
-            }
-        }
+        val fragment = view as BaseFragment<*, *, *>
+        fragment.getNavigationCallback().openMain(fragment.requireActivity().intent.extras)
     }
 }

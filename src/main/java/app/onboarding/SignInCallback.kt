@@ -5,8 +5,7 @@ import com.dorvono.peppersdk.model.error.RestError
 import com.elnono.tenants.itsu.R
 import dialogs.DialogFactory
 import io.reactivex.Maybe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import support.CoreUtils
 
 /**
  * The steps of the onboarding screen's Google sign-in, chosen by mode: 0 pairs the Google ID token
@@ -23,9 +22,9 @@ class SignInCallback(val viewModel: OnboardingViewModel, val mode: Int) : (Any?)
         1 -> {
             val (idToken, sessionId) = p1 as Pair<*, *>
             val api = viewModel.sdkHelper.services.create(GoogleAuthApi::class.java)
-            val login: Maybe<UserLoginResponse> = api.loginWithGoogle(mapOf("googleIdToken" to idToken as String), sessionId as String)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+            // As the password login: on io, answered on the main thread, errors read as RestError.
+            val login: Maybe<*> = api.loginWithGoogle(mapOf("googleIdToken" to idToken as String), sessionId as String)
+                .compose(CoreUtils.SCHEDULERS)
                 .toMaybe()
             login
         }
