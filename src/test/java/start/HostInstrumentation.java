@@ -13,6 +13,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
+import app.dialog.MessageDialogFragment;
 import app.localization.LocalizedText;
 import app.network.ApiClient;
 import standin.StandInServer;
@@ -52,6 +53,11 @@ public class HostInstrumentation extends ShadowInstrumentation {
         LocalizedText.initialized = false;
         LocalizedText.storage = null;
         unset(com.squareup.picasso.Picasso.class, "singleton");
+        MessageDialogFragment.openDialogs.clear();
+        // androidx.startup runs its initializers once a process, and the process lifecycle counts
+        // the screens of its process: both start again from nothing.
+        unset(androidx.startup.AppInitializer.class, "sInstance");
+        resetProcessLifecycle();
         try {
             server().reset();
             crash = null;
@@ -79,6 +85,26 @@ public class HostInstrumentation extends ShadowInstrumentation {
             throw new IllegalStateException(e);
         }
         app.onCreate();
+    }
+
+    static void resetProcessLifecycle() {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            set(owner, "startedCounter", 0);
+            set(owner, "resumedCounter", 0);
+            set(owner, "pauseSent", true);
+            set(owner, "stopSent", true);
+            set(owner, "handler", null);
+            set(owner, "registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     static void unset(Class<?> type, String staticField) {
