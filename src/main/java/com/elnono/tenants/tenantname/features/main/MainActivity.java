@@ -227,12 +227,13 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
         }
 
         Intent intent = this.getIntent();
-        // A launch from a notification shows its text as a MESSAGE, so it never triggers the
-        // awards refresh that CREDIT does.
+        // A launch from a notification shows its text with the message's type, so a CREDIT also
+        // triggers the awards refresh.
         if (intent.hasExtra("notificationMessage")) {
             String message = intent.getStringExtra("notificationMessage");
             m_2.q(message);
-            this.displayPushNotificationAsDialog(new PushNotificationEvent(message, PushMessageType.MESSAGE));
+            PushMessageType type = intent.getParcelableExtra("pepper-type");
+            this.displayPushNotificationAsDialog(new PushNotificationEvent(message, type != null ? type : PushMessageType.MESSAGE));
         }
     }
 
