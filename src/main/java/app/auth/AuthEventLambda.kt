@@ -351,8 +351,11 @@ class AuthEventLambda(
         /** The device id from the installation id (kind 23), and its failure (kind 24). */
         @JvmField val MAP_INSTALLATION_ID = SEARCH_WRAPPER
         @JvmField val HANDLE_INSTALLATION_ID_ERROR = ERROR_WRAPPER
-        /** A freshly fetched home module (kind 12); its load error is dropped (kind 14). */
-        val MODULE_FUNCTION = MODULE_MAPPER
+        /**
+         * A freshly fetched home module, out of the (module, flag) pair the repository's load
+         * answers (kind 13); its load error is dropped (kind 14).
+         */
+        val MODULE_FUNCTION = MODULE_DESTRUCTURER
         val MODULE_ERROR_HANDLER = io.reactivex.functions.Consumer<Throwable> { CHECKIN_HANDLER.invoke(it) }
 
     }
