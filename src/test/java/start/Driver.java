@@ -4,19 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Driver {
     public Activity onScreen;
+    /** The lifecycles of the activities brought up, the one on screen last. */
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -37,7 +44,7 @@ public final class Driver {
                 .setClassName(RuntimeEnvironment.getApplication(), AppStart.launcher);
         Driver driver = new Driver();
         Class<? extends Activity> launcher = activityClass(AppStart.launcher);
-        driver.onScreen = Robolectric.buildActivity(launcher, intent).setup().get();
+        driver.onScreen = driver.bringUp(launcher, intent);
         // The launcher routes on once the server has answered its start-up requests.
         long until = System.currentTimeMillis() + AppStart.WAIT_MS;
         while (launcher.isInstance(driver.followNow()) && System.currentTimeMillis() < until) {
@@ -73,7 +80,7 @@ public final class Driver {
      */
     public Activity follow() throws Exception {
         for (Intent next; (next = AppStart.nextStartedActivity(onScreen)) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
         }
         return onScreen;
     }
@@ -82,7 +89,7 @@ public final class Driver {
     public Activity followNow() throws Exception {
         idle();
         for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
             idle();
         }
         return onScreen;
@@ -121,6 +128,56 @@ public final class Driver {
             view = (View) view.getParent();
         }
         view.performClick();
+        followNow();
+        return this;
+    }
+
+    Activity bringUp(Class<? extends Activity> type, Intent intent) {
+        screens.add(Robolectric.buildActivity(type, intent).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /**
+     * The user leaves the app (the home button): the app's screens pause and stop, and once the
+     * lifecycle's grace period has passed the app counts as in the background.
+     */
+    public Driver leave() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isResumed()) {
+                screen.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        return this;
+    }
+
+    /** The user comes back to the app, to the screen they left. */
+    public Driver comeBack() throws Exception {
+        screens.get(screens.size() - 1).restart().resume();
+        followNow();
+        return this;
+    }
+
+    /** The notification the app has posted with this text, or null. */
+    public static Notification notification(String text) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            if (text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_TEXT))
+                    || text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_BIG_TEXT))) {
+                return posted;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the app's notification that shows this text, then follows what it starts. */
+    public Driver tapNotification(String text) throws Exception {
+        Notification posted = notification(text);
+        if (posted == null) {
+            throw new AssertionError("No notification \"" + text + "\"");
+        }
+        posted.contentIntent.send();
         followNow();
         return this;
     }

@@ -112,7 +112,23 @@ public final class StandInServer {
         }
     }
 
-    /** Adds a route; {name} segments are path parameters. */
+    /** The id of the user of this credential, or null. */
+    public String userIdOf(String credential) {
+        synchronized (state) {
+            State.UserRec user = state.userByCredential(credential);
+            return user == null ? null : user.id;
+        }
+    }
+
+        /** The push token stored for the user of this credential, or null. */
+    public String pushTokenOf(String credential) {
+        synchronized (state) {
+            State.UserRec user = state.userByCredential(credential);
+            return user == null ? null : user.pushToken;
+        }
+    }
+
+        /** Adds a route; {name} segments are path parameters. */
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern.split("/"), handler));
     }
