@@ -54,6 +54,10 @@ public class HostInstrumentation extends ShadowInstrumentation {
         LocalizedText.storage = null;
         unset(com.squareup.picasso.Picasso.class, "singleton");
         MessageDialogFragment.openDialogs.clear();
+        // androidx.startup runs its initializers once a process, and the process lifecycle counts
+        // the screens of its process: both start again from nothing.
+        unset(androidx.startup.AppInitializer.class, "sInstance");
+        resetProcessLifecycle();
         try {
             server().reset();
             crash = null;
@@ -81,6 +85,26 @@ public class HostInstrumentation extends ShadowInstrumentation {
             throw new IllegalStateException(e);
         }
         app.onCreate();
+    }
+
+    static void resetProcessLifecycle() {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            set(owner, "startedCounter", 0);
+            set(owner, "resumedCounter", 0);
+            set(owner, "pauseSent", true);
+            set(owner, "stopSent", true);
+            set(owner, "handler", null);
+            set(owner, "registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     static void unset(Class<?> type, String staticField) {
