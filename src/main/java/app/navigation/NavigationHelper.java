@@ -1,26 +1,19 @@
 package app.navigation;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
+import android.app.Activity;
 
-import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import app.launch.SignUpLauncher;
 
-/** Starts the app over. */
+/** The sign-up flow's starter, SignUpLauncher, under the name the onboarding's sign-up tap calls. */
 public final class NavigationHelper {
     private NavigationHelper() {
     }
 
     /**
-     * Opens the boot screen in a new task that replaces the current one, so the app starts from
-     * the beginning; extras are optional.
+     * Opens the sign-up flow over the current screen, as SignUpLauncher.start does; a credential
+     * the user already entered (or null) goes along.
      */
-    public static void startFresh(Context context, Bundle extras) {
-        Intent intent = new Intent(context, BootActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        context.startActivity(intent);
+    public static void startFresh(Activity activity, String credential) {
+        SignUpLauncher.start(activity, credential);
     }
 }
