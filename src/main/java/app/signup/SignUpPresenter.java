@@ -118,10 +118,9 @@ public final class SignUpPresenter extends CredentialStepBase {
         disposables.add(disposable);
     }
 
-    /** The sign-up form's values, kept with the cached profile the sign-up request sends. */
-    public final void updateSignUpData(SignUpBodyData data) {
-        this.signUpManager.cachedProfile = data;
-        this.resultSubject.onNext(data);
+    /** The sign-up request the form's submit starts, followed as observeSingle does. */
+    public final void updateSignUpData(io.reactivex.Single signUp) {
+        observeSingle(signUp);
     }
 
     /** Runs the action on the sign-up activity once it is attached (the secondary credential step's results). */

@@ -1,11 +1,11 @@
 package app.signup2
 
-import app.checkin.SignUpBodyData
 import com.elnono.tenants.tenantname.managers.SignUpManager
+import io.reactivex.Single
 
 /**
- * The sign-up data as the form now holds it, keeping the date of birth already captured with the
- * cached profile.
+ * Signs up with the form's values as they now stand; the date of birth is left to the one already
+ * captured with the cached profile.
  */
 fun SignUpManager.copy(
     refCode: String?,
@@ -16,6 +16,6 @@ fun SignUpManager.copy(
     repeatPassword: String,
     useData: Boolean,
     receiveMarketing: Boolean,
-): SignUpBodyData = SignUpBodyData(
-    firstName, lastName, credential, password, repeatPassword, useData, receiveMarketing, refCode, cachedProfile?.dob
+): Single<*> = SignUpManager.`signUp$default`(
+    this, refCode, firstName, lastName, credential, password, repeatPassword, useData, receiveMarketing, null, 0x100
 )
