@@ -6,6 +6,7 @@ import com.dorvono.peppersdk.model.users.AddCredentialRequest;
 import com.dorvono.peppersdk.model.users.UpdateUserDefaultTipRequest;
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest;
 import com.dorvono.peppersdk.model.users.User;
+import com.dorvono.peppersdk.model.users.UserCredential;
 import com.dorvono.peppersdk.model.users.UserLoginResponse;
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse;
 import com.dorvono.peppersdk.model.users.UserResendActivationRequest;
@@ -25,9 +26,9 @@ import retrofit2.http.Path;
 /** The backend's user calls, as PepperRepository makes them. */
 public interface UserApi {
 
-    /** Adds a credential (an email or a mobile number) to the signed-in user. */
+    /** Adds a credential (an email or a mobile number) to the signed-in user; answers the new credential, which its verification names by id. */
     @POST("users/credentials")
-    Single<User> addCredential(@Body AddCredentialRequest request);
+    Single<UserCredential> addCredential(@Body AddCredentialRequest request);
 
     @GET("users/{id}")
     Single<User> getUser(@Path("id") String userId);

@@ -112,7 +112,7 @@ public abstract class InjectableFragment<V extends MvpView, T extends BasePresen
         fragment.componentStyler = (ComponentStyler) appComponent.componentStylerProvider.get();
         fragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
         fragment.storageHelper = (StorageHelper) appComponent.storageHelperProvider.get();
-        fragment.resourceHelper = (ResourceHelper) appComponent.resourceHelperProvider.get();
+        fragment.resourceManager = (ResourceHelper) appComponent.resourceHelperProvider.get();
         fragment.presenter = (SignUpSecondaryCredentialPresenter) fragmentComponent.secondaryCredentialPresenterProvider.get();
         fragment.credentialUtils = (PhoneValidator) appComponent.credentialUtilsProvider.get();
     }

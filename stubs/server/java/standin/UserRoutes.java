@@ -140,7 +140,7 @@ final class UserRoutes {
             cred.addProperty("verified", false);
             user.credentials.add(cred);
             state.sendCode(credential);
-            return Reply.ok(user.json());
+            return Reply.ok(cred);
         });
         server.route("POST", "users/credentials/{credentialId}/verify", call -> {
             UserRec user = call.requireUser();
