@@ -62,6 +62,18 @@ public final class Driver {
         return driver;
     }
 
+    /**
+     * Empties every preferences file of the app, as clearing its storage in the system settings
+     * does: the next launch starts signed out.
+     */
+    public static void clearStorage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String file : files == null ? new String[0] : files) {
+            app.getSharedPreferences(file.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(name);

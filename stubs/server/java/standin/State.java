@@ -152,6 +152,13 @@ public final class State {
         }
     }
 
+    /** Sets one of the tenant's settings (as GET tenants/{id}/settings answers them), for a test of another set-up. */
+    public void setSetting(String name, boolean value) {
+        synchronized (this) {
+            seed.getAsJsonObject("settings").addProperty(name, value);
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }
