@@ -44,13 +44,13 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
                     target.navigator.openBill(order)
                 }
             }
-            17 -> return target.apiRepository.fetchOrder(parameter as String, null)
+            17 -> return target.apiRepository.fetchLocation(parameter as String, null)
             18 -> {
                 val response = (parameter as PagedItemsListResponse<Location>)
                 // A null or empty item list gives an error with the no-locations message instead
                 // of a fetch. Otherwise the first item's id is fetched.
                 return if(response.items.isNullOrEmpty().not()) {
-                    target.apiRepository.fetchOrder(response.items.get(0).id, null)
+                    target.apiRepository.fetchLocation(response.items.get(0).id, null)
                 } else {
                     io.reactivex.Single.error<Any>(RuntimeException(target.stringProvider.getString(R.string.error_no_locations)))
                 }

@@ -431,7 +431,7 @@ public final class HomePresenter {
                 // CheckInCallbacks 19 and 20 before DeferredAction 5, which gets the same list and
                 // validation flag.
                 ProgressDialog showProgress = LoadingManager.showProgress(this.dialogs, R.string.progress_fetching_location_details, 14);
-                final io.reactivex.Single fetchOrder = this.apiRepository.fetchOrder(locationId, showProgress);
+                final io.reactivex.Single fetchOrder = this.apiRepository.fetchLocation(locationId, showProgress);
                 final CheckInCallbacks checkInCallbacks2 = new CheckInCallbacks(this, 19);
                 final RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(checkInCallbacks2, 17);
                 io.reactivex.Single m2 = fetchOrder.map(rxFunctionAdapter);

@@ -121,7 +121,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                             if (popularLocation != null) {
                                 flatObservable = io.reactivex.Single.just(popularLocation);
                             } else {
-                                flatObservable = homePresenter.apiRepository.fetchOrder(checkIn2.getLocationId(), LoadingManager.showProgressDialog(homePresenter.dialogs, Integer.valueOf(R.string.progress_fetching_location_details)));
+                                flatObservable = homePresenter.apiRepository.fetchLocation(checkIn2.getLocationId(), LoadingManager.showProgressDialog(homePresenter.dialogs, Integer.valueOf(R.string.progress_fetching_location_details)));
                             }
                             final CheckInCallbacks checkInCallbacks2 = new CheckInCallbacks(homePresenter, 9);
                             flatObservable.subscribe(new FunctionAdapter(new ResetPasswordCallback(homePresenter, checkIn2, popularLocation, 4), 24), new FunctionAdapter(checkInCallbacks2, 25));

@@ -14,7 +14,7 @@ class OrderCallbacks(
      * pre-order table only for a StartPATLocation and always return Unit.
      */
     override fun invoke(input: Any?): Any = when (switchIndex) {
-        0 -> owner.sdkHelper.fetchOrder(input as String, LoadingManager.showProgressDialog(owner.loadingManager, R.string.progress_abstract))
+        0 -> owner.sdkHelper.fetchLocation(input as String, LoadingManager.showProgressDialog(owner.loadingManager, R.string.progress_abstract))
         else -> {
             if (input is StartPATLocation) {
                 owner.navigationCallback.openPreOrderTable(input.location.id, input.label, input.subtitle, null)

@@ -199,7 +199,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         if (!Intrinsics.areEqual(string, location != null ? location.getId() : null)) {
             // A progress dialog is shown for the fetch. LocationResultHandler variants 0 and 1
             // receive the success and the error outcome.
-            Disposable disposable = locationDetailsViewModel.pepperSdkHelper.fetchOrder(string, LoadingManager.showProgressDialog(locationDetailsViewModel.loadingManager, R.string.progress_fetching_location_details)).subscribe(new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 0), 18), new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 1), 19));
+            Disposable disposable = locationDetailsViewModel.pepperSdkHelper.fetchLocation(string, LoadingManager.showProgressDialog(locationDetailsViewModel.loadingManager, R.string.progress_fetching_location_details)).subscribe(new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 0), 18), new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 1), 19));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // The fetch is registered with the view model's disposables, not viewDisposables, so
             // it is tied to the view model and not to the view.
