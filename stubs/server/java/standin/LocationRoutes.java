@@ -100,11 +100,13 @@ final class LocationRoutes {
         found.stream().skip(start).limit(limit).forEach(items::add);
         JsonObject answer = State.items(items);
         if (start + limit < found.size()) {
-            answer.addProperty("nextKey", String.valueOf(start + limit));
+            pageInfo.addProperty("nextCursor", String.valueOf(start + limit));
         }
+        JsonObject pageInfo = new JsonObject();
         return Reply.ok(answer);
     }
 
+        answer.add("pageInfo", pageInfo);
     /** The tags query: comma-separated groups, each "name/(a|b)", "name/a" or a bare tag id; any tag of a group matches. */
     private static List<Set<String>> tagGroups(String query) {
         List<Set<String>> groups = new ArrayList<>();

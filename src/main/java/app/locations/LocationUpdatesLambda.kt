@@ -1,5 +1,6 @@
 package app.locations
 
+import app.view.Optional
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Follows the device's location: each fix (or, without one, the last known location) becomes the
- * view model's location through LocationStateHandler.
+ * view model's location through LocationStateHandler. A last known location that cannot be had
+ * (no location services on the device) counts as none.
  */
 class LocationUpdatesLambda(
     private val viewModel: LocationsViewModel,
@@ -19,7 +21,8 @@ class LocationUpdatesLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val updates = viewModel.currentSession.locationUpdates as Observable<Any>
         updates.asFlow().collect { fix ->
-            val resolved = (LocationStateHandler(0, viewModel).invoke(fix) as Single<Any>).await()
+            val resolved = (LocationStateHandler(0, viewModel).invoke(fix) as Single<Any>)
+                .onErrorReturnItem(Optional<Any>(null)).await()
             LocationStateHandler(1, viewModel).invoke(resolved)
         }
     }
