@@ -120,7 +120,7 @@ final class LocationRoutes {
         return groups;
     }
 
-    /** A location as the app reads it: today's hours, whether it is open now, its distance in metres. */
+    /** A location as the app reads it: the week's hours, whether it is open now, its distance in metres. */
     static JsonObject locationJson(JsonObject location, Call call) {
         JsonObject out = location.deepCopy();
         out.remove("services");
@@ -129,7 +129,7 @@ final class LocationRoutes {
         JsonObject hours = out.getAsJsonObject("openingHours");
         if (hours != null) {
             hours.addProperty("open", isOpen(location, now));
-            out.addProperty("openingTimes", hoursOn(location, now.getDayOfWeek()));
+            out.addProperty("openingTimes", weekHours(location));
         }
         JsonObject geo = location.getAsJsonObject("geo");
         if (geo != null && call != null && call.query("lat") != null && call.query("long") != null) {
@@ -142,6 +142,16 @@ final class LocationRoutes {
     private static String hoursOn(JsonObject location, DayOfWeek day) {
         return State.str(location.getAsJsonObject("openingHours"), day.name().toLowerCase(Locale.ROOT));
     }
+    /** The week's hours as the venue page shows them (an HTML text): one "Monday: 08:00 - 18:00" line a day. */
+    private static String weekHours(JsonObject location) {
+        StringBuilder text = new StringBuilder();
+        for (DayOfWeek day : DayOfWeek.values()) {
+            String name = day.name().charAt(0) + day.name().substring(1).toLowerCase(Locale.ROOT);
+            text.append(text.length() == 0 ? "" : "<br>").append(name).append(": ").append(hoursOn(location, day));
+        }
+        return text.toString();
+    }
+
 
     /** [opening, closing] of the day, as minutes of the day; null when closed that day. */
     private static int[] openWindow(JsonObject location, DayOfWeek day) {

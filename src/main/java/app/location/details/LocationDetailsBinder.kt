@@ -114,14 +114,14 @@ class LocationDetailsBinder(
 				}
 				ItemType.MENU -> {
 					if (isOpen) {
-						TabActionClickListener(fragment.ctaListenerFactory, it, 0)
+						TabActionClickListener(fragment.ctaListenerFactory, it, 2)
 					}else{
 						ClickListener(fragment, 16)
 					}
 				}
 				ItemType.CHECKIN -> {
 					if (isOpen) {
-						TabActionClickListener(fragment.ctaListenerFactory, it, 2)
+						TabActionClickListener(fragment.ctaListenerFactory, it, 0)
 					}else{
 						ClickListener(fragment, 16)
 					}

@@ -97,13 +97,22 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         return getComponentStyler();
     }
 
+    /** The show more/less label's visibility and text when onDescriptionLaidOut last laid it out. */
+    private String laidOutLabel;
+
     /**
-     * Posted by the description's layout listener once it has changed the show more/less label:
-     * the label is laid out again with its new text.
+     * Posted by the description's layout listener after each layout of the description: a label
+     * the listener has changed is laid out again with its new text. An unchanged one is left, as
+     * laying it out again would lay out the description again and post this once more.
      */
     public final void onDescriptionLaidOut() {
         if (getBinding() != null) {
-            ((FragmentLocationsDetailsBinding) getBinding()).descriptionShowMoreText.requestLayout();
+            android.widget.TextView label = ((FragmentLocationsDetailsBinding) getBinding()).descriptionShowMoreText;
+            String state = label.getVisibility() + ":" + label.getText();
+            if (!state.equals(this.laidOutLabel)) {
+                this.laidOutLabel = state;
+                label.requestLayout();
+            }
         }
     }
 
@@ -139,7 +148,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         } else {
             TextView textView2 = this.ctaButton;
             if (textView2 != null) {
-                textView2.setText(this.defaultCtaText);
+                textView2.setText(this.savedLocationId);
             }
         }
     }

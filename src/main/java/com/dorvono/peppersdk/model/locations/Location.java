@@ -181,8 +181,9 @@ public class Location implements Serializable {
         return openingHours;
     }
 
+    /** The extra buttons of the venue's page; none when the backend sends none. */
     public final List<LocationButton> getButtons() {
-        return buttons;
+        return buttons != null ? buttons : java.util.Collections.emptyList();
     }
 
     public final Map<String, String> getTables() {
