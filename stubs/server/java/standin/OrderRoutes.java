@@ -157,7 +157,20 @@ final class OrderRoutes {
             return Reply.none();
         });
 
-        // check-ins (made by joining a table's bill)
+        // check-ins (made at a location that takes them, or by joining a table's bill)
+        server.route("POST", "checkins", call -> {
+            UserRec user = call.requireUser();
+            JsonObject location = LocationRoutes.require(state, State.str(call.json(), "locationId"));
+            if (!State.bool(location, "checkinEnabled")) {
+                throw new ApiError(422, "E-CHK-0422", "Check-in is turned off at " + State.str(location, "title") + ".");
+            }
+            JsonObject checkIn = new JsonObject();
+            checkIn.addProperty("id", state.nextId("ci-"));
+            checkIn.addProperty("locationId", State.str(location, "id"));
+            checkIn.addProperty("displayName", State.str(location, "title"));
+            user.checkIn = checkIn;
+            return Reply.ok(checkIn.deepCopy());
+        });
         server.route("GET", "users/{userId}/checkins/current", call -> {
             UserRec user = call.requireSelf("userId");
             if (user.checkIn == null) {

@@ -21,8 +21,8 @@ import navigation.AppNavigator;
 import services.ItemType;
 
 /**
- * Finds the location to check in at: the nearby locations offering a service (the picker when
- * there are several), or a given location once it is checked to accept check-ins.
+ * Checks the user in: at the nearby location offering a service (the picker when there are
+ * several), or at a given location once it is checked to accept check-ins.
  */
 public final class CheckInController implements CheckinManager {
     public final PepperRepository sdkHelper;
@@ -112,7 +112,8 @@ public final class CheckInController implements CheckinManager {
 
     /**
      * The location is loaded again, so its check-in settings are current, and it is checked to
-     * accept check-ins (LocationCheckInMapper shows why not); reload false takes it as given.
+     * accept check-ins (LocationCheckInMapper shows why not); reload false takes it as given. The
+     * user is then checked in there, and the Single answers the check-in.
      */
     public final Single checkInLocation(Location location, boolean reload) {
         final LocationCheckInMapper mapper = new LocationCheckInMapper(this);
@@ -120,7 +121,8 @@ public final class CheckInController implements CheckinManager {
         return current.map(loaded -> {
             ((Function1) mapper.getMENU_ITEMS()).invoke(loaded);
             return loaded;
-        });
+        }).flatMap(loaded -> sdkHelper.createCheckIn(((Location) loaded).getId(),
+                LoadingManager.showProgressDialog(loadingManager, R.string.progress_abstract)));
     }
 
     public static Single checkInLocation(CheckInController controller, Location location, boolean reload, int defaults) {

@@ -234,6 +234,13 @@ public class PepperRepository implements app.pepper.orders.datamanager.base.Base
         return fetchLocation(locationId, progress);
     }
 
+    /** Checks the user in at the location; the new check-in becomes the current one, and the Single answers it. */
+    public final Single createCheckIn(String locationId, ProgressDialog progress) {
+        return ((network.CheckoutApi) pepperSdk.getService(network.CheckoutApi.class)).checkIn(new com.dorvono.peppersdk.model.checkin.CheckInRequest(locationId))
+                .compose(ApiTransformers.RESPONSE).compose(RxUtils.applySchedulers(rxUtils)).compose(RxUtils.withProgress(progress))
+                .doOnSuccess(checkIn -> setCurrentCheckIn((CheckIn) checkIn));
+    }
+
     public final Single fetchLocation(String locationId, ProgressDialog progress) {
         Single request = ((LocationApi) pepperSdk.getService(LocationApi.class)).getLocation(locationId)
                 .compose(ApiTransformers.RESPONSE);
