@@ -64,7 +64,10 @@ final class LocationRoutes {
         return location;
     }
 
-    /** GET locations: filtered by search, services, tags and favourites, nearest first when a position is sent. */
+    /**
+     * GET locations: filtered by search, services, tags and favourites (the location ids among the
+     * user's tags), nearest first when a position is sent.
+     */
     private static Reply list(State state, Call call) {
         String search = call.query("search");
         Set<String> services = call.query("services") == null ? Set.of() : new HashSet<>(Arrays.asList(call.query("services").split(",")));
@@ -86,7 +89,7 @@ final class LocationRoutes {
             if (tagGroups.stream().anyMatch(group -> group.stream().noneMatch(tags::contains))) {
                 continue;
             }
-            if (favourites && (user == null || !strings(State.arr(user.profile, "favouriteLocations")).contains(State.str(location, "id")))) {
+            if (favourites && (user == null || !strings(State.arr(user.profile, "tags")).contains(State.str(location, "id")))) {
                 continue;
             }
             found.add(locationJson(location, call));
@@ -99,14 +102,14 @@ final class LocationRoutes {
         JsonArray items = new JsonArray();
         found.stream().skip(start).limit(limit).forEach(items::add);
         JsonObject answer = State.items(items);
+        JsonObject pageInfo = new JsonObject();
         if (start + limit < found.size()) {
             pageInfo.addProperty("nextCursor", String.valueOf(start + limit));
         }
-        JsonObject pageInfo = new JsonObject();
+        answer.add("pageInfo", pageInfo);
         return Reply.ok(answer);
     }
 
-        answer.add("pageInfo", pageInfo);
     /** The tags query: comma-separated groups, each "name/(a|b)", "name/a" or a bare tag id; any tag of a group matches. */
     private static List<Set<String>> tagGroups(String query) {
         List<Set<String>> groups = new ArrayList<>();
@@ -139,9 +142,6 @@ final class LocationRoutes {
         return out;
     }
 
-    private static String hoursOn(JsonObject location, DayOfWeek day) {
-        return State.str(location.getAsJsonObject("openingHours"), day.name().toLowerCase(Locale.ROOT));
-    }
     /** The week's hours as the venue page shows them (an HTML text): one "Monday: 08:00 - 18:00" line a day. */
     private static String weekHours(JsonObject location) {
         StringBuilder text = new StringBuilder();
@@ -152,6 +152,9 @@ final class LocationRoutes {
         return text.toString();
     }
 
+    private static String hoursOn(JsonObject location, DayOfWeek day) {
+        return State.str(location.getAsJsonObject("openingHours"), day.name().toLowerCase(Locale.ROOT));
+    }
 
     /** [opening, closing] of the day, as minutes of the day; null when closed that day. */
     private static int[] openWindow(JsonObject location, DayOfWeek day) {

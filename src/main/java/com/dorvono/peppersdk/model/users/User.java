@@ -62,14 +62,8 @@ public class User {
     @SerializedName("tags")
     private List<String> tags;
 
-    @SerializedName("favouriteLocations")
-    private List<String> favouriteLocations;
-
     @SerializedName("credentials")
     private List<UserCredential> credentials;
-
-    @SerializedName("basketLayouts")
-    private List basketLayouts;
 
     @SerializedName("extended")
     private Extended extended;
@@ -168,16 +162,18 @@ public class User {
         return tags;
     }
 
+    /** The user's favourite locations: the ids among the user's tags, which the favourite star writes. */
     public final List<String> getFavouriteLocations() {
-        return favouriteLocations;
+        return tags;
     }
 
     public final List<UserCredential> getCredentials() {
         return credentials;
     }
 
+    /** The favourite locations, under the name the location search reads them by. */
     public final List getBasketLayouts() {
-        return basketLayouts;
+        return getFavouriteLocations();
     }
 
     public final Extended getExtended() {
