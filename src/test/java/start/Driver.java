@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -187,6 +188,24 @@ public final class Driver {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
         return false;
+    }
+
+    /**
+     * As waitUntil, with the app's clock running on meanwhile, so the work the app puts off (a
+     * search that waits for the typing to pause) comes due.
+     */
+    public boolean waitUntilLater(BooleanSupplier condition) throws InterruptedException {
+        return waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Presses the back button, then follows what it starts. */
+    public Driver back() throws Exception {
+        onScreen.onBackPressed();
+        followNow();
+        return this;
     }
 
     /** Runs what the main thread has queued; an exception no code of the app caught fails the test. */

@@ -152,6 +152,14 @@ public final class State {
         }
     }
 
+    /** The location id of the user's current check-in; null when the user is not checked in. */
+    public String checkedInAt(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user == null || user.checkIn == null ? null : str(user.checkIn, "locationId");
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }
