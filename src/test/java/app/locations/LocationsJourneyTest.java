@@ -41,6 +41,13 @@ public class LocationsJourneyTest {
         app.tapText("Our places");
     }
 
+    /** The toolbar's filter button, once it shows, then the filters dialog with this choice. */
+    private static void openFilters(Driver app, String choice) throws Exception {
+        assertTrue(app.waitUntilLater(() -> app.view(R.id.filterIv) != null && app.view(R.id.filterIv).isShown()));
+        app.tap(R.id.filterIv);
+        assertTrue(app.waitUntilLater(() -> app.shows(choice)));
+    }
+
     /** The user answers the system's permission dialog for the app's last request with Deny. */
     private static void denyLocationAccess(Activity screen) {
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
@@ -64,7 +71,8 @@ public class LocationsJourneyTest {
         assertTrue(app.waitUntilLater(() -> app.shows("Market Street") && app.shows("River Walk")));
 
         // Only Market Street has a terrace.
-        app.tap(R.id.filterIv).tapText("Terrace").tapText("Apply");
+        openFilters(app, "Terrace");
+        app.tapText("Terrace").tapText("Apply");
         assertTrue(app.waitUntilLater(() -> app.shows("Market Street") && !app.shows("River Walk")));
 
         app.tapText("Market Street");
@@ -91,8 +99,7 @@ public class LocationsJourneyTest {
         app.tap(R.id.favouritesToggle);
         assertTrue(app.waitUntilLater(() -> app.shows("Remove from favourites")));
         app.back();
-        app.tap(R.id.filterIv);
-        assertTrue(app.waitUntilLater(() -> app.shows("Show my locations only")));
+        openFilters(app, "Show my locations only");
         app.tapText("Show my locations only").tapText("Apply");
         assertTrue(app.waitUntilLater(() -> app.shows("Market Street") && !app.shows("River Walk")));
     }
