@@ -64,7 +64,10 @@ final class LocationRoutes {
         return location;
     }
 
-    /** GET locations: filtered by search, services, tags and favourites, nearest first when a position is sent. */
+    /**
+     * GET locations: filtered by search, services, tags and favourites (the location ids among the
+     * user's tags), nearest first when a position is sent.
+     */
     private static Reply list(State state, Call call) {
         String search = call.query("search");
         Set<String> services = call.query("services") == null ? Set.of() : new HashSet<>(Arrays.asList(call.query("services").split(",")));
@@ -86,7 +89,7 @@ final class LocationRoutes {
             if (tagGroups.stream().anyMatch(group -> group.stream().noneMatch(tags::contains))) {
                 continue;
             }
-            if (favourites && (user == null || !strings(State.arr(user.profile, "favouriteLocations")).contains(State.str(location, "id")))) {
+            if (favourites && (user == null || !strings(State.arr(user.profile, "tags")).contains(State.str(location, "id")))) {
                 continue;
             }
             found.add(locationJson(location, call));
@@ -99,9 +102,11 @@ final class LocationRoutes {
         JsonArray items = new JsonArray();
         found.stream().skip(start).limit(limit).forEach(items::add);
         JsonObject answer = State.items(items);
+        JsonObject pageInfo = new JsonObject();
         if (start + limit < found.size()) {
-            answer.addProperty("nextKey", String.valueOf(start + limit));
+            pageInfo.addProperty("nextCursor", String.valueOf(start + limit));
         }
+        answer.add("pageInfo", pageInfo);
         return Reply.ok(answer);
     }
 
@@ -118,7 +123,7 @@ final class LocationRoutes {
         return groups;
     }
 
-    /** A location as the app reads it: today's hours, whether it is open now, its distance in metres. */
+    /** A location as the app reads it: the week's hours, whether it is open now, its distance in metres. */
     static JsonObject locationJson(JsonObject location, Call call) {
         JsonObject out = location.deepCopy();
         out.remove("services");
@@ -127,7 +132,7 @@ final class LocationRoutes {
         JsonObject hours = out.getAsJsonObject("openingHours");
         if (hours != null) {
             hours.addProperty("open", isOpen(location, now));
-            out.addProperty("openingTimes", hoursOn(location, now.getDayOfWeek()));
+            out.addProperty("openingTimes", weekHours(location));
         }
         JsonObject geo = location.getAsJsonObject("geo");
         if (geo != null && call != null && call.query("lat") != null && call.query("long") != null) {
@@ -135,6 +140,16 @@ final class LocationRoutes {
                     State.num(geo, "latitude", 0), State.num(geo, "longitude", 0))));
         }
         return out;
+    }
+
+    /** The week's hours as the venue page shows them (an HTML text): one "Monday: 08:00 - 18:00" line a day. */
+    private static String weekHours(JsonObject location) {
+        StringBuilder text = new StringBuilder();
+        for (DayOfWeek day : DayOfWeek.values()) {
+            String name = day.name().charAt(0) + day.name().substring(1).toLowerCase(Locale.ROOT);
+            text.append(text.length() == 0 ? "" : "<br>").append(name).append(": ").append(hoursOn(location, day));
+        }
+        return text.toString();
     }
 
     private static String hoursOn(JsonObject location, DayOfWeek day) {
