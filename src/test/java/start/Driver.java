@@ -132,9 +132,15 @@ public final class Driver {
         return this;
     }
 
+    /** The view with this id on screen, else in the latest dialog showing (a dialog is its own window). */
     public View view(int id) {
         idle();
-        return onScreen.findViewById(id);
+        View view = onScreen.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
+        return view;
     }
 
     public boolean shows(String text) {

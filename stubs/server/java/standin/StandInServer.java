@@ -1,6 +1,7 @@
 // The stand-in backend the tests and the start command (AppStart) run the app against; see StandInServer.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -109,6 +110,30 @@ public final class StandInServer {
     public String codeFor(String credential) {
         synchronized (state) {
             return state.codes.get(State.normal(credential));
+        }
+    }
+
+    /**
+     * The account of a credential as it now stands, for tests to compare the screens with: the
+     * user as the app reads it, with its awards, saved cards and history; null if none.
+     */
+    public JsonObject account(String credential) {
+        synchronized (state) {
+            State.UserRec user = state.userByCredential(credential);
+            if (user == null) {
+                return null;
+            }
+            JsonObject account = user.json();
+            JsonArray awards = new JsonArray();
+            user.awards.values().forEach(a -> awards.add(State.awardJson(a)));
+            account.add("awards", awards);
+            JsonArray cards = new JsonArray();
+            user.cards.forEach(c -> cards.add(c.deepCopy()));
+            account.add("cards", cards);
+            JsonArray actions = new JsonArray();
+            user.actions.forEach(a -> actions.add(a.deepCopy()));
+            account.add("actions", actions);
+            return account;
         }
     }
 

@@ -69,6 +69,10 @@ public final class State {
             JsonObject u = user.getAsJsonObject();
             UserRec rec = newUser(str(u, "email"), str(u, "password"), str(u, "firstName"), str(u, "lastName"));
             rec.active = true;
+            // What the seed user has collected so far: points (stamps) by award id.
+            if (u.has("awardPoints")) {
+                u.getAsJsonObject("awardPoints").entrySet().forEach(e -> rec.awards.get(e.getKey()).addProperty("points", e.getValue().getAsInt()));
+            }
         }
         for (JsonElement bill : arr(seed, "bills")) {
             OrderRoutes.openBill(this, bill.getAsJsonObject());
@@ -229,9 +233,8 @@ public final class State {
         int points = intOf(award, "points");
         if (type == 4) {
             int cycle = Math.max(1, intOf(award, "cycleLength"));
-            out.addProperty("collectedCount", points);
             out.addProperty("available", points / cycle);
-            out.addProperty("progress", points % cycle);
+            out.addProperty("progress", points);
             out.addProperty("current", points % cycle);
             out.addProperty("redeemable", points >= cycle);
         } else if (type == 1) {

@@ -72,11 +72,11 @@ public final class AwardClickListener implements View.OnClickListener {
                     // Each compose wraps the stage before it: response unwrapping first, then API
                     // error mapping, then network error handling.
                     Single request = ((AwardService) sdkHelper.pepperSdk.getService(AwardService.class))
-                            .redeem(null, null)
+                            .redeem(award.getId(), java.util.Collections.emptyMap())
                             .compose(ApiTransformers.RESPONSE)
                             .compose(ErrorHandler.createRetryTransformer(sdkHelper.errorMapper))
                             .compose(ErrorHandler.createSingle(null));
-                    RxFunctionAdapter mapper = new RxFunctionAdapter(StampActionFunction.REDEMPTION_MAPPER, 4);
+                    RxFunctionAdapter mapper = new RxFunctionAdapter(StampActionFunction.REDEMPTION_MAPPER, 0);
                     Single mapped = request.map(mapper);
                     BehaviorSubject progressSubject = presenter.progressSubject;
                     Single withProgress = mapped.compose(new ActionCallback(4, progressSubject));

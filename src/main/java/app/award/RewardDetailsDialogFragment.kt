@@ -206,7 +206,7 @@ class RewardDetailsDialogFragment :
             .compose(transformers.ApiTransformers.RESPONSE)
             .compose(app.checkout.ErrorHandler.createRetryTransformer(sdkHelper.errorMapper))
             .compose(app.checkout.ErrorHandler.createSingle(null))
-            .map(RxFunctionAdapter(app.stamps.StampActionFunction.REDEMPTION_MAPPER, 4))
+            .map(RxFunctionAdapter(app.stamps.StampActionFunction.REDEMPTION_MAPPER, 0))
             .compose(ActionCallback(4, presenter.progressSubject))
         presenter.disposables.add(request.subscribe(
             ActionCallback(AwardRedeemCallbacks(presenter, 0), 15),

@@ -43,7 +43,7 @@ class OrderFlowFunction(val index: Int) : (Any?) -> Any? {
      * One shared instance per index, 0 to 29, so callers reuse these instead of creating new ones.
      */
     companion object {
-        /** The stamp detector's 50 ms batch of touch-point lists as one list of points. */
+        /** The stamp detector's points of the last touch, once the fingers have been still 50 ms. */
         @JvmField val pointsMapper = OrderFlowFunction(30)
         /** The stamp detector's error handler: the error's stack trace is printed. */
         @JvmField val errorHandler = OrderFlowFunction(3)
@@ -229,9 +229,9 @@ class OrderFlowFunction(val index: Int) : (Any?) -> Any? {
                 list
             }
             30 -> { val it = o as List<*>
-                // Each batch holds the point lists that arrived within 50 ms; they are joined in
-                // arrival order.
-                return it.flatMap { batch -> batch as List<*> }
+                // The fingers of the last touch event, once they have stayed still for 50 ms
+                // (the detector's debounce): the points as they were.
+                return it.toList()
             }
             else -> { val it = o as List<Any?>
                 // Handles index 29 and any index above it.

@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
             EmptyScreenRoot component = (EmptyScreenRoot) getComponent();
             PhysicalStampAwardDialog fragment = (PhysicalStampAwardDialog) this;
             AppComponent appComponent = (AppComponent) component;
-            appComponent.activityComponent.stylerProvider.get();
+            fragment.setUiDecorator((app.modules.ComponentStyler) appComponent.activityComponent.stylerProvider.get());
             AppComponent2 singletonComponent = appComponent.singletonComponent;
             fragment.navigator = (AppNavigator) appComponent.navigatorProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();

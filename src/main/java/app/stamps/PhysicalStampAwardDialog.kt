@@ -193,7 +193,7 @@ class PhysicalStampAwardDialog : HiltBaseFragment<ViewState, RewardViewModel, Ph
         val loadingSubject = presenter.loadingSubject
         val disposable5 = ViewUtils.subscribeWithHandlers(loadingSubject.distinctUntilChanged(), CarouselCallback(this, 0), ValueAdjustment.LOADING_ERROR_HANDLER)
         disposables.add(disposable5)
-        val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.debounce(300L, TimeUnit.MILLISECONDS), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
+        val disposable6 = ViewUtils.subscribeWithHandlers(presenter.processingSubject.debounce(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), CarouselCallback(this, 1), ValueAdjustment.PROCESSING_ERROR_HANDLER)
         disposables.add(disposable6)
         // The EmitterHolder index selects the click action. Each control uses a distinct index.
         binding.dialogRoot.setOnClickListener(EmitterHolder(this, 0))

@@ -24,14 +24,15 @@ public class Award implements Serializable {
     @SerializedName("points")
     private int points;
 
-    @SerializedName("progress")
+    /**
+     * The stamps collected so far (full cards included), which the award card reads as its
+     * collected count and an award update copies as its progress: one value under both names.
+     */
+    @SerializedName(value = "progress", alternate = {"collectedCount"})
     private int progress;
 
     @SerializedName("cycleLength")
     private int cycleLength;
-
-    @SerializedName("collectedCount")
-    private int collectedCount;
 
     @SerializedName("stampsPerCard")
     private int stampsPerCard;
@@ -95,7 +96,7 @@ public class Award implements Serializable {
     }
 
     public final int getCollectedCount() {
-        return collectedCount;
+        return progress;
     }
 
     public final int getStampsPerCard() {

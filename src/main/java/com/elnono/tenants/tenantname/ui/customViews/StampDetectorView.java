@@ -10,6 +10,7 @@ import app.checkin.OrderFlowFunction;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -56,10 +57,10 @@ public final class StampDetectorView extends View {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // collect touch points for 50 ms before handing them on
-        Observable buffered = this.stampSubject.buffer(50L, TimeUnit.MILLISECONDS);
+        Observable buffered = this.stampSubject.debounce(50L, TimeUnit.MILLISECONDS);
         RxFunctionAdapter mapper = new RxFunctionAdapter(OrderFlowFunction.pointsMapper, 10);
         // A new subscription is made on every attach and kept in disposables.
-        Disposable disposable = ViewUtils.subscribe(buffered.map(mapper), new CallbackDispatcher(2, this), OrderFlowFunction.errorHandler);
+        Disposable disposable = ViewUtils.subscribe(buffered.map(mapper).observeOn(AndroidSchedulers.mainThread()), new CallbackDispatcher(2, this), OrderFlowFunction.errorHandler);
         this.disposables.add(disposable);
     }
 
