@@ -269,9 +269,13 @@ public final class ViewUtils {
         return onTextChanged(view, onText);
     }
 
-    /** Runs action after every change, whatever the text. */
-    public static TextWatcher addTextChangedAction(TextView view, Function0<?> action) {
-        return onTextChanged(view, text -> action.invoke());
+    /**
+     * The field's keyboard action under the name the voucher screen calls it by: like the other
+     * screens' fields, its action (a tap on the screen's button) runs when the keyboard's action
+     * key is pressed, not on each change of the text.
+     */
+    public static void addTextChangedAction(TextView view, Function0<?> action) {
+        setOnDoneAction(view, action);
     }
 
     /** Runs the action when the keyboard's done (or other editor) action is pressed in the field. */

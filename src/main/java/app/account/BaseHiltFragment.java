@@ -112,6 +112,9 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (AccountViewModel2) component.accountViewModelProvider.get();
+            // The screen's observers and actions read these under their other names.
+            fragment.viewModel = fragment.presenter;
+            fragment.navigator = fragment.navigationCallback;
             fragment.avatarManager = (AvatarPicker) component.activityComponent.avatarManagerProvider.get();
         }
     }

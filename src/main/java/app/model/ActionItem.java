@@ -5,8 +5,8 @@ import com.dorvono.peppersdk.model.events.Action;
 import java.util.Objects;
 
 /**
- * One row of the history list: the action it shows, its icon glyph, title, description and date
- * label, and whether tapping it opens the action.
+ * One row of the history list: the action it shows, its icon glyph, title, description and label
+ * (the action's id, by which the list tells rows apart), and whether tapping it opens the action.
  */
 public final class ActionItem {
     public final Action action;
