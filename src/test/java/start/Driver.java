@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Driver {
     public Activity onScreen;
+    /** The last intent the app started that names no activity of its own (a chooser, a share). */
+    public Intent handedOn;
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -81,7 +83,11 @@ public final class Driver {
     /** Brings up what the one on screen has started so far, without waiting. */
     public Activity followNow() throws Exception {
         idle();
-        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null && next.getComponent() != null; ) {
+        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                handedOn = next;
+                break;
+            }
             onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
             idle();
         }
@@ -121,6 +127,18 @@ public final class Driver {
             view = (View) view.getParent();
         }
         view.performClick();
+        followNow();
+        return this;
+    }
+
+    /** Presses back: on the dialog on top if one is showing (it closes), else on the screen. */
+    public Driver back() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            onScreen.onBackPressed();
+        }
         followNow();
         return this;
     }

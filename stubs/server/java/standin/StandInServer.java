@@ -115,7 +115,8 @@ public final class StandInServer {
 
     /**
      * The account of a credential as it now stands, for tests to compare the screens with: the
-     * user as the app reads it, with its awards, saved cards and history; null if none.
+     * user as the app reads it, with its referral code, awards, saved cards and history; null if
+     * none.
      */
     public JsonObject account(String credential) {
         synchronized (state) {
@@ -124,6 +125,7 @@ public final class StandInServer {
                 return null;
             }
             JsonObject account = user.json();
+            account.addProperty("referralCode", UserRoutes.referralCode(user));
             JsonArray awards = new JsonArray();
             user.awards.values().forEach(a -> awards.add(State.awardJson(a)));
             account.add("awards", awards);
