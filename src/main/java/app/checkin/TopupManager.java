@@ -4,6 +4,7 @@ import app.base.BaseActivity;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
 import api.UserApi;
+import errors.ErrorMapper;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -42,7 +43,9 @@ public final class TopupManager {
     /**
      * Tops the stored user's balance up by amount, paid with the saved payment method of that id.
      * A request that timed out fails with TopUpTimeoutError (the screens then offer the purchase
-     * again instead of the generic error); other failures pass on unchanged. Throws
+     * again instead of the generic error); other failures pass on as the server's errors read
+     * (ErrorMapper), with its message. Once paid, the stored user is read again, so the screens
+     * hear of the new balance. Throws
      * NullPointerException before any request is made when no user id is stored.
      */
     public final Completable payWithMethod(int amount, String paymentMethodId) {
@@ -54,7 +57,9 @@ public final class TopupManager {
         return ((UserApi) sdkHelper.pepperSdk.getService(UserApi.class)).topUpBalance(userId, body)
                 .onErrorResumeNext(error -> Completable.error(
                         error instanceof SocketTimeoutException || error instanceof TimeoutException
-                                ? new TopUpTimeoutError() : error))
+                                ? new TopUpTimeoutError() : ErrorMapper.map(error)))
+                // the balance has changed at the server: the stored user is read again
+                .andThen(sdkHelper.fetchUser(null).ignoreElement())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

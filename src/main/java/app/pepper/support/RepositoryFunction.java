@@ -34,9 +34,17 @@ public final class RepositoryFunction implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 11:
-            case 22:
-                repository.setCurrentUser((User) value);
+            case 22: {
+                User user = (User) value;
+                User stored = repository.storageHelper.getUser();
+                repository.setCurrentUser(user);
+                // The reloaded user's balance, when it differs from the one held, goes to the
+                // screens that show it.
+                if (stored == null || stored.getBalance() != user.getBalance()) {
+                    repository.eventBus.post(new app.events.UserBalanceEvent(user.getBalance()));
+                }
                 return Unit.INSTANCE;
+            }
             case 21:
                 // updateUserDetails answers with an operation result; the user is read again.
                 return ((UserApi) repository.pepperSdk.getService(UserApi.class))
