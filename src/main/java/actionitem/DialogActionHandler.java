@@ -19,6 +19,7 @@ import app.order.MenuCategoryGroup;
 import app.order.MenuCategoryWithProducts;
 import app.passwordreset.PasswordResetFragment;
 import app.payment2.PaymentMethodUseCase;
+import app.pepper.support.ResultHandler;
 import app.preferences.PreferencesFragment;
 import app.preferences.PreferencesViewModel;
 import app.userdetails.UserDetailsFragment;
@@ -196,7 +197,15 @@ public final class DialogActionHandler implements Function0<Object>, Function1<O
             case 25: {
                 PaymentMethodsModel model = (PaymentMethodsModel) ((PaymentMethodUseCase) this.arg).paymentProvider.get();
                 PaymentMethodsApi api = (PaymentMethodsApi) model.repository.serviceFactory.create(PaymentMethodsApi.class);
-                return api.addPaymentMethod((PaymentCard) value);
+                // The card just saved is the user's payment method: stored (1), set on the stored
+                // user (2) and announced (3), as removing one undoes; the screen then acts on it.
+                return api.addPaymentMethod((PaymentCard) value)
+                        .doOnSuccess(card -> {
+                            new ResultHandler(model.repository, 1).invoke(card);
+                            new ResultHandler(model.repository, 2).invoke(card);
+                            new ResultHandler(model.repository, 3).invoke(card);
+                        })
+                        .doOnSuccess(model.selectedCard::setValue);
             }
             case 26: {
                 JudoResult result = (JudoResult) value;

@@ -217,6 +217,12 @@ final class UserRoutes {
             card.addProperty("lastFour", lastFour);
             card.addProperty("displayName", (brand == null ? "Card" : brand) + (lastFour == null ? "" : " ending " + lastFour));
             card.addProperty("expired", false);
+            // a new card tops nothing up by itself until the user turns that on
+            JsonObject autoTopUp = new JsonObject();
+            autoTopUp.addProperty("enabled", false);
+            autoTopUp.addProperty("threshold", 10);
+            autoTopUp.addProperty("amount", 10);
+            card.add("autoTopUp", autoTopUp);
             user.cards.add(0, card);
             return Reply.ok(card);
         });

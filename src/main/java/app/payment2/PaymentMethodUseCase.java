@@ -58,8 +58,10 @@ public final class PaymentMethodUseCase {
         Single mappedMaybe =
                 maybe.flatMapSingle(unaryOperator);
 
-        unaryOperator = new LayoutIds(OrderFlowFunction.Companion.getInstance19(), 19);
-        Single single = mappedMaybe.doOnError(unaryOperator);
+        // An empty answer (the card entry was backed out of) ends as a cancellation, which the
+        // screen ignores; other errors pass on.
+        unaryOperator = new LayoutIds(OrderFlowFunction.Companion.getInstance11(), 19);
+        Single single = mappedMaybe.onErrorResumeNext(unaryOperator);
         // Handed on as the first commit's single type (an unchanged map).
         return new io.reactivex.internal.operators.single.m_2(single, io.reactivex.internal.functions.Functions.identity(), 1);
     }

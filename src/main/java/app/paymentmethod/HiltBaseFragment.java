@@ -123,8 +123,10 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
         paymentMethodFragment.presenter = (PaymentMethodViewModel) appComponent.paymentMethodViewModelProvider.get();
         paymentMethodFragment.autoTopUpRepository = (PaymentTypeResolver) appComponent2.paymentTypeResolverProvider.get();
         paymentMethodFragment.configRepository = (TenantConfig) appComponent2.tenantConfigProvider.get();
-        // The same view model and config under the base names the card step reads them by.
+        // The same view model, config and resources under the base names the card step and the
+        // top-up offer read them by.
         paymentMethodFragment.viewModel = paymentMethodFragment.presenter;
         paymentMethodFragment.configDataManager = paymentMethodFragment.configRepository;
+        paymentMethodFragment.resourceHelper = paymentMethodFragment.resourceManager;
     }
 }

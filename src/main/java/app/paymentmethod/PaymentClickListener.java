@@ -119,7 +119,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (card != null) {
                     Analytics.logEvent("Dialog_Topup_Now_Button_Tapped");
                     int value = paymentMethodViewModel4.configDataManager.getPaymentsConfigValue();
-                    io.reactivex.Completable payment = paymentMethodViewModel4.topUpManager.payWithMethod(value, card.getToken());
+                    io.reactivex.Completable payment = paymentMethodViewModel4.topUpManager.payWithMethod(value, card.getId());
                     TopUpCompletedAction onComplete = new TopUpCompletedAction(value, paymentMethodViewModel4);
                     PaymentMethodAction onError = new PaymentMethodAction(paymentMethodViewModel4, 3);
                     io.reactivex.disposables.Disposable disposable = payment.subscribe(onComplete, new FunctionAdapter(onError, 29));

@@ -129,6 +129,13 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
     @Override
     public void run() {
         switch (this.kind) {
+            case 3: {
+                // A payment method was removed: the screen shows none, and there is none to act on.
+                app.paymentmethod.PaymentMethodViewModel viewModel = (app.paymentmethod.PaymentMethodViewModel) this.target;
+                viewModel.cardState.setValue(null);
+                ((payments.PaymentMethodsModel) viewModel.paymentMethodManager.paymentProvider.get()).selectedCard.setValue(null);
+                return;
+            }
             case 21:
                 ((ScreenBrightnessController) this.target).setScreenBrightness(1.0f);
                 return;

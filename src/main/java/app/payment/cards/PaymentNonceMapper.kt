@@ -34,6 +34,12 @@ class PaymentNonceMapper(
                         // The drop-in's result comes back through onActivityResult under request
                         // code 502, which answers this emitter.
                         owner.emitter = WeakReference(emitter)
+                        // Once the drop-in has answered, or no one waits any more, the next card
+                        // entry may start (as the Square obtainer's ReferenceClearer frees its own).
+                        emitter.setCancellable {
+                            owner.emitter?.clear()
+                            owner.emitter = null
+                        }
                         owner.activity.startActivityForResult(DropInRequest().clientToken(clientToken).getIntent(owner.activity), 502)
                     }
                 }

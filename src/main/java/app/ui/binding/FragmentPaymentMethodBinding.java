@@ -67,9 +67,11 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView autoTopUpLabel;
 
+  /** The PayPal card ({@link #cardContainer}), under the name the card state shows it by. */
   @NonNull
-  public final LinearLayout paypalLayout;
+  public final MaterialCardView paypalLayout;
 
+  /** The PayPal account's text in that card ({@link #titleText}). */
   @NonNull
   public final DefaultFontTextView paypalLabel;
 
@@ -89,8 +91,8 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
     this.emptyLayout = noPaymentMethodContainer;
     this.cardView = paymentMethodCard;
     this.autoTopUpLabel = autoTopUpText;
-    this.paypalLayout = ViewBindings.findChildViewById(rootView, R.id.paypalLayout);
-    this.paypalLabel = ViewBindings.findChildViewById(rootView, R.id.paypalLabel);
+    this.paypalLayout = cardContainer;
+    this.paypalLabel = titleText;
   }
 
   @Override
