@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +30,9 @@ public final class Driver {
     public Activity onScreen;
     /** The last intent the app started that names no activity of its own (a chooser, a share). */
     public Intent handedOn;
+    /** The answer the next screen started for a result gives (see answerNext); else cancelled. */
+    private int nextResultCode = Activity.RESULT_CANCELED;
+    private Intent nextResultData;
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -84,6 +88,18 @@ public final class Driver {
     public Activity followNow() throws Exception {
         idle();
         for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null; ) {
+            // the same start, as Robolectric also lists it with its request code
+            ShadowActivity.IntentForResult started = shadowOf(onScreen).getNextStartedActivityForResult();
+            if (started != null && started.intent == next && started.requestCode >= 0) {
+                // A screen started for a result (a card entry, a camera, a picker) is a library's or
+                // another app's: it answers as the test handed (answerNext), else as a user who
+                // backs out of it.
+                shadowOf(onScreen).receiveResult(next, nextResultCode, nextResultData);
+                nextResultCode = Activity.RESULT_CANCELED;
+                nextResultData = null;
+                idle();
+                continue;
+            }
             if (next.getComponent() == null) {
                 handedOn = next;
                 break;
@@ -92,6 +108,16 @@ public final class Driver {
             idle();
         }
         return onScreen;
+    }
+
+    /**
+     * What the next screen the app starts for a result answers with, as a test's own call: a card
+     * entry that hands back a card, say. Without it that screen answers cancelled.
+     */
+    public Driver answerNext(int resultCode, Intent data) {
+        nextResultCode = resultCode;
+        nextResultData = data;
+        return this;
     }
 
     /** Waits until an activity of this class is on screen, following the ones started meanwhile. */
@@ -205,6 +231,19 @@ public final class Driver {
         long until = System.currentTimeMillis() + AppStart.WAIT_MS;
         do {
             idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+        return false;
+    }
+
+    /** Like waitUntil, following meanwhile the screens the app starts (as the system brings them up). */
+    public boolean waitFollowing(BooleanSupplier condition) throws Exception {
+        long until = System.currentTimeMillis() + AppStart.WAIT_MS;
+        do {
+            followNow();
             if (condition.getAsBoolean()) {
                 return true;
             }
