@@ -36,6 +36,11 @@ public final class Driver {
     public Activity onScreen;
     /** The lifecycles of the activities brought up, the one on screen last. */
     final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The last intent the app started that names no activity of its own (a chooser, a share). */
+    public Intent handedOn;
+    /** The answer the next screen started for a result gives (see answerNext); else cancelled. */
+    private int nextResultCode = Activity.RESULT_CANCELED;
+    private Intent nextResultData;
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -99,28 +104,40 @@ public final class Driver {
         return onScreen;
     }
 
-    /**
-     * Brings up what the one on screen has started so far, without waiting. An activity started
-     * for a result that finishes hands its result back to the one that started it, as the system
-     * does.
-     */
+    /** Brings up what the one on screen has started so far, without waiting. */
     public Activity followNow() throws Exception {
         idle();
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(onScreen).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent() == null) {
+        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null; ) {
+            // the same start, as Robolectric also lists it with its request code
+            ShadowActivity.IntentForResult started = shadowOf(onScreen).getNextStartedActivityForResult();
+            if (started != null && started.intent == next && started.requestCode >= 0) {
+                // A screen started for a result (a card entry, a camera, a picker) is a library's or
+                // another app's: it answers as the test handed (answerNext), else as a user who
+                // backs out of it.
+                shadowOf(onScreen).receiveResult(next, nextResultCode, nextResultData);
+                nextResultCode = Activity.RESULT_CANCELED;
+                nextResultData = null;
+                idle();
                 continue;
             }
-            Activity caller = onScreen;
-            Activity started = bringUp(activityClass(next.intent.getComponent().getClassName()), next.intent);
-            idle();
-            if (next.requestCode >= 0 && started.isFinishing()) {
-                shadowOf(caller).receiveResult(next.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-                idle();
-            } else {
-                onScreen = started;
+            if (next.getComponent() == null) {
+                handedOn = next;
+                break;
             }
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
+            idle();
         }
         return onScreen;
+    }
+
+    /**
+     * What the next screen the app starts for a result answers with, as a test's own call: a card
+     * entry that hands back a card, say. Without it that screen answers cancelled.
+     */
+    public Driver answerNext(int resultCode, Intent data) {
+        nextResultCode = resultCode;
+        nextResultData = data;
+        return this;
     }
 
     /** Waits until an activity of this class is on screen, following the ones started meanwhile. */
@@ -210,6 +227,18 @@ public final class Driver {
         return this;
     }
 
+    /** Presses back: on the dialog on top if one is showing (it closes), else on the screen. */
+    public Driver back() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            onScreen.onBackPressed();
+        }
+        followNow();
+        return this;
+    }
+
     /** Types into the text field with this id. */
     public Driver type(int id, String text) {
         ((TextView) view(id)).setText(text);
@@ -217,9 +246,15 @@ public final class Driver {
         return this;
     }
 
+    /** The view with this id on screen, else in the latest dialog showing (a dialog is its own window). */
     public View view(int id) {
         idle();
-        return onScreen.findViewById(id);
+        View view = onScreen.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
+        return view;
     }
 
     public boolean shows(String text) {
@@ -308,11 +343,17 @@ public final class Driver {
         });
     }
 
-    /** Presses the back button, then follows what it starts. */
-    public Driver back() throws Exception {
-        onScreen.onBackPressed();
-        followNow();
-        return this;
+    /** Like waitUntil, following meanwhile the screens the app starts (as the system brings them up). */
+    public boolean waitFollowing(BooleanSupplier condition) throws Exception {
+        long until = System.currentTimeMillis() + AppStart.WAIT_MS;
+        do {
+            followNow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+        return false;
     }
 
     /** Runs what the main thread has queued; an exception no code of the app caught fails the test. */
