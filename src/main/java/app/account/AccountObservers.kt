@@ -13,7 +13,7 @@ internal class AccountRefresh(private val viewModel: AccountViewModel2, unused: 
     override suspend fun invoke(p1: CoroutineScope) {
         val user = withContext(Dispatchers.IO) { AccountAuthStateLoader(viewModel, null).invoke(p1, null) }
         val items = withContext(Dispatchers.IO) { AccountMenuItemsLoader(viewModel, null).invoke(p1, null) }
-        viewModel.userState.value = user
+        viewModel.userState.tryEmit(user)
         viewModel.itemsState.value = items
     }
 }

@@ -14,7 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -27,7 +30,8 @@ public final class AccountViewModel2 extends BasePresenter<AccountContract> {
     public final AccountSectionsProvider accountSectionsProvider;
     /** The logout handler, made only when the user logs out. */
     public final Lazy logoutManager;
-    public final MutableStateFlow userState = StateFlowKt.MutableStateFlow(null);
+    /** The user once loaded (null when signed out); nothing until then, so the header is not first drawn signed out. */
+    public final MutableSharedFlow userState = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public final MutableStateFlow itemsState = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
 
     @Inject

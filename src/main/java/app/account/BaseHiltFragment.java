@@ -106,12 +106,15 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             AccountFragment fragment = (AccountFragment) this;
             AppComponent component = (AppComponent) injector;
             fragment.navigationCallback = (AppNavigator) component.activityComponent.navigationCallbackProvider.get();
+            // The menu rows' actions read the navigator under its other name.
+            fragment.navigator = fragment.navigationCallback;
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.uiDecorator = (ComponentStyler) singletonComponent.componentStylerProvider.get();
             fragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (AccountViewModel2) component.accountViewModelProvider.get();
+            fragment.viewModel = fragment.presenter;
             fragment.avatarManager = (AvatarPicker) component.activityComponent.avatarManagerProvider.get();
         }
     }

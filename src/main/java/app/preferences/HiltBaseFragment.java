@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<V extends MvpView, T extends BasePresente
       self.storageHelper = (StorageHelper) impl.switchProvider2.get();
       self.resourceManager = (ResourceManager) impl.switchProvider8.get();
       self.presenter = (PreferencesViewModel) generatedComponent.preferencesViewModelProvider.get();
-      self.tipManager = (TipCalculator) activityComponent.providerH.get();
+      self.tipManager = (TipCalculator) activityComponent.providerAh.get();
     }
   }
 

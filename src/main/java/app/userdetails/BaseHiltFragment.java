@@ -127,6 +127,7 @@ public abstract class BaseHiltFragment<V extends MvpView, T extends BasePresente
             fragment.storageHelper = (StorageHelper) singletonComponent.storageHelperProvider.get();
             fragment.resourceManager = (ResourceHelper) singletonComponent.resourceManagerProvider.get();
             fragment.presenter = (UserDetailsViewModel) component.userDetailsViewModelProvider.get();
+            fragment.viewModel = fragment.presenter;
         }
     }
 }

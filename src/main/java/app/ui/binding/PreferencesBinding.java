@@ -49,7 +49,7 @@ public final class PreferencesBinding implements ViewBinding {
   public final DefaultSwitch switchView;
 
   @NonNull
-  public final LinearLayout tipChangeView;
+  public final DefaultSwitch tipChangeView;
 
   public PreferencesBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView defaultTipAmountTv, @NonNull LinearLayout defaultTipContainer, @NonNull DefaultFontTextView defaultTipLabelTv, @NonNull View divider, @NonNull LinearLayout receiveMarketingContainer, @NonNull DefaultSwitch receiveMarketingSwitch, @NonNull DefaultFontTextView receiveMarketingTv) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class PreferencesBinding implements ViewBinding {
     this.subtitleView = defaultTipLabelTv;
     this.bodyView = defaultTipAmountTv;
     this.switchView = receiveMarketingSwitch;
-    this.tipChangeView = defaultTipContainer;
+    this.tipChangeView = receiveMarketingSwitch;
   }
 
   @Override
