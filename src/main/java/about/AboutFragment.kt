@@ -16,7 +16,7 @@ import app.messaging.TaskCallable
 import app.base.BaseFragment
 import schedulers.AppSchedulers
 
-class AboutFragment : BaseFragment<AboutView, AboutPresenter, FragmentAboutBinding>(), AboutView {
+class AboutFragment : HiltAboutFragment<AboutView, AboutPresenter, FragmentAboutBinding>(), AboutView {
 
     override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAboutBinding> {
         return AboutBindingInflater

@@ -37,12 +37,14 @@ public final class ApiConfig {
     }
 
     /**
-     * Settings (Java system properties) that point the app at another backend: the API and the
-     * version check. Unset, the app uses its own URLs; the start command and the tests set them to
-     * the stand-in server.
+     * Settings (Java system properties) that point the app at another backend: the API, the
+     * version check and the media host. Unset, the app uses its own URLs; the start command and
+     * the tests set them to the stand-in server.
      */
     public static final String API_URL_SETTING = "app.api.baseUrl";
     public static final String VERSIONING_URL_SETTING = "app.versioning.baseUrl";
+    /** The host of the tenant's media (the about, terms, FAQ and privacy pages), read by MarkdownRenderer. */
+    public static final String MEDIA_URL_SETTING = "app.media.baseUrl";
 
     /** A Retrofit service for serviceClass at the current base URL (or the setting's). */
     public Object buildService(Class serviceClass) {

@@ -66,6 +66,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         String url = server().baseUrl();
         System.setProperty(ApiConfig.API_URL_SETTING, url);
         System.setProperty(ApiConfig.VERSIONING_URL_SETTING, url);
+        System.setProperty(ApiConfig.MEDIA_URL_SETTING, url);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {

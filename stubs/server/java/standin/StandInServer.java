@@ -77,6 +77,7 @@ public final class StandInServer {
             LocationRoutes.register(this, state);
             OrderRoutes.register(this, state);
             LoyaltyRoutes.register(this, state);
+            MediaRoutes.register(this, state);
         }
     }
 
@@ -134,11 +135,14 @@ public final class StandInServer {
             e.printStackTrace();
             reply = new Reply(500, State.error("E-STB-0500", "Stand-in server error: " + e, null));
         }
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) {
+        byte[] bytes = reply.file != null ? reply.file
+                : reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        if (reply.file != null) {
+            ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        } else if (reply.body != null) {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        int status = reply.body == null && reply.status == 200 ? 204 : reply.status;
+        int status = reply.body == null && reply.file == null && reply.status == 200 ? 204 : reply.status;
         ex.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         if (status != 204) {
             try (OutputStream out = ex.getResponseBody()) {
@@ -325,14 +329,24 @@ public final class StandInServer {
         }
     }
 
-    /** An answer: the status and a JSON body (null for none: 204). */
+    /** An answer: the status and a JSON body (null for none: 204), or a file of another type. */
     static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] file;
+        String contentType;
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A file (a markdown page, a PDF) of this content type. */
+        static Reply file(String contentType, byte[] bytes) {
+            Reply reply = new Reply(200, null);
+            reply.file = bytes;
+            reply.contentType = contentType;
+            return reply;
         }
 
         static Reply ok(JsonElement body) {

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import apicore.ApiConfig;
 import app.view.LinkSpan;
 import okhttp3.OkHttpClient;
 import android.text.Spanned;
@@ -38,7 +39,7 @@ public final class MarkdownRenderer {
         this.markwon = markwon;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         this.client = clientBuilder.build();
-        this.mediaBaseUrl = TemplateBuilder.concat("https://media.vendor.example/tenants/", configDataManager.getTenantId(), "/app_media/");
+        this.mediaBaseUrl = TemplateBuilder.concat(System.getProperty(ApiConfig.MEDIA_URL_SETTING, "https://media.vendor.example/") + "tenants/", configDataManager.getTenantId(), "/app_media/");
     }
 
     /**

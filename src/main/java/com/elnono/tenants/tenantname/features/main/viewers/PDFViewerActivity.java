@@ -27,7 +27,7 @@ import pdf.viewer.PdfLoadAction;
 /**
  * Shows a PDF document from a URL (extra EXTRA_URL), for instance one the in-app browser was asked
  * to download: the document is fetched into a cached file and its pages are shown in a pager. A
- * failed download shows an error dialog.
+ * failed download, or a document that can't be opened, shows an error dialog.
  */
 public final class PDFViewerActivity extends HiltActivityBase {
     public static final Companion Companion = new Companion();
@@ -56,14 +56,18 @@ public final class PDFViewerActivity extends HiltActivityBase {
             return;
         }
         PdfLoadAction progress = new PdfLoadAction(this, 3);
-        // The response is copied into a cached file off the main thread, then opened for paging.
+        // The response is copied into a cached file off the main thread, then opened for paging
+        // on the main thread; a document that can't be opened shows the error as a failed
+        // download does.
+        PdfLoadAction open = new PdfLoadAction(this, 1);
         loading = Single.fromCallable(new TaskCallable(this, 4, url))
                 .map(new RxFunctionAdapter(new PdfLoadAction(this, 0), 9))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(file -> open.invoke(file))
                 .doOnSubscribe(disposable -> progress.invoke(Boolean.TRUE))
                 .doFinally(() -> progress.invoke(Boolean.FALSE))
-                .subscribe(new PdfLoadAction(this, 1)::invoke, new PdfLoadAction(this, 2)::invoke);
+                .subscribe(opened -> { }, new PdfLoadAction(this, 2)::invoke);
     }
 
     @Override
