@@ -1,6 +1,5 @@
 package actionitem;
 
-import android.os.Bundle;
 
 import api.PaymentMethodsApi;
 
@@ -17,11 +16,11 @@ import app.dialog.MessageDialogFragment;
 import app.order.CategoryGroupList;
 import app.order.MenuCategoryGroup;
 import app.order.MenuCategoryWithProducts;
-import app.passwordreset.PasswordResetFragment;
 import app.payment2.PaymentMethodUseCase;
 import app.preferences.PreferencesFragment;
 import app.preferences.PreferencesViewModel;
 import app.userdetails.UserDetailsFragment;
+import app.userdetails.UserDetailsScreenCallback;
 import app.userdetails.UserDetailsViewModel;
 import app.view.Optional;
 import app.vouchers.VouchersClickListener;
@@ -70,7 +69,8 @@ import payments.PaymentMethodsModel;
  * <li>2: a page of the place search, passed on unchanged (arg: the data source);</li>
  * <li>4: saves the tip chosen on the preferences screen as the user's default tip (arg: the tip);</li>
  * <li>5: tells the preferences screen that the user's details were saved (arg: the user);</li>
- * <li>6: opens the password reset for the user's primary credential (arg: its id, may be null);</li>
+ * <li>6: asks to confirm deleting the account, which the details screen then deletes (arg: the
+ * id of the user's verified primary credential, may be null);</li>
  * <li>7: asks to confirm a changed birthday before the details are saved (arg: the date);</li>
  * <li>8: the voucher code field's done key, which redeems like the redeem button (arg: the
  * screen);</li>
@@ -126,11 +126,11 @@ public final class DialogActionHandler implements Function0<Object>, Function1<O
             }
             case 6: {
                 UserDetailsFragment fragment = (UserDetailsFragment) value;
-                Bundle arguments = new Bundle(1);
-                arguments.putString("credential", (String) this.arg);
-                PasswordResetFragment resetFragment = new PasswordResetFragment();
-                resetFragment.setArguments(arguments);
-                fragment.getNavigationCallback().navigationManager.show(resetFragment, true);
+                MessageDialogFragment dialog = DialogFactory.create(DialogType.CONFIRMATION,
+                        fragment.getString(R.string.dialog_delete_account_title),
+                        fragment.getString(R.string.dialog_delete_account_confirmation_text));
+                dialog.setPositiveClickListener(v -> new UserDetailsScreenCallback(fragment, 5).invoke(null));
+                showDialog(fragment, dialog);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -15,7 +15,11 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 /**
- * View references for the user details form: name, birthday, email and member number fields with the save, link, add-credential and delete buttons.
+ * View references for the user details form: name, birthday, email and member number fields with
+ * the save button, the add-credential button and the delete-account link. The screen names the
+ * add-credential button deleteButton and submitBtn as well (its listener adds a credential, and it
+ * is enabled once the primary credential is verified), and the delete-account link
+ * deleteAccountBtn as well (hidden while the user is on an open tab).
  */
 public final class FragmentUserDetailsBinding implements ViewBinding {
   @NonNull
@@ -58,7 +62,7 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
   @NonNull
   public final PepperButton saveBtn;
 
-  /** The same view as {@link #saveButton}. */
+  /** The same view as {@link #addSecondaryCredentialBtn}. */
   @NonNull
   public final PepperButton submitBtn;
 
@@ -68,14 +72,15 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView linkText;
 
+  /** The same view as {@link #addSecondaryCredentialBtn}. */
   @NonNull
   public final PepperButton deleteButton;
 
-  /** The same view as {@link #deleteButton}. */
+  /** The same view as {@link #linkText}. */
   @NonNull
-  public final PepperButton deleteAccountBtn;
+  public final DefaultFontTextView deleteAccountBtn;
 
-  public FragmentUserDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull PepperTextInputLayout firstNameLayout, @NonNull PepperEditText firstNameEt, @NonNull PepperTextInputLayout lastNameLayout, @NonNull PepperEditText lastNameEt, @NonNull PepperTextInputLayout birthdayEtLay, @NonNull PepperEditText birthdayEt, @NonNull PepperTextInputLayout emailLayout, @NonNull PepperEditText emailEt, @NonNull PepperTextInputLayout externalMemberNumberEtLay, @NonNull PepperEditText externalMemberNumberEt, @NonNull PepperButton saveButton, @NonNull PepperButton addSecondaryCredentialBtn, @NonNull DefaultFontTextView linkText, @NonNull PepperButton deleteButton) {
+  public FragmentUserDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull PepperTextInputLayout firstNameLayout, @NonNull PepperEditText firstNameEt, @NonNull PepperTextInputLayout lastNameLayout, @NonNull PepperEditText lastNameEt, @NonNull PepperTextInputLayout birthdayEtLay, @NonNull PepperEditText birthdayEt, @NonNull PepperTextInputLayout emailLayout, @NonNull PepperEditText emailEt, @NonNull PepperTextInputLayout externalMemberNumberEtLay, @NonNull PepperEditText externalMemberNumberEt, @NonNull PepperButton saveButton, @NonNull PepperButton addSecondaryCredentialBtn, @NonNull DefaultFontTextView linkText) {
     this.rootView = rootView;
     this.firstNameLayout = firstNameLayout;
     this.firstNameEt = firstNameEt;
@@ -89,11 +94,11 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
     this.externalMemberNumberEt = externalMemberNumberEt;
     this.saveButton = saveButton;
     this.saveBtn = saveButton;
-    this.submitBtn = saveButton;
+    this.submitBtn = addSecondaryCredentialBtn;
     this.addSecondaryCredentialBtn = addSecondaryCredentialBtn;
     this.linkText = linkText;
-    this.deleteButton = deleteButton;
-    this.deleteAccountBtn = deleteButton;
+    this.deleteButton = addSecondaryCredentialBtn;
+    this.deleteAccountBtn = linkText;
   }
 
   @Override
@@ -195,13 +200,7 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.deleteButton;
-      PepperButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
-        break missingId;
-      }
-
-      return new FragmentUserDetailsBinding((CoordinatorLayout) rootView, firstNameLayout, firstNameEt, lastNameLayout, lastNameEt, birthdayEtLay, birthdayEt, emailLayout, emailEt, externalMemberNumberEtLay, externalMemberNumberEt, saveButton, addSecondaryCredentialBtn, linkText, deleteButton);
+      return new FragmentUserDetailsBinding((CoordinatorLayout) rootView, firstNameLayout, firstNameEt, lastNameLayout, lastNameEt, birthdayEtLay, birthdayEt, emailLayout, emailEt, externalMemberNumberEtLay, externalMemberNumberEt, saveButton, addSecondaryCredentialBtn, linkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

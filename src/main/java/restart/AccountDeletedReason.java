@@ -3,9 +3,9 @@ package restart;
 import android.os.Parcel;
 
 /**
- * The user's account was deleted.
+ * The user's account was deleted; LogoutHandler restarts the app with it after the deletion.
  */
-public final class AccountDeletedReason implements RestartReason {
+public final class AccountDeletedReason implements auth.RestartReason {
     public static final AccountDeletedReason INSTANCE = new AccountDeletedReason();
 
     public static final Creator<AccountDeletedReason> CREATOR = new Creator<AccountDeletedReason>() {

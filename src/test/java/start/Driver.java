@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Drives the app from the start as a user does: launches the launcher activity, brings up each
@@ -111,8 +120,9 @@ public final class Driver {
         return this;
     }
 
-    /** Taps the view that shows this text, then follows what it starts. */
+    /** Taps the view that shows this text once it shows, then follows what it starts. */
     public Driver tapText(String text) throws Exception {
+        waitUntil(() -> find(text) != null);
         View view = find(text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on " + onScreen.getClass().getSimpleName());
@@ -121,6 +131,58 @@ public final class Driver {
             view = (View) view.getParent();
         }
         view.performClick();
+        followNow();
+        return this;
+    }
+
+    /** Taps the link showing this text in a text view on screen, where a finger would land on it. */
+    public Driver tapLink(String text) throws Exception {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            CharSequence shown = view.getText();
+            int start = shown.toString().indexOf(text);
+            if (start < 0 || !(shown instanceof Spanned)
+                    || ((Spanned) shown).getSpans(start, start + text.length(), ClickableSpan.class).length == 0) {
+                continue;
+            }
+            // The point of the line that the text view maps back into the link's text.
+            Layout layout = view.getLayout();
+            int line = layout.getLineForOffset(start);
+            int across = (int) layout.getLineLeft(line);
+            while (across < layout.getLineRight(line) && layout.getOffsetForHorizontal(line, across) != start + text.length() / 2) {
+                across++;
+            }
+            float x = view.getTotalPaddingLeft() + across;
+            float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            followNow();
+            return this;
+        }
+        throw new AssertionError("No link \"" + text + "\" on " + onScreen.getClass().getSimpleName());
+    }
+
+    /**
+     * Plays the part of the web view on screen, which Robolectric does not run: it asks for the
+     * address the page loaded and, as a web view does with an answer it cannot show (a PDF, say),
+     * hands it to the page's download listener; then follows what that starts.
+     */
+    public Driver webViewLoads() throws Exception {
+        List<WebView> views = new ArrayList<>();
+        collect(view(android.R.id.content), WebView.class, views);
+        ShadowWebView web = shadowOf(views.get(0));
+        String url = web.getLastLoadedUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        String type = connection.getContentType();
+        long length = connection.getContentLengthLong();
+        String disposition = connection.getHeaderField("Content-Disposition");
+        connection.disconnect();
+        String mimetype = type == null ? "" : type.split(";")[0].trim();
+        if (!mimetype.equals("text/html") && web.getDownloadListener() != null) {
+            web.getDownloadListener().onDownloadStart(url, views.get(0).getSettings().getUserAgentString(), disposition, mimetype, length);
+        }
         followNow();
         return this;
     }
@@ -139,6 +201,18 @@ public final class Driver {
 
     public boolean shows(String text) {
         return find(text) != null;
+    }
+
+    /** Whether a text on screen holds this part (a paragraph of a longer page, say). */
+    public boolean showsPart(String part) {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && view.getText().toString().contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view showing this text, swiping through the pages of carousels as a user would. */
@@ -197,23 +271,31 @@ public final class Driver {
         }
     }
 
+    /** The shown view with this text: a button that says it before a title that does. */
     static View withText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        withText(view, text, found);
+        for (View match : found) {
+            if (match.isClickable()) {
+                return match;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static void withText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                withText(group.getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     static String name(int id) {

@@ -152,6 +152,22 @@ public final class State {
         }
     }
 
+    /** For tests: the account with this credential as the app reads it, or null when there is none. */
+    public JsonObject account(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user == null ? null : user.json();
+        }
+    }
+
+    /** For tests: whether a session of the account with this credential is open. */
+    public boolean signedIn(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user != null && tokens.containsValue(user.id);
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }

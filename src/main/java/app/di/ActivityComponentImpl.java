@@ -186,7 +186,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.navigationCallbackProvider = this.providerI;
       this.navigationProvider = this.providerI;
       this.providePresenterProvider = this.providerI;
-      this.provideAccountHomeInteractionProvider = this.providerI;
+      this.provideAccountHomeInteractionProvider = this.providerO;
       this.logoutStepProvider = this.providerAx;
       this.logoutHandlerProvider = this.providerO;
       this.provideTagCheckerProvider = this.providerJ;

@@ -49,7 +49,7 @@ public enum DialogType {
     ACCOUNT_DELETED(R.string.dialog_account_deleted_title, R.string.dialog_account_deleted_text, R.string.button_continue, R.string.empty),
     ACCOUNT_CONFIRMATION(R.string.dialog_account_confirmation_title, R.string.dialog_account_confirmation_text, R.string.button_confirm, R.string.button_cancel),
     ACCOUNT_NOTICE(R.string.dialog_account_notice_title, R.string.dialog_account_notice_text, R.string.button_ok, R.string.empty),
-    ACCOUNT_OPTION_CONFIRMATION(R.string.dialog_log_out_title, R.string.dialog_log_out_text, R.string.button_cancel, R.string.button_log_out),
+    ACCOUNT_OPTION_CONFIRMATION(R.string.dialog_log_out_title, R.string.dialog_log_out_text, R.string.button_log_out, R.string.button_cancel),
     MAIN_NOTICE(R.string.dialog_main_notice_title, R.string.dialog_main_notice_text, R.string.button_ok, R.string.empty),
     ANCHOR_NOTICE(R.string.dialog_subscription_notice_title, R.string.dialog_subscription_notice_text, R.string.button_ok, R.string.empty),
     ANCHOR_PRICE(R.string.dialog_subscription_cancel_title, R.string.dialog_subscription_cancel_text, R.string.button_cancel_subscription, R.string.button_keep_subscription),

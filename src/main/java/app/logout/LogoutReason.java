@@ -1,34 +1,14 @@
 package app.logout;
 
-import android.os.Parcel;
+import restart.AccountDeletedReason;
 
-import auth.RestartReason;
-
-/** A logout the user asked for, passed to LogoutHandler.logout as the restart reason. */
-public final class LogoutReason implements RestartReason {
-    public static final LogoutReason MANUAL_LOGOUT = new LogoutReason();
-
-    public static final Creator<LogoutReason> CREATOR = new Creator<LogoutReason>() {
-        @Override
-        public LogoutReason createFromParcel(Parcel source) {
-            return MANUAL_LOGOUT;
-        }
-
-        @Override
-        public LogoutReason[] newArray(int size) {
-            return new LogoutReason[size];
-        }
-    };
+/**
+ * The restart reason the details screen passes to LogoutHandler.logout once the user's account is
+ * deleted, under the name it passes it by: the boot screen then says the account was deleted.
+ */
+public final class LogoutReason {
+    public static final AccountDeletedReason MANUAL_LOGOUT = AccountDeletedReason.INSTANCE;
 
     private LogoutReason() {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
     }
 }
