@@ -158,6 +158,9 @@ public final class TenantApplication extends HiltBaseApplication {
                 fileLoad = Completable.complete();
             }
             Completable combinedLoad = safeStoredLoad.andThen(fileLoad);
+            // Then the tenant's texts from the server, kept over the stored ones; without an
+            // answer the texts stay as they were.
+            combinedLoad = combinedLoad.andThen(storage.download().onErrorComplete());
             combinedLoad.onErrorComplete().subscribeOn(ioScheduler).subscribe(new IndexedConsumer(14, storage));
 
             // Enable Crashlytics data collection
