@@ -1,6 +1,6 @@
 package api;
 
-import com.dorvono.peppersdk.model.common.ItemsListResponse;
+import com.dorvono.peppersdk.model.common.PagedItemsListResponse;
 import com.dorvono.peppersdk.model.locations.Location;
 
 import java.util.Map;
@@ -16,7 +16,10 @@ public interface LocationApi {
     @GET("locations/{id}")
     Single<Location> getLocation(@Path("id") String locationId);
 
-    /** Query keys: limit, startKey, search, lat, long, services, tags, favourites. */
+    /**
+     * Query keys: limit, startKey, search, lat, long, services, tags, favourites. One page of the
+     * list, as the screens read it.
+     */
     @GET("locations")
-    Single<ItemsListResponse<Location>> listLocations(@QueryMap Map<String, String> query);
+    Single<PagedItemsListResponse<Location>> listLocations(@QueryMap Map<String, String> query);
 }

@@ -8,7 +8,10 @@ public final class ListNormalizer {
     private ListNormalizer() {
     }
 
-    /** The list without its null entries (Gson leaves a null for an entry it cannot read). */
+    /**
+     * The list without its null entries (Gson leaves a null for an entry it cannot read), or null
+     * when no entry is left, so a caller can fall back to another list.
+     */
     public static <T> List<T> normalize(List<T> list) {
         List<T> result = new ArrayList<>(list.size());
         for (T item : list) {
@@ -16,6 +19,6 @@ public final class ListNormalizer {
                 result.add(item);
             }
         }
-        return result;
+        return result.isEmpty() ? null : result;
     }
 }

@@ -43,9 +43,9 @@ class LocationHandler(val presenter: SecretDjPresenter2, val index: Int) : Funct
 
     override fun invoke(arg: Any?): Any? = when (index) {
         0 -> {
-            // A null value fails the cast; 50 is passed as the third fetch argument.
+            // Without a fix the venues are listed without a position; 50 is passed as the third fetch argument.
             val location = (arg as Optional<*>).value
-            presenter.sdk.listVenuesNear(null, location as android.location.Location, 50, null)
+            presenter.sdk.listVenuesNear(null, location as android.location.Location?, 50, null)
         }
         1, 2 -> {
             @Suppress("UNCHECKED_CAST")

@@ -152,7 +152,7 @@ public final class DebugFragment extends InjectableFragment<MvpView, DebugPresen
         }
         List<DebugLocation> shortSafeList = ListNormalizer.normalize(list1);
 
-        // The long list wins whenever its normalized result is non-null, even if it is empty. The
+        // The long list wins whenever its normalized result is non-null, that is not empty. The
         // short list, and then a new empty list, are used only when every earlier result is null.
         this.debugLocations = local = safeList != null ? safeList : shortSafeList != null ? shortSafeList : new ArrayList();
 
