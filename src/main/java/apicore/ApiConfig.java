@@ -46,9 +46,16 @@ public final class ApiConfig {
     /** The host of the tenant's media (the about, terms, FAQ and privacy pages), read by MarkdownRenderer. */
     public static final String MEDIA_URL_SETTING = "app.media.baseUrl";
 
-    /** A Retrofit service for serviceClass at the current base URL (or the setting's). */
+    /** How many times the base URL was set since the start (ApiClient.setBaseUrl). */
+    public volatile int baseUrlChanges;
+
+    /**
+     * A Retrofit service for serviceClass at the current base URL. The start sets it once, to the
+     * tenant's environment, and the start's setting, where given, stands in for that one; a later
+     * change is the debug menu's choice, which wins over the setting.
+     */
     public Object buildService(Class serviceClass) {
-        String base = System.getProperty(API_URL_SETTING, baseUrl);
+        String base = baseUrlChanges > 1 ? baseUrl : System.getProperty(API_URL_SETTING, baseUrl);
         String url = base.endsWith("/") ? base : base + "/";
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)

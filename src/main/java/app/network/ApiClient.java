@@ -105,6 +105,7 @@ public final class ApiClient {
         }
         ApiConfig config = instance.core;
         config.baseUrl = baseUrl;
+        config.baseUrlChanges++;
         config.serviceCache.entries.clear();
     }
 }
