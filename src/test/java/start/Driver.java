@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.net.HttpURLConnection;
@@ -194,9 +195,24 @@ public final class Driver {
         return this;
     }
 
+    /** The view with this id in the dialog on top, else on screen. */
     public View view(int id) {
         idle();
-        return onScreen.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View inDialog = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return inDialog != null ? inDialog : onScreen.findViewById(id);
+    }
+
+    /** Presses back: the dialog on top takes it, else the screen; then follows what it starts. */
+    public Driver back() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            onScreen.onBackPressed();
+        }
+        followNow();
+        return this;
     }
 
     public boolean shows(String text) {
@@ -220,18 +236,33 @@ public final class Driver {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            View view = withText(dialog.getWindow().getDecorView(), text);
+            View view = scrollingFor(dialog.getWindow().getDecorView(), text);
             if (view != null) {
                 return view;
             }
         }
         View root = onScreen.getWindow().getDecorView();
-        View view = withText(root, text);
+        View view = scrollingFor(root, text);
         List<ViewPager> pagers = new ArrayList<>();
         collect(root, ViewPager.class, pagers);
         for (ViewPager pager : pagers) {
             for (int page = 0; view == null && pager.getAdapter() != null && page < pager.getAdapter().getCount(); page++) {
                 pager.setCurrentItem(page, false);
+                idle();
+                view = withText(root, text);
+            }
+        }
+        return view;
+    }
+
+    /** The view with this text, scrolling each list through its rows as a user would. */
+    static View scrollingFor(View root, String text) {
+        View view = withText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int row = 0; view == null && list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+                list.scrollToPosition(row);
                 idle();
                 view = withText(root, text);
             }

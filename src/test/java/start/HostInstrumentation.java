@@ -13,9 +13,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
+import app.debugconfig.field.DebugConfigStore;
 import app.localization.LocalizedText;
 import app.network.ApiClient;
+import features.FeatureRegistry;
 import standin.StandInServer;
+import strings.PreloadedStrings;
 
 /**
  * How Robolectric, the app's host here, starts the app for the start command and the tests.
@@ -52,6 +55,10 @@ public class HostInstrumentation extends ShadowInstrumentation {
         LocalizedText.initialized = false;
         LocalizedText.storage = null;
         unset(com.squareup.picasso.Picasso.class, "singleton");
+        // The debug menu's overrides last as long as the process.
+        DebugConfigStore.overrides.clear();
+        FeatureRegistry.overrides.clear();
+        PreloadedStrings.overrides.clear();
         try {
             server().reset();
             crash = null;

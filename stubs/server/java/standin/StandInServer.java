@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     private final Path seedFile;
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> queries = Collections.synchronizedMap(new HashMap<>());
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -101,6 +102,11 @@ public final class StandInServer {
         }
     }
 
+    /** The query of the latest request such as "GET /locations" ("lat=51.5&long=-0.1"), or null. */
+    public String lastQuery(String request) {
+        return queries.get(request);
+    }
+
     /** The state the answers come from (tests read codes that would have gone by mail). */
     public State state() {
         return state;
@@ -123,6 +129,7 @@ public final class StandInServer {
         String path = ex.getRequestURI().getRawPath();
         String line = method + " " + path;
         log.add(line);
+        queries.put(line, ex.getRequestURI().getRawQuery());
         System.out.println("[server] " + line);
         Reply reply;
         try {
