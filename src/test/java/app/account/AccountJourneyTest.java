@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -98,6 +99,7 @@ public class AccountJourneyTest {
         app.tapText("My details");
         app.tapText("Delete account");
         app.tapText("Confirm");
+        assertTrue(app.awaitScreen(BootActivity.class));
         app.tapText("Your account has been deleted.");
         app.tapText("Continue");
         assertTrue(app.awaitScreen(WelcomeActivity.class));

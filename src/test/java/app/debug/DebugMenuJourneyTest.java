@@ -93,7 +93,7 @@ public class DebugMenuJourneyTest {
         // not to the stand-in server.
         int before = server.requestLog().size();
         app.tap(R.id.layoutText);
-        assertTrue(app.waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Tenant settings failed")));
+        assertTrue(app.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Tenant settings failed")));
         assertFalse(server.requestLog().subList(before, server.requestLog().size()).contains("GET /tenants/tenant"));
 
         // The start's setting stays as it was: the default of the next start.
