@@ -8,13 +8,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Drives the app from the start as a user does: launches the launcher activity, brings up each
@@ -163,8 +173,9 @@ public final class Driver {
         return this;
     }
 
-    /** Taps the view that shows this text, then follows what it starts. */
+    /** Taps the view that shows this text once it shows, then follows what it starts. */
     public Driver tapText(String text) throws Exception {
+        waitUntil(() -> find(text) != null);
         View view = find(text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on " + onScreen.getClass().getSimpleName());
@@ -239,6 +250,58 @@ public final class Driver {
         return this;
     }
 
+    /** Taps the link showing this text in a text view on screen, where a finger would land on it. */
+    public Driver tapLink(String text) throws Exception {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            CharSequence shown = view.getText();
+            int start = shown.toString().indexOf(text);
+            if (start < 0 || !(shown instanceof Spanned)
+                    || ((Spanned) shown).getSpans(start, start + text.length(), ClickableSpan.class).length == 0) {
+                continue;
+            }
+            // The point of the line that the text view maps back into the link's text.
+            Layout layout = view.getLayout();
+            int line = layout.getLineForOffset(start);
+            int across = (int) layout.getLineLeft(line);
+            while (across < layout.getLineRight(line) && layout.getOffsetForHorizontal(line, across) != start + text.length() / 2) {
+                across++;
+            }
+            float x = view.getTotalPaddingLeft() + across;
+            float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            followNow();
+            return this;
+        }
+        throw new AssertionError("No link \"" + text + "\" on " + onScreen.getClass().getSimpleName());
+    }
+
+    /**
+     * Plays the part of the web view on screen, which Robolectric does not run: it asks for the
+     * address the page loaded and, as a web view does with an answer it cannot show (a PDF, say),
+     * hands it to the page's download listener; then follows what that starts.
+     */
+    public Driver webViewLoads() throws Exception {
+        List<WebView> views = new ArrayList<>();
+        collect(view(android.R.id.content), WebView.class, views);
+        ShadowWebView web = shadowOf(views.get(0));
+        String url = web.getLastLoadedUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        String type = connection.getContentType();
+        long length = connection.getContentLengthLong();
+        String disposition = connection.getHeaderField("Content-Disposition");
+        connection.disconnect();
+        String mimetype = type == null ? "" : type.split(";")[0].trim();
+        if (!mimetype.equals("text/html") && web.getDownloadListener() != null) {
+            web.getDownloadListener().onDownloadStart(url, views.get(0).getSettings().getUserAgentString(), disposition, mimetype, length);
+        }
+        followNow();
+        return this;
+    }
+
     /** Types into the text field with this id. */
     public Driver type(int id, String text) {
         ((TextView) view(id)).setText(text);
@@ -246,19 +309,28 @@ public final class Driver {
         return this;
     }
 
-    /** The view with this id on screen, else in the latest dialog showing (a dialog is its own window). */
+    /** The view with this id in the dialog on top, else on screen. */
     public View view(int id) {
         idle();
-        View view = onScreen.findViewById(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = dialog.findViewById(id);
-        }
-        return view;
+        View inDialog = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return inDialog != null ? inDialog : onScreen.findViewById(id);
     }
 
     public boolean shows(String text) {
         return find(text) != null;
+    }
+
+    /** Whether a text on screen holds this part (a paragraph of a longer page, say). */
+    public boolean showsPart(String part) {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && view.getText().toString().contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view showing this text, swiping through the pages of carousels as a user would. */
@@ -266,13 +338,13 @@ public final class Driver {
         idle();
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).isShowing() ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            View view = dialogs.get(i).isShowing() ? scrollingFor(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (view != null) {
                 return view;
             }
         }
         View root = onScreen.getWindow().getDecorView();
-        View view = withText(root, text);
+        View view = scrollingFor(root, text);
         List<ViewPager> pagers = new ArrayList<>();
         collect(root, ViewPager.class, pagers);
         for (ViewPager pager : pagers) {
@@ -306,6 +378,21 @@ public final class Driver {
             }
         }
         return texts.toString();
+    }
+
+    /** The view with this text, scrolling each list through its rows as a user would. */
+    static View scrollingFor(View root, String text) {
+        View view = withText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int row = 0; view == null && list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+                list.scrollToPosition(row);
+                idle();
+                view = withText(root, text);
+            }
+        }
+        return view;
     }
 
     public static <T> void collect(View view, Class<T> type, List<T> found) {
@@ -364,23 +451,31 @@ public final class Driver {
         }
     }
 
+    /** The shown view with this text: a button that says it before a title that does. */
     static View withText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        withText(view, text, found);
+        for (View match : found) {
+            if (match.isClickable()) {
+                return match;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static void withText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                withText(group.getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     static String name(int id) {
