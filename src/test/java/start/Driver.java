@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -120,7 +121,13 @@ public final class Driver {
         for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null; ) {
             // the same start, as Robolectric also lists it with its request code
             ShadowActivity.IntentForResult started = shadowOf(onScreen).getNextStartedActivityForResult();
-            if (started != null && started.intent == next && started.requestCode >= 0) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the system's permission dialog: the test grants or answers it
+                continue;
+            }
+            // a start in a new task (a notification's) hands back no result
+            if (started != null && started.intent == next && started.requestCode >= 0
+                    && (next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
                 // A screen started for a result (a card entry, a camera, a picker) is a library's or
                 // another app's: it answers as the test handed (answerNext), else as a user who
                 // backs out of it.

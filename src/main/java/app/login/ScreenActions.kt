@@ -98,12 +98,12 @@ class ScreenActions(val index: Int) :
     }
 
     /**
-     * The account is activated and needs nothing more: the signed-in user goes on to the home
-     * screen, as a login does, and the sign-up activity closes with RESULT_OK.
+     * The account is activated and needs nothing more: the app starts again at the boot screen, as
+     * after a login, which goes on home; the sign-up activity closes with RESULT_OK.
      */
     fun SignUpEvents.finishSignUp() {
         val activity = this as SignUpActivity
-        activity.getNavigator().openMain(null)
+        activity.getNavigator().openBootScreen(null)
         activity.setResult(android.app.Activity.RESULT_OK)
         activity.finish()
     }

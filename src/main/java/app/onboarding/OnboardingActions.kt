@@ -8,12 +8,12 @@ import app.base.BaseFragment
 object OnboardingActions {
 
     /**
-     * Signed in from a screen of the flow (the password reset logs the user in): the user goes on
-     * to the home screen with the extras the app was opened with, as after a login.
+     * Signed in from a screen of the flow (the password reset logs the user in): the app starts
+     * again at the boot screen with the extras it was opened with, as after a login.
      */
     @JvmField
     val loginSucceeded: (Any?) -> Unit = { view ->
         val fragment = view as BaseFragment<*, *, *>
-        fragment.getNavigationCallback().openMain(fragment.requireActivity().intent.extras)
+        fragment.getNavigationCallback().openBootScreen(fragment.requireActivity().intent.extras)
     }
 }

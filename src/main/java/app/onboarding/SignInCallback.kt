@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.auth.AuthEventLambda
 import com.dorvono.peppersdk.model.users.UserLoginResponse
 import com.dorvono.peppersdk.model.error.RestError
 import com.elnono.tenants.itsu.R
@@ -9,8 +10,8 @@ import support.CoreUtils
 
 /**
  * The steps of the onboarding screen's Google sign-in, chosen by mode: 0 pairs the Google ID token
- * with this install's session id, 1 signs in with them, 2 keeps the session and opens the main
- * screen, and any other mode shows the failure.
+ * with this install's session id, 1 signs in with them, 2 keeps the session and starts again at
+ * the boot screen, and any other mode shows the failure.
  */
 class SignInCallback(val viewModel: OnboardingViewModel, val mode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (mode) {
@@ -32,10 +33,8 @@ class SignInCallback(val viewModel: OnboardingViewModel, val mode: Int) : (Any?)
         2 -> {
             val response = p1 as UserLoginResponse
             viewModel.sdkHelper.saveSession(response.user, response.token)
-            viewModel.runWhenAttached { view ->
-                val fragment = view as OnboardingFragment
-                fragment.navigationCallback.openMain(fragment.requireActivity().intent.extras)
-            }
+            // On to the boot screen with the launch extras (AuthEventLambda 2), as a login goes.
+            viewModel.runWhenAttached(AuthEventLambda.SCREEN_EXTRAS)
             Unit
         }
 

@@ -59,7 +59,9 @@ public class SecretDjReceiverTest {
         AnchorFragment home = (AnchorFragment) ((FragmentActivity) app.onScreen).getSupportFragmentManager().findFragmentByTag("fragMain");
         ((app.checkin.PermissionsViewModel) home.anchorLocationsManager).locationUpdatesManager.updateLocation(fix);
         app.leave().comeBack();
-        assertTrue(app.waitUntil(() -> ((SecretDjPresenter2) home.getPresenter()).location != null));
+        // The home takes the venue nearest the fix as its own.
+        assertTrue(app.waitUntil(() -> ((SecretDjPresenter2) home.getPresenter()).location != null
+                && "loc-2".equals(((SecretDjPresenter2) home.getPresenter()).location.getId())));
 
         answers.clear();
         context.sendBroadcast(new Intent("SECRET_DJ_CREDENTIALS_REQUEST").setPackage(context.getPackageName()));

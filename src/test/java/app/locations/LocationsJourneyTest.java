@@ -97,7 +97,7 @@ public class LocationsJourneyTest {
         assertEquals("loc-1", HostInstrumentation.server().state().checkedInAt("ann@example.com"));
 
         app.tap(R.id.favouritesToggle);
-        assertTrue(app.waitUntilLater(() -> app.shows("Remove from favourites")));
+        assertTrue(app.waitUntilLater(() -> app.shows("Remove from favourites") && !app.shows("Please wait…")));
         app.back();
         openFilters(app, "Show my locations only");
         app.tapText("Show my locations only").tapText("Apply");

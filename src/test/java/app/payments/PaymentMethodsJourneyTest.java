@@ -69,15 +69,20 @@ public class PaymentMethodsJourneyTest {
         assertEquals(saved, cards().get(0).getAsJsonObject().get("displayName").getAsString());
 
         // Removing again, with no card shown, gives the code's own message and sends nothing.
+        long deletes = deletes();
         app.tap(R.id.removePaymentMethod);
         app.tapText("OK");
         assertTrue(app.waitUntil(() -> app.shows("Missing payment method")));
-        assertEquals(1, HostInstrumentation.server().requestLog().stream().filter(line -> line.startsWith("DELETE")).count());
+        assertEquals(deletes, deletes());
         app.tapText("OK");
 
         // Home shows the balance the server now holds.
         app.back().back();
         assertTrue(app.waitUntil(() -> app.shows("£10.00")));
+    }
+
+    static long deletes() {
+        return HostInstrumentation.server().requestLog().stream().filter(line -> line.startsWith("DELETE")).count();
     }
 
     static JsonArray cards() {
