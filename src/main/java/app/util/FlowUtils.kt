@@ -30,8 +30,12 @@ object FlowUtils {
         transform: Function4<Any?, Any?, Any?, Any?, Any?>,
     ): Flow<Any?> = combine(first, second, third, transform as suspend (Any?, Any?, Any?) -> Any?)
 
-    /** Each value wrapped in an Optional, so a null value (nothing chosen yet) is still combined. */
-    fun deriveFlow(flow: Flow<*>): Flow<Optional<Any?>> = flow.map { Optional(it) }
+    /**
+     * Each value as an Optional: the state's own Optional once one is set, an empty one before, so
+     * nothing chosen yet is still combined.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun deriveFlow(flow: Flow<*>): Flow<Optional<Any?>> = flow.map { it as Optional<Any?>? ?: Optional(null) }
 
     /** The flow without repeats: a value passes only when it differs from the one before. */
     @JvmStatic
