@@ -234,9 +234,8 @@ public final class SwitchingProvider implements BindingProvider {
         return new PreOrderNavigator((PreOrderUseCase) module.preOrderUseCaseProvider.get(), (TenantConfig) component.tenantConfigProvider.get());
 
       case 31: // PreOrderUseCase
-        // Mirrors the lazy checkout dependencies of BillViewModel in case 15, with the tip
-        // calculator also lazy.
-        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), LazyProviders.toLazy(module.tipCalculatorProvider), LazyProviders.toLazy(module.checkoutPaymentProvider), (ErrorHandler) component.errorHandlerProvider.get(), LazyProviders.toLazy(module.checkoutExtrasProvider));
+        // The tip calculator, Google Pay manager and payment processor (id 23) are lazy.
+        return new PreOrderUseCase((SdkHelper) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), LazyProviders.toLazy(module.tipCalculatorProvider), LazyProviders.toLazy(module.googlePayManagerProvider), (ErrorHandler) component.errorHandlerProvider.get(), LazyProviders.toLazy(module.paymentProcessorProvider));
 
       case 32: // BootViewModel
         return new BootViewModel((ModuleRepository) component.moduleRepositoryProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (VersioningRepository) component.versioningRepositoryProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.bootDependencyProvider), (LocalizedText) component.localizedTextProvider.get(), (TenantConfig) component.tenantConfigProvider.get());

@@ -52,7 +52,11 @@ abstract class BaseActivity<V : MvpView, VB : ViewBinding, P : BasePresenter<*>>
         toolbarHolder = application.storageHelperProvider.get()
         eventBus = application.eventBusProvider.get()
         presenter = presenterProvider(component).get() as BasePresenter<MvpView>
+        injectMembers(component)
     }
+
+    /** The activity's own injected fields, beyond the base ones; the pre-order activity has some. */
+    open fun injectMembers(component: ActivityComponentImpl) {}
 
     /**
      * The binding of this activity's presenter. The bill and pre-order activities name theirs

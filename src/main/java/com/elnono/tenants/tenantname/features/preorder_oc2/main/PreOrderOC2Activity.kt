@@ -66,6 +66,13 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
     lateinit var preOrderUseCase: PreOrderUseCase
     lateinit var secondaryHelper: DisplayHelper
 
+    override fun injectMembers(component: app.di.ActivityComponentImpl) {
+        resourceManager = component.applicationComponent.resourceHelperProvider.get() as ResourceHelper
+        // The activity's use case is the one its navigator and screens share.
+        preOrderUseCase = component.preOrderUseCaseProvider.get() as PreOrderUseCase
+        secondaryHelper = DisplayHelper()
+    }
+
     /**
      * The three child composites are added here, so clearing this one in onDestroy disposes
      * content, filter and toolbar subscriptions together.
