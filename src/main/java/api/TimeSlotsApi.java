@@ -15,6 +15,11 @@ import retrofit2.http.Query;
  */
 public interface TimeSlotsApi {
 
+    /** The request in the argument order its callers use; Retrofit takes the path before the queries. */
+    default Single<ItemsListResponse<TimeSlotModel>> getTimeSlots(Object orderType, String locationId, String from) {
+        return timeSlots(locationId, orderType, from);
+    }
+
     @GET("locations/{locationId}/timeslots")
-    Single<ItemsListResponse<TimeSlotModel>> getTimeSlots(@Query("orderType") Object orderType, @Path("locationId") String locationId, @Query("from") String from);
+    Single<ItemsListResponse<TimeSlotModel>> timeSlots(@Path("locationId") String locationId, @Query("orderType") Object orderType, @Query("from") String from);
 }

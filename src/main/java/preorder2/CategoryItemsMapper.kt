@@ -78,7 +78,7 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
             6 -> {
                 val orderReady = obj as Boolean
                 return if (orderReady) {
-                    presenter.preOrderUseCase2.checkoutState
+                    presenter.preOrderUseCase2.refreshSubject
                 } else {
                     // When the order is not ready, an empty list is emitted so the items shown are
                     // cleared.
@@ -91,15 +91,15 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
     }
 
     /**
-     * Kind 3 builds the menu item list. For other kinds, a null group falls back to the checkout
-     * state stream.
+     * Kind 3 builds the menu item list. For other kinds, a null group falls back to the recent
+     * orders.
      */
     fun categorySource(obj: Any?): ObservableSource<*> {
         val menuCategoryGroup = obj as MenuCategoryGroup?
         val source: Observable<*>
         if (kind != 3) {
             if (menuCategoryGroup == null) {
-                source = presenter.preOrderUseCase2.checkoutState
+                source = presenter.preOrderUseCase2.refreshSubject
             } else if (menuCategoryGroup == MenuCategoryGroup.RECENT_ORDERS) {
                 val preOrderUseCase = presenter.preOrderUseCase2
                 val merger = MenuOrderMerger(10)

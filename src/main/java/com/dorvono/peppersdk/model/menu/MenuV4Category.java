@@ -29,9 +29,6 @@ public class MenuV4Category {
     @SerializedName("filterUnavailable")
     private boolean filterUnavailable;
 
-    @SerializedName("priceInclusive")
-    private boolean priceInclusive;
-
     @SerializedName("products")
     private List<MenuV4Product> products;
 
@@ -66,8 +63,12 @@ public class MenuV4Category {
         return filterUnavailable;
     }
 
+    /**
+     * Whether the category takes orders (its available flag), under the name the menu mapping
+     * reads it by: a product is enabled when it and its category are available.
+     */
     public final boolean isPriceInclusive() {
-        return priceInclusive;
+        return available;
     }
 
     public final List<MenuV4Product> getProducts() {

@@ -159,8 +159,27 @@ public final class PreOrderUseCase {
             locationLoad.dispose();
         }
         Single<Location> load = sdkHelper.fetchLocation(locationId, null);
-        locationLoad = load.subscribe(baseLocationSubject::onNext, error -> journeyErrors.onNext(new JourneyError.FatalError(
+        locationLoad = load.subscribe(this::onLocationLoaded, error -> journeyErrors.onNext(new JourneyError.FatalError(
                 resourceManager.getString(com.elnono.tenants.itsu.R.string.error_loading_order), error)));
+    }
+
+    /**
+     * The venue is in: the journey is ready (kind 13), its menu is requested (kind 19) and its
+     * ordering windows loaded (buildOrderTotals); the first window is chosen while none is
+     * (kind 0), and the chosen one is checked for ordering (kind 5).
+     */
+    private void onLocationLoaded(Location location) {
+        baseLocationSubject.onNext(location);
+        new app.order.PreOrderOc2Handler(this, 13).invoke(location);
+        OrderType orderType = getOrderScenario();
+        Completable menu = (Completable) new app.order.PreOrderOc2Handler(this, 19)
+                .invoke(new app.order.MenuRequest(location, orderType, isTableOrder(), null, null));
+        subscriptions.b(menu.subscribe(() -> { }, error -> onMenuLoadError(this, error)));
+        subscriptions.b(buildOrderTotals(false).subscribe(() -> { }, error -> { }));
+        app.order.PreOrderOc2Handler pickFirst = new app.order.PreOrderOc2Handler(this, 0);
+        subscriptions.b(timeSlots.subscribe(slots -> pickFirst.invoke(slots)));
+        app.order.PreOrderOc2Handler checkSlot = new app.order.PreOrderOc2Handler(this, 5);
+        subscriptions.b(selectedSlotSubject.subscribe(slot -> checkSlot.invoke(slot)));
     }
 
     /** The mode the screen runs in, read from the order type: table orders, else pre-orders. */
@@ -262,7 +281,8 @@ public final class PreOrderUseCase {
     public final Observable<BasketInfo> basketTotalStream;
     // The basket's subtotal and item count, under the name the menu screen's basket button reads.
     public final Observable<BasketInfo> orderStatusStream;
-    // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17).
+    // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17); the menu
+    // steps read it as menuRequestSubject.
     public final BehaviorSubject<com.dorvono.peppersdk.model.menu.MenuV4> productsSubject = BehaviorSubject.create();
     // The guest's recent orders, for the menu's recent-orders group (starts empty).
     public final RecentOrdersStore artworkStore = new RecentOrdersStore();
@@ -366,7 +386,7 @@ public final class PreOrderUseCase {
         this.menuFiltersSubject = BehaviorSubject.createDefault(emptyList);
         this.secondaryFiltersSubject = BehaviorSubject.createDefault(emptyList);
         this.selectedSlotSubject = BehaviorSubject.create();
-        this.menuRequestSubject = BehaviorSubject.create();
+        this.menuRequestSubject = productsSubject;
         Observable scheduledRequests = this.menuRequestSubject.observeOn(Schedulers.computation());
         BasketJourneyLambda menuRequestLambda = new BasketJourneyLambda(this, 25);
         FunctionAdapter menuRequestMapper = new FunctionAdapter(menuRequestLambda, 28);
