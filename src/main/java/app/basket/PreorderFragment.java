@@ -44,6 +44,8 @@ public abstract class PreorderFragment<View extends PreorderView, Presenter exte
 
     @Override
     public void setupViews() {
+        // The screen's own views first, as the base's setupViews does, then the streams.
+        initViews();
         Presenter presenter = (Presenter) this.getPresenter();
         presenter.bindStreams();
     }

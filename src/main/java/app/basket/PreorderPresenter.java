@@ -158,7 +158,7 @@ public abstract class PreorderPresenter extends BasePresenter {
 
         ItemMapper basketFilter = ItemMapper.BASKET_FILTER;
         CallbackAdapter basketFilterAdapter = new CallbackAdapter(basketFilter, 14);
-        io.reactivex.Observable basketUpdates = useCase.basketUpdates;
+        io.reactivex.Observable basketUpdates = useCase.recommendationSubject;
         v_2 filteredBasket = new v_2(basketUpdates, basketFilterAdapter, 1);
         LoggingAction logging = new LoggingAction(useCase, 0);
         CallbackAdapter loggingAdapter = new CallbackAdapter(logging, 18);

@@ -84,7 +84,7 @@ class ScreenLambda(
         7, 10 -> createAdapter()
         8 -> {
             val f = target as PreOrderMenuCategoriesFragment
-            RecentOrdersAdapter(f.styler, PreorderMenuHandler(f, 0))
+            RecentOrdersAdapter(f.getStyler(), PreorderMenuHandler(f, 0))
                 .apply { setHasStableIds(true) }
         }
         12 -> {
@@ -237,10 +237,10 @@ class ScreenLambda(
         // Stable IDs require the adapter's getItemId to return a fixed ID for each item.
         return if (kind == 7) {
             val f = target as PreOrderMainFragment
-            MenuAdapter(f.styler, f.context, f.headerCallback).apply { setHasStableIds(true) }
+            MenuAdapter(f.getStyler(), f.context, f.headerCallback).apply { setHasStableIds(true) }
         } else {
             val f = target as PreOrderMenuSearchFragment
-            MenuAdapter(f.styler, f.context, f.clickListener).apply { setHasStableIds(true) }
+            MenuAdapter(f.getStyler(), f.context, f.clickListener).apply { setHasStableIds(true) }
         }
     }
 }
