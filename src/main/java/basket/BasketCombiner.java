@@ -13,6 +13,6 @@ public final class BasketCombiner implements Function3<Object, Object, Object, O
 
     @Override
     public Object invoke(Object items, Object timeSlot, Object refresh) {
-        return new BasketSnapshot((List) items, null, timeSlot);
+        return new BasketSnapshot((List) items, null, ((app.view.Optional) timeSlot).value);
     }
 }

@@ -9,9 +9,10 @@ object OrderItemMapper {
 
     /**
      * The product name is the title and the modifier text the subtitle; the price is the line's,
-     * the unit cost times the quantity. The line itself rides along as the row's extra.
+     * the unit cost with its options' costs, times the quantity. The line itself rides along as
+     * the row's extra.
      */
     @JvmStatic
     fun toCheckoutOrderItem(item: OrderV4Item): CheckoutOrderItem =
-        CheckoutOrderItem(item.productName ?: "", OrderItemHelper.describeItemModifiers(item), item.cost * item.quantity, item.quantity, item)
+        CheckoutOrderItem(item.productName ?: "", OrderItemHelper.describeItemModifiers(item), app.order.ProductUtils.priceOf(item), item.quantity, item)
 }

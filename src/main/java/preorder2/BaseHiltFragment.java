@@ -69,6 +69,8 @@ public abstract class BaseHiltFragment<View extends PreorderView, Presenter exte
          AppComponent fragmentComponent = (AppComponent)injector;
          ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
          fragment.navigator = (AppNavigator)activityComponent.navigatorProvider.get();
+         // The menu's product steps read the navigator as navigationCallback.
+         fragment.navigationCallback = fragment.navigator;
          AppComponent2 appComponent = fragmentComponent.singletonComponent;
          fragment.uiDecorator = (ComponentStyler)appComponent.uiDecoratorProvider.get();
          fragment.eventBus = (EventBus)appComponent.eventBusProvider.get();

@@ -78,7 +78,7 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
             6 -> {
                 val orderReady = obj as Boolean
                 return if (orderReady) {
-                    presenter.preOrderUseCase2.refreshSubject
+                    presenter.preOrderUseCase2.recentOrders
                 } else {
                     // When the order is not ready, an empty list is emitted so the items shown are
                     // cleared.
@@ -99,7 +99,7 @@ class CategoryItemsMapper(@JvmField val presenter: PreOrderPresenter, @JvmField 
         val source: Observable<*>
         if (kind != 3) {
             if (menuCategoryGroup == null) {
-                source = presenter.preOrderUseCase2.refreshSubject
+                source = presenter.preOrderUseCase2.recentOrders
             } else if (menuCategoryGroup == MenuCategoryGroup.RECENT_ORDERS) {
                 val preOrderUseCase = presenter.preOrderUseCase2
                 val merger = MenuOrderMerger(10)

@@ -51,6 +51,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * callbacks);</li>
  * <li>21: an action that turns the screen brightness (target) to full, so a code can be
  * scanned;</li>
+ * <li>7: an action that ends the pre-order menu presenter's (target) loading, when its menu
+ * stream ends;</li>
  * <li>18 as a Maybe's source: Google's sign-in sheet, whose ID token the sign-in handler (target)
  * hands on under request 701;</li>
  * <li>23 and 24 as a Maybe's source: a card obtainer (target) keeps the emitter and opens its SDK's
@@ -131,6 +133,9 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
         switch (this.kind) {
             case 21:
                 ((ScreenBrightnessController) this.target).setScreenBrightness(1.0f);
+                return;
+            case 7:
+                ((preorder2.PreOrderPresenter) this.target).isLoading.onNext(Boolean.FALSE);
                 return;
             default:
                 throw new IllegalStateException("No action of kind " + this.kind);

@@ -240,8 +240,12 @@ internal class AccountActionLambda(private val kind: Int) : (Any?) -> Any? {
         @JvmField val tableOrderChanged = action14
         @JvmField val orderKeySelector = action8
         @JvmField val printErrorStack = action16
-        @JvmField val logPrepTimeError = action18
-        @JvmField val closeLoyaltySheet = action19
+        // The pre-order checkout's rows of its order's lines, and the empty list its awards fall
+        // back to on an error.
+        @JvmField val logPrepTimeError: (Any?) -> Any? = { order ->
+            app.preorder.productdetails.ActionLambda.ORDER_ITEMS_TO_CHECKOUT_ITEMS.invoke((order as OrderV4).items ?: emptyList<Any>())
+        }
+        @JvmField val closeLoyaltySheet = action22
         @JvmField val onError = action26
     }
 }

@@ -326,7 +326,7 @@ public final class CheckoutPresenter extends PreOrderCheckoutPresenter {
     @Override
     public final void refreshCheckout() {
         io.reactivex.a_2 flowable = createPaymentFlowable();
-        Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 0), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
+        Disposable subscribe = flowable.subscribe(new CheckoutRunnable(this, 1), new FunctionConsumer(new OrderFlowHandler(this, 4), 1));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.disposables.b(subscribe);
         // The event is logged right after subscribing, before the payment result is known. It

@@ -7,12 +7,16 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.chip.Chip;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.base.MvpView;
+import app.menu.modifiers.ProductModifierItem;
+import app.menu.modifiers.ProductModifiersAdapter;
 import app.ui.binding.ProductDetailsBinding;
 import basket.BasketProduct;
 import com.dorvono.peppersdk.model.menu.Allergen;
+import com.dorvono.peppersdk.model.menu.ProductModifier;
 import debugconfig.Extensions;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +25,8 @@ import utils.ViewUtils;
 /**
  * The product details screen of the pre-order journey. It shows the product passed in its
  * arguments ("product", and "showPickerIfAvailable" for the variant picker), lets the user pick a
- * quantity and adds the product to the basket ("add") or adds it and goes on to pay ("buy now").
+ * quantity and its modifiers' options (customisationsRv) and adds the product to the basket ("add")
+ * or adds it and goes on to pay ("buy now").
  * The more-info button shows the long description, allergens and nutrition; the buttons appear
  * once the product is shown.
  */
@@ -71,6 +76,14 @@ public final class ProductDetailsOC2Fragment extends InjectableFragment<ScreenCo
         super.onCreate(bundle);
         Bundle arguments = requireArguments();
         product = (BasketProduct) arguments.getParcelable("product");
+        if (product != null && product.modifiers != null) {
+            // The menu's modifiers are shared by its products: this screen chooses on its own copies.
+            List<ProductModifier> modifiers = new ArrayList<>();
+            for (ProductModifier modifier : product.modifiers) {
+                modifiers.add(new ProductModifier(modifier));
+            }
+            product = app.order.OrderItemOptions.withOptions(product, modifiers);
+        }
         showPickerIfAvailable = arguments.getBoolean("showPickerIfAvailable", false);
     }
 
@@ -115,6 +128,17 @@ public final class ProductDetailsOC2Fragment extends InjectableFragment<ScreenCo
         binding.longDescription.setText(product.description);
         String imageUrl = product.imageUrl != null ? product.imageUrl : product.fallbackImageUrl;
         Extensions.loadImage(binding.productImage, imageUrl, true, false, null, null, null, null, false, null, 0);
+        boolean customisable = product.modifiers != null && !product.modifiers.isEmpty();
+        binding.customiseCard.setVisibility(customisable ? View.VISIBLE : View.GONE);
+        if (customisable) {
+            List<ProductModifierItem> items = new ArrayList<>();
+            for (ProductModifier modifier : product.modifiers) {
+                items.add(new ProductModifierItem(modifier, false));
+            }
+            ProductModifiersAdapter adapter = new ProductModifiersAdapter();
+            binding.customisationsRv.setAdapter(adapter);
+            adapter.submitList(items);
+        }
         binding.quantityCounter.setMinCount(1);
         binding.quantityCounter.setCount(Math.max(1, binding.quantityCounter.getCount()));
         List<Allergen> allergens = product.allergens;

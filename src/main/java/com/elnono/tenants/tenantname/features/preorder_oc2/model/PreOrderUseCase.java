@@ -297,6 +297,10 @@ public final class PreOrderUseCase {
         return app.locations.MenuStateCombiners.CATEGORY_GROUP_FILTER.invoke(groups, categories);
     });
 
+    // The recent orders whose items are all still on the menu, as the menu lists them (at most 10,
+    // MenuOrderMerger).
+    public final Observable<List> recentOrders = Observable.combineLatest(orderReadyState, artworkStore.subject,
+            (groups, orders) -> new app.order.MenuOrderMerger(10).invoke((List) groups, (List) orders));
     // The loaded menu's categories with their products (PreOrderOc2Handler kind 25), for the menu
     // presenter's postponed recommendations.
     public final Observable<List> menuCategoryStream = productsSubject.map(menu -> (List) new app.order.PreOrderOc2Handler(this, 25).invoke(menu));
@@ -309,10 +313,10 @@ public final class PreOrderUseCase {
     public final io.reactivex.subjects.d_2 locationReady;
     // The latest order of the basket check, published by the order-state step (orderSummarySubject).
     public final BehaviorSubject<com.dorvono.peppersdk.model.order.OrderV4> orderSubject;
-    // The selected ordering window (selectedSlotSubject), under the names the order steps and the
-    // checkout's header read it by.
+    // The selected ordering window (selectedSlotSubject), under the name the order steps read it by.
     public final BehaviorSubject<Optional> timeSlotSubject;
-    public final BehaviorSubject<Optional> prepTimeSubject;
+    // The latest order of the basket check (orderSummarySubject), whose lines the checkout lists.
+    public final BehaviorSubject prepTimeSubject;
     // The checkout's names for the streams it reads: the selected award, the awards of the order
     // summary, the basket notes, the checkout totals, the amount to pay and the applied gift card.
     public final BehaviorSubject timeSlotsSubject;
@@ -333,9 +337,10 @@ public final class PreOrderUseCase {
     public final Observable menuObservable;
     // The order mode the menu presenter asks about: this use case (isPreOrderSelected).
     public final PreOrderUseCase orderMode = this;
-    // How many menu and slot loads are in flight (PreOrderOc2Handler kind 28 counts one up as it
-    // starts).
-    public final BehaviorSubject<Integer> progressSubject = BehaviorSubject.createDefault(0);
+    // How many times the basket's screens have preloaded (PreOrderOc2Handler kind 28 counts one up
+    // as preloadMenu starts): the refresh trigger, so the basket's totals are worked out by the
+    // server (observeOrderState) only once a basket or checkout screen has been opened.
+    public final BehaviorSubject<Integer> progressSubject;
     // The ordering windows loaded for the location (PreOrderOc2Handler kinds 20 and 21, and the
     // time-slot load's kind 24 under the name categories).
     public final BehaviorSubject<List<Object>> timeSlots = BehaviorSubject.create();
@@ -444,6 +449,7 @@ public final class PreOrderUseCase {
         loadState = loadStateSubject;
         // Seeded with 0 so observeOrderState always has a refresh value to start from.
         refreshTriggerSubject = BehaviorSubject.createDefault(0);
+        progressSubject = refreshTriggerSubject;
         refreshSubject = artworkStore.subject;
         // No default value; checkoutState and orderSummaryState stay silent until the first
         // summary is pushed.
@@ -470,12 +476,13 @@ public final class PreOrderUseCase {
         locationReady = loadingSignal;
         orderSubject = orderSummarySubject;
         timeSlotSubject = selectedSlotSubject;
-        prepTimeSubject = selectedSlotSubject;
+        prepTimeSubject = orderSummarySubject;
         timeSlotsSubject = selectedAwardSubject;
         recommendationsStream = orderSummaryState;
         orderLinesSubject = notesSubject;
         totalsState = checkoutState;
-        totalsStream = checkoutSummary;
+        // The amount to pay of the checkout totals, for the pay button.
+        totalsStream = new d1_2(checkoutState, (io.reactivex.functions.Function<Object, Object>) info -> ((app.bill2.OrderTotalsInfo) info).total, 0);
         slotsSubject = availableSlotsSubject;
         paymentProcessorProvider = (Lazy<app.payment.square.PaymentProcessor>) threeDSAuthManager;
         googlePayClientProvider = (Lazy<app.googlepay.GooglePayManager>) googlePayManager;

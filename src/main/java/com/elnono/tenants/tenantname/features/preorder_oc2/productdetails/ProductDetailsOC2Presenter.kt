@@ -26,10 +26,17 @@ class ProductDetailsOC2Presenter(
     /** Whether the current location takes orders now. */
     override fun isEnabled(): Boolean = preOrderUseCase.isOrderingAvailable()
 
-    /** The first modifier with fewer or more selections than it allows, or null when all fit. */
+    /**
+     * The first modifier with fewer or more selections than it allows, or null when all fit. Only
+     * the modifier's own options and products count: the menu marks a default choice in both
+     * selection lists, and it is one choice.
+     */
     fun validate(product: BasketProduct): ProductValidationError? {
         for (modifier in product.modifiers.orEmpty()) {
-            val chosen = modifier.selectedOptions.size + modifier.selectedProducts.size
+            val optionIds = modifier.options.map { it.id }
+            val productIds = modifier.products.map { it.id }
+            val chosen = modifier.selectedOptions.count { it in optionIds } +
+                modifier.selectedProducts.count { it in productIds && it !in optionIds }
             if (chosen < modifier.minOptions) return ProductValidationError.TooFewModifiersError(modifier)
             if (modifier.maxOptions > 0 && chosen > modifier.maxOptions) {
                 return ProductValidationError.TooManyModifiersError(modifier)
