@@ -557,8 +557,8 @@ final class OrderRoutes {
     }
 
     /**
-     * Records the payment blocks (OrderPaymentBlock) on the order: a gift card pays what it holds
-     * up to its amount; a card on file (the user must have one) or Google Pay pays its amount, or
+     * Records the payment blocks (OrderPaymentBlock) on the order: a gift card (its number in the
+     * block's auth) pays what it holds up to its amount; a card on file (the user must have one) or Google Pay pays its amount, or
      * the rest when it names none. Paying more than is owed is refused (E-ORD-0298). Answers the
      * sum paid.
      */
@@ -575,8 +575,9 @@ final class OrderRoutes {
                 data.addProperty("balanceBefore", State.money(owed));
                 throw new ApiError(422, "E-ORD-0298", "The payment is more than the " + State.money(owed) + " owed.", data);
             }
+            // a gift card's number travels in the block's auth part (PaymentAuthBlock)
+            String number = block.has("auth") && block.get("auth").isJsonObject() ? State.str(block.getAsJsonObject("auth"), "giftCardNumber") : null;
             if ("GIFT_CARD".equals(type)) {
-                String number = State.str(block, "giftCardNumber");
                 Double held = state.giftCards.get(number);
                 if (held == null) {
                     throw new ApiError(404, "E-GFT-0404", "Gift card " + number + " not found.");
@@ -596,7 +597,9 @@ final class OrderRoutes {
             payment.addProperty("userId", user.id);
             payment.addProperty("currencyCode", "GBP");
             payment.addProperty("completedAt", State.now());
-            copyIfPresent(block, payment, "giftCardNumber");
+            if (number != null) {
+                payment.addProperty("giftCardNumber", number);
+            }
             copyIfPresent(block, payment, "itemIds");
             payment.addProperty("remainingBalance", State.money(owed - amount));
             order.getAsJsonArray("payments").add(payment);

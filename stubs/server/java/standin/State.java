@@ -152,6 +152,28 @@ public final class State {
         }
     }
 
+    /** The orders the server holds (copies, oldest first), for tests to check what was placed. */
+    public java.util.List<JsonObject> orderList() {
+        synchronized (this) {
+            java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+            orders.values().forEach(order -> copies.add(order.deepCopy()));
+            return copies;
+        }
+    }
+
+    /**
+     * The venue moves a placed pre-order on to ready: its preparation time (prepTimeMins, which the
+     * app adds to the tenant's longest preparation) is cut so the order is due now. Tests call it
+     * as the venue's till would.
+     */
+    public void moveOrderOn(String orderId) {
+        synchronized (this) {
+            JsonObject order = orders.get(orderId);
+            JsonObject preOrder = seed.getAsJsonObject("settings").getAsJsonObject("preOrderSettings");
+            order.addProperty("prepTimeMins", -intOf(preOrder, "maxPrepMinutes"));
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }

@@ -57,7 +57,7 @@ class OrderRequestBuilder(
             )
         }
         val price = totalsInfo.price
-        val discount = totalsInfo.discount
+        val tip = totalsInfo.tip
         // Blank notes are dropped. If none remain, the note text is null rather than an empty
         // string.
         val noteText = (presenter.notesSubject.value as List<OrderNote>?)?.filter { note -> !note.content.isNullOrBlank() }
@@ -93,6 +93,6 @@ class OrderRequestBuilder(
             throw IllegalArgumentException("Empty basket")
         }
         // The location id is used in place of orderNote when orderNote is null.
-        return OrderDraft(orderType, storeId, normalizedItems, adjustments, discount, price, presenter.orderNote ?: presenter.orderLocationId, noteText, presenter.nonceHolder, presenter.orderTableId, schedStart, schedEnd, tags)
+        return OrderDraft(orderType, storeId, normalizedItems, adjustments, price, tip, presenter.orderNote ?: presenter.orderLocationId, noteText, presenter.nonceHolder, presenter.orderTableId, schedStart, schedEnd, tags)
     }
 }

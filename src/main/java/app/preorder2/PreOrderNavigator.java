@@ -279,8 +279,9 @@ public final class PreOrderNavigator extends ProductDetailsBase {
     }
 
     /**
-     * The pickup time of the pre-order header: a picker of the slots on offer (as soon as possible,
-     * and the slot already chosen), the picked one going to the use case.
+     * The pickup time of the pre-order header: a picker of the ordering windows the venue's time
+     * slots gave (as soon as possible first when it is open; before they are in, that and the slot
+     * already chosen), the picked one going to the use case.
      */
     public final void openTimeslotPicker() {
         dispatchEvent(view -> {
@@ -289,7 +290,14 @@ public final class PreOrderNavigator extends ProductDetailsBase {
             app.view.Optional current = (app.view.Optional) this.useCase.selectedTimeslot.getValue();
             app.order.TimeSlot currentSlot = current != null ? (app.order.TimeSlot) current.value : null;
             java.util.List<app.order.TimeSlot> slots = new java.util.ArrayList<>();
-            slots.add(app.order.TimeSlot.first);
+            java.util.List<Object> windows = this.useCase.timeSlots.getValue();
+            if (windows != null) {
+                for (Object window : windows) {
+                    slots.add((app.order.TimeSlot) window);
+                }
+            } else {
+                slots.add(app.order.TimeSlot.first);
+            }
             if (currentSlot != null && !slots.contains(currentSlot)) {
                 slots.add(currentSlot);
             }

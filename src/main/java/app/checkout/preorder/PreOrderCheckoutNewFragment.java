@@ -18,7 +18,8 @@ import utils.ViewUtils;
 /**
  * Pre-order checkout screen. BaseHiltPresenterFragment casts to this exact class when injecting.
  */
-public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment<PreOrderCheckoutView, PreOrderCheckoutPresenter, FragmentPreorderCheckoutBinding> implements PreOrderCheckoutView {
+public final class PreOrderCheckoutNewFragment extends BaseHiltPresenterFragment<PreOrderCheckoutView, PreOrderCheckoutPresenter, FragmentPreorderCheckoutBinding> implements PreOrderCheckoutView,
+        app.preorder.OrderConfirmationFragment {
 
     public static final int REQUEST_CODE = 0;
 

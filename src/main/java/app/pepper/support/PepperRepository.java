@@ -580,9 +580,23 @@ public class PepperRepository implements app.pepper.orders.datamanager.base.Base
         setCurrentUser(user);
     }
 
-    /** setCurrentTab and fetchUser under the names ResultHandler and the screens call them by. */
+    /**
+     * The order a result leaves the user with, under the name ResultHandler calls: a placed
+     * pre-order is kept as the pre-order to track ("current_pre_order_oc2"), an order to a table as
+     * the one to track there ("current_ott_oc2"), each announced to the order tracking; a tab or a
+     * bill (or none) is the current tab (setCurrentTab).
+     */
     public final void setCurrentOrder(OrderV4 order) {
-        setCurrentTab(order);
+        com.dorvono.peppersdk.model.order.OrderType scenario = order != null ? order.getScenario() : null;
+        if (scenario == com.dorvono.peppersdk.model.order.OrderType.PREORDER) {
+            storageHelper.putObject(order, "current_pre_order_oc2");
+            eventBus.post(new events.CurrentOrderChangedEvent(order));
+        } else if (scenario == com.dorvono.peppersdk.model.order.OrderType.ORDER_TO_TABLE) {
+            storageHelper.putObject(order, "current_ott_oc2");
+            eventBus.post(new events.CurrentOttChangedEvent(order));
+        } else {
+            setCurrentTab(order);
+        }
     }
 
     public final Single fetchCurrentUser(ProgressDialog progress) {
