@@ -4,19 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Driver {
     public Activity onScreen;
+    /** The lifecycles of the activities brought up, the one on screen last. */
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -37,7 +46,7 @@ public final class Driver {
                 .setClassName(RuntimeEnvironment.getApplication(), AppStart.launcher);
         Driver driver = new Driver();
         Class<? extends Activity> launcher = activityClass(AppStart.launcher);
-        driver.onScreen = Robolectric.buildActivity(launcher, intent).setup().get();
+        driver.onScreen = driver.bringUp(launcher, intent);
         // The launcher routes on once the server has answered its start-up requests.
         long until = System.currentTimeMillis() + AppStart.WAIT_MS;
         while (launcher.isInstance(driver.followNow()) && System.currentTimeMillis() < until) {
@@ -62,6 +71,18 @@ public final class Driver {
         return driver;
     }
 
+    /**
+     * Empties every preferences file of the app, as clearing its storage in the system settings
+     * does: the next launch starts signed out.
+     */
+    public static void clearStorage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String file : files == null ? new String[0] : files) {
+            app.getSharedPreferences(file.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(name);
@@ -73,17 +94,31 @@ public final class Driver {
      */
     public Activity follow() throws Exception {
         for (Intent next; (next = AppStart.nextStartedActivity(onScreen)) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
         }
         return onScreen;
     }
 
-    /** Brings up what the one on screen has started so far, without waiting. */
+    /**
+     * Brings up what the one on screen has started so far, without waiting. An activity started
+     * for a result that finishes hands its result back to the one that started it, as the system
+     * does.
+     */
     public Activity followNow() throws Exception {
         idle();
-        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(onScreen).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() == null) {
+                continue;
+            }
+            Activity caller = onScreen;
+            Activity started = bringUp(activityClass(next.intent.getComponent().getClassName()), next.intent);
             idle();
+            if (next.requestCode >= 0 && started.isFinishing()) {
+                shadowOf(caller).receiveResult(next.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+                idle();
+            } else {
+                onScreen = started;
+            }
         }
         return onScreen;
     }
@@ -125,6 +160,56 @@ public final class Driver {
         return this;
     }
 
+    Activity bringUp(Class<? extends Activity> type, Intent intent) {
+        screens.add(Robolectric.buildActivity(type, intent).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /**
+     * The user leaves the app (the home button): the app's screens pause and stop, and once the
+     * lifecycle's grace period has passed the app counts as in the background.
+     */
+    public Driver leave() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isResumed()) {
+                screen.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        return this;
+    }
+
+    /** The user comes back to the app, to the screen they left. */
+    public Driver comeBack() throws Exception {
+        screens.get(screens.size() - 1).restart().resume();
+        followNow();
+        return this;
+    }
+
+    /** The notification the app has posted with this text, or null. */
+    public static Notification notification(String text) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            if (text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_TEXT))
+                    || text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_BIG_TEXT))) {
+                return posted;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the app's notification that shows this text, then follows what it starts. */
+    public Driver tapNotification(String text) throws Exception {
+        Notification posted = notification(text);
+        if (posted == null) {
+            throw new AssertionError("No notification \"" + text + "\"");
+        }
+        posted.contentIntent.send();
+        followNow();
+        return this;
+    }
+
     /** Types into the text field with this id. */
     public Driver type(int id, String text) {
         ((TextView) view(id)).setText(text);
@@ -144,9 +229,9 @@ public final class Driver {
     /** The view showing this text, swiping through the pages of carousels as a user would. */
     public View find(String text) {
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View view = withText(dialog.getWindow().getDecorView(), text);
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? withText(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (view != null) {
                 return view;
             }
@@ -163,6 +248,29 @@ public final class Driver {
             }
         }
         return view;
+    }
+
+    /** The texts on screen and in the dialogs shown, for a failing assertion's message. */
+    public String describe() {
+        idle();
+        StringBuilder texts = new StringBuilder(onScreen.getClass().getSimpleName()).append(':');
+        List<View> roots = new ArrayList<>();
+        roots.add(onScreen.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (View root : roots) {
+            List<TextView> views = new ArrayList<>();
+            collect(root, TextView.class, views);
+            for (TextView view : views) {
+                if (view.isShown() && view.getText().length() > 0) {
+                    texts.append(" \"").append(view.getText()).append('"');
+                }
+            }
+        }
+        return texts.toString();
     }
 
     public static <T> void collect(View view, Class<T> type, List<T> found) {
@@ -187,6 +295,24 @@ public final class Driver {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
         return false;
+    }
+
+    /**
+     * As waitUntil, with the app's clock running on meanwhile, so the work the app puts off (a
+     * search that waits for the typing to pause) comes due.
+     */
+    public boolean waitUntilLater(BooleanSupplier condition) throws InterruptedException {
+        return waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Presses the back button, then follows what it starts. */
+    public Driver back() throws Exception {
+        onScreen.onBackPressed();
+        followNow();
+        return this;
     }
 
     /** Runs what the main thread has queued; an exception no code of the app caught fails the test. */

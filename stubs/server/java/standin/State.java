@@ -174,6 +174,21 @@ public final class State {
         }
     }
 
+    /** Sets one of the tenant's settings (as GET tenants/{id}/settings answers them), for a test of another set-up. */
+    public void setSetting(String name, boolean value) {
+        synchronized (this) {
+            seed.getAsJsonObject("settings").addProperty(name, value);
+        }
+    }
+
+    /** The location id of the user's current check-in; null when the user is not checked in. */
+    public String checkedInAt(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user == null || user.checkIn == null ? null : str(user.checkIn, "locationId");
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }

@@ -31,11 +31,11 @@ object FlowUtils {
     ): Flow<Any?> = combine(first, second, third, transform as suspend (Any?, Any?, Any?) -> Any?)
 
     /**
-     * Each value as an Optional: the state's own Optional once one is set, an empty one before, so
-     * nothing chosen yet is still combined.
+     * Each value as an Optional, so a null value (nothing chosen yet) is still combined; a value
+     * that is already an Optional (a location state holds them) passes as it is.
      */
     @Suppress("UNCHECKED_CAST")
-    fun deriveFlow(flow: Flow<*>): Flow<Optional<Any?>> = flow.map { it as Optional<Any?>? ?: Optional(null) }
+    fun deriveFlow(flow: Flow<*>): Flow<Optional<Any?>> = flow.map { it as? Optional<Any?> ?: Optional(it) }
 
     /** The flow without repeats: a value passes only when it differs from the one before. */
     @JvmStatic
