@@ -120,7 +120,23 @@ public final class Driver {
                 onScreen = started;
             }
         }
+        // A screen that has finished goes, and the one under it is on screen again, as the system does.
+        for (int at; onScreen.isFinishing() && (at = indexOf(onScreen)) > 0; ) {
+            ActivityController<? extends Activity> gone = screens.remove(at);
+            gone.pause().stop().destroy();
+            onScreen = screens.get(at - 1).get();
+            idle();
+        }
         return onScreen;
+    }
+
+    private int indexOf(Activity screen) {
+        for (int i = 0; i < screens.size(); i++) {
+            if (screens.get(i).get() == screen) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Waits until an activity of this class is on screen, following the ones started meanwhile. */

@@ -458,7 +458,7 @@ class DispatchingLambda(
             else -> {
                 val presenter = captured1 as HomePresenter
                 presenter.navigator.popAll()
-                presenter.navigator.openPreOrder(location.id, captured2 as OrderingUIFocusAction)
+                presenter.navigator.openPreOrder(location.id, captured2 as OrderingUIFocusAction?)
             }
         }
     }

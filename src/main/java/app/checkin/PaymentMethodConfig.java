@@ -3,12 +3,13 @@ package app.checkin;
 import app.util.MiscUtils;
 
 /**
- * The tenant's region, matched by key against the settings region. code is the region code sent
- * with region-bound requests (gift cards); UNDEFINED has none.
+ * The tenant's region, matched by key against the settings region (its ISO country code, as the
+ * backend's settings give it: GB, US). code is the region code sent with region-bound requests
+ * (gift cards); UNDEFINED has none.
  */
 public enum PaymentMethodConfig {
     UNDEFINED("", null),
-    UK("UK", "GB"),
+    UK("GB", "GB"),
     US("US", "US");
 
     public static final MiscUtils lookup = new MiscUtils();
