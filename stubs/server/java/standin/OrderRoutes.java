@@ -572,16 +572,24 @@ final class OrderRoutes {
     /**
      * Records the payment blocks (OrderPaymentBlock) on the order: a gift card (its number in the
      * block's auth) pays what it holds up to its amount; a card on file (the user must have one) or Google Pay pays its amount, or
-     * the rest when it names none. Paying more than is owed is refused (E-ORD-0298). Answers the
+     * the rest when it names none. Gift cards pay first; a block left with nothing to pay is
+     * skipped. Paying more than is owed is refused (E-ORD-0298). Answers the
      * sum paid.
      */
     private static double takePayments(State state, UserRec user, JsonObject order, JsonArray blocks) {
         double paidNow = 0;
-        for (JsonElement element : blocks) {
+        // gift cards pay first, the other blocks what is left
+        List<JsonElement> ordered = new ArrayList<>();
+        blocks.forEach(b -> ordered.add("GIFT_CARD".equals(State.str(b.getAsJsonObject(), "type")) ? 0 : ordered.size(), b));
+        for (JsonElement element : ordered) {
             JsonObject block = element.getAsJsonObject();
             String type = State.str(block, "type");
             double owed = balance(order);
             double amount = State.num(block, "amount", 0) > 0 ? State.num(block, "amount", 0) : owed;
+            if (amount <= 0.005 && !"GIFT_CARD".equals(type)) {
+                // nothing is left for this block to pay (a gift card covered the order)
+                continue;
+            }
             if (amount > owed + 0.005) {
                 JsonObject data = new JsonObject();
                 data.addProperty("paymentError", State.money(owed - amount));

@@ -30,7 +30,7 @@ class PreOrderErrorLambda(
     fun mapError(error: Throwable): SingleSource<*> {
         val useCase = arg0 as PreOrderUseCase
         val draft = arg1 as OrderDraft
-        val section = arg2 as OrderSection
+        val section = arg2 as OrderSection?
         val source = arg3 as OrderSource?
         val step = arg4 as ThreeDSStep?
         val result: Single<*>
@@ -70,7 +70,7 @@ class PreOrderErrorLambda(
                 if (found != null) {
                     (arg0 as PreOrderUseCase).placeOrder(
                         arg1 as OrderDraft,
-                        arg2 as OrderSection,
+                        arg2 as OrderSection?,
                         found as OrderSource,
                         arg3 as ThreeDSStep?,
                     )

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.timeslot.TimeSlotPickerFragment;
 import start.Driver;
@@ -35,7 +34,8 @@ import start.HostInstrumentation;
 /**
  * The pre-order job from the launcher: a member orders ahead at Market Street from the server's
  * menu, for one of the venue's time slots, a Latte with oat milk twice and a Croissant, and pays
- * with the card on file; the server records the order and the app confirms it.
+ * with the card on file; the server records the order and the app confirms it. A line taken out
+ * of the basket leaves it, and a gift card pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -122,5 +122,35 @@ public class PreOrderJourneyTest {
         assertEquals(0, order.getAsJsonArray("adjustments").size());
         assertTrue(order.has("timeSlot"));
         assertEquals(2, order.getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void aLineTakenOutOfTheBasketAndAGiftCardPays() throws Exception {
+        Driver app = orderAheadAtMarketStreet();
+        app.tapText("Croissant");
+        app.tapText("Add to basket");
+        app.tapText("Breakfast tea");
+        app.tapText("Add to basket");
+        app.tap(R.id.incViewBasketButton);
+        assertTrue(app.waitUntil(() -> app.shows("Confirm and pay £4.60")));
+
+        // The tea's quantity down to none takes it out of the basket.
+        app.tapText("Breakfast tea");
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        quantity.findViewById(R.id.minusButton).performClick();
+        app.tapText("Add to basket - £0.00");
+        assertTrue(app.waitUntil(() -> app.shows("Confirm and pay £2.10") && !app.shows("Breakfast tea")));
+
+        // The seed's gift card pays the rest.
+        app.type(R.id.giftCardEt, "6000123412341234");
+        app.tap(R.id.giftCardCodeBtn);
+        assertTrue(app.waitUntil(() -> app.shows("Confirm and pay £0.00")));
+        app.tap(R.id.payBtn);
+        assertTrue(app.waitUntil(() -> app.shows("Order placed")));
+        List<JsonObject> orders = HostInstrumentation.server().state().orderList();
+        JsonObject payment = orders.get(orders.size() - 1).getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("GIFT_CARD", payment.get("type").getAsString());
+        assertEquals(2.1, payment.get("amount").getAsDouble(), 0.001);
+        assertEquals("6000123412341234", payment.get("giftCardNumber").getAsString());
     }
 }
