@@ -368,10 +368,14 @@ public abstract class PreorderPresenter extends BasePresenter {
         });
     }
 
-    /** A tap on a recent order: shows its products in the recent order sheet. */
+    /**
+     * A tap on a recent order: shows its products in the recent order sheet, which hands the
+     * chosen ones back to this menu screen (its dialog host).
+     */
     public final void onOrderClicked(RecentOrder order) {
         runOnView(view -> {
             RecentOrderItemsFragment sheet = new RecentOrderItemsFragment();
+            sheet.dialogHost = new app.signup.ActionCallback(5, view);
             Bundle arguments = new Bundle();
             arguments.putParcelable("recent_order", order);
             sheet.setArguments(arguments);

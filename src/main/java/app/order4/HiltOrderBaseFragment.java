@@ -78,6 +78,8 @@ public abstract class HiltOrderBaseFragment <V extends MvpView, T extends BasePr
             fragment.presenter = (ActiveOrderViewModel) component.activeOrderViewModelProvider.get();
             fragment.navigator = (MapLauncher) activityComponent.mapLauncherProvider.get();
             fragment.sessionStore = (TenantConfig) singletonComponent.tenantConfigProvider.get();
+            // The order's status text reads the same settings as the base's configDataManager.
+            fragment.configDataManager = fragment.sessionStore;
         }
     }
 

@@ -166,7 +166,8 @@ public final class PreOrderUseCase {
     /**
      * The venue is in: the journey is ready (kind 13), its menu is requested (kind 19) and its
      * ordering windows loaded (buildOrderTotals); the first window is chosen while none is
-     * (kind 0), and the chosen one is checked for ordering (kind 5).
+     * (kind 0), and the chosen one is checked for ordering (kind 5). A signed-in user's recent
+     * orders are loaded for the menu.
      */
     private void onLocationLoaded(Location location) {
         baseLocationSubject.onNext(location);
@@ -180,6 +181,13 @@ public final class PreOrderUseCase {
         subscriptions.b(timeSlots.subscribe(slots -> pickFirst.invoke(slots)));
         app.order.PreOrderOc2Handler checkSlot = new app.order.PreOrderOc2Handler(this, 5);
         subscriptions.b(selectedSlotSubject.subscribe(slot -> checkSlot.invoke(slot)));
+        if (storageHelper.isLoggedIn()) {
+            // The user's recent orders, for the menu's recent orders; a failed load keeps the
+            // ones known (OrderDataForwarder).
+            app.order.OrderDataForwarder keepKnown = new app.order.OrderDataForwarder(this, artworkStore.subject.getValue());
+            subscriptions.b(sdkHelper.fetchOrders(false, new com.dorvono.peppersdk.model.order.OrderStatus[0], null, 10, null)
+                    .subscribe(orders -> artworkStore.subject.onNext((List) orders), error -> keepKnown.invoke((Throwable) error)));
+        }
     }
 
     /** The mode the screen runs in, read from the order type: table orders, else pre-orders. */
