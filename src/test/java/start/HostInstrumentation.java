@@ -14,9 +14,12 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
 import app.dialog.MessageDialogFragment;
+import app.debugconfig.field.DebugConfigStore;
 import app.localization.LocalizedText;
 import app.network.ApiClient;
+import features.FeatureRegistry;
 import standin.StandInServer;
+import strings.PreloadedStrings;
 
 /**
  * How Robolectric, the app's host here, starts the app for the start command and the tests.
@@ -58,6 +61,10 @@ public class HostInstrumentation extends ShadowInstrumentation {
         // the screens of its process: both start again from nothing.
         unset(androidx.startup.AppInitializer.class, "sInstance");
         resetProcessLifecycle();
+        // The debug menu's overrides last as long as the process.
+        DebugConfigStore.overrides.clear();
+        FeatureRegistry.overrides.clear();
+        PreloadedStrings.overrides.clear();
         try {
             server().reset();
             crash = null;
@@ -72,6 +79,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         String url = server().baseUrl();
         System.setProperty(ApiConfig.API_URL_SETTING, url);
         System.setProperty(ApiConfig.VERSIONING_URL_SETTING, url);
+        System.setProperty(ApiConfig.MEDIA_URL_SETTING, url);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {

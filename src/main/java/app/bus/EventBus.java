@@ -7,8 +7,8 @@ import com.squareup.otto.Bus;
 
 /**
  * The app's one event bus (Otto), which the DI graph creates. Its users name it by the types it
- * implements. Otto delivers on the main thread only, so an event posted from a background step
- * (a user stored as a request answers) is handed to the main thread to be posted there.
+ * implements. Subscribers are screens, so an event posted from a background thread (a request's
+ * result step, say) is delivered on the main thread.
  */
 public class EventBus extends Bus implements events.EventBus, events.AppEventBus, app.events.EventBus,
         app.events.AppEventBus, bus.EventBus, qd.EventBus {

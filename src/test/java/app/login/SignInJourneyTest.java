@@ -3,6 +3,7 @@ package app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.elnono.tenants.itsu.R;
@@ -75,13 +76,13 @@ public class SignInJourneyTest {
     }
 
     @Test
-    public void googleSignInEndsCancelledUnlessAnAccountIsHanded() throws Exception {
+    public void googleSignInEndsCancelledUnlessAnAccountIsChosen() throws Exception {
         Driver app = Driver.launch();
         int before = HostInstrumentation.server().requestLog().size();
         app.tapText("Sign in with Google");
         assertTrue("cancelled: the user stays on the welcome screen", app.onScreen instanceof WelcomeActivity);
 
-        SignInClient.handAccount("gia@example.com", "Gia", "Gold");
+        app.answerNext(Activity.RESULT_OK, SignInClient.accountChosen("gia@example.com", "Gia", "Gold"));
         app.tapText("Sign in with Google");
 
         assertTrue(app.awaitScreen(MainActivity.class));

@@ -1,6 +1,7 @@
-// Stand-in for the Google sign-in sheet of Google Play services (play-services-auth's Identity API), a
-// sign-in service that can't be had here: only the members the app calls. The sheet ends cancelled,
-// unless a test's own call has handed it an account (SignInClient.handAccount).
+// Stand-in for Google sign-in (play-services-auth's Identity API over Google Play services), a
+// sign-in service that can't be had here: only the members the app calls. Its sheet is a screen of
+// Play services that the app starts for its result: cancelled, unless a test's own call answers it
+// with an account (SignInClient.accountChosen).
 package com.google.android.gms.auth.api.identity;
 
 /** What the sheet is asked for: a Google ID token for the app's server client id. */
