@@ -986,9 +986,12 @@ public final class TenantConfig {
         return getRegion();
     }
 
-    /** Emits the settings held now, or completes at once when there are none yet. */
-    public final io.reactivex.Observable<TenantSettings> observeSettings() {
-        return io.reactivex.Maybe.fromCallable(this::getSettings).toObservable();
+    /**
+     * Whether the settings held now let the user order (pre-ordering is on), as the recent order
+     * sheet's buy-now button follows it; completes at once when there are no settings yet.
+     */
+    public final io.reactivex.Observable<Boolean> observeSettings() {
+        return io.reactivex.Maybe.fromCallable(this::getSettings).map(TenantSettings::isPreOrderEnabled).toObservable();
     }
 
     /** Whether sign-up requires the date of birth: it does wherever sign-up asks for it. */
