@@ -549,7 +549,9 @@ final class OrderRoutes {
         JsonObject ref = new JsonObject();
         ref.addProperty("id", Long.parseLong(id));
         metadata.add("order", ref);
-        state.addAction(user, "ORDER_COMPLETED", "Order " + id + " at " + State.str(location, "title"),
+        // A pre-order (picked up later) is recorded as a reservation, whose entry the app opens
+        // as the order's details; other orders as completed.
+        state.addAction(user, "PREORDER".equals(scenario) ? "RESERVATION" : "ORDER_COMPLETED", "Order " + id + " at " + State.str(location, "title"),
                 State.num(order.getAsJsonObject("total"), "total", 0), State.str(location, "id"), metadata);
         return Reply.ok(order.deepCopy());
     }

@@ -42,7 +42,7 @@ import start.HostInstrumentation;
 public class PreOrderJourneyTest {
 
     /** Signs in, taps "Order ahead" and picks Market Street; the pre-order screen shows its menu. */
-    static Driver orderAheadAtMarketStreet() throws Exception {
+    public static Driver orderAheadAtMarketStreet() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         Driver app = Driver.signIn("ann@example.com", "Secret123");
         assertTrue(app.waitUntil(() -> app.shows("Order ahead")));
