@@ -549,7 +549,9 @@ final class OrderRoutes {
         JsonObject ref = new JsonObject();
         ref.addProperty("id", Long.parseLong(id));
         metadata.add("order", ref);
-        state.addAction(user, "ORDER_COMPLETED", "Order " + id + " at " + State.str(location, "title"),
+        // A pre-order (picked up later) is recorded as a reservation, whose entry the app opens
+        // as the order's details; other orders as completed.
+        state.addAction(user, "PREORDER".equals(scenario) ? "RESERVATION" : "ORDER_COMPLETED", "Order " + id + " at " + State.str(location, "title"),
                 State.num(order.getAsJsonObject("total"), "total", 0), State.str(location, "id"), metadata);
         return Reply.ok(order.deepCopy());
     }
@@ -570,26 +572,35 @@ final class OrderRoutes {
     }
 
     /**
-     * Records the payment blocks (OrderPaymentBlock) on the order: a gift card pays what it holds
-     * up to its amount; a card on file (the user must have one) or Google Pay pays its amount, or
-     * the rest when it names none. Paying more than is owed is refused (E-ORD-0298). Answers the
+     * Records the payment blocks (OrderPaymentBlock) on the order: a gift card (its number in the
+     * block's auth) pays what it holds up to its amount; a card on file (the user must have one) or Google Pay pays its amount, or
+     * the rest when it names none. Gift cards pay first; a block left with nothing to pay is
+     * skipped. Paying more than is owed is refused (E-ORD-0298). Answers the
      * sum paid.
      */
     private static double takePayments(State state, UserRec user, JsonObject order, JsonArray blocks) {
         double paidNow = 0;
-        for (JsonElement element : blocks) {
+        // gift cards pay first, the other blocks what is left
+        List<JsonElement> ordered = new ArrayList<>();
+        blocks.forEach(b -> ordered.add("GIFT_CARD".equals(State.str(b.getAsJsonObject(), "type")) ? 0 : ordered.size(), b));
+        for (JsonElement element : ordered) {
             JsonObject block = element.getAsJsonObject();
             String type = State.str(block, "type");
             double owed = balance(order);
             double amount = State.num(block, "amount", 0) > 0 ? State.num(block, "amount", 0) : owed;
+            if (amount <= 0.005 && !"GIFT_CARD".equals(type)) {
+                // nothing is left for this block to pay (a gift card covered the order)
+                continue;
+            }
             if (amount > owed + 0.005) {
                 JsonObject data = new JsonObject();
                 data.addProperty("paymentError", State.money(owed - amount));
                 data.addProperty("balanceBefore", State.money(owed));
                 throw new ApiError(422, "E-ORD-0298", "The payment is more than the " + State.money(owed) + " owed.", data);
             }
+            // a gift card's number travels in the block's auth part (PaymentAuthBlock)
+            String number = block.has("auth") && block.get("auth").isJsonObject() ? State.str(block.getAsJsonObject("auth"), "giftCardNumber") : null;
             if ("GIFT_CARD".equals(type)) {
-                String number = State.str(block, "giftCardNumber");
                 Double held = state.giftCards.get(number);
                 if (held == null) {
                     throw new ApiError(404, "E-GFT-0404", "Gift card " + number + " not found.");
@@ -609,7 +620,9 @@ final class OrderRoutes {
             payment.addProperty("userId", user.id);
             payment.addProperty("currencyCode", "GBP");
             payment.addProperty("completedAt", State.now());
-            copyIfPresent(block, payment, "giftCardNumber");
+            if (number != null) {
+                payment.addProperty("giftCardNumber", number);
+            }
             copyIfPresent(block, payment, "itemIds");
             payment.addProperty("remainingBalance", State.money(owed - amount));
             order.getAsJsonArray("payments").add(payment);

@@ -158,7 +158,7 @@ public abstract class PreorderPresenter extends BasePresenter {
 
         ItemMapper basketFilter = ItemMapper.BASKET_FILTER;
         CallbackAdapter basketFilterAdapter = new CallbackAdapter(basketFilter, 14);
-        io.reactivex.Observable basketUpdates = useCase.basketUpdates;
+        io.reactivex.Observable basketUpdates = useCase.recommendationSubject;
         v_2 filteredBasket = new v_2(basketUpdates, basketFilterAdapter, 1);
         LoggingAction logging = new LoggingAction(useCase, 0);
         CallbackAdapter loggingAdapter = new CallbackAdapter(logging, 18);
@@ -368,10 +368,14 @@ public abstract class PreorderPresenter extends BasePresenter {
         });
     }
 
-    /** A tap on a recent order: shows its products in the recent order sheet. */
+    /**
+     * A tap on a recent order: shows its products in the recent order sheet, which hands the
+     * chosen ones back to this menu screen (its dialog host).
+     */
     public final void onOrderClicked(RecentOrder order) {
         runOnView(view -> {
             RecentOrderItemsFragment sheet = new RecentOrderItemsFragment();
+            sheet.dialogHost = new app.signup.ActionCallback(5, view);
             Bundle arguments = new Bundle();
             arguments.putParcelable("recent_order", order);
             sheet.setArguments(arguments);

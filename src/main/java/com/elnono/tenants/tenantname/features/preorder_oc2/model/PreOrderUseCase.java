@@ -159,8 +159,35 @@ public final class PreOrderUseCase {
             locationLoad.dispose();
         }
         Single<Location> load = sdkHelper.fetchLocation(locationId, null);
-        locationLoad = load.subscribe(baseLocationSubject::onNext, error -> journeyErrors.onNext(new JourneyError.FatalError(
+        locationLoad = load.subscribe(this::onLocationLoaded, error -> journeyErrors.onNext(new JourneyError.FatalError(
                 resourceManager.getString(com.elnono.tenants.itsu.R.string.error_loading_order), error)));
+    }
+
+    /**
+     * The venue is in: the journey is ready (kind 13), its menu is requested (kind 19) and its
+     * ordering windows loaded (buildOrderTotals); the first window is chosen while none is
+     * (kind 0), and the chosen one is checked for ordering (kind 5). A signed-in user's recent
+     * orders are loaded for the menu.
+     */
+    private void onLocationLoaded(Location location) {
+        baseLocationSubject.onNext(location);
+        new app.order.PreOrderOc2Handler(this, 13).invoke(location);
+        OrderType orderType = getOrderScenario();
+        Completable menu = (Completable) new app.order.PreOrderOc2Handler(this, 19)
+                .invoke(new app.order.MenuRequest(location, orderType, isTableOrder(), null, null));
+        subscriptions.b(menu.subscribe(() -> { }, error -> onMenuLoadError(this, error)));
+        subscriptions.b(buildOrderTotals(false).subscribe(() -> { }, error -> { }));
+        app.order.PreOrderOc2Handler pickFirst = new app.order.PreOrderOc2Handler(this, 0);
+        subscriptions.b(timeSlots.subscribe(slots -> pickFirst.invoke(slots)));
+        app.order.PreOrderOc2Handler checkSlot = new app.order.PreOrderOc2Handler(this, 5);
+        subscriptions.b(selectedSlotSubject.subscribe(slot -> checkSlot.invoke(slot)));
+        if (storageHelper.isLoggedIn()) {
+            // The user's recent orders, for the menu's recent orders; a failed load keeps the
+            // ones known (OrderDataForwarder).
+            app.order.OrderDataForwarder keepKnown = new app.order.OrderDataForwarder(this, artworkStore.subject.getValue());
+            subscriptions.b(sdkHelper.fetchOrders(false, new com.dorvono.peppersdk.model.order.OrderStatus[0], null, 10, null)
+                    .subscribe(orders -> artworkStore.subject.onNext((List) orders), error -> keepKnown.invoke((Throwable) error)));
+        }
     }
 
     /** The mode the screen runs in, read from the order type: table orders, else pre-orders. */
@@ -262,7 +289,8 @@ public final class PreOrderUseCase {
     public final Observable<BasketInfo> basketTotalStream;
     // The basket's subtotal and item count, under the name the menu screen's basket button reads.
     public final Observable<BasketInfo> orderStatusStream;
-    // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17).
+    // The loaded menu, published by the menu request (PreOrderOc2Handler kind 17); the menu
+    // steps read it as menuRequestSubject.
     public final BehaviorSubject<com.dorvono.peppersdk.model.menu.MenuV4> productsSubject = BehaviorSubject.create();
     // The guest's recent orders, for the menu's recent-orders group (starts empty).
     public final RecentOrdersStore artworkStore = new RecentOrdersStore();
@@ -277,6 +305,10 @@ public final class PreOrderUseCase {
         return app.locations.MenuStateCombiners.CATEGORY_GROUP_FILTER.invoke(groups, categories);
     });
 
+    // The recent orders whose items are all still on the menu, as the menu lists them (at most 10,
+    // MenuOrderMerger).
+    public final Observable<List> recentOrders = Observable.combineLatest(orderReadyState, artworkStore.subject,
+            (groups, orders) -> new app.order.MenuOrderMerger(10).invoke((List) groups, (List) orders));
     // The loaded menu's categories with their products (PreOrderOc2Handler kind 25), for the menu
     // presenter's postponed recommendations.
     public final Observable<List> menuCategoryStream = productsSubject.map(menu -> (List) new app.order.PreOrderOc2Handler(this, 25).invoke(menu));
@@ -289,10 +321,10 @@ public final class PreOrderUseCase {
     public final io.reactivex.subjects.d_2 locationReady;
     // The latest order of the basket check, published by the order-state step (orderSummarySubject).
     public final BehaviorSubject<com.dorvono.peppersdk.model.order.OrderV4> orderSubject;
-    // The selected ordering window (selectedSlotSubject), under the names the order steps and the
-    // checkout's header read it by.
+    // The selected ordering window (selectedSlotSubject), under the name the order steps read it by.
     public final BehaviorSubject<Optional> timeSlotSubject;
-    public final BehaviorSubject<Optional> prepTimeSubject;
+    // The latest order of the basket check (orderSummarySubject), whose lines the checkout lists.
+    public final BehaviorSubject prepTimeSubject;
     // The checkout's names for the streams it reads: the selected award, the awards of the order
     // summary, the basket notes, the checkout totals, the amount to pay and the applied gift card.
     public final BehaviorSubject timeSlotsSubject;
@@ -313,9 +345,10 @@ public final class PreOrderUseCase {
     public final Observable menuObservable;
     // The order mode the menu presenter asks about: this use case (isPreOrderSelected).
     public final PreOrderUseCase orderMode = this;
-    // How many menu and slot loads are in flight (PreOrderOc2Handler kind 28 counts one up as it
-    // starts).
-    public final BehaviorSubject<Integer> progressSubject = BehaviorSubject.createDefault(0);
+    // How many times the basket's screens have preloaded (PreOrderOc2Handler kind 28 counts one up
+    // as preloadMenu starts): the refresh trigger, so the basket's totals are worked out by the
+    // server (observeOrderState) only once a basket or checkout screen has been opened.
+    public final BehaviorSubject<Integer> progressSubject;
     // The ordering windows loaded for the location (PreOrderOc2Handler kinds 20 and 21, and the
     // time-slot load's kind 24 under the name categories).
     public final BehaviorSubject<List<Object>> timeSlots = BehaviorSubject.create();
@@ -366,7 +399,7 @@ public final class PreOrderUseCase {
         this.menuFiltersSubject = BehaviorSubject.createDefault(emptyList);
         this.secondaryFiltersSubject = BehaviorSubject.createDefault(emptyList);
         this.selectedSlotSubject = BehaviorSubject.create();
-        this.menuRequestSubject = BehaviorSubject.create();
+        this.menuRequestSubject = productsSubject;
         Observable scheduledRequests = this.menuRequestSubject.observeOn(Schedulers.computation());
         BasketJourneyLambda menuRequestLambda = new BasketJourneyLambda(this, 25);
         FunctionAdapter menuRequestMapper = new FunctionAdapter(menuRequestLambda, 28);
@@ -424,6 +457,7 @@ public final class PreOrderUseCase {
         loadState = loadStateSubject;
         // Seeded with 0 so observeOrderState always has a refresh value to start from.
         refreshTriggerSubject = BehaviorSubject.createDefault(0);
+        progressSubject = refreshTriggerSubject;
         refreshSubject = artworkStore.subject;
         // No default value; checkoutState and orderSummaryState stay silent until the first
         // summary is pushed.
@@ -450,12 +484,13 @@ public final class PreOrderUseCase {
         locationReady = loadingSignal;
         orderSubject = orderSummarySubject;
         timeSlotSubject = selectedSlotSubject;
-        prepTimeSubject = selectedSlotSubject;
+        prepTimeSubject = orderSummarySubject;
         timeSlotsSubject = selectedAwardSubject;
         recommendationsStream = orderSummaryState;
         orderLinesSubject = notesSubject;
         totalsState = checkoutState;
-        totalsStream = checkoutSummary;
+        // The amount to pay of the checkout totals, for the pay button.
+        totalsStream = new d1_2(checkoutState, (io.reactivex.functions.Function<Object, Object>) info -> ((app.bill2.OrderTotalsInfo) info).total, 0);
         slotsSubject = availableSlotsSubject;
         paymentProcessorProvider = (Lazy<app.payment.square.PaymentProcessor>) threeDSAuthManager;
         googlePayClientProvider = (Lazy<app.googlepay.GooglePayManager>) googlePayManager;
