@@ -11,5 +11,10 @@ import retrofit2.http.Query;
 public interface VenueApi {
 
     @GET("tenants/{tenantId}/settings")
-    Single<TenantSettings> getDetails(@Query("locationId") String locationId, @Path("tenantId") String tenantId);
+    Single<TenantSettings> getSettings(@Path("tenantId") String tenantId, @Query("locationId") String locationId);
+
+    /** getSettings with the venue first, as the repository calls it (Retrofit wants the path first). */
+    default Single<TenantSettings> getDetails(String locationId, String tenantId) {
+        return getSettings(tenantId, locationId);
+    }
 }

@@ -132,9 +132,12 @@ public final class Driver {
         return this;
     }
 
+    /** The view with this id, in the latest dialog first, then on screen. */
     public View view(int id) {
         idle();
-        return onScreen.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : onScreen.findViewById(id);
     }
 
     public boolean shows(String text) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -136,6 +137,7 @@ final class OrderRoutes {
                 }
             }
             JsonObject tab = newOrder(state, user, State.str(location, "id"), "TAB", State.str(body, "deliveryLocation"), true);
+            tab.addProperty("pin", newPin(state));
             totals(tab);
             state.orders.put(State.str(tab, "id"), tab);
             return Reply.ok(tab.deepCopy());
@@ -696,9 +698,10 @@ final class OrderRoutes {
     }
 
     /**
-     * POST orders/join: the open bill at a venue, found by its check number or its table, with its
-     * PIN when it has one; a new one for the table when createIfNotFound. The user must have a card
-     * (E-ORD-0085) and is checked in at the venue.
+     * POST orders/join: the open bill at a venue, found by its check number or its table (a PIN
+     * sent with them must be the bill's), or the open bill or tab at the venue whose PIN alone is
+     * sent; a new one for the table when createIfNotFound. The user must have a card (E-ORD-0085)
+     * and is checked in at the venue.
      */
     private static Reply join(State state, Call call) {
         UserRec user = call.requireUser();
@@ -706,16 +709,23 @@ final class OrderRoutes {
         String locationId = State.str(body, "locationId");
         String checkId = State.str(body, "checkId");
         String table = State.str(body, "deliveryLocation");
+        String pinSent = State.str(body, "pin");
+        boolean byPin = checkId == null && table == null && pinSent != null;
         JsonObject found = null;
         for (JsonObject order : state.orders.values()) {
             boolean sameCheck = checkId != null && checkId.equals(State.str(order, "checkId"));
             boolean sameTable = checkId == null && table != null && table.equals(State.str(order, "deliveryLocation"))
                     && (locationId == null || locationId.equals(State.str(order, "locationId")));
-            if (State.bool(order, "isOpen") && !"TAB".equals(State.str(order, "scenario")) && (sameCheck || sameTable)) {
+            boolean samePin = byPin && pinSent.equals(State.str(order, "pin"))
+                    && (locationId == null || locationId.equals(State.str(order, "locationId")));
+            if (State.bool(order, "isOpen") && (samePin || !"TAB".equals(State.str(order, "scenario")) && (sameCheck || sameTable))) {
                 found = order;
             }
         }
         if (found == null) {
+            if (byPin) {
+                throw new ApiError(404, "E-ORD-0317", "No open tab or bill here has the code " + pinSent + ".");
+            }
             if (!State.bool(body, "createIfNotFound") || locationId == null) {
                 throw new ApiError(404, "E-ORD-0317", "No open bill " + (checkId != null ? checkId : "at table " + table) + ".");
             }
@@ -724,7 +734,7 @@ final class OrderRoutes {
             state.orders.put(State.str(found, "id"), found);
         }
         String pin = State.str(found, "pin");
-        if (pin != null && !pin.equals(State.str(body, "pin"))) {
+        if (pin != null && pinSent != null && !pin.equals(pinSent)) {
             throw new ApiError(422, "E-ORD-0318", "That PIN is not right for this bill.");
         }
         if (user.cards.isEmpty()) {
@@ -740,6 +750,16 @@ final class OrderRoutes {
         checkIn.addProperty("displayName", State.str(state.location(State.str(found, "locationId")), "title"));
         user.checkIn = checkIn;
         return Reply.ok(found.deepCopy());
+    }
+
+    /** A four-digit code that no open order holds, for others to join a tab by. */
+    private static String newPin(State state) {
+        while (true) {
+            String pin = String.format(Locale.ROOT, "%04d", state.random.nextInt(10000));
+            if (state.orders.values().stream().noneMatch(o -> State.bool(o, "isOpen") && pin.equals(State.str(o, "pin")))) {
+                return pin;
+            }
+        }
     }
 
     private static Set<String> ids(JsonArray array) {

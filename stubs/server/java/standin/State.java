@@ -49,7 +49,7 @@ public final class State {
     /** Stamp nonces issued (POST stamps/nonce), by nonce: when. */
     final Map<String, Long> stampNonces = new HashMap<>();
     final KeyPair stampKeys;
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
     State(Path seedFile) throws IOException {

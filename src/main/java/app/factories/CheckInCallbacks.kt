@@ -44,7 +44,7 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
                     target.navigator.openBill(order)
                 }
             }
-            17 -> return target.apiRepository.fetchOrder(parameter as String, null)
+            17 -> return target.apiRepository.fetchLocation(parameter as String, null)
             18 -> {
                 val response = (parameter as PagedItemsListResponse<Location>)
                 // A null or empty item list gives an error with the no-locations message instead

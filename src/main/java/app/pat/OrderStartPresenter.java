@@ -262,7 +262,7 @@ public final class OrderStartPresenter extends BasePresenter {
         // Each wrapper below takes the previous Single as its source, so the steps run in the
         // order written. An error at any step skips the rest and reaches the second handler given
         // to subscribe.
-        Single fetchOrder = this.sdkHelper.fetchOrder(str, null);
+        Single fetchOrder = this.sdkHelper.fetchLocation(str, null);
         Single singleOnSuccess = fetchOrder.doOnSuccess(new RxFunctionAdapter(new OrderStartHandler(this, str3), 19));
         Single singleOnSuccess2 = singleOnSuccess.doOnSuccess(new RxFunctionAdapter(new PresenterHandler(this, 7), 20));
         Single singleFlatMap = singleOnSuccess2.flatMap(new RxFunctionAdapter(new OrderStartHandler(this, str, 4), 10));

@@ -15,6 +15,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
@@ -40,7 +41,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * Small callbacks shared by several screens; {@link #kind} picks which one an instance is, and
  * {@link #target} is what it acts on:
  * <ul>
- * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs;</li>
+ * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs; for
+ * 4, an Integer subject counts the streams running;</li>
  * <li>4 as a consumer: the user details view model (target), which re-reads the stored user once
  * the add-credential screen closes;</li>
  * <li>5: the screen that opened a product dialog (target), kept for the dialog to hand the
@@ -50,7 +52,7 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * <li>15 and 16: a consumer that hands each value to a Kotlin function (the award redeem
  * callbacks);</li>
  * <li>21: an action that turns the screen brightness (target) to full, so a code can be
- * scanned;</li>
+ * scanned; 22: the end of the tip calculator's (target) order-type choice;</li>
  * <li>18 as a Maybe's source: Google's sign-in sheet, whose ID token the sign-in handler (target)
  * hands on under request 701;</li>
  * <li>23 and 24 as a Maybe's source: a card obtainer (target) keeps the emitter and opens its SDK's
@@ -87,6 +89,11 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
             case 2:
             case 4: {
                 Subject busy = (Subject) this.target;
+                if (busy instanceof BehaviorSubject && ((BehaviorSubject) busy).getValue() instanceof Integer) {
+                    // A counter of the streams running (the start-order dialog's progress).
+                    BehaviorSubject<Integer> running = (BehaviorSubject<Integer>) busy;
+                    return upstream.doOnSubscribe(d -> running.onNext(running.getValue() + 1)).doFinally(() -> running.onNext(running.getValue() - 1));
+                }
                 return upstream.doOnSubscribe(d -> busy.onNext(Boolean.TRUE)).doFinally(() -> busy.onNext(Boolean.FALSE));
             }
             default:
@@ -131,6 +138,9 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
         switch (this.kind) {
             case 21:
                 ((ScreenBrightnessController) this.target).setScreenBrightness(1.0f);
+                return;
+            case 22:
+                // The tip calculator's order type is chosen (doOnComplete set it): nothing is left.
                 return;
             default:
                 throw new IllegalStateException("No action of kind " + this.kind);

@@ -12,7 +12,7 @@ import json.JsonFieldName;
  * Top level object for order data
  */
 
-public class OrderV4 implements Serializable {
+public class OrderV4 extends com.dorvono.peppersdk.model.common.OperationResult implements Serializable {
 
     @JsonFieldName("id")
     private final String id;
