@@ -719,7 +719,7 @@ public final class BillViewModel {
                                 ? ((Location) locationSubject.getValue()).getId() : null);
 
                 if (!isCurrentLocation) {
-                    Disposable sub = sdkHelper.fetchLocationDetails(newLocationId, null)
+                    Disposable sub = sdkHelper.fetchLocation(newLocationId, null)
                             .compose(ErrorHandler.createProgressCompletable(refreshSubject))
                             .subscribe(
                                     new IndexedHandler(new CheckoutFunction(this, 9), 23),

@@ -96,8 +96,8 @@ class OrderSelector : (Any?) -> Any? {
         @JvmField val PAYMENT_EVENT_HANDLER = SELECTOR_11
         /** The payment result of a (result, receipt requested) pair. */
         @JvmField val PAYMENT_RESULT_MAPPER = SELECTOR_12
-        /** The order's table (its delivery location), the bill card's summary line. */
-        @JvmField val ORDER_SUMMARY = SELECTOR_13
+        /** The order's users who have not left, the bill's guest list. */
+        @JvmField val ORDER_SUMMARY = SELECTOR_4
         /** The order's balance still to pay (else its total), the view-bill pay button's amount. */
         @JvmField val ORDER_ADJUSTMENTS = SELECTOR_3
         /** The items' cost of the checkout totals, the amount the checkout pays. */

@@ -7,12 +7,12 @@ import app.settings.PayMode;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.settings.PayAtTableSettings;
 import com.dorvono.peppersdk.model.settings.TenantSettings;
-import io.reactivex.Single;
 
 /**
  * The sources the bill reads once its location is loaded, built when subscribed: kind 0 whether
- * the user joined someone else's tab (for each order), kind 1 whether paying at the table is on,
- * kind 2 how a pay-at-table bill is found (by table unless the settings say otherwise).
+ * the user joined someone else's tab (for each order); read when subscribed (Single.fromCallable),
+ * kind 1 whether paying at the table is on, kind 2 how a pay-at-table bill is found (by table
+ * unless the settings say otherwise).
  */
 public final class SourceSupplier implements Callable<Object> {
     private final BillViewModel viewModel;
@@ -30,14 +30,13 @@ public final class SourceSupplier implements Callable<Object> {
                 return viewModel.orderStream.map(order -> !Objects.equals(((OrderV4) order).getPrimaryUserId(),
                         viewModel.storageHelper.getUserId()));
             case 1:
-                return Single.fromCallable(viewModel.configDataManager::isPayAtTableEnabled);
-            default:
-                return Single.fromCallable(() -> {
-                    TenantSettings settings = viewModel.configDataManager.getSettings();
-                    PayAtTableSettings payAtTable = settings != null ? settings.getPayAtTableSettings() : null;
-                    // The settings name only the table; without them a bill is found either way.
-                    return payAtTable != null && payAtTable.orderLocation() != null ? PayMode.TABLE : PayMode.BOTH;
-                });
+                return viewModel.configDataManager.isPayAtTableEnabled();
+            default: {
+                TenantSettings settings = viewModel.configDataManager.getSettings();
+                PayAtTableSettings payAtTable = settings != null ? settings.getPayAtTableSettings() : null;
+                // The settings name only the table; without them a bill is found either way.
+                return payAtTable != null && payAtTable.orderLocation() != null ? PayMode.TABLE : PayMode.BOTH;
+            }
         }
     }
 }

@@ -46,7 +46,7 @@ public final class TipCalculator {
                     .doOnComplete(() -> this.orderType = orderType)
                     .onErrorComplete();
             ActionCallback callback = new ActionCallback(22, this);
-            result = updated.compose(callback);
+            result = updated.doFinally(callback);
         }
         return result;
     }
