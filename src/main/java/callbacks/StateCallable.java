@@ -1,14 +1,15 @@
 package callbacks;
 
+import io.reactivex.ObservableSource;
 import java.util.concurrent.Callable;
 
 import app.checkout.tip.BaseCheckoutPresenter;
 
 /**
- * Reads a state on subscription; kind picks which. Kind 3 reads the checkout's current blocking
- * state (the Optional in the presenter's orderStateSubject).
+ * Gives a state's stream on subscription; kind picks which. Kind 3 is the checkout's blocking
+ * state (the Optionals of the presenter's orderStateSubject).
  */
-public final class StateCallable implements Callable<Object> {
+public final class StateCallable implements Callable<ObservableSource<Object>> {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +19,7 @@ public final class StateCallable implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
-        return ((BaseCheckoutPresenter) owner).orderStateSubject.getValue();
+    public final ObservableSource<Object> call() {
+        return ((BaseCheckoutPresenter) owner).orderStateSubject;
     }
 }

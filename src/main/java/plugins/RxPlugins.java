@@ -12,8 +12,11 @@ public final class RxPlugins {
     /** Two values are the same when they are equal (or both null). */
     public static final BiPredicate<Object, Object> EQUALS = Objects::equals;
 
-    /** One upstream subscription shared by every subscriber (Observable.share). */
+    /**
+     * One upstream subscription shared by every subscriber, each of which gets the latest value
+     * first (replay(1).refCount()): the bill's screens subscribe one after another.
+     */
     public static <T> Observable<T> share(Observable<T> source) {
-        return source.share();
+        return source.replay(1).refCount();
     }
 }

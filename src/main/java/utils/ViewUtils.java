@@ -544,8 +544,9 @@ public final class ViewUtils {
         androidx.core.view.ViewKt.setVisible(view, flag);
     }
 
+    /** A copy of the items as a list; none (null) stays none. */
     public static <T> java.util.List<T> toList(Iterable<? extends T> iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
+        return iterable == null ? null : kotlin.collections.CollectionsKt.toList(iterable);
     }
 
     public static boolean sameContents(Object value, Object value2) {

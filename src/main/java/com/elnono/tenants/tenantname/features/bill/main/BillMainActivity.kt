@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import app.bill.presenter.BillMainStateObserver
 import app.bill.presenter.BillMainView
 import app.bill.presenter.BillPresenter
 import app.bill.presenter.BillPresenterImpl
@@ -129,6 +130,15 @@ class BillMainActivity :
         viewBinding.recyclerView.isVisible = state == BillState.MAIN
       },
     )
+    // The page of each state (bill, checkout, split by item), the venue and the table/check header
+    disposables.add(ViewUtils.subscribeTo((presenter as BillPresenterImpl).stateSubject) { BillMainStateObserver(activity, 0)(it) })
+    disposables.add(ViewUtils.subscribeTo((presenter as BillPresenterImpl).tabCountObservable) { BillMainStateObserver(activity, 1)(it) })
+    disposables.add(
+      ViewUtils.subscribeTo(
+        Observable.combineLatest((presenter as BillPresenterImpl).titleObservable, (presenter as BillPresenterImpl).statusObservable,
+          BiFunction { table: Any, check: Any -> Pair(table, check) }),
+      ) { BillMainStateObserver(activity, 2)(it) },
+    )
 
     disposables.add(
       ViewUtils.subscribeTo((presenter as BillPresenterImpl).tabCountObservable) { count: String ->
@@ -136,11 +146,11 @@ class BillMainActivity :
       },
     )
 
-    // Items together with their status
+    // The guests together with the check label
     disposables.add(
       ViewUtils.subscribeTo(
         Observable.combineLatest(
-          (presenter as BillPresenterImpl).itemsObservable,
+          (presenter as BillPresenterImpl).summaryObservable.map { it as List<Any> },
           (presenter as BillPresenterImpl).statusObservable,
           BiFunction { items: List<Any>, status: Any -> Pair(items, status) },
         ),
@@ -149,20 +159,16 @@ class BillMainActivity :
       },
     )
 
-    // Summary, amount and total
+    // The guests, and the PIN and passphrase that invite others
     disposables.add(
       ViewUtils.subscribeTo(
         Observable.combineLatest(
-          (presenter as BillPresenterImpl).summaryObservable,
+          (presenter as BillPresenterImpl).summaryObservable.map { it as List<Any> },
           (presenter as BillPresenterImpl).amountObservable,
           (presenter as BillPresenterImpl).totalObservable,
           Function3 { summary: Any, amount: Any, total: Any -> Triple(summary, amount, total) },
         ),
-      ) { (summary, amount, total) ->
-        viewBinding.summaryText.text = summary.toString()
-        viewBinding.amountText.text = amount.toString()
-        viewBinding.totalText.text = total.toString()
-      },
+      ) { BillMainStateObserver(activity, 3)(it) },
     )
 
     // Additional info toggle
