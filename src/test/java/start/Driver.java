@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,6 +109,22 @@ public final class Driver {
             throw new AssertionError("No view " + name(id) + " on " + onScreen.getClass().getSimpleName());
         }
         view.performClick();
+        followNow();
+        return this;
+    }
+
+    /**
+     * Presses and releases the view with this id as a finger does (for views that act on touches
+     * rather than clicks), then follows what it starts.
+     */
+    public Driver press(int id) throws Exception {
+        View view = view(id);
+        if (view == null) {
+            throw new AssertionError("No view " + name(id) + " on " + onScreen.getClass().getSimpleName());
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
         followNow();
         return this;
     }

@@ -213,6 +213,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NavigationH
     }
 
     private fun Fragment.dismissDialog() {
+        // A fragment still on its way in (not attached yet) has no dialog shown to clear.
+        if (host == null) return
         if (this is DialogFragment) {
             // Allowing state loss keeps dismissal from throwing when state was already saved.
             dismissAllowingStateLoss()

@@ -232,7 +232,8 @@ public final class CheckoutPresenter
 
     @Override
     public Observable observeGooglePay() {
-        return tipState;
+        // The basket's item rows: a bill has none (its lines are the payment info), so the card hides.
+        return defaultState;
     }
 
     @Override

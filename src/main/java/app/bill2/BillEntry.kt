@@ -1,7 +1,10 @@
 package app.bill2
 
 /**
- * A priced entry on the bill, such as a modifier under an order line: its price and the currency
- * it is in. Two entries with equal values are the same row.
+ * A priced entry on the bill (a [LineItem], the rows the bill's item lists show and compare): its
+ * price and the currency it is in, when the entry names one.
  */
-data class BillEntry(@JvmField val price: Double, @JvmField val currency: String?)
+interface BillEntry {
+    val price: Double
+    val currency: String?
+}

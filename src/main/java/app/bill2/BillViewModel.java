@@ -483,6 +483,39 @@ public final class BillViewModel {
         return new io.reactivex.internal.operators.single.m_2(result, new RxCallbackAdapter(errorMapper, 16), 2);
     }
 
+    /**
+     * Pays the checkout with the payment option chosen on it: the payment is built from the order,
+     * its totals, the amount to pay and the tip, award, split and gift card chosen
+     * (PaymentRequestBuilder); a card is authorised by the payment processor (CheckoutFunction 13),
+     * Google Pay by its step (CheckoutFunction 14 and 15), a payment needing neither goes on as it
+     * is (OrderSelector 6); then it is sent (submitPayment).
+     */
+    public final Single<PaymentResult> payWith(app.checkout2.CheckoutOption option) {
+        Single params = Observable.combineLatest(selectionSubject, readyFlow, readyAction, cardSubject, sessionSubject,
+                selectedTipSubject, selectedPaymentSubject,
+                (io.reactivex.functions.Function7) (order, totals, amount, tip, award, split, giftCard) ->
+                        new PaymentRequestBuilder(this, null).invoke((OrderV4) order, (OrderTotalsInfo) totals,
+                                (Double) amount, (Optional) tip, (Optional) award, (Optional) split, (Optional) giftCard))
+                .firstOrError();
+        Single authorised;
+        if (option instanceof app.checkout2.CardOption) {
+            authorised = params.flatMap(payment -> (Single) new CheckoutFunction(this, 13).invoke(payment));
+        } else if (option instanceof app.checkout2.GPayOption) {
+            authorised = params.flatMap(payment -> (Single) new CheckoutFunction(this, 14).invoke(payment))
+                    .flatMap(authorisation -> (Single) new CheckoutFunction(this, 15).invoke(authorisation))
+                    .map(result -> OrderSelector.Companion.getSELECTOR_7().invoke(result));
+        } else {
+            authorised = params.map(payment -> OrderSelector.Companion.getSELECTOR_6().invoke(payment));
+        }
+        return authorised.flatMap(input -> {
+            OrderInputPair ready = (OrderInputPair) input;
+            PaymentParams payment = ready.getParams();
+            return submitPayment(payment.getTotal(), payment.getTipAmount(), this, ready.getGooglePayResult(), null, null,
+                    ready.getThreeDSStep(), payment.getBaseSplitCount(), payment.getRemainingSplitCount(), payment.getOrderId(),
+                    payment.getItemsToPayIds(), payment.getAdjustments(), payment.getGiftCards());
+        });
+    }
+
     /** The split screens' name for applySplit. */
     public final Completable submitSplit(OrderInfo newInfo) {
         return applySplit(newInfo);

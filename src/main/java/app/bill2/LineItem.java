@@ -9,7 +9,7 @@ import java.util.List;
  * (modifier options and child items, priced per unit of the item). A tip or payment line may name
  * the user it belongs to, and a discount the award it came from.
  */
-public final class LineItem extends PaymentItem {
+public final class LineItem extends PaymentItem implements BillEntry {
     public final String id;
     public final String name;
     public final LineItemType type;
@@ -59,6 +59,17 @@ public final class LineItem extends PaymentItem {
             }
         }
         return (price + subTotal) * quantity;
+    }
+
+    @Override
+    public double getPrice() {
+        return price;
+    }
+
+    /** A line names no currency of its own: the bill's is used. */
+    @Override
+    public String getCurrency() {
+        return null;
     }
 
     /** The name the line is shown under. */

@@ -100,7 +100,7 @@ class OrderSelector : (Any?) -> Any? {
         @JvmField val ORDER_SUMMARY = SELECTOR_4
         /** The order's balance still to pay (else its total), the view-bill pay button's amount. */
         @JvmField val ORDER_ADJUSTMENTS = SELECTOR_3
-        /** The items' cost of the checkout totals, the amount the checkout pays. */
+        /** The total of the checkout totals (tip included, gift card taken off): the amount it pays. */
         @JvmField val READY_ACTION = SELECTOR_0
         /** The order's id, which the tab's checkout info is requested for. */
         @JvmField val ORDER_AMOUNT = SELECTOR_9
@@ -156,7 +156,7 @@ class OrderSelector : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? =
         when (selector) {
-            0    -> (p1 as OrderTotalsInfo).items
+            0    -> (p1 as OrderTotalsInfo).price
             1    -> getOrderField(p1 as OrderV4)
             // An error matching either check completes empty, so the stream finishes normally; any
             // other error is re-emitted unchanged.

@@ -2,7 +2,7 @@ package app.bill2;
 
 /**
  * The outcome of a bill payment as the payment chain maps it (RxCallbackAdapter kinds 13 and 15
- * cast to it). The first commit reads no member of it.
+ * cast to it): a {@link PaymentResult}, which is one. The first commit reads no member of it.
  */
-public final class PaymentSummary {
+public class PaymentSummary {
 }

@@ -256,7 +256,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         Observable googlePay = ((BaseCheckoutPresenter) getPresenter()).observeGooglePay();
         SharedLambda sharedLambda = SharedLambda.INSTANCE;
         MapFunction mapFunction = new MapFunction(sharedLambda, 8);
-        disposables.add(ViewUtils.observe(googlePay.map(mapFunction), new CheckoutCallback(this, 10)));
+        disposables.add(ViewUtils.observe(googlePay.onErrorReturn(mapFunction), new CheckoutCallback(this, 10)));
         getUiDecorator().decorateCard(getBinding().summaryCard, true);
         getUiDecorator().decorateTitle(getBinding().summaryTitle);
         getBinding().summaryList.setAdapter((AwardAdapter) this.summaryAdapter.getValue());
@@ -312,7 +312,7 @@ public abstract class CheckoutFragment<PresenterView extends Labeled, Presenter 
         getUiDecorator().decorateBody(getBinding().paymentText);
         getUiDecorator().decorateButton(getBinding().addPaymentButton);
         getUiDecorator().decorateButton(getBinding().paymentMethodButton);
-        disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).selectionSubject, new CheckoutCallback(this, 13)));
+        disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).paymentStateSubject, new CheckoutCallback(this, 13)));
         disposables.add(ViewUtils.observe(((BaseCheckoutPresenter) getPresenter()).combinedObservable, new CheckoutCallback(this, 14)));
         getBinding().paymentMethodButton.setOnClickListener(new CheckoutClickListener(this, 7));
         getBinding().addPaymentButton.setOnClickListener(new CheckoutClickListener(this, 8));

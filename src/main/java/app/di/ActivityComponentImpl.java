@@ -141,7 +141,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.providerR = new SwitchingProvider(applicationComponent, this, 12);
       this.providerS = new SwitchingProvider(applicationComponent, this, 10);
       this.providerT = new SwitchingProvider(applicationComponent, this, 13);
-      // Ids 9, 14, 15, 29, 30, 32 and 33 are the only ones wrapped in Providers.cached; every other
+      // Ids 9, 14, 15, 28, 29, 30, 32 and 33 are the only ones wrapped in Providers.cached; every other
       // provider is created without that wrapper.
       this.providerU = Providers.cached(new SwitchingProvider(applicationComponent, this, 9));
       this.providerV = new SwitchingProvider(applicationComponent, this, 19);
@@ -156,7 +156,7 @@ public final class ActivityComponentImpl implements SignupInjector, BillPresente
       this.providerAe = new SwitchingProvider(applicationComponent, this, 25);
       this.providerAf = new SwitchingProvider(applicationComponent, this, 27);
       this.providerAg = new SwitchingProvider(applicationComponent, this, 23);
-      this.providerAh = new SwitchingProvider(applicationComponent, this, 28);
+      this.providerAh = Providers.cached(new SwitchingProvider(applicationComponent, this, 28));
       this.providerAi = Providers.cached(new SwitchingProvider(applicationComponent, this, 15));
       this.providerAj = Providers.cached(new SwitchingProvider(applicationComponent, this, 14));
       this.providerAk = Providers.cached(new SwitchingProvider(applicationComponent, this, 29));

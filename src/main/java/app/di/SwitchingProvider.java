@@ -149,9 +149,9 @@ public final class SwitchingProvider implements BindingProvider {
         return new BillPresenterImpl((BillViewModel) (module.billViewModelProvider.get()), (LoadingManager) (module.loadingManagerProvider.get()), (ResourceHelper) component.resourceHelperProvider.get());
 
       case 15: // BillViewModel
-        // Checkout payment, checkout extras and the tip calculator are passed lazily, while the
-        // rest are fetched eagerly on each call.
-        return new BillViewModel((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponent2.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.checkoutExtrasProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
+        // The Google Pay step, the payment processor (id 23) and the tip calculator are passed
+        // lazily, while the rest are fetched eagerly on each call.
+        return new BillViewModel((PepperRepository) component.sdkHelperProvider.get(), (StorageHelper) component.storageHelperProvider.get(), (TenantConfig) component.tenantConfigProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponent2.appServices(component), DoubleCheck.lazy(module.checkoutPaymentProvider), (ResourceHelper) component.resourceHelperProvider.get(), (LoadingManager) (module.loadingManagerProvider.get()), DoubleCheck.lazy(module.paymentProcessorProvider), DoubleCheck.lazy(module.tipCalculatorProvider));
 
       case 16: // GooglePayManager
         return new GooglePayManager((TenantConfig) component.tenantConfigProvider.get(), ActivityComponentImpl.baseActivity(module), (EventBus) component.eventBusProvider.get(), (ResourceHelper) component.resourceHelperProvider.get(), LazyProviders.toLazy(module.googlePayDependencyProvider));

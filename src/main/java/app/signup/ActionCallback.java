@@ -42,7 +42,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * {@link #target} is what it acts on:
  * <ul>
  * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs; for
- * 4, an Integer subject counts the streams running;</li>
+ * 4, an Integer subject counts the streams running; 0 and 1 with a request's name or nonce
+ * (target): the request tagged for the crash reports, as app.requests.RequestTransformer;</li>
  * <li>4 as a consumer: the user details view model (target), which re-reads the stored user once
  * the add-credential screen closes;</li>
  * <li>5: the screen that opened a product dialog (target), kept for the dialog to hand the
@@ -85,9 +86,16 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
     @Override
     public SingleSource apply(Single upstream) {
         switch (this.kind) {
+            case 0:
+                // A request's name (the bill payment's), tagged for the crash reports.
+                return new app.requests.RequestTransformer(0, this.target).apply(upstream);
             case 1:
             case 2:
             case 4: {
+                if (!(this.target instanceof Subject)) {
+                    // Kind 1 with a payment's nonce: tagged for the crash reports too.
+                    return new app.requests.RequestTransformer(1, this.target).apply(upstream);
+                }
                 Subject busy = (Subject) this.target;
                 if (busy instanceof BehaviorSubject && ((BehaviorSubject) busy).getValue() instanceof Integer) {
                     // A counter of the streams running (the start-order dialog's progress).

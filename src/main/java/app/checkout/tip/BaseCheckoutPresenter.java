@@ -398,7 +398,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             // The totals below are wired either way.
             boolean tipsEnabled = this.tipsEnabled;
             if (tipsEnabled) {
-                Observable tips = this.observeTips();
+                Observable tips = this.observeCards();
                 CheckoutStreamHandler tipsMapperHandler = new CheckoutStreamHandler(this, 16);
                 MapFunction tipsMapper = new MapFunction(tipsMapperHandler, 2);
                 Observable mappedTips = new d1_2(tips, tipsMapper, 0);
@@ -408,7 +408,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
                 Disposable tipsDisposable = mappedTips.subscribe(onTips, new RxFunctionAdapter(tipsError, 5));
                 compositeDisposable.b(tipsDisposable);
 
-                g2_2 tipSelected = new g2_2(this.observeTips());
+                g2_2 tipSelected = new g2_2(this.observeCards());
                 g2_2 orderSelected = new g2_2(this.observeOrderTotal());
                 PairFunctions pairing = PairFunctions.TO_PAIR;
                 // Id 0 makes the TO_PAIR result a Pair2, handled by CheckoutStreamHandler 6.
@@ -421,7 +421,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
             }
 
             // Totals are subscribed whether or not tips are enabled.
-            Observable tips = observeTips();
+            Observable tips = observeCards();
             Observable orderTotal = observeOrderTotal();
             AmountCombiner amountCombiner = new AmountCombiner(12, this);
             Observable totals = Observable.combineLatest(tips, orderTotal, new SwitchBiFunction(amountCombiner, 1));
@@ -498,8 +498,8 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     public abstract Observable observeOrderNotes();
 
     /**
-     * loadPaymentStatus calls this four times and observeTips three times. Each returned stream is
-     * subscribed on its own.
+     * loadPaymentStatus calls this four times and observeCards (the amount before the tip) four
+     * times. Each returned stream is subscribed on its own.
      */
     public abstract Observable observeOrderTotal();
 

@@ -94,9 +94,9 @@ class CheckoutStreamHandler(
                 return Unit
             }
             6 -> {
-                val pair = input as Pair<Double?, CheckoutTip?>
+                val pair = input as Pair<Double?, Optional<*>>
                 val amount = pair.first
-                val currentTip = pair.second
+                val currentTip = pair.second.value as CheckoutTip?
 
                 // The `!!` throws NullPointerException on a null amount. A default tip is seeded
                 // only for a positive order amount when no tip has been chosen yet.

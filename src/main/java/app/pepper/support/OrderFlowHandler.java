@@ -69,8 +69,9 @@ public final class OrderFlowHandler implements Function1<Object, Object> {
     public Object invoke(Object value) {
         switch (kind) {
             case 6: {
-                // Bill checkout: the confirmed payment state goes on together with the request.
-                return Single.just(new Pair(value, arg));
+                // Bill checkout: the confirmed payment option pays the bill.
+                app.bill.CheckoutPresenter checkout = (app.bill.CheckoutPresenter) owner;
+                return checkout.billUseCase.payWith((app.checkout2.CheckoutOption) ((Optional) value).value);
             }
             case 7: {
                 // Claimed items: the order returned by the claim is handed to the observer.

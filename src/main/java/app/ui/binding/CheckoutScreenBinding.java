@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -317,12 +318,16 @@ public class CheckoutScreenBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentRoot;
 
+  /**
+   * The overlay over the pay button while the checkout is blocked (payBtnOverlay): a tap on it
+   * leads to the card that blocks.
+   */
   @NonNull
-  public final PepperButton payButton;
+  public final View payButton;
 
-  /** The link-styled refresh text at the bottom of the content column (R.id.refreshButton). */
+  /** The pay button at the bottom of the content column (payBtn), which pays the checkout. */
   @NonNull
-  public final PepperTextView refreshButton;
+  public final TextView refreshButton;
 
   public CheckoutScreenBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialCardView awardsContainer,
@@ -416,11 +421,7 @@ public class CheckoutScreenBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: totalAmountTv");
     }
     this.totalAmountTv = total;
-    PepperTextView refresh = (PepperTextView) ViewBindings.findChildViewById(rootView, R.id.refreshButton);
-    if (refresh == null) {
-      throw new NullPointerException("Missing required view with ID: refreshButton");
-    }
-    this.refreshButton = refresh;
+    this.refreshButton = payBtn;
     this.itemsCard = itemsRvContainer;
     this.itemsButton = cleanBasketBtn;
     this.itemsList = itemsRv;
@@ -454,7 +455,7 @@ public class CheckoutScreenBinding implements ViewBinding {
     this.historyList = paymentInfosRv;
     this.contentLayout = contentContainer;
     this.contentRoot = rootView;
-    this.payButton = payBtn;
+    this.payButton = payBtnOverlay;
   }
 
   /**

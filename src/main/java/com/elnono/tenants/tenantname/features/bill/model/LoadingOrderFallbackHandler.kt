@@ -8,7 +8,7 @@ import com.elnono.tenants.tenantname.features.bill.model.`BillUseCase$JourneyErr
 
 internal class LoadingOrderFallbackHandler(
         private val useCase: BillViewModel,
-        private val orderInfo: OrderInfo
+        private val orderInfo: OrderInfo?
 ) : (Throwable) -> Unit {
     override fun invoke(
             it: Throwable

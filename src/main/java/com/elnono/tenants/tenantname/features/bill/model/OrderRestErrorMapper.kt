@@ -27,7 +27,7 @@ internal class OrderRestErrorMapper(
         private val shipment: GooglePayPaymentResult?,
         private val paymentDetails: ProgressDialog?,
         private val orderSource: OrderSource?,
-        private val voucher: ThreeDSStep,
+        private val voucher: ThreeDSStep?,
         private val limit: Int?,
         private val offset: Int?,
         private val orderNumber: String,
