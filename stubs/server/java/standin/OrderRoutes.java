@@ -619,9 +619,15 @@ final class OrderRoutes {
         JsonArray extra = adjustments(user, State.arr(body, "adjustments"), order);
         order.getAsJsonArray("adjustments").addAll(extra);
         totals(order);
-        double cost = balance(order);
         int splits = Math.max(1, State.intOf(body, "splits"));
-        Set<String> itemIds = ids(State.arr(body, "itemIds"));
+        order.add("splitTotal", splitTotal(order, ids(State.arr(body, "itemIds")), splits));
+        order.addProperty("splitNumber", splits);
+        return order;
+    }
+
+    /** One of splits equal parts of the balance, or of what the items come to when itemIds names some (SplitTotals). */
+    private static JsonObject splitTotal(JsonObject order, Set<String> itemIds, int splits) {
+        double cost = balance(order);
         if (!itemIds.isEmpty()) {
             cost = 0;
             for (JsonElement item : State.arr(order, "items")) {
@@ -639,9 +645,7 @@ final class OrderRoutes {
         split.addProperty("splitsToPay", splits);
         split.addProperty("total", State.money(cost / splits));
         split.add("taxes", new JsonArray());
-        order.add("splitTotal", split);
-        order.addProperty("splitNumber", splits);
-        return order;
+        return split;
     }
 
     /** POST orders/{id}/payments: pays (part of) an open bill or tab; paid in full, it closes. */

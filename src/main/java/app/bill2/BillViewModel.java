@@ -522,9 +522,9 @@ public final class BillViewModel {
     }
 
     /**
-     * Selects how this payment splits the bill. A new share count rebuilds the tab's split state;
-     * a split by items or by an amount of the user's own needs no rebuild. On failure the previous
-     * split is selected again.
+     * Selects how this payment splits the bill, and rebuilds the tab's split state (the server's
+     * split totals, which the checkout figures read) unless the same share count is chosen again.
+     * On failure the previous split is selected again.
      */
     public final Completable applySplit(OrderInfo newInfo) {
         Optional currentOptional = (Optional) selectedTipSubject.getValue();
@@ -532,10 +532,8 @@ public final class BillViewModel {
         // handler gets the option that was selected before this call.
         OrderInfo currentInfo = currentOptional != null ? (OrderInfo) currentOptional.value : null;
 
-        // The tab state is only rebuilt when the share split actually changes
-        boolean changed = !(newInfo instanceof PaidItemsRequest)
-                && !(newInfo instanceof PercentSplitRequest)
-                && !(currentInfo instanceof CountSplitRequest && newInfo instanceof CountSplitRequest
+        // The tab state is rebuilt unless the share split stays as it is
+        boolean changed = !(currentInfo instanceof CountSplitRequest && newInfo instanceof CountSplitRequest
                 && ((CountSplitRequest) currentInfo).splitCount == ((CountSplitRequest) newInfo).splitCount);
 
         return Completable.fromAction(
@@ -586,7 +584,7 @@ public final class BillViewModel {
         io.reactivex.internal.operators.single.h_2 updated = new io.reactivex.internal.operators.single.h_2(processed,
                 new IndexedHandler(new CheckoutFunction(this, 7), 20), 3);
         io.reactivex.internal.operators.single.h_2 notified = new io.reactivex.internal.operators.single.h_2(updated,
-                new IndexedHandler(new OrderFlowHandler(this, 7, observer), 21), 2);
+                new IndexedHandler(new OrderFlowHandler(this, 7, observer), 21), 3);
         io.reactivex.internal.operators.maybe.i_2 recovered = new io.reactivex.internal.operators.maybe.i_2(notified, 5,
                 new ErrorRecovery(this, 0));
 

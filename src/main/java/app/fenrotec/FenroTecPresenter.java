@@ -32,7 +32,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * Holds the typed split amount and derives the bill-based amounts that the custom split screen
  * combines with it.
  */
-public final class FenroTecPresenter extends BasePresenter {
+public class FenroTecPresenter extends BasePresenter {
 
     public final BehaviorSubject<Double> amountSubject;
     public final BillViewModel billUseCase;

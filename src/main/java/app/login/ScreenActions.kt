@@ -147,7 +147,8 @@ class ScreenActions(val index: Int) :
             }
     }
 
-    fun OrderTotalsInfo.selectItemNames() = items
+    /** What this checkout pays before the tip (the share, or the balance still owed): the tip is worked out on it. */
+    fun OrderTotalsInfo.selectItemNames() = subtotal
 
     fun OrderV4.orderDescription() = id
 

@@ -42,8 +42,9 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * {@link #target} is what it acts on:
  * <ul>
  * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs; for
- * 4, an Integer subject counts the streams running; 0 and 1 with a request's name or nonce
- * (target): the request tagged for the crash reports, as app.requests.RequestTransformer;</li>
+ * 4, an Integer subject counts the streams running; 0 and 1 with a request's name or a payment's
+ * nonce (target): the request tagged for the crash reports, as app.requests.RequestTransformer,
+ * and the nonce renewed once the payment is taken;</li>
  * <li>4 as a consumer: the user details view model (target), which re-reads the stored user once
  * the add-credential screen closes;</li>
  * <li>5: the screen that opened a product dialog (target), kept for the dialog to hand the
@@ -92,9 +93,11 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
             case 1:
             case 2:
             case 4: {
-                if (!(this.target instanceof Subject)) {
-                    // Kind 1 with a payment's nonce: tagged for the crash reports too.
-                    return new app.requests.RequestTransformer(1, this.target).apply(upstream);
+                if (this.target instanceof payment.PaymentInfo) {
+                    // Kind 1 with a payment's nonce: tagged for the crash reports too; once the
+                    // payment is taken, the next one gets a fresh nonce (a retry keeps this one).
+                    payment.PaymentInfo nonce = (payment.PaymentInfo) this.target;
+                    return Single.wrap(new app.requests.RequestTransformer(1, nonce).apply(upstream)).doOnSuccess(taken -> nonce.clear());
                 }
                 Subject busy = (Subject) this.target;
                 if (busy instanceof BehaviorSubject && ((BehaviorSubject) busy).getValue() instanceof Integer) {

@@ -1,20 +1,15 @@
 package app.splitbill;
 
-import app.base.BasePresenter;
 import app.bill.presenter.BillPresenter;
 import app.bill2.BillViewModel;
 
 /**
- * Presenter of the split-bill screen: the bill's use case and the bill flow's parent presenter, as
- * the component hands them in (the split screens' other presenters take the same two).
+ * The custom split's presenter under the name the component builds it by: the split by an amount
+ * of the user's own ({@link app.fenrotec.FenroTecPresenter}), which the custom split screen casts
+ * it to.
  */
-public final class SplitBillPresenter extends BasePresenter {
-    public final BillViewModel useCase;
-    public final BillPresenter parentPresenter;
-
+public final class SplitBillPresenter extends app.fenrotec.FenroTecPresenter {
     public SplitBillPresenter(BillViewModel billUseCase, BillPresenter parentPresenter) {
-        super();
-        this.useCase = billUseCase;
-        this.parentPresenter = parentPresenter;
+        super(billUseCase, parentPresenter);
     }
 }
