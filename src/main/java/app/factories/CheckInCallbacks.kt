@@ -50,7 +50,7 @@ class CheckInCallbacks(val target: HomePresenter, val id: Int) :
                 // A null or empty item list gives an error with the no-locations message instead
                 // of a fetch. Otherwise the first item's id is fetched.
                 return if(response.items.isNullOrEmpty().not()) {
-                    target.apiRepository.fetchOrder(response.items.get(0).id, null)
+                    target.apiRepository.fetchLocation(response.items.get(0).id, null)
                 } else {
                     io.reactivex.Single.error<Any>(RuntimeException(target.stringProvider.getString(R.string.error_no_locations)))
                 }

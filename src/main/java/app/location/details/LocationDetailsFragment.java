@@ -97,13 +97,22 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         return getComponentStyler();
     }
 
+    /** The show more/less label's visibility and text when onDescriptionLaidOut last laid it out. */
+    private String laidOutLabel;
+
     /**
-     * Posted by the description's layout listener once it has changed the show more/less label:
-     * the label is laid out again with its new text.
+     * Posted by the description's layout listener after each layout of the description: a label
+     * the listener has changed is laid out again with its new text. An unchanged one is left, as
+     * laying it out again would lay out the description again and post this once more.
      */
     public final void onDescriptionLaidOut() {
         if (getBinding() != null) {
-            ((FragmentLocationsDetailsBinding) getBinding()).descriptionShowMoreText.requestLayout();
+            android.widget.TextView label = ((FragmentLocationsDetailsBinding) getBinding()).descriptionShowMoreText;
+            String state = label.getVisibility() + ":" + label.getText();
+            if (!state.equals(this.laidOutLabel)) {
+                this.laidOutLabel = state;
+                label.requestLayout();
+            }
         }
     }
 
@@ -139,7 +148,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         } else {
             TextView textView2 = this.ctaButton;
             if (textView2 != null) {
-                textView2.setText(this.defaultCtaText);
+                textView2.setText(this.savedLocationId);
             }
         }
     }
@@ -199,7 +208,7 @@ public final class LocationDetailsFragment extends ViewHiltFragment<ScreenView, 
         if (!Intrinsics.areEqual(string, location != null ? location.getId() : null)) {
             // A progress dialog is shown for the fetch. LocationResultHandler variants 0 and 1
             // receive the success and the error outcome.
-            Disposable disposable = locationDetailsViewModel.pepperSdkHelper.fetchOrder(string, LoadingManager.showProgressDialog(locationDetailsViewModel.loadingManager, R.string.progress_fetching_location_details)).subscribe(new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 0), 18), new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 1), 19));
+            Disposable disposable = locationDetailsViewModel.pepperSdkHelper.fetchLocation(string, LoadingManager.showProgressDialog(locationDetailsViewModel.loadingManager, R.string.progress_fetching_location_details)).subscribe(new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 0), 18), new FunctionConsumer(new LocationResultHandler(locationDetailsViewModel, 1), 19));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // The fetch is registered with the view model's disposables, not viewDisposables, so
             // it is tied to the view model and not to the view.
