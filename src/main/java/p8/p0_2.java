@@ -8,11 +8,10 @@ public final class p0_2 {
     }
 
     /**
-     * The tenant asks for no table-number pattern: the given table number goes into the dialog's
-     * field and the order starts with it (nothing starts while the number is blank).
+     * No bill was found for the number entered and the tenant asks for no table-number pattern:
+     * the dialog shows why (the order-not-found message), and the user may try another number.
      */
-    public static void O0(StartOrderInputDialog view, String tableNumber) {
-        view.binding().tableNumberEt.setText(tableNumber);
-        view.startOrder();
+    public static void O0(StartOrderInputDialog view, String message) {
+        view.showError(message);
     }
 }

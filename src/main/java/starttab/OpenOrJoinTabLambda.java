@@ -1,6 +1,5 @@
 package starttab;
 
-import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.tabs.start_tab.OpenOrJoinTabFragment;
 
 import app.tabs.start.StartTabViewModel;
@@ -8,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The open-or-join-tab screen's small jobs. Kind 0: the screen's tag, its title. Kind 1: the
- * retry of a failed opening, which opens the tab again.
+ * The open-or-join-tab screen's small jobs. Kind 0: the screen's tag, its class's name (read
+ * before the screen is attached, so without its resources). Kind 1: the retry of a failed opening,
+ * which opens the tab again.
  */
 public final class OpenOrJoinTabLambda implements Function0<Object> {
     public final OpenOrJoinTabFragment fragment;
@@ -23,7 +23,7 @@ public final class OpenOrJoinTabLambda implements Function0<Object> {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            return fragment.getString(R.string.open_or_join_tab_screen_title);
+            return OpenOrJoinTabFragment.class.getSimpleName();
         }
         ((StartTabViewModel) fragment.getPresenter()).openTab();
         return Unit.INSTANCE;

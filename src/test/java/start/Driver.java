@@ -151,12 +151,17 @@ public final class Driver {
         return this;
     }
 
-    /** The view with this id, in the latest dialog first, then on screen. */
+    /** The view with this id, in the dialogs showing (the latest first), then on screen. */
     public View view(int id) {
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : onScreen.findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return onScreen.findViewById(id);
     }
 
     public boolean shows(String text) {

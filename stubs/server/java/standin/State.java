@@ -160,6 +160,19 @@ public final class State {
         }
     }
 
+    /** The PIN of the open tab the user opened (the code others join it by); null when there is none. */
+    public String openTabPin(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            for (JsonObject order : orders.values()) {
+                if (user != null && bool(order, "isOpen") && "TAB".equals(str(order, "scenario")) && user.id.equals(str(order, "primaryUserId"))) {
+                    return str(order, "pin");
+                }
+            }
+            return null;
+        }
+    }
+
     String nextId(String prefix) {
         return prefix + (++nextId);
     }

@@ -212,12 +212,11 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
 
     fun onContentReady() = focusInvalidField(this)
 
-    /** Starts the order when a number is already filled in (a deep link gives one). */
-    fun startOrder() {
-        if (!binding.tableNumberEt.text.isNullOrBlank() || !binding.checkNumberEt.text.isNullOrBlank()) {
-            submitOrder()
-        }
-    }
+    /**
+     * Once the sheet's content has animated in after loading: the field to fill in gets the focus,
+     * as onContentReady does without the animation. Nothing is sent; the user submits.
+     */
+    fun startOrder() = focusInvalidField(this)
 
     /** The order needs a payment card: the payment methods screen opens in place of the dialog. */
     fun openAddPaymentMethod(paymentMethod: Any?) {
