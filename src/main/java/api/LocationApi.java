@@ -16,7 +16,10 @@ public interface LocationApi {
     @GET("locations/{id}")
     Single<Location> getLocation(@Path("id") String locationId);
 
-    /** Query keys: limit, startKey, search, lat, long, services, tags, favourites; one page of the list. */
+    /**
+     * Query keys: limit, startKey, search, lat, long, services, tags, favourites. The answer is
+     * one page, as the listing's readers take it.
+     */
     @GET("locations")
     Single<PagedItemsListResponse<Location>> listLocations(@QueryMap Map<String, String> query);
 }

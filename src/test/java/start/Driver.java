@@ -4,15 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,8 +32,11 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Drives the app from the start as a user does: launches the launcher activity, brings up each
@@ -30,6 +45,13 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Driver {
     public Activity onScreen;
+    /** The lifecycles of the activities brought up, the one on screen last. */
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The last intent the app started that names no activity of its own (a chooser, a share). */
+    public Intent handedOn;
+    /** The answer the next screen started for a result gives (see answerNext); else cancelled. */
+    private int nextResultCode = Activity.RESULT_CANCELED;
+    private Intent nextResultData;
 
     /** Launches the manifest's launcher activity and brings up the screen it routes to. */
     public static Driver launch() throws Exception {
@@ -40,7 +62,7 @@ public final class Driver {
                 .setClassName(RuntimeEnvironment.getApplication(), AppStart.launcher);
         Driver driver = new Driver();
         Class<? extends Activity> launcher = activityClass(AppStart.launcher);
-        driver.onScreen = Robolectric.buildActivity(launcher, intent).setup().get();
+        driver.onScreen = driver.bringUp(launcher, intent);
         // The launcher routes on once the server has answered its start-up requests.
         long until = System.currentTimeMillis() + AppStart.WAIT_MS;
         while (launcher.isInstance(driver.followNow()) && System.currentTimeMillis() < until) {
@@ -65,6 +87,18 @@ public final class Driver {
         return driver;
     }
 
+    /**
+     * Empties every preferences file of the app, as clearing its storage in the system settings
+     * does: the next launch starts signed out.
+     */
+    public static void clearStorage() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String file : files == null ? new String[0] : files) {
+            app.getSharedPreferences(file.replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(name);
@@ -76,7 +110,7 @@ public final class Driver {
      */
     public Activity follow() throws Exception {
         for (Intent next; (next = AppStart.nextStartedActivity(onScreen)) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
         }
         return onScreen;
     }
@@ -84,11 +118,43 @@ public final class Driver {
     /** Brings up what the one on screen has started so far, without waiting. */
     public Activity followNow() throws Exception {
         idle();
-        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null && next.getComponent() != null; ) {
-            onScreen = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+        for (Intent next; (next = shadowOf(onScreen).getNextStartedActivity()) != null; ) {
+            // the same start, as Robolectric also lists it with its request code
+            ShadowActivity.IntentForResult started = shadowOf(onScreen).getNextStartedActivityForResult();
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the system's permission dialog: the test grants or answers it
+                continue;
+            }
+            // a start in a new task (a notification's) hands back no result
+            if (started != null && started.intent == next && started.requestCode >= 0
+                    && (next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                // A screen started for a result (a card entry, a camera, a picker) is a library's or
+                // another app's: it answers as the test handed (answerNext), else as a user who
+                // backs out of it.
+                shadowOf(onScreen).receiveResult(next, nextResultCode, nextResultData);
+                nextResultCode = Activity.RESULT_CANCELED;
+                nextResultData = null;
+                idle();
+                continue;
+            }
+            if (next.getComponent() == null) {
+                handedOn = next;
+                break;
+            }
+            onScreen = bringUp(activityClass(next.getComponent().getClassName()), next);
             idle();
         }
         return onScreen;
+    }
+
+    /**
+     * What the next screen the app starts for a result answers with, as a test's own call: a card
+     * entry that hands back a card, say. Without it that screen answers cancelled.
+     */
+    public Driver answerNext(int resultCode, Intent data) {
+        nextResultCode = resultCode;
+        nextResultData = data;
+        return this;
     }
 
     /** Waits until an activity of this class is on screen, following the ones started meanwhile. */
@@ -130,8 +196,9 @@ public final class Driver {
         return this;
     }
 
-    /** Taps the view that shows this text, then follows what it starts. */
+    /** Taps the view that shows this text once it shows, then follows what it starts. */
     public Driver tapText(String text) throws Exception {
+        waitUntil(() -> find(text) != null);
         View view = find(text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on " + onScreen.getClass().getSimpleName());
@@ -140,6 +207,120 @@ public final class Driver {
             view = (View) view.getParent();
         }
         view.performClick();
+        followNow();
+        return this;
+    }
+
+    Activity bringUp(Class<? extends Activity> type, Intent intent) {
+        screens.add(Robolectric.buildActivity(type, intent).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /**
+     * The user leaves the app (the home button): the app's screens pause and stop, and once the
+     * lifecycle's grace period has passed the app counts as in the background.
+     */
+    public Driver leave() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isResumed()) {
+                screen.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        return this;
+    }
+
+    /** The user comes back to the app, to the screen they left. */
+    public Driver comeBack() throws Exception {
+        screens.get(screens.size() - 1).restart().resume();
+        followNow();
+        return this;
+    }
+
+    /** The notification the app has posted with this text, or null. */
+    public static Notification notification(String text) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            if (text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_TEXT))
+                    || text.contentEquals(posted.extras.getCharSequence(Notification.EXTRA_BIG_TEXT))) {
+                return posted;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the app's notification that shows this text, then follows what it starts. */
+    public Driver tapNotification(String text) throws Exception {
+        Notification posted = notification(text);
+        if (posted == null) {
+            throw new AssertionError("No notification \"" + text + "\"");
+        }
+        posted.contentIntent.send();
+        followNow();
+        return this;
+    }
+
+    /** Presses back: on the dialog on top if one is showing (it closes), else on the screen. */
+    public Driver back() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            onScreen.onBackPressed();
+        }
+        followNow();
+        return this;
+    }
+
+    /** Taps the link showing this text in a text view on screen, where a finger would land on it. */
+    public Driver tapLink(String text) throws Exception {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            CharSequence shown = view.getText();
+            int start = shown.toString().indexOf(text);
+            if (start < 0 || !(shown instanceof Spanned)
+                    || ((Spanned) shown).getSpans(start, start + text.length(), ClickableSpan.class).length == 0) {
+                continue;
+            }
+            // The point of the line that the text view maps back into the link's text.
+            Layout layout = view.getLayout();
+            int line = layout.getLineForOffset(start);
+            int across = (int) layout.getLineLeft(line);
+            while (across < layout.getLineRight(line) && layout.getOffsetForHorizontal(line, across) != start + text.length() / 2) {
+                across++;
+            }
+            float x = view.getTotalPaddingLeft() + across;
+            float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            followNow();
+            return this;
+        }
+        throw new AssertionError("No link \"" + text + "\" on " + onScreen.getClass().getSimpleName());
+    }
+
+    /**
+     * Plays the part of the web view on screen, which Robolectric does not run: it asks for the
+     * address the page loaded and, as a web view does with an answer it cannot show (a PDF, say),
+     * hands it to the page's download listener; then follows what that starts.
+     */
+    public Driver webViewLoads() throws Exception {
+        List<WebView> views = new ArrayList<>();
+        collect(view(android.R.id.content), WebView.class, views);
+        ShadowWebView web = shadowOf(views.get(0));
+        String url = web.getLastLoadedUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        String type = connection.getContentType();
+        long length = connection.getContentLengthLong();
+        String disposition = connection.getHeaderField("Content-Disposition");
+        connection.disconnect();
+        String mimetype = type == null ? "" : type.split(";")[0].trim();
+        if (!mimetype.equals("text/html") && web.getDownloadListener() != null) {
+            web.getDownloadListener().onDownloadStart(url, views.get(0).getSettings().getUserAgentString(), disposition, mimetype, length);
+        }
         followNow();
         return this;
     }
@@ -168,23 +349,73 @@ public final class Driver {
         return find(text) != null;
     }
 
+    /** Whether a text on screen holds this part (a paragraph of a longer page, say). */
+    public boolean showsPart(String part) {
+        List<TextView> views = new ArrayList<>();
+        collect(view(android.R.id.content), TextView.class, views);
+        for (TextView view : views) {
+            if (view.isShown() && view.getText().toString().contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The view showing this text, swiping through the pages of carousels as a user would. */
     public View find(String text) {
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View view = withText(dialog.getWindow().getDecorView(), text);
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? scrollingFor(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (view != null) {
                 return view;
             }
         }
         View root = onScreen.getWindow().getDecorView();
-        View view = withText(root, text);
+        View view = scrollingFor(root, text);
         List<ViewPager> pagers = new ArrayList<>();
         collect(root, ViewPager.class, pagers);
         for (ViewPager pager : pagers) {
             for (int page = 0; view == null && pager.getAdapter() != null && page < pager.getAdapter().getCount(); page++) {
                 pager.setCurrentItem(page, false);
+                idle();
+                view = withText(root, text);
+            }
+        }
+        return view;
+    }
+
+    /** The texts on screen and in the dialogs shown, for a failing assertion's message. */
+    public String describe() {
+        idle();
+        StringBuilder texts = new StringBuilder(onScreen.getClass().getSimpleName()).append(':');
+        List<View> roots = new ArrayList<>();
+        roots.add(onScreen.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (View root : roots) {
+            List<TextView> views = new ArrayList<>();
+            collect(root, TextView.class, views);
+            for (TextView view : views) {
+                if (view.isShown() && view.getText().length() > 0) {
+                    texts.append(" \"").append(view.getText()).append('"');
+                }
+            }
+        }
+        return texts.toString();
+    }
+
+    /** The view with this text, scrolling each list through its rows as a user would. */
+    static View scrollingFor(View root, String text) {
+        View view = withText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int row = 0; view == null && list.getAdapter() != null && row < list.getAdapter().getItemCount(); row++) {
+                list.scrollToPosition(row);
                 idle();
                 view = withText(root, text);
             }
@@ -227,11 +458,17 @@ public final class Driver {
         });
     }
 
-    /** Presses the back button, then follows what it starts. */
-    public Driver back() throws Exception {
-        onScreen.onBackPressed();
-        followNow();
-        return this;
+    /** Like waitUntil, following meanwhile the screens the app starts (as the system brings them up). */
+    public boolean waitFollowing(BooleanSupplier condition) throws Exception {
+        long until = System.currentTimeMillis() + AppStart.WAIT_MS;
+        do {
+            followNow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+        return false;
     }
 
     /** Runs what the main thread has queued; an exception no code of the app caught fails the test. */
@@ -242,23 +479,31 @@ public final class Driver {
         }
     }
 
+    /** The shown view with this text: a button that says it before a title that does. */
     static View withText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        withText(view, text, found);
+        for (View match : found) {
+            if (match.isClickable()) {
+                return match;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static void withText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                withText(group.getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     static String name(int id) {

@@ -13,9 +13,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apicore.ApiConfig;
+import app.dialog.MessageDialogFragment;
+import app.debugconfig.field.DebugConfigStore;
 import app.localization.LocalizedText;
 import app.network.ApiClient;
+import features.FeatureRegistry;
 import standin.StandInServer;
+import strings.PreloadedStrings;
 
 /**
  * How Robolectric, the app's host here, starts the app for the start command and the tests.
@@ -52,6 +56,15 @@ public class HostInstrumentation extends ShadowInstrumentation {
         LocalizedText.initialized = false;
         LocalizedText.storage = null;
         unset(com.squareup.picasso.Picasso.class, "singleton");
+        MessageDialogFragment.openDialogs.clear();
+        // androidx.startup runs its initializers once a process, and the process lifecycle counts
+        // the screens of its process: both start again from nothing.
+        unset(androidx.startup.AppInitializer.class, "sInstance");
+        resetProcessLifecycle();
+        // The debug menu's overrides last as long as the process.
+        DebugConfigStore.overrides.clear();
+        FeatureRegistry.overrides.clear();
+        PreloadedStrings.overrides.clear();
         try {
             server().reset();
             crash = null;
@@ -66,6 +79,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         String url = server().baseUrl();
         System.setProperty(ApiConfig.API_URL_SETTING, url);
         System.setProperty(ApiConfig.VERSIONING_URL_SETTING, url);
+        System.setProperty(ApiConfig.MEDIA_URL_SETTING, url);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
@@ -79,6 +93,26 @@ public class HostInstrumentation extends ShadowInstrumentation {
             throw new IllegalStateException(e);
         }
         app.onCreate();
+    }
+
+    static void resetProcessLifecycle() {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            set(owner, "startedCounter", 0);
+            set(owner, "resumedCounter", 0);
+            set(owner, "pauseSent", true);
+            set(owner, "stopSent", true);
+            set(owner, "handler", null);
+            set(owner, "registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     static void unset(Class<?> type, String staticField) {

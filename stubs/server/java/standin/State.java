@@ -69,6 +69,10 @@ public final class State {
             JsonObject u = user.getAsJsonObject();
             UserRec rec = newUser(str(u, "email"), str(u, "password"), str(u, "firstName"), str(u, "lastName"));
             rec.active = true;
+            // What the seed user has collected so far: points (stamps) by award id.
+            if (u.has("awardPoints")) {
+                u.getAsJsonObject("awardPoints").entrySet().forEach(e -> rec.awards.get(e.getKey()).addProperty("points", e.getValue().getAsInt()));
+            }
         }
         for (JsonElement bill : arr(seed, "bills")) {
             OrderRoutes.openBill(this, bill.getAsJsonObject());
@@ -152,6 +156,13 @@ public final class State {
         }
     }
 
+    /** Sets one of the tenant's settings (as GET tenants/{id}/settings answers them), for a test of another set-up. */
+    public void setSetting(String name, boolean value) {
+        synchronized (this) {
+            seed.getAsJsonObject("settings").addProperty(name, value);
+        }
+    }
+
     /** The location id of the user's current check-in; null when the user is not checked in. */
     public String checkedInAt(String credential) {
         synchronized (this) {
@@ -170,6 +181,22 @@ public final class State {
                 }
             }
             return null;
+        }
+    }
+
+    /** For tests: the account with this credential as the app reads it, or null when there is none. */
+    public JsonObject account(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user == null ? null : user.json();
+        }
+    }
+
+    /** For tests: whether a session of the account with this credential is open. */
+    public boolean signedIn(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            return user != null && tokens.containsValue(user.id);
         }
     }
 
@@ -250,9 +277,8 @@ public final class State {
         int points = intOf(award, "points");
         if (type == 4) {
             int cycle = Math.max(1, intOf(award, "cycleLength"));
-            out.addProperty("collectedCount", points);
             out.addProperty("available", points / cycle);
-            out.addProperty("progress", points % cycle);
+            out.addProperty("progress", points);
             out.addProperty("current", points % cycle);
             out.addProperty("redeemable", points >= cycle);
         } else if (type == 1) {

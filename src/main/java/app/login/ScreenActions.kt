@@ -98,10 +98,12 @@ class ScreenActions(val index: Int) :
     }
 
     /**
-     * The account is activated and needs nothing more: the sign-up activity closes with RESULT_OK.
+     * The account is activated and needs nothing more: the app starts again at the boot screen, as
+     * after a login, which goes on home; the sign-up activity closes with RESULT_OK.
      */
     fun SignUpEvents.finishSignUp() {
         val activity = this as SignUpActivity
+        activity.getNavigator().openBootScreen(null)
         activity.setResult(android.app.Activity.RESULT_OK)
         activity.finish()
     }
