@@ -171,6 +171,20 @@ public final class State {
         }
     }
 
+    /** Copies of the orders (bills, tabs, pre-orders) the user takes part in, oldest first. */
+    public List<JsonObject> ordersOf(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (user != null && OrderRoutes.hasUser(order, user)) {
+                    found.add(order.deepCopy());
+                }
+            }
+            return found;
+        }
+    }
+
     /** The PIN of the open tab the user opened (the code others join it by); null when there is none. */
     public String openTabPin(String credential) {
         synchronized (this) {
