@@ -69,8 +69,12 @@ public final class ViewUtils {
         return source.subscribe(next(onNext));
     }
 
+    /**
+     * Hands each value to onNext on the main thread, as the views it updates need; a screen may
+     * work its values out on a background scheduler first (the split by item's bill rows).
+     */
     public static <T> Disposable subscribeTo(Observable<T> source, Function1<? super T, ?> onNext) {
-        return observe(source, onNext);
+        return observe(source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), onNext);
     }
 
     public static <T> Disposable subscribeNext(Observable<T> source, Function1<? super T, ?> onNext) {

@@ -87,12 +87,18 @@ public class BillJourneyTest {
     }
 
     @Test
-    public void splitByAnAmount() throws Exception {
+    public void splitByAnAmountAndByItem() throws Exception {
         Driver app = openTheBillOfTable2();
         app.tap(R.id.splitBtn).tap(R.id.customSplitBtn);
         waitFor(app, "Enter an amount").type(R.id.amountEt, "3.00");
         waitFor(app, "Pay £3.00").tap(R.id.confirmBtn);
         assertTrue(app.waitUntilLater(() -> !app.shows("Pay £3.00")));
+
+        app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
+        waitFor(app, "Croissant").tapText("Croissant");
+        waitFor(app, "Pay £2.10").tap(R.id.confirmBtn);
+        waitFor(app, "Your items");
+        assertTrue(app.shows("Confirm and pay £2.31"));
     }
 
     @Test
