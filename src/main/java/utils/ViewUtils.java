@@ -69,8 +69,12 @@ public final class ViewUtils {
         return source.subscribe(next(onNext));
     }
 
+    /**
+     * Hands each value to onNext on the main thread, as the views it updates need; a screen may
+     * work its values out on a background scheduler first (the split by item's bill rows).
+     */
     public static <T> Disposable subscribeTo(Observable<T> source, Function1<? super T, ?> onNext) {
-        return observe(source, onNext);
+        return observe(source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), onNext);
     }
 
     public static <T> Disposable subscribeNext(Observable<T> source, Function1<? super T, ?> onNext) {
@@ -548,8 +552,9 @@ public final class ViewUtils {
         androidx.core.view.ViewKt.setVisible(view, flag);
     }
 
+    /** A copy of the items as a list; none (null) stays none. */
     public static <T> java.util.List<T> toList(Iterable<? extends T> iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
+        return iterable == null ? null : kotlin.collections.CollectionsKt.toList(iterable);
     }
 
     public static boolean sameContents(Object value, Object value2) {

@@ -196,6 +196,22 @@ public final class Driver {
         return this;
     }
 
+    /**
+     * Presses and releases the view with this id as a finger does (for views that act on touches
+     * rather than clicks), then follows what it starts.
+     */
+    public Driver press(int id) throws Exception {
+        View view = view(id);
+        if (view == null) {
+            throw new AssertionError("No view " + name(id) + " on " + onScreen.getClass().getSimpleName());
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
+        followNow();
+        return this;
+    }
+
     /** Taps the view that shows this text once it shows, then follows what it starts. */
     public Driver tapText(String text) throws Exception {
         waitUntil(() -> find(text) != null);
@@ -332,12 +348,17 @@ public final class Driver {
         return this;
     }
 
-    /** The view with this id in the dialog on top, else on screen. */
+    /** The view with this id, in the dialogs showing (the latest first), then on screen. */
     public View view(int id) {
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View inDialog = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return inDialog != null ? inDialog : onScreen.findViewById(id);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return onScreen.findViewById(id);
     }
 
     public boolean shows(String text) {

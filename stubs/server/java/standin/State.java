@@ -49,7 +49,7 @@ public final class State {
     /** Stamp nonces issued (POST stamps/nonce), by nonce: when. */
     final Map<String, Long> stampNonces = new HashMap<>();
     final KeyPair stampKeys;
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
     State(Path seedFile) throws IOException {
@@ -178,10 +178,17 @@ public final class State {
         }
     }
 
-    /** Sets one of the tenant's settings (as GET tenants/{id}/settings answers them), for a test of another set-up. */
-    public void setSetting(String name, boolean value) {
+    /**
+     * Sets one of the tenant's settings (as GET tenants/{id}/settings answers them), for a test of
+     * another set-up; null takes it out, as a tenant that never set it.
+     */
+    public void setSetting(String name, Boolean value) {
         synchronized (this) {
-            seed.getAsJsonObject("settings").addProperty(name, value);
+            if (value == null) {
+                seed.getAsJsonObject("settings").remove(name);
+            } else {
+                seed.getAsJsonObject("settings").addProperty(name, value);
+            }
         }
     }
 
@@ -190,6 +197,33 @@ public final class State {
         synchronized (this) {
             UserRec user = userByCredential(credential);
             return user == null || user.checkIn == null ? null : str(user.checkIn, "locationId");
+        }
+    }
+
+    /** Copies of the orders (bills, tabs, pre-orders) the user takes part in, oldest first. */
+    public List<JsonObject> ordersOf(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (user != null && OrderRoutes.hasUser(order, user)) {
+                    found.add(order.deepCopy());
+                }
+            }
+            return found;
+        }
+    }
+
+    /** The PIN of the open tab the user opened (the code others join it by); null when there is none. */
+    public String openTabPin(String credential) {
+        synchronized (this) {
+            UserRec user = userByCredential(credential);
+            for (JsonObject order : orders.values()) {
+                if (user != null && bool(order, "isOpen") && "TAB".equals(str(order, "scenario")) && user.id.equals(str(order, "primaryUserId"))) {
+                    return str(order, "pin");
+                }
+            }
+            return null;
         }
     }
 

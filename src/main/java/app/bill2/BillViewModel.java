@@ -483,15 +483,48 @@ public final class BillViewModel {
         return new io.reactivex.internal.operators.single.m_2(result, new RxCallbackAdapter(errorMapper, 16), 2);
     }
 
+    /**
+     * Pays the checkout with the payment option chosen on it: the payment is built from the order,
+     * its totals, the amount to pay and the tip, award, split and gift card chosen
+     * (PaymentRequestBuilder); a card is authorised by the payment processor (CheckoutFunction 13),
+     * Google Pay by its step (CheckoutFunction 14 and 15), a payment needing neither goes on as it
+     * is (OrderSelector 6); then it is sent (submitPayment).
+     */
+    public final Single<PaymentResult> payWith(app.checkout2.CheckoutOption option) {
+        Single params = Observable.combineLatest(selectionSubject, readyFlow, readyAction, cardSubject, sessionSubject,
+                selectedTipSubject, selectedPaymentSubject,
+                (io.reactivex.functions.Function7) (order, totals, amount, tip, award, split, giftCard) ->
+                        new PaymentRequestBuilder(this, null).invoke((OrderV4) order, (OrderTotalsInfo) totals,
+                                (Double) amount, (Optional) tip, (Optional) award, (Optional) split, (Optional) giftCard))
+                .firstOrError();
+        Single authorised;
+        if (option instanceof app.checkout2.CardOption) {
+            authorised = params.flatMap(payment -> (Single) new CheckoutFunction(this, 13).invoke(payment));
+        } else if (option instanceof app.checkout2.GPayOption) {
+            authorised = params.flatMap(payment -> (Single) new CheckoutFunction(this, 14).invoke(payment))
+                    .flatMap(authorisation -> (Single) new CheckoutFunction(this, 15).invoke(authorisation))
+                    .map(result -> OrderSelector.Companion.getSELECTOR_7().invoke(result));
+        } else {
+            authorised = params.map(payment -> OrderSelector.Companion.getSELECTOR_6().invoke(payment));
+        }
+        return authorised.flatMap(input -> {
+            OrderInputPair ready = (OrderInputPair) input;
+            PaymentParams payment = ready.getParams();
+            return submitPayment(payment.getTotal(), payment.getTipAmount(), this, ready.getGooglePayResult(), null, null,
+                    ready.getThreeDSStep(), payment.getBaseSplitCount(), payment.getRemainingSplitCount(), payment.getOrderId(),
+                    payment.getItemsToPayIds(), payment.getAdjustments(), payment.getGiftCards());
+        });
+    }
+
     /** The split screens' name for applySplit. */
     public final Completable submitSplit(OrderInfo newInfo) {
         return applySplit(newInfo);
     }
 
     /**
-     * Selects how this payment splits the bill. A new share count rebuilds the tab's split state;
-     * a split by items or by an amount of the user's own needs no rebuild. On failure the previous
-     * split is selected again.
+     * Selects how this payment splits the bill, and rebuilds the tab's split state (the server's
+     * split totals, which the checkout figures read) unless the same share count is chosen again.
+     * On failure the previous split is selected again.
      */
     public final Completable applySplit(OrderInfo newInfo) {
         Optional currentOptional = (Optional) selectedTipSubject.getValue();
@@ -499,10 +532,8 @@ public final class BillViewModel {
         // handler gets the option that was selected before this call.
         OrderInfo currentInfo = currentOptional != null ? (OrderInfo) currentOptional.value : null;
 
-        // The tab state is only rebuilt when the share split actually changes
-        boolean changed = !(newInfo instanceof PaidItemsRequest)
-                && !(newInfo instanceof PercentSplitRequest)
-                && !(currentInfo instanceof CountSplitRequest && newInfo instanceof CountSplitRequest
+        // The tab state is rebuilt unless the share split stays as it is
+        boolean changed = !(currentInfo instanceof CountSplitRequest && newInfo instanceof CountSplitRequest
                 && ((CountSplitRequest) currentInfo).splitCount == ((CountSplitRequest) newInfo).splitCount);
 
         return Completable.fromAction(
@@ -553,7 +584,7 @@ public final class BillViewModel {
         io.reactivex.internal.operators.single.h_2 updated = new io.reactivex.internal.operators.single.h_2(processed,
                 new IndexedHandler(new CheckoutFunction(this, 7), 20), 3);
         io.reactivex.internal.operators.single.h_2 notified = new io.reactivex.internal.operators.single.h_2(updated,
-                new IndexedHandler(new OrderFlowHandler(this, 7, observer), 21), 2);
+                new IndexedHandler(new OrderFlowHandler(this, 7, observer), 21), 3);
         io.reactivex.internal.operators.maybe.i_2 recovered = new io.reactivex.internal.operators.maybe.i_2(notified, 5,
                 new ErrorRecovery(this, 0));
 
@@ -719,7 +750,7 @@ public final class BillViewModel {
                                 ? ((Location) locationSubject.getValue()).getId() : null);
 
                 if (!isCurrentLocation) {
-                    Disposable sub = sdkHelper.fetchLocationDetails(newLocationId, null)
+                    Disposable sub = sdkHelper.fetchLocation(newLocationId, null)
                             .compose(ErrorHandler.createProgressCompletable(refreshSubject))
                             .subscribe(
                                     new IndexedHandler(new CheckoutFunction(this, 9), 23),

@@ -15,6 +15,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
@@ -40,7 +41,10 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * Small callbacks shared by several screens; {@link #kind} picks which one an instance is, and
  * {@link #target} is what it acts on:
  * <ul>
- * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs;</li>
+ * <li>1, 2, 4 as a transformer: a Boolean subject (target) that is true while the stream runs; for
+ * 4, an Integer subject counts the streams running; 0 and 1 with a request's name or a payment's
+ * nonce (target): the request tagged for the crash reports, as app.requests.RequestTransformer,
+ * and the nonce renewed once the payment is taken;</li>
  * <li>4 as a consumer: the user details view model (target), which re-reads the stored user once
  * the add-credential screen closes;</li>
  * <li>5: the screen that opened a product dialog (target), kept for the dialog to hand the
@@ -50,7 +54,7 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
  * <li>15 and 16: a consumer that hands each value to a Kotlin function (the award redeem
  * callbacks);</li>
  * <li>21: an action that turns the screen brightness (target) to full, so a code can be
- * scanned;</li>
+ * scanned; 22: the end of the tip calculator's (target) order-type choice;</li>
  * <li>7: an action that ends the pre-order menu presenter's (target) loading, when its menu
  * stream ends;</li>
  * <li>18 as a Maybe's source: Google's sign-in sheet, whose ID token the sign-in handler (target)
@@ -85,10 +89,24 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
     @Override
     public SingleSource apply(Single upstream) {
         switch (this.kind) {
+            case 0:
+                // A request's name (the bill payment's), tagged for the crash reports.
+                return new app.requests.RequestTransformer(0, this.target).apply(upstream);
             case 1:
             case 2:
             case 4: {
+                if (this.target instanceof payment.PaymentInfo) {
+                    // Kind 1 with a payment's nonce: tagged for the crash reports too; once the
+                    // payment is taken, the next one gets a fresh nonce (a retry keeps this one).
+                    payment.PaymentInfo nonce = (payment.PaymentInfo) this.target;
+                    return Single.wrap(new app.requests.RequestTransformer(1, nonce).apply(upstream)).doOnSuccess(taken -> nonce.clear());
+                }
                 Subject busy = (Subject) this.target;
+                if (busy instanceof BehaviorSubject && ((BehaviorSubject) busy).getValue() instanceof Integer) {
+                    // A counter of the streams running (the start-order dialog's progress).
+                    BehaviorSubject<Integer> running = (BehaviorSubject<Integer>) busy;
+                    return upstream.doOnSubscribe(d -> running.onNext(running.getValue() + 1)).doFinally(() -> running.onNext(running.getValue() - 1));
+                }
                 return upstream.doOnSubscribe(d -> busy.onNext(Boolean.TRUE)).doFinally(() -> busy.onNext(Boolean.FALSE));
             }
             default:
@@ -143,6 +161,9 @@ public final class ActionCallback implements SingleTransformer, CompletableTrans
                 return;
             case 7:
                 ((preorder2.PreOrderPresenter) this.target).isLoading.onNext(Boolean.FALSE);
+                return;
+            case 22:
+                // The tip calculator's order type is chosen (doOnComplete set it): nothing is left.
                 return;
             default:
                 throw new IllegalStateException("No action of kind " + this.kind);

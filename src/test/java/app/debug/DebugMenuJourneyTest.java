@@ -48,6 +48,9 @@ public class DebugMenuJourneyTest {
     @Test
     public void theScreensBehindItChangeWhatTheAppShowsAndAsks() throws Exception {
         StandInServer server = HostInstrumentation.server();
+        // A tenant that tips by order type hides the default tip preference, so this one does not.
+        server.state().setSetting("tippingForFirstOrderType", null);
+        server.state().setSetting("tippingForSecondOrderType", null);
         Driver app = Driver.signIn("ann@example.com", "Secret123");
         openDebugMenu(app);
 
