@@ -4,6 +4,8 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Reply;
@@ -11,8 +13,8 @@ import standin.StandInServer.Reply;
 /**
  * The tenant's media host (its own address in the app, pointed here by a setting): the about,
  * terms, FAQ and privacy pages as markdown from the seed's "media", and its documents as small
- * PDFs made from the seed's "documents" texts. In a page, "{media}" stands for this media folder's
- * address as the request reached it.
+ * PDFs made from the seed's "documents" texts, a page for each. In a page, "{media}" stands for
+ * this media folder's address as the request reached it.
  */
 final class MediaRoutes {
     private MediaRoutes() {
@@ -35,20 +37,26 @@ final class MediaRoutes {
             if (!documents.has(name)) {
                 throw new ApiError(404, "E-MED-0404", "No document " + name + ".pdf");
             }
-            return Reply.file("application/pdf", pdf(documents.get(name).getAsString()));
+            List<String> pages = new ArrayList<>();
+            documents.getAsJsonArray(name).forEach(text -> pages.add(text.getAsString()));
+            return Reply.file("application/pdf", pdf(pages));
         });
     }
 
-    /** A one-page PDF showing this line of text (ASCII), with its cross-reference table. */
-    static byte[] pdf(String text) {
-        String stream = "BT /F1 24 Tf 72 720 Td (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
-        String[] objects = {
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        };
+    /** A PDF with a page showing each line of text (ASCII), with its cross-reference table. */
+    static byte[] pdf(List<String> texts) {
+        List<String> parts = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", "",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        StringBuilder kids = new StringBuilder();
+        for (String text : texts) {
+            String stream = "BT /F1 24 Tf 72 720 Td (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+            kids.append(' ').append(parts.size() + 1).append(" 0 R");
+            parts.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (parts.size() + 2)
+                    + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            parts.add("<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
+        }
+        parts.set(1, "<< /Type /Pages /Kids [" + kids.substring(1) + "] /Count " + texts.size() + " >>");
+        String[] objects = parts.toArray(new String[0]);
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];
         for (int i = 0; i < objects.length; i++) {

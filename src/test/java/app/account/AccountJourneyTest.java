@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
@@ -84,11 +93,28 @@ public class AccountJourneyTest {
         assertTrue(app.onScreen instanceof BrowserActivity);
         String pdf = HostInstrumentation.server().baseUrl() + "tenants/tenant/app_media/terms.pdf";
         assertEquals(pdf, app.onScreen.getIntent().getStringExtra("EXTRA_URL"));
-        // The web view hands the PDF to the viewer, which can't draw its pages on this host and
-        // says so in its own error dialog.
+        // The web view hands the PDF to the viewer, whose pager holds its two pages, each shown as
+        // a bitmap of the page's shape rendered white; a swipe pages to the second.
         app.webViewLoads();
         assertTrue(app.onScreen instanceof PDFViewerActivity);
-        assertTrue(app.waitUntil(() -> app.shows("This host cannot render PDF pages")));
+        ViewPager pager = (ViewPager) app.view(R.id.viewPager);
+        assertTrue(app.waitUntil(() -> pager.getChildCount() == 2));
+        assertFalse(app.shows("Error"));
+        assertEquals(2, pager.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            ImageView shown = (ImageView) pager.getChildAt(i);
+            Bitmap page = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+            assertEquals(792f / 612, (float) page.getHeight() / page.getWidth(), 0.01f);
+            assertEquals(Color.WHITE, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        }
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {0.9f, 0.8f, 0.1f, 0.1f};
+        for (int i = 0; i < actions.length; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 200 * i, actions[i],
+                    xs[i] * pager.getWidth(), pager.getHeight() / 2f, 0));
+        }
+        assertTrue(app.waitUntilLater(() -> pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth()));
     }
 
     @Test
