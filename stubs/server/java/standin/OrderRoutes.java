@@ -4,7 +4,6 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -86,11 +85,11 @@ final class OrderRoutes {
         server.route("POST", "orders/{id}/claims", call -> {
             UserRec user = call.requireUser();
             JsonObject order = openOrder(state, call.param("id"), user);
-            Set<String> wanted = ids(State.arr(call.json(), "itemIds"));
+            Map<String, Integer> wanted = ids(State.arr(call.json(), "itemIds"));
             for (JsonElement element : State.arr(order, "items")) {
                 JsonObject item = element.getAsJsonObject();
-                JsonArray claimedBy = State.arr(item, "isClaimedBy");
-                if (wanted.contains(State.str(item, "id")) && claimedBy.size() > 0 && !claimedBy.contains(new JsonPrimitive(user.id))) {
+                if (unitsToClaim(order, item, wanted, user) > 0
+                        && State.arr(item, "isClaimedBy").size() + unitsToClaim(order, item, wanted, user) > State.intOf(item, "quantity")) {
                     ApiError clash = new ApiError(409, "E-ORD-0409", "Someone else has claimed " + State.str(item, "productName") + ".");
                     clash.extra = order.deepCopy();
                     throw clash;
@@ -98,15 +97,19 @@ final class OrderRoutes {
             }
             for (JsonElement element : State.arr(order, "items")) {
                 JsonObject item = element.getAsJsonObject();
-                if (wanted.contains(State.str(item, "id")) && State.arr(item, "isClaimedBy").size() == 0) {
-                    JsonArray claimedBy = new JsonArray();
+                JsonArray claimedBy = State.arr(item, "isClaimedBy");
+                for (int add = unitsToClaim(order, item, wanted, user); add > 0; add--) {
                     claimedBy.add(user.id);
-                    item.add("isClaimedBy", claimedBy);
                 }
+                item.add("isClaimedBy", claimedBy);
             }
             JsonObject member = member(order, user);
             JsonArray claimed = new JsonArray();
-            wanted.forEach(claimed::add);
+            wanted.forEach((id, n) -> {
+                for (int i = 0; i < n; i++) {
+                    claimed.add(id);
+                }
+            });
             member.add("claimedItemIds", claimed);
             return Reply.ok(order.deepCopy());
         });
@@ -652,14 +655,13 @@ final class OrderRoutes {
     }
 
     /** One of splits equal parts of the balance, or of what the items come to when itemIds names some (SplitTotals). */
-    private static JsonObject splitTotal(JsonObject order, Set<String> itemIds, int splits) {
+    private static JsonObject splitTotal(JsonObject order, Map<String, Integer> itemIds, int splits) {
         double cost = balance(order);
         if (!itemIds.isEmpty()) {
             cost = 0;
             for (JsonElement item : State.arr(order, "items")) {
-                if (itemIds.contains(State.str(item.getAsJsonObject(), "id"))) {
-                    cost += linePrice(item.getAsJsonObject());
-                }
+                int units = Math.min(itemIds.getOrDefault(State.str(item.getAsJsonObject(), "id"), 0), State.intOf(item.getAsJsonObject(), "quantity"));
+                cost += linePrice(item.getAsJsonObject()) / State.intOf(item.getAsJsonObject(), "quantity") * units;
             }
             cost = Math.min(cost, balance(order));
         }
@@ -792,10 +794,35 @@ final class OrderRoutes {
         }
     }
 
-    private static Set<String> ids(JsonArray array) {
-        Set<String> ids = new HashSet<>();
-        array.forEach(e -> ids.add(e.getAsJsonPrimitive().isNumber() ? String.valueOf(e.getAsLong()) : e.getAsString()));
+    /** How many times each id is listed: the units of its line. */
+    private static Map<String, Integer> ids(JsonArray array) {
+        Map<String, Integer> ids = new HashMap<>();
+        array.forEach(e -> ids.merge(e.getAsJsonPrimitive().isNumber() ? String.valueOf(e.getAsLong()) : e.getAsString(), 1, Integer::sum));
         return ids;
+    }
+
+    /** How many times list holds value (a claimer of a line, an item id of a payment). */
+    private static int times(JsonArray list, String value) {
+        int n = 0;
+        for (JsonElement e : list) {
+            n += value.equals(e.getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * The units of a line a claim adds for the user: an id listed n times wants n units (at most
+     * the line's quantity), less the user's claims on it that the user's payments have not yet paid.
+     */
+    private static int unitsToClaim(JsonObject order, JsonObject item, Map<String, Integer> wanted, UserRec user) {
+        String id = State.str(item, "id");
+        int open = times(State.arr(item, "isClaimedBy"), user.id);
+        for (JsonElement payment : State.arr(order, "payments")) {
+            if (user.id.equals(State.str(payment.getAsJsonObject(), "userId"))) {
+                open -= times(State.arr(payment.getAsJsonObject(), "itemIds"), id);
+            }
+        }
+        return Math.min(wanted.getOrDefault(id, 0), State.intOf(item, "quantity")) - open;
     }
 
     private static void copyIfPresent(JsonObject from, JsonObject to, String key) {

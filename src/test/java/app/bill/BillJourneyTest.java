@@ -27,7 +27,7 @@ import standin.State;
 /**
  * The bill job from the launcher: a member pays the bill of table 2 at Market Street (the seed's
  * 2 Latte and 1 Croissant) in two equal shares with a tip, by the card on file; splits it by an
- * amount; opens a tab that a second member joins with its code.
+ * amount; pays for one of the two Lattes; opens a tab that a second member joins with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillJourneyTest {
@@ -99,6 +99,22 @@ public class BillJourneyTest {
         waitFor(app, "Pay £2.10").tap(R.id.confirmBtn);
         waitFor(app, "Your items");
         assertTrue(app.shows("Confirm and pay £2.31"));
+    }
+
+    @Test
+    public void splitByItemPaysForOneOfTwoLattes() throws Exception {
+        Driver app = openTheBillOfTable2();
+        app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
+        waitFor(app, "Latte").tapText("Latte");
+        waitFor(app, "Pay £3.20").tap(R.id.confirmBtn);
+        waitFor(app, "Confirm and pay £3.52").tap(R.id.payBtn);
+        waitFor(app, "Confirm").tapText("Confirm");
+        waitFor(app, "Pay £5.30");
+
+        // The other Latte is still there to choose.
+        app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
+        waitFor(app, "Latte").tapText("Latte");
+        waitFor(app, "Pay £3.20");
     }
 
     @Test

@@ -45,9 +45,9 @@ import preorder.PreOrderMenuCategoriesFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 /**
  * One callback class for several screens of the order flow; kind picks the behaviour, owner and
@@ -162,17 +162,21 @@ public final class OrderFlowHandler implements Function1<Object, Object> {
 
     /**
      * One row per unit of each active item. A unit is claimed by the user whose id stands at its
-     * index in the item's claim list, paid when a payment lists the item, and open to this user
-     * when it is unpaid and unclaimed or claimed by this user.
+     * index in the item's claim list, and open to this user when it is unpaid and unclaimed or
+     * claimed by this user. A payment pays one unit each time it lists the item: first a unit its
+     * payer claimed, else one no one claimed.
      */
     private static List splitItems(OrderV4 order, String userId) {
-        Set<String> paidIds = new HashSet<>();
+        // the payer of each unit paid, by item id
+        Map<String, List<String>> payers = new HashMap<>();
         List payments = order.getPayments();
         if (payments != null) {
             for (Object o : payments) {
                 OrderV4Payment payment = (OrderV4Payment) o;
                 if (payment.getItemIds() != null) {
-                    paidIds.addAll(payment.getItemIds());
+                    for (String id : payment.getItemIds()) {
+                        payers.computeIfAbsent(id, key -> new ArrayList<>()).add(payment.getUserId());
+                    }
                 }
             }
         }
@@ -199,9 +203,11 @@ public final class OrderFlowHandler implements Function1<Object, Object> {
                 }
             }
             List<String> claims = item.getClaimedBy() != null ? item.getClaimedBy() : Collections.<String>emptyList();
-            boolean paid = paidIds.contains(item.getId());
+            List<String> unitPayers = payers.getOrDefault(item.getId(), new ArrayList<>());
             for (int index = 0; index < item.getQuantity(); index++) {
                 String claimerId = index < claims.size() ? claims.get(index) : null;
+                // the claimed units come first, so the payers left over pay for the unclaimed ones
+                boolean paid = claimerId != null ? unitPayers.remove(claimerId) : index - claims.size() < unitPayers.size();
                 OrderUser claimer = null;
                 for (Object u : users) {
                     if (claimerId != null && claimerId.equals(((OrderUser) u).getUserId())) {
