@@ -15,7 +15,7 @@ import services.ItemType
 import kotlin.coroutines.Continuation
 
 /**
- * Loads the locations near the user for the map's pins, again whenever the user's location or the
+ * Loads the locations near the user (nearbyLocations), again whenever the user's location or the
  * chosen services change; the newest request wins.
  */
 class LocationsLoadLambda(

@@ -70,7 +70,7 @@ public final class LocationsViewModel extends BasePresenter {
     public final ChainedFlow combinedStateFlow;
     public final SwitchableFlow filterSummaryFlow;
     public final CollectJob uiState;
-    /** The locations near the user, as the map's pins show them (LocationsLoadLambda loads them). */
+    /** The locations near the user (LocationsLoadLambda loads them); the map's pins follow the results list. */
     public final MutableStateFlow nearbyLocations = StateFlowKt.MutableStateFlow(EmptyItems.INSTANCE);
     /**
      * Whether the map (true) or the location permission rationale (false) shows: the screen's

@@ -2,13 +2,16 @@ package app.locations
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.location2.SummarisedLocation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-/** Draws the pins of the locations near the user while the view is started. */
+/**
+ * Draws the pins of the locations the results list shows, again each time its rows change (a
+ * search or a filter narrows both), while the view is started.
+ */
 class ViewLifecycleCollector2(
     private val fragment: LocationSearchFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -16,9 +19,11 @@ class ViewLifecycleCollector2(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            (fragment.viewModel().nearbyLocations as Flow<Any?>).collectLatest { places ->
+            val results = fragment.pagingAdapter
+            results.pagesUpdated.collectLatest {
+                val places = results.snapshot().filterIsInstance<SummarisedLocation>()
                 val pins = Ref.ObjectRef<Any>()
-                LaunchWhenResumed(fragment, places as List<Any>, pins, fragment.selectedFilters.value as Map<String, Any>)
+                LaunchWhenResumed(fragment, places, pins, fragment.selectedFilters.value as Map<String, Any>)
             }
         }
     }

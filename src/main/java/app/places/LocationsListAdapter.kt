@@ -83,6 +83,10 @@ class LocationsListAdapter(
     /** The rows of the pages shown so far. */
     fun snapshot(): List<LocationItem> = pages.snapshot().items
 
+    /** Each time the pages shown change (the map's pins follow the rows). */
+    val pagesUpdated: Flow<Unit>
+        get() = pages.onPagesUpdatedFlow
+
     /** Whether the first page is loading and whether there are rows, each time either changes. */
     val loadStates: Flow<Pair<Boolean, Boolean>>
         get() = pages.loadStateFlow.map { Pair(it.refresh is LoadState.Loading, pages.itemCount > 0) }

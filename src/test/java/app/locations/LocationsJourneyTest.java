@@ -9,10 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +35,9 @@ import start.HostInstrumentation;
 
 /**
  * The locations job from the launcher: home's "Our places" lists the seed's two locations, which
- * a search and a tag filter narrow; a location's page shows its address and opening hours; a
- * member checks in there and keeps it as a favourite; without location access the screen explains
- * why it needs it.
+ * a search and a tag filter narrow, as they narrow its map's pins; a pin tapped selects its
+ * location; a location's page shows its address and opening hours; a member checks in there and
+ * keeps it as a favourite; without location access the screen explains why it needs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsJourneyTest {
@@ -52,6 +62,49 @@ public class LocationsJourneyTest {
     private static void denyLocationAccess(Activity screen) {
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
+    }
+
+    /** The map of the map view in this container, as the maps library hands it to the app. */
+    private static GoogleMap map(Driver app, int container) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) ((ViewGroup) app.view(container)).getChildAt(0)).getMapAsync(ready -> map[0] = ready);
+        Driver.idle();
+        return map[0];
+    }
+
+    private static List<LatLng> pins(GoogleMap map) {
+        List<LatLng> pins = new ArrayList<>();
+        for (Marker marker : map.markers()) {
+            pins.add(marker.getPosition());
+        }
+        return pins;
+    }
+
+    @Test
+    public void memberFindsTheLocationsOnTheMap() throws Exception {
+        allowLocationAccess();
+        Driver app = Driver.signIn("ben@example.com", "Secret123");
+        openOurPlaces(app);
+        assertTrue(app.waitUntilLater(() -> app.shows("Market Street") && app.shows("River Walk")));
+        assertFalse(app.showsPart("Google Play services"));
+        GoogleMap map = map(app, R.id.mapViewContainer);
+        LatLng market = new LatLng(51.5155, -0.0922);
+        LatLng river = new LatLng(51.5079, -0.0985);
+        assertTrue(app.waitUntilLater(() -> pins(map).size() == 2 && pins(map).containsAll(List.of(market, river))));
+        app.type(R.id.searchEt, "river");
+        assertTrue(app.waitUntilLater(() -> pins(map).equals(List.of(river))));
+        app.type(R.id.searchEt, "");
+        assertTrue(app.waitUntilLater(() -> pins(map).size() == 2));
+
+        // Market Street's pin selects it: the map centres on it and its card heads the list (above
+        // the two results); a tap off the pins drops the card.
+        RecyclerView list = (RecyclerView) app.view(R.id.locationsList);
+        map.tap(market);
+        assertTrue(app.waitUntilLater(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals(market.latitude, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(market.longitude, map.getCameraPosition().target.longitude, 1e-6);
+        map.tap(new LatLng(51.6, -0.2));
+        assertTrue(app.waitUntilLater(() -> list.getAdapter().getItemCount() == 2));
     }
 
     @Test
