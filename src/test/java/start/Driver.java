@@ -8,6 +8,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -85,6 +87,18 @@ public final class Driver {
             throw new AssertionError("Signing in as " + credential + " did not reach the home screen");
         }
         return driver;
+    }
+
+    /**
+     * Puts the device beside this point: its GPS reports the fix (Robolectric's simulated
+     * location), which the app learns through Android's LocationManager as on a device.
+     */
+    public static void placeDevice(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /**

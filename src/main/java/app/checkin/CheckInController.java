@@ -6,6 +6,7 @@ import app.base.BaseActivity;
 import app.pepper.support.LocationHolder;
 import app.pepper.support.PepperRepository;
 import app.pepper.support.StorageHelper;
+import app.view.Optional;
 import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.managers.CheckInManager$CheckInError;
@@ -80,8 +81,13 @@ public final class CheckInController implements CheckinManager {
      */
     public final Single fetchItems(final ItemType itemType, final boolean pickAnother, final boolean alwaysPick) {
         final LocationCheckInMapper mapper = new LocationCheckInMapper(this);
-        return ((LocationProvider) locationProvider.get()).requestLocationUpdates(true)
-                .flatMap(device -> sdkHelper.listVenuesNear(new ItemType[]{itemType}, (android.location.Location) device, 10,
+        final LocationProvider provider = (LocationProvider) locationProvider.get();
+        // Once the location settings are answered, the device's last known position (which the
+        // provider also hands to the location holder), else the one the holder has from updates.
+        return provider.requestLocationUpdates(true)
+                .flatMap(settled -> provider.getLastKnownLocation().map(Optional::new)
+                        .defaultIfEmpty(new Optional(locationHolder.getLocation())).toSingle())
+                .flatMap(device -> sdkHelper.listVenuesNear(new ItemType[]{itemType}, (android.location.Location) ((Optional) device).value, 10,
                         LoadingManager.showProgressDialog(loadingManager, R.string.progress_abstract)))
                 .flatMap(response -> {
                     List locations = (List) ((Function1) mapper.getNEAR_LOCATIONS()).invoke(response);

@@ -42,7 +42,7 @@ public final class TabActionClickListener implements View.OnClickListener {
         io.reactivex.Single flatObservable;
 
         final Location popularLocation = this.location;
-        final io.reactivex.functions.Consumer priority = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+        final io.reactivex.functions.Consumer priority = io.reactivex.internal.functions.Functions.emptyConsumer();
         final HomePresenter homePresenter = this.presenter;
         // Item type used by the tab flows in action 1 and by the fallback case.
         ItemType itemType = ItemType.TABS;

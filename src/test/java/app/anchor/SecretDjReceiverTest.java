@@ -10,7 +10,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.location.Location;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,6 +37,8 @@ public class SecretDjReceiverTest {
     public void credentialsAndCheckInRequestsAreAnswered() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        // The device is by River Walk.
+        Driver.placeDevice(51.5080, -0.0984);
         Driver app = Driver.signIn("ann@example.com", "Secret123");
         List<Intent> answers = new ArrayList<>();
         BroadcastReceiver module = new BroadcastReceiver() {
@@ -49,17 +50,8 @@ public class SecretDjReceiverTest {
         context.registerReceiver(module, new IntentFilter("SECRET_DJ_CREDENTIALS_RESPONSE"));
         context.registerReceiver(module, new IntentFilter("SECRET_DJ_CHECK_IN_RESPONSE"));
 
-        // The device is by River Walk (Play services, which report it on a device, are not here,
-        // so the fix goes to the app's own location updates); the home finds the nearest venue
-        // when the user comes back to it.
-        Location fix = new Location("fused");
-        fix.setLatitude(51.5080);
-        fix.setLongitude(-0.0984);
-        fix.setTime(System.currentTimeMillis());
+        // The home takes the venue nearest the device as its own.
         AnchorFragment home = (AnchorFragment) ((FragmentActivity) app.onScreen).getSupportFragmentManager().findFragmentByTag("fragMain");
-        ((app.checkin.PermissionsViewModel) home.anchorLocationsManager).locationUpdatesManager.updateLocation(fix);
-        app.leave().comeBack();
-        // The home takes the venue nearest the fix as its own.
         assertTrue(app.waitUntil(() -> ((SecretDjPresenter2) home.getPresenter()).location != null
                 && "loc-2".equals(((SecretDjPresenter2) home.getPresenter()).location.getId())));
 
@@ -72,12 +64,14 @@ public class SecretDjReceiverTest {
         assertEquals("Lee", credentials.getLastName());
         assertEquals("River Walk", venue.getVenueName());
 
-        // River Walk takes no check-ins: the answer says so, and the app shows why.
+        // River Walk takes no check-ins: the answer says so, and the app shows why. (A fresh fix of
+        // the device may send the credentials again meanwhile.)
+        answers.clear();
         context.sendBroadcast(new Intent("SECRET_DJ_CHECK_IN_REQUEST").setPackage(context.getPackageName()));
-        assertTrue(app.waitUntil(() -> answers.size() == 2));
-        assertEquals("SECRET_DJ_CHECK_IN_RESPONSE", answers.get(1).getAction());
-        assertFalse(answers.get(1).getBooleanExtra("EXTRA_DID_CHECKIN", true));
-        assertEquals("Check-in is not available at River Walk.", answers.get(1).getStringExtra("EXTRA_CHECKIN_ERROR"));
+        assertTrue(app.waitUntil(() -> answers.stream().anyMatch(a -> "SECRET_DJ_CHECK_IN_RESPONSE".equals(a.getAction()))));
+        Intent checkIn = answers.stream().filter(a -> "SECRET_DJ_CHECK_IN_RESPONSE".equals(a.getAction())).findFirst().get();
+        assertFalse(checkIn.getBooleanExtra("EXTRA_DID_CHECKIN", true));
+        assertEquals("Check-in is not available at River Walk.", checkIn.getStringExtra("EXTRA_CHECKIN_ERROR"));
         assertTrue(app.shows("Check-in is turned off at River Walk."));
     }
 }

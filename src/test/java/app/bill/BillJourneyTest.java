@@ -27,7 +27,8 @@ import standin.State;
 /**
  * The bill job from the launcher: a member pays the bill of table 2 at Market Street (the seed's
  * 2 Latte and 1 Croissant) in two equal shares with a tip, by the card on file; splits it by an
- * amount; opens a tab that a second member joins with its code.
+ * amount; opens a tab that a second member joins with its code; opens a tab from home at the venue
+ * the device is beside.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillJourneyTest {
@@ -124,6 +125,25 @@ public class BillJourneyTest {
         List<JsonObject> anns = server().ordersOf("ann@example.com");
         assertEquals(anns.get(0).get("id"), bens.get(0).get("id"));
         assertEquals(2, bens.get(0).getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void homeOpensATabAtTheVenueTheDeviceIsBeside() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        // Beside River Walk, which keeps no tabs: the code's own message, and home stays.
+        Driver.placeDevice(51.5080, -0.0984);
+        Driver ben = Driver.signIn("ben@example.com", "Secret123");
+        waitFor(ben, "Open a tab").tapText("Open a tab");
+        waitFor(ben, "There are no locations near you.").tapText("OK");
+
+        // Beside Market Street: its tab start, and the tab opened there.
+        Driver.placeDevice(51.5156, -0.0921);
+        ben.tapText("Open a tab");
+        assertTrue(ben.waitUntilLater(() -> ben.view(R.id.openTabButton) != null));
+        ben.tap(R.id.openTabButton);
+        assertTrue(ben.awaitScreen(BillMainActivity.class));
+        waitFor(ben, "Your tab is open. Items you order will show here.");
+        assertEquals("loc-1", server().ordersOf("ben@example.com").get(0).get("locationId").getAsString());
     }
 
     private static Driver openATabAtMarketStreet(Driver app) throws Exception {
