@@ -510,7 +510,7 @@ public final class Driver {
     }
 
     /** The shown view with this text: a button that says it before a title that does. */
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         List<View> found = new ArrayList<>();
         withText(view, text, found);
         for (View match : found) {

@@ -54,6 +54,16 @@ public class BillJourneyTest {
         return app;
     }
 
+    /**
+     * Chooses an item on the split-by-item page once its list of items to pay for shows it (the
+     * bill behind and the paid items show the same names).
+     */
+    private static Driver choose(Driver app, String item) throws Exception {
+        assertTrue("lists " + item, app.waitUntilLater(() -> app.view(R.id.mainItemsRv) != null
+                && app.view(R.id.mainItemsRv).isShown() && Driver.withText(app.view(R.id.mainItemsRv), item) != null));
+        return app.tapText(item);
+    }
+
     private static Driver waitFor(Driver app, String text) throws Exception {
         assertTrue("shows " + text, app.waitUntilLater(() -> app.shows(text)));
         return app;
@@ -65,6 +75,7 @@ public class BillJourneyTest {
         assertTrue(app.shows("2×") && app.shows("£6.40") && app.shows("£2.10"));
 
         app.tap(R.id.splitBtn).tap(R.id.splitByPercentageBtn);
+        assertTrue(app.waitUntilLater(() -> app.view(R.id.incSplitCoversBtn) != null));
         waitFor(app, "Pay £8.50").press(R.id.incSplitCoversBtn);
         waitFor(app, "Pay £4.25").tap(R.id.payBtn);
         assertTrue(app.waitUntilLater(() -> app.view(R.id.incSplitCoversBtn) == null));
@@ -96,7 +107,7 @@ public class BillJourneyTest {
         assertTrue(app.waitUntilLater(() -> !app.shows("Pay £3.00")));
 
         app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
-        waitFor(app, "Croissant").tapText("Croissant");
+        choose(app, "Croissant");
         waitFor(app, "Pay £2.10").tap(R.id.confirmBtn);
         waitFor(app, "Your items");
         assertTrue(app.shows("Confirm and pay £2.31"));
@@ -106,7 +117,7 @@ public class BillJourneyTest {
     public void splitByItemPaysForOneOfTwoLattes() throws Exception {
         Driver app = openTheBillOfTable2();
         app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
-        waitFor(app, "Latte").tapText("Latte");
+        choose(app, "Latte");
         waitFor(app, "Pay £3.20").tap(R.id.confirmBtn);
         waitFor(app, "Confirm and pay £3.52").tap(R.id.payBtn);
         waitFor(app, "Confirm").tapText("Confirm");
@@ -114,7 +125,7 @@ public class BillJourneyTest {
 
         // The other Latte is still there to choose.
         app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);
-        waitFor(app, "Latte").tapText("Latte");
+        choose(app, "Latte");
         waitFor(app, "Pay £3.20");
     }
 
