@@ -88,8 +88,8 @@ final class OrderRoutes {
             Map<String, Integer> wanted = ids(State.arr(call.json(), "itemIds"));
             for (JsonElement element : State.arr(order, "items")) {
                 JsonObject item = element.getAsJsonObject();
-                if (unitsToClaim(order, item, wanted, user) > 0
-                        && State.arr(item, "isClaimedBy").size() + unitsToClaim(order, item, wanted, user) > State.intOf(item, "quantity")) {
+                int add = unitsToClaim(order, item, wanted, user);
+                if (add > 0 && State.arr(item, "isClaimedBy").size() + add > State.intOf(item, "quantity")) {
                     ApiError clash = new ApiError(409, "E-ORD-0409", "Someone else has claimed " + State.str(item, "productName") + ".");
                     clash.extra = order.deepCopy();
                     throw clash;
@@ -660,8 +660,7 @@ final class OrderRoutes {
         if (!itemIds.isEmpty()) {
             cost = 0;
             for (JsonElement item : State.arr(order, "items")) {
-                int units = Math.min(itemIds.getOrDefault(State.str(item.getAsJsonObject(), "id"), 0), State.intOf(item.getAsJsonObject(), "quantity"));
-                cost += linePrice(item.getAsJsonObject()) / State.intOf(item.getAsJsonObject(), "quantity") * units;
+                cost += linePrice(item.getAsJsonObject()) / State.intOf(item.getAsJsonObject(), "quantity") * unitsWanted(itemIds, item.getAsJsonObject());
             }
             cost = Math.min(cost, balance(order));
         }
@@ -822,7 +821,12 @@ final class OrderRoutes {
                 open -= times(State.arr(payment.getAsJsonObject(), "itemIds"), id);
             }
         }
-        return Math.min(wanted.getOrDefault(id, 0), State.intOf(item, "quantity")) - open;
+        return unitsWanted(wanted, item) - open;
+    }
+
+    /** The units of a line that ids listed n times ask for: n, at most the line's quantity. */
+    private static int unitsWanted(Map<String, Integer> wanted, JsonObject item) {
+        return Math.min(wanted.getOrDefault(State.str(item, "id"), 0), State.intOf(item, "quantity"));
     }
 
     private static void copyIfPresent(JsonObject from, JsonObject to, String key) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
@@ -59,8 +60,10 @@ public class BillJourneyTest {
      * bill behind and the paid items show the same names).
      */
     private static Driver choose(Driver app, String item) throws Exception {
-        assertTrue("lists " + item, app.waitUntilLater(() -> app.view(R.id.mainItemsRv) != null
-                && app.view(R.id.mainItemsRv).isShown() && Driver.withText(app.view(R.id.mainItemsRv), item) != null));
+        assertTrue("lists " + item, app.waitUntilLater(() -> {
+            View list = app.view(R.id.mainItemsRv);
+            return list != null && list.isShown() && Driver.withText(list, item) != null;
+        }));
         return app.tapText(item);
     }
 
