@@ -67,6 +67,8 @@ public class RewardsJourneyTest {
         app.tap(R.id.switchModeButtonIv);
         stamp(app);
         assertTrue(app.waitUntil(() -> coffee().get("progress").getAsInt() == stamps - 15));
+        // Closed once the dialog shows the burn's success, the app's own answer.
+        assertTrue(app.waitUntil(() -> app.view(R.id.burnSuccessLayout).isShown()));
         app.tap(R.id.closeButton);
 
         // Vouchers: the code's own message for an empty code, sending nothing; the server's for
