@@ -648,7 +648,7 @@ public class SwitchTask(
         }
 
         24 -> {
-            val lambda = target as Function1
+            val lambda = target as Function1<Any?, *>
             lambda.invoke(Coordinator.defaultScope)
             Unit
         }
