@@ -121,6 +121,7 @@ public final class AccountHeaderBind extends SuspendLambda implements Function2<
                 }
             }
             credentialTv.setText(credentialText);
+            ViewUtils.setVisible(credentialTv, true);
             LinearLayoutCompat credentialContainer = binding.credentialContainer;
             // Hidden when the text is null, empty or whitespace only.
             ViewUtils.setVisible(credentialContainer, !(credentialText == null || StringsKt.isBlank(credentialText)));
