@@ -101,7 +101,6 @@ abstract class BaseDialogFragment<V : MvpView,
                 val view1 = binding.root
                 view1.background = null
                 addView(view1)
-                container?.addView(this)
             }
         }
     }
