@@ -56,16 +56,17 @@ public abstract class BasePresenter<V extends MvpView> {
    // Runs the block now if a view is attached, otherwise queues it until attachView
    public final void runWhenAttached(Function1<? super V, ?> block) {
       CommonUtils.checkNotNullParameter(block, "block");
-      V view = this.view;
-      // The field is read once, so the null check and the call use the same view.
-      if (view != null) {
-         CommonUtils.checkNotNull(view);
-         block.invoke(view);
-      } else {
-         synchronized (this.lock) {
+      V view;
+      synchronized (this.lock) {
+         view = this.view;
+         if (view == null) {
             this.pendingActions.add(new PendingAction(block));
+            return;
          }
       }
+      // The field is read once, so the null check and the call use the same view.
+      CommonUtils.checkNotNull(view);
+      block.invoke(view);
    }
 
    // The same as runWhenAttached, under the name the screens' handlers call.
