@@ -17,9 +17,9 @@ class BillMainVisibilityHandler(
 				view.isVisible = visible
 			}
 			else -> {
-				// Checked first so show() or hide() runs only when the button is not already in
-				// the requested state.
-				if (visible && !binding.orderMoreBtn.isVisible) {
+				// show() always runs, since the button still reports visible while hiding;
+				// hide() runs only when the button is not already hidden.
+				if (visible) {
 					binding.orderMoreBtn.show()
 					return
 				}
