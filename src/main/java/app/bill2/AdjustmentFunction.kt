@@ -47,9 +47,9 @@ class AdjustmentFunction(
               val priceValue = BigDecimal.valueOf(price)
               val unitTotal = modifierValue.add(priceValue)
               // UP rounds away from zero and abs allows a negative total. For example, total 25
-              // with unitTotal 10 gives 3, capped at quantity. unitTotal must be nonzero, or
-              // divide throws ArithmeticException.
-              val count = Math.min(quantity, total.divide(unitTotal, 0, RoundingMode.UP).abs().toInt())
+              // with unitTotal 10 gives 3, capped at quantity. A zero unitTotal keeps the full
+              // quantity.
+              val count = if (unitTotal.signum() == 0) quantity else Math.min(quantity, total.divide(unitTotal, 0, RoundingMode.UP).abs().toInt())
               awards.add(CheckoutAward(itemId, awardId, title, count, modifierPrice, price, (modifierPrice + price) * count))
               continue
             }
