@@ -75,13 +75,17 @@ public final class OrderItemAdapter extends DiffAdapter {
         boolean noModifiers = modifiers == null || modifiers.isEmpty();
 
         // With no modifiers (null or empty list), the line shows the user's first and last name
-        // joined by one space. If there is also no user, setText is not called here.
+        // joined by one space. If there is also no user, the text is cleared.
         if (noModifiers)
         {
             OrderUser orderUser = order.user;
             if (orderUser != null)
             {
                 bh.productModifiersText.setText(orderUser.getFirstName() + " " + orderUser.getLastName());
+            }
+            else
+            {
+                bh.productModifiersText.setText((CharSequence)null);
             }
         }
         else

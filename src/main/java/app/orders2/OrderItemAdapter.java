@@ -128,7 +128,7 @@ public final class OrderItemAdapter extends DiffAdapter {
       Transformation[] transforms = new Transformation[]{new CircleTransform()};
       ImageViewExtensions.loadUrl(target, MiscUtils.avatarUrl(userId), false, false, placeholderDrawable, placeholderDrawable, null, null, false, transforms, 228);
     } else {
-      ViewKt.setVisible(userImage, false);
+      ViewKt.setVisible(userImage, true);
       Resources userResources = itemHolder.itemView.getResources();
       // reading the field initialises InitialsDrawable
       int stability = InitialsDrawable.STABILITY;
