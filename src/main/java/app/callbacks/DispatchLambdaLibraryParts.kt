@@ -58,6 +58,7 @@ import badge.BadgeDimensions
 import fragments.FragmentContainerViews
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlin.math.abs
 import pages.PageCoordinator
 import pages.PageState
 import pages.PageUpdate
@@ -303,7 +304,7 @@ class DispatchLambdaLibraryParts(
             val consumed = (missingValue as ScrollScope).scrollBy(multiplier * delta) * multiplier
             // The job is cancelled as soon as any part of the delta is left unconsumed, so an
             // animation stops once the scrollable edge is reached.
-            if (consumed < delta) {
+            if (abs(consumed) < abs(delta)) {
                 (item as Job).cancel(
                     "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
                 )
