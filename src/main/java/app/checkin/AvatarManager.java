@@ -258,8 +258,9 @@ public class AvatarManager {
             int requestCode = event.requestCode;
             int resultCode = event.resultCode;
             // -1 is RESULT_OK. A cancelled or failed camera or picker result (101, 102) is logged
-            // as a failed add. Other failed results are dropped silently.
-            if (resultCode != -1) {
+            // as a failed add. Failed crop results (104) go on to be logged below. Other failed
+            // results are dropped silently.
+            if (resultCode != -1 && requestCode != 104) {
                 if (requestCode == 101 || requestCode == 102) {
                     Analytics.logEvent("Profile_Photo_Add_Failed", new Pair("Error", "Error from onActivityResult"));
                     return;
