@@ -13,6 +13,7 @@ import app.results.DialogResultAction;
 import services.ItemType;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
@@ -62,16 +63,25 @@ public final class LocationPickerDialogSource implements SingleOnSubscribe {
         FragmentManager supportFragmentManager = navigationCallback.activity.getSupportFragmentManager();
         try {
             // show throws IllegalStateException once the fragment manager has saved its state. The
-            // exception is ignored, and the dismiss listener and dispose callback are still
-            // attached.
+            // exception is passed to the emitter and nothing further is attached.
             dialog.show(supportFragmentManager, "dialog");
-        } catch (IllegalStateException e) {}
-        DialogResultAction dismissAction = new DialogResultAction(emitter, pickAnother, 2);
-        // The SoftReference does not keep the action strongly reachable, so the garbage collector
-        // may clear it under memory pressure.
+        } catch (IllegalStateException e) {
+            emitter.onError(e);
+            return;
+        }
+        final DialogResultAction dismissAction = new DialogResultAction(emitter, pickAnother, 2);
+        // The SoftReference alone does not keep the action strongly reachable; the cancellable
+        // below holds it while the subscription is live.
         dialog.dismissListener = new SoftReference<>(dismissAction);
         // Disposing the subscription runs DismissFragmentAction on this dialog.
-        DismissFragmentAction disposeCallback = new DismissFragmentAction(1, dialog);
-        emitter.setCancellable(disposeCallback);
+        final DismissFragmentAction disposeCallback = new DismissFragmentAction(1, dialog);
+        emitter.setCancellable(new Cancellable() {
+            private final DialogResultAction heldDismissAction = dismissAction;
+
+            @Override
+            public void cancel() throws Exception {
+                disposeCallback.cancel();
+            }
+        });
     }
 }
