@@ -33,14 +33,14 @@ class LoginFailureHandler(
                         owner.prefs.getInt("fail_count", 0)
                     }
                     synchronized(owner) {
-                        // Lockout grows with repeated failures; no lockout below 3 failures or at exactly 5
+                        // Lockout grows with repeated failures; no lockout below 3 failures
                         val banDuration = when {
                             // For example, a 4th failure at time T sets the lift time to T +
-                            // 120000 ms, which is two minutes. Any count of 6 or more gives five
+                            // 120000 ms, which is two minutes. Any count of 5 or more gives five
                             // minutes.
                             failCount == 3 -> 60000L
                             failCount == 4 -> 120000L
-                            failCount > 5 -> 300000L
+                            failCount >= 5 -> 300000L
                             else -> null
                         }
                         // When no duration applies, any earlier lift timestamp is kept as it is.
