@@ -49,6 +49,7 @@ public final class PermissionDialogSubscriber implements CompletableOnSubscribe 
                     DialogButtonListener dialogButtonListener = new DialogButtonListener(permissionRequestManager, permissionRequestCanceller, 0);
                     builder.setPositiveButton(string, dialogButtonListener);
                     builder.setNegativeButton(R.string.button_cancel, new DialogButtonListener(permissionRequestManager, permissionRequestCanceller2, 1));
+                    builder.setOnDismissListener(dialogInterface -> permissionRequestManager.callbackFired.set(false));
                     dialog = builder.create();
                     dialog.show();
                 } else {
