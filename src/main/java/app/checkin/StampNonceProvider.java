@@ -58,12 +58,13 @@ public final class StampNonceProvider {
         Disposable disposable = nonceUpdates.subscribe(nextConsumer, new FunctionAdapter(onError, 3));
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         Disposable previous;
-        // A null result removes the previous refresh subscription from the container. A non-null
-        // one is added without removing the previous one, so earlier subscriptions stay in the
+        // The previous refresh subscription is removed from the container, which disposes it.
+        // A non-null new one is then added, so only one subscription stays in the
         // container.
-        if (disposable == null && (previous = this.refreshDisposable) != null) {
+        if ((previous = this.refreshDisposable) != null) {
             disposables.remove(previous);
-        } else if (disposable != null) {
+        }
+        if (disposable != null) {
             disposables.add(disposable);
         }
 
