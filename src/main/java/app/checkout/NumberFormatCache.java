@@ -16,7 +16,7 @@ public abstract class NumberFormatCache {
      * i sets the maximum fraction digits. The value stays set on the shared formatter after this
      * call.
      */
-    public static String formatDecimal(double d, int i) {
+    public static synchronized String formatDecimal(double d, int i) {
         Lazy lazyValue = percentFormat;
         ((NumberFormat) lazyValue.getValue()).setMaximumFractionDigits(i);
         String format = ((NumberFormat) lazyValue.getValue()).format(d);
