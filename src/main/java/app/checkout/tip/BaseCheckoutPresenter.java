@@ -324,7 +324,8 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
         CheckoutStreamHandler stateHandler = new CheckoutStreamHandler(this, 4);
         RxFunctionAdapter onState = new RxFunctionAdapter(stateHandler, 19);
         SharedLambda onError = SharedLambda.PRINT_STACK_TRACE_Q;
-        checkoutState.subscribe(onState, new RxFunctionAdapter(onError, 20));
+        Disposable stateDisposable = checkoutState.subscribe(onState, new RxFunctionAdapter(onError, 20));
+        disposables.b(stateDisposable);
     }
 
     /**
