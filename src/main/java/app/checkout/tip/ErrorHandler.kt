@@ -38,8 +38,8 @@ class ErrorHandler(private val error: Throwable, private val errorType: Int) : F
             1 -> {
                 val activity = input as SignUpActivity
                 val errorMessage = error.message
-                // The `!!` throws NullPointerException when the error has no message.
-                activity.showMessage(errorMessage!!)
+                // An error with no message falls back to the generic error string.
+                activity.showMessage(errorMessage ?: activity.getString(R.string.error_abstract))
             }
             2 -> {
                 val activity = input as MainActivity
