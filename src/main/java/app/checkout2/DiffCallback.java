@@ -425,17 +425,17 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
                     ProductModifier newModifier = newModifierItem.modifier;
                     List newSelectedOptions = newModifier.getSelectedOptions();
                     m_2.s(newSelectedOptions, "getSelectedOptions(...)");
-                    if (!ViewUtils.sameContents(oldSelectedOptions, newSelectedOptions)) {
+                    if (ViewUtils.sameContents(oldSelectedOptions, newSelectedOptions) && ViewUtils.sameContents(oldModifier.getSelectedProducts(), newModifier.getSelectedProducts())) {
                         modifierPayload = null;
                     } else {
                         List oldSelectedProducts = oldModifier.getSelectedProducts();
                         m_2.s(oldSelectedProducts, "getSelectedProducts(...)");
                         List newSelectedProducts = newModifier.getSelectedProducts();
                         m_2.s(newSelectedProducts, "getSelectedProducts(...)");
-                        // The tag needs equal selected options and products, and the old modifier
-                        // with the new selections applied must pass m_2.f against the new
+                        // The tag needs a change in selected options or products, and the old
+                        // modifier with the new selections applied must pass m_2.f against the new
                         // modifier. Otherwise the result is null.
-                        if (!(ViewUtils.sameContents(oldSelectedProducts, newSelectedProducts) && m_2.f(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier))) {
+                        if (!m_2.f(oldModifier.withSelection(newModifier.getSelectedOptions(), newModifier.getSelectedProducts()), newModifier)) {
                             modifierPayload = null;
                         } else {
                             modifierPayload = "payload_selection_changed";
