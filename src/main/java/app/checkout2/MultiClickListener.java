@@ -44,7 +44,8 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: // AwardAdapter: the award of the clicked row, (award, selected) pairs
-                rowClick(((AwardAdapter) owner).clickListener, ((kotlin.Pair) itemOf((RecyclerView.ViewHolder) arg)).getFirst());
+                Object award = itemOf((RecyclerView.ViewHolder) arg);
+                rowClick(((AwardAdapter) owner).clickListener, award == null ? null : ((kotlin.Pair) award).getFirst());
                 return;
             case 1: // ItemsAdapter: the checkout item of the clicked row
                 rowClick(((ItemsAdapter) owner).onItemClick, itemOf((RecyclerView.ViewHolder) arg));
