@@ -112,7 +112,11 @@ class EventMapper(@JvmField val mode: Int) : Lambda<Any?>(1), Function1<Any?, An
                 val navigator = (view as AnchorFragment).navigator
                 val sheet = InfoSheet()
                 val router = navigator.router
-                sheet.show(router.fragmentManager, sheet.sheetTag)
+                try {
+                    sheet.show(router.fragmentManager, sheet.sheetTag)
+                } catch (e: IllegalStateException) {
+                    // the sheet is simply not shown
+                }
             }
         }
     }
