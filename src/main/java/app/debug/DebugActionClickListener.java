@@ -224,9 +224,9 @@ public final class DebugActionClickListener implements View.OnClickListener {
 						case 0:
 							// the certificate view is only shown for the matching debug password
 							if (!Intrinsics.areEqual(ViewUtils.hash(inputStr), "c6d46f19ced067c0c1f0f906583b574ef5ef0d63e47e4e14ad2d3cafcd1c402e7559c03fb92819892035e60c0a4e8ed34ad155495cba7bf18db0728b6bda0462")) {
-								// A wrong password throws out of the click handler, so the dialog
+								// A wrong password returns from the click handler, so the dialog
 								// is not dismissed.
-								throw new SecurityException("Failed to provide pass for show certificate");
+								return;
 							}
 							DebugFragment debugFragment2 = (DebugFragment) baseFragment;
 							debugFragment2.getClass();
