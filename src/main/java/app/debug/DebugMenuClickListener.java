@@ -145,7 +145,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
 				linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 				linearLayout.setOrientation(1);
 				EditText editText = new EditText(debugFragment.getContext());
-				editText.setInputType(16);
+				editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_URI);
 				editText.setText("https://");
 				editText.setSelection(editText.getText().length());
 				linearLayout.addView(editText, -1, -2);
