@@ -41,9 +41,9 @@ public final class DebugLocalizationField {
 
     @Override
     public final int hashCode() {
-        // Combines the same four fields that equals compares. It dereferences value, so a null
-        // value makes hashCode throw.
-        return this.value.hashCode() + ((this.key.hashCode() * 31 + (this.xmlKey == null ? 0 : this.xmlKey.hashCode())) * 31 + this.defaultXmlRes) * 31;
+        // Combines the same four fields that equals compares. A null value contributes zero,
+        // like a null xmlKey.
+        return (this.value == null ? 0 : this.value.hashCode()) + ((this.key.hashCode() * 31 + (this.xmlKey == null ? 0 : this.xmlKey.hashCode())) * 31 + this.defaultXmlRes) * 31;
     }
 
     @Override
