@@ -32,9 +32,8 @@ public final class LocalizedContextWrapper extends ContextWrapper {
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
-        // The returned wrapper wraps this context. The configuration argument is used only in the
-        // check above.
-        return new LocalizedContextWrapper(this);
+        // The returned wrapper wraps a context created with the override configuration.
+        return new LocalizedContextWrapper(super.createConfigurationContext(configuration));
     }
 
     @Override
