@@ -58,7 +58,7 @@ class LocationsAdapter(
                         String.format(
                             Locale.getDefault(),
                             "%.1f%s",
-                            DistanceUtils.toDistanceValue(context, location.distance ?: distance),
+                            DistanceUtils.toDistanceValue(context, distance),
                             context.resources.getString(R.string.region_distanceUnit)
                         ).also {
                             distanceView.text = it
