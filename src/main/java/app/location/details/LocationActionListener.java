@@ -404,12 +404,12 @@ public final class LocationActionListener implements View.OnClickListener {
                         double longitude = location8.getLongitude();
                         Context context4 = locationDetailsViewModel8.externalLinksUtils.context;
                         try {
-                            String format = String.format("citymapper://directions?endcoord=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude)}, 2));
+                            String format = String.format(Locale.US, "citymapper://directions?endcoord=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude)}, 2));
                             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             context4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                             return;
                         } catch (Exception e2) {
-                            String format2 = String.format("https://citymapper.com/directions?endcoord=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude)}, 2));
+                            String format2 = String.format(Locale.US, "https://citymapper.com/directions?endcoord=%f,%f", Arrays.copyOf(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude)}, 2));
                             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                             context4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format2)));
                             return;
@@ -432,10 +432,10 @@ public final class LocationActionListener implements View.OnClickListener {
                     if (location9.getGeo() != null) {
                         double latitude2 = location9.getLatitude();
                         double longitude2 = location9.getLongitude();
-                        String address = location9.getAddress().getFullAddress();
+                        String address = location9.getAddress() != null ? location9.getAddress().getFullAddress() : "";
                         Context context5 = locationDetailsViewModel9.externalLinksUtils.context;
                         try {
-                            String format3 = String.format("hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", Arrays.copyOf(new Object[]{Double.valueOf(latitude2), Double.valueOf(longitude2), address}, 3));
+                            String format3 = String.format(Locale.US, "hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", Arrays.copyOf(new Object[]{Double.valueOf(latitude2), Double.valueOf(longitude2), Uri.encode(address)}, 3));
                             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                             context5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format3)));
                             return;
@@ -467,7 +467,7 @@ public final class LocationActionListener implements View.OnClickListener {
                         // example, 51.5 and -0.12 become
                         // dropoff[latitude]=51.500000&dropoff[longitude]=-0.120000. The title is
                         // sent as the drop-off nickname.
-                        String format4 = String.format(Locale.US, "https://m.uber.com/ul/?action=setPickup&dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", Arrays.copyOf(new Object[]{Double.valueOf(latitude3), Double.valueOf(longitude3), nickname}, 3));
+                        String format4 = String.format(Locale.US, "https://m.uber.com/ul/?action=setPickup&dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", Arrays.copyOf(new Object[]{Double.valueOf(latitude3), Double.valueOf(longitude3), Uri.encode(nickname)}, 3));
                         Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                         Uri parse2 = Uri.parse(format4);
                         Intent intent6 = new Intent("android.intent.action.VIEW", parse2);
