@@ -174,6 +174,8 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
     public final kotlinx.coroutines.CompletableDeferred mapReady = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     /** The circle drawn around a range-limited search (LocationsFlowCollector action 6). */
     public com.google.android.gms.maps.model.Circle searchJob;
+    /** The card list's listener added by the latest setupViews. */
+    private androidx.recyclerview.widget.AsyncListDiffer.ListListener cardListListener;
 
     /** The screen's view model. */
     public final LocationsViewModel viewModel() {
@@ -561,7 +563,11 @@ public final class LocationSearchFragment extends BaseHiltFragment<MenuViewContr
 
         androidx.recyclerview.widget.AsyncListDiffer featureHandler = listAdapter.helper;
 
-        featureHandler.addListListener((previousList, currentList) -> clickListener.invoke());
+        if (this.cardListListener != null) {
+            featureHandler.removeListListener(this.cardListListener);
+        }
+        this.cardListListener = (previousList, currentList) -> clickListener.invoke();
+        featureHandler.addListListener(this.cardListListener);
         // Each collector is launched as its own coroutine in the same scope, so one collector
         // waiting does not block the others.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewLifecycleCollector3(this, null));
