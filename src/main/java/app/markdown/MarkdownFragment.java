@@ -88,7 +88,7 @@ public final class MarkdownFragment extends HiltMvvmFragment<MvpView, MarkdownVi
 
     @Override
     public final String getFragmentTag() {
-        return this.tagName;
+        return "fragMarkdown:" + getMarkdownType();
     }
 
     @Override
