@@ -58,7 +58,7 @@ public final class ProductModifiersAdapter extends ListAdapter<ProductModifierIt
             }
         }
         for (String id : modifier.getSelectedProducts()) {
-            if (!optionIds.contains(id) && !selection.contains(id)) {
+            if (!optionIds.contains(id)) {
                 selection.add(id);
             }
         }
