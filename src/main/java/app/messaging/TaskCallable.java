@@ -209,6 +209,7 @@ public final class TaskCallable implements Callable {
                                 }
                                 // A failed response, or a successful one with no body, throws
                                 // RestError with response.f and a localized message.
+                                response.close();
                                 throw new RestError(response.code(), markdownRenderer.resourceManager.getString(R.string.error_loading_file));
                             }
                             // Any other kind (9) returns an Optional holding the first validation error, or
@@ -333,6 +334,7 @@ public final class TaskCallable implements Callable {
                 Intrinsics.checkNotNull(body);
                 return body;
             }
+            response.close();
             throw new RestError(response.code(), response.message());
         } else {
             // Kind 3 builds an update request that holds only changed fields.
