@@ -618,7 +618,7 @@ class PreOrderOc2Handler(
                 val formattedDate = if (date != null) {
                     // The Z pattern writes the zone offset as a signed four-digit value, such as
                     // +0100.
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).format(date)
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
                 } else {
                     null
                 }
