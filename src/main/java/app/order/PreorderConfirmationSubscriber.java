@@ -69,10 +69,11 @@ public final class PreorderConfirmationSubscriber implements io.reactivex.Single
         emitter.setCancellable(new DialogCancelListener(messageDialogFragment, 3));
         try {
             // FragmentManager throws IllegalStateException when asked to show after its state is
-            // saved. That exception is swallowed, so no dialog appears and neither button can
-            // signal the emitter.
+            // saved. That exception is passed to the emitter, so the Single ends with an error
+            // instead of waiting for a dialog that never appears.
             messageDialogFragment.show(this.fragmentManager, "dialog");
-        } catch (IllegalStateException ignored) {
+        } catch (IllegalStateException e) {
+            emitter.onError(e);
         }
     }
 }
