@@ -104,7 +104,7 @@ public final class OrderItemAdapter extends DiffAdapter {
     // A claimed item loads the claimant's avatar, circle-cropped, with an initials circle as both
     // placeholder and error image.
     if (claimedBy != null) {
-      ViewKt.setVisible(userImage, false);
+      ViewKt.setVisible(userImage, true);
       Resources userResources = itemHolder.itemView.getResources();
       String firstName = claimedBy.getFirstName();
       String firstInitial = firstName != null ? StringsKt.take(firstName, 1) : "";
