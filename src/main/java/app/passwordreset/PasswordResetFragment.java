@@ -60,7 +60,7 @@ public final class PasswordResetFragment
     public final LazyValue titleLazy;
 
     /**
-     * Set in onCreate; onSaveInstanceState and setupViews throw while it is null.
+     * Set in onCreate; onSaveInstanceState throws while it is null, and setupViews sets up nothing.
      */
     public String credential;
 
@@ -165,6 +165,10 @@ public final class PasswordResetFragment
 
     @Override
     public final void setupViews() {
+        if (credential == null) {
+            // onCreate found no credential and the screen is already leaving
+            return;
+        }
         ResetPasswordBinding binding = (ResetPasswordBinding) requireBinding();
 
         getUiDecorator().styleTextInput(binding.codeLayout);
