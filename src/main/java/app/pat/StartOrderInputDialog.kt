@@ -228,11 +228,12 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
     /** Asks whether the user is at the named location; the answer is the Single's value. */
     fun confirmLocation(locationName: String): io.reactivex.SingleOnSubscribe<Boolean> =
         io.reactivex.SingleOnSubscribe { emitter ->
-            androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            val dialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
                 .setMessage(getString(R.string.start_order_confirm_location, locationName))
                 .setPositiveButton(R.string.button_confirm) { _, _ -> emitter.onSuccess(true) }
                 .setNegativeButton(R.string.button_cancel) { _, _ -> emitter.onSuccess(false) }
                 .setOnCancelListener { emitter.onSuccess(false) }
                 .show()
+            emitter.setCancellable { dialog.dismiss() }
         }
 }
