@@ -37,7 +37,7 @@ suspend fun preAuthGooglePay(judoApiService: JudoApiService, request: PreAuthGoo
                 )
                 emitter.onError(RuntimeException("Unknown Error"))
             }
-            null -> {}
+            else -> emitter.onError(RuntimeException("Unknown Error"))
         }
         is JudoApiCallResult.Failure -> {
             // A failure without a throwable gets one built from the status code and error, so the
