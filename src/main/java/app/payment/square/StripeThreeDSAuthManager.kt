@@ -110,11 +110,11 @@ class StripeThreeDSAuthManager(
         val paymentIntent = result.intent
         val status = paymentIntent.status
 
-        // RequiresAction and RequiresConfirmation are passed on as success with the intent rather
+        // RequiresCapture and RequiresConfirmation are passed on as success with the intent rather
         // than as errors.
         when (status) {
           StripeIntent.Status.Succeeded,
-          StripeIntent.Status.RequiresAction,
+          StripeIntent.Status.RequiresCapture,
           StripeIntent.Status.RequiresConfirmation,
           -> {
             emitter.onSuccess(paymentIntent)
