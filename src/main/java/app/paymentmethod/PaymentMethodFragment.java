@@ -121,6 +121,6 @@ public final class PaymentMethodFragment extends HiltBaseFragment<TopUpView, Pay
       secondaryStyler.stylePrimaryButton(secondaryButton);
       primaryButton.setOnClickListener(new PaymentClickListener(this, 0));
       secondaryButton.setOnClickListener(new PaymentClickListener(this, 1));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleCollectSuspend(this).run((kotlin.coroutines.Continuation) continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleCollectSuspend(this).run((kotlin.coroutines.Continuation) continuation));
    }
 }
