@@ -204,10 +204,17 @@ public final class OrderFlowHandler implements Function1<Object, Object> {
             }
             List<String> claims = item.getClaimedBy() != null ? item.getClaimedBy() : Collections.<String>emptyList();
             List<String> unitPayers = payers.getOrDefault(item.getId(), new ArrayList<>());
+            // the payers left over once every claimed unit took its own payer pay for the unclaimed ones
+            List<String> leftover = new ArrayList<>(unitPayers);
+            for (int i = 0; i < claims.size() && i < item.getQuantity(); i++) {
+                if (claims.get(i) != null) {
+                    leftover.remove(claims.get(i));
+                }
+            }
+            int unclaimed = 0;
             for (int index = 0; index < item.getQuantity(); index++) {
                 String claimerId = index < claims.size() ? claims.get(index) : null;
-                // the claimed units come first, so the payers left over pay for the unclaimed ones
-                boolean paid = claimerId != null ? unitPayers.remove(claimerId) : index - claims.size() < unitPayers.size();
+                boolean paid = claimerId != null ? unitPayers.remove(claimerId) : unclaimed++ < leftover.size();
                 OrderUser claimer = null;
                 for (Object u : users) {
                     if (claimerId != null && claimerId.equals(((OrderUser) u).getUserId())) {
