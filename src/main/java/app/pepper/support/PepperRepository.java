@@ -299,7 +299,9 @@ public class PepperRepository implements app.pepper.orders.datamanager.base.Base
                     nonEmptyGroups.add(group);
                 }
             }
-            params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) MultiFunction.Companion.getTAG_GROUP_FORMATTER());
+            if (!nonEmptyGroups.isEmpty()) {
+                params.tags = CollectionsKt.joinToString(nonEmptyGroups, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) MultiFunction.Companion.getTAG_GROUP_FORMATTER());
+            }
         }
         HashMap<String, String> query = new HashMap<>();
         // -5000 marks the limit as unset. Any other value is capped at 100, so 250 is sent as
@@ -395,7 +397,7 @@ public class PepperRepository implements app.pepper.orders.datamanager.base.Base
      */
     public final Single<List<com.dorvono.peppersdk.model.timeslot.TimeSlotModel>> getTimeSlots(boolean retry,
             com.dorvono.peppersdk.model.order.OrderType[] orderTypes, String locationId, Integer limit, ProgressDialog progress) {
-        String from = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.getDefault())
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.US)
                 .format(new java.util.Date());
         Single<ItemsListResponse<com.dorvono.peppersdk.model.timeslot.TimeSlotModel>> response =
                 pepperSdk.create(api.TimeSlotsApi.class).getTimeSlots(TextUtils.join(",", orderTypes), locationId, from);
