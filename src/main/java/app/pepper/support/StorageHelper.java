@@ -188,13 +188,12 @@ public final class StorageHelper {
     }
 
     /**
-     * Non-null values are serialised by a coroutine launched in scope. Null removes the key on the
-     * calling thread through apply().
+     * Non-null values are serialised and stored on the calling thread through apply(). Null removes
+     * the key on the calling thread through apply(), so writes to a key keep their order.
      */
     public final void putObject(Object value, String key) {
         if (value != null) {
-            ObjectPrefSaver saver = new ObjectPrefSaver(this, value, key, null);
-            CoroutineHelpers.launchIn(scope, null, 0, saver, 3);
+            preferences.edit().putString(key, gson.toJson(value)).apply();
         } else {
             preferences.edit().remove(key).apply();
         }
