@@ -25,12 +25,10 @@ class ScrollElevationListener(
         // The threshold is inclusive: with a threshold of 120, a scrollY of 120 already raises the
         // card.
         val scroll = scrollY.toFloat()
-        // Acts only from the two resting values. While cardElevation is neither exactly 0 nor
-        // targetElevation, neither branch runs, so further scroll events past the threshold
-        // trigger nothing.
+        // Animates from the current elevation, including an intermediate one, towards the value
+        // that matches the side of the threshold the scroll position is on.
         if (scroll >= scrollThreshold &&
-            fragment.binding().customProductVisualisationIv.cardElevation != targetElevation &&
-            fragment.binding().customProductVisualisationIv.cardElevation == 0.0f
+            fragment.binding().customProductVisualisationIv.cardElevation != targetElevation
         ) {
             // Scrolled past the threshold: raise the visualiser card
             val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
@@ -40,8 +38,7 @@ class ScrollElevationListener(
                 targetElevation
             )
         } else if (scroll < scrollThreshold &&
-            fragment.binding().customProductVisualisationIv.cardElevation != 0.0f &&
-            fragment.binding().customProductVisualisationIv.cardElevation == targetElevation
+            fragment.binding().customProductVisualisationIv.cardElevation != 0.0f
         ) {
             // Back above the threshold: flatten the visualiser card
             val visualiser: CustomProductVisualiserImageView = fragment.binding().customProductVisualisationIv
@@ -56,5 +53,6 @@ class ScrollElevationListener(
 
 /** Animates the card's elevation from one value to the other. */
 private fun animateElevation(card: MaterialCardView, from: Float, to: Float) {
-    ObjectAnimator.ofFloat(card, "cardElevation", from, to).start()
+    // A new animation cancels one still running on the card, so only the latest one moves it.
+    ObjectAnimator.ofFloat(card, "cardElevation", from, to).apply { setAutoCancel(true) }.start()
 }
