@@ -29,8 +29,10 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
       self = this;
       // The referral code is read on the first getReferralCode call, not here, because
       // configDataManager is only injected at attach.
-      referralCodeLazy = g3_2.G(()->
-              getConfigDataManager().getSettings().getReferralCode());
+      referralCodeLazy = g3_2.G(()-> {
+              TenantSettings settings = getConfigDataManager().getSettings();
+              return settings != null ? settings.getReferralCode() : null;
+      });
   }
 
   @Override
@@ -79,7 +81,11 @@ public final class ReferralFragment extends HiltBaseFragment<MvpView, ReferralVi
       requireBinding().referralText.setText(getResourceManager().getString(R.string.referral_text_no_loyalty));
     }
 
-    requireBinding().shareButton.setOnClickListener(v -> new ReferShareHandler(this, 0).invoke(getReferralCode()));
+    // With no settings loaded there is no code, and nothing is shared.
+    requireBinding().shareButton.setOnClickListener(v -> {
+      String code = getReferralCode();
+      if (code != null) new ReferShareHandler(this, 0).invoke(code);
+    });
   }
 
     @Override
