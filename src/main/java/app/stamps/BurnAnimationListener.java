@@ -64,8 +64,8 @@ public final class BurnAnimationListener implements Animator.AnimatorListener {
                 // point.
                 runner.emitterXMax = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
                 runner.emitterXMin = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[0]);
-                runner.emitterYMax = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
-                runner.emitterYMin = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getWidth() / 2)) - runner.parentLocation[1]);
+                runner.emitterYMax = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getHeight() / 2)) - runner.parentLocation[1]);
+                runner.emitterYMin = (int) (((float) (((StampAwardDialogBinding) dialog.getBinding()).particleContainer.getHeight() / 2)) - runner.parentLocation[1]);
                 runner.activatedParticles = 0;
                 // 30 particles per second is 0.03 per millisecond.
                 runner.particlesPerMillisecond = 30 / 1000.0F;
