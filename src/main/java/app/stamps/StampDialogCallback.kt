@@ -272,6 +272,7 @@ class StampDialogCallback(val dialog: PhysicalStampAwardDialog, val mode: Int) :
                     // mode-8 callback. It is kept both to be disposed on a false result and in
                     // dialog.disposables for teardown.
                     val subscription = Observable.interval(0L, 1500L, TimeUnit.MILLISECONDS, Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ StampDialogCallback(dialog, 8)(it) }, { })
                     dialog.autoHideSubscription = subscription
 
