@@ -52,8 +52,9 @@ class ScalingLayoutManager(context: Context) : LinearLayoutManager(context, 1, f
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Children are rescaled on every scroll step, not only on layout.
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         scaleChildren()
-        return super.scrollVerticallyBy(dy, recycler, state)
+        return scrolled
     }
 
 }
