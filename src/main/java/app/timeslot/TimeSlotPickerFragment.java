@@ -276,6 +276,7 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         // them piling up on old RecyclerViews.
         this.getBinding().daysRV.removeOnScrollListener(this.daysScrollListener);
         this.getBinding().timeRV.removeOnScrollListener(this.timesScrollListener);
+        this.disposables3.clear();
         super.onDestroyView();
     }
 
@@ -357,13 +358,13 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
         }
 
         // requireArguments throws IllegalStateException when no arguments are set. A missing key,
-        // or any array that is not a TimeSlot[], leaves slots null.
+        // or any array holding an item that is not a TimeSlot, leaves slots null.
         Parcelable[] parcelableArray = this.requireArguments().getParcelableArray("available_slots");
         TimeSlot[] slots;
         if (parcelableArray instanceof TimeSlot[]) {
             slots = (TimeSlot[]) parcelableArray;
         } else {
-            slots = null;
+            slots = toTimeSlots(parcelableArray);
         }
 
         List availableSlots;
@@ -524,5 +525,19 @@ public final class TimeSlotPickerFragment extends HiltBaseFragment<FragmentTimeS
 
     public final TimeSlotAdapter getDayAdapter() {
         return (TimeSlotAdapter) this.dayAdapter$delegate.getValue();
+    }
+
+    private static TimeSlot[] toTimeSlots(Parcelable[] array) {
+        if (array == null) {
+            return null;
+        }
+        TimeSlot[] result = new TimeSlot[array.length];
+        for (int i = 0; i < array.length; i++) {
+            if (!(array[i] instanceof TimeSlot)) {
+                return null;
+            }
+            result[i] = (TimeSlot) array[i];
+        }
+        return result;
     }
 }
