@@ -298,9 +298,9 @@ class ActionDispatcherLibraryParts(
             9 -> {
                 val chain = (firstArg as a_2).w
                 val configRef = secondArg as Ref.ObjectRef<Any?>
-                // The tail's aggregate kind set covers the whole chain, so the walk is skipped
+                // The head's aggregate kind set covers the whole chain, so the walk is skipped
                 // when no node has bit 8.
-                if ((chain.tail.aggregateChildKindSet and 8) != 0) {
+                if ((chain.head.aggregateChildKindSet and 8) != 0) {
                     var node = chain.head
                     while (node != null) {
                         if ((node.kindSet and 8) != 0) {
