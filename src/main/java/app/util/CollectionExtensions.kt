@@ -5,7 +5,7 @@ fun <T> Iterable<T>.toArrayList(): ArrayList<T> = toCollection(ArrayList())
 
 /** Whether both collections hold the same elements, whatever their order. */
 fun <T> Collection<T>.hasSameItems(other: Collection<T>): Boolean =
-    size == other.size && toSet() == other.toSet()
+    size == other.size && groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
 
 /** The number this text holds, or null when it holds none. */
 fun String?.parseDoubleOrNull(): Double? = this?.trim()?.toDoubleOrNull()
