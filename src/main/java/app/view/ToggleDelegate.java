@@ -20,8 +20,9 @@ public final class ToggleDelegate implements ReadOnlyProperty {
      */
     public final Boolean takeValue(KProperty property) {
         Helpers.checkNotNullParameter(property, "property");
-        boolean z = this.value;
+        boolean z;
         synchronized (this.lock) {
+            z = this.value;
             if (!this.flipped) {
                 this.value = !this.value;
                 this.flipped = true;
