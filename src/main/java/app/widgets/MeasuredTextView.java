@@ -114,7 +114,7 @@ public final class MeasuredTextView extends AppCompatTextView {
         Paint paint = this.paint;
 
         if (paint != null) {
-            paint.setTextSize(size);
+            paint.setTextSize(getTextSize());
         }
     }
 
