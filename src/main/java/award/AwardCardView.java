@@ -31,6 +31,7 @@ import app.factories.Function1Consumer;
 import app.widgets.MeasuredTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -225,7 +226,8 @@ public final class AwardCardView extends AwardBaseView {
         pipeline = Observable.zip(
                 io.reactivex.Completable.merge(collectionStamps).andThen(Observable.fromIterable(awardStamps)),
                 Observable.interval(0L, 175L, TimeUnit.MILLISECONDS, Schedulers.computation()),
-                new CombineLatestFunction(MenuStateCombiners.LONG_ID_PASS_THROUGH, 1));
+                new CombineLatestFunction(MenuStateCombiners.LONG_ID_PASS_THROUGH, 1))
+                .observeOn(AndroidSchedulers.mainThread());
         disposable = pipeline.subscribe(new Function1Consumer(OrderFlowFunction.START_STAMP_ANIMATION, 2));
         // Each call adds another subscription. All of them are released only by the clear() in
         // onDetachedFromWindow.
