@@ -166,7 +166,7 @@ public final class AwardStampView extends AspectRatioImageView {
 
     @Override
     public final void onDetachedFromWindow() {
-        disposables.dispose();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
