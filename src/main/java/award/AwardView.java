@@ -57,7 +57,7 @@ public final class AwardView extends AwardBaseView {
         this.subtitleView.setGravity(16);
         getContentView().addView(this.subtitleView, -1, -2);
         this.detailView = new AppCompatTextView(context, null);
-        this.subtitleView.setTextSize(18.0F);
+        this.detailView.setTextSize(18.0F);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.detailView, 6, 18, 1, 2);
         this.detailView.setGravity(16);
         getContentView().addView(this.detailView, -1, -2);
