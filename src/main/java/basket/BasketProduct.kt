@@ -100,6 +100,9 @@ data class BasketProduct(
     /** The id logged for the product when it has none of its own: its group's. */
     @JvmField @Transient val fallbackId: String? = groupId
 
+    /** Java deserialization skips the constructor too, so the derived values are set again. */
+    private fun readResolve(): Any = copy()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -110,10 +113,14 @@ data class BasketProduct(
         @JvmField
         val CREATOR: Parcelable.Creator<BasketProduct> = object : Parcelable.Creator<BasketProduct> {
             override fun createFromParcel(parcel: Parcel): BasketProduct =
-                Gson().fromJson(parcel.readString(), BasketProduct::class.java).let { it.copy() }
+                Gson().fromJson(parcel.readString(), BasketProduct::class.java).let { rebuilt(it) }
 
             override fun newArray(size: Int): Array<BasketProduct?> = arrayOfNulls(size)
         }
+
+        /** A copy built through the constructor, its variants too, so the derived values are set. */
+        private fun rebuilt(product: BasketProduct): BasketProduct =
+            product.copy(subProducts = product.subProducts?.map { rebuilt(it) })
 
         // Bits of the mask, one per value: a clear bit takes the given value, a set bit keeps the
         // product's own.
