@@ -78,6 +78,8 @@ public class OrderV4ItemModifier implements Serializable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.id, this.name, this.options, this.externalId);
+        // equals may match modifiers on options alone or on id, name and externalId alone, so
+        // no field can feed the hash without letting equal modifiers hash differently.
+        return OrderV4ItemModifier.class.hashCode();
     }
 }
