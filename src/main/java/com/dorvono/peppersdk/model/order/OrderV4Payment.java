@@ -36,7 +36,7 @@ public class OrderV4Payment implements Serializable {
     /**
      * Auth block serialized under "auth", holding a gift card number.
      */
-    public static class PaymentAuth {
+    public static class PaymentAuth implements Serializable {
         @JsonFieldName("giftCardNumber")
         private final String giftCardNumber;
 
