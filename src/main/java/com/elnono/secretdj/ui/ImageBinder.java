@@ -9,6 +9,7 @@ import com.squareup.picasso.Picasso;
 public final class ImageBinder {
     public final void bind(ImageView view, String uri) {
         if (TextUtils.isEmpty(uri)) {
+            Picasso.get().cancelRequest(view);
             view.setImageDrawable(null);
         } else {
             Picasso.get().load(uri).into(view);
