@@ -184,12 +184,12 @@ class BillMainActivity :
       },
     )
 
-    // The card shows only in the MAIN state and when at least one of summary, amount or total has
-    // non-blank text. Nothing is set until all four sources have emitted.
+    // The card shows only in the MAIN state and when the summary has guests or the amount or total
+    // has non-blank text. Nothing is set until all four sources have emitted.
     disposables.add(
       ViewUtils.subscribeTo(
         Observable.combineLatest(
-          (presenter as BillPresenterImpl).summaryObservable.map { summary -> summary.toString().isNotBlank() },
+          (presenter as BillPresenterImpl).summaryObservable.map { summary -> (summary as List<*>).isNotEmpty() },
           (presenter as BillPresenterImpl).amountObservable.map { amount -> amount.toString().isNotBlank() },
           (presenter as BillPresenterImpl).totalObservable.map { total -> total.toString().isNotBlank() },
           (presenter as BillPresenterImpl).stateSubject.map { state -> state == BillState.MAIN },
@@ -309,6 +309,7 @@ class BillMainActivity :
   override fun onDestroy() {
     // getAndSet(null) clears the reference, so a dialog is dismissed at most once.
     activeDialogRef.getAndSet(null)?.dismiss()
+    disposables.clear()
     super.onDestroy()
   }
 
