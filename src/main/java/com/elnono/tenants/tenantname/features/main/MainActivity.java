@@ -168,10 +168,11 @@ public final class MainActivity extends BaseActivity implements HomeView, Genera
             String refCode = storageHelper.preferences.getString("pepper_ref_code", "");
 
             boolean isBlank = refCode == null || StringOps.isBlank(refCode);
+            boolean hasLinkCode = this.getIntent().getData().getQueryParameter("code") != null;
 
-            // With no stored code, or a blank one, nothing below runs, even if the link carries a
+            // With no stored code, or a blank one, nothing below runs unless the link carries a
             // code.
-            if (!isBlank) {
+            if (!isBlank || hasLinkCode) {
                 if (getIntent().getData()!=null) {
                     Uri data = this.getIntent().getData();
                     String code = data!=null?data.getQueryParameter("code"): null;
