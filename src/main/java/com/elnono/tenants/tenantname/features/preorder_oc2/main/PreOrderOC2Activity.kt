@@ -122,7 +122,7 @@ class PreOrderOC2Activity : BaseActivity<PreOrderView, ViewBinding, BasePresente
             handleFocusAction(focusAction)
         }
 
-        (presenter() as PreOrderPresenterImpl).navigationStackObservable
+        destroyDisposables += (presenter() as PreOrderPresenterImpl).navigationStackObservable
             .subscribeNextWithError(ActivityUpdater(this, 1), RxHandlers.eventsErrorHandler)
     }
 
