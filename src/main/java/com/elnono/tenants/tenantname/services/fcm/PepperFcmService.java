@@ -97,12 +97,11 @@ public final class PepperFcmService extends FirebaseMessagingService implements 
             appRedirectIntent.putExtra("notificationMessage", messageMsg);
             appRedirectIntent.putExtra("pepper-type", (Parcelable) type);
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-            // PendingIntent, and its extras are replaced by the latest message. FLAG_IMMUTABLE is
-            // required when targeting Android 12 and above.
+            // A random request code gives each notification its own PendingIntent, so its extras
+            // keep its own message. FLAG_IMMUTABLE is required when targeting Android 12 and above.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(
                     this,
-                    0,
+                    UUID.randomUUID().hashCode(),
                     appRedirectIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
