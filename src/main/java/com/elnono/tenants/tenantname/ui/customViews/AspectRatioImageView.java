@@ -30,7 +30,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 
     private AspectRatioImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, 0);
         aspectRatio = a.getFloat(R.styleable.AspectRatioImageView_aspectRatio, 1.0f);
         aspectRatioEnabled = a.getBoolean(R.styleable.AspectRatioImageView_aspectRatioEnabled, false);
         dominantMeasurement = a.getInt(R.styleable.AspectRatioImageView_dominantMeasurement, 0);
