@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.elnono.tenants.itsu.R;
 
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 
 /**
  * Image button that draws a numeric badge on itself.
@@ -47,6 +48,8 @@ public final class BadgeIconButton extends AppCompatImageButton {
             badgeDrawable.setBadgeGravity(Gravity.TOP | Gravity.END);
         }
 
+        // Hidden until a count is set, as a count of 0 or less hides it.
+        badgeDrawable.setVisible(false, false);
         // Shows a sample count of 2 in the layout editor preview.
         if (isInEditMode()) setBadgeCount(2);
     }
@@ -67,6 +70,7 @@ public final class BadgeIconButton extends AppCompatImageButton {
             int badgeY = (int) (halfHeight - badgeInset / 2f);
             badgeDrawable.setVerticalOffsetWithoutText(badgeY);
             badgeDrawable.setVerticalOffsetWithText(badgeY);
+            BadgeUtils.attachBadgeDrawable(badgeDrawable, this);
         }
     }
 
