@@ -44,7 +44,7 @@ public final class DefaultFontTextView extends PepperTextView {
             if (bold) {
                 setTypeface(getTypeface(), Typeface.BOLD);
             } else {
-                setTypeface(getTypeface(), Typeface.NORMAL);
+                setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             }
         }
     }
