@@ -49,11 +49,16 @@ public final class MaxHeightFrameLayout extends FrameLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight != null) {
-            // The parent's height spec is replaced, not combined. A parent offering exactly 100px
-            // with a 300px cap still allows up to 300px.
+            // The parent's height spec is combined with the cap: the smaller size wins and an
+            // exact mode stays exact.
+            int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+            int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+            int cappedHeight = heightMode == MeasureSpec.UNSPECIFIED
+                    ? maxHeight : Math.min(heightSize, maxHeight);
             super.onMeasure(
                     widthMeasureSpec,
-                    MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+                    MeasureSpec.makeMeasureSpec(cappedHeight,
+                            heightMode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST)
             );
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
