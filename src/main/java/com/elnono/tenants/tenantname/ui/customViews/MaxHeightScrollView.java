@@ -29,11 +29,14 @@ public final class MaxHeightScrollView extends ScrollView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight != null) {
-            // The parent's height spec is replaced by an AT_MOST spec at the cap, not combined
-            // with it.
+            // The parent's height spec is replaced by an AT_MOST spec at the cap, or at the
+            // parent's available height when that is smaller.
+            int limit = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    ? maxHeight
+                    : Math.min(maxHeight, MeasureSpec.getSize(heightMeasureSpec));
             super.onMeasure(
                     widthMeasureSpec,
-                    MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+                    MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
             );
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
