@@ -46,7 +46,7 @@ public final class ProductNutritionsContainer extends LinearLayout {
         setPadding(px, 0, px, 0);
         // Sample data so the layout editor preview has something to draw; at runtime
         // isInEditMode() is false and nothing is added here.
-        if (isInEditMode() && !ViewUtils.isVisible(this)) {
+        if (isInEditMode()) {
             setUpWithProductNutritions(CollectionsKt.listOf(new NutritionGroup("Nutrition", CollectionsKt.listOf(new NutritionEntry("Energy", "550 kcal", true)))));
         }
     }
