@@ -26,13 +26,14 @@ public final class RangeInitializer implements ParticleInitializer {
 	 */
 	public RangeInitializer(float minRadius, float maxRadius, int maxAngle, int mode) {
 		this.mode = mode;
-		// Only mode 1 wraps a negative maxAngle into range, for example -90 becomes 270. In mode 0
-		// a negative maxAngle reaches nextInt with a negative bound, which throws.
+		// Both modes wrap a negative maxAngle into range, for example -90 becomes 270, so
+		// nextInt never receives a negative bound.
 		if (mode != 1) {
 			minRange = minRadius;
 			maxRange = maxRadius;
 			this.minAngle = 0;
 			this.maxAngle = maxAngle;
+			while(this.maxAngle < 0) this.maxAngle += 360;
 			return;
 		}
 		minRange = minRadius;
