@@ -48,7 +48,14 @@ class PdfLoadAction(private val activity: PDFViewerActivity, private val id : In
             1 -> {
                 // The file is opened read-only. The renderer is stored on the activity and also
                 // given to the adapter, so both share one instance.
-                with(PdfRenderer(ParcelFileDescriptor.open(obj as File, ParcelFileDescriptor.MODE_READ_ONLY))) {
+                val descriptor = ParcelFileDescriptor.open(obj as File, ParcelFileDescriptor.MODE_READ_ONLY)
+                val pdfRenderer = try {
+                    PdfRenderer(descriptor)
+                } catch (e: Exception) {
+                    descriptor.close()
+                    throw e
+                }
+                with(pdfRenderer) {
                     activity.renderer = this
                     activity.binding.viewPager.adapter = PdfPageAdapter(this@with)
                 }
