@@ -3,8 +3,12 @@ package settingssync
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast
 import kotlin.coroutines.Continuation
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+private val collectorJobs = WeakHashMap<SignUpFragment, Job>()
 
 /**
  * Starts collecting the presenter's flow once the fragment is at least RESUMED.
@@ -14,7 +18,8 @@ private suspend fun CoroutineScope.resumedLifecycleLauncher(fragment: SignUpFrag
 
         // This launch returns at once and runs in the receiver scope, so collection continues
         // after the fragment drops below RESUMED.
-        launch {
+        collectorJobs[fragment]?.cancel()
+        collectorJobs[fragment] = launch {
             // Throws ClassCastException if the presenter is not a SignUpViewModel.
             val presenter = fragment.presenter as SignUpViewModel
 
