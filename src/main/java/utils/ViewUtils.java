@@ -179,7 +179,7 @@ public final class ViewUtils {
     }
 
     public static Disposable subscribe(Completable source) {
-        return source.subscribe();
+        return source.subscribe(() -> { }, LOG_ERROR);
     }
 
     public static Disposable subscribeCompletable(Completable source) {
@@ -198,7 +198,7 @@ public final class ViewUtils {
     }
 
     public static Disposable observeOnce(Completable source, Function0<?> onComplete) {
-        return source.subscribe(onComplete::invoke);
+        return source.subscribe(onComplete::invoke, LOG_ERROR);
     }
 
     public static Disposable subscribeCompletion(Completable source, Function0<?> onComplete) {
@@ -460,7 +460,7 @@ public final class ViewUtils {
         }
         try {
             return Color.parseColor(color);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return fallback;
         }
     }
