@@ -65,7 +65,6 @@ abstract class BaseDialog<VB: ViewBinding> : DialogFragment() {
             // background is cleared so the card shows through.
             _binding = getBindingInflater()(inflater, it, true)
             binding.root.background = null
-            container?.addView(it)
         }
     }
 
