@@ -77,9 +77,9 @@ public final class AccountFragment extends BaseHiltFragment<AccountContract, Acc
             Intrinsics.throwUninitializedPropertyAccessException("avatarManager");
             throw null;
         }
-        // Two separate collectors on the lifecycle scope: one for menu items and one for the user.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountItemsObserver(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountUserObserver(this, null));
+        // Two separate collectors on the view lifecycle scope: one for menu items and one for the user.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountItemsObserver(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountUserObserver(this, null));
     }
 
     @Subscribe
