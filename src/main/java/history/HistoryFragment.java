@@ -96,7 +96,7 @@ public final class HistoryFragment extends HiltHistoryFragmentBase<HistoryContra
         // loads.
         getProgressDialog().show();
         ((FragmentHistoryBinding) requireBinding()).recyclerView.setAdapter((ActionsAdapter) this.adapterLazy.getValue());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryLifecycleCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryLifecycleCollector(this, null));
         ((ActionsAdapter) this.adapterLazy.getValue()).addLoadStateListener(new HistoryEventHandler(this, 1));
     }
 
