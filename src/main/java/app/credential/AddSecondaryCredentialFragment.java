@@ -187,8 +187,9 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
             num = null;
         }
         if (num != null && num.intValue() == 0) {
-            // 32 is InputType's email-address variation flag, and 3 below is TYPE_CLASS_PHONE.
-            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(32);
+            // 33 is InputType's text class with its email-address variation, and 3 below is
+            // TYPE_CLASS_PHONE.
+            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(33);
             // setAutofillHints exists only from API 26, so older devices skip the hints.
             if (Build.VERSION.SDK_INT >= 26) {
                 fragmentAddSecondaryCredentialBinding.step1Input.setAutofillHints("emailAddress");
