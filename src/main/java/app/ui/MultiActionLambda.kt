@@ -238,9 +238,9 @@ class MultiActionLambda(
           val progress: ProgressDialog? =
             if (flag) ProgressDialogFactory.create(model.progressFactory, R.string.progress_loading_timeslots, 10) else null
           val api = model.sdkHelper
-          // The timestamp includes milliseconds and a numeric zone offset, formatted in the
-          // default locale.
-          val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).format(date)
+          // The timestamp includes milliseconds and a numeric zone offset, with ASCII digits
+          // whatever the default locale.
+          val formatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
           val request: Single<ItemsListResponse<TimeSlotModel>> = api.retrofit.create(TimeSlotsApi::class.java)
             .getTimeSlots(orderType, locationId, formatted)
           val mapper = ItemsMapper(28)
