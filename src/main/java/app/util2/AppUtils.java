@@ -334,7 +334,7 @@ public abstract class AppUtils {
     }
 
     public static String formatIsoDate(Date date) {
-        String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         Intrinsics.checkNotNullExpressionValue(dateStr, "format(...)");
         return dateStr;
     }
