@@ -46,6 +46,16 @@ public class DebugMenuJourneyTest {
     }
 
     @Test
+    public void aWrongCertificatesPasswordIsRefusedAndItsDialogStays() throws Exception {
+        Driver app = Driver.signIn("ann@example.com", "Secret123");
+        openDebugMenu(app);
+        app.tap(R.id.optionButton9);
+        app.type(R.id.inputEt, "letmein");
+        app.tap(R.id.button1);
+        assertTrue(app.shows("Enter pass"));
+    }
+
+    @Test
     public void theScreensBehindItChangeWhatTheAppShowsAndAsks() throws Exception {
         StandInServer server = HostInstrumentation.server();
         // A tenant that tips by order type hides the default tip preference, so this one does not.

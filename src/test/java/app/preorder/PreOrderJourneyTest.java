@@ -17,8 +17,10 @@ import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,23 @@ public class PreOrderJourneyTest {
         List<TextView> texts = new ArrayList<>();
         Driver.collect(times.getChildAt(1), TextView.class, texts);
         return texts.get(0).getText().toString();
+    }
+
+    @Test
+    public void theTimesSentToTheServerKeepWesternDigitsInAnArabicLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            Driver app = orderAheadAtMarketStreet();
+            app.tap(R.id.pickupTimeTv);
+            assertTrue(app.waitUntil(() -> app.shows("Confirm")
+                    && HostInstrumentation.server().requestLog().stream().anyMatch(line -> line.endsWith("/timeslots"))));
+            String request = HostInstrumentation.server().requestLog().stream().filter(line -> line.endsWith("/timeslots")).findFirst().get();
+            String query = URLDecoder.decode(HostInstrumentation.server().lastQuery(request), "UTF-8");
+            assertTrue(query, query.matches(".*from=[0-9T:.+-]+(&.*)?"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

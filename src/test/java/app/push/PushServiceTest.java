@@ -64,6 +64,9 @@ public class PushServiceTest {
         app.leave();
         service.onMessageReceived(message("You earned 5 points", "credit"));
         assertNotNull(Driver.notification("You earned 5 points"));
+        // A later message has its own notification, and the earlier one still opens on its own.
+        service.onMessageReceived(message("Your order is on its way", "message"));
+        assertNotNull(Driver.notification("Your order is on its way"));
         int before = awardLoads();
         app.tapNotification("You earned 5 points");
         assertTrue(app.awaitScreen(MainActivity.class));
