@@ -7,8 +7,8 @@ import app.geometry.Size
  * Clips and transforms the canvas of a [DrawContext].
  */
 class DrawTransform(val context: DrawContext) {
-    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, color: Int) {
-        context.canvas().clipRect(left, top, right, bottom, color)
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+        context.canvas().clipRect(left, top, right, bottom, clipOp)
     }
 
     /**
