@@ -134,7 +134,7 @@ public final class ActionDetailsFragment extends ActionDetailsBaseFragment<Actio
         // value from either source.
         Observable amountCombined = Observable.combineLatest(topupActions, getPresenter().actionSubject, new ArgSwitchMapper(CheckoutComparisons.ORDER_SELECTION, 0));
         disposable.b(ViewUtils.subscribeSafelyWithError(amountCombined, new HistoryDetailsHandler(this, 6), new HistoryDetailsHandler(this, 0)));
-        // Id 1 must stay in step with ArgSwitchMapper's Pair2 case.
+        // Id 1 must stay in step with ArgSwitchMapper's Pair case.
         Observable labelCombined = Observable.combineLatest(getPresenter().actionSubject, getPresenter().labelStream, new ArgSwitchMapper(CheckoutComparisons.ORDER_ACTION_PAIR, 1));
         disposable.b(ViewUtils.subscribeSafely(labelCombined, new HistoryDetailsHandler(this, 1)));
         FragmentHistoryItemDetailsBinding binding2 = getBinding();

@@ -412,7 +412,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
                 g2_2 tipSelected = new g2_2(this.observeCards());
                 g2_2 orderSelected = new g2_2(this.observeOrderTotal());
                 PairFunctions pairing = PairFunctions.TO_PAIR;
-                // Id 0 makes the TO_PAIR result a Pair2, handled by CheckoutStreamHandler 6.
+                // Id 0 makes the TO_PAIR result a Pair, handled by CheckoutStreamHandler 6.
                 Single tipAndOrder = Observable.combineLatest(tipSelected, orderSelected, new SwitchBiFunction(pairing, 0)).firstOrError();
                 CheckoutStreamHandler tipAndOrderHandler = new CheckoutStreamHandler(this, 6);
                 RxFunctionAdapter onTipAndOrder = new RxFunctionAdapter(tipAndOrderHandler, 6);
@@ -474,7 +474,7 @@ public abstract class BaseCheckoutPresenter extends BasePresenter {
     }
 
     /**
-     * Pairs the order total with amountSubject (id 6, cast to Pair2). Handler 18 then maps the
+     * Pairs the order total with amountSubject (id 6, cast to Pair). Handler 18 then maps the
      * pair to payment parameters, and TipConfirmationFunction confirms them.
      */
     public final io.reactivex.internal.operators.completable.c_2 createPaymentCompletable() {

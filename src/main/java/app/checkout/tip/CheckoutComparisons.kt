@@ -9,7 +9,6 @@ import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.order.OrderV4
 import kotlin.jvm.internal.Lambda
 import util.ListComparisons
-import lazy2.Pair2
 
 // Each instance performs one comparison or combination, selected by its index.
 class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
@@ -44,10 +43,10 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
             else -> amount * count
         }
 
-    fun patSettings(patEnabled: Boolean, billRetrievalBy: BillRetrievalBy): Pair2<Boolean, BillRetrievalBy> =
+    fun patSettings(patEnabled: Boolean, billRetrievalBy: BillRetrievalBy): Pair<Boolean, BillRetrievalBy> =
         when (index) {
-            11 -> Pair2(patEnabled, billRetrievalBy)
-            else -> Pair2(patEnabled, billRetrievalBy)
+            11 -> Pair(patEnabled, billRetrievalBy)
+            else -> Pair(patEnabled, billRetrievalBy)
         }
 
     fun sameTipOption(tip: CheckoutTip?, other: CheckoutTip?): Boolean =
@@ -67,15 +66,15 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
                 (p2 as Optional<*>).value as CheckoutTip?
             )
             2 -> sameLists(p1 as List<*>, p2 as List<*>)
-            3 -> Pair2(p1 as List<*>, (p2 as Optional<*>).value)
-            4 -> Pair2(Optional((p1 as Optional<*>).value), p2 as Double)
+            3 -> Pair(p1 as List<*>, (p2 as Optional<*>).value)
+            4 -> Pair(Optional((p1 as Optional<*>).value), p2 as Double)
             // Pairs every option with whether its id matches the selection. With no selection,
             // every flag is false.
             5 -> {
                 val available = p1 as List<CheckoutOption>
                 val selected = (p2 as Optional<*>).value as CheckoutOption?
                 if (selected == null) {
-                    available.map { Pair2(it, false) }
+                    available.map { Pair(it, false) }
                 } else {
                     available.map { Pair(it, selected == it) }
                 }
@@ -99,11 +98,11 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
                 }
             }
             8, 9 -> matchText(p1 as String, p2 as String)
-            10 -> Pair2(p1 as String, p2 as String)
+            10 -> Pair(p1 as String, p2 as String)
             11, 12 -> patSettings(p1 as Boolean, p2 as BillRetrievalBy)
             13 -> (p1 as SplittableOrderItem).matchesFields(p2 as SplittableOrderItem)
-            14 -> Pair2(p1 as Double, p2 as Boolean)
-            15 -> Pair2(p1 as List<*>, p2 as Boolean)
+            14 -> Pair(p1 as Double, p2 as Boolean)
+            15 -> Pair(p1 as List<*>, p2 as Boolean)
             16 -> sameLists(p1 as List<*>, p2 as List<*>)
             // Equal counts give false; only a strictly smaller first value passes.
             17 -> (p1 as Int) < (p2 as Int)
@@ -126,9 +125,9 @@ class CheckoutComparisons(@JvmField val index: Int) : Lambda<Any>(2), Function2<
                 val payment = p2 as Double
                 payment > 0.0 && payment <= total
             }
-            23 -> Pair2(p1 as Boolean, p2 as Boolean)
-            24 -> Pair2(p1 as Boolean, p2 as Int)
-            25 -> Pair2(p1 as Action, p2 as Boolean)
+            23 -> Pair(p1 as Boolean, p2 as Boolean)
+            24 -> Pair(p1 as Boolean, p2 as Int)
+            25 -> Pair(p1 as Action, p2 as Boolean)
             // Keeps the current text when present, falling back to the action's label.
             26 -> {
                 val current = (p1 as Optional<*>).value

@@ -14,16 +14,15 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Lambda
-import lazy2.Pair2
 
 class TipConfirmationFunction(@JvmField val host: BaseCheckoutPresenter) :
-    Lambda<Completable>(1), Function1<Pair2<Any?, Any?>, Completable> {
+    Lambda<Completable>(1), Function1<Pair<Any?, Any?>, Completable> {
 
     /**
      * Confirmation is asked only when the pair's second value is true; otherwise the chain
      * completes at once.
      */
-    override fun invoke(p1: Pair2<Any?, Any?>): Completable {
+    override fun invoke(p1: Pair<Any?, Any?>): Completable {
         val tipState = p1.first as CheckoutTip?
         return when (p1.second as Boolean) {
             true -> {
