@@ -45,10 +45,10 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logPreorderBuyNow(productId: String, inBasket: Boolean) {
+    fun logPreorderBuyNow(productId: String, basketWasEmpty: Boolean) {
         logEvent("PreOrder_BuyNow_Button_Tapped",
             "item_id" to productId,
-            "hasItemsInBasket" to !inBasket)
+            "hasItemsInBasket" to !basketWasEmpty)
     }
 
     @JvmStatic

@@ -55,7 +55,7 @@ class NotificationHelper(
         title: String,
         contentText: String,
         pendingIntent: PendingIntent,
-        silent: Boolean,
+        dismissible: Boolean,
         channel: NotificationChannelType
     ) {
         val endIndex = contentText.indexOf("\n")
@@ -76,8 +76,8 @@ class NotificationHelper(
             )
             .setSmallIcon(R.drawable.ic_notification)
             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.icon))
-            .setAutoCancel(silent)
-            .setOngoing(!silent)
+            .setAutoCancel(dismissible)
+            .setOngoing(!dismissible)
             .setPriority(
                 when (channel.importance) {
                     1 -> NotificationCompat.PRIORITY_MIN
@@ -87,7 +87,8 @@ class NotificationHelper(
                     else -> NotificationCompat.PRIORITY_DEFAULT
                 }
             )
-        if (silent == false) {
+        // An ongoing notification, such as the open tab's reminder, makes no sound.
+        if (!dismissible) {
             builder.setSilent(true)
         }
         if (ContextCompat.checkSelfPermission(context, permission.POST_NOTIFICATIONS) == 0) {
