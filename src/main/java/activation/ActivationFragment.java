@@ -182,20 +182,19 @@ public final class ActivationFragment extends ActivationBaseFragment<ActivationV
                 Single activateSingle = request.doOnSuccess(activateFunction);
                 RequestHandler requestHandler = repository.requestHandler;
                 // Error handling wraps the activate call together with its loading step, ahead of
-                // the response checks below.
+                // the logging steps below.
                 Single handledSingle = RxErrors.handleErrors(requestHandler, false, activateSingle.compose(RequestHandler.withLoading(loading)));
-                ResponseMappers checkResponse = ResponseMappers.CHECK_RESPONSE;
-                FunctionWrapper checkResponseWrapper = new FunctionWrapper(checkResponse, 25);
-                // The response is checked, then mapped, then handled, and the session transformer
-                // runs last; each step receives the previous step's output, so reordering changes
-                // what each one sees.
-                Single checkedSingle = handledSingle.doOnSubscribe(checkResponseWrapper);
-                ActivationSteps mapResult = ActivationSteps.MAP_RESULT;
-                FunctionWrapper mapResultWrapper = new FunctionWrapper(mapResult, 26);
-                Single mappedSingle = checkedSingle.doOnSuccess(mapResultWrapper);
-                ActivationSteps handleResult = ActivationSteps.HANDLE_RESULT;
-                FunctionWrapper handleResultWrapper = new FunctionWrapper(handleResult, 27);
-                Single resultSingle = mappedSingle.doOnError(handleResultWrapper);
+                ResponseMappers logStarted = ResponseMappers.LOG_STARTED;
+                FunctionWrapper logStartedWrapper = new FunctionWrapper(logStarted, 25);
+                // The activation's start, success and failure are logged, and the session
+                // transformer runs last.
+                Single startLoggedSingle = handledSingle.doOnSubscribe(logStartedWrapper);
+                ActivationSteps logSuccess = ActivationSteps.LOG_SUCCESS;
+                FunctionWrapper logSuccessWrapper = new FunctionWrapper(logSuccess, 26);
+                Single successLoggedSingle = startLoggedSingle.doOnSuccess(logSuccessWrapper);
+                ActivationSteps logError = ActivationSteps.LOG_ERROR;
+                FunctionWrapper logErrorWrapper = new FunctionWrapper(logError, 27);
+                Single resultSingle = successLoggedSingle.doOnError(logErrorWrapper);
                 BanManager sessionHandler = stepPresenter.antiFraudManager;
                 Single sessionSingle = resultSingle.compose(new PipelineTransformer(sessionHandler, 0));
                 CredentialStepCallbacks onSuccess = new CredentialStepCallbacks(stepPresenter, 0);

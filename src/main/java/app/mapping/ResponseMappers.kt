@@ -5,7 +5,7 @@ import app.checkin.Analytics
 /** Steps run as an activation request starts. */
 enum class ResponseMappers : (Any?) -> Unit {
     /** Records that an activation code was sent for checking. */
-    CHECK_RESPONSE {
+    LOG_STARTED {
         override fun invoke(subscription: Any?) {
             Analytics.logEvent("PreLogin_Activation_Started")
         }
