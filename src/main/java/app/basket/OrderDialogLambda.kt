@@ -76,7 +76,7 @@ class OrderDialogLambda(
             // For every other order type nothing is shown.
             if (dialog != null) {
                 dialog.buttonOneText = view.resourceManager.getString(R.string.button_ok)
-                dialog.showButtonTwo = true
+                dialog.hideButtonTwo = true
                 view.navigationCallback.activity.showDialogSafely(dialog)
             }
             Unit

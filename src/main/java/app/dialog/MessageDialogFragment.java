@@ -52,7 +52,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
      */
     public TenantConfig configDataManager;
     public String imageUrl;
-    public Boolean showButtonTwo;
+    public Boolean hideButtonTwo;
     public Function0 onCancelCallback;
     public View.OnClickListener buttonThreeListener;
     public CharSequence title;
@@ -229,7 +229,7 @@ public final class MessageDialogFragment extends BaseDialogFragment<EmptyScreenR
                     }
                 }
             }
-            if (!RuntimeChecks.areEqual((Object) this.showButtonTwo, (Object) Boolean.TRUE)) {
+            if (!RuntimeChecks.areEqual((Object) this.hideButtonTwo, (Object) Boolean.TRUE)) {
                 String str4 = this.buttonTwoText;
                 if (str4 != null) {
                     setButtonTwoText(str4);

@@ -110,7 +110,7 @@ class PreOrderMultiAction(
                 }
                 dialog?.apply {
                     buttonOneText = activity.resourceManager.getString(R.string.button_ok)
-                    showButtonTwo = true
+                    hideButtonTwo = true
                     activity.showDialogSafely(this)
                 }
             }
