@@ -18,9 +18,6 @@ interface ItemInteractionListener {
 /** The tags of a tag category, under the name the menu list reads. */
 internal val CategoryTagsSelector = TagCategoryTagsMapper
 
-/** The value shown for a tag (its icon), under the name the menu list reads. */
-internal val TagIconSelector = TagLabelSelector
-
 /** A dimension of the screen's resources in pixels. */
 internal fun AppResources.getDimensionPixelSize(@DimenRes id: Int): Int = requireNotNull(this).resources.getDimensionPixelSize(id)
 

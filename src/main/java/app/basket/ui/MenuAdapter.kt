@@ -134,7 +134,7 @@ class MenuAdapter(
                         .filterNotNull()
                         .flatMap(ModifierTagCategories)
                         .flatMap(TagsOfCategory)
-                        .map(TagLabelSelector)
+                        .map(TagIconSelector)
                         .distinct()
                 else -> product.tagCategories?.asSequence()
                     ?.flatMap(CategoryTagsSelector)
