@@ -50,7 +50,7 @@ public class SignUpJourneyTest {
                 .getString("pepper_user_object", "");
         assertTrue(user, user.contains("bea@example.com") && user.contains("May 17, 1990"));
 
-        // Log out sits behind Account (issue 26): a cleared app signs in with the new account.
+        // Log out sits behind Account: a cleared app signs in with the new account.
         Driver.clearStorage();
         Driver.signIn("bea@example.com", "Secret456");
     }
