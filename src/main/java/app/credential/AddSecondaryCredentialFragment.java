@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
@@ -187,16 +188,14 @@ public final class AddSecondaryCredentialFragment extends InjectableFragment<Cre
             num = null;
         }
         if (num != null && num.intValue() == 0) {
-            // 33 is InputType's text class with its email-address variation, and 3 below is
-            // TYPE_CLASS_PHONE.
-            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(33);
+            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // setAutofillHints exists only from API 26, so older devices skip the hints.
             if (Build.VERSION.SDK_INT >= 26) {
                 fragmentAddSecondaryCredentialBinding.step1Input.setAutofillHints("emailAddress");
                 fragmentAddSecondaryCredentialBinding.step2Input.setAutofillHints("emailOTPCode");
             }
         } else if (num != null && num.intValue() == 1) {
-            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(3);
+            fragmentAddSecondaryCredentialBinding.step1Input.setInputType(InputType.TYPE_CLASS_PHONE);
             if (Build.VERSION.SDK_INT >= 26) {
                 fragmentAddSecondaryCredentialBinding.step1Input.setAutofillHints("phoneNumber");
                 fragmentAddSecondaryCredentialBinding.step2Input.setAutofillHints("smsOTPCode");
