@@ -1,5 +1,6 @@
 package app.binding.payment;
 
+import java.util.Locale;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -246,10 +247,10 @@ public final class RegisterPaymentMethodFragment extends HiltBaseFragment<Fragme
         if (cvv != null && !StringOps.isBlank(cvv)) {
             ((FragmentRegisterWorldpayCardBinding) getBinding()).cvvEt.setText(scannedCard.cvv);
         }
-        // Expiry is set only when both parts are nonzero. For example, month 3 and year 2027 give
-        // the text "3/2027".
+        // Expiry is set only when both parts are nonzero, as MM/YY. For example, month 3 and year
+        // 2027 give the text "03/27".
         if (scannedCard.expiryMonth != 0 && scannedCard.expiryYear != 0) {
-            ((FragmentRegisterWorldpayCardBinding) getBinding()).expEt.setText(scannedCard.expiryMonth + "/" + scannedCard.expiryYear);
+            ((FragmentRegisterWorldpayCardBinding) getBinding()).expEt.setText(String.format(Locale.US, "%02d/%02d", scannedCard.expiryMonth, scannedCard.expiryYear % 100));
         }
     }
 
