@@ -120,12 +120,9 @@ public final class PlaceholderResolver {
             }
             matcher.appendTail(stringBuffer);
 
-            // An empty buffer returns the input unchanged. If the whole input is tokens replaced
-            // by "", the tokens stay in the returned string.
-            if (stringBuffer.length() != 0) {
-                str = stringBuffer.toString();
-                NullChecks.checkExpression(str, "toString(...)");
-            }
+            // If the whole input is tokens replaced by "", the result is empty.
+            str = stringBuffer.toString();
+            NullChecks.checkExpression(str, "toString(...)");
         } else {
             // Null input returns null.
             str = null;

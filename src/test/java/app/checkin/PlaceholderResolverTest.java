@@ -33,5 +33,7 @@ public class PlaceholderResolverTest {
 
         assertEquals("Hi Ann , room r$1, mail , x",
                 resolver.replacePlaceholders("Hi {{firstName}} {{lastName}}, room {{bookRoomId}}, mail {{email}}, {{nope}}x", overrides));
+        // a text of tokens that all come out empty is empty, not the tokens themselves
+        assertEquals("", resolver.replacePlaceholders("{{lastName}}{{nope}}", null));
     }
 }
