@@ -100,9 +100,10 @@ public final class RxFunctionAdapter implements Function, Consumer {
                 return (io.reactivex.CompletableSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             case 24:
                 return (SingleSource) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
-            // Kinds above 24 and negative kinds land here, and the result must be an mo.a_2.
+            // Kinds above 24 and negative kinds land here, and the result is returned as it is
+            // (kind 25 gives a Maybe, kind 29 a Triple).
             default:
-                return (org.reactivestreams.Publisher) Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return Invocations.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
         }
     }
 
