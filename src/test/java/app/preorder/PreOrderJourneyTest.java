@@ -3,6 +3,7 @@ package app.preorder;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,9 @@ public class PreOrderJourneyTest {
     public void aLineTakenOutOfTheBasketAndAGiftCardPays() throws Exception {
         Driver app = orderAheadAtMarketStreet();
         app.tapText("Croissant");
+        // The product sheet shows the calories alone.
+        assertTrue(app.shows("230 kcal"));
+        assertFalse(app.shows("12 g"));
         app.tapText("Add to basket");
         app.tapText("Breakfast tea");
         app.tapText("Add to basket");

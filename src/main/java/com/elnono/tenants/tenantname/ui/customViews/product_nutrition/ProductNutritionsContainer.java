@@ -71,9 +71,9 @@ public final class ProductNutritionsContainer extends LinearLayout {
                 Object element = subItemsIterator.next();
                 first = (NutritionItemView)element;
                 NutritionEntry item = first.item;
-                // Rows with no NutritionItem are kept too; rows whose value is empty are left out,
-                // so this pass never changes their visibility.
-                if (item != null ? !item.isEmptyValue() : true) {
+                // Rows with no NutritionItem are kept too; the calories row (the highlighted
+                // entry) is left out, so this pass never changes its visibility.
+                if (item != null ? !item.highlighted : true) {
                     filterItems.add(element);
                 }
             }
