@@ -23,7 +23,7 @@ public final class ResizeDownTransform implements Transformation {
         int width = source.getWidth();
         int height = source.getHeight();
         int target = this.targetSize;
-        if (height <= target && width <= target) {
+        if (height <= target || width <= target) {
             return source;
         }
         double aspectRatio = (double) height / width;

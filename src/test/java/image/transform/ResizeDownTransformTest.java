@@ -31,6 +31,9 @@ public class ResizeDownTransformTest {
         // an image already within the target on both sides is kept as it is
         Bitmap small = bitmap(80, 100);
         assertSame(small, transform.transform(small));
+        // a long strip whose short side is within the target is not blown up
+        Bitmap strip = bitmap(400, 50);
+        assertSame(strip, transform.transform(strip));
         assertEquals("ResizeDownTransform: 100", transform.key());
     }
 
