@@ -9,7 +9,7 @@ public final class KeyMaterial {
 
     public KeyMaterial(ByteArrayCopy key, byte[] keyBytes, byte[] saltBytes) {
         this.key = Arrays.copyOf(keyBytes, keyBytes.length);
-        this.keyBits = 128;
+        this.keyBits = keyBytes.length * 8;
         this.salt = Arrays.copyOf(saltBytes, saltBytes.length);
     }
 }
