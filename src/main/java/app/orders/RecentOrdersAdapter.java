@@ -84,6 +84,7 @@ public final class RecentOrdersAdapter extends DiffAdapter<Object, RecyclerView.
             // clicked.
             ItemClickListener itemClickListener = new ItemClickListener(this, baseHolder, 0);
             cardViewHolder.contentContainer.setOnClickListener(itemClickListener);
+            cardViewHolder.overlayText.setText(menuCategoryGroup.title);
         } else if (baseHolder instanceof ButtonViewHolder) {
             ButtonViewHolder buttonViewHolder = (ButtonViewHolder) baseHolder;
             String string = baseHolder.itemView.getContext().getString(R.string.menu_category_recent_orders);
