@@ -4,7 +4,7 @@ import app.pat.OrderStartPresenter as StartOrderInputDialogPresenter
 
 /**
  * The start-order dialog's pay-at-table submit (kind 8): once the view is attached, the presenter
- * starts the order at the location and merchant for the table number, with no check number.
+ * starts the order at the location and merchant for the table number or the check number.
  */
 class PatStartAction(
     private val presenter: StartOrderInputDialogPresenter,
@@ -12,8 +12,9 @@ class PatStartAction(
     private val tableNumber: String?,
     private val merchantId: String,
     private val kind: Int,
+    private val checkNumber: String? = null,
 ) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
-        presenter.startOrder(locationId, merchantId, tableNumber, null)
+        presenter.startOrder(locationId, merchantId, tableNumber, checkNumber)
     }
 }

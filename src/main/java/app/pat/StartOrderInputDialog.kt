@@ -155,12 +155,12 @@ class StartOrderInputDialog : PatBaseFragment<PatView, StartOrderInputDialogPres
 
                 when (locationSubject.value) {
                     OrderMode.PAY_AT_THE_TABLE -> {
-                        // In pay-at-table mode a null location id or merchant id throws here. A
-                        // blank table number sends no request and shows no message.
+                        // In pay-at-table mode a null location id or merchant id throws here. With
+                        // neither a table nor a check number, no request is sent.
                         val checkedLocId = locId!!
                         val checkedMerchantId = locationMerchantId!!
-                        if (!tableNumber.isNullOrBlank()) {
-                            runWhenAttached(PatStartAction(this, checkedLocId, tableNumber, checkedMerchantId, 8))
+                        if (!tableNumber.isNullOrBlank() || !orderNumber.isNullOrBlank()) {
+                            runWhenAttached(PatStartAction(this, checkedLocId, tableNumber, checkedMerchantId, 8, orderNumber))
                         }
                     }
                     // Take-out starts even when the table number or note is null. Any other mode

@@ -38,14 +38,19 @@ public class BillJourneyTest {
         return HostInstrumentation.server().state();
     }
 
-    /** Signed in, past a table with no bill, to the bill of table 2 at Market Street. */
-    private static Driver openTheBillOfTable2() throws Exception {
+    /** Signed in, at Market Street's pay-at-table sheet, which asks for the table or the check. */
+    private static Driver payAtTableAtMarketStreet() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         Driver app = Driver.signIn("ann@example.com", "Secret123");
         assertTrue(app.waitUntil(() -> app.shows("Pay at table")));
         app.tapText("Pay at table");
         assertTrue(app.waitUntilLater(() -> app.shows("Market Street")));
-        app.tapText("Market Street");
+        return app.tapText("Market Street");
+    }
+
+    /** Signed in, past a table with no bill, to the bill of table 2 at Market Street. */
+    private static Driver openTheBillOfTable2() throws Exception {
+        Driver app = payAtTableAtMarketStreet();
         app.type(R.id.tableNumberEt, "1").tap(R.id.doneBtn);
         assertTrue(app.waitUntil(() -> app.shows("No open bill at table 1.")));
         app.tapText("OK");
@@ -70,6 +75,17 @@ public class BillJourneyTest {
     private static Driver waitFor(Driver app, String text) throws Exception {
         assertTrue("shows " + text, app.waitUntilLater(() -> app.shows(text)));
         return app;
+    }
+
+    @Test
+    public void theBillIsAlsoFoundByItsCheckNumber() throws Exception {
+        Driver app = payAtTableAtMarketStreet();
+        app.type(R.id.checkNumberEt, "7009").tap(R.id.doneBtn);
+        assertTrue(app.waitUntil(() -> app.shows("No open bill 7009.")));
+        app.tapText("OK");
+        app.type(R.id.checkNumberEt, "7001").tap(R.id.doneBtn);
+        assertTrue(app.awaitScreen(BillMainActivity.class));
+        assertTrue(app.waitUntil(() -> app.shows("Pay £8.50")));
     }
 
     @Test
