@@ -17,8 +17,8 @@ internal class OrderStateMapper : Function1<OrderV4, Any?> {
     }
 
     /**
-     * Both selectors pick the payment-carrying type only when promo is set: selector 0 yields
-     * LayoutIds or AwardItem, any other OrderWithPayment or SimpleOrder.
+     * Both selectors pick the payment-carrying type only when promo is set: OrderWithPayment, else
+     * SimpleOrder.
      */
     override fun invoke(p1: OrderV4): Any =
         when (this.selector) {
