@@ -182,9 +182,10 @@ final class LocationRoutes {
     }
 
     /**
-     * GET locations/{id}/timeslots: the pick-up windows from the earliest ready time (from, plus the
-     * tenant's preparation minutes) until closing on that day; none for an order type the venue does
-     * not take or on a closed day.
+     * GET locations/{id}/timeslots: at most 16 pick-up windows from the earliest ready time (from,
+     * plus the tenant's preparation minutes) until closing on that day, going on into the next
+     * day's opening hours (a venue open round the clock still offers times just before midnight);
+     * none for an order type the venue does not take.
      */
     private static Reply timeSlots(State state, Call call) {
         JsonObject location = require(state, call.param("locationId"));
@@ -193,14 +194,17 @@ final class LocationRoutes {
         String orderTypes = call.query("orderType");
         boolean taken = orderTypes == null || Arrays.stream(orderTypes.split(",")).anyMatch(offered::contains);
         ZonedDateTime from = moment(call.query("from"));
-        int[] window = openWindow(location, from.getDayOfWeek());
-        if (taken && window != null) {
-            JsonObject preOrder = state.seed.getAsJsonObject("settings").getAsJsonObject("preOrderSettings");
-            int prep = State.intOf(preOrder, "minPrepMinutes");
-            int length = Math.max(5, State.intOf(preOrder, "pickupWindowMinutes"));
-            ZonedDateTime day = from.truncatedTo(ChronoUnit.DAYS);
-            ZonedDateTime ready = from.plusMinutes(prep);
-            long readyMinute = ChronoUnit.MINUTES.between(day, ready);
+        JsonObject preOrder = state.seed.getAsJsonObject("settings").getAsJsonObject("preOrderSettings");
+        int prep = State.intOf(preOrder, "minPrepMinutes");
+        int length = Math.max(5, State.intOf(preOrder, "pickupWindowMinutes"));
+        ZonedDateTime ready = from.plusMinutes(prep);
+        for (int days = 0; taken && days < 2; days++) {
+            ZonedDateTime day = from.truncatedTo(ChronoUnit.DAYS).plusDays(days);
+            int[] window = openWindow(location, day.getDayOfWeek());
+            if (window == null) {
+                continue;
+            }
+            long readyMinute = Math.max(0, ChronoUnit.MINUTES.between(day, ready));
             long first = Math.max(window[0], ((readyMinute + length - 1) / length) * length);
             for (long start = first; start + length <= window[1] && slots.size() < 16; start += length) {
                 JsonObject slot = new JsonObject();
