@@ -12,7 +12,7 @@ class PatStartAction(
     private val tableNumber: String?,
     private val merchantId: String,
     private val kind: Int,
-    private val checkNumber: String? = null,
+    private val checkNumber: String?,
 ) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
         presenter.startOrder(locationId, merchantId, tableNumber, checkNumber)
