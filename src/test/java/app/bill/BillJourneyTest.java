@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
@@ -122,7 +124,8 @@ public class BillJourneyTest {
         Driver app = openTheBillOfTable2();
         app.tap(R.id.splitBtn).tap(R.id.customSplitBtn);
         waitFor(app, "Enter an amount").type(R.id.amountEt, "3.00");
-        waitFor(app, "Pay £3.00").tap(R.id.confirmBtn);
+        // The keyboard's done confirms the amount, as the button does.
+        ((TextView) waitFor(app, "Pay £3.00").view(R.id.amountEt)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(app.waitUntilLater(() -> !app.shows("Pay £3.00")));
 
         app.tap(R.id.splitBtn).tap(R.id.splitByItemBtn);

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.widgets.EditorDoneListener;
+
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class MoneyEditText extends TextInputEditText {
     public static final int DEFAULT_KIND = 0;
-    /** Runs when the user finishes input (IME done or Enter). */
+    /** Runs when the user finishes input with the keyboard's done action. */
     public Function0 onDoneCallback;
     public Function1 moneyChangeListener;
     public Currency currency;
@@ -34,6 +36,7 @@ public class MoneyEditText extends TextInputEditText {
         // The keyboard shows digits; the key listener stays the plain one so the formatted text
         // (symbol and separators) is not filtered out.
         setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        setOnEditorActionListener(new EditorDoneListener(0, this));
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
