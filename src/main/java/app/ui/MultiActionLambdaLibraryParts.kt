@@ -1,6 +1,7 @@
 package app.ui
 
 import checks.ValueHelpers
+import com.google.android.gms.maps.CameraUpdate
 import semantics.SemanticsConfiguration
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
@@ -47,7 +48,7 @@ class MultiActionLambdaLibraryParts(
    * Kind 4's inlined body of GoogleMap.animateCamera(update, 500, null): the map delegate's
    * binder call, written out. MultiActionLambda kind 4 makes that public call instead.
    */
-  fun animateCameraInlined(map: MapHandle, update: Any) {
+  fun animateCameraInlined(map: MapHandle, update: CameraUpdate) {
           val delegate = map.delegate
           val wrapper = update.wrapper
           // Parcel order is the update binder, the duration, then a null binder. The receiving
