@@ -9,8 +9,9 @@ import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 
 /**
  * Works out a checkout's payment summary from its streams; kind picks the checkout. Kind 3 (the
- * pre-order checkout) turns (preparation time, order totals, tip selection, gift card, award
- * selection) into the summary rows, as the bill checkout builds them.
+ * pre-order checkout) turns (order summary, order totals, tip selection, gift card, award
+ * selection) into the summary rows, as the bill checkout builds them. The order and the award
+ * reach the rows through the totals, which OrderTotalsCalculator works out from them.
  */
 class PaymentService(private val kind: Int, private val presenter: CheckoutPresenter) :
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
