@@ -50,7 +50,7 @@ class OrderUpdateHandler(val owner: OrderTrackingCoordinator, val index: Int) : 
                     // handler.
                     owner.pendingSubscription = updates.subscribe(
                         ConsumerAdapter(OrderUpdateHandler(owner, 2), 20),
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                     )
                 }
             }
