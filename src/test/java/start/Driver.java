@@ -199,8 +199,25 @@ public final class Driver {
         return false;
     }
 
+    /**
+     * Waits as a user looks before a tap: until the main thread has had nothing new to run for a
+     * moment, so what the app finishes in the background (a list's new rows) is on screen first.
+     */
+    static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + AppStart.WAIT_MS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < until) {
+            if (!ShadowLooper.shadowMainLooper().isIdle()) {
+                idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(5);
+        }
+    }
+
     /** Taps the view with this id on screen, then follows what it starts. */
     public Driver tap(int id) throws Exception {
+        settle();
         View view = view(id);
         if (view == null) {
             throw new AssertionError("No view " + name(id) + " on " + onScreen.getClass().getSimpleName());
@@ -215,6 +232,7 @@ public final class Driver {
      * rather than clicks), then follows what it starts.
      */
     public Driver press(int id) throws Exception {
+        settle();
         View view = view(id);
         if (view == null) {
             throw new AssertionError("No view " + name(id) + " on " + onScreen.getClass().getSimpleName());
@@ -229,6 +247,7 @@ public final class Driver {
     /** Taps the view that shows this text once it shows, then follows what it starts. */
     public Driver tapText(String text) throws Exception {
         waitUntil(() -> find(text) != null);
+        settle();
         View view = find(text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on " + onScreen.getClass().getSimpleName());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnono.tenants.itsu.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.JsonObject;
@@ -70,7 +72,14 @@ public class OrdersJourneyTest {
         // Ordering again: the recent order's items go to the basket.
         app.tap(R.id.newOrderButton);
         assertTrue(app.awaitScreen(PreOrderOC2Activity.class));
-        assertTrue(app.waitUntil(() -> app.view(R.id.dateTv) != null));
+        // The recent orders may come in above the rows already shown; the member scrolls up to them.
+        assertTrue(app.waitUntil(() -> {
+            View menu = app.view(R.id.menuItemsRv);
+            if (menu != null) {
+                ((RecyclerView) menu).scrollToPosition(0);
+            }
+            return app.view(R.id.dateTv) != null;
+        }));
         ((View) app.view(R.id.dateTv).getParent()).performClick();
         assertTrue(app.waitUntil(() -> app.shows("Add 1 item to basket · £2.10")));
         app.tapText("Add 1 item to basket · £2.10");
