@@ -50,14 +50,23 @@ public class BillJourneyTest {
         return app.tapText("Market Street");
     }
 
+    /**
+     * Signed in at Market Street, enters into the field a number with no open bill, is told so,
+     * then enters one whose bill opens.
+     */
+    private static Driver findTheBill(int field, String none, String toldNone, String open) throws Exception {
+        Driver app = payAtTableAtMarketStreet();
+        app.type(field, none).tap(R.id.doneBtn);
+        assertTrue(app.waitUntil(() -> app.shows(toldNone)));
+        app.tapText("OK");
+        app.type(field, open).tap(R.id.doneBtn);
+        assertTrue(app.awaitScreen(BillMainActivity.class));
+        return app;
+    }
+
     /** Signed in, past a table with no bill, to the bill of table 2 at Market Street. */
     private static Driver openTheBillOfTable2() throws Exception {
-        Driver app = payAtTableAtMarketStreet();
-        app.type(R.id.tableNumberEt, "1").tap(R.id.doneBtn);
-        assertTrue(app.waitUntil(() -> app.shows("No open bill at table 1.")));
-        app.tapText("OK");
-        app.type(R.id.tableNumberEt, "2").tap(R.id.doneBtn);
-        assertTrue(app.awaitScreen(BillMainActivity.class));
+        Driver app = findTheBill(R.id.tableNumberEt, "1", "No open bill at table 1.", "2");
         assertTrue(app.waitUntil(() -> app.shows("Latte") && app.shows("Croissant") && app.shows("Pay £8.50")));
         return app;
     }
@@ -81,12 +90,7 @@ public class BillJourneyTest {
 
     @Test
     public void theBillIsAlsoFoundByItsCheckNumber() throws Exception {
-        Driver app = payAtTableAtMarketStreet();
-        app.type(R.id.checkNumberEt, "7009").tap(R.id.doneBtn);
-        assertTrue(app.waitUntil(() -> app.shows("No open bill 7009.")));
-        app.tapText("OK");
-        app.type(R.id.checkNumberEt, "7001").tap(R.id.doneBtn);
-        assertTrue(app.awaitScreen(BillMainActivity.class));
+        Driver app = findTheBill(R.id.checkNumberEt, "7009", "No open bill 7009.", "7001");
         assertTrue(app.waitUntil(() -> app.shows("Pay £8.50")));
     }
 
